@@ -1,0 +1,15 @@
+package almanac.festival
+
+import com.velviria.almanac.almanac.bean.RecommendFestival
+import oms.mmc.fortunetelling.baselibrary.basemvp.BaseView
+
+/**
+ * View callbacks for the recommended festival list. Data arrives through requestSuccess.
+ */
+interface RecommendFestivalView : BaseView {
+    fun requestSuccess(dataList: MutableList<RecommendFestival>)
+
+    override fun showLoading(isLoading: Boolean)
+    override fun hideLoading()
+
+}

@@ -1,0 +1,9 @@
+package app.weather.callback;
+
+interface BaseWeatherCallback {
+    /**
+     * Package-private base for the public weather callbacks. Each callback redeclares this same
+     * onFail.
+     */
+    void onFail(ib.ErrorInfo error);
+}

@@ -1,0 +1,13 @@
+package app.weather.callback;
+
+import com.velviria.almanac.modelnterface.module.weather.bean.WeatherLifeSuggestion;
+
+public interface WeatherLifeSuggestionCallback extends BaseWeatherCallback{
+    /**
+     * One suggestion object per success, and onFail keeps the base signature.
+     */
+    void onSuccess(WeatherLifeSuggestion suggestion);
+
+    @Override
+    void onFail(ib.ErrorInfo error);
+}

@@ -1,0 +1,6 @@
+package calendar.festival
+
+/**
+ * Base for items ordered by a float key; it is open so subclasses can extend it.
+ */
+internal open class SortItem(val sort: Float)

@@ -1,0 +1,38 @@
+package com.talvavan.elrevan.lib.system.dataViewModel
+
+import com.talvavan.pay.http.HttpCallback
+import com.talvavan.pay.model.ResultModel
+import com.talvavan.elrevan.lib.system.v3pay.bean.ZwPayOrderModel
+import response.CallResult
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Turns the HttpCallback result into the value of the suspended requestElreVanData call.
+ */
+class OrderResponseCallback(private val continuation: CancellableContinuation<ResultModel<ZwPayOrderModel>>) :
+        HttpCallback<ResultModel<ZwPayOrderModel>>() {
+    
+    override fun onSuccess(result: CallResult<ResultModel<ZwPayOrderModel>>?) {
+        result?.let {
+            val body = it.body()
+            if (body != null) {
+                continuation.resume(body)
+            }
+        }
+    }
+    
+    /**
+     * Always resumes, with an empty ResultModel when there is no body, so the awaiting request
+     * finishes on errors too.
+     */
+    override fun onError(result: CallResult<ResultModel<ZwPayOrderModel>>?) {
+        super.onError(result)
+        val body = result?.body()
+        if (body != null) {
+            continuation.resume(body)
+        } else {
+            continuation.resume(ResultModel())
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.talvavan.elrevan.lib.system.ui.activity
+
+import tipsdialog.TipsDialog
+
+class ContactTipsCallback internal constructor() : TipsDialog.OnButtonClickListener {
+
+    /**
+     * Both button handlers are empty, so the tip dialog triggers no follow-up action.
+     */
+    override fun onSubmitClick() {}
+
+    override fun onCancleClick() {}
+}

@@ -1,0 +1,146 @@
+package com.talvavan.elrevan.lib.system.ui.adapter
+
+import androidx.fragment.app.FragmentActivity
+import com.talvavan.elrevan.lib.system.bean.ElreVanHomeViewBean
+import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper
+import h2.UserIntentHelper
+import k2.HomeUmengEvents
+import kk.setOnClickDebouncing
+import oms.mmc.fast.multitype.BaseBindingViewBinder
+import oms.mmc.fast.multitype.RViewHolder
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanHomeLiuyueItemBinding
+import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
+import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import oms.mmc.repository.dto.model.AdBlockModel
+
+/**
+ * Home-page block that shows the current liuyue time and four entry buttons. Each button opens a
+ * page by its key through UserIntentHelper and then reports the click to several analytics
+ * channels.
+ */
+class ElreVanLiuYueBinder(val activity: FragmentActivity) :
+    BaseBindingViewBinder<AdBlockModel, ElrevanHomeLiuyueItemBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.elrevan_home_liuyue_item
+    }
+
+    override fun onBindViewHolder(
+        binding: ElrevanHomeLiuyueItemBinding?,
+        item: AdBlockModel,
+        holder: RViewHolder
+    ) {
+        // A null binding skips the whole bind, so the label and click handlers stay unset.
+        binding?.run {
+            // Unchecked cast: if ext is null or not a ElreVanHomeViewBean, this throws. Register
+            // this binder only for blocks that carry that bean.
+            val ext = item.ext as ElreVanHomeViewBean
+            liuyueCurrentTimeLimit.text = ext.liuyueTime
+            // The handlers capture only activity and never the item, so rebinding a recycled
+            // holder to another block leaves the click behaviour unchanged.
+            elrevanMainMingpanZhitianming.setOnClickDebouncing {
+                // Navigation runs before the tracking calls, so a failing tracking call below
+                // cannot stop the page from opening.
+                UserIntentHelper.userIntentHelper(
+                    activity,
+                    "mingpan_menu", true
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    "sy_zhitianming",
+                    "首页-知天命"
+                )
+                // 知天命
+                UmengTracker.instance.umengAgent(
+                    activity,
+                    UmengEventIds.ID_5,
+                    UmengEventIds.NAME_5
+                )
+                UmengTracker.instance.umengAgent(
+                    activity,
+                    HomeUmengEvents.HOME_PAGE_ZHI_TI_AN_MING,
+                    HomeUmengEvents.HOME_REFERRER_8
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    AnalyticsHelper.MAIN_TIANMING_CLICK,
+                    "V530_首页_知天命_点击"
+                )
+            }
+            elrevanMainMingpanLiunian.setOnClickDebouncing {
+                UserIntentHelper.userIntentHelper(
+                    activity,
+                    "action_liunian", true
+                )
+                UmengTracker.instance.umengAgent(
+                    activity,
+                    UmengEventIds.ID_2,
+                    UmengEventIds.NAME_2
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    AnalyticsHelper.MAIN_LIUNIAN_CLICK,
+                    "V530_首页_流年运势_点击"
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    "sy_liunianyunshi",
+                    "首页-流年运势"
+                )
+            }
+            elrevanMainMingpanLiuyue.setOnClickDebouncing {
+                UserIntentHelper.userIntentHelper(
+                    activity,
+                    "17_liuyue", true
+                )
+                UmengTracker.instance.umengAgent(
+                    activity,
+                    UmengEventIds.ID_24,
+                    UmengEventIds.NAME_24
+                )
+                UmengTracker.instance.umengAgent(
+                    activity,
+                    HomeUmengEvents.HOME_PAGE_MONTH_FLOW,
+                    HomeUmengEvents.HOME_REFERRER_11
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    "sy_liuyueyunshi",
+                    "首页-流月运势"
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    AnalyticsHelper.MAIN_LIUYUE_CLICK,
+                    "V530_首页_流月运势_点击"
+                )
+            }
+            elrevanMainMingpanKan.setOnClickDebouncing {
+                UserIntentHelper.userIntentHelper(
+                    activity,
+                    "mingpan_main", true
+                )
+                UmengTracker.instance.umengAgent(
+                    activity,
+                    UmengEventIds.ID_19,
+                    UmengEventIds.NAME_19
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    "sy_chakanmingpan",
+                    "首页-查看命盘"
+                )
+                AnalyticsHelper.logEvent(
+                    activity,
+                    AnalyticsHelper.MAIN_MINGPAN_CLICK,
+                    "V530_首页_查看命盘_点击"
+                )
+                UmengTracker.instance.umengAgent(
+                    activity,
+                    HomeUmengEvents.HOME_PAGE_TIAN_PAN,
+                    HomeUmengEvents.HOME_PAGE_TIAN_PAN_1
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.talvavan.elrevan.lib.system.ui.fragment
+
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import router.PermissionsHelper
+
+import resource.ResourceStrings
+
+import extension.safeLet
+
+import listconfig.ListConfig
+
+import oms.mmc.bcpage.config.BCPageConfig
+import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
+import oms.mmc.fastlist.viewmodel.BaseFastViewModel
+import oms.mmc.fortunetelling.fate.elrevan2014.library.R
+import oms.mmc.fortunetelling.independent.base.ui.fragment.BaseBCPageAdViewFragment
+import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import oms.mmc.repository.dto.model.AdBlockModel
+import oms.mmc.repository.dto.model.AdClickModel
+import oms.mmc.repository.dto.model.AdContentModel
+
+import message.MsgHandlerHolder
+
+class CalraVioTabFragment : BaseBCPageAdViewFragment() {
+
+    override fun moreConfig(config: ListConfig) {
+        config.layoutId = R.layout.fragment_ce_suan
+        config.enableLoadMore = false
+    }
+
+    override fun initView(view: View) {
+        super.initView(view)
+        listView?.run {
+            setBackgroundColor(ResourceStrings.getColor(R.color.elrevan_color_FCF9F3))
+        }
+    }
+
+    override fun setData() {
+        super.setData()
+    }
+
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+    }
+
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+    }
+
+    fun registerLoginBroadcastCallback() {
+        val fastViewModel: BaseFastViewModel? = viewModel
+        // Reloads the list; nothing happens while viewModel is null.
+        fastViewModel?.loadData()
+    }
+
+    /**
+     * 取消加载全屏广告
+     */
+    override fun isInitFullScreenAd(): Boolean {
+        return false
+    }
+
+    override fun setupBCPageConfig(): BCPageConfig {
+        return BCPageConfig().apply {
+            pageId = "96"
+            // Response caching is on only when BCPageConfig.IS_TEST is false, so test builds
+            // always fetch fresh page data.
+            cache = !BCPageConfig.IS_TEST
+            // The token is read each time the lambda runs, so a login after setup is picked up.
+            accessToken = { MsgHandlerHolder.getMsgHandler().token }
+            listener = {
+                block: AdBlockModel, index: Int, data: AdContentModel? ->
+                // index -1 means the block itself was clicked rather than one of its items
+                if (index == -1) {
+                    handleAction(block.title,  index, block)
+                } else {
+                    // Item data may be null; handleAction then does nothing.
+                    handleAction(block.title,  index, data)
+                }
+            }
+        }
+    }
+
+    override fun bindBCPageViewModel(): BaseBCPageViewModel {
+        // viewModels() scopes the instance to this fragment, so repeated calls reuse it and only
+        // reassign activity and config.
+        val pageViewModel: BaseBCPageViewModel by viewModels()
+        return pageViewModel.apply {
+            activity = getActivity()
+            config = setupBCPageConfig()
+        }
+    }
+
+    private fun handleAction(title: String?, index: Int, data: AdClickModel?) {
+        // A null or disabled click neither tracks nor opens a module.
+        if (data != null && data.isEnableClick) {
+            safeLet(data.content, data.contentType) { _: String, _: String ->
+            }
+
+            val trackPoint = data.trackPoint
+            if (!trackPoint.isNullOrEmpty()) {
+                // Tracking is skipped when the fragment has no activity.
+                activity?.let { it1 ->
+                    UmengTracker.instance.umengAgent(it1, trackPoint)
+                }
+            }
+
+            PermissionsHelper.instance.openModule(getActivity(), data)
+        }
+    }
+}

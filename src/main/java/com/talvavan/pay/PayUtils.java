@@ -1,0 +1,7 @@
+package com.talvavan.pay;
+
+/**
+ * Final class with no members.
+ */
+public final class PayUtils {
+}

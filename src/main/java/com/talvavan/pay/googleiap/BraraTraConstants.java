@@ -1,0 +1,7 @@
+package com.talvavan.pay.googleiap;
+
+/**
+ * Final and empty: declares no fields or methods.
+ */
+public final class BraraTraConstants {
+}

@@ -1,0 +1,4 @@
+package com.talvavan.pay.googleiap;
+
+public final class BraraTraTracker {
+}

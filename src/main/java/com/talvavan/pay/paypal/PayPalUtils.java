@@ -1,0 +1,9 @@
+package com.talvavan.pay.paypal;
+
+/**
+ * PayPal 工具类
+ */
+public final class PayPalUtils {
+
+
+}

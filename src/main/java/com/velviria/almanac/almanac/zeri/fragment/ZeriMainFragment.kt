@@ -1,0 +1,65 @@
+package com.velviria.almanac.almanac.zeri.fragment
+
+import android.app.Activity
+import android.view.LayoutInflater
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import almanac.festival2.AlmanacLauncher
+
+import com.velviria.almanac.almanac.R
+import com.velviria.almanac.almanac.databinding.AlmanacZeriMainFragmentBinding
+import com.velviria.almanac.almanac.zeri.bean.YijiTypes
+import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.fragment.BaseBindingFragment
+
+import binder.ZeriTabBinder
+
+import app.analytics.sdk.AnalyticsHelper
+
+/**
+ * ✔ @Desc : 择日宜忌列表
+ */
+class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
+    /**
+     * Read in initViews, so setType must be called before the view is created to take effect.
+     */
+    private var isYi = true
+    private val adapter: BaseMultiTypeAdapter by lazy { BaseMultiTypeAdapter() }
+
+    override fun initViews() {
+        viewBinding.rvContent.layoutManager = LinearLayoutManager(requireContext())
+        // Without change animations, updated rows are redrawn in place instead of cross-fading.
+        viewBinding.rvContent.itemAnimator?.let { it as SimpleItemAnimator }?.supportsChangeAnimations = false
+        viewBinding.rvContent.adapter = adapter
+        val headerView = LayoutInflater.from(context).inflate(R.layout.almanac_zeri_intro_item, viewBinding.rvContent, false)
+        viewBinding.rvContent.addHeaderView(headerView)
+
+        adapter.register(
+            ZeriTabInfo::class.java,
+            ZeriTabBinder(isYi) {
+                AnalyticsHelper.onEvent(
+                    context,
+                    AnalyticsHelper.getObjectString("zeri_type"), it.name
+                )
+                AlmanacLauncher.launchZeriDate(context, it)
+                // Tells the host activity that a type was picked.
+                activity?.setResult(Activity.RESULT_OK)
+            }
+        )
+        // The !! throws if getYijiListData returns null.
+        adapter.items = YijiTypes.getYijiListData(context, isYi)!!
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Returns this so it can be chained after construction.
+     */
+    fun setType(isYi: Boolean): ZeriMainFragment {
+        this.isYi = isYi
+        return this
+    }
+
+}

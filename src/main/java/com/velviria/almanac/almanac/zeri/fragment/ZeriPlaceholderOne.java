@@ -1,0 +1,7 @@
+package com.velviria.almanac.almanac.zeri.fragment;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ZeriPlaceholderOne {
+}

@@ -1,0 +1,8 @@
+package com.velviria.almanac.base.api
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * JSON arrays come back as List<Any?> with untyped, loosely mapped elements.
+ */
+class RawApiTypeToken54 : TypeToken<Any>()

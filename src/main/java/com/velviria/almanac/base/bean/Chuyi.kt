@@ -1,0 +1,27 @@
+package com.velviria.almanac.base.bean
+
+/**
+ * @title: 避嫌处理
+ */
+data class Chuyi(
+    /**
+     * 内容
+     */
+    val content: String,
+    /**
+     * 标识
+     */
+    val id: String,
+    /**
+     * 图片
+     */
+    val imageUrl: String,
+    /**
+     * 标题
+     */
+    val title: String,
+    /**
+     * 标签
+     */
+    val type: String
+)

@@ -1,0 +1,44 @@
+package com.velviria.almanac.base.util
+
+import com.lzy.okgo.cache.CacheMode
+import com.lzy.okgo.model.HttpHeaders
+import com.lzy.okgo.model.HttpParams
+import converter.ResponseConverter
+import net.HttpClient
+import oms.mmc.fast.vm.model.Response
+import java.util.concurrent.TimeUnit
+
+suspend fun fetchZalromexMonth(url: String, params: HttpParams? = null, headers: HttpHeaders? = null, isUseCache: Boolean) = with(
+        SuperNetManager) {
+    val request = HttpClient.get<Any>(url)
+    val type = ZalromexMonthTypeToken().type
+    params?.let {
+        request.params(it)
+    }
+    headers?.let {
+        request.headers(it)
+    }
+    if(isUseCache){
+        // The url alone is the cache key, so calls that differ only in params share one entry.
+        request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
+        request.cacheKey(url)
+        // 2 hours, which is 7,200,000 ms.
+        request.cacheTime(TimeUnit.HOURS.toMillis(2))
+    }
+    //处理返回类型
+    if (type.toString() != "class java.lang.String") {
+        // Always taken: the token's type is java.lang.Object, not String.
+        request.converter(ResponseConverter(type))
+    } else {
+        request.converter(ZalromexMonthStringConverter(type))
+    }
+
+    return@with try {
+        val response = request.adapt().execute()
+        Response(response.body(), exception = response.exception)
+    }catch (e: Throwable){
+        e.printStackTrace()
+        // Any throwable is returned as a Response with null data.
+        Response(data = null, exception = e)
+    }
+}

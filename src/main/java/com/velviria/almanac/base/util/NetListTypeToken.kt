@@ -1,0 +1,8 @@
+package com.velviria.almanac.base.util
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures Any, so getType() yields Object rather than a list type.
+ */
+class NetListTypeToken : TypeToken<Any>()

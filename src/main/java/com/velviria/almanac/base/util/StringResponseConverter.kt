@@ -1,0 +1,14 @@
+package com.velviria.almanac.base.util
+
+import convert.ResponseConverter
+import java.lang.reflect.Type
+
+/**
+ * Reads the whole body as text; returns null when no body exists.
+ */
+class StringResponseConverter(type: Type) : ResponseConverter<String?>(type) {
+    override fun convertResponse(response: okhttp3.Response): String? {
+        return response.body()?.string()
+    }
+
+}

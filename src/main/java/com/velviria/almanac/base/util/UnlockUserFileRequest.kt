@@ -1,0 +1,57 @@
+package com.velviria.almanac.base.util
+
+import com.lzy.okgo.cache.CacheMode
+import com.lzy.okgo.model.HttpHeaders
+import com.lzy.okgo.model.HttpParams
+import com.lzy.okgo.request.base.Request
+import convert.ResponseConverter
+import http.HttpClient
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.lang.reflect.Type
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+
+/**
+ * 描述：请求，请直接使用该方法发起请求
+ */
+suspend inline fun unlockUserFileRequest(
+    url: String,
+    params: HttpParams?,
+    headers: HttpHeaders?,
+    isUseCache: Boolean
+): oms.mmc.fast.vm.model.Response<Any?> {
+    val request: Request<Any?, *>
+    request = HttpClient.put(url)
+    return suspendCancellableCoroutine { continuation ->
+        val typeToken = UnlockUserFileTypeToken()
+        val type: Type = typeToken.type
+        if (params != null) {
+            request.params(params)
+        }
+        if (headers != null) {
+            request.headers(headers)
+        }
+        // Serves a cached copy for up to two hours (7,200,000 ms), calling the network only when
+        // no copy exists.
+        if (isUseCache) {
+            request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
+            // The key is the URL alone, so different params share one cache entry.
+            request.cacheKey(url)
+            request.cacheTime(TimeUnit.HOURS.toMillis(2))
+        }
+        // Raw text is kept only when the token's type is String.
+        if (type.toString() != String::class.java.toString()) {
+            request.converter(ResponseConverter<Any?>(type))
+        } else {
+            request.converter(UnlockUserFileStringConverter(type))
+        }
+        // Errors come back inside the Response rather than being thrown from here.
+        try {
+            val result = request.adapt().execute()
+            continuation.resume(oms.mmc.fast.vm.model.Response(result.body(), result.exception))
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            continuation.resume(oms.mmc.fast.vm.model.Response(null, e))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.velviria.almanac.base.util
+
+import converter.ResponseConverter
+import okhttp3.Response
+import java.lang.reflect.Type
+
+class ZalromexDayStringConverter(type: Type) : ResponseConverter<Any>(type) {
+
+    /**
+     * A null response throws; a response without a body yields null.
+     */
+    override fun convertResponse(response: Response?): String? {
+        val body = response!!.body()
+        return body?.string()
+    }
+}

@@ -1,0 +1,12 @@
+package com.velviria.almanac.discovery.fragment
+
+import com.google.gson.reflect.TypeToken
+import com.velviria.almanac.base.bean.OnLineIconBean
+
+/**
+ * An anonymous subclass keeps the generic list type at runtime, so Gson can read it; items may be
+ * null.
+ */
+class IconListTypeToken internal constructor() :
+    TypeToken<MutableList<OnLineIconBean?>?>() {
+}

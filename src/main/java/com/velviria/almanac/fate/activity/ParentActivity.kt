@@ -1,0 +1,91 @@
+package com.velviria.almanac.fate.activity
+
+import android.content.BroadcastReceiver
+import androidx.activity.viewModels
+import archive.ArchiveManager
+import com.talvavan.pay.model.RecordModel
+import com.velviria.almanac.base.activity.BaseActivity
+import com.velviria.almanac.base.divider.LinearDecoration
+import com.velviria.almanac.ext.registerLocalBroadcast
+import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import com.velviria.almanac.fate.bean.FateParentLockBean
+import com.velviria.almanac.fate.bean.ParentData
+import com.velviria.almanac.fate.databinding.FateActivityParentBinding
+import com.velviria.almanac.fate.holder.parent.ParentChildHolder
+import com.velviria.almanac.fate.holder.parent.ParentFatherHolder
+import com.velviria.almanac.fate.holder.parent.ParentMotherHolder
+import com.velviria.almanac.fate.viewModel.FateParentViewModel
+import record.RecordHolder
+import oms.mmc.fast.databinding.DataBindingConfig
+import oms.mmc.fast.multitype.RAdapter
+import parent.FateParentLockHolder
+import parent.PermissionsHelper
+
+/**
+ * @description: 父母数据列表
+ */
+class ParentActivity : BaseActivity<FateActivityParentBinding>() {
+
+    private val mViewModel: FateParentViewModel by viewModels()
+    override fun configDataBinding(): DataBindingConfig? = DataBindingConfig(mViewModel)
+    override fun initData(viewBinding: FateActivityParentBinding) {
+        mViewModel.readData()
+    }
+
+    override fun initListener(viewBinding: FateActivityParentBinding) {
+
+        viewBinding.vSmartRefresh.setOnRefreshListener {
+            mViewModel.readData()
+            // The refresh indicator is closed right after readData is called, not when its result
+            // arrives.
+            viewBinding.vSmartRefresh.finishRefresh()
+        }
+    }
+
+    private val mAdapter = RAdapter()
+    override fun initView(viewBinding: FateActivityParentBinding) {
+
+        // Either broadcast reloads the data. The receiver is kept so onDestroy can unregister it.
+        mBro = registerLocalBroadcast(this, arrayListOf("com.velviria.almanac.fate.success","com.velviria.user_lib.defaultUserChange")){
+            _,_-> mViewModel.readData()
+        }
+        // Any change to the current archives triggers a reload.
+        ArchiveManager.getCurrentArchives().observe(this) {
+            mViewModel.readData()
+        }
+
+
+        // Only pull-to-refresh is used; there is no paging.
+        viewBinding.vSmartRefresh.setEnableLoadMore(false)
+        // ParentData items are matched by absolute adapter position, not by content. Position 2 is
+        // father, 3 is mother, 4 is child, and any other position uses PermissionsHelper. Changing
+        // the list order therefore changes which holder draws each item.
+        mAdapter.register(ParentData::class)
+            .to(PermissionsHelper(),ParentFatherHolder(), ParentMotherHolder(), ParentChildHolder())
+            .withKotlinClassLinker { position, item  ->
+                when(position){
+                    2->ParentFatherHolder::class
+                    3->ParentMotherHolder::class
+                    4->ParentChildHolder::class
+                    else-> PermissionsHelper::class
+                }
+            }
+        mAdapter.register(RecordModel::class.java,RecordHolder())
+        mAdapter.register(FateParentLockBean::class.java,FateParentLockHolder())
+        viewBinding.vRvContent.adapter = mAdapter
+        viewBinding.vRvContent.addItemDecoration(LinearDecoration().setSizeDp(10f))
+
+    }
+
+    override fun bindView(): FateActivityParentBinding {
+        return FateActivityParentBinding.inflate(layoutInflater)
+    }
+    private var mBro: BroadcastReceiver? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters the receiver from initView so that it cannot outlive this activity.
+        unRegisterLocalBroadcast(this, mBro)
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.velviria.almanac.fate.adapter
+
+import android.graphics.Color
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.velviria.almanac.base.adapter.BaseBindingAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.expansion.getLayoutInflater
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.fate.bean.PaiPanDataLiuYueOrDayItemBean
+import com.velviria.almanac.fate.databinding.FateAdapterLiuyueItemBinding
+
+class LiuYueAdapter(val onItemSelect: (Int) -> Unit) : BaseBindingAdapter<PaiPanDataLiuYueOrDayItemBean, FateAdapterLiuyueItemBinding>() {
+    /**
+     * Layout position of the highlighted cell, not a data index; setting it redraws every row so
+     * the old highlight clears.
+     */
+    var currentSelect = 0
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding =
+            FateAdapterLiuyueItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+
+    override fun onBindViewHolder(holder: RecyclerHolder, binding: FateAdapterLiuyueItemBinding, data: PaiPanDataLiuYueOrDayItemBean) {
+        binding.data = data
+        binding.tvGanZhi.text = data.tianGan.value + data.diZhi.value
+        binding.tvGanZhi.setTextColor(if(currentSelect == holder.layoutPosition) Color.WHITE else Color.BLACK)
+        binding.isSelect = currentSelect == holder.layoutPosition
+        binding.llContent.isSelected = currentSelect == holder.layoutPosition
+        binding.root.setMultipleClick {
+            // The setter redraws before the callback runs, and the callback gets data.index, which
+            // may differ from the position.
+            currentSelect = holder.layoutPosition
+            onItemSelect.invoke(data.index)
+        }
+    }
+}

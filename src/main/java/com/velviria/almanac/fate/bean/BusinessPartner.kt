@@ -1,0 +1,9 @@
+package com.velviria.almanac.fate.bean
+
+/**
+ *说明：事业建议
+ */
+data class BusinessPartner(
+    val dec: List<String>?,
+    val title: String
+)

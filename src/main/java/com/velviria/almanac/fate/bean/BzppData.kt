@@ -1,0 +1,45 @@
+package com.velviria.almanac.fate.bean
+
+import java.io.Serializable
+
+//生辰八字排盘bean
+data class BzppData(
+    val baZiPan: BzppInfo?,
+    val chouShenText: String?,
+    var daYun: List<BzppDaYun>?,
+    val earthProgress: Int?,
+    val earthProgressStr: String?,
+    val fireProgress: Int?,
+    val fireProgressStr: String?,
+    val gender: String?,
+    val genderText: String?,
+    val goldProgress: Int?,
+    val goldProgressStr: String?,
+    val jiShenText: String?,
+    val lunarText: String?,
+    val lunarTime: List<String>?,
+    val mQidayunTv: String?,
+    val mingGong: String?,
+    val qianKunText: String?,
+    val renYuan: String?,
+    val riKong: String?,
+    val riZhuWangRuo: String?,
+    val shenGong: String?,
+    val shenSha: BzppShenSha?,
+    val shengXiaoIndex: String?,
+    val shengXiaoText: String?,
+    val solarText: String?,
+    val taiXi: String?,
+    val taiYuan: String?,
+    val wangXiangXiuQiuSi: String?,
+    val waterProgress: Int?,
+    val waterProgressStr: String?,
+    val woodProgress: Int?,
+    val woodProgressStr: String?,
+    val wuXingCount: List<String>?,
+    val xiShenText: String?,
+    val xiYongShenIndex: String?,
+    val xiYongShenText: String?,
+    val xianShenText: String?,
+    val yongShenText: String?
+) : Serializable

@@ -1,0 +1,39 @@
+package com.velviria.almanac.fate.fragment
+
+import android.content.BroadcastReceiver
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.velviria.almanac.ext.registerLocalBroadcast
+import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import com.velviria.almanac.fragment.BaseBindingFragment
+
+/**
+ * Subclasses reload their data whenever a fate result succeeds or the default user changes, as
+ * long as the receiver is registered.
+ */
+abstract class BaseBaziTabFragment<T : ViewBinding> : BaseBindingFragment<T>() {
+
+    /**
+     * Kept so onDestroy can unregister the same receiver. It stays null if no activity was
+     * attached at view creation.
+     */
+    private var mBro: BroadcastReceiver? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity?.let { unRegisterLocalBroadcast(it, mBro) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBro = activity?.registerLocalBroadcast(arrayListOf(
+                "com.velviria.almanac.fate.success",
+                "com.velviria.user_lib.defaultUserChange"
+        )) { _, _ ->
+            loadData()
+        }
+    }
+
+    abstract fun loadData()
+}

@@ -1,0 +1,9 @@
+package com.velviria.almanac.fate.provider
+
+import com.google.gson.reflect.TypeToken
+import com.velviria.almanac.base.bean.QuataTorData
+
+/**
+ * This is a Gson type token for QuataTorData, used when reading today's cached data.
+ */
+class TodayCacheQuataTorType : TypeToken<QuataTorData>()

@@ -1,0 +1,9 @@
+package com.velviria.almanac.fate.provider
+
+import com.google.gson.reflect.TypeToken
+import com.velviria.almanac.base.bean.QuataTorData
+
+/**
+ * This is a Gson type token for QuataTorData, used when parsing today's decrypted response.
+ */
+class TodayNetQuataTorType : TypeToken<QuataTorData>()

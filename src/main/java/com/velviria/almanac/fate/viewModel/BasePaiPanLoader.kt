@@ -1,0 +1,42 @@
+package com.velviria.almanac.fate.viewModel
+
+import app.crypto.AesDecryptor
+import http.httpString
+import com.google.gson.JsonParser
+import com.talvavan.pay.http.PayHttpApi
+import com.talvavan.pay.model.RecordModel
+import com.lzy.okgo.model.HttpHeaders
+import com.lzy.okgo.model.HttpMethod
+import com.lzy.okgo.model.HttpParams
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.fate.bean.BzBasePaiPan
+import com.velviria.almanac.util.res.JsonUtils
+import network.HttpClient
+
+/**
+ * 初始化基础排盘数据
+ */
+
+suspend fun MingPanViewModel.loadBasePaiPan(archives: RecordModel?): BzBasePaiPan {
+
+    // The signed path must match the URL path below, so change both together.
+    val headers: HttpHeaders = PayHttpApi.genDefaultHeads(PayHttpApi.getAppHost(), HttpMethod.GET.toString(), "/algorithm/bazi/zhuanye/paipan")
+
+    val params = HttpParams()
+    params.put("name", archives?.name)
+    params.put("birthday", archives?.birthday)
+    params.put("gender", archives?.gender)
+
+    // Name, birthday and gender go through ApiClient encryption before the request is sent.
+    val httpParam = ApiClient.encryptionForHttpParams(params)
+    val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/bazi/zhuanye/paipan"
+
+    val httpRequest = HttpClient.get(url)
+    val response = httpRequest.httpString(httpParam, headers, 1)
+
+    // A missing or non-string data field throws here, and so does a body that is not an object.
+    val data = JsonParser().parse(response).asJsonObject.get("data")
+    val daString = AesDecryptor.decryptData(data.asString)
+
+    return JsonUtils.fromJson(daString, BasePaiPanTypeToken().type)
+}

@@ -1,0 +1,14 @@
+package com.velviria.almanac.fate.viewModel
+
+import androidx.core.util.Consumer
+import com.talvavan.pay.model.RecordModel
+import com.velviria.almanac.fate.bean.BzBasePaiPan
+
+internal class BasePaiPanSuccessConsumer<T>(private val viewModel: MingPanViewModel, private val archives: RecordModel?) : Consumer<T> {
+    override fun accept(t: T) {
+        val basePaiPan = t as BzBasePaiPan
+        viewModel.bzBasePaiPan.value = basePaiPan
+        // Runs only after bzBasePaiPan is set, with the same archives passed to this consumer.
+        viewModel.getShenShaExplain(archives)
+    }
+}

@@ -1,0 +1,14 @@
+package com.velviria.almanac.fate.viewModel
+
+import androidx.core.util.Consumer
+import com.velviria.almanac.fate.bean.PaiPanTotalDataBean
+
+class LiuRiPanSuccessConsumer<T : Any>(private val viewModel: MingPanViewModel) : Consumer<T> {
+    /**
+     * The cast throws for anything but PaiPanTotalDataBean. Only the liuRi part is published.
+     */
+    override fun accept(it: T) {
+        val data = it as PaiPanTotalDataBean
+        viewModel.liuRiPan.value = data.liuRi
+    }
+}

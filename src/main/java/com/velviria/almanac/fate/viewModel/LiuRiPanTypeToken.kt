@@ -1,0 +1,9 @@
+package com.velviria.almanac.fate.viewModel
+
+import com.google.gson.reflect.TypeToken
+import com.velviria.almanac.fate.bean.PaiPanTotalDataBean
+
+/**
+ * This resolves to the same PaiPanTotalDataBean type as BaseXiPanTypeToken.
+ */
+internal class LiuRiPanTypeToken : TypeToken<PaiPanTotalDataBean>()

@@ -1,0 +1,49 @@
+package com.velviria.almanac.fate.viewModel
+
+import com.google.gson.JsonParser
+import com.talvavan.pay.http.PayHttpApi
+import com.talvavan.pay.model.RecordModel
+import com.lzy.okgo.model.HttpMethod
+import com.lzy.okgo.model.HttpParams
+import com.velviria.almanac.base.api.ApiClient
+import com.velviria.almanac.fate.bean.PaiPanTotalDataBean
+import com.velviria.almanac.util.res.JsonUtils
+import app.crypto.AesDecryptor
+import http.httpString
+import network.HttpClient
+
+/**
+ * Loads the hour-level chart for the day picked by the four indices. If archives is null, the
+ * name, birthday and gender fields are sent as null.
+ */
+internal suspend fun loadLiuShiPan(
+    archives: RecordModel?,
+    daYunIndex: Int,
+    liuNianIndex: Int,
+    liuYueIndex: Int,
+    liuRiIndex: Int
+): PaiPanTotalDataBean? {
+    val path = "/algorithm/bazi/zhuanye/yun/liushi"
+    // The headers are built from the same path that the URL ends with, so both must change
+    // together.
+    val httpHeaders = PayHttpApi.genDefaultHeads(PayHttpApi.getAppHost(), HttpMethod.GET.toString(), path)
+    val httpParams = ApiClient.encryptionForHttpParams(
+        HttpParams().apply {
+            put("name", archives?.name)
+            put("birthday", archives?.birthday)
+            put("gender", archives?.gender)
+            put("daYunIndex", daYunIndex)
+            put("liuNianIndex", liuNianIndex)
+            put("liuYueIndex", liuYueIndex)
+            put("liuRiIndex", liuRiIndex)
+        }
+    )
+    val url = ApiClient.getApi(ApiClient.fxzHost) + path
+    val request = HttpClient.get<String>(url)
+    // The cast throws if the call returns anything but a String.
+    val response = httpString(request, httpParams, httpHeaders, 1) as String
+    // The "data" field carries an encrypted JSON payload
+    val data = JsonParser().parse(response).asJsonObject.get("data")
+    // A response with no string "data" field throws before decryption.
+    return JsonUtils.fromJson<PaiPanTotalDataBean>(AesDecryptor.decryptData(data.asString), LiuShiPanTypeToken().type)
+}

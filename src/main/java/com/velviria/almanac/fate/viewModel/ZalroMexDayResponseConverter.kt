@@ -1,0 +1,18 @@
+package com.velviria.almanac.fate.viewModel
+
+import com.velviria.almanac.fate.bean.ZalroMexDayBean
+
+import java.lang.reflect.Type
+
+import okhttp3.Response
+
+import qk.GsonResponseConverter
+
+/**
+ * This converter is chosen only when the token type prints as java.lang.String.
+ */
+class ZalroMexDayResponseConverter(type: Type) : GsonResponseConverter<ZalroMexDayBean>(type) {
+    override fun convertResponse(response: Response?): ZalroMexDayBean? {
+        return response!!.body?.string() as ZalroMexDayBean
+    }
+}

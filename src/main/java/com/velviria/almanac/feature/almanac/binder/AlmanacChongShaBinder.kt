@@ -1,0 +1,62 @@
+package com.velviria.almanac.feature.almanac.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.drakeet.multitype.ItemViewBinder
+import com.velviria.alg.lunar.Lunar
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.base.algorithmic.AlgorithmHelper
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.feature.R
+import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
+import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.utils.Utils
+import event.ContentEventHandler
+import tab.AlmanacTabItem
+
+/**
+ * 描述: 冲煞模块绑定
+ *
+ */
+class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+
+    private val lunarHelper = AlgorithmHelper(Utils.getApp())
+
+    public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+        val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
+        val adapter = BaseMultiTypeAdapter()
+        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        binding.adapter = adapter
+        return RecyclerHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+        val binding = holder.binding as AlmanacBinderDetailsBinding
+        binding.title = item.tabText
+        binding.bannerUrl = item.adContent?.img
+        bindChongShaItems(binding, item.data)
+        binding.ivBanner.setMultipleClick { view ->
+            item.adContent?.let {
+                ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+            }
+        }
+    }
+
+
+    /**
+     * 重绑冲煞模块
+     */
+    private fun bindChongShaItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
+        val li = Lunar.getAnimal(data.animal, lunarHelper)
+        val diZhi = Lunar.getDiZhiString(data.animal, lunarHelper)
+        val zc = Lunar.getAnimal(data.animalzc, lunarHelper)
+        val zcDiZhi = Lunar.getDiZhiString(data.animalzc, lunarHelper)
+        val chongshaFw = ResUtils.getStringArray(R.array.almanac_chongsha_fanwei)[data.animalfw]
+        val title = ResUtils.getString(R.string.almanac_zhengchong_analysis_title, li, zc, diZhi, zcDiZhi, chongshaFw, data.animalns)
+        val content = ResUtils.getString(R.string.almanac_zhengchong_analysis, li, zc, diZhi, zcDiZhi)
+        binding.itemList = arrayListOf(AlmanacAnalysisItem.AnalysisItem(title, content))
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.velviria.almanac.feature.almanac.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.drakeet.multitype.ItemViewBinder
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.feature.R
+import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
+import com.velviria.almanac.util.res.StringFormatUtil
+import event.ContentEventHandler
+import tab.AlmanacTabItem
+
+/**
+ * 吉神binder
+ *
+ */
+class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+        val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
+        val adapter = BaseMultiTypeAdapter()
+        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        binding.adapter = adapter
+        return RecyclerHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+        val binding = holder.binding as AlmanacBinderDetailsBinding
+        binding.title = item.tabText
+        binding.bannerUrl = item.adContent?.img
+        binding.description = ResourceHelper.getResString(R.string.almanac_jishen_yichu_analysis)
+        bindJiShenItems(binding, item.data)
+        binding.ivBanner.setMultipleClick { view ->
+            item.adContent?.let {
+                ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+            }
+        }
+    }
+
+
+    /**
+     * 重绑吉神宜趋模块
+     */
+    private fun bindJiShenItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
+        val key = ResourceHelper.getStringArray(R.array.almanac_jishen_yichu_key)
+        val value = ResourceHelper.getStringArray(R.array.almanac_jishen_yichu_value)
+        val jiShenItems = arrayListOf<AlmanacAnalysisItem.AnalysisItem>()
+        if (data.jishen.isNullOrEmpty().not()) {
+            val items = StringFormatUtil.spiltString(data.jishen)
+            items.forEach {
+                val indexOf = key.indexOf(it)
+                if (indexOf == -1)  {
+                    jiShenItems.add(AlmanacAnalysisItem.AnalysisItem(it, ""))
+                } else {
+                    jiShenItems.add(AlmanacAnalysisItem.AnalysisItem(it, value[indexOf]))
+                }
+            }
+        }
+        binding.description = ResourceHelper.getResString(R.string.almanac_jishen_yichu_analysis)
+        binding.itemList = jiShenItems
+    }
+}

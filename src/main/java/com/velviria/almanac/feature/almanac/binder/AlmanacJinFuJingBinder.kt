@@ -1,0 +1,55 @@
+package com.velviria.almanac.feature.almanac.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.drakeet.multitype.ItemViewBinder
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.feature.R
+import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
+import event.ContentEventHandler
+import tab.AlmanacTabItem
+
+/**
+ * 描述: 金符经绑定
+ *
+ */
+class AlmanacJinFuJingBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+        val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
+        val adapter = BaseMultiTypeAdapter()
+        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        binding.adapter = adapter
+        return RecyclerHolder(binding)
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+        val binding = holder.binding as AlmanacBinderDetailsBinding
+        binding.title = item.tabText
+        binding.bannerUrl = item.adContent?.img
+        bindJinFuJingItems(binding, item.data)
+        binding.ivBanner.setMultipleClick { view ->
+            item.adContent?.let {
+                ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+            }
+        }
+    }
+
+    /**
+     * 重绑金符经模块
+     */
+    private fun bindJinFuJingItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
+        val fujingArr = ResourceHelper.getStringArray(R.array.alc_data_jinfujing)
+        val fujingDescArr = ResourceHelper.getStringArray(R.array.alc_data_jinfujing_desc)
+        val title = fujingArr[data.jinfujing]
+        val content = fujingDescArr[data.jinfujing]
+        binding.itemList = arrayListOf(AlmanacAnalysisItem.AnalysisItem(title, content))
+    }
+
+}

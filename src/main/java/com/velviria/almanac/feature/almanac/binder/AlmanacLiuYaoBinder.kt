@@ -1,0 +1,57 @@
+package com.velviria.almanac.feature.almanac.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.drakeet.multitype.ItemViewBinder
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.feature.R
+import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
+import event.ContentEventHandler
+import tab.AlmanacTabItem
+
+/**
+ * 描述: 六曜绑定
+ *
+ */
+class AlmanacLiuYaoBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+        val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
+        val adapter = BaseMultiTypeAdapter()
+        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        binding.adapter = adapter
+        return RecyclerHolder(binding)
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+        val binding = holder.binding as AlmanacBinderDetailsBinding
+        binding.title = item.tabText
+        binding.bannerUrl = item.adContent?.img
+        bindLiuYaoItems(binding, item.data)
+        binding.ivBanner.setMultipleClick { view ->
+            item.adContent?.let {
+                ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+            }
+        }
+    }
+
+
+    /**
+     * 重绑六曜模块
+     */
+    private fun bindLiuYaoItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
+        val liuyaoArr = ResourceHelper.getStringArray(R.array.alc_data_liuyao)
+        val liuyaoDescArr = ResourceHelper.getStringArray(R.array.alc_data_liuyao_desc)
+        val title = liuyaoArr[data.liuyao]
+        val content = liuyaoDescArr[data.liuyao]
+        binding.itemList = arrayListOf(AlmanacAnalysisItem.AnalysisItem(title, content))
+
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.velviria.almanac.feature.almanac.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.drakeet.multitype.ItemViewBinder
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.feature.R
+import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
+import com.velviria.almanac.util.res.ResUtils
+import adhandler.ContentEventHandler
+import tabmodel.AlmanacTabItem
+
+/**
+ * 吉祥生肖 卡片
+ */
+class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+
+    /**
+     * 填充 吉祥生肖 卡片内容
+     */
+    private fun fillLuckZodiacItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
+        // Only the first three entries of luckyzodiac are read. Index 0 is the six-harmony animal,
+        // and 1 and 2 are the three-harmony pair. Each value indexes both oms_mmc_animals and
+        // oms_mmc_di_zhi, so the two arrays must use the same order.
+        val luckyzodiac = data.luckyzodiac
+        val mAnimal = ResourceHelper.getStringArray(R.array.oms_mmc_animals)
+        val mDiZhi = ResourceHelper.getStringArray(R.array.oms_mmc_di_zhi)
+        val sixAnimal = mAnimal[luckyzodiac[0]]
+        val sixTitle = ResourceHelper.getResString(R.string.almanac_luck_shengxiao_six) + sixAnimal
+        val sixDesc = ResUtils.getString(
+            R.string.almanac_lucky_zodiac_lh,
+            sixAnimal,
+            mDiZhi[luckyzodiac[0]]
+        )
+        // The title is the prefix followed by both animals joined with "、".
+        val threeTitle =
+            ResourceHelper.getResString(R.string.almanac_luck_shengxiao_three) + mAnimal[luckyzodiac[1]] + "、" + mAnimal[luckyzodiac[2]]
+        val threeDesc = ResUtils.getString(
+            R.string.almanac_lucky_zodiac_sh,
+            mAnimal[luckyzodiac[1]],
+            mDiZhi[luckyzodiac[1]],
+            mAnimal[luckyzodiac[2]],
+            mDiZhi[luckyzodiac[2]]
+        )
+
+        // The six-harmony row always comes before the three-harmony row.
+        val mItems = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
+        mItems.add(AlmanacAnalysisItem.AnalysisItem(sixTitle, sixDesc))
+        mItems.add(AlmanacAnalysisItem.AnalysisItem(threeTitle, threeDesc))
+        binding.setItemList(mItems)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+        val binding: AlmanacBinderDetailsBinding = holder.binding as AlmanacBinderDetailsBinding
+        binding.setTitle(item.tabText)
+        binding.setBannerUrl(item.adContent?.img)
+        // This card has no description text, so it is cleared on every bind.
+        binding.setDescription(null)
+        //吉祥生肖赋值
+        fillLuckZodiacItems(binding, item.data)
+        // The click reads the ad from this bind's item. With no ad content, the tap does nothing.
+        binding.ivBanner.setMultipleClick {
+            val ad = item.adContent ?: return@setMultipleClick
+            ContentEventHandler().handleEvent(it.context, ad.contentType, ad.content)
+        }
+    }
+
+    /**
+     * Each holder gets its own child adapter. Rows come from setItemList on each bind.
+     */
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+        val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
+        val adapter = BaseMultiTypeAdapter()
+        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        binding.adapter = adapter
+        return RecyclerHolder(binding)
+    }
+}

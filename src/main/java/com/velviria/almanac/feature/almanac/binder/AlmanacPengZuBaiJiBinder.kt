@@ -1,0 +1,59 @@
+package com.velviria.almanac.feature.almanac.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.drakeet.multitype.ItemViewBinder
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
+import adhandler.ContentEventHandler
+import tabmodel.AlmanacTabItem
+
+/**
+ * 彭祖百忌 卡片
+ */
+class AlmanacPengZuBaiJiBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+
+    /**
+     * 填充 彭祖百忌 卡片内容
+     */
+    private fun fillPengZuBaiJiItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
+        // There are always exactly three rows, in a fixed order: stem, branch, then jianchu.
+        // Labels and descriptions are passed as given.
+        val mItems = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
+        //添加彭祖百忌列表
+        mItems.add(AlmanacAnalysisItem.AnalysisItem(data.pzGanLabel, data.pzGanDesc))
+        mItems.add(AlmanacAnalysisItem.AnalysisItem(data.pzZhiLabel, data.pzZhiDesc))
+        mItems.add(AlmanacAnalysisItem.AnalysisItem(data.pzJianchuLabel, data.pzJianchuDesc))
+        binding.setItemList(mItems)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+        val binding = holder.binding as AlmanacBinderDetailsBinding
+        binding.setTitle(item.tabText)
+        binding.setBannerUrl(item.adContent?.img)
+        // This card shows no description, so it is cleared on each bind.
+        binding.setDescription(null)
+        //彭祖百忌赋值
+        fillPengZuBaiJiItems(binding, item.data)
+        // The tap does nothing when the item has no ad content.
+        binding.ivBanner.setMultipleClick {
+            val ad = item.adContent ?: return@setMultipleClick
+            ContentEventHandler().handleEvent(it.context, ad.contentType, ad.content)
+        }
+    }
+
+    /**
+     * The child adapter is created once per holder, and its rows are replaced on every bind.
+     */
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+        val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
+        val adapter = BaseMultiTypeAdapter()
+        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        binding.adapter = adapter
+        return RecyclerHolder(binding)
+    }
+}

@@ -1,0 +1,72 @@
+package com.velviria.almanac.feature.almanac.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.drakeet.multitype.ItemViewBinder
+import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
+import com.velviria.almanac.base.adapter.RecyclerHolder
+import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.setMultipleClick
+import com.velviria.almanac.feature.R
+import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
+import com.velviria.almanac.util.res.StringFormatUtil
+import d6.ContentEventHandler
+import z7.AlmanacTabItem
+
+/**
+ * 神煞详情的Binder
+ */
+class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+    /**
+     * When xiongshen is null or empty, an empty list is still set on the binding.
+     */
+    private fun bindXiongSha(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
+        val xiongshenyijiStrArr = ResourceHelper.getStringArray(R.array.almanac_xiongshen_yiji_key)
+        val xiongshenyijiResultArr = ResourceHelper.getStringArray(R.array.almanac_xiongshen_yiji_value)
+
+        val items = arrayListOf<AlmanacAnalysisItem.AnalysisItem>()
+        if (data.xiongshen?.isNotEmpty() == true) {
+            // Each split name is looked up by exact match in the key array. Its description comes
+            // from the same index in the value array, so the two arrays must stay aligned.
+            val xiongsha = StringFormatUtil.spiltString(data.xiongshen)
+            var index: Int
+            for (str in xiongsha) {
+                index = xiongshenyijiStrArr.indexOf(str)
+                // Names missing from the key array still get a row, with an empty description.
+                if (index == -1) {
+                    items.add(AlmanacAnalysisItem.AnalysisItem(str, ""))
+                } else {
+                    items.add(AlmanacAnalysisItem.AnalysisItem(str, xiongshenyijiResultArr[index]))
+                }
+            }
+        }
+        binding.setItemList(items)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+        val binding = holder.binding as AlmanacBinderDetailsBinding
+        binding.setTitle(item.tabText)
+        binding.bannerUrl = item.adContent?.img
+        // The shared explanatory text is set before the per-name rows are built.
+        binding.setDescription(ResourceHelper.getResString(R.string.almanac_xiongshen_yiji_analysis))
+        bindXiongSha(binding, item.data)
+        binding.ivBanner.setMultipleClick { view ->
+            item.adContent?.let {
+                val eventHandler = ContentEventHandler()
+                eventHandler.handleEvent(view.context, it.contentType, it.content)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+        val viewBinding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
+
+        val adapter = BaseMultiTypeAdapter()
+        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        viewBinding.adapter = adapter
+
+        return RecyclerHolder(viewBinding)
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.velviria.almanac.perpetualcalendar.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velviria.almanac.perpetualcalendar.R;
+
+import db.CalendarClickTracker;
+import db.EventTracker;
+
+import java.util.Calendar;
+
+import z3.ProviderHub;
+
+public class ShichengAdapter extends RecyclerView.Adapter<ShichengAdapter.Sa> {
+
+    /**
+     * 掌管时辰数组
+     */
+    private String[] tianDi;
+
+    /**
+     * 吉凶信息
+     */
+    private int[] jixiong;
+
+    private Context context;
+
+    @NonNull
+    @Override
+    public Sa onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // This context is kept for onBindViewHolder and the click handler, so binding relies on a
+        // holder having been created first.
+        context = parent.getContext();
+        return new Sa(LayoutInflater.from(parent.getContext()).inflate(R.layout.alc_item_shicheng, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Shows nothing until setJixiong supplies data.
+        return jixiong == null ? 0 : jixiong.length;
+    }
+
+    /**
+     * tianDi is reloaded from resources on each call. It must have at least as many entries as
+     * jixiong, because rows are indexed by jixiong's length.
+     */
+    public void setJixiong(int[] jixiong, Context context) {
+        this.jixiong = jixiong;
+        this.tianDi = context.getResources().getStringArray(R.array.alc_shicheng_array);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Sa holder, int position) {
+        // Each entry is "name,time". Index 0 is the name and index 1 is the time text, so an entry
+        // without a comma fails here.
+        String shichengStr = tianDi[position].split(",")[1];//时辰
+        String shichengStrName = tianDi[position].split(",")[0];//时辰名字
+
+        holder.shichengDateTv.setText(shichengStr);
+        holder.shichengNameTv.setText(shichengStrName);
+
+        // Only 1 counts as ji; any other value is shown as xiong.
+        if (jixiong[position] == 1) {
+            holder.shichengJixiongTv.setBackgroundResource(R.drawable.alc_ji_shape);
+            holder.shichengJixiongTv.setText(context.getString(R.string.alc_ji));
+        } else {
+            holder.shichengJixiongTv.setBackgroundResource(R.drawable.alc_xiong_shape);
+            holder.shichengJixiongTv.setText(context.getString(R.string.alc_xiong));
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventTracker.onEvent(context, "V188_homecard_scjx");
+                CalendarClickTracker.clickHomeCardEvent(context, "时辰吉凶");
+
+
+
+                // Only the 12-hour HOUR field is set; the date, minutes and seconds keep their
+                // current values. Position 0 gives 12, and each later row adds 2. A lenient
+                // Calendar carries values above 11 into the AM/PM half and the day.
+                Calendar shichen = Calendar.getInstance();
+                shichen.set(Calendar.HOUR, (12 + position * 2));//时辰计算
+
+                ProviderHub.getInstance().getAlmanacProvider().openShiChenDetailsUI(v.getContext(), shichen.getTimeInMillis());
+            }
+        });
+    }
+
+
+    public class Sa extends RecyclerView.ViewHolder {
+
+        private TextView shichengDateTv;
+        private TextView shichengNameTv;
+        private TextView shichengJixiongTv;
+
+        public Sa(@NonNull View itemView) {
+            super(itemView);
+            shichengDateTv = itemView.findViewById(R.ViewIds.alc_shicheng_date);
+            shichengNameTv = itemView.findViewById(R.ViewIds.alc_shicheng_name);
+            shichengJixiongTv = itemView.findViewById(R.ViewIds.alc_jixiong_bg);
+        }
+
+
+    }
+}

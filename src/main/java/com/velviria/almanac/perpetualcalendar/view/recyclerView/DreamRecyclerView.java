@@ -1,0 +1,87 @@
+package com.velviria.almanac.perpetualcalendar.view.recyclerView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velviria.almanac.base.api.ApiClient;
+import com.velviria.almanac.base.bean.BaseBean;
+import com.velviria.almanac.bean.dream.DreamMainData;
+import com.velviria.almanac.perpetualcalendar.adapter.DreamAdapter;
+
+import callback.HttpDataCallback;
+
+import result.CallResult;
+
+public class DreamRecyclerView extends RecyclerView {
+
+    private Context mContext;
+
+    private DreamAdapter mAdapter;
+
+    private BaseBean mData;
+
+
+    public DreamRecyclerView(Context context) {
+        this(context, null, 0);
+    }
+
+    public DreamRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DreamRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        super.setAdapter(adapter);
+    }
+
+    /**
+     * Requests the dream data through ApiClient and shows it in a three-column grid. The context
+     * is kept for the layout manager and the adapter.
+     */
+    public void startLoadData(Context context) {
+        mContext = context;
+        //接口请求数据
+        ApiClient.getDreamTitle2(new HttpDataCallback<BaseBean<DreamMainData>>(){
+            @Override
+            public void onCacheSuccess(CallResult<BaseBean<DreamMainData>> response) {
+                super.onCacheSuccess(response);
+                onSuccess(response);
+            }
+
+            @Override
+            public void onError(CallResult<BaseBean<DreamMainData>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(CallResult<BaseBean<DreamMainData>> response) {
+                if (response.body() != null) {
+                    mData = response.body();
+                    // The adapter is built only once, from the first body that carries data. Later
+                    // bodies replace mData, but the adapter keeps that first hot list.
+                    if (mAdapter == null) {
+                        DreamMainData data = (DreamMainData) mData.getData();
+                        // Without data, the method returns before any layout manager or adapter is
+                        // set.
+                        if (data == null) {
+                            return;
+                        }
+                        mAdapter = new DreamAdapter(data.getHot(), mContext);
+                    }
+                    GridLayoutManager manager = new GridLayoutManager(mContext, 3);
+                    setLayoutManager(manager);
+                    setAdapter(mAdapter);
+                    mAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,90 @@
+package com.velviria.almanac.perpetualcalendar.view.recyclerView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velviria.almanac.base.api.ApiClient;
+import com.velviria.almanac.base.bean.BaseBean;
+import com.velviria.almanac.base.bean.HotGarraTixData;
+import com.velviria.almanac.perpetualcalendar.adapter.QianAdapter;
+
+import callback.HttpDataCallback;
+
+import result.CallResult;
+
+public class QianRecyclerView extends RecyclerView {
+
+    private Context mContext;
+
+    private QianAdapter mAdapter;
+
+    private BaseBean mData;
+
+
+    public QianRecyclerView(Context context) {
+        this(context, null, 0);
+    }
+
+    public QianRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public QianRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        super.setAdapter(adapter);
+    }
+
+    /**
+     * Requests the garratix data through ApiClient and shows it in a three-column grid. The
+     * context is kept for the layout manager and the adapter.
+     */
+    public void startLoadData(Context context) {
+        mContext = context;
+
+        //接口请求数据
+        ApiClient.getHotGarraTix(new HttpDataCallback<BaseBean<HotGarraTixData>>(){
+            @Override
+            public void onCacheSuccess(CallResult<BaseBean<HotGarraTixData>> response) {
+                super.onCacheSuccess(response);
+                onSuccess(response);
+            }
+
+            @Override
+            public void onError(CallResult<BaseBean<HotGarraTixData>> response) {
+                super.onError(response);
+            }
+
+            @Override
+            public void onSuccess(CallResult<BaseBean<HotGarraTixData>> response) {
+
+                if (response.body() != null) {
+                    mData = response.body();
+                    // The adapter is built only once, from getXin() of the first body that carries
+                    // data. Later bodies replace mData, but the adapter keeps that first list.
+                    if (mAdapter == null) {
+                        HotGarraTixData data = (HotGarraTixData) mData.getData();
+                        // Without data, the method returns before any layout manager or adapter is
+                        // set.
+                        if (data == null) {
+                            return;
+                        }
+                        mAdapter = new QianAdapter(data.getXin(), mContext);
+                    }
+                    GridLayoutManager manager = new GridLayoutManager(mContext, 3);
+                    setLayoutManager(manager);
+                    setAdapter(mAdapter);
+                    mAdapter.notifyDataSetChanged();
+                }
+            }
+        });
+
+    }
+}

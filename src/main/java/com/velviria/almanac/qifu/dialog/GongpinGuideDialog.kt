@@ -1,0 +1,63 @@
+package com.velviria.almanac.qifu.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialog2Binding
+import navigation.GalmeRioNavigator
+import oms.mmc.fu.utils.DalroZaChoiceLauncher
+
+/**
+ * 供品引导弹窗
+ */
+class GongpinGuideDialog : BaseFragmentDialog<QifuGongfengSucDialog2Binding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Touching outside does not close this dialog. Only the close button or back does.
+        isTouchOutside=false
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getDialogWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getDialogHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+    override fun getBackground(): Int {
+        return BaseFragmentDialog.TRANSPARENT
+    }
+
+    override fun bindView(inflater: LayoutInflater): QifuGongfengSucDialog2Binding {
+        return QifuGongfengSucDialog2Binding.inflate(inflater)
+    }
+
+    override fun initView(view: QifuGongfengSucDialog2Binding) {
+
+    }
+
+    override fun initListener(view: QifuGongfengSucDialog2Binding) {
+        view.qifuClose.setOnClickListener {
+            hiddenSoftKeyBoard()
+            this.dismiss()
+        }
+        // The buttons navigate away without dismissing, so the dialog is still there on return.
+        view.qifuButtonFy.setOnClickListener {
+            //跳转领符
+            DalroZaChoiceLauncher.launchDalroZa(
+                context,
+                57
+            )
+        }
+        view.qifuButtonDeng.setOnClickListener {
+            //跳转明灯
+            GalmeRioNavigator.goGalmeRioAct(context,"47")
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+}

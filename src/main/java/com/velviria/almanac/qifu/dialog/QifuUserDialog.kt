@@ -1,0 +1,156 @@
+package com.velviria.almanac.qifu.dialog
+
+import archives.ArchiveManager
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.talvavan.pay.ToastHelper
+import com.talvavan.pay.model.RecordModel
+import com.talvavan.pay.PayTimeUtils
+import com.talvavan.pay.http.TalvavanHttpHelper
+import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.qifu.R
+import com.velviria.almanac.qifu.databinding.QifuGongfengNameDialogBinding
+import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.utils.Utils
+import db.EventTracker
+import java.util.Calendar
+import oms.mmc.util.DeviceUtils
+import oms.mmc.widget.DateTimePicker
+import oms.mmc.widget.LunarDateTimeView
+
+class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
+
+    private var mBirthday: String? = null
+    private var mIsSolar = 1
+    private var mAccurateToTime = false
+    private var mBirthdayCal: Calendar? = null
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getBackground(): Int = -1
+
+    override fun bindView(inflater: LayoutInflater): QifuGongfengNameDialogBinding =
+        QifuGongfengNameDialogBinding.inflate(inflater)
+
+    override fun initView(view: QifuGongfengNameDialogBinding) {
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListener(view: QifuGongfengNameDialogBinding) {
+        EventTracker.onEvent(context, "V213_qifu_user_show")
+        view.vImageClose.setOnClickListener {
+            hiddenSoftKeyBoard()
+            dismiss()
+        }
+        view.vTvAddUserFile.setOnClickListener {
+            addUserFile(
+                view.vEdtName.text.toString(),
+                if (view.vRgGenderBox.checkedRadioButtonId == R.id.vRbMale) 1 else 0
+            )
+        }
+        view.vTvChooseBirthday.setOnClickListener {
+            view.vEdtName.clearFocus()
+            hiddenSoftKeyBoard()
+            val dialog =
+                DateTimePicker(context, 1985, BirthdayDateSetListener(this))
+            dialog.setAccurateHour(false)
+            dialog.showAtLocation(view.root, Gravity.BOTTOM, 0, 0)
+        }
+    }
+
+    class BirthdayDateSetListener(private val dialog: QifuUserDialog) : LunarDateTimeView.OnDateSetListener {
+        override fun onDateSet(
+            view: LunarDateTimeView?,
+            type: Int,
+            year: Int,
+            monthOfYear: Int,
+            dayOfMonth: Int,
+            hour: Int,
+            minute: Int,
+            callBack: String?,
+            bAccurateToHour: Boolean
+        ) {
+            val nowcal = Calendar.getInstance()
+            val cal = Calendar.getInstance()
+            if (nowcal.timeInMillis < cal.timeInMillis) {
+                ToastUtils.makeText(dialog.context, dialog.getString(R.string.qifu_gongfeng_text29))
+                return
+            }
+            dialog.mAccurateToTime = bAccurateToHour
+            dialog.mIsSolar = if (type == 0) 1 else 0
+            dialog.mBirthday = (year.toString() + (if (monthOfYear < 10) "0$monthOfYear" else monthOfYear.toString()
+                    ) + (if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()) + (if (hour < 10) "0$hour" else hour.toString()
+                    ) + if (minute < 10) "0$minute" else minute.toString())
+            cal.set(Calendar.YEAR, year)
+            cal.set(Calendar.MONTH, monthOfYear - 1)
+            cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+            dialog.mBirthdayCal = cal
+            var hourStr = "$hour:$minute"
+            if (!bAccurateToHour) {
+                hourStr = dialog.resources.getString(R.string.qifu_gongfeng_text32)
+            }
+            val strTime = "$year/$monthOfYear/$dayOfMonth $hourStr"
+            dialog.viewBinding.vTvChooseBirthday.text = strTime
+        }
+    }
+
+    fun addUserFile(name: String?, gender: Int) {
+        if (name.isNullOrEmpty()) {
+            ToastUtils.makeText(
+                AlmanacApplication.mApplication,
+                getString(R.string.qifu_gongfeng_text25)
+            )
+            return
+        }
+        if (mBirthday.isNullOrEmpty()) {
+            ToastUtils.makeText(
+                AlmanacApplication.mApplication,
+                getString(R.string.qifu_gongfeng_text26)
+            )
+            return
+        }
+        if ((mBirthdayCal?.timeInMillis ?: 0) > Calendar.getInstance().timeInMillis) {
+            ToastUtils.makeText(
+                context,
+                context?.resources?.getString(R.string.qifu_gongfeng_text29)
+            )
+            return
+        }
+        viewBinding.vTvAddUserFile.text = getString(R.string.qifu_gongfeng_text30)
+        viewBinding.vTvAddUserFile.isClickable = false
+        val record = RecordModel()
+        record.name = name
+        record.isSolar = true
+        record.isMale = gender == 1
+        record.isDefaultHour = !mAccurateToTime
+        record.timezone = PayTimeUtils.getTimezoneOffset()
+        record.birthday =
+            mBirthdayCal?.let { PayTimeUtils.getNeedTime(it.timeInMillis) }
+
+        TalvavanHttpHelper.addRecord(
+            activity,
+            "QifuUserDialog",
+            DeviceUtils.getUUID(Utils.getApp()),
+            null,
+            "contact",
+            record
+        ) { s ->
+            if (!TextUtils.isEmpty(s)) {
+                ToastHelper.show(activity, "檔案添加成功")
+                EventTracker.onEvent(context, "V213_qifu_user_add_click", "檔案添加成功")
+                ArchiveManager.getCurrentArchives().value = record
+                hiddenSoftKeyBoard()
+                dismiss()
+                val mGongpinDialog = GongpinGuideDialog()
+                activity?.let { mGongpinDialog.show(it.supportFragmentManager) }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.velviria.almanac.qifu.dialog
+
+import android.view.LayoutInflater
+import android.view.WindowManager
+import com.velviria.almanac.qifu.databinding.QifuHuanyuanSucDialogBinding
+import db.EventTracker
+import galmerio.MdManager
+
+class XuYuanSucDialog : BaseFragmentDialog<QifuHuanyuanSucDialogBinding>() {
+
+    override fun getBackground(): Int {
+        return -1
+    }
+
+    override fun getDialogWidth(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT;
+    }
+
+    override fun getDialogHeight(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT;
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView(view: QifuHuanyuanSucDialogBinding) {
+
+    }
+
+    override fun bindView(inflater: LayoutInflater): QifuHuanyuanSucDialogBinding {
+        return QifuHuanyuanSucDialogBinding.inflate(inflater)
+    }
+
+    override fun initListener(view: QifuHuanyuanSucDialogBinding) {
+        view.qifuXuyuanClose.setOnClickListener {
+            hiddenSoftKeyBoard()
+            setSuccess(false)
+            dismiss()
+        }
+        view.qifuButton01.setOnClickListener {
+            MdManager.getInstance().goToGalmeRio(context, "29")
+            EventTracker.onEvent(context, "V175_qifu_xuyuan_gongqing_click")
+            dismiss()
+        }
+    }
+}

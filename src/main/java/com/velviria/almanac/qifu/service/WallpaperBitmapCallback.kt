@@ -1,0 +1,24 @@
+package com.velviria.almanac.qifu.service
+
+import android.appwidget.AppWidgetManager
+import android.graphics.Bitmap
+import android.widget.RemoteViews
+
+import imageloader.ImageCallback
+
+import com.velviria.almanac.qifu.R
+
+class WallpaperBitmapCallback(private val views: RemoteViews, private val worker: QiFuWidgetWorker,
+                              private val widgetId: Int) : ImageCallback {
+
+    override fun onFail() {}
+
+    /**
+     * Pushes again because the download completes after setGodView's first push. Failure keeps the
+     * previous wallpaper.
+     */
+    override fun onSuccess(bitmap: Bitmap) {
+        views.setImageViewBitmap(R.id.qifu_wallpaper, bitmap)
+        AppWidgetManager.getInstance(worker.applicationContext).updateAppWidget(widgetId, views)
+    }
+}

@@ -1,0 +1,11 @@
+package mmc.fortunetelling.pray.elraro.util
+
+/**
+ * Ignores the task result and just signals completion.
+ */
+internal class AddPropGodToDbCallback(private val finishCallback: (() -> Unit)?) :
+    (Boolean?) -> Unit {
+    override fun invoke(result: Boolean?) {
+        finishCallback?.invoke()
+    }
+}

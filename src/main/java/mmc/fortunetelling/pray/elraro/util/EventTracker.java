@@ -1,0 +1,67 @@
+package mmc.fortunetelling.pray.elraro.util;
+
+import android.content.Context;
+
+import analytics.EventStats;
+
+import com.velviria.almanac.util.Utils;
+import com.umeng.message.PushAgent;
+import com.umeng.message.common.inter.ITagManager;
+import com.umeng.message.tag.TagManager;
+
+/**
+ * @description: 分项统计
+ */
+public class EventTracker {
+
+    /**
+     * With a full-width colon "：", the part after the first colon becomes the event name. A name
+     * with nothing after the colon has no split[1] and throws ArrayIndexOutOfBoundsException.
+     */
+    public static void onEvent(String name, String hashMap){
+        if(name == null || name.isEmpty())return;
+        if (name.contains("：")) {
+            String msg = null;
+            String act = null;
+            String[] split = name.split("：");
+            msg = split[1];
+            act = split[0];
+            name = msg;
+        }
+        new StringBuilder().append("统计:").append(name);
+            // 总数
+            EventStats.onEvent(Utils.getApp(),name,hashMap);
+    }
+
+    public static void setTag(Context context, String tag){
+        PushAgent mPushAgent = PushAgent.getInstance(context);
+         // The add result is received but not acted on.
+         mPushAgent.getTagManager().addTags(new TagManager.TCallBack() {
+             @Override
+             public void onMessage(final boolean isSuccess, final ITagManager.Result result) {
+
+             }
+         }, tag);
+    }
+
+    /**
+     * With a full-width colon, the part after it is sent as the event id and the part before as
+     * its value.
+     */
+    public static void onEvent(String name){
+        if(name == null || name.isEmpty())return;
+        if (name.contains("：")) {
+            String msg = null;
+            String act = null;
+            String[] split = name.split("：");
+            msg = split[1];
+            act = split[0];
+            // 1分项
+            EventStats.onEvent(Utils.getApp(),msg,act);
+        } else {
+            // 总数
+            EventStats.onEvent(Utils.getApp(),name);
+        }
+
+    }
+}

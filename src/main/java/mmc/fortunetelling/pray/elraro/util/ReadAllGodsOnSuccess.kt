@@ -1,0 +1,12 @@
+package mmc.fortunetelling.pray.elraro.util
+
+import mmc.fortunetelling.pray.elraro.dao.God
+
+/**
+ * Returns whatever gods the local store holds. The code is identical to ReadAllGodsOnError.
+ */
+object ReadAllGodsOnSuccess : () -> List<God>? {
+    override fun invoke(): List<God>? {
+        return PropDataDbHelper.queryAllGod()
+    }
+}

@@ -1,0 +1,18 @@
+package mmc.fortunetelling.pray.elraro.util
+
+class SendBuddhaDeleteAction constructor(userGodId: Long) : () -> Unit {
+
+    private val userGodId: Long
+
+    init {
+        this.userGodId = userGodId
+    }
+
+    /**
+     * Removes the local god record and its wish, both looked up by userGodId.
+     */
+    override fun invoke() {
+        PropDataDbHelper.deleteUserGod(userGodId)
+        PropDataDbHelper.deleteWish(userGodId)
+    }
+}

@@ -1,0 +1,20 @@
+package mmc.fortunetelling.pray.elraro.viewmodel
+
+import com.velviria.almanac.base.ext.CoroutineResultBean
+import kotlinx.coroutines.suspendCancellableCoroutine
+import mmc.fortunetelling.pray.elraro.dao.UserGongPing
+import mmc.fortunetelling.pray.elraro.util.BuddhaOfferManager
+
+/**
+ * 请求用户供品
+ */
+suspend fun BuddhaVM.requestUserPropDataUserPropBean(
+    isFirstFormDB: Boolean,
+    isMustRefreshNet: Boolean,
+) = suspendCancellableCoroutine<CoroutineResultBean<List<UserGongPing>>> {
+    // The coroutine stays suspended until UserGongPingListCallback resumes the continuation it
+    // wraps; both flags are passed through unchanged.
+    BuddhaOfferManager.loadPropUserData(
+        getActivity(), isFirstFormDB, isMustRefreshNet, BuddhaOfferManager.UserGongPingListCallback(it)
+    )
+}

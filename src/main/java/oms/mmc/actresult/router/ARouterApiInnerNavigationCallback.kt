@@ -1,0 +1,10 @@
+package oms.mmc.actresult.router
+
+import android.content.Intent
+
+/**
+ * No-op handler; result code and intent are always ignored.
+ */
+object ARouterApiInnerNavigationCallback : (Int, Intent?) -> Unit {
+    override fun invoke(resultCode: Int, intent: Intent?) {}
+}

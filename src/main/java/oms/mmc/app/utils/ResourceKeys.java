@@ -1,0 +1,4 @@
+package oms.mmc.app.utils;
+
+public final class ResourceKeys {
+}

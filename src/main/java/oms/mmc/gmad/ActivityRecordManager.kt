@@ -1,0 +1,36 @@
+package oms.mmc.gmad
+
+import android.app.Activity
+
+import kotlin.LazyThreadSafetyMode
+
+class ActivityRecordManager private constructor() {
+
+    /**
+     * Works as a stack: the most recently added activity is the current one.
+     */
+    private val activities: ArrayList<Activity> = ArrayList(1)
+
+    fun getCurrentActivity(): Activity? {
+        return if (activities.size > 0) {
+            activities[activities.size - 1]
+        } else null
+    }
+
+    fun addActivity(activity: Activity) {
+        activities.add(activity)
+    }
+
+    fun removeActivity(activity: Activity) {
+        activities.remove(activity)
+    }
+
+    companion object {
+        /**
+         * Synchronized lazy creation yields one instance even under concurrent first access.
+         */
+        val instance: ActivityRecordManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ActivityRecordManager()
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package oms.mmc.gmad.ad.view.banner
+
+import android.content.Context
+import android.text.TextUtils
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdViewAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxAdView
+import oms.mmc.gmad.ad.view.base.BaseAdInfo
+
+/**
+ * @description Mediation  banner 广告
+ */
+internal class MaxBannerAd constructor(
+    private val context: Context,
+    private val adUnitId: String,
+) : BaseAdInfo() {
+
+    private var adView: MaxAdView? = null
+
+    init {
+        // A blank or empty id fails at construction, so no instance exists without an ad unit id;
+        // an empty string also raises NullPointerException.
+        if (TextUtils.isEmpty(adUnitId)) throw NullPointerException("广告单元id为空")
+    }
+
+    private fun destroyAd() {
+        adView?.destroy()
+        adView = null
+        mIsCurrentAdLoaded = false
+    }
+
+    override fun getCurrentType(): Int = BANNER_AD_TYPE_MAX
+
+    /**
+     * With no view yet, this only records a pending fill, and onAdLoaded delivers the view later.
+     * Otherwise the existing view is handed over and marked used.
+     */
+    override fun inflateAd() {
+        super.inflateAd()
+        if (adView == null) {
+            mIsStillLoadingAd = true
+        } else {
+            mCallback?.onLoadAdView(this, adView!!)
+            mIsUsed = true
+        }
+    }
+
+    /**
+     * Reports available as soon as requestAd creates the view, before the load finishes.
+     */
+    override fun isUnavailable(): Boolean = adView == null
+
+    override fun onDestroy() {
+        // Only a view handed out through inflateAd is destroyed here.
+        if (mIsUsed) destroyAd()
+        super.onDestroy()
+    }
+
+    override fun requestAd() {
+        if (isStartLoad) return
+
+        adView = MaxAdView(adUnitId, context)
+
+        adView?.setListener(object : MaxAdViewAdListener {
+            override fun onAdExpanded(p0: MaxAd) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onAdCollapsed(p0: MaxAd) {
+                TODO("Not yet implemented")
+            }
+
+            override fun onAdLoaded(p0: MaxAd) {
+                mIsCurrentAdLoaded = true
+
+                // Success is reported before the view. The view follows unless just-load is set,
+                // or when inflateAd already asked for it. Clearing the pending flag keeps it to
+                // one delivery.
+                mCallback?.onLoadSuccess(this@MaxBannerAd)
+                //just load 模式下并不会主动填充ad view
+                if (!isJustLoad || mIsStillLoadingAd) {
+                    mCallback?.onLoadAdView(this@MaxBannerAd, adView!!)
+                    mIsStillLoadingAd = false
+                }
+            }
+
+            override fun onAdDisplayed(p0: MaxAd) {
+                mCallback?.onAdShow(this@MaxBannerAd)
+            }
+
+            override fun onAdHidden(p0: MaxAd) {
+                mCallback?.onClickClose(this@MaxBannerAd)
+            }
+
+            override fun onAdClicked(p0: MaxAd) {
+                mCallback?.onAdClick(this@MaxBannerAd)
+            }
+
+            override fun onAdLoadFailed(p0: String, adError: MaxError) {
+                // A null error message is passed on as an empty string.
+                mCallback?.onAdLoadFailed(
+                    this@MaxBannerAd, getCurrentType(),
+                    adError.code, adError.message ?: ""
+                )
+            }
+
+            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+                TODO("Not yet implemented")
+            }
+        })
+
+
+        adView?.loadAd()
+    }
+
+    override fun simpleName(): String = "MaxBannerAd"
+
+}

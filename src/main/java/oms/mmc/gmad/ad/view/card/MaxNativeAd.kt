@@ -1,0 +1,103 @@
+package oms.mmc.gmad.ad.view.card
+
+import android.content.Context
+import android.text.TextUtils
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+
+import oms.mmc.gmad.ad.view.base.BaseAdInfo
+import oms.mmc.gmad.utils.GMLog
+
+/**
+ * 信息流广告
+ */
+class MaxNativeAd(private val context: Context, private val adUnitId: String) :
+    BaseAdInfo() {
+    private lateinit var nativeAdLoader: MaxNativeAdLoader
+    private var maxAd: MaxAd? = null
+
+    init {
+        // The unit id is checked here so that a loader is never built with an empty id.
+        if (TextUtils.isEmpty(adUnitId)) {
+            throw NullPointerException("广告单元id为空")
+        }
+
+    }
+
+    private fun destroyAd() {
+        nativeAdLoader.destroy(maxAd)
+        mIsCurrentAdLoaded = false
+    }
+
+    override fun getCurrentType(): Int {
+        return 13
+    }
+
+    override fun inflateAd() {
+        super.inflateAd()
+    }
+
+    override fun isUnavailable(): Boolean {
+        return maxAd == null
+    }
+
+    override fun onDestroy() {
+        // mIsUsed is only set after a load has arrived, so the lateinit loader has been created by
+        // the time destroyAd uses it.
+        if (mIsUsed) {
+            destroyAd()
+        }
+        super.onDestroy()
+    }
+
+    override fun requestAd() {
+        if (isStartLoad) return
+        nativeAdLoader = MaxNativeAdLoader(adUnitId, context)
+
+        nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
+            override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
+                // A later load on the same loader replaces the held ad, so the previous ad is
+                // destroyed first to release it.
+                if (this@MaxNativeAd.maxAd != null) {
+                    nativeAdLoader.destroy(this@MaxNativeAd.maxAd)
+                }
+                this@MaxNativeAd.maxAd = ad
+                // Only the first loaded ad reports success to the callback. Later loads only swap
+                // the held ad.
+                if (mIsCurrentAdLoaded) return
+                mIsCurrentAdLoaded = true
+                mCallback?.onLoadSuccess(this@MaxNativeAd)
+                // In just-load mode the view is handed over only if a show was asked for while
+                // loading. Otherwise the ad is kept for later.
+                if (isJustLoad() && !mIsStillLoadingAd) return
+
+                mCallback?.onLoadAdView(this@MaxNativeAd, nativeAdView!!)
+                mIsStillLoadingAd = false
+                mIsUsed = true
+
+            }
+
+            override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
+                GMLog.i("MaxError: $error")
+            }
+
+            override fun onNativeAdClicked(ad: MaxAd) {
+                GMLog.i("onNativeAdClicked")
+            }
+        })
+
+
+        nativeAdLoader.loadAd()
+    }
+
+
+
+    override fun simpleName(): String {
+        return "MaxNativeAd"
+    }
+
+}

@@ -1,0 +1,5 @@
+package oms.mmc.util;
+
+//CHECKSTYLE.OFF: FinalClass
+public final class EmptyUtilOne {}
+//CHECKSTYLE.ON: FinalClass

@@ -1,0 +1,44 @@
+package oms.mmc.util
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+
+object PendingIntentUtils {
+
+    /**
+     * 获取Activity的PendingIntent
+     * Android 12及以上需要设置PendingIntent.FLAG_MUTABLE
+     *
+     * @param context Context
+     * @param intent Intent
+     */
+    @JvmStatic
+    fun getActPendingIntent(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
+        // 31 is Android 12. On this branch only FLAG_MUTABLE is set, so an existing matching
+        // PendingIntent keeps its old extras. Below 31, FLAG_UPDATE_CURRENT replaces them.
+        return if (Build.VERSION.SDK_INT >= 31) {
+            PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_MUTABLE)
+        } else {
+            PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        }
+    }
+
+    /**
+     * 获取广播的PendingIntent.
+     * Android 12及以上需要设置PendingIntent.FLAG_MUTABLE
+     *
+     * @param context Context
+     * @param intent Intent
+     */
+    @JvmStatic
+    fun getBroPendingIntent(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
+        // Same flag split and extras behaviour as getActPendingIntent.
+        return if (Build.VERSION.SDK_INT >= 31) {
+            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_MUTABLE)
+        } else {
+            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package picker.model
+
+/**
+ * Wraps a single immutable index.
+ */
+class IndexHolder(val index: Int)

@@ -1,0 +1,14 @@
+package recycler.listener
+
+import re.f_2
+
+/**
+ * 加载数据的时候回调
+ */
+interface OnLoadDataListener {
+
+    /**
+     * Passes the requesting list together with the page number to load.
+     */
+    fun onLoadData(recyclerView: f_2, currentPage: Int)
+}
