@@ -2,7 +2,7 @@ package account;
 
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
-import stats.EventStatistics;
+import app.analytics3.EventStatistics;
 
 public class LoginEventCollector {
 

@@ -32,7 +32,7 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
 import app.analytics.sdk.AnalyticsHelper;
 import app.analytics.sdk.OnlineConfigManager;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.net.ResponseListener;
 
 import login.config.LoginConfig;
@@ -42,9 +42,9 @@ import net.elrarix.HttpResult;
 
 import validation.LoginValidator;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
-import errors.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
 import java.io.File;
 import java.util.List;
@@ -1034,7 +1034,7 @@ public class LoginManager {
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        PostRequest request = HttpClient.post(AuthApi.genUrl("/auth/user/avatar"));
+        PostRequest request = OkGo.post(AuthApi.genUrl("/auth/user/avatar"));
         // The signed path must match the path passed to genUrl above; change both together.
         request.headers(PayHttpApi.genDefaultHeads(AuthApi.getAppHost(), request.getMethod().toString(), "/auth/user/avatar"));
         request.headers("access_token", token);

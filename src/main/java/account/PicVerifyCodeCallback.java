@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 
-import errors.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;

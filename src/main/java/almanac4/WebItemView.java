@@ -12,7 +12,7 @@ import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.view.recyclerview.recyclerview.adapter.ViewHolder;
 
 import app.analytics2.EventReporter;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 import oms.mmc.util.DateFormatUtils;
 
 /**

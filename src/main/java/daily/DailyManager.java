@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import almanac.calendar.DateUtils;
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 import app.helper.LanguageHelper;
 import app.image.loader.ImageHelper;
 import app.net.SimpleCallback;

@@ -8,7 +8,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.JsonUtils;
 import com.velviria.almanac.util.res.StreamUtils;
 
-import app.http.callback.GsonCallback;
+import com.talvavan.pay.http.GsonCallback;
 
 import app.net.ResponseListener;
 
@@ -86,7 +86,7 @@ public class DiscoverCache {
      * 请求远程发现数据
      */
     private static void requestRemote(Context context, GsonCallback<DiscoveryList> responseListener, Object requestTag) {
-        e2.a_2.<DiscoveryList>get("https://api.discover.example/api/v3/discover/assistant.json")
+        com.lzy.okgo.OkGo.<DiscoveryList>get("https://api.discover.example/api/v3/discover/assistant.json")
                 .params("platform", AppPackageUtils.isGM(context) ? "gm" : "cn")
                 .params("lang", LanguageHelper.getLocaleParam(context))
                 .execute(responseListener);
@@ -169,7 +169,7 @@ public class DiscoverCache {
         final DiscoveryList previous = cached;
         GsonCallback<DiscoveryList> responseListener = new GsonCallback<DiscoveryList>() {
             @Override
-            public void onCacheSuccess(n2.a_2<DiscoveryList> response) {
+            public void onCacheSuccess(net.elrarix.HttpResult<DiscoveryList> response) {
                 super.onCacheSuccess(response);
                 if (listener != null) {
                     // A response served from the HTTP cache is reported to the listener as
@@ -185,7 +185,7 @@ public class DiscoverCache {
             }
 
             @Override
-            public void onSuccess(n2.a_2<DiscoveryList> response) {
+            public void onSuccess(net.elrarix.HttpResult<DiscoveryList> response) {
                 if (response == null || response.body() == null) return;
 
                 DiscoveryList orig = (DiscoveryList) response.body();

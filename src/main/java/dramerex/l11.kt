@@ -42,7 +42,7 @@ class l11(
 
   override suspend fun a(
     request: y11,
-    timeout: kotlin.time.b_2,
+    timeout: kotlin.time.Duration,
   ) = d.value.a(request, timeout)
 
   @Throws(MalformedURLException::class)
@@ -53,7 +53,7 @@ class l11(
   @Throws(MalformedURLException::class)
   override suspend fun a(
     url: URL,
-    timeout: kotlin.time.b_2,
+    timeout: kotlin.time.Duration,
     headers: Map<String, String?>?,
     allow: Boolean,
     trace: Boolean,
@@ -61,7 +61,7 @@ class l11(
 
   override suspend fun a(
     request: y11,
-    timeout: kotlin.time.b_2,
+    timeout: kotlin.time.Duration,
     headers: Map<String, String?>?,
     allow: Boolean,
     trace: Boolean,

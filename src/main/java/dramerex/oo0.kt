@@ -3,8 +3,8 @@ package dramerex
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 
 /** Reports an [FullScreenContentError.ErrorCode.AD_REUSED] error to [b]. */
-class oo0(@JvmField val b: ro0) : suspend (kotlinx.coroutines.p0_2) -> Unit {
-  override suspend fun invoke(scope: kotlinx.coroutines.p0_2) {
+class oo0(@JvmField val b: ro0) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // The scope is not used, and the error is reported with no cause attached.
     b.a(
       FullScreenContentError(

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.talvavan.pay.model.PayParams;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import galmerio.model.ConsecrateData;
 

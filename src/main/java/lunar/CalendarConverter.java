@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.NumerologyDateUtils;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 
 public class CalendarConverter {
     /**
@@ -24,8 +24,8 @@ public class CalendarConverter {
         if (month>12) {
             month-=12;
         }
-            Calendar c1 = NumerologyDateUtils.lundarToSolar(year, month, 1);
-            Calendar c2 = NumerologyDateUtils.lundarToSolar(year, month, 1);
+            Calendar c1 = LunarConverter.lundarToSolar(year, month, 1);
+            Calendar c2 = LunarConverter.lundarToSolar(year, month, 1);
         if (!isNextTime) {
             sb.append(getGongliYueriStr(c1, false) + "~" + getGongliYueriStr(c2, true));
         } else {
@@ -50,14 +50,14 @@ public class CalendarConverter {
         // returns the current time unchanged.
         switch (controllerDirect) {
             case 0:
-                Lunar suncaltoLundar = NumerologyDateUtils.solarToLundar(calendar);
+                Lunar suncaltoLundar = LunarConverter.solarToLundar(calendar);
                 gongliByNongli = getGongliByNongli(suncaltoLundar.getLunarMonth(), suncaltoLundar.getLunarYear(), false);
                 break;
             case 1:
                 gongliByNongli = getNextLunarMonthRange(startCal);
                 break;
             case 2:
-                Lunar solartosun = NumerologyDateUtils.solarToLundar(startCal);
+                Lunar solartosun = LunarConverter.solarToLundar(startCal);
                 gongliByNongli = getGongliByNongli(solartosun.getLunarMonth(), solartosun.getLunarYear(), false);
                 break;
             case -1:
@@ -78,7 +78,7 @@ public class CalendarConverter {
         return calendar;
     }
     private static StringBuilder getPreviousLunarMonthRange(Calendar calendar) {
-        Lunar suntocal = NumerologyDateUtils.solarToLundar(calendar);
+        Lunar suntocal = LunarConverter.solarToLundar(calendar);
         // Lunar month 1 wraps to month 12 of the previous lunar year.
         if (suntocal.getLunarMonth() == 1) {
             return getGongliByNongli(12, suntocal.getLunarYear() - 1, false);
@@ -87,7 +87,7 @@ public class CalendarConverter {
         }
     }
     private static StringBuilder getNextLunarMonthRange(Calendar calendar) {
-        Lunar suntocal = NumerologyDateUtils.solarToLundar(calendar);
+        Lunar suntocal = LunarConverter.solarToLundar(calendar);
         // Lunar month 12 wraps to month 1 of the next lunar year.
         if (suntocal.getLunarMonth() == 12) {
             return getGongliByNongli(1, suntocal.getLunarYear() + 1, false);
@@ -100,8 +100,8 @@ public class CalendarConverter {
         if (month>12) {
             month-=12;
         }
-        Calendar c1 = NumerologyDateUtils.lundarToSolar(year, month, 1);
-        Calendar c2 = NumerologyDateUtils.lundarToSolar(year, month, 1);
+        Calendar c1 = LunarConverter.lundarToSolar(year, month, 1);
+        Calendar c2 = LunarConverter.lundarToSolar(year, month, 1);
         if (!isNextTime) {
             sb.append(getGongliYueriStr(c1, false) + "~" + getGongliYueriStr(c2, true));
         } else {

@@ -2,7 +2,7 @@ package pay2;
 
 import java.util.HashMap;
 
-import oms.mmc.pay.PayCallback;
+import pay.PayCallback;
 
 /**
  * Adds the SDK's raw events to PayCallback; from the billing listener, onBillingFinish always

@@ -6,7 +6,7 @@ import android.view.View
 import app.statusview.StatusView2
 import com.galravan.widget.multiple.MultipleStatusView
 import com.velviria.almanac.almanac.databinding.AlmanacLayoutStatusLoadingZeriBinding
-import image.loadAsses
+import image.loader.loadAsses
 
 class LoadingStatusView : StatusView2 {
     private var binding: AlmanacLayoutStatusLoadingZeriBinding? = null

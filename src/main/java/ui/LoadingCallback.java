@@ -2,7 +2,7 @@ package ui;
 
 import android.app.Activity;
 
-import app.http.callback.GsonCallback;
+import com.talvavan.pay.http.GsonCallback;
 import app.loading.LoadingDialog;
 import com.lzy.okgo.request.base.Request;
 import net.elrarix.HttpResult;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import log.Logger;
+import oms.mmc.util.Logger;
 import oms.mmc.util.LogUtil;
 
 public class WeatherDao

@@ -9,8 +9,8 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTeacherBinding
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.utils.getDp
-import image.loadCircle
-import model.AdJsonData
+import image.loader.loadCircle
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTextLinkBinding
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.utils.getDp
-import model.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

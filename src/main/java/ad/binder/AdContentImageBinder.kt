@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentRatioImgBinding
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.util.res.getDrawable
-import image.loadUrl
+import image.loader.loadUrl
 import oms.mmc.repository.dto.model.AdContentModel
 import ui.binding.adapter.ViewBindingItemBinderBase
 

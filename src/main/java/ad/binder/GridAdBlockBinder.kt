@@ -11,7 +11,7 @@ import com.velviria.almanac.base.databinding.BaseBinderBlockGridImageBinding
 import com.velviria.almanac.base.divider.GridDecoration
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.utils.getDp
-import jm.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -1,9 +1,9 @@
 package ad.request
 
-import app.http.callback.GsonCallback
+import com.talvavan.pay.http.GsonCallback
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
-import com.lzy.okgo.model.Response
+import net.elrarix.HttpResult as Response
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.repository.dto.model.AdSectionModel
 import org.json.JSONArray

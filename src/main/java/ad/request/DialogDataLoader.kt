@@ -1,7 +1,7 @@
 package ad.request
 
-import app.http.HttpClient
-import app.http.callback.GsonCallback
+import com.lzy.okgo.OkGo
+import com.talvavan.pay.http.GsonCallback
 import com.lzy.okgo.cache.CacheMode
 import net.elrarix.HttpResult
 import oms.mmc.repository.dto.model.BCModel
@@ -33,7 +33,7 @@ object DialogDataLoader {
             return
         }
 
-        HttpClient.get<BCModel>(getDialogApi(isTest))
+        OkGo.get<BCModel>(getDialogApi(isTest))
             .params("channel", channel)
             .params("timing", timing)
             .apply {

@@ -2,7 +2,7 @@ package almanac.festival2;
 
 import app.provider.ModuleProviders;
 import app.provider.RouteBuilder;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 
 import android.app.Activity;
 import android.content.Context;

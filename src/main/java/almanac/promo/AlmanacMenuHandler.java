@@ -12,7 +12,7 @@ import app.lifecycle.ComponentLifecycle;
 import app.route.LifeInfoLauncher;
 import city.WeatherHelper;
 import city.WeatherRouter;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 import setting.nav.SettingNavigator;
 
 import java.util.Calendar;

@@ -14,7 +14,7 @@ import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
 import app.user.UserFacade;
 import almanac.calendar.DateUtils;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 import oms.mmc.util.AlbumUtils;
 
 /**

@@ -30,7 +30,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 
 import app.navigation.VoiceNavigator;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 
 import device.UtdidUtil;
 

@@ -30,7 +30,7 @@ import app.helper.RemoteConfig
 import oms.mmc.app.utils.DalroZaLauncher
 import city.WeatherRouter
 import app.launch2.HomeNavigator
-import nav.WebLauncher
+import app.route.WebLauncher
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import app.analytics2.UrlConfig;
 import app.helper.AppPackageUtils;
 import app.helper.AppUtils;
 
-import nav.WebLauncher;
+import app.route.WebLauncher;
 
 import oms.mmc.util.AlbumUtils;
 

@@ -3,7 +3,7 @@ package app.analytics
 import android.text.TextUtils
 import app.adapt.AppContextHolder
 import app.analytics.sdk.AnalyticsHelper
-import app.statistics.EventStatistics
+import app.analytics3.EventStatistics
 import oms.mmc.util.LogUtil
 
 object EventTracker {

@@ -15,7 +15,7 @@ import com.velviria.almanac.modelnterface.comment.PushConfig;
 
 import device.UtdidUtil;
 
-import nav.WebLauncher;
+import app.route.WebLauncher;
 
 import app.helper.AppPackageUtils;
 

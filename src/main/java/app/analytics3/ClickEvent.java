@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sdkconfig.SdkConfigHolder;
-import sdkconfig.SdkSettings;
-import toast.DebugToast;
-import tracking.BaseEvent;
+import app.analytics3.SdkConfigHolder;
+import app.analytics3.SdkSettings;
+import app.analytics3.DebugToast;
+import app.analytics3.BaseEvent;
 
 /**
  * "$Click" event. Properties keep their insertion order.

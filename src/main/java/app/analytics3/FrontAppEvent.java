@@ -3,10 +3,10 @@ package app.analytics3;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sdkconfig.SdkConfigHolder;
-import sdkconfig.SdkSettings;
-import toast.DebugToast;
-import tracking.BaseEvent;
+import app.analytics3.SdkConfigHolder;
+import app.analytics3.SdkSettings;
+import app.analytics3.DebugToast;
+import app.analytics3.BaseEvent;
 
 /**
  * "$FrontApp" event. It has no named setters, only custom properties.

@@ -3,7 +3,7 @@ package app.analytics3;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import tracking.BaseEvent;
+import app.analytics3.BaseEvent;
 
 /**
  * 登录事件

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import tracking.BaseEvent;
+import app.analytics3.BaseEvent;
 
 /**
  * 下单流程事件

@@ -5,11 +5,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import sdkconfig.SdkConfigHolder;
-import sdkconfig.SdkSettings;
-import statistics.EventStatistics;
-import toast.DebugToast;
-import tracking.BaseEvent;
+import app.analytics3.SdkConfigHolder;
+import app.analytics3.SdkSettings;
+import app.analytics3.EventStatistics;
+import app.analytics3.DebugToast;
+import app.analytics3.BaseEvent;
 
 /**
  * "$Scan" event that ends a named timer instead of being logged directly.

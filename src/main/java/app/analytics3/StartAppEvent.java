@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sdkconfig.SdkConfigHolder;
-import sdkconfig.SdkSettings;
-import toast.DebugToast;
-import tracking.BaseEvent;
+import app.analytics3.SdkConfigHolder;
+import app.analytics3.SdkSettings;
+import app.analytics3.DebugToast;
+import app.analytics3.BaseEvent;
 
 /**
  * "$StartApp" event. The enter way is stored under "$start_way".

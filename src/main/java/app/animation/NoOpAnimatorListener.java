@@ -1,28 +1,28 @@
 package app.animation;
 
-import animation.AnimationBase;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Empty bodies for every callback, so subclasses override only the ones they need.
  */
-public class NoOpAnimatorListener implements AnimationBase.Listener {
+public class NoOpAnimatorListener implements Animator.AnimatorListener {
 	@Override
-	public void onAnimationStart(AnimationBase animation) {
+	public void onAnimationStart(Animator animation) {
 
 	}
 
 	@Override
-	public void onAnimationEnd(AnimationBase animation) {
+	public void onAnimationEnd(Animator animation) {
 
 	}
 
 	@Override
-	public void onAnimationCancel(AnimationBase animation) {
+	public void onAnimationCancel(Animator animation) {
 
 	}
 
 	@Override
-	public void onAnimationRepeat(AnimationBase animation) {
+	public void onAnimationRepeat(Animator animation) {
 
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import oms.mmc.util.LogUtil;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.calendar.CalendarParams;
 import app.calendar.TypeParams;
 import almanac.calendar.DateUtils;

@@ -1,13 +1,13 @@
 package app.callback;
 
-import app.refresh.OnRefreshListener2;
-import app.refresh.layout.RefreshableLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds a fixed position to each listener so one callback can serve several refresh layouts and
  * tell them apart by that number.
  */
-public final class RefreshForwarder implements OnRefreshListener2 {
+public final class RefreshForwarder implements OnRefreshListener {
 
     final RefreshCallback callback;
     final int position;
@@ -18,7 +18,7 @@ public final class RefreshForwarder implements OnRefreshListener2 {
     }
 
     @Override
-    public void onRefresh(RefreshableLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         callback._internalCallbackOnRefresh(position, refreshLayout);
     }
 
@@ -31,6 +31,6 @@ public final class RefreshForwarder implements OnRefreshListener2 {
          * @param refreshLayout
          *  The refreshLayout that has been called
          */
-        void _internalCallbackOnRefresh(int position, RefreshableLayout refreshLayout);
+        void _internalCallbackOnRefresh(int position, RefreshLayout refreshLayout);
     }
 }

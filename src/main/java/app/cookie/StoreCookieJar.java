@@ -1,6 +1,6 @@
 package app.cookie;
 
-import app.cookiestore.CookieStore;
+import com.lzy.okgo.cookie.store.CookieStore;
 
 import java.util.List;
 

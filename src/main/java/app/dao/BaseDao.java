@@ -6,7 +6,7 @@ import de.greenrobot.dao.AbstractDao;
 
 import oms.mmc.util.LogUtil;
 
-import rf.h_2;
+import de.greenrobot.dao.query.QueryBuilder;
 
 /**
  * Wraps a greenDAO AbstractDao. Write methods swallow exceptions and print them only when
@@ -65,7 +65,7 @@ public abstract class BaseDao<T, K> implements Dao2<T, K> {
     }
 
     @Override
-    public h_2<T> getQueryBuilder() {
+    public QueryBuilder<T> getQueryBuilder() {
         // Not wrapped in try, so errors from building the query propagate.
         return dao.queryBuilder();
     }
@@ -120,7 +120,7 @@ public abstract class BaseDao<T, K> implements Dao2<T, K> {
     }
 
     @Override
-    public List<T> query(h_2<T> queryBuilder) {
+    public List<T> query(QueryBuilder<T> queryBuilder) {
         // Runs the given builder as is, without a try.
         return queryBuilder.list();
     }

@@ -2,7 +2,7 @@ package app.dao;
 
 import java.util.List;
 
-import rf.h_2;
+import de.greenrobot.dao.query.QueryBuilder;
 
 /**
  * Data-access contract implemented by BaseDao. The InTx methods apply the whole group in a single
@@ -33,7 +33,7 @@ public interface Dao2<T, K> {
     /**
      * 获取查询builder
      */
-    h_2<T> getQueryBuilder();
+    QueryBuilder<T> getQueryBuilder();
 
     /**
      * 插入
@@ -58,7 +58,7 @@ public interface Dao2<T, K> {
     /**
      * 根据条件查询
      */
-    List<T> query(h_2<T> queryBuilder);
+    List<T> query(QueryBuilder<T> queryBuilder);
 
     /**
      * 查询全部

@@ -12,11 +12,11 @@ import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import java.util.Map;
 
-import qf.a_2;
+import de.greenrobot.dao.internal.DaoConfig;
 
 public class DaoSession2 extends AbstractDaoSession {
 
-    private final a_2 daoConfig;
+    private final DaoConfig daoConfig;
 
     public RiChengTempDao getRiChengTempDao() {
         return riChengTempDao;
@@ -28,7 +28,7 @@ public class DaoSession2 extends AbstractDaoSession {
     private final RiChengTempDao riChengTempDao;
 
     public DaoSession2(SQLiteDatabase db, IdentityScopeType type,
-                       Map<Class<? extends AbstractDao<?, ?>>, a_2> daoConfigMap) {
+                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Uses a clone of the map entry. If RiChengTempDao was never registered, get returns null

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.lzy.okgo.cookie.SerializableCookie;
+import com.lzy.okgo.db.BaseDao;
+import com.lzy.okgo.db.DatabaseHelper;
 
 public class CookieDao extends BaseDao<SerializableCookie>
 {

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 
 import mmc.image.ImageLoader;
-import image.ImageCallback;
+import image.loader.ImageCallback;
 
 /**
  * Extends BaseViewHelper. Finder getters return ViewHelper, so view lookup, image loading,

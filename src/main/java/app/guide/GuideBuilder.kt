@@ -17,7 +17,7 @@ import com.velviria.almanac.base.util.StatusBarUtils
 import com.velviria.almanac.base.view.SvgaFixImageView
 import com.velviria.almanac.base.view.guideview.GuideView
 import com.velviria.almanac.utils.ScreenUtils2
-import image.loadAsses
+import image.loader.loadAsses
 
 /**
  * Builds a full-window overlay on the activity's decor view. Highlights should be added before the

@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes;
 
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.R;
-import com.velviria.almanac.util.res.ToastUtils;
+import com.velviria.almanac.expansion.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -27,8 +27,8 @@ import java.util.List;
 import app.feedback.FeedbackLauncher;
 import app.provider.ModuleRegistry;
 import app.user.UserFacade;
-import log.Logger;
-import nav.WebLauncher;
+import oms.mmc.util.Logger;
+import app.route.WebLauncher;
 import oms.mmc.util.AppVersionUtils;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.NetworkUtils;

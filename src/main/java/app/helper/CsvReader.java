@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 
 public class CsvReader {
 
-    private s0.a_2 reader;
+    private com.csvreader.CsvReader reader;
     private InputStream stream;
 
     public CsvReader(Context context, String filePath) throws IOException {
@@ -21,7 +21,7 @@ public class CsvReader {
         this.stream = stream;
         // Fields are comma-separated and decoded as GBK. Files in any other encoding will be
         // misread.
-        reader = new s0.a_2(stream, ',', Charset.forName("GBK"));
+        reader = new com.csvreader.CsvReader(stream, ',', Charset.forName("GBK"));
     }
 
     /**

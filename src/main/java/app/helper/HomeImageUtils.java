@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.load.resource.bitmap.x0_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.R;
@@ -42,7 +42,7 @@ public class HomeImageUtils {
     public static void loadCornerImg(Object obj, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.alc_default_img_icon)
-                .transform(new v.c_2<>(new k_2(), new x0_2(dip2px(AlmanacApplication.getApplication(), 5f))));
+                .transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(dip2px(AlmanacApplication.getApplication(), 5f))));
 
         // Glide is bound to the application context, so the load is not tied to any activity's
         // lifecycle.

@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 
 import com.velviria.almanac.base.R;
 import com.velviria.almanac.util.res.ResourceUtils;
-import com.velviria.almanac.util.res.ToastUtils;
+import com.velviria.almanac.expansion.ToastUtils;
 
 import app.analytics2.UrlConfig;
 import share.ShareContent;

@@ -1,10 +1,10 @@
 package app.http2
 
-import app.client.HttpClient
+import com.lzy.okgo.OkGo
 import app.crypto.AesDecryptor
 import app.json.JsonStreamCallback
 import app.net.convert.ResponseConverter
-import app.net.convert.StringConverter
+import com.lzy.okgo.convert.StringConvert as StringConverter
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
@@ -101,7 +101,7 @@ suspend inline fun <reified T : Any> getHttpModel(
     converter: ResponseConverter<T>? = null
 ): T? {
     // The request is built here from url, and the rest matches httpModel.
-    val request = HttpClient.get<T>(url)
+    val request = OkGo.get<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)
@@ -144,7 +144,7 @@ suspend inline fun <reified T : Any> getEncryptHttpModel(
 ): T? {
     // The response is a JSON object whose "data" member is an AES-encrypted string. It is
     // decrypted to JSON text, and that text is parsed into T.
-    val request = HttpClient.get<String>(url)
+    val request = OkGo.get<String>(url)
     // This takes the same cachePolicy codes as httpModel. Any cache holds the encrypted text, so
     // decryption runs on every call.
     val data = httpString(request, params, headers, cachePolicy)
@@ -194,6 +194,16 @@ suspend fun httpString(
 }
 
 /**
+ * The same as [httpString], called on the request.
+ */
+@JvmName("requestHttpString")
+suspend fun Request<String, out Request<*, *>>.httpString(
+    params: HttpParams? = null,
+    headers: HttpHeaders? = null,
+    cachePolicy: Int = 0
+): String? = httpString(this, params, headers, cachePolicy)
+
+/**
  * Options 传入HttpParams. 返回为 JavaBean
  */
 suspend inline fun <reified T : Any> optionsHttpModel(
@@ -204,7 +214,7 @@ suspend inline fun <reified T : Any> optionsHttpModel(
 ): T? {
     // This matches getHttpModel, except the body is always parsed with the Gson stream converter
     // and cannot be overridden.
-    val request = HttpClient.options<T>(url)
+    val request = OkGo.options<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)
@@ -243,7 +253,7 @@ suspend inline fun <reified T : Any> postHttpModel(
 ): T? {
     // This matches getHttpModel without a converter override. Params go into the POST request as
     // the library encodes them.
-    val request = HttpClient.post<T>(url)
+    val request = OkGo.post<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)
@@ -280,7 +290,7 @@ suspend inline fun <reified T : Any> patchHttpModel(
     headers: HttpHeaders? = null,
     cachePolicy: Int = 0
 ): T? {
-    val request = HttpClient.patch<T>(url)
+    val request = OkGo.patch<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)
@@ -317,7 +327,7 @@ suspend inline fun <reified T : Any> headHttpModel(
     headers: HttpHeaders? = null,
     cachePolicy: Int = 0
 ): T? {
-    val request = HttpClient.head<T>(url)
+    val request = OkGo.head<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)
@@ -354,7 +364,7 @@ suspend inline fun <reified T : Any> putHttpModel(
     headers: HttpHeaders? = null,
     cachePolicy: Int = 0
 ): T? {
-    val request = HttpClient.put<T>(url)
+    val request = OkGo.put<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)
@@ -391,7 +401,7 @@ suspend inline fun <reified T : Any> traceHttpModel(
     headers: HttpHeaders? = null,
     cachePolicy: Int = 0
 ): T? {
-    val request = HttpClient.trace<T>(url)
+    val request = OkGo.trace<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)
@@ -428,7 +438,7 @@ suspend inline fun <reified T : Any> deleteHttpModel(
     headers: HttpHeaders? = null,
     cachePolicy: Int = 0
 ): T? {
-    val request = HttpClient.delete<T>(url)
+    val request = OkGo.delete<T>(url)
     return suspendCancellableCoroutine { cont ->
         val typeToken = object : TypeToken<T>() {}
         if (params != null) request.params(params)

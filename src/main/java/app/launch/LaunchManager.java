@@ -16,14 +16,14 @@ import java.util.Map;
 
 import action.DefaultMessageHandler;
 import action.MessageHandlerBiz;
-import app.http.callback.BitmapCallback;
+import com.lzy.okgo.callback.BitmapCallback;
 import core.CacheHelper;
 import core.DataManager;
 import core.GuideData;
 import core.ImageStore;
 import dialog.GuideDialog2;
 import net.elrarix.HttpResult;
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 import oms.mmc.util.AlbumUtils;
 
 /**
@@ -237,7 +237,7 @@ public class LaunchManager {
             show(activity, data, enableShowedOnce);
         } else {
             // 如果网络图片不存在，则下载网络图片
-            Request request = HttpClient.get(data.imgUrl);
+            Request request = OkGo.get(data.imgUrl);
             request.tag("LoadLocalNetData");
             request.execute(new BitmapCallback() {
                 @Override

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.util.AppUtil;
 import com.velviria.talvavan.login.fragment.LoginFragment;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
-import nav.WebLauncher;
+import app.route.WebLauncher;
 import oms.mmc.util.AppVersionUtils;
 
 public class GmLoginConfig extends BaseLoginConfig {

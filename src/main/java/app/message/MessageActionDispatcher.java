@@ -15,7 +15,7 @@ import app.analytics2.UrlConfig;
 import app.cache2.AlmanacCacheManager;
 import app.helper.AppPackageUtils;
 import app.helper.AppUtils;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DateFormatUtils;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.helper.AppPackageUtils;
 
-import network.ErrorInfo;
+import app.http.ErrorInfo;
 
 import oms.mmc.util.LogUtil;
 

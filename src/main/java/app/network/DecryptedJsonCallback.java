@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.http.callback.AbstractResponseCallback;
+import com.lzy.okgo.callback.AbsCallback;
 import com.velviria.almanac.util.CryptoUtils;
 import net.elrarix.HttpResult;
 import okhttp3.Response;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * body, a null decryption result or any Gson error gives null. A body that is not JSON throws from
  * the JSONObject constructor instead.
  */
-public abstract class DecryptedJsonCallback<T> extends AbstractResponseCallback<T> {
+public abstract class DecryptedJsonCallback<T> extends AbsCallback<T> {
 
 
     private Type entityType;

@@ -1,11 +1,11 @@
 package app.order
 
 import android.os.LocaleList
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.talvavan.pay.http.PayHttpApi
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import login.config.LoginManager
 import oms.mmc.fu.FuPlugin
 import oms.mmc.util.AlbumUtils
@@ -113,7 +113,7 @@ object OrderApi {
         // Keep this path identical to the one appended to url.
         val headMap = PayHttpApi.genDefaultHeads(PayHttpApi.getAppHost(), "POST", "/order_app/records/service/$orderId")
 
-        HttpClient.post(url)
+        OkGo.post(url)
             .headers(headMap)
             .params(params)
             .execute(callback)

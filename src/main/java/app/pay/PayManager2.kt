@@ -19,7 +19,7 @@ import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.pay.BraraTraBase
 import com.velviria.almanac.base.pay.UnlockManager
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import oms.mmc.pay.MMCPayController
 import oms.mmc.pay.MMCPayController.ServiceContent
 import oms.mmc.pay.PayIntentParams

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import config.SdkConfigHolder;
+import app.analytics3.SdkConfigHolder;
 
 /**
  * Singleton over the "dataPick" preferences file; every getter returns an empty string when its

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import config.SdkConfigHolder;
+import app.analytics3.SdkConfigHolder;
 
 public class LogPrefs {
     private SharedPreferences prefs;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.seltetor.listener.SelteTorListener
 import app.seltetor.page.PageClickListener
-import app.popup.callback.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.R

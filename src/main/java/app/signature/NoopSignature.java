@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import option.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A no-op implementation of the {@link option.Key} interface.

@@ -11,7 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import option.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Creates and caches signatures for each package name unless the version changes.

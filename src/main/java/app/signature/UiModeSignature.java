@@ -9,10 +9,10 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import util.HashUtil;
-import option.Key;
+import com.bumptech.glide.load.Key;
 
 /**
- * A {@link option.Key} implementation that can be used to invalidate caches when an application adjusts
+ * A {@link Key} implementation that can be used to invalidate caches when an application adjusts
  * its night mode settings.
  */
 public final class UiModeSignature implements Key {

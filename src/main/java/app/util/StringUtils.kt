@@ -173,7 +173,7 @@ fun String?.toList(splitted: String = ","): ArrayList<String>? {
         return null
     }
     val list = ArrayList<String>()
-    var temp = this
+    var temp: String = this
     var sub = temp.indexOf(splitted);
 
     while (sub != -1) {
@@ -278,4 +278,20 @@ fun View.setRoundExt(radius: Float) {
     }
     // Without clipping, the outline only shapes the shadow and the content keeps square corners.
     this.clipToOutline = true
+}
+
+/**
+ * The helpers above, called as StringUtils.name(receiver, ...).
+ */
+object StringUtils {
+
+    fun joinStr(list: List<String>?, splitStr: String): String = list.joinStr(splitStr)
+
+    inline fun <reified T> getBundleValue(activity: Activity, key: String, defautValue: T): T =
+        activity.getBundleValue(key, defautValue)
+
+    fun registerLocalBroadcast(context: Context, needAction: List<String>, receiveCallback: (String, Intent) -> Unit =
+        { _: String, _: Intent -> }): BaseLocalBroadcast = context.registerLocalBroadcast(needAction, receiveCallback)
+
+    fun unRegisterLocalBroadcast(context: Context, bro: BroadcastReceiver?) = context.unRegisterLocalBroadcast(bro)
 }

@@ -1,7 +1,7 @@
 package app.weather;
 
 import app.analytics2.ChineseConverter;
-import app.error.ErrorInfo;
+import app.http.ErrorInfo;
 import app.helper.LanguageHelper;
 import app.weather.callback.WeatherNowCallback;
 import app.weather2.WeatherManager;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.analytics2.EventReporter;
 import app.helper.AppPackageUtils;
-import app.net.ErrorInfo;
+import app.http.ErrorInfo;
 import app.weather.api.WeatherApiClient;
 import app.weather.callback.AirNowCallback;
 import app.weather.callback.WeatherAlarmCallback;
@@ -28,7 +28,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.YesterdayDialy;
 import com.velviria.almanac.weather.api.AlcNetWorkFailFilter;
 import com.velviria.almanac.weather.bean.WeatherAlarmData;
 import com.velviria.almanac.weather.bean.WeatherCitySearchData;
-import com.velviria.almanac.weather.bean.WeatherDaliyData;
+import com.velviria.almanac.base.bean.weather.WeatherDaliyData;
 import com.velviria.almanac.weather.bean.WeatherHoursData;
 import com.velviria.almanac.weather.bean.WeatherLifeSuggestionData;
 import com.velviria.almanac.weather.bean.WeatherSunsetData;

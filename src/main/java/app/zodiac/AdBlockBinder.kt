@@ -10,7 +10,7 @@ import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemBinderBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemGridBinding
-import image.load
+import image.loader.load
 import oms.mmc.repository.dto.model.AdBlockModel
 import ui.binding.adapter.ViewBindingItemBinderBase
 

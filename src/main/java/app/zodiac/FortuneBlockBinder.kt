@@ -25,7 +25,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemResourceSubBindin
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemSubBinderBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYsBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorDescBinding
-import image.loadUrl
+import image.loader.loadUrl
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPeiduiTagBinding
-import strings.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 class PairTagAdapter :

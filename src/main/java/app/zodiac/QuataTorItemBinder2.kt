@@ -13,7 +13,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorDescBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoQuatatorItemBinding
 import ui.binding.adapter.ViewBindingItemBinderBase
-import utils.StringUtils
+import app.util.StringUtils
 
 class QuataTorItemBinder2 : ViewBindingItemBinderBase<QuataTorItemBinder2.FortuneItem, ShengxiaoItemQuatatorBinding>() {
     override fun onBindViewHolder(binding: ShengxiaoItemQuatatorBinding, item: FortuneItem, holder: RecyclerHolder) {

@@ -16,7 +16,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeDescBinding
 import com.velviria.almanac.shengxiao.view.BarChartView
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
-import util.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 /**

@@ -15,7 +15,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeSubDescBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXingzuoItemBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoQuatatorItemBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import util.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 /**

@@ -11,7 +11,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangItemBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeItemBinding
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.util.res.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 /**

@@ -17,7 +17,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeItemBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeItemSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeSubDescBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import util.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 /**

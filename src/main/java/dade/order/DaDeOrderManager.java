@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import app.order.OrderApi;
 

@@ -1,12 +1,12 @@
 package db.query;
 
-import db.language.Index;
+import com.raizlabs.android.dbflow.sql.language.Index;
 
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.Model;
 
-import db.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 public class IndexHolder<T extends Model> {
 

@@ -1,6 +1,6 @@
 package db.query;
 
-import db.language.NameAlias;
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
 
 import com.raizlabs.android.dbflow.sql.Query;
 import com.raizlabs.android.dbflow.structure.Model;

@@ -7,7 +7,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
 import com.velviria.almanac.utils.Utils
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
@@ -19,7 +19,7 @@ import oms.mmc.fortunetelling.independent.elrevan.data.ElreVanCoreRequestUrl
  */
 class ElreVanDataRequest {
     fun cancel(tag: Any?) {
-        HttpClient.getInstance().cancelTag(tag)
+        OkGo.getInstance().cancelTag(tag)
     }
 
     /**
@@ -32,7 +32,7 @@ class ElreVanDataRequest {
     ): GetRequest<ElreVanDataBean> {
         val requestUrl = ElreVanCoreRequestUrl.HOST
 
-        val request = HttpClient.get<ElreVanDataBean>(ElreVanCoreRequestUrl.ELREVAN_CORE_URL)
+        val request = OkGo.get<ElreVanDataBean>(ElreVanCoreRequestUrl.ELREVAN_CORE_URL)
 
         // Default headers take the host, this request's method and a fixed path string, which is
         // separate from the URL passed to get.

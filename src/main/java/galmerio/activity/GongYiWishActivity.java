@@ -34,7 +34,7 @@ import com.velviria.almanac.qifu.R;
 
 import dialog.LampDialog;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import sharedata.ShareContent;
 

@@ -35,14 +35,14 @@ import vip.VipChecker;
 import httpcallback.HttpDataCallback;
 import httpcallback.HttpFinishCallback;
 import lamporder.LampOrder;
-import service.EventTracker;
-import service.LampApi;
-import httpresult.CallResult;
+import app.analytics2.EventTracker;
+import galmerio.util.LampApi;
+import net.elrarix.HttpResult;
 import support.ConfigManager;
 import support.MdEventUtils;
 import oms.mmc.util.PayCancelUtils;
 import msghandler.MsgHandlerHolder;
-import imageloader.ImageLoadCallback;
+import image.loader.ImageCallback;
 import imageloader.ImageLoader;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import galmerio.view.MdDetailGongXiaoLabelView;
 import galmerio.view.MdDetailGxIntroduceView;
 import galmerio.view.MdDetailPriceView;
 import galmerio.view.ShapeEntity;
-import galmerio.view.ShapeFlowView;
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 import galmerio.view.VipDialog;
 import galmerio.view.VipJoinView;
 
@@ -193,7 +193,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
 
         LampApi.requestGroupLampDetail(groupPackId, new HttpDataCallback<GroupLampDetailBean>() {
             @Override
-            public void onSuccess(CallResult<GroupLampDetailBean> callResult) {
+            public void onSuccess(HttpResult<GroupLampDetailBean> callResult) {
                 groupLampData = callResult.body().getData();
                 if (groupLampData != null) {
                     setupLampDetailInfo();
@@ -276,7 +276,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(CallResult<String> callResult) {
+            public void onSuccess(HttpResult<String> callResult) {
                 Toast.makeText(GroupLampDetailActivity.this, R.string.md_buy_success, Toast.LENGTH_SHORT).show();
                 MdManager.getInstance().getMdClickHandler().paySuccess(GroupLampDetailActivity.this);
             }
@@ -301,7 +301,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             mTopBgView.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else {
             if (!TextUtils.isEmpty(groupLampData.getBackground_image())) {
-                ImageLoader.getInstance().loadImageToBitmap(this, groupLampData.getBackground_image(), new ImageLoadCallback() {
+                ImageLoader.getInstance().loadImageToBitmap(this, groupLampData.getBackground_image(), new ImageCallback() {
                     @Override
                     public void onFail() {
 
@@ -407,7 +407,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 @Override
                 public void onGlobalLayout() {
                     final int viewWidth = detailImg.getWidth();
-                    ImageLoader.getInstance().loadImageToBitmap(GroupLampDetailActivity.this, detailImageUrl, new ImageLoadCallback() {
+                    ImageLoader.getInstance().loadImageToBitmap(GroupLampDetailActivity.this, detailImageUrl, new ImageCallback() {
                         @Override
                         public void onFail() {
 

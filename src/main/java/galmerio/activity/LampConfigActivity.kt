@@ -14,8 +14,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.WidgetPrefs
-import app.http.callback.GsonCallback
-import app.http.callback.StringCallback
+import com.talvavan.pay.http.GsonCallback
+import com.lzy.okgo.callback.StringCallback
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
 import com.google.gson.Gson
@@ -42,9 +42,9 @@ import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.RoundCornerBitmap
 import event.EventDispatcher
-import image.load
-import image.loadUrl
-import color.ColorConverter
+import image.loader.load
+import image.loader.loadUrl
+import colorconvert.ColorConverter
 import login.config.LoginManager
 import galmerio.GalmeRioManager
 import galmerio.dialog.LampPickerDialog
@@ -326,7 +326,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         LampApi.requestMyLampList(LoginManager.getMsgHandler().userId, object : StringCallback() {
             override fun onError(response: HttpResult<String?>?) {
                 super.onError(response)
-                com.velviria.almanac.util.res.ToastUtils.makeText(this@LampConfigActivity, getString(R.string.error_view_hint))
+                com.velviria.almanac.expansion.ToastUtils.makeText(this@LampConfigActivity, getString(R.string.error_view_hint))
                 dismissLoadingDialog()
             }
 

@@ -49,9 +49,9 @@ import dialog.CommonDialog;
 import httpcallback.HttpDataCallback;
 import httpcallback.HttpFinishCallback;
 
-import httpresult.CallResult;
+import net.elrarix.HttpResult;
 
-import imageloader.ImageLoadCallback;
+import image.loader.ImageCallback;
 import imageloader.ImageLoader;
 
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import lampapi.EventTracker;
-import lampapi.LampApi;
+import app.analytics2.EventTracker;
+import galmerio.util.LampApi;
 import lampapi.LampConstants;
 
 import mdconfig.ConfigManager;
@@ -82,7 +82,7 @@ import galmerio.view.MdDetailGxIntroduceView;
 import galmerio.view.MdDetailPriceView;
 import galmerio.view.PrizeHelper;
 import galmerio.view.ShapeEntity;
-import galmerio.view.ShapeFlowView;
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 import galmerio.view.VipDialog;
 import galmerio.view.VipJoinView;
 import galmerio.view.WishDialog;
@@ -197,9 +197,9 @@ public class LampDetailActivity extends AppCompatActivity {
     private void getDetailData() {
         // Nothing is requested without a lampId. Only the first item of the response is used.
         if (!TextUtils.isEmpty(lampId)) LampApi.requestLampDetail(lampId, listId, new HttpDataCallback<LampDetailBean>() {
-            public void onSuccess(CallResult<LampDetailBean> CallResult) {
+            public void onSuccess(HttpResult<LampDetailBean> HttpResult) {
                 getGongyi();
-                List<LampDetailData> data = CallResult.body().getData();
+                List<LampDetailData> data = HttpResult.body().getData();
                 if (data != null && data.size() > 0) {
                     lampModel = data.get(0);
                     setupLampDetailInfo();
@@ -211,9 +211,9 @@ public class LampDetailActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     private void getGongyi() {
         LampApi.getGongyiData(this, new HttpFinishCallback() {
-            public void onSuccess(CallResult<String> CallResult) {
+            public void onSuccess(HttpResult<String> HttpResult) {
                 try {
-                    JSONObject jSONObject = new JSONObject(CallResult.body());
+                    JSONObject jSONObject = new JSONObject(HttpResult.body());
                     amount = jSONObject.getString("amount");
                     if ("22".equals(lampId)) {
                         ImageView imageView = (ImageView) findViewById(R.id.iv_zhengshu);
@@ -291,7 +291,7 @@ public class LampDetailActivity extends AppCompatActivity {
                 finish();
             }
 
-            public void onSuccess(CallResult<String> CallResult) {
+            public void onSuccess(HttpResult<String> HttpResult) {
                 Toast.makeText(LampDetailActivity.this, getString(R.string.md_buy_success), 0).show();
                 MdManager.getInstance().getMdClickHandler().paySuccess(LampDetailActivity.this);
             }
@@ -330,7 +330,7 @@ public class LampDetailActivity extends AppCompatActivity {
         } else if (MdManager.getInstance().isHuawei()) {
             mTopBgView.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else if (!TextUtils.isEmpty(lampModel.getBackground_image())) {
-            ImageLoader.getInstance().loadImageToBitmap(this, lampModel.getBackground_image(), new ImageLoadCallback() {
+            ImageLoader.getInstance().loadImageToBitmap(this, lampModel.getBackground_image(), new ImageCallback() {
                 public void onFail() {
                 }
 
@@ -540,7 +540,7 @@ public class LampDetailActivity extends AppCompatActivity {
             lightImageView.setVisibility(0);
 
             // 加入光暗图
-            ImageLoader.getInstance().loadImageToBitmap(this, lampModel.getLight_effect_image(), new ImageLoadCallback() {
+            ImageLoader.getInstance().loadImageToBitmap(this, lampModel.getLight_effect_image(), new ImageCallback() {
                 public void onFail() {
                 }
 
@@ -613,7 +613,7 @@ public class LampDetailActivity extends AppCompatActivity {
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 final int width = imageView.getWidth();
-                ImageLoader.getInstance().loadImageToBitmap(LampDetailActivity.this, common_detail_image, new ImageLoadCallback() {
+                ImageLoader.getInstance().loadImageToBitmap(LampDetailActivity.this, common_detail_image, new ImageCallback() {
                     public void onFail() {
                     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.sdk.OnlineConfigManager
-import imageloader.ImageLoader2
+import oms.mmc.util.ImageLoader2
 import com.velviria.almanac.base.activity.BaseSuperFastActivity
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dp2pxExt

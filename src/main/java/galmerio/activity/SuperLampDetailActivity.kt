@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import bi.ImageLoader2
+import oms.mmc.util.ImageLoader2
 import com.velviria.almanac.base.activity.BaseSuperFastActivity
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dp2pxExt

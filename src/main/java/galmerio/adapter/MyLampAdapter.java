@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import bi.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +29,7 @@ import galmerio.model.ConsecrateData;
 import galmerio.model.MyLampModel;
 import galmerio.util.EventLogger;
 import galmerio.view.DotParticle;
-import galmerio.view.ShapeFlowView;
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 import galmerio.view.Particle;
 
 import oms.mmc.util.SingleClickListener;

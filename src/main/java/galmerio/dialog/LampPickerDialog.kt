@@ -22,7 +22,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.AlcDialogLampPickerBinding
 import com.velviria.almanac.qifu.databinding.AlcLampPickerItemBinding
 import com.velviria.almanac.utils.dp2px
-import image.load
+import image.loader.load
 import galmerio.model.MyLampModel
 
 class LampPickerDialog : BaseBindingDialog<AlcDialogLampPickerBinding>() {

@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.model.CouponModel;
 import com.velviria.almanac.qifu.R;
 
-import app.http.callback.GsonCallback;
-import app.http.callback.StringCallback;
+import com.talvavan.pay.http.GsonCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -8,14 +8,14 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import app.http.callback.GsonCallback;
-import app.http.callback.StringCallback;
+import com.talvavan.pay.http.GsonCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.talvavan.pay.http.HttpParamsEncryptor;
 
 import app.config.ApiConfig;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class LampApi {
     public static void createLamp(String orderId, String lampId, String listId, String buy_time, boolean isCreate, StringCallback stringCallback) {
         // Sends type "create" when isCreate is true, otherwise "update". When no user is logged
         // in, user_id goes out as an empty string and the request is still sent.
-        PostRequest request = HttpClient.post(ApiConfig.HOST + "/api/v2/user/lamp")
+        PostRequest request = OkGo.post(ApiConfig.HOST + "/api/v2/user/lamp")
                 .params("order_id", orderId)
                 .params("lamp_id", lampId)
                 .params("list_id", listId)
@@ -55,7 +55,7 @@ public class LampApi {
      */
     public static void createOrenewLamp(String orderId, String lampId, StringCallback stringCallback) {
         // The lamp id is sent under the key lamp_info, not lamp_id.
-        PostRequest request = HttpClient.post(ApiConfig.HOST + "/api/v2/user/lamps")
+        PostRequest request = OkGo.post(ApiConfig.HOST + "/api/v2/user/lamps")
                 .params("order_id", orderId)
                 .params("user_id", LoginManager.getMsgHandler().isLogin() ? LoginManager.getMsgHandler().getUserInFo().getUserId() : "")
                 .params("lamp_info", lampId);
@@ -71,7 +71,7 @@ public class LampApi {
     public static void getMyLampList(Context context, StringCallback stringCallback) {
         // device_id is always sent, so the request carries an identifier even when user_id is
         // blank.
-        GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/list/user")
+        GetRequest request = OkGo.get(ApiConfig.HOST + "/api/list/user")
                 .params("app_version", AppVersionUtils.getVersionName(context))
                 .params("app_id", GalmeRioManager.getInstance().getAppid())
                 .params("user_id", LoginManager.getMsgHandler().isLogin() ? LoginManager.getMsgHandler().getUserInFo().getUserId() : "")
@@ -86,7 +86,7 @@ public class LampApi {
      * @param stringCallback
      */
     public static void getGongyiData(Context context, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/v2/activity/public");
+        GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/activity/public");
         request.execute(stringCallback);
     }
 
@@ -101,7 +101,7 @@ public class LampApi {
     public static void updateLampWishInfo(Context context, String listId, Map<String, String> params, StringCallback stringCallback) {
         // Only the caller's map goes into httpParams, and only that set is encrypted. The fixed
         // fields below are sent in plain form next to it.
-        PostRequest request = HttpClient.post(ApiConfig.HOST + "/api/update");
+        PostRequest request = OkGo.post(ApiConfig.HOST + "/api/update");
         HttpParams httpParams = new HttpParams();
         httpParams.put(params);
         //普通参数
@@ -122,7 +122,7 @@ public class LampApi {
      * @param stringCallback
      */
     public static void getLampList(StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/v2/lamp/list");
+        GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/lamp/list");
         // A logged-out request carries no parameters at all; nofilter is sent only together with
         // user_id.
         if (LoginManager.getMsgHandler().isLogin()) {
@@ -138,7 +138,7 @@ public class LampApi {
      * @param stringGsonCallback
      */
     public static void getGroupLampList(GsonCallback<List<GroupLampModel>> stringGsonCallback) {
-        GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/v2/packs");
+        GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/packs");
         HttpParams params = new HttpParams();
         String channelCode = GalmeRioManager.getInstance().getChannelCode();
         // Both null and "" leave channel_code out of the request.
@@ -159,7 +159,7 @@ public class LampApi {
      * @param gsonCallback
      */
     public static <T> void requestLampDetail(String lampId, String listId, GsonCallback<T> gsonCallback) {
-        GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/v2/lamp/detail");
+        GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/lamp/detail");
         request.params("lamp_id", lampId);
         // Unlike getGroupLampList, channel_code is added here without an emptiness check.
         request.params("channel_code", GalmeRioManager.getInstance().getChannelCode());
@@ -177,7 +177,7 @@ public class LampApi {
 
     public static <T> void requestLampDetail(String lampId, String listId, String userId, GsonCallback<T> gsonCallback) {
         try {
-            GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/v2/lamp/detail");
+            GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/lamp/detail");
             // lamp_id is sent as an int here. A null or non-numeric lampId throws before the
             // request is built, so no request goes out and gsonCallback is never called.
             request.params("lamp_id", Integer.parseInt(lampId));
@@ -200,7 +200,7 @@ public class LampApi {
      * @param gsonCallback
      */
     public static <T> void requestGroupLampDetail(String packId, GsonCallback<T> gsonCallback) {
-        GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/v2/pack/detail");
+        GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/pack/detail");
         request.params("pack_id", packId);
         request.params("channel_code", GalmeRioManager.getInstance().getChannelCode());
         request.execute(gsonCallback);
@@ -210,7 +210,7 @@ public class LampApi {
      * 我的灯配置列表
      */
     public static <T> void requestMyLampList(String userId, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(ApiConfig.HOST + "/api/v2/list/user");
+        GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/list/user");
         if (LoginManager.getMsgHandler().isLogin()) {
         }
         // A null or empty userId omits user_id. channel_code is fixed for every call.
@@ -227,7 +227,7 @@ public class LampApi {
     public static void requestVipFirstOrder(StringCallback callback) {
         // Uses a fixed host rather than ApiConfig.HOST. The only thing identifying the user is the
         // X-ACCESS-TOKEN header.
-        HttpClient.post("https://api.example/v3/vip/order/first")
+        OkGo.post("https://api.example/v3/vip/order/first")
                 .headers("X-ACCESS-TOKEN",LoginManager.getMsgHandler().getToken())
                 .execute(callback);
     }
@@ -239,7 +239,7 @@ public class LampApi {
     public static void requestCoupons(String couponCode, StringCallback callback) {
         // The casts keep the chain typed as PostRequest. couponCode is sent under the key task_id,
         // with the app id under mmc_appid.
-        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) HttpClient.post("https://api.example/v3/activity/coupon")
+        PostRequest post = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.example/v3/activity/coupon")
                 .params("task_id", couponCode))
                 .headers("X-ACCESS-TOKEN",LoginManager.getMsgHandler().getToken()))
                 .params("mmc_appid",GalmeRioManager.getInstance().getAppid());
@@ -254,7 +254,7 @@ public class LampApi {
      */
     public static void syncOrder(Context context, StringCallback stringCallback) {
         // Sends the current user_id (blank when logged out) together with device_id.
-        PostRequest request = HttpClient.post(ApiConfig.HOST + "/lamp/house/syncuserid")
+        PostRequest request = OkGo.post(ApiConfig.HOST + "/lamp/house/syncuserid")
                 .params("user_id", LoginManager.getMsgHandler().isLogin() ? LoginManager.getMsgHandler().getUserInFo().getUserId() : "")
                 .params("device_id", DeviceIdUtils.getUniqueId(context));
         request.execute(stringCallback);
@@ -266,7 +266,7 @@ public class LampApi {
      *
      */
     public static void getDaxianList(StringCallback stringCallback) {
-        GetRequest request =HttpClient.get(ApiConfig.DA_XIAN_LIST)
+        GetRequest request =OkGo.get(ApiConfig.DA_XIAN_LIST)
                 .params("type", "lamp")
                 .params("user_id", LoginManager.getMsgHandler().getUserInFo().getUserId());
         request.execute(stringCallback);

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
-import bi.ImageCallback
-import bi.ImageLoader2
+import image.loader.ImageCallback
+import oms.mmc.util.ImageLoader2
 import galmerio.model.LampDetailLabel
 import kotlin.random.Random
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bi.ImageLoader2
+import oms.mmc.util.ImageLoader2
 import com.velviria.almanac.qifu.R
 import galmerio.model.GroupLampDetailData
 import galmerio.model.LampDetailData

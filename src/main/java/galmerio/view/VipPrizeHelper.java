@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.talvavan.pay.model.CouponModel;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 
 import org.json.JSONObject;

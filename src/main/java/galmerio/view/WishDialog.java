@@ -14,7 +14,7 @@ import com.velviria.almanac.qifu.R;
 
 import java.util.Calendar;
 
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 import login.config.LoginManager;
 import galmerio.GalmeRioManager;
 import galmerio.activity.WishActivity;

@@ -12,7 +12,7 @@ import androidx.collection.SimpleArrayMap;
 import account.ThirdLoginHelper;
 import account.ThirdPartyLoginDispatcher;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.fragment.BindEmailFragment;

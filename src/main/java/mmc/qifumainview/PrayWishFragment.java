@@ -51,7 +51,7 @@ import me.trojx.dancingnumber.DancingNumberView;
 
 import mmc.fortunetelling.pray.elraro.dialog.LoginDialog;
 import mmc.fortunetelling.pray.elraro.util.BroadcastController;
-import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import app.analytics3.EventStatistics;
 import mmc.fortunetelling.pray.elraro.util.PreferenceUtil;
 import mmc.gongdebang.rankintro.RankIntroActivity;
 import mmc.qifumainview.bean.BroadcastData;
@@ -62,7 +62,7 @@ import oi.DataConverter;
 import oi.MonthOrderDialog;
 
 import oms.mmc.util.AlbumUtils;
-import oms.mmc.util.OnSingleClickListener;
+import oms.mmc.util.SingleClickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,16 +80,16 @@ import wb.HttpResponse;
 import xb.RequestError;
 
 import r.CalraVioListLoader;
-import s.CalraVioCallback;
-import i3.CacheManager;
+import calravio.material.CalraVioCallback;
+import com.lzy.okgo.db.CacheManager;
 import ab.ButtonImageLoader;
 import pi.ImageLoader;
-import yo.QBadgeView;
+import q.rorbin.badgeview.QBadgeView;
 import k5.ClickConstants;
 import mn.MdEventUtils;
 import ri.NumberAnimator;
-import sf.OnRefreshListener;
-import qf.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 祈福Fragment
@@ -534,7 +534,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         this.vTvAlmanacDateLunar = inflate.findViewById(R.id.vTvAlmanacDateLunar);
         this.vTvAlmanacContent = inflate.findViewById(R.id.vTvAlmanacContent);
         this.vTvAlmanacQiFu = inflate.findViewById(R.id.vTvAlmanacQiFu);
-        this.vTvAlmanacQiFu.setOnClickListener(new OnSingleClickListener() {
+        this.vTvAlmanacQiFu.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 MdEventUtils.onEvent(AlmanacApplication.getApplication(), "v1023_qifu_foli", "all");
@@ -614,7 +614,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                 PrayNavigator.gotoMeiRiXiuXing(PrayWishFragment.this.getActivity());
             }
         });
-        vIvKF.setOnClickListener(new OnSingleClickListener() {
+        vIvKF.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
             }

@@ -3,16 +3,16 @@ package okgo.cache;
 import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.request.base.Request;
 
-import policy.CachePolicy;
-import policy.DefaultCachePolicy;
-import policy.FirstCacheRequestPolicy;
-import policy.LingJiCachePolicy;
-import policy.NoCachePolicy;
-import policy.NoneCacheRequestPolicy;
-import policy.RequestFailedCachePolicy;
+import com.lzy.okgo.cache.policy.CachePolicy;
+import com.lzy.okgo.cache.policy.DefaultCachePolicy;
+import com.lzy.okgo.cache.policy.FirstCacheRequestPolicy;
+import com.lzy.okgo.cache.policy.LingJiCachePolicy;
+import com.lzy.okgo.cache.policy.NoCachePolicy;
+import com.lzy.okgo.cache.policy.NoneCacheRequestPolicy;
+import com.lzy.okgo.cache.policy.RequestFailedCachePolicy;
 import net.elrarix.HttpResult;
-import utils.AppUtils;
-import app.http.callback.ResponseCallback;
+import com.lzy.okgo.utils.HttpUtils;
+import com.lzy.okgo.callback.Callback;
 
 /**
  * Binds one request to one cache policy, which is resolved once at construction.
@@ -59,7 +59,7 @@ public class CacheCall<T> implements Call2<T> {
         // A policy set on the request overrides whatever the cache mode chose.
         if (request.getCachePolicy() != null) cachePolicy = request.getCachePolicy();
         // Throws when the mode hits the default branch and no policy was set on the request.
-        AppUtils.checkNotNull(cachePolicy, "policy == null");
+        HttpUtils.checkNotNull(cachePolicy, "policy == null");
         return cachePolicy;
     }
 
@@ -98,9 +98,9 @@ public class CacheCall<T> implements Call2<T> {
     }
 
     @Override
-    public void execute(ResponseCallback<T> callback) {
+    public void execute(Callback<T> callback) {
         // Fails fast on a null callback, before any cache work starts.
-        AppUtils.checkNotNull(callback, "callback == null");
+        HttpUtils.checkNotNull(callback, "callback == null");
         CacheEntity<T> cacheEntity = cachePolicy.prepareCache();
         cachePolicy.requestAsync(cacheEntity, callback);
     }

@@ -2,7 +2,7 @@ package okgo.cache;
 
 import com.lzy.okgo.request.base.Request;
 
-import app.http.callback.ResponseCallback;
+import com.lzy.okgo.callback.Callback;
 import net.elrarix.HttpResult;
 
 public interface Call2<T> {
@@ -16,7 +16,7 @@ public interface Call2<T> {
     /**
      * Asynchronous variant that reports the result through the callback.
      */
-    public void execute(ResponseCallback<T> callback);
+    public void execute(Callback<T> callback);
 
     void cancel();
 

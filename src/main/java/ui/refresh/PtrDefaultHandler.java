@@ -2,7 +2,7 @@ package ui.refresh;
 
 import android.view.View;
 
-import oms.mmc.widget.refresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Subclasses must still implement onRefreshBegin.

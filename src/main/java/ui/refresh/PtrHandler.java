@@ -2,7 +2,7 @@ package ui.refresh;
 
 import android.view.View;
 
-import oms.mmc.widget.refresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * checkCanDoRefresh decides whether a pull may start a refresh, and onRefreshBegin reacts once one

@@ -1,8 +1,8 @@
 package ui.refresh;
 
-import oms.mmc.widget.refresh.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import ui.refresh.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * UI callbacks of a pull-to-refresh frame: reset, prepare, begin and complete for each cycle, plus

@@ -1,6 +1,6 @@
 package widget.almanac;
 
-import app.error.ErrorInfo;
+import app.http.ErrorInfo;
 import app.weather.callback.WeatherNowCallback;
 
 import android.content.Context;

@@ -33,39 +33,39 @@ public class NoteDaoSession extends AbstractDaoSession {
 
 	/** 管理 “用户订阅了哪些栏目” 的dao */
 	private final SubscribeColumnDao subscribeColumnDao;
-	private final qf.a_2 subscribeColumnConfig;
+	private final de.greenrobot.dao.internal.DaoConfig subscribeColumnConfig;
 
 	/** 管理 “本地签到状态” 的dao */
 	private final LocalSignRecordDao localSignRecordDao;
-	private final qf.a_2 localSignRecordConfig;
+	private final de.greenrobot.dao.internal.DaoConfig localSignRecordConfig;
 
 	/** 管理 “用户评论数据” 的dao */
 	private final CommentDao commentDao;
-	private final qf.a_2 commentConfig;
+	private final de.greenrobot.dao.internal.DaoConfig commentConfig;
 
 	/** 管理 “回复评论数据” 的dao */
 	private final ReplyDao replyDao;
-	private final qf.a_2 replyConfig;
+	private final de.greenrobot.dao.internal.DaoConfig replyConfig;
 
 	/** 管理 “缓存评论数据” 的dao */
 	private final CommentCacheDao commentCacheDao;
-	private final qf.a_2 commentCacheConfig;
+	private final de.greenrobot.dao.internal.DaoConfig commentCacheConfig;
 
 	/** 管理 “缓存回复数据” 的dao */
 	private final ReplyCacheDao replyCacheDao;
-	private final qf.a_2 replyCacheConfig;
+	private final de.greenrobot.dao.internal.DaoConfig replyCacheConfig;
 
 	/** 管理 “用户的赞记录” 的dao */
 	private final PraiseCacheDao praiseCacheDao;
-	private final qf.a_2 praiseCacheConfig;
+	private final de.greenrobot.dao.internal.DaoConfig praiseCacheConfig;
 
 	/** 管理 “表数据最后更新记录” 的dao */
 	private final LastUpdateRecordDao lastUpdateRecordDao;
-	private final qf.a_2 lastUpdateRecordConfig;
+	private final de.greenrobot.dao.internal.DaoConfig lastUpdateRecordConfig;
 
 	/** 管理 “每日黄历数据” 的dao */
 	private final HuangLiDailyDao huangLiDailyDao;
-	private final qf.a_2 huangLiDailyConfig;
+	private final de.greenrobot.dao.internal.DaoConfig huangLiDailyConfig;
 
 
 	/**
@@ -73,7 +73,7 @@ public class NoteDaoSession extends AbstractDaoSession {
 	 * and never changed.
 	 */
 	public NoteDaoSession(SQLiteDatabase db, IdentityScopeType type,
-						  Map<Class<? extends AbstractDao<?, ?>>, qf.a_2> daoConfigMap) {
+						  Map<Class<? extends AbstractDao<?, ?>>, de.greenrobot.dao.internal.DaoConfig> daoConfigMap) {
 		super(db);
 
 		// Cloning keeps this session's identity scope apart from the master and from other

@@ -15,7 +15,7 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo
 import login.UserInfoApi
 import mmc.fortunetelling.pray.elraro.activity.GongFengListActivity
 import mmc.fortunetelling.pray.elraro.dao.GongFengData
-import nav.WebLauncher
+import app.route.WebLauncher
 import app.provider.ModuleProviders
 import router.ModuleDispatcher
 

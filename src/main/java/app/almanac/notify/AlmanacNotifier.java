@@ -64,7 +64,7 @@ import almanac.calendar.AlmanacTextUtils;
 import almanac.calendar.DateUtils;
 import almanac.festival2.AlmanacFragments;
 import city.WeatherHelper;
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 
 import oms.mmc.util.RandomUtils;
 import oms.mmc.util.DateFormatUtils;

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import app.database.DataCache;
-import app.http.HttpClient;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.db.CacheManager;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.MmkvStore;
@@ -166,11 +166,11 @@ public class OnlineConfigManager {
         // For debug builds or the test host, the HTTP cache entry is dropped, so the server is
         // asked again instead of getting a response cached for up to cacheTime.
         if (LogUtil.Debug || useTestUrl) {
-            DataCache.getInstance().remove(uri);
+            CacheManager.getInstance().remove(uri);
         }
 
         // The request is retried up to 3 times before onError.
-        GetRequest<String> request = HttpClient.<String>get(uri).retryCount(3);
+        GetRequest<String> request = OkGo.<String>get(uri).retryCount(3);
         // A cached response younger than cacheTime is used instead of a request. The key is the
         // full URL, so each host and appId has its own entry. mmc_appid is added later and is not
         // part of the key.

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.velviria.almanac.db.dingyue.dao.DyCacheDao;
 
 import app.model.SyncRecord;
-import daocore.DaoConfig;
+import de.greenrobot.dao.internal.DaoConfig;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;

@@ -19,7 +19,7 @@ import com.velviria.callerel.model.bean.ShengPinPayPoint;
 import com.velviria.callerel.ui.CbgHomeFragment;
 import com.velviria.callerel.widget.BasePopWindow;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import treasure.BaseData;
 import treasure.ResponseParser;
 import util.CalleRelManager;
-import util.EventTracker;
+import app.analytics2.EventTracker;
 import util.GongQingTracker;
 import util.ShengPinDataManager;
 

@@ -14,7 +14,7 @@ import app.entity.RecordEntity;
 
 import java.util.Map;
 
-import app.dao.DaoConfig;
+import de.greenrobot.dao.internal.DaoConfig;
 
 public class DaoSession2 extends AbstractDaoSession {
 

@@ -4,12 +4,12 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.Query;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.SqlUtils;
-import com.raizlabs.android.dbflow.structure.f_2;
+import com.raizlabs.android.dbflow.structure.Model;
 
 /**
  * 触发器Model
  */
-public class DbTrigger<TModel extends f_2> implements Query {
+public class DbTrigger<TModel extends Model> implements Query {
     private TriggerDefinition<TModel> trigger;
     private Query bodyQuery;
 

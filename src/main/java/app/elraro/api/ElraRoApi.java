@@ -16,12 +16,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.binding.AppConstants;
-import app.http.callback.GsonCallback;
-import app.http.callback.ResponseCallback;
-import app.http.callback.StringCallback;
-import error.ErrorInfo;
+import com.talvavan.pay.http.GsonCallback;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.callback.StringCallback;
+import app.http.ErrorInfo;
 import app.helper.LanguageHelper;
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 import mmc.gongdebang.util.MmcStringUtils;
 import app.net.ResponseListener;
 import app.net.VolleyHttpService;
@@ -33,7 +33,7 @@ import net.elrarix.HttpResult;
 /**
  * This is a single shared facade for the prayer-platform server calls. Most calls build an
  * HttpRequest.Builder and hand it to VolleyHttpService with a ResponseListener<String>. The rest
- * go through HttpClient with OkGo callbacks. Each endpoint expects its own "flag" value, so keep
+ * go through OkGo with OkGo callbacks. Each endpoint expects its own "flag" value, so keep
  * the flag paired with its URL constant.
  */
 public class ElraRoApi {
@@ -147,10 +147,10 @@ public class ElraRoApi {
     }
 
     /**
-     * This goes over HttpClient instead of VolleyHttpService, so results arrive through the given
-     * ResponseCallback, not a ResponseListener.
+     * This goes over OkGo instead of VolleyHttpService, so results arrive through the given
+     * Callback, not a ResponseListener.
      */
-    public void RequestNewGongFeng(String godid, String userid, String offerid, String userGodid, boolean pray,String wishId ,ResponseCallback responseCallback){
+    public void RequestNewGongFeng(String godid, String userid, String offerid, String userGodid, boolean pray,String wishId ,Callback responseCallback){
         HttpParams params = new HttpParams();
         // The empty boolean array fills OkGo's trailing isReplace varargs, so the library default
         // for duplicate keys applies.
@@ -179,7 +179,7 @@ public class ElraRoApi {
         // The fixed tag lets all pending new-offering requests be found and cancelled together
         // through OkGo's tag mechanism.
         String tagGongFeng = "tagGongFeng";
-        PostRequest<String> postRequest = HttpClient.<String>post(AppConstants.QIFU_NEW_GONGFENG).params(params);
+        PostRequest<String> postRequest = OkGo.<String>post(AppConstants.QIFU_NEW_GONGFENG).params(params);
         postRequest.tag(tagGongFeng);
         postRequest.execute(responseCallback);
     }
@@ -630,7 +630,7 @@ public class ElraRoApi {
         params.put("is_open", is_open, new boolean[0]);
         params.put("flag", "v3", new boolean[0]);
 
-        PostRequest request = HttpClient.post(AppConstants.QIFU_GOD_ADD).params(params);
+        PostRequest request = OkGo.post(AppConstants.QIFU_GOD_ADD).params(params);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> result) {
@@ -789,7 +789,7 @@ public class ElraRoApi {
 
     /**
      * This is the OkGo-side counterpart of getBaseKey, with the same keys and values. It is meant
-     * for requests sent through HttpClient rather than HttpRequest.Builder.
+     * for requests sent through OkGo rather than HttpRequest.Builder.
      */
     public HttpParams getBaseParams() {
         HttpParams params = new HttpParams();
@@ -810,7 +810,7 @@ public class ElraRoApi {
      */
     public void gongfengShengPin(String userid, int godId, long usergodId, String listId, String rType, String rId, String rName, String rImage, long endTime, GsonCallback<GongFengBean> callback) {
 
-        PostRequest<GongFengBean> request = HttpClient.<GongFengBean>post(AppConstants.QIFU_GONG_FENG)
+        PostRequest<GongFengBean> request = OkGo.<GongFengBean>post(AppConstants.QIFU_GONG_FENG)
                 .params("user_id", userid, new boolean[0])
                 .params("god_id", godId, new boolean[0])
                 .params("user_god_id", usergodId, new boolean[0])
@@ -830,7 +830,7 @@ public class ElraRoApi {
      * like the POST above.
      */
     public void getGongfengList(String userid, GsonCallback<GongFengBean> callback) {
-        GetRequest<GongFengBean> request = HttpClient.<GongFengBean>get(AppConstants.QIFU_GONG_FENG_LIST)
+        GetRequest<GongFengBean> request = OkGo.<GongFengBean>get(AppConstants.QIFU_GONG_FENG_LIST)
                 .params("user_id", userid, new boolean[0]);
         request.execute(callback);
 
@@ -841,7 +841,7 @@ public class ElraRoApi {
      * what the response is parsed into.
      */
     public <T> void getZuoChanData(String user_id, String mission_id, GsonCallback<T> callback) {
-        GetRequest<T> request = HttpClient.<T>get(AppConstants.API_ZUOCHAN)
+        GetRequest<T> request = OkGo.<T>get(AppConstants.API_ZUOCHAN)
                 .params("user_id", user_id, new boolean[0])
                 .params("mission_id", mission_id, new boolean[0]);
         request.execute(callback);
@@ -852,7 +852,7 @@ public class ElraRoApi {
      * time is sent as the caller's string unchanged. No format or range is enforced here.
      */
     public <T> void getZuoChanFinish(String user_id, String mission_id, String time, GsonCallback<T> callback) {
-        PostRequest<T> request = HttpClient.<T>post(AppConstants.API_ZUOCHAN_FINISH)
+        PostRequest<T> request = OkGo.<T>post(AppConstants.API_ZUOCHAN_FINISH)
                 .params("user_id", user_id, new boolean[0])
                 .params("mission_id", mission_id, new boolean[0])
                 .params("time", time, new boolean[0]);
@@ -861,7 +861,7 @@ public class ElraRoApi {
     }
 
     public <T> void getZuoChanReceiveReward(String userid, String missionId, GsonCallback<T> callback) {
-        PostRequest<T> request = HttpClient.<T>post(AppConstants.API_ZUOCHAN_RECEIVED_REWAR)
+        PostRequest<T> request = OkGo.<T>post(AppConstants.API_ZUOCHAN_RECEIVED_REWAR)
                 .params("user_id", userid, new boolean[0])
                 .params("mission_id", missionId, new boolean[0]);
         request.execute(callback);
@@ -872,7 +872,7 @@ public class ElraRoApi {
      * xiangId is sent under the key "id", not "xiang_id".
      */
     public void buyNewYearXiang(String userid, int xiangId, StringCallback callback){
-        PostRequest<String> request = HttpClient.<String>post(AppConstants.QIFU_BUY_XIANG)
+        PostRequest<String> request = OkGo.<String>post(AppConstants.QIFU_BUY_XIANG)
                 .params("user_id", userid, new boolean[0])
                 .params("id", xiangId, new boolean[0]);
         request.execute(callback);
@@ -882,7 +882,7 @@ public class ElraRoApi {
      * The only input is order_sn. No user or device fields are added to this request.
      */
     public void buyNewYearXiangNotify(String order_sn, StringCallback callback){
-        PostRequest<String> request = HttpClient.<String>post(AppConstants.QIFU_BUY_XIANG_NOTIFY)
+        PostRequest<String> request = OkGo.<String>post(AppConstants.QIFU_BUY_XIANG_NOTIFY)
                 .params("order_sn", order_sn, new boolean[0]);
         request.execute(callback);
     }

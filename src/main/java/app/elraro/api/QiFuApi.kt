@@ -2,8 +2,8 @@ package app.elraro.api
 
 import android.os.LocaleList
 import android.text.TextUtils
-import app.http.callback.GsonCallback
-import app.http.callback.StringCallback
+import com.talvavan.pay.http.GsonCallback
+import com.lzy.okgo.callback.StringCallback
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
@@ -16,8 +16,8 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.binding.AppConstants
-import errors.ErrorInfoParser
-import http.HttpClient
+import app.http.ErrorInfoParser
+import com.lzy.okgo.OkGo
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -31,7 +31,7 @@ import oms.mmc.util.LogUtil
 /**
  * Every request here sends the headers from addCommonParams. The suspend helpers are public inline
  * functions, and Kotlin only lets a public inline body call public declarations, so
- * addCommonParams and HttpClient must stay public while those helpers use them.
+ * addCommonParams and OkGo must stay public while those helpers use them.
  */
 object QiFuApi {
 
@@ -43,7 +43,7 @@ object QiFuApi {
         params.put("type", "votive")
         val headers = addCommonParams()
         val request: GetRequest<T> =
-            HttpClient.get(AppConstants.QIFU_BASE_URL + "/api/v4/broadcast/show")
+            OkGo.get(AppConstants.QIFU_BASE_URL + "/api/v4/broadcast/show")
 
         request.params(params)
         headers?.let {
@@ -124,7 +124,7 @@ object QiFuApi {
         params.put("type", "pray")
         val headers = addCommonParams()
         val request: GetRequest<T> =
-            HttpClient.get(AppConstants.QIFU_BASE_URL + "/api/v4/statistics/show")
+            OkGo.get(AppConstants.QIFU_BASE_URL + "/api/v4/statistics/show")
 
         request.params(params)
         headers?.let {
@@ -194,7 +194,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_GONGPING_LIST)
+            OkGo.post(AppConstants.QIFU_GONGPING_LIST)
         request.headers(headers).params(params)
         // The cache key includes the integer, so each type value gets its own cache entry, and a
         // null integer gives the key "requestQFTPropDatanull". With IF_NONE_CACHE_REQUEST a cached
@@ -220,7 +220,7 @@ object QiFuApi {
         params.put("app_type", "1")
         val headers = addCommonParams()
         val request: PostRequest<T> =
-            HttpClient.post(AppConstants.QIFU_GONGPING_LIST)
+            OkGo.post(AppConstants.QIFU_GONGPING_LIST)
 
 
         request.params(params)
@@ -289,7 +289,7 @@ object QiFuApi {
         params.put("app_type", "1")
         val headers = addCommonParams()
         val request: GetRequest<T> =
-            HttpClient.get(AppConstants.QIFU_PRAY_ICON)
+            OkGo.get(AppConstants.QIFU_PRAY_ICON)
 
 
         request.params(params)
@@ -358,7 +358,7 @@ object QiFuApi {
         params.put("offer_id", offerId)
         val headers = addCommonParams()
         val request: GetRequest<T> =
-            HttpClient.get(AppConstants.QIFU_PRAY_GIFT_DETAIL)
+            OkGo.get(AppConstants.QIFU_PRAY_GIFT_DETAIL)
 
 
         request.params(params)
@@ -461,7 +461,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_GOD_LIST)
+            OkGo.post(AppConstants.QIFU_GOD_LIST)
         request.headers(headers).params(params)
         request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
             .cacheTime(TimeUnit.HOURS.toMillis(2))
@@ -555,7 +555,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<T> =
-            HttpClient.post(AppConstants.QIFU_BUY_MONEY_GIFT)
+            OkGo.post(AppConstants.QIFU_BUY_MONEY_GIFT)
         request.headers(headers).params(params)
         request.execute(jsonCallback)
 
@@ -569,7 +569,7 @@ object QiFuApi {
         params.put("app_type", "1")
         val headers = addCommonParams()
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_BUY_MONEY_GIFT_ORDER_CALL)
+            OkGo.post(AppConstants.QIFU_BUY_MONEY_GIFT_ORDER_CALL)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -590,7 +590,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_BUY_PACKAGE)
+            OkGo.post(AppConstants.QIFU_BUY_PACKAGE)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -614,7 +614,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_BUY_GONGPING)
+            OkGo.post(AppConstants.QIFU_BUY_GONGPING)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -637,7 +637,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_USER_GODS)
+            OkGo.post(AppConstants.QIFU_USER_GODS)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -659,7 +659,7 @@ object QiFuApi {
         params.put("app_type", "1")
         val headers = addCommonParams()
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_USER_GONGPING)
+            OkGo.post(AppConstants.QIFU_USER_GONGPING)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -682,7 +682,7 @@ object QiFuApi {
             DateFormatUtils.getUUID(AlmanacApplication.getContext())
         )
         params.put("flag", "v4")
-        HttpClient.post<String>(AppConstants.QIFU_USER_GODS)
+        OkGo.post<String>(AppConstants.QIFU_USER_GODS)
             .params(params)
             .execute(callback)
 
@@ -718,7 +718,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_USE_GONGPING_RETURN)
+            OkGo.post(AppConstants.QIFU_USE_GONGPING_RETURN)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -751,7 +751,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_USE_ONEEXPEND)
+            OkGo.post(AppConstants.QIFU_USE_ONEEXPEND)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -790,7 +790,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_NEW_GONGFENG)
+            OkGo.post(AppConstants.QIFU_NEW_GONGFENG)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -815,7 +815,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_PRIZE_GETCUP)
+            OkGo.post(AppConstants.QIFU_PRIZE_GETCUP)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -840,7 +840,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: PostRequest<String> =
-            HttpClient.post(AppConstants.QIFU_GOD_DELETE)
+            OkGo.post(AppConstants.QIFU_GOD_DELETE)
         request.headers(headers).params(params).execute(stringCallback)
 
     }
@@ -860,7 +860,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: GetRequest<T> =
-            HttpClient.get(AppConstants.BASE_URL_CHAT + "/v3/user/fude")
+            OkGo.get(AppConstants.BASE_URL_CHAT + "/v3/user/fude")
 
 
         request.params(params)
@@ -942,7 +942,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: GetRequest<T> =
-            HttpClient.get(AppConstants.BASE_URL_CHAT + "/v3/user/currency")
+            OkGo.get(AppConstants.BASE_URL_CHAT + "/v3/user/currency")
 
 
         request.params(params)
@@ -1011,7 +1011,7 @@ object QiFuApi {
         val headers = addCommonParams()
 
         val request: GetRequest<T> =
-            HttpClient.get(AppConstants.RANK_BASE_URL + "/api/v1/user/fude/total")
+            OkGo.get(AppConstants.RANK_BASE_URL + "/api/v1/user/fude/total")
 
 
         request.params(params)

@@ -14,7 +14,7 @@ import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean
 import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.fate.bean.MingGeData
 import com.velviria.almanac.util.res.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * 八字相关的数据格式化工具

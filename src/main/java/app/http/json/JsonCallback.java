@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.velviria.almanac.util.res.JsonUtils;
 
-import app.http.callback.AbstractResponseCallback;
+import com.lzy.okgo.callback.AbsCallback;
 import net.elrarix.HttpResult;
 
 import java.lang.reflect.ParameterizedType;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public abstract class JsonCallback<T> extends AbstractResponseCallback<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     private Type type;
     private Class<T> clazz;

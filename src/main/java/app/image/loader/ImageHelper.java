@@ -27,9 +27,9 @@ import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-import e0.j;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import k0.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import oms.mmc.util.Logger;
 
@@ -164,15 +164,15 @@ public class ImageHelper {
      * lifecycle. imageView may be null to fetch the bitmap only.
      */
     private void loadGlideBitmap(final String url, final ImageView imageView, final ImageLoadListener imageLoadingListener) {
-        new j().crossFade(300);
-        com.bumptech.glide.Glide.with(AlmanacApplication.getApplication()).asBitmap().load(url).into(new i_2<Bitmap>() {
+        new BitmapTransitionOptions().crossFade(300);
+        com.bumptech.glide.Glide.with(AlmanacApplication.getApplication()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onStop() {
                 super.onStop();
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable l0.d_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
                 }

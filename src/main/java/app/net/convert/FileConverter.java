@@ -10,9 +10,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.http.callback.ResponseCallback;
-import httputils.AppUtils;
-import httputils.FileUtils;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.utils.HttpUtils;
+import com.lzy.okgo.utils.IOUtils;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -25,9 +25,9 @@ public class FileConverter implements ResponseConverter<File> {
 
     private String folder;
     private String fileName;
-    private ResponseCallback<File> callback;
+    private Callback<File> callback;
 
-    public void setCallback(ResponseCallback<File> callback) {
+    public void setCallback(Callback<File> callback) {
         this.callback = callback;
     }
 
@@ -51,10 +51,10 @@ public class FileConverter implements ResponseConverter<File> {
         // Empty folder or file name is filled in here and stored in the fields, so later calls on
         // this instance reuse them.
         if (TextUtils.isEmpty(folder)) {folder = Environment.getExternalStorageDirectory() + DM_TARGET_FOLDER;}
-        if (TextUtils.isEmpty(fileName)) {fileName = AppUtils.getNetFileName(response, url);}
+        if (TextUtils.isEmpty(fileName)) {fileName = HttpUtils.getNetFileName(response, url);}
 
         File dir = new File(folder);
-        FileUtils.createFolder(dir);
+        IOUtils.createFolder(dir);
 
         File file = new File(dir, fileName);
         String dirPath = dir.getCanonicalPath();
@@ -67,7 +67,7 @@ public class FileConverter implements ResponseConverter<File> {
             throw new IOException("File name resolves outside of download folder: " + fileName);
         }
         // Any existing file or folder with this name is removed before writing.
-        FileUtils.delFileOrFolder(file);
+        IOUtils.delFileOrFolder(file);
         byte[] buffer = new byte[8192];
         InputStream is = null;
         FileOutputStream os = null;
@@ -104,14 +104,14 @@ public class FileConverter implements ResponseConverter<File> {
             return file;
         } finally {
             // Both streams are closed even when reading throws or the method returns early.
-            FileUtils.closeQuietly(is);
-            FileUtils.closeQuietly(os);
+            IOUtils.closeQuietly(is);
+            IOUtils.closeQuietly(os);
         }
     }
 
     private void notifyProgress(final Progress progressRef) {
         // The callback is always invoked on the UI thread, not on the thread copying the bytes.
-        AppUtils.runOnUiThread(new Runnable() {
+        HttpUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 callback.downloadProgress(progressRef);

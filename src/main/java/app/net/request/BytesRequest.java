@@ -18,6 +18,6 @@ public class BytesRequest extends BaseRequest<byte[]> {
         getResponse(response);
         // The body bytes go on unparsed, and no error path exists, so every body, empty included,
         // succeeds.
-        return Response.success(response.data, i.f_2.parseCacheHeaders(response));
+        return Response.success(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
     }
 }

@@ -50,7 +50,7 @@ public class GsonRequest<T> extends BaseRequest<T> {
             try {
                 // Gson returns null for an empty body, and that null is passed on as a success.
                 return Response.success(gson.fromJson(jsonString, dataClass),
-                        i.f_2.parseCacheHeaders(response));
+                        com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 // Any exception from Gson is turned into a ParseError, and the original exception
                 // is not attached.
@@ -60,7 +60,7 @@ public class GsonRequest<T> extends BaseRequest<T> {
         } else {
             try {
                 return Response.success(gson.<T>fromJson(jsonString, dataType),
-                        i.f_2.parseCacheHeaders(response));
+                        com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 e.printStackTrace();
             }

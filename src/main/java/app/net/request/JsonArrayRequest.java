@@ -31,7 +31,7 @@ public class JsonArrayRequest extends BaseRequest<JSONArray> {
         try {
             // A body holding a JSON object instead of an array fails here with a JSONException.
             return Response.success(new JSONArray(jsonString),
-                    i.f_2.parseCacheHeaders(response));
+                    com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
         } catch (JSONException e) {
             // Here the JSONException is kept as the cause, unlike the sentinel path above.
             return Response.error(new ParseError(e));

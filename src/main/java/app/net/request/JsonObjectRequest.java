@@ -31,7 +31,7 @@ public class JsonObjectRequest extends BaseRequest<JSONObject> {
         try {
             // A body holding a JSON array instead of an object fails here with a JSONException.
             return Response.success(new JSONObject(jsonString),
-                    i.f_2.parseCacheHeaders(response));
+                    com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
         } catch (JSONException e) {
             return Response.error(new ParseError(e));
         }

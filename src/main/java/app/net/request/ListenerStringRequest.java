@@ -25,7 +25,7 @@ public class ListenerStringRequest extends BaseRequest<String> {
             // A body whose text is exactly "ParseError" is treated as a failure.
             return Response.error(new ParseError());
         }
-        return Response.success(parsed, i.f_2.parseCacheHeaders(response));
+        return Response.success(parsed, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
     }
 
 }

@@ -26,6 +26,6 @@ public class StringRequest extends BaseRequest<String> {
             return Response.error(new ParseError());
         }
         // Any decoded text, including an empty string, succeeds.
-        return Response.success(parsed, i.f_2.parseCacheHeaders(response));
+        return Response.success(parsed, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
     }
 }

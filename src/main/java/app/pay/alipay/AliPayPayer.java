@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 
-import oms.mmc.pay.PayCallback;
+import pay.PayCallback;
 
 public class AliPayPayer
 {

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import oms.mmc.R;
-import oms.mmc.pay.PayCallback;
+import pay.PayCallback;
 import oms.mmc.util.LogUtil;
 
 public class AliPayResultHandler extends android.os.Handler

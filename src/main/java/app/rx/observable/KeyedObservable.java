@@ -2,15 +2,15 @@ package app.rx.observable;
 
 import io.reactivex.annotations.Nullable;
 
-import zf.z_2;
+import io.reactivex.Observable;
 
 /**
- * A z_2 that carries a key.
+ * An Observable that carries a key.
  *
  * @param <K> the type of the key
  * @param <T> the value type of the element inside this group
  */
-public abstract class KeyedObservable<K, T> extends z_2<T> {
+public abstract class KeyedObservable<K, T> extends Observable<T> {
 
     /**
      * Set once in the constructor and may be null; getKey() returns it unchanged.

@@ -1,6 +1,6 @@
 package app.rx.observable;
 
-import dg.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.CheckReturnValue;
 import io.reactivex.annotations.NonNull;
@@ -16,33 +16,33 @@ import io.reactivex.internal.util.ConnectConsumer;
 
 import java.util.concurrent.TimeUnit;
 
-import zf.h0_2;
-import zf.z_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 /**
- * Base class for {@link z_2} subclasses that share a single connection to a source
+ * Base class for {@link Observable} subclasses that share a single connection to a source
  * among all of their subscribers.
  * <p>The connection is made explicitly by {@link #connect()}, automatically by
  * {@link #autoConnect} once enough observers have subscribed, or by {@link #refCount},
  * which also disconnects again when the subscribers are gone.
  *
- * @param <T> the value type of the z_2 sequence
+ * @param <T> the value type of the Observable sequence
  */
-public abstract class ShareableObservable<T> extends z_2<T> {
+public abstract class ShareableObservable<T> extends Observable<T> {
 
     /**
      * If this {@link ShareableObservable} is an {@link ObservablePublishClassic},
      * its {@link ObservablePublishClassic#publishSource()} is wrapped into a new
      * {@link ObservablePublishAlt}; else this {@link ShareableObservable} is returned as is.
      *
-     * @return the live-shareable z_2 instance
+     * @return the live-shareable Observable instance
      */
     private ShareableObservable<T> asPublishAlt() {
         // Only a classic publish is swapped for an alt publish over the same publishSource().
         // refCount is built on the result, while autoConnect and connect use this instance
         // directly.
         if (this instanceof ObservablePublishClassic) {
-            return ig.a_2.onAssembly(new ObservablePublishAlt<T>(((ObservablePublishClassic<T>) this).publishSource()));
+            return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObservablePublishAlt<T>(((ObservablePublishClassic<T>) this).publishSource()));
         }
         return this;
     }
@@ -51,17 +51,17 @@ public abstract class ShareableObservable<T> extends z_2<T> {
      * Connects to the source once the first observer subscribes.
      * <p>Note that this will not disconnect the connection later.
      *
-     * @return the new z_2 instance
+     * @return the new Observable instance
      * @see #autoConnect(int)
      */
     @NonNull
-    public z_2<T> autoConnect() {
+    public Observable<T> autoConnect() {
         // Same as autoConnect(1): connects when the first observer subscribes.
         return autoConnect(1);
     }
 
     /**
-     * Connect to the source z_2 immediately and return connection handler.
+     * Connect to the source Observable immediately and return connection handler.
      *
      * @return a {@link Disposable} that can be disposed to disconnect immediately.
      */
@@ -74,32 +74,32 @@ public abstract class ShareableObservable<T> extends z_2<T> {
     }
 
     /**
-     * Returns a z_2 that stays connected to this live z_2 as long
-     * as there is at least one subscription to this z_2.
+     * Returns an Observable that stays connected to this live Observable as long
+     * as there is at least one subscription to this Observable.
      *
-     * @return the new z_2 instance
+     * @return the new Observable instance
      */
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.NONE)
     @NonNull
-    public z_2<T> refCount() {
+    public Observable<T> refCount() {
         // Goes through asPublishAlt() like the other refCount overloads, using
         // ObservableRefCount's default settings.
-        return ig.a_2.onAssembly(new ObservableRefCount<T>(asPublishAlt()));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObservableRefCount<T>(asPublishAlt()));
     }
 
     /**
-     * Connects to the source once {@code n} observers have subscribed to this z_2
+     * Connects to the source once {@code n} observers have subscribed to this Observable
      * overall.
      * <p>Note that this will not disconnect the shared connection when the number
-     * of connected z_2s goes below {@code n} subsequently.
+     * of connected Observables goes below {@code n} subsequently.
      *
      * @param n how many observers need to subscribe until the actual connection is made
-     * @return the new z_2 instance
+     * @return the new Observable instance
      * @see #autoConnect()
      */
     @NonNull
-    public z_2<T> autoConnect(int n) {
+    public Observable<T> autoConnect(int n) {
         // The connection Disposable is discarded, so this path gives the caller no way to
         // disconnect.
         return autoConnect(n, Functions.emptyConsumer());
@@ -111,14 +111,14 @@ public abstract class ShareableObservable<T> extends z_2<T> {
      *
      * @param subscriberCount the number of subscribers that need to be present
      *                      for the actual connection to happen, positive
-     * @return the new z_2 instance
+     * @return the new Observable instance
      */
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.NONE)
-    public final z_2<T> refCount(int subscriberCount) {
+    public final Observable<T> refCount(int subscriberCount) {
         // A zero timeout means disconnecting is not delayed, so the trampoline scheduler never has
         // to wait.
-        return refCount(subscriberCount, 0, TimeUnit.NANOSECONDS, jg.b_2.trampoline());
+        return refCount(subscriberCount, 0, TimeUnit.NANOSECONDS, io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     /**
@@ -129,22 +129,22 @@ public abstract class ShareableObservable<T> extends z_2<T> {
      *
      * @param n how many observers need to subscribe until the actual connection is made
      * @param connection the callback that receives the connection's {@code Disposable}
-     * @return the new z_2 instance
+     * @return the new Observable instance
      */
     @NonNull
-    public z_2<T> autoConnect(
+    public Observable<T> autoConnect(
             int n,
-            @NonNull g_2<? super Disposable> connection) {
+            @NonNull Consumer<? super Disposable> connection) {
         // Zero or negative n connects at once and hands the Disposable to connection now. This
         // instance is returned, so later subscribers join the running connection; for example,
         // autoConnect(0) acts like connect() followed by plain subscription.
         if (n <= 0) {
             connect(connection);
-            return ig.a_2.onAssembly(this);
+            return io.reactivex.plugins.RxJavaPlugins.onAssembly(this);
         }
         // With n = 2 the connection is made when the second observer subscribes, and it stays up
         // after observers leave.
-        return ig.a_2.onAssembly(new ObservableAutoConnect<T>(this, n, connection));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObservableAutoConnect<T>(this, n, connection));
     }
 
     /**
@@ -154,13 +154,13 @@ public abstract class ShareableObservable<T> extends z_2<T> {
      *
      * @param timeout the time to await before disconnecting the shared connection
      * @param unit the time unit of the timeout
-     * @return the new z_2 instance
+     * @return the new Observable instance
      */
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.COMPUTATION)
-    public final z_2<T> refCount(long timeout, TimeUnit unit) {
+    public final Observable<T> refCount(long timeout, TimeUnit unit) {
         // One subscriber is enough to connect.
-        return refCount(1, timeout, unit, jg.b_2.computation());
+        return refCount(1, timeout, unit, io.reactivex.schedulers.Schedulers.computation());
     }
 
     /**
@@ -171,12 +171,12 @@ public abstract class ShareableObservable<T> extends z_2<T> {
      * @param timeout the time to await before disconnecting the shared connection
      * @param unit the time unit of the timeout
      * @param scheduler the scheduler where waiting happens
-     * @return the new z_2 instance
+     * @return the new Observable instance
      */
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.CUSTOM)
-    public final z_2<T> refCount(
-            long timeout, TimeUnit unit, h0_2 scheduler) {
+    public final Observable<T> refCount(
+            long timeout, TimeUnit unit, Scheduler scheduler) {
         return refCount(1, timeout, unit, scheduler);
     }
 
@@ -189,29 +189,29 @@ public abstract class ShareableObservable<T> extends z_2<T> {
      *                      for the actual connection to happen, positive
      * @param timeout the time to await before disconnecting the shared connection
      * @param unit the time unit of the timeout
-     * @return the new z_2 instance
+     * @return the new Observable instance
      */
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.COMPUTATION)
-    public final z_2<T> refCount(int subscriberCount, long timeout, TimeUnit unit) {
-        return refCount(subscriberCount, timeout, unit, jg.b_2.computation());
+    public final Observable<T> refCount(int subscriberCount, long timeout, TimeUnit unit) {
+        return refCount(subscriberCount, timeout, unit, io.reactivex.schedulers.Schedulers.computation());
     }
 
     /**
      * Connects to the source when the specified amount of subscribers arrive and
      * disconnects after the given time once the subscribers are gone.
-     * <p>This overload uses the provided {@link h0_2} to measure time interval.
+     * <p>This overload uses the provided {@link Scheduler} to measure time interval.
      *
      * @param subscriberCount the number of subscribers that need to be present
      *                      for the actual connection to happen, positive
      * @param timeout the time to await before disconnecting the shared connection
      * @param unit the time unit of the timeout
      * @param scheduler the scheduler where waiting happens
-     * @return the new z_2 instance
+     * @return the new Observable instance
      */
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.CUSTOM)
-    public final z_2<T> refCount(int subscriberCount, long timeout, TimeUnit unit, h0_2 scheduler) {
+    public final Observable<T> refCount(int subscriberCount, long timeout, TimeUnit unit, Scheduler scheduler) {
         // A subscriberCount of 0 or less throws IllegalArgumentException here. timeout is not
         // checked, and unit and scheduler must be non-null.
         ObjectHelper.verifyPositive(subscriberCount, "subscriberCount");
@@ -219,7 +219,7 @@ public abstract class ShareableObservable<T> extends z_2<T> {
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // Validation above runs before any wrapping, so bad arguments fail at call time rather
         // than on subscription.
-        return ig.a_2.onAssembly(new ObservableRefCount<T>(asPublishAlt(), subscriberCount, timeout, unit, scheduler));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new ObservableRefCount<T>(asPublishAlt(), subscriberCount, timeout, unit, scheduler));
     }
 
     /**
@@ -229,5 +229,5 @@ public abstract class ShareableObservable<T> extends z_2<T> {
      * @param connection the callback that will receive the {@code Disposable} representing the
      *                   established connection
      */
-    public abstract void connect(@NonNull g_2<? super Disposable> connection);
+    public abstract void connect(@NonNull Consumer<? super Disposable> connection);
 }

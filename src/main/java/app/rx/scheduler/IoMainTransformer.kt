@@ -1,9 +1,9 @@
 package app.rx.scheduler
 
-import bg.a_2
-import jg.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 在 io 线程订阅，在主线程观察
  */
-class IoMainTransformer<T> : SchedulerTransformer<T>(b_2.io(), a_2.mainThread())
+class IoMainTransformer<T> : SchedulerTransformer<T>(Schedulers.io(), AndroidSchedulers.mainThread())

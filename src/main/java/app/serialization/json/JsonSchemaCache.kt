@@ -1,12 +1,12 @@
 package app.serialization.json
 
-import kotlinx.serialization.json.internal.b0_2
+import kotlinx.serialization.json.internal.DescriptorSchemaCache
 
 /**
  * Lets this module read the internal _schemaCache; renaming that member breaks this getter.
  */
 @Suppress("INVISIBLE_MEMBER")
-internal inline val Json.schemaCache: b0_2
+internal inline val Json.schemaCache: DescriptorSchemaCache
     get() {
         return this._schemaCache
     }

@@ -11,7 +11,7 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.user.R
 import com.velviria.almanac.user.activity.OrderListActivity
 import com.velviria.almanac.user.databinding.UserBinderAppMenuBinding
-import nav.WebLauncher
+import app.route.WebLauncher
 import setting.nav.SettingNavigator
 import almanac.router.ModuleEventDispatcher
 import com.velviria.almanac.base.enum_.Module

@@ -11,7 +11,7 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.databinding.VipBinderBlockCourseBinding
 import com.velviria.almanac.feature.databinding.VipBinderBlockCourseChildBinding
 
-import model.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

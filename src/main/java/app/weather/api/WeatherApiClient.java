@@ -11,8 +11,8 @@ import com.velviria.almanac.base.util.AppUtil;
 import com.velviria.almanac.modelnterface.module.http.BaseHttpCallback;
 import com.velviria.almanac.weather.util.WeatherUtils;
 
-import app.http.callback.StringCallback;
-import http.HttpClient;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.OkGo;
 import net.elrarix.HttpResult;
 import app.analytics2.UrlConfig;
 
@@ -154,7 +154,7 @@ public class WeatherApiClient {
         // Uses a different path and sends no base params, so key, language and unit are not
         // included. The caller's StringCallback receives the result directly.
         String url = "/air/daily.json";
-        GetRequest request = HttpClient.get(BASE_URL + url)
+        GetRequest request = OkGo.get(BASE_URL + url)
                 .params("location", location)
                 .params("days", days);
         request.execute(callback);
@@ -192,7 +192,7 @@ public class WeatherApiClient {
 
     public static void request(final Context context, String url, Map<String, String> params, final BaseHttpCallback callback) {
         // The true flag is passed to OkGo's params call along with the whole map.
-        GetRequest request = HttpClient.get(BASE_URL + url).params(params, true);
+        GetRequest request = OkGo.get(BASE_URL + url).params(params, true);
         request.execute(new StringCallback() {
             @Override
             public void onError(HttpResult<String> result) {

@@ -23,7 +23,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.WeatherSearchCity;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.weather.R;
 
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 import weather2.WeatherLocationHelper;
 import itemlist.ItemListAdapter;
 import itemlist.ItemViewBase;

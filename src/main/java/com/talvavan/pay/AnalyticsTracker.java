@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.analytics.sdk.AnalyticsHelper;
 import app.device.AppUtils;
 import com.talvavan.pay.model.CouponModel;
-import statistics.EventStatistics;
+import app.analytics3.EventStatistics;
 
 /**
  * 内部封装埋点相关逻辑。

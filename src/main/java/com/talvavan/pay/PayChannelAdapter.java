@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import analysis.AnalysisEventHandle;
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import com.talvavan.pay.model.PayChannelModel;
 

@@ -55,11 +55,11 @@ import java.util.ListIterator;
 
 import app.analytics.sdk.AnalyticsHelper;
 import app.analytics.sdk.OnlineConfigManager;
-import app.http.callback.StringCallback;
-import imageloader.ImageLoader2;
-import httpclient.HttpClient;
+import com.lzy.okgo.callback.StringCallback;
+import oms.mmc.util.ImageLoader2;
+import com.lzy.okgo.OkGo;
 import net.elrarix.HttpResult;
-import httperror.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 import oms.mmc.app.fragment.BaseFragment;
 import oms.mmc.util.LogUtil;
 
@@ -252,7 +252,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        HttpClient.getInstance().cancelTag(tag);
+        OkGo.getInstance().cancelTag(tag);
         mPayHelper.onDestroy();
         if (mCountTimer != null) {
             mCountTimer.cancel();

@@ -21,7 +21,7 @@ import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.PayPointModel;
 import com.talvavan.pay.model.ResultModel;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
     public void onDestroy(@NonNull @NotNull LifecycleOwner owner) {
         // Every request here is issued with TAG, so this one call targets all of them once the
         // page is gone.
-        HttpClient.getInstance().cancelTag(TAG);
+        OkGo.getInstance().cancelTag(TAG);
     }
 
     public void setPayUiCallback(PayUiCallback mPayUiCallback) {

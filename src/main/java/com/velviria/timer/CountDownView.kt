@@ -14,7 +14,7 @@ import com.velviria.guide.R
 import java.util.Timer
 import java.util.TimerTask
 
-import util.LogUtil
+import oms.mmc.util.LogUtil
 
 class CountDownView : LinearLayout {
 

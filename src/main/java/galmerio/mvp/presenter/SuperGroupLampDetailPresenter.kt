@@ -21,9 +21,9 @@ import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.base.manager.VipManager
 import com.velviria.almanac.qifu.R
 
-import app.http.callback.GsonCallback
-import app.http.callback.StringCallback
-import convert.ErrorInfoParser
+import com.talvavan.pay.http.GsonCallback
+import com.lzy.okgo.callback.StringCallback
+import app.http.ErrorInfoParser
 
 import java.util.ArrayList
 

@@ -29,11 +29,11 @@ import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.base.manager.VipManager
 import com.velviria.almanac.qifu.R
 
-import app.http.callback.GsonCallback
-import app.http.callback.StringCallback
+import com.talvavan.pay.http.GsonCallback
+import com.lzy.okgo.callback.StringCallback
 
-import imageloader.ImageCallback
-import imageloader.ImageLoader2
+import image.loader.ImageCallback
+import oms.mmc.util.ImageLoader2
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ import galmerio.view.WishDialog
 
 import net.elrarix.HttpResult
 
-import errorinfo.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 import oms.mmc.util.SingleClickListener

@@ -18,11 +18,11 @@ import com.velviria.almanac.qifu.R;
 
 import java.util.List;
 
-import app.data.BaseData;
+import treasure.BaseData;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
-import request.ErrorInfo;
+import app.http.ErrorInfo;
 import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.elraro.util.BroadcastController;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;

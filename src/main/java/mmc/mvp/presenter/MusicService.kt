@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.IBinder
 import com.velviria.almanac.base.util.RainUtilExecutors
-import oms.mmc.util.AppDebugConfig
+import oms.mmc.util.LogUtil
 
 /**
  * Plays one url at a time through a single MediaPlayer. Start intents drive it; it cannot be
@@ -133,7 +133,7 @@ class MusicService : Service() {
                 // is unchanged.
                 idle = false
             } catch (e: Exception) {
-                AppDebugConfig.e("日志", e.getLocalizedMessage())
+                LogUtil.e("日志", e.getLocalizedMessage())
             }
 
         } else if (action == statePause) {

@@ -7,7 +7,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugWishFragmentBinding
 import homestyle.HomeStyleHelper
 import mmc.fortunetelling.pray.elraro.http.PlusNetManager
-import mmc.fortunetelling.pray.elraro.util.EventStatistics
+import app.analytics3.EventStatistics
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.fast.base.BaseFastFragment

@@ -16,7 +16,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.util.ThreadUtils
-import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.ext.sendToActivity
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.activity.QiFuMainActivity
@@ -25,11 +25,11 @@ import httperror.ErrorInfoHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import mmc.fortunetelling.pray.elraro.http.PlusNetManager
-import mmc.fortunetelling.pray.elraro.util.EventStatistics
+import app.analytics3.EventStatistics
 import mmc.fortunetelling.pray.elraro.util.IntentLauncher
 import mmc.fortunetelling.pray.elraro.util.PreferenceUtil
 import mmc.gongdebang.rankintro.RankIntroActivity
-import mmc.wish.main.bean.FuDeBean
+import mmc.fortunetelling.pray.elraro.model.FuDeBean
 import mmc.wish.main.bean.QFNotificationBean
 import mmc.wish.main.bean.QFNumBean
 import msghandler.MsgHandlerHolder

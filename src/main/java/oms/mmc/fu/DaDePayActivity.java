@@ -22,7 +22,7 @@ import com.talvavan.pay.model.PayPointModel;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import oms.mmc.fu.ui.activity.BaseLingJiActivity;
+import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import oms.mmc.app.utils.DadePayCallBack;
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.util.LogUtil;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.net.SimpleCallback;
 import dade.order.DaDeOrderManager;
-import neterror.ErrorInfo;
+import app.http.ErrorInfo;
 
 /**
  * Handles the server response to uploading the current fu's user info. Code 1 means success; any

@@ -78,7 +78,7 @@ class WatchGoogleVideoActivity : Activity() {
         // Load a rewarded ad for the ad unit ID.
         RewardedAd.load(
             AdRequest.Builder(adUnitId).build(),
-            object : AdLoadCallback<RewardedAd>() {
+            object : AdLoadCallback<RewardedAd> {
                 // Load callbacks are not assumed to be on the main thread, so view and field
                 // updates go through runOnUiThread.
                 override fun onAdFailedToLoad(adError: LoadAdError) {

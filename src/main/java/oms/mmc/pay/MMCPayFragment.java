@@ -50,7 +50,7 @@ import callback.FragmentCallback;
 import dialog.DialogManager;
 import app.net.SimpleCallback;
 import app.net.VolleyHttpService;
-import httperror.ErrorInfo;
+import app.http.ErrorInfo;
 import network.NetworkUtils;
 import app.analytics.sdk.OnlineConfigManager;
 import product.ProductInfoLoader;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.seltetor.SelteTorConfig
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewBinder
 import fastlist.ListConfig
 import kotlin.reflect.KClass
 import oms.mmc.bcpage.config.BCPageConfig
@@ -87,10 +87,10 @@ open class BCListDialog(activity: FragmentActivity, config: SelteTorConfig, data
         }
     }
 
-    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<d_2<AdBlockModel, *>>) {
+    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewBinder<AdBlockModel, *>>) {
     }
 
-    protected open fun moreClassLinker(item: AdBlockModel): KClass<out d_2<AdBlockModel, *>> {
+    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
         // By default every block is bound with the linear binder.
         return LinearAdBlockViewBinder::class
     }

@@ -15,7 +15,7 @@ import app.text2.setOnClickDebouncing
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import image.loader.ImageLoaderManager
-import adjson.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import me.jessyan.autosize.utils.ScreenUtils
 import oms.mmc.repository.dto.model.BCData
 import org.json.JSONObject

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.analytics.sdk.AnalyticsHelper;
 import app.net.SimpleCallback;
 import app.net.VolleyHttpService;
-import httperror.ErrorInfo;
+import app.http.ErrorInfo;
 import deviceinfo.DeviceInfoModel;
 
 /**

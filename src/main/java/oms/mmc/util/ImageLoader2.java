@@ -11,7 +11,7 @@ import com.velviria.base.http.HttpRequest;
 import app.net.HttpRequestService;
 import app.net.SimpleCallback;
 import app.net.VolleyHttpService;
-import httperror.ErrorInfo;
+import app.http.ErrorInfo;
 
 /**
  * 图片下载。

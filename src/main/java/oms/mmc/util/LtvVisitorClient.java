@@ -9,10 +9,10 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import app.analytics.sdk.AnalyticsHelper;
-import app.http.callback.GsonCallback;
-import app.http.callback.StringCallback;
+import com.talvavan.pay.http.GsonCallback;
+import com.lzy.okgo.callback.StringCallback;
 import com.talvavan.pay.http.PayHttpApi;
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 import net.elrarix.HttpResult;
 import oms.mmc.model.AttributeIdBean;
 
@@ -69,7 +69,7 @@ public class LtvVisitorClient {
     public void requestLtvid(final Context context, final FinishCallback callback) {
 
         String url = buildUrl("/order_app/ltv/product", currentHost());
-        GetRequest<String> request = HttpClient.<String>get(url);
+        GetRequest<String> request = OkGo.<String>get(url);
         String method = request.getMethod().toString();
 
         request.headers(PayHttpApi.genDefaultHeads(currentHost(), method, "/order_app/ltv/product"))
@@ -104,7 +104,7 @@ public class LtvVisitorClient {
         }
 
         String url = buildUrl("/auth/user/visitor/report", currentHost());
-        PostRequest<String> request = HttpClient.<String>post(url);
+        PostRequest<String> request = OkGo.<String>post(url);
         String method = request.getMethod().toString();
 
         request.headers(PayHttpApi.genDefaultHeads(currentHost(), method, "/auth/user/visitor/report"));
@@ -136,7 +136,7 @@ public class LtvVisitorClient {
 
     public static void getAttributeId(String adjustId, String pkg, GsonCallback<AttributeIdBean> callback) {
         String url = "https://api.service.example/auth/guiyin/oversea/attribute_id";
-        GetRequest<AttributeIdBean> request = HttpClient.<AttributeIdBean>get(url);
+        GetRequest<AttributeIdBean> request = OkGo.<AttributeIdBean>get(url);
 
         request.headers(PayHttpApi.genDefaultHeads("api.service.example", HttpMethod.GET.toString(), "/auth/guiyin/oversea/attribute_id"))
                 .params("adjust_id", adjustId)

@@ -17,7 +17,8 @@ import oms.mmc.numerology.Lunar
 import oms.mmc.numerology.NumerologyDateUtils
 import oms.mmc.util.BaZiTimeCalculator
 import oms.mmc.util.ViewFinder
-import oms.mmc.widget.wheel.AbstractWheelTextAdapter
+import kankan.wheel.widget.WheelView
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter
 
 /**
  * Four pillar pickers (year, month, day, hour), each holding a gan and a zhi. Once all eight are

@@ -18,7 +18,7 @@ import java.io.InputStream
  * top of Glide's own components.
  */
 @GlideModule
-class SVGAModule : i0.d_2() {
+class SVGAModule : com.bumptech.glide.module.LibraryGlideModule() {
 
     /**
      * 通过反射替换原有的Rewinder工厂
@@ -27,7 +27,7 @@ class SVGAModule : i0.d_2() {
         try {
             // Any lookup or access failure lands in the catch, so registration below goes on with
             // the existing rewinder factory.
-            val cField = com.bumptech.glide.d_2::class.java.getDeclaredField("c") ?: return
+            val cField = Registry::class.java.getDeclaredField("c") ?: return
 
             val eField = Glide::class.java.getDeclaredField("e") ?: return
             eField.isAccessible = true

@@ -266,7 +266,7 @@ public class PayCouponFragment extends BaseFragment implements SwipeRefreshLayou
     public void onDestroy() {
         super.onDestroy();
         // Cancels under the same TAG the coupon requests were sent with.
-        e2.a_2.getInstance().cancelTag(TAG);
+        com.lzy.okgo.OkGo.getInstance().cancelTag(TAG);
     }
 
     @Override

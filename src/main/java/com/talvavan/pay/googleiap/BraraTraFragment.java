@@ -50,9 +50,9 @@ import net.elrarix.HttpResult;
 
 import app.analytics.sdk.AnalyticsHelper;
 import app.analytics.sdk.OnlineConfigManager;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
-import errors.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
 import oms.mmc.app.fragment.BaseFragment;
 import oms.mmc.util.AlbumUtils;

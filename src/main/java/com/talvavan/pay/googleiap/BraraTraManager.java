@@ -36,9 +36,9 @@ import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.http.PayHttpApi;
 
 import app.analytics.sdk.AnalyticsHelper;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
-import error.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 import oms.mmc.util.MmkvStore;
 
 import java.util.ArrayList;

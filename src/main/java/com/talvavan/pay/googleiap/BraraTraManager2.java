@@ -15,7 +15,7 @@ import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.ResultModel;
 
-import errorinfo.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
 import oms.mmc.util.AlbumUtils;
 
@@ -129,14 +129,14 @@ public class BraraTraManager2 {
     }
 
     private void requestCharge() {
-        PayHttpApi.reqOtherCharge(activity, "google", channelId, orderId, new h2.f_2() {
+        PayHttpApi.reqOtherCharge(activity, "google", channelId, orderId, new com.lzy.okgo.callback.StringCallback() {
             @Override
-            public void onError(n2.a_2<String> response) {
+            public void onError(net.elrarix.HttpResult<String> response) {
                 onPayFailed(ErrorInfoParser.getErrorInfo(response).getMsg());
             }
 
             @Override
-            public void onSuccess(n2.a_2<String> response) {
+            public void onSuccess(net.elrarix.HttpResult<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     // getString throws on a missing key, which lands in the catch below and

@@ -3,8 +3,8 @@ package com.talvavan.pay.googleiap;
 import android.app.Activity;
 
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.p0_2;
-import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.BillingResult;
 import com.talvavan.pay.PayOrderCallBack;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class SkuDetailsCache {
      * @param result
      * @param details
      */
-    private void onSkuDetailsResult(PayOrderCallBack<Void> payOrderCallBack, t_2 result, p0_2 details) {
+    private void onSkuDetailsResult(PayOrderCallBack<Void> payOrderCallBack, BillingResult result, QueryProductDetailsResult details) {
         // The callback runs before the response code is checked. A chained next query therefore
         // starts whether or not this one succeeded.
         if (payOrderCallBack != null) {

@@ -6,7 +6,7 @@ import com.lzy.okgo.request.base.Request;
  * Cache policy whose cached data expires after one day
  *
  */
-public class DailyCacheStrategy<T> extends g2.h_2<T> {
+public class DailyCacheStrategy<T> extends com.lzy.okgo.cache.policy.NoneCacheRequestPolicy<T> {
 
     public DailyCacheStrategy(Request<T, ? extends Request> request) {
         super(request);

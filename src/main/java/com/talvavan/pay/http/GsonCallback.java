@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
  * Json callback
  *
  */
-public abstract class GsonCallback<T> extends h2.a_2<T> {
+public abstract class GsonCallback<T> extends com.lzy.okgo.callback.AbsCallback<T> {
     /** Gson type, could be null */
     private Type type;
     /** Gson class, could be null */

@@ -36,7 +36,7 @@ class OrderStatusCallback extends GsonCallback<PayOrderModel> {
     }
 
     @Override
-    public void onError(n2.a_2<PayOrderModel> response) {
+    public void onError(net.elrarix.HttpResult<PayOrderModel> response) {
         // Once the context is finishing, polling stops and the callback is never called.
         if (ContextUtils.isFinishing(context)) {
             return;
@@ -59,7 +59,7 @@ class OrderStatusCallback extends GsonCallback<PayOrderModel> {
     }
 
     @Override
-    public void onSuccess(n2.a_2<PayOrderModel> response) {
+    public void onSuccess(net.elrarix.HttpResult<PayOrderModel> response) {
         if (ContextUtils.isFinishing(context)) {
             return;
         }

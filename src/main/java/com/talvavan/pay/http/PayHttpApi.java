@@ -72,13 +72,13 @@ import org.json.JSONObject;
 
 import app.analytics.sdk.AnalyticsHelper;
 import codec.Base64Util;
-import network.HttpClient;
-import networkadapter.HttpCall;
-import networkcallback.JsonCallback;
-import app.http.callback.StringCallback;
-import app.net.convert.StringConverter;
+import com.lzy.okgo.OkGo;
+import okgo.cache.Call2;
+import app.http.json.JsonCallback;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.convert.StringConvert;
 import net.elrarix.HttpResult;
-import networkutil.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 import networkutil.HostChecker;
 import app.callback2.StatusCallback;
 import app.callback2.ValueCallback;
@@ -521,7 +521,7 @@ public class PayHttpApi {
     public static <T> PostRequest<T> getAddOrderReq(Context context, String netTag, PayParams payParams) {
         // The URL path and the signed uri are written as two separate literals. They must stay
         // equal, or the server will reject the signature.
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/orders"));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/orders"));
 
         request.tag(netTag);
         String method = request.getMethod().toString();
@@ -615,7 +615,7 @@ public class PayHttpApi {
         // The whole RecordModel goes in as the attributes JSON. Non-empty remarks, region id,
         // product JSON and group id are also copied out as top-level params. recordModel must not
         // be null.
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/records"));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/records"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/records";
@@ -658,7 +658,7 @@ public class PayHttpApi {
      * 上传未同步的档期
      */
     public static <T> PostRequest<T> getAddRecordsReq(Context context, String netTag, String deviceId, String userId, List<UpLoadRecordModel> recordModel) {
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/records/upload"));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/records/upload"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/records/upload";
@@ -689,7 +689,7 @@ public class PayHttpApi {
      */
     public static <T> GetRequest<T> getAppModulesReq(Context context, String netTag, String appId) {
         String uri = "/order_app/apps/" + appId + "/modules";
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -710,7 +710,7 @@ public class PayHttpApi {
      * 批量删除档期
      */
     public static <T> PostRequest<T> getBatchDelRecordReq(Context context, String netTag, List<String> ids, String deviceId, String userId) {
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/records/batch/delete"));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/records/batch/delete"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/records/batch/delete";
@@ -742,7 +742,7 @@ public class PayHttpApi {
      * 绑定用户关系请求参数
      */
     public static <T> PostRequest<T> getBindAccountReq(Context context, String netTag, String installationId, String userId) {
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/bind/account"));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/bind/account"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/bind/account";
@@ -760,7 +760,7 @@ public class PayHttpApi {
      */
     public static <T> PostRequest<T> getChangePriceReq(Context context, String netTag, String orderId, String couponId) {
         // module is fixed at "coupon", so this request only adjusts a price through a coupon.
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/change/cs/price", getAppHost()));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/change/cs/price", getAppHost()));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/change/cs/price";
@@ -783,7 +783,7 @@ public class PayHttpApi {
      */
     public static <T> GetRequest<T> getChargeInfoReq(Context context, String netTag, String orderId, String channelId, String module) {
         // app_id is always "30" here, whatever app the caller belongs to.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/pay/charge", getAppHost()));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/pay/charge", getAppHost()));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/pay/charge";
@@ -808,7 +808,7 @@ public class PayHttpApi {
     public static <T> GetRequest<T> getCheckOrderReq(Context context, String netTag, String orderId) {
         // A retry count of 2 is set on the status check. A transient failure is therefore retried
         // before onError runs.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/pay/charge/result", getAppHost()));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/pay/charge/result", getAppHost()));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/pay/charge/result";
@@ -852,7 +852,7 @@ public class PayHttpApi {
      */
     public static <T> DeleteRequest<T> getDelReordReq(Context context, String netTag, String id, String deviceId, String userId) {
         String uri = "/order_app/records/" + id;
-        DeleteRequest<T> request = HttpClient.delete(genUrl(uri));
+        DeleteRequest<T> request = OkGo.delete(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -877,7 +877,7 @@ public class PayHttpApi {
     public static <T> GetRequest<T> getDeviceFirstInstallationInfoReq(Context context, String netTag) {
         // device_sn comes from DateFormatUtils.getUUID, not from a caller argument, so it matches
         // what getInstallAppReq sends.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/installation/first"));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/installation/first"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/installation/first";
@@ -895,7 +895,7 @@ public class PayHttpApi {
     public static <T> GetRequest<T> getFeedUrlReq(Context context, String netTag) {
         // The fixed cacheKey plus IF_NONE_CACHE_REQUEST make a stored copy answer first.
         // DailyCacheStrategy sets the cache policy for this request.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/apppages"));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/apppages"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/apppages";
@@ -918,7 +918,7 @@ public class PayHttpApi {
      */
     public static <T> GetRequest<T> getGmChargeInfoReq(Context context, String netTag, String orderId, String channelId, String module) {
         // Same params as getChargeInfoReq, including app_id "30", sent to the order_oversea path.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_oversea/pay/charge", getAppHost()));
+        GetRequest<T> request = OkGo.get(genUrl("/order_oversea/pay/charge", getAppHost()));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_oversea/pay/charge";
@@ -944,7 +944,7 @@ public class PayHttpApi {
     public static <T> PostRequest<T> getInstallAppReq(Context context, String netTag) {
         // Reports the device and locale to create an installation. region and language come from
         // the configuration locale, and timezone is an ID such as "Asia/Shanghai".
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/installations"));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/installations"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/installations";
@@ -972,7 +972,7 @@ public class PayHttpApi {
     public static <T> GetRequest<T> getModulesPointsReq(Context context, String netTag, String moudleId) {
         // moudleId is placed into the path and the signed uri as given.
         String uri = "/order_app/modules/" + moudleId + "/products";
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -984,7 +984,7 @@ public class PayHttpApi {
      * 获取未同步档期数量的请求参数
      */
     public static <T> GetRequest<T> getNotSyncCountReq(Context context, String netTag, String installationId) {
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/unbind/records/count"));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/unbind/records/count"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/unbind/records/count";
@@ -1012,7 +1012,7 @@ public class PayHttpApi {
         // user_id is always sent, even when empty. visitor_id is added only when userId is empty
         // and a visitor id is available.
         String uri = "/order_app/orders/" + orderId;
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -1098,7 +1098,7 @@ public class PayHttpApi {
     public static <T> GetRequest<T> getOrdersReq(Context context, String netTag, String deviceId, String userId, String module, String modules, String moduleIds,
                                                  final String[] status, final String[] productId, int page, int perPage) {
         String uri = "/order_app/orders";
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -1167,7 +1167,7 @@ public class PayHttpApi {
      */
     public static <T> GetRequest<T> getPayListReq(Context context, String netTag, String appId) {
         String uri = "/order_app/apps/" + appId + "/channels";
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -1180,7 +1180,7 @@ public class PayHttpApi {
      */
     public static <T> GetRequest<T> getPayPalCheckOrderReq(Context context, String netTag, String channelId, String orderId, String paypalOrderId) {
         // Same retry setting as getCheckOrderReq.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/pay/paypal/charge/result", getAppHost()));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/pay/paypal/charge/result", getAppHost()));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/pay/paypal/charge/result";
@@ -1206,7 +1206,7 @@ public class PayHttpApi {
         // productIds is placed in the path as given. From reqPoint it is a dash-joined list such
         // as "a-b-c", and the same string goes into the signed uri.
         String uri = "/order_app/products/" + productIds;
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
 
         HttpParams params = new HttpParams();
 
@@ -1230,7 +1230,7 @@ public class PayHttpApi {
      * 获取点的url请求参数
      */
     public static <T> GetRequest<T> getPointsReq(Context context, String netTag, MultiPoints pointsBean) {
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/products"));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/products"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/products";
@@ -1269,7 +1269,7 @@ public class PayHttpApi {
     public static <T> GetRequest<T> getRecordAuthorizeCodeReq(Context context, String netTag, String deviceId) {
         // Only the signed headers are sent here. The version, store and device id headers from
         // genOtherHeaders are not added.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/record/authorize_code"));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/record/authorize_code"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String url = "/order_app/record/authorize_code";
@@ -1287,7 +1287,7 @@ public class PayHttpApi {
      */
     public static <T> GetRequest<T> getRecordGroupReq(Context context, String netTag) {
         // Like getRecordAuthorizeCodeReq, this sends only the signed headers.
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/records/group/list"));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/records/group/list"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String url = "/order_app/records/group/list";
@@ -1326,7 +1326,7 @@ public class PayHttpApi {
      * @return 请求的Request对象
      */
     public static <T> PostRequest<T> getUpOrdersReq(Context context, String netTag, List<UploadOrderModel> orders) {
-        PostRequest<T> request = HttpClient.post(genUrl("/order_app/orders/upload"));
+        PostRequest<T> request = OkGo.post(genUrl("/order_app/orders/upload"));
 
         request.tag(netTag);
         String method = request.getMethod().toString();
@@ -1357,7 +1357,7 @@ public class PayHttpApi {
         // Only non-empty fields are sent, so an empty string cannot be used through this request
         // to clear remarks, group or region.
         String uri = "/order_app/records/extension/" + recordId;
-        PostRequest<T> request = HttpClient.post(genUrl(uri));
+        PostRequest<T> request = OkGo.post(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -1400,7 +1400,7 @@ public class PayHttpApi {
         // attributes is always sent, even when null. remarks, group_id and app_region_id are added
         // only when non-empty.
         String uri = "/order_app/update/records/" + recordId;
-        PostRequest<T> request = HttpClient.post(genUrl(uri));
+        PostRequest<T> request = OkGo.post(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -1438,7 +1438,7 @@ public class PayHttpApi {
      * @return 请求
      */
     public static <T> GetRequest<T> getVersionListReq(Context context, String netTag, int page, int perPage) {
-        GetRequest<T> request = HttpClient.get(genUrl("/order_app/version/update_list"));
+        GetRequest<T> request = OkGo.get(genUrl("/order_app/version/update_list"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String url = "/order_app/version/update_list";
@@ -1560,7 +1560,7 @@ public class PayHttpApi {
     public static void reportErrorOrder(Context context, String type, String orderId, String outTradeId, StringCallback callback) {
         // Built without a net tag and with the caller's callback attached directly, so any
         // isFinishing handling is up to the caller.
-        PostRequest<String> request = HttpClient.post(genUrl("/order_app/pay/failed/report", getAppHost()));
+        PostRequest<String> request = OkGo.post(genUrl("/order_app/pay/failed/report", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_app/pay/failed/report"));
         request.headers(genOtherHeaders(context));
         HttpParams params = new HttpParams();
@@ -1739,7 +1739,7 @@ public class PayHttpApi {
     public static void reqCheckInvoice(Context context, String orderId, final StatusCallback callback) {
         // Success is decided by the JSON "code" field equal to 200, not by the HTTP status. This
         // callback has no isFinishing guard and no net tag.
-        GetRequest<String> request = HttpClient.get(genUrl("/order_oversea/invoice/check", getAppHost()));
+        GetRequest<String> request = OkGo.get(genUrl("/order_oversea/invoice/check", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_oversea/invoice/check"));
         request.headers(genOtherHeaders(context));
 
@@ -2025,7 +2025,7 @@ public class PayHttpApi {
     public static void reqHmsVerifyOrder(Context context, String cer, String channelId, String orderId, String paymentId, String outTradeSn, String iap, final StringCallback callback) {
         // The raw StringCallback is passed through, so parsing the result and checking isFinishing
         // are up to the caller.
-        PostRequest<String> request = HttpClient.post(genUrl("/order_app/iap/huawei", getAppHost()));
+        PostRequest<String> request = OkGo.post(genUrl("/order_app/iap/huawei", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_app/iap/huawei"));
         request.headers(genOtherHeaders(context));
 
@@ -2117,8 +2117,8 @@ public class PayHttpApi {
         final PostRequest<String> request = getInstallAppReq(context, netTag);
         // A synchronous call has no callback to convert the body, so the string converter is set
         // here. Without it, httpResult.body() would not give the raw JSON text.
-        request.converter(new StringConverter());
-        HttpCall<String> call = request.adapt();
+        request.converter(new StringConvert());
+        Call2<String> call = request.adapt();
         try {
             HttpResult<String> httpResult = call.execute();
             String str = httpResult.body();
@@ -2354,7 +2354,7 @@ public class PayHttpApi {
      */
     public static void reqOtherCharge(Context context, String type, String paykey, String order_id, StringCallback callback) {
         // paykey is sent under the name channel_id.
-        PostRequest<String> request = HttpClient.post(genUrl("/order_app/iap/charge", getAppHost()));
+        PostRequest<String> request = OkGo.post(genUrl("/order_app/iap/charge", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_app/iap/charge"));
         request.headers(genOtherHeaders(context));
 
@@ -2702,7 +2702,7 @@ public class PayHttpApi {
         // These params are attached as they are, without HttpParamsEncryptor, unlike the other
         // requests in this class. The response is ignored and nothing is reported back to the
         // caller.
-        PostRequest<GooglePayUploadBean> request = HttpClient.post(genUrl("/order_app/google/order/upload",getAppHost()));
+        PostRequest<GooglePayUploadBean> request = OkGo.post(genUrl("/order_app/google/order/upload",getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_app/google/order/upload"));
         request.headers(genOtherHeaders(context));
 
@@ -2758,7 +2758,7 @@ public class PayHttpApi {
     public static void reqUploadInvoice(Context context, String orderId, String state, String type, String name, String email, String phone, String address, String invoice_header, String number, final ValueCallback callback) {
         // Success requires a JSON "code" of 200, and the URL, or "" when none is given, is passed
         // to onSuccess. Any other code calls neither onSuccess nor onFail.
-        PostRequest<String> request = HttpClient.post(genUrl("/order_oversea/invoice/apply", getAppHost()));
+        PostRequest<String> request = OkGo.post(genUrl("/order_oversea/invoice/apply", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_oversea/invoice/apply"));
         request.headers(genOtherHeaders(context));
 
@@ -2831,7 +2831,7 @@ public class PayHttpApi {
         // Stores the area and region code for later reads under USER_IP_AREA and
         // USER_IP_AREA_CODE. optString gives "" for an absent field, which overwrites any earlier
         // value with "".
-        PostRequest<String> request = HttpClient.post(genUrl("/auth/user/ip/code", getAppHost()));
+        PostRequest<String> request = OkGo.post(genUrl("/auth/user/ip/code", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/ip/code"));
         request.headers(genOtherHeaders(context));
         request.execute(new StringCallback() {
@@ -2856,7 +2856,7 @@ public class PayHttpApi {
      */
     public static void reqVerifyGoogleSubOrder(Context context, String cer, String payKey, String gid, String order_id, String payment_id,String outTradeSn, StringCallback callback) {
         // The cer argument is sent as purchase_token, and gid as subscription_id.
-        PostRequest<String> request = HttpClient.post(genUrl("/order_oversea/iap/google/subscribe", getAppHost()));
+        PostRequest<String> request = OkGo.post(genUrl("/order_oversea/iap/google/subscribe", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_oversea/iap/google/subscribe"));
         request.headers(genOtherHeaders(context));
 
@@ -2877,7 +2877,7 @@ public class PayHttpApi {
      */
     public static void reqVerifyOrder(Context context, String cer, String payKey, String gid, String order_id, String payment_id,String outTradeSn, StringCallback callback) {
         // The type is fixed at "normal". Here cer goes out as certificate and gid as iap.
-        PostRequest<String> request = HttpClient.post(genUrl("/order_oversea/iap/google", getAppHost()));
+        PostRequest<String> request = OkGo.post(genUrl("/order_oversea/iap/google", getAppHost()));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/order_oversea/iap/google"));
         request.headers(genOtherHeaders(context));
 
@@ -3333,7 +3333,7 @@ public class PayHttpApi {
     public static void getPriceReq(Context context, String netTag, StringCallback callback, boolean useCache) {
         // With useCache the stored copy is read first and the network is used only when none
         // exists. 2 * 60 * 60 * 1000 is 7,200,000 ms, which is two hours.
-        GetRequest<String> request = HttpClient.get(genUrl("/order_app/goods"));
+        GetRequest<String> request = OkGo.get(genUrl("/order_app/goods"));
         request.tag(netTag);
         String method = request.getMethod().toString();
         String uri = "/order_app/goods";
@@ -3387,7 +3387,7 @@ public class PayHttpApi {
      */
     public static <T> GetRequest<T> getRecordsReq(Context context, String netTag, String deviceId, String multipleDevice, String userId, String module, String entityName, String orderType, int page, int perPage) {
         String uri = "/order_app/records";
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));
@@ -3473,7 +3473,7 @@ public class PayHttpApi {
         } else {
             uri = "/order_app/coupons";
         }
-        GetRequest<T> request = HttpClient.get(genUrl(uri));
+        GetRequest<T> request = OkGo.get(genUrl(uri));
         request.tag(netTag);
         String method = request.getMethod().toString();
         request.headers(genDefaultHeads(getAppHost(), method, uri));

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * 记录GsonCallback
  *
  */
-public abstract class RecordCallback extends h2.a_2<RecordModel> {
+public abstract class RecordCallback extends com.lzy.okgo.callback.AbsCallback<RecordModel> {
     @Override
     public RecordModel convertResponse(Response response) throws Throwable {
         RecordModel recordModel = null;

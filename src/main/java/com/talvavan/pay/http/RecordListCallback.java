@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
  * 记录列表回调
  *
  */
-public abstract class RecordListCallback extends h2.a_2<ResultModel<RecordModel>> {
+public abstract class RecordListCallback extends com.lzy.okgo.callback.AbsCallback<ResultModel<RecordModel>> {
 
     /**
      * Parses a list of records and fills each record's fields from its attributes. A response

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * 记录结果回调
  */
 
-public abstract class RecordResultCallback extends h2.a_2<RecordResultModel> {
+public abstract class RecordResultCallback extends com.lzy.okgo.callback.AbsCallback<RecordResultModel> {
 
     @Override
     public RecordResultModel convertResponse(Response response) throws Throwable {

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.sdk.AnalyticsHelper
-import app.http.callback.StringCallback
-import com.lzy.okgo.model.Response
+import com.lzy.okgo.callback.StringCallback
+import net.elrarix.HttpResult as Response
 import com.talvavan.pay.LoadingDialog
 import com.talvavan.pay.paypal.PayPalCallback
 import com.talvavan.pay.PayManager

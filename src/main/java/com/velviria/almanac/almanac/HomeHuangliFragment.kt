@@ -19,7 +19,7 @@ import app.provider.ModuleProviders
 import app.ui.model2.DelayParam
 import almanac.zeri.ShakeController
 import almanac.calendar.DateUtils
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 import com.velviria.almanac.almanac.calravio.factory.HuangLiItemFactory
 import com.velviria.almanac.almanac.home.adapter.HomeHuangAdapter

@@ -41,8 +41,8 @@ import almanac.calendar2.NewHuangliPageBinder
 import almanac.calendar2.ZeRiHuangLiDatePagerAdapter
 import app.analytics2.EventTracker
 import eventbus.AppEventBus
-import image.loadUrl
-import image.loadUrlWithScale
+import image.loader.loadUrl
+import image.loader.loadUrlWithScale
 import theme.AppThemeManager
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

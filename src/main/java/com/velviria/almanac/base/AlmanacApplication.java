@@ -26,11 +26,11 @@ import login.config.LoginMsgClickListener;
 
 import app.login.LoginMsgClickHandler;
 
-import e2.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import app.cookie.StoreCookieJar;
 
-import k2.DatePickedListener;
+import com.lzy.okgo.cookie.store.DBCookieStore;
 
 import almanac.promo.AlmanacAdProvider;
 import almanac.promo.AlmanacMenuHandler;
@@ -78,8 +78,8 @@ public class AlmanacApplication extends MMCApplication implements FloatTipCallba
     }
 
     /**
-     * Builds the shared OkHttp client and passes it to HttpClient. The checked exceptions come
-     * from the SSL setup. If that setup throws, HttpClient.init is never reached and onCreate only
+     * Builds the shared OkHttp client and passes it to OkGo. The checked exceptions come
+     * from the SSL setup. If that setup throws, OkGo.init is never reached and onCreate only
      * prints the trace.
      */
     private void initOkGo() throws NoSuchAlgorithmException, KeyManagementException {
@@ -102,7 +102,7 @@ public class AlmanacApplication extends MMCApplication implements FloatTipCallba
         builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
         builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
 
-        builder.cookieJar(new StoreCookieJar(new DatePickedListener(this)));
+        builder.cookieJar(new StoreCookieJar(new DBCookieStore(this)));
 
         //https相关设置
         SslUtils.SslConfig sslConfig = SslUtils.getSslSocketFactory();
@@ -111,9 +111,9 @@ public class AlmanacApplication extends MMCApplication implements FloatTipCallba
         //全局公共参数
         HttpParams params = new HttpParams();
 
-        // All requests made through HttpClient share this client, the common MMC params and up to
+        // All requests made through OkGo share this client, the common MMC params and up to
         // 3 retries.
-        HttpClient.getInstance()
+        OkGo.getInstance()
                 //okGo 初始化
                 .init(this)
                 .setOkHttpClient(builder.build())

@@ -14,7 +14,7 @@ import com.galravan.refresh.PullRecyclerView
 import com.velviria.almanac.base.R
 import com.velviria.almanac.mvp.base.BaseView
 
-import kotlinx.coroutines.y1_2
+import kotlinx.coroutines.Job
 
 abstract class BaseAlmanacDialog : DialogFragment(),
     BaseView {
@@ -36,7 +36,7 @@ abstract class BaseAlmanacDialog : DialogFragment(),
     }
 
     override fun showLoadingDialog(
-        scope: y1_2?,
+        scope: Job?,
         cancelable: Boolean,
         loadingMsg: String?
     ) {

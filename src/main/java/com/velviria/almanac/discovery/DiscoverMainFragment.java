@@ -21,7 +21,6 @@ import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import com.velviria.almanac.discovery.view.WithNewsScrollView;
 import com.velviria.almanac.modelnterface.module.discover.data.DiscoveryGroup;
 import com.velviria.almanac.modelnterface.module.discover.data.DiscoveryList;
-import com.velviria.almanac.utils.WindowSizeUtils;
 
 import discovery.DiscoverCache;
 import discovery.DiscoverGroupUpdater;
@@ -196,7 +195,7 @@ public class DiscoverMainFragment extends AlcBaseFragment  {
                         actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources()
                                 .getDisplayMetrics());
                         int statusBar = ScreenUtils2.getStatusBarHeight(getContext());
-                        int windowHeight  = WindowSizeUtils.getWindowHeight(getActivity());// 总高度
+                        int windowHeight  = com.velviria.almanac.utils.ScreenUtils2.getWindowHeight(getActivity());// 总高度
                         // The height is the full window height with nothing subtracted. For
                         // example, a 1920 px window gives a 1920 px tall news container.
                         int whichHeight = windowHeight ;

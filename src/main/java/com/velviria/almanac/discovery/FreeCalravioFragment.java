@@ -23,7 +23,7 @@ import dialog3.FreeCalravioDialog;
 
 import java.util.List;
 
-import nav.WebLauncher;
+import app.route.WebLauncher;
 
 /**
  * Lists banner links from online config. A click either opens the link directly or first shows the

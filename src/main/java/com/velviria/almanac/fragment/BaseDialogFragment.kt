@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.velviria.almanac.dialog.LoadingDialog
 import com.velviria.almanac.expansion.getChildFragmentManager
 import com.velviria.almanac.mvp.base.LoadingDialogKt
-import kotlinx.coroutines.y1_2
+import kotlinx.coroutines.Job
 
 /**
  * DialogFragment 基类，拥有显示 Loading 的能力
@@ -56,7 +56,7 @@ open class BaseDialogFragment : DialogFragment(), LoadingDialogKt {
     open fun showNow(view: View, tag: String = javaClass.name, listener: FragmentResultListener) {
         // Without a fragment manager or lifecycle owner, nothing is shown.
         val fm = view.getChildFragmentManager() ?: return
-        val owner = ViewTreeLifecycleOwner.get(view) ?: return
+        val owner = view.findViewTreeLifecycleOwner() ?: return
         showNow(owner, fm, tag, listener)
     }
 
@@ -77,7 +77,7 @@ open class BaseDialogFragment : DialogFragment(), LoadingDialogKt {
         super.showNow(fragmentManager, tag)
     }
 
-    override fun showLoadingDialog(scope: y1_2?, cancelable: Boolean, tag: String?) {
+    override fun showLoadingDialog(scope: Job?, cancelable: Boolean, tag: String?) {
         super.showLoadingDialog(scope, cancelable, tag)
     }
 

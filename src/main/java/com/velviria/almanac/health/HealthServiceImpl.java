@@ -7,7 +7,7 @@ import app.router.health.SolarTermsHealthProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.velviria.almanac.expansion.JsonUtils;
+import com.velviria.almanac.utils.JsonUtils;
 import com.velviria.almanac.health.bean.HealthBaseItem;
 import com.velviria.almanac.health.bean.JieQiHealth;
 
@@ -49,6 +49,6 @@ public class HealthServiceImpl implements SolarTermsHealthProvider {
     @Override
     public String getSolarTermsHealthJson(Context context, Calendar calendar) {
         JieQiHealth jieQiHealth = HealthDataManager.getInstance(context).getSolarTermData(calendar);
-        return JsonUtils.toJson(jieQiHealth);
+        return JsonUtils.INSTANCE.toJson(jieQiHealth);
     }
 }

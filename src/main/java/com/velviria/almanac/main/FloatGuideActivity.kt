@@ -8,7 +8,7 @@ import com.velviria.almanac.expansion.setFullEnable
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.main.databinding.MainActivityFloatGuideBinding
 import app.analytics2.EventTracker
-import image.loadAsses
+import image.loader.loadAsses
 
 class FloatGuideActivity : BindingBaseUI<MainActivityFloatGuideBinding>() {
     override fun initBinding(binding: MainActivityFloatGuideBinding) {

@@ -108,7 +108,7 @@ class MainServiceImpl : AlmanacService {
      */
     override fun getCurrentTime(activity: Activity?): Calendar {
         if (activity is HomeActivity) {
-            return activity.getCurrentTime()
+            return activity.currentTime
         }
         return Calendar.getInstance()
     }
@@ -116,7 +116,7 @@ class MainServiceImpl : AlmanacService {
     override fun setCurrentTime(activity: Activity?, currentTime: Calendar) {
         // The time is stored only on HomeActivity. Other activities ignore the call.
         if (activity is HomeActivity) {
-            activity.setCurrentTime(currentTime)
+            activity.currentTime = currentTime
         }
     }
 

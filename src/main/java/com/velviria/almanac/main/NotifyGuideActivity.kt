@@ -18,8 +18,8 @@ import com.velviria.almanac.main.databinding.MainActivityNotifyGuideBinding
 import com.velviria.almanac.util.NotificationHelper
 import com.velviria.almanac.utils.MmkvStore
 import app.analytics2.EventTracker
-import permission.PermissionsListener
-import oms.mmc.permissionshelper.PermissionUtil
+import permissions.PermissionsListener
+import oms.mmc.permissionshelper.PermissionsUtils
 import java.util.Calendar
 
 /**
@@ -58,7 +58,7 @@ class NotifyGuideActivity : BindingBaseUI<MainActivityNotifyGuideBinding>(), Per
      * settings instead of asking again.
      */
     private var rejectCount = 0
-    private var permissionUtil = PermissionUtil()
+    private var permissionUtil = PermissionsUtils()
     override fun initBinding(binding: MainActivityNotifyGuideBinding) {
 
     }
@@ -147,7 +147,7 @@ class NotifyGuideActivity : BindingBaseUI<MainActivityNotifyGuideBinding>(), Per
         }
         adapter.resetNotify(list)
         // The selection is applied after resetNotify has filled the items.
-        adapter.setCurrentSelectList(NotificationHelper.getFestivalNotifyList())
+        adapter.currentSelectList = NotificationHelper.getFestivalNotifyList()
     }
 
     private fun getPermission() {

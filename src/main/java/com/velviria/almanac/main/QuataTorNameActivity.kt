@@ -16,10 +16,10 @@ import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.main.databinding.MainActivityQuatatorNameBinding
 import com.velviria.almanac.main.vm.QuataTorUserViewModel
-import com.velviria.almanac.util.Utils
-import com.velviria.almanac.util.res.ToastUtils as ResToastUtils
+import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.expansion.ToastUtils as ResToastUtils
 import com.opensource.svgaplayer.SVGACallback
-import image.loadAsses
+import image.loader.loadAsses
 import oms.mmc.numerology.NumerologyDateUtils
 import app.analytics2.EventTracker
 import app.analytics.sdk.OnlineConfigManager
@@ -101,7 +101,7 @@ class QuataTorNameActivity : BindingBaseUI<MainActivityQuatatorNameBinding>() {
                 return@setOnClickListener
             }
             if (com.velviria.almanac.util.Utils.containsEmoji(username)) {
-                com.velviria.almanac.util.res.ToastUtils.makeText(
+                com.velviria.almanac.expansion.ToastUtils.makeText(
                     AlmanacApplication.mApplication,
                     getString(R.string.main_quatator_name_invalid)
                 )

@@ -7,7 +7,7 @@ import com.velviria.almanac.base.bean.NewQuatatorBean
 import com.velviria.almanac.dialog.BaseDialogFragment
 import com.velviria.almanac.util.CryptoUtil
 import callback.HttpFinishCallback
-import model.CallResult
+import net.elrarix.HttpResult as CallResult
 import org.json.JSONObject
 
 /**

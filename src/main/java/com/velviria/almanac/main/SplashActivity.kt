@@ -26,15 +26,15 @@ import app.analytics2.EventTracker
 import app.analytics2.OnlineConfigHelper
 import app.calendar.CalendarParams
 import app.calendar.TypeParams
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import setting.nav.SettingActions
 import app.user.UserFacade
 import app.helper.RemoteConfig
 import app.helper.LanguageHelper
 import almanac.router.PushMessageHandler
 import app.gm.service.GmAdServiceFacade
-import http.HttpClient
-import nav.WebLauncher
+import com.lzy.okgo.OkGo
+import app.route.WebLauncher
 import app.analytics.sdk.OnlineConfigManager
 import theme.AppThemeManager
 import app.note.router.NoteServiceFacade
@@ -42,9 +42,9 @@ import app.ui.model2.DelayParam
 import almanac.promo.SplashAdLoader
 import almanac.promo.GmAdListener
 import splash.SplashAdBean
-import image.loadUrl
-import image.loadAsses
-import log.Logger
+import image.loader.loadUrl
+import image.loader.loadAsses
+import oms.mmc.util.Logger
 import almanac.calendar.DateUtils
 import oms.mmc.gmad.ad.view.base.BaseAdInfo
 import oms.mmc.gmad.ad.view.base.BaseAdView
@@ -122,10 +122,10 @@ class SplashActivity : BindingBaseUI<AlcStartLayoutBinding>(), View.OnClickListe
         LanguageHelper.updateResConfig(this, LanguageHelper.getResLocal(this))
         val language = SuperNetManager.getLanguage()
         val mHttpParams = HttpParams().apply {
-            // Every request made through HttpClient carries the current language as mmc_lang.
+            // Every request made through OkGo carries the current language as mmc_lang.
             put("mmc_lang", language)
         }
-        HttpClient.getInstance().addCommonParams(mHttpParams)
+        OkGo.getInstance().addCommonParams(mHttpParams)
 
         // 应用主题
         val appTheme = AppThemeManager.getCurrentAppTheme()

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.velviria.almanac.base.ext.getColorForResExt
 import com.velviria.almanac.base.ext.setStatusBarColor
 import com.velviria.almanac.base.view.dailog.DatePickerView
-import com.velviria.almanac.glide.loadUrl
+import image.loader.loadUrl
 import com.velviria.almanac.util.GlideUtil
 import com.opensource.svgaplayer.SVGAImageView
 import config.ConfigManager
@@ -22,7 +22,7 @@ import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
 import provider.ProviderHub
 import weather.HomeWeatherHelper
-import web.WebLauncher
+import app.route.WebLauncher
 import java.util.Calendar
 
 /**

@@ -4,7 +4,7 @@ import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.CouponModel
 import com.velviria.almanac.base.ext.getListItemExt
 import com.velviria.almanac.util.DateFormatUtil
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import login.config.LoginManager
 import java.lang.reflect.Type
 import java.text.DecimalFormat

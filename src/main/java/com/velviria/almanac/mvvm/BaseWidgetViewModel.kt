@@ -15,7 +15,7 @@ import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
 import converter.JsonConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -56,7 +56,7 @@ open class BaseWidgetViewModel : LoadingViewModel() {
                 val params = HttpParams()
                 params.put("sign", sign)
                 val url = "${ApiClient.getApi(ApiClient.getFxzHost())}/app_component/widget/one"
-                val request: Request<BaseBean<WidgetItemBean>, *> = HttpClient.get(url)
+                val request: Request<BaseBean<WidgetItemBean>, *> = OkGo.get(url)
                 // Runs the request synchronously and hands its result to the suspended caller
                 suspendCancellableCoroutine<BaseBean<WidgetItemBean>> { continuation ->
                     val type = object : TypeToken<BaseBean<WidgetItemBean>>() {}.type

@@ -12,7 +12,7 @@ import http.HttpErrInfo
 import app.http.HttpErrorParser
 import kotlinx.coroutines.Job
 import uistate.DialogState
-import uistate.PullState
+import app.status.PullState
 
 open class LoadingViewModel : BaseViewModel() {
 

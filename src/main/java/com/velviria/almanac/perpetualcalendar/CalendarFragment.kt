@@ -73,11 +73,11 @@ import app.helper.LanguageHelper
 import app.provider.ModuleProviders
 import city.WeatherRouter
 import push.PushManager
-import eventbus.EventBus
-import statistics.EventStatistics
+import de.greenrobot.event.EventBus
+import app.analytics3.EventStatistics
 import theme.AppThemeManager
-import image.loadUrl
-import image.loadUrlWithScale
+import image.loader.loadUrl
+import image.loader.loadUrlWithScale
 import almanac.calendar.DateUtils
 import org.json.JSONException
 import org.json.JSONObject

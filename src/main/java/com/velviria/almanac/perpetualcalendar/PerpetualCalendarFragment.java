@@ -58,7 +58,7 @@ import dateutils.CalendarUtils;
 
 import decor.DatePickerDecor;
 
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import events.DateSelectEvent;
 import events.DayFocusEvent;
@@ -81,7 +81,7 @@ import popup.CalendarPopupWindow;
 
 import settings.SettingLauncher;
 
-import weblauncher.WebLauncher;
+import app.route.WebLauncher;
 
 import weekitems.WeekItemsProvider;
 

@@ -46,7 +46,7 @@ import calendar.facade.OrderLauncher;
 import city.WeatherHelper;
 import remind.AppCleaner;
 import setting.nav.SettingNavigator;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import oms.mmc.util.AppVersionUtils;
 import oms.mmc.util.DateFormatUtils;

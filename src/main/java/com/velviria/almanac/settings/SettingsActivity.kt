@@ -26,7 +26,7 @@ import com.velviria.almanac.util.ReviewHelper
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.ResourceUtils
 import com.umeng.analytics.MobclickAgent
-import event.EventBus
+import de.greenrobot.event.EventBus
 import oms.mmc.util.VersionUtils
 import log.LogUtils
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import oms.mmc.app.utils.StringUtils;
 
-import query.QueryBuilder;
+import de.greenrobot.dao.query.QueryBuilder;
 
 /**
  * Holds one DaoMaster and one DaoSession, created lazily on first use and then shared by every

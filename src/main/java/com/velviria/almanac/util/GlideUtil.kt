@@ -17,14 +17,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.velviria.almanac.base.util.SuperSVGAManage
 import com.velviria.almanac.expansion.getActivity
 import com.velviria.almanac.expansion.getFragment
-import com.velviria.almanac.glide.load
-import com.velviria.almanac.glide.loadUrl
+import image.loader.load
+import image.loader.loadUrl
 import com.opensource.svgaplayer.SVGAImageView
 import common.safeLet
-import imageload.ImageLoadCallback
+import image.loader.ImageCallback
 import mmc.image.GlideImageLoader
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import kotlin.jvm.JvmStatic
 
 object GlideUtil {
@@ -38,7 +38,7 @@ object GlideUtil {
         context: Context?,
         url: String?,
         transform: Boolean = false,
-        callback: ImageLoadCallback?
+        callback: ImageCallback?
     ) {
         context ?: return
         val local = stripBackslashes(url)
@@ -281,7 +281,7 @@ object GlideUtil {
         context: Context,
         url: String?,
         radius: Float,
-        callback: ImageLoadCallback?
+        callback: ImageCallback?
     ) {
         val transformation = DateStrUtil(context, radius)
         transformation.setNeedCorner(true, true, false, false)
@@ -305,7 +305,7 @@ object GlideUtil {
         context: Context,
         resId: Int,
         radius: Float,
-        callback: ImageLoadCallback?
+        callback: ImageCallback?
     ) {
         val transformation = DateStrUtil(context, radius)
         transformation.setNeedCorner(true, true, false, false)

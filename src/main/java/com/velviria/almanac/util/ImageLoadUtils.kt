@@ -12,17 +12,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import callback.ImageCallback
+import image.loader.ImageCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.velviria.almanac.base.util.SvgaPlayer
 import com.velviria.almanac.expansion.ViewClickUtils
 import com.opensource.svgaplayer.SVGAImageView
 import app.util.nullsafe.SafeLetUtils
-import image.load
-import image.loadUrl
-import target.ResourceTarget
-import transition.Transition
+import image.loader.load
+import image.loader.loadUrl
+import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.internal.Ref
 import mmc.image.GlideImageLoader
 

@@ -2,9 +2,9 @@ package com.velviria.almanac.util
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import callback.ImageCallback
-import target.ResourceTarget
-import transition.Transition
+import image.loader.ImageCallback
+import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Forwards the Glide result to callback. When callback is null, both success and failure are

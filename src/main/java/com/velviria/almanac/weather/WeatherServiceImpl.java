@@ -13,7 +13,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherAirNowData;
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherAlarm;
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherNowData;
-import com.velviria.almanac.util.Utils;
+import com.velviria.almanac.utils.Utils;
 import com.velviria.almanac.weather.activity.CityChoiceActivity;
 import com.velviria.almanac.weather.activity.WeatherDetailActivity;
 import com.velviria.almanac.weather.service.WeatherUpateService;

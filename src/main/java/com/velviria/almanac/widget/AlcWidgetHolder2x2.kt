@@ -14,7 +14,7 @@ import app.provider.ModuleProviders
 import app.sound.SoundManager
 import app.sound.SoundPlayer
 import almanac.calendar.DateUtils
-import image.ImageCallback
+import image.loader.ImageCallback
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.base.bean.WoodenFishConfig
 import com.velviria.almanac.util.ImageLoadUtils

@@ -23,7 +23,7 @@ import com.velviria.almanac.util.WidgetUtil;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
 
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 
 import app.launch2.HomeServiceFacade;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.velviria.almanac.base.view.SvgaFixImageView
-import image.loadUrl
+import image.loader.loadUrl
 import org.libpag.PAGComposition
 import org.libpag.PAGImageView
 

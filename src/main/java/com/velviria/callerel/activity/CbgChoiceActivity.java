@@ -32,7 +32,7 @@ import oms.mmc.util.ReceiverRegistrar;
 
 import common.CangBaoGeManager;
 import common.GoodsManager;
-import common.StatusBarUtils;
+import com.velviria.almanac.base.util.StatusBarUtils;
 
 import coupon.CouponUtils;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import login.config.LoginManager;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 import oms.mmc.util.ReceiverRegistrar;
 import oms.mmc.util.ViewFinder;
@@ -38,10 +38,10 @@ import org.json.JSONObject;
 import db.CbgDbManager;
 import tools.AccessTokenUtils;
 import tools.CangBaoGeManager;
-import tools.EventTracker;
+import app.analytics2.EventTracker;
 import tools.GongQingTracker;
 import tools.ShengPinDataManager;
-import tools.StatusBarUtils;
+import com.velviria.almanac.base.util.StatusBarUtils;
 import tools.WishNavigator;
 
 /**

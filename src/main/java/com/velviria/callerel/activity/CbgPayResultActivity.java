@@ -16,7 +16,7 @@ import com.velviria.callerel.adapter.GoodsTuiJianAdapter;
 import com.velviria.callerel.model.bean.ShengPinBaseInfo;
 import com.velviria.callerel.model.bean.ShengPinTuiJian;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 import treasure.BaseData;
 import treasure.ResponseParser;
@@ -28,11 +28,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 import db.CbgDbManager;
 import tools.CangBaoGeManager;
 import tools.ShengPinDataManager;
-import tools.StatusBarUtils;
+import com.velviria.almanac.base.util.StatusBarUtils;
 import tools.WishNavigator;
 
 /**

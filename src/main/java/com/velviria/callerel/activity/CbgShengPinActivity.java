@@ -33,7 +33,7 @@ import com.velviria.callerel.model.bean.ShengPinPayPoint;
 import com.velviria.callerel.ui.GongXiaoDialog;
 import com.velviria.callerel.ui.IntroductionsDialog;
 import com.velviria.callerel.ui.ShiWuPopWindow;
-import com.velviria.callerel.view.ShapeFlowView;
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 import com.velviria.callerel.view.ShengPinLayout;
 import com.velviria.callerel.view.ShengPinView;
 
@@ -44,17 +44,17 @@ import app.callerel.popup.TaoCanSelectPopWindow;
 import app.highlight.HighLightListener;
 import app.highlight2.HighLightPresenter;
 import app.highlight2.HighLightRenderer;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.listener3.ShengPinListener;
 
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import login.config.LoginManager;
 
 import net.elrarix.HttpResult;
 
-import animation.Animator;
-import animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import oms.mmc.lib_highlight.HighLightView;
 import oms.mmc.util.SingleClickListener;
@@ -75,10 +75,10 @@ import db.CbgDbManager;
 import utils.CangBaoGeChangeRegistry;
 import utils.CangBaoGeManager;
 import utils.DensityUtils;
-import utils.EventTracker;
+import app.analytics2.EventTracker;
 import utils.GongQingTracker;
 import utils.ShengPinDataManager;
-import utils.StatusBarUtils;
+import com.velviria.almanac.base.util.StatusBarUtils;
 import utils.UserPrefsHelper;
 import utils.WishNavigator;
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import login.config.LoginManager;
 
-import bi.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import com.velviria.callerel.R;
 import com.velviria.callerel.R.ViewIds;
 import com.velviria.callerel.activity.CbgMyGoodsActivity;
 import com.velviria.callerel.model.bean.ShengPin;
 import com.velviria.callerel.model.bean.ShengPinBaseInfo;
-import com.velviria.callerel.view.ShapeFlowView;
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

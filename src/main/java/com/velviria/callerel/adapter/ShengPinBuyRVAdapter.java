@@ -14,7 +14,7 @@ import com.velviria.callerel.model.bean.ShengPinBaseInfo;
 
 import java.util.List;
 
-import imageloader.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import database.CbgDbManager;
 import database.ShengPinPayChecker;

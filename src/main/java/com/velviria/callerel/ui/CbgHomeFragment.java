@@ -41,7 +41,7 @@ import com.velviria.callerel.model.bean.ShengPinType;
 import com.velviria.callerel.view.CouponItemView;
 import com.velviria.callerel.view.SpacesItemDecoration;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ import animation.AnimationEndAdapter;
 import net.elrarix.HttpResult;
 import treasure.BaseData;
 import treasure.ResponseParser;
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 import db.CbgDbManager;
 
 import helper.CangBaoGeManager;
@@ -73,7 +73,7 @@ import helper.GoodsManager;
 import helper.ShengPinDataManager;
 import helper.WishNavigator;
 import helper.UserHelper;
-import helper.EventTracker;
+import app.analytics2.EventTracker;
 
 /**
  * 首页大厅
@@ -496,7 +496,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         super.onDestroy();
         // Cancels the HTTP requests tagged with this fragment, so no callback arrives after
         // destruction.
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
         if (mReceiver != null) {
             // Unregisters from mContext, the same context used for registration in initDatas().
             mContext.unregisterReceiver(mReceiver);

@@ -2,7 +2,7 @@ package com.velviria.user_lib.databases
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.velviria.user_lib.entity.UserFile
+import com.velviria.almanac.base.bean.UserFile
 import he.UserFileDao
 
 /**

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import helper.ActivityHelper;
-import helper.ActivityHost;
+import base.ActivityHelper;
+import base.ActivityHost;
 
 import java.util.HashMap;
 

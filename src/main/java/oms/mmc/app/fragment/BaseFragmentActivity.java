@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import helper.ActivityHelper;
-import helper.ActivityHost;
+import base.ActivityHelper;
+import base.ActivityHost;
 
 import java.util.HashMap;
 import java.util.Stack;

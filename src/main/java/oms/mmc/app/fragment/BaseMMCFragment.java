@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import helper.ActivityHost;
-import helper.MMCBaseController;
-import helper.MMCActionBarHost;
+import base.ActivityHost;
+import base.BaseController;
+import base.BaseViewHost;
 
 import oms.mmc.widget.MMCAdView;
 import oms.mmc.widget.MMCBottomBarView;
@@ -18,12 +18,12 @@ import oms.mmc.widget.MMCTopBarView;
 /**
  * 有广告栏，顶部栏，底部栏的Fragment
  */
-public abstract class BaseMMCFragment extends BaseFragment implements ActivityHost, MMCActionBarHost {
+public abstract class BaseMMCFragment extends BaseFragment implements ActivityHost, BaseViewHost {
 
     /**
      * Wraps the fragment's content in a container that holds the ad view, top bar and bottom bar.
      */
-    MMCBaseController mBaseMMCController = new MMCBaseController();
+    BaseController mBaseMMCController = new BaseController();
 
     /**
      * Requires initContentView to have run. The top bar is dereferenced without a check, so a null

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import helper.MMCBaseController;
-import helper.MMCActionBarHost;
+import base.BaseController;
+import base.BaseViewHost;
 
 import oms.mmc.R;
 import oms.mmc.widget.MMCAdView;
@@ -20,12 +20,12 @@ import oms.mmc.widget.MMCTopBarView;
 /**
  * Activity variant. The bars are built when setContentView is called, not in onCreate.
  */
-public class BaseMMCFragmentActivity extends BaseFragmentActivity implements MMCActionBarHost {
+public class BaseMMCFragmentActivity extends BaseFragmentActivity implements BaseViewHost {
 
     /**
      * This controller belongs to the activity only. Fragments hosted here have their own.
      */
-    MMCBaseController mBaseMMCController = new MMCBaseController();
+    BaseController mBaseMMCController = new BaseController();
 
     private void setupView() {
         MMCTopBarView t = mBaseMMCController.getTopBarView();
@@ -51,7 +51,7 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity implements MMC
     public ViewGroup getBottomLayout() {
         // Found by id in the activity's view tree, so this is null before setContentView. The
         // fragment variant asks its controller instead.
-        return (ViewGroup) findViewById(R.ViewIds.oms_mmc_bottom_layout);
+        return (ViewGroup) findViewById(R.id.oms_mmc_bottom_layout);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity implements MMC
      * The container exists only after setContentView has wrapped the content.
      */
     public void replaceFragment(Fragment fragment, int animation, String tag) {
-        replaceFragment(R.ViewIds.oms_mmc_base_layout, fragment, animation, tag);
+        replaceFragment(R.id.oms_mmc_base_layout, fragment, animation, tag);
     }
 
     @Override

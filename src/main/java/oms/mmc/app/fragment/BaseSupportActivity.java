@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import helper.ActivityHelper;
-import helper.ActivityHost;
+import base.ActivityHelper;
+import base.ActivityHost;
 
 import java.util.HashMap;
 import java.util.Stack;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import helper.ActivityHelper;
-import helper.ActivityHost;
+import base.ActivityHelper;
+import base.ActivityHost;
 
 import java.util.HashMap;
 

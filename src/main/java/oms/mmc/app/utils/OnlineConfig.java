@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.http.JsonUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.db.CacheManager;
-import com.lzy.okgo.model.Response;
+import net.elrarix.HttpResult;
 import com.lzy.okgo.request.GetRequest;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class OnlineConfig {
         getRequest.cacheKey(url);
         getRequest.execute(new StringCallback() {
             @Override
-            public void onCacheSuccess(Response<String> response) {
+            public void onCacheSuccess(HttpResult<String> response) {
                 // Cache hits go through onSuccess too, so MMKV is refreshed whether the body came
                 // from cache or network.
                 super.onCacheSuccess(response);
@@ -103,7 +103,7 @@ public class OnlineConfig {
             }
             
             @Override
-            public void onSuccess(Response<String> result) {
+            public void onSuccess(HttpResult<String> result) {
                 MmkvStore.put(FuPlugin.getInstance().getApplication(), getCacheKey(), result.body());
             }
             

@@ -2,7 +2,7 @@ package oms.mmc.bcpage.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewBinder
 
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
@@ -86,7 +86,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
     /**
      * 处理更多的类
      */
-    protected open fun moreClassLinker(item: AdBlockModel): KClass<out d_2<AdBlockModel, *>> {
+    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
         // By default every block is bound by LinearAdBlockViewBinder; subclasses pick by item.
         return LinearAdBlockViewBinder::class
     }
@@ -94,7 +94,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
     /**
      * 处理更多的ViewBinder代理
      */
-    protected open fun moreViewDelegate(activity: FragmentActivity, list: List<d_2<AdBlockModel, *>>){
+    protected open fun moreViewDelegate(activity: FragmentActivity, list: List<ItemViewBinder<AdBlockModel, *>>){
 
     }
 

@@ -1,7 +1,7 @@
 package oms.mmc.bcpage.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewBinder
 import ad.request.AdRequests
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -78,14 +78,14 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
     }
 
 
-    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<d_2<AdBlockModel, *>>) {
+    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewBinder<AdBlockModel, *>>) {
         //子类可在此添加额外的视图绑定
     }
 
     /**
      * Every AdBlockModel uses LinearAdBlockViewBinder unless a subclass overrides this.
      */
-    protected open fun moreClassLinker(item: AdBlockModel): KClass<out d_2<AdBlockModel, *>> {
+    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
         return LinearAdBlockViewBinder::class
     }
 

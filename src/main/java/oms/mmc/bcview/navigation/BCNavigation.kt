@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import utils.getColorStateList
 import quatebex.config.BaseConfig
 import quatebex.config.NavigationConfig
-import oms.mmc.bcview.util.SelectorHelper
+import oms.mmc.quatebex.util.SelectorHelper
 
 /**
  * 导航页的处理view

@@ -12,7 +12,7 @@ abstract class BaseCommonActivity : BaseFastActivity<BaseContainerBinding?>() {
     override fun initView() {
         // Needs a public no-argument constructor. A class that is not a SupportFragment loads
         // nothing.
-        val baseFragment = fragmentClass.newInstance()
+        val baseFragment = getFragmentClass().newInstance()
         if (baseFragment is SupportFragment) {
             (baseFragment as SupportFragment).apply {
                 mFragment = this
@@ -23,7 +23,7 @@ abstract class BaseCommonActivity : BaseFastActivity<BaseContainerBinding?>() {
         }
     }
 
-    abstract val fragmentClass: Class<*>
+    abstract fun getFragmentClass(): Class<*>
 
     override fun setupViewBinding(): BaseContainerBinding {
         return BaseContainerBinding.inflate(layoutInflater)

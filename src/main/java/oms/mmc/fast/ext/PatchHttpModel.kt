@@ -2,10 +2,10 @@ package oms.mmc.fast.ext
 
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
-import com.lzy.okgo.convert.Converter
+import app.net.convert.ResponseConverter as Converter
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import errorinfo.ErrorInfoParser
+import app.http.ErrorInfoParser
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -3,7 +3,7 @@ package oms.mmc.fastdialog.core
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import binding.setupViewBinding
+import app.popup.setupViewBinding
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -17,7 +17,7 @@ open class RBottomPopupView<VB : ViewBinding>(context: Context) : BottomPopupVie
     protected override fun addInnerContent() {
         // Inflated against bottomPopupContainer, then added to it; a null binding throws here and
         // the cast to VB is unchecked.
-        viewBinding = setupViewBinding(LayoutInflater.from(context), bottomPopupContainer)!! as VB
+        viewBinding = setupViewBinding<VB>(LayoutInflater.from(context), bottomPopupContainer)!! as VB
         bottomPopupContainer.addView(viewBinding.root)
     }
 }

@@ -3,7 +3,7 @@ package oms.mmc.fastdialog.core
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import binding.setupViewBinding
+import app.popup.setupViewBinding
 import com.lxj.xpopup.core.HorizontalAttachPopupView
 
 /**
@@ -17,7 +17,7 @@ open class RHorizontalAttachPopupView<VB : ViewBinding>(context: Context) : Hori
     protected override fun addInnerContent() {
         // Inflated against attachPopupContainer, then added to it; a null binding throws here and
         // the cast to VB is unchecked.
-        viewBinding = setupViewBinding(LayoutInflater.from(context), attachPopupContainer)!! as VB
+        viewBinding = setupViewBinding<VB>(LayoutInflater.from(context), attachPopupContainer)!! as VB
         attachPopupContainer.addView(viewBinding.root)
     }
 }

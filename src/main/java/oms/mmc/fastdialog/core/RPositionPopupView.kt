@@ -3,7 +3,7 @@ package oms.mmc.fastdialog.core
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import binding.setupViewBinding
+import app.popup.setupViewBinding
 import com.lxj.xpopup.core.PositionPopupView
 
 /**
@@ -17,7 +17,7 @@ open class RPositionPopupView<VB : ViewBinding>(context: Context) : PositionPopu
     protected override fun addInnerContent() {
         // Inflated against positionPopupContainer, then added to it; a null binding throws here
         // and the cast to VB is unchecked.
-        viewBinding = setupViewBinding(LayoutInflater.from(context), positionPopupContainer)!! as VB
+        viewBinding = setupViewBinding<VB>(LayoutInflater.from(context), positionPopupContainer)!! as VB
         positionPopupContainer.addView(viewBinding.root)
     }
 }

@@ -30,7 +30,7 @@ import dade.order.DaDeOrderManager;
 
 import app.net.SimpleCallback;
 
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -32,8 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import anim.SimpleAnimatorListener;
-import nd.f_2;
-import nd.n_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.IntEvaluator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 import oms.mmc.fu.R;
 import oms.mmc.util.LogUtil;
@@ -268,13 +272,13 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建首次进入时的封套打开动画
          */
-        public nd.c_2 firstAnim(final nd.a_2.a_3 listener) {
+        public AnimatorSet firstAnim(final Animator.AnimatorListener listener) {
             blockTouch();
-            nd.c_2 set = new nd.c_2();
+            AnimatorSet set = new AnimatorSet();
             final int count = adapter.getCount();
             
-            final nd.j coverOn;
-            final nd.j lightOn;
+            final ObjectAnimator coverOn;
+            final ObjectAnimator lightOn;
             
             // With no items the cover stops half open and touch is re-enabled at the end. With
             // items it opens fully, and setScrollStatus re-enables touch once the items have
@@ -288,17 +292,17 @@ public class DalroZaLayout extends FrameLayout {
             }
             
             coverOn.setDuration(1000L);
-            set.playTogether(coverOn, nd.j.ofFloat(lightOpenView, "rotationX", new float[] {
+            set.playTogether(coverOn, ObjectAnimator.ofFloat(lightOpenView, "rotationX", new float[] {
                     0.0f, -60, -60
             }).setDuration(1000L), //
-                    nd.j.ofFloat(lightOpenView, "alpha", new float[] {
+                    ObjectAnimator.ofFloat(lightOpenView, "alpha", new float[] {
                             0.2f, 1, 0
                     }).setDuration(1000L), //
                     lightOn);
             
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (count != 0) {
                         setStatus(Status.INIT_FULL);
@@ -317,7 +321,7 @@ public class DalroZaLayout extends FrameLayout {
                 }
                 
                 @Override
-                public void onAnimationStart(nd.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     setDotsHidden(true);
                 }
@@ -329,13 +333,13 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建收回动画（滚回首位、灵符收拢后合上封套）
          */
-        public nd.c_2 buildContractAnim() {
+        public AnimatorSet buildContractAnim() {
             final int pos, last;
             pos = getCurrentPostion();
             // last is the end view's index.
             last = container.getChildCount() - 1;
-            nd.c_2 set = new nd.c_2();
-            List<nd.a_2> anims = new ArrayList<>();
+            AnimatorSet set = new AnimatorSet();
+            List<Animator> anims = new ArrayList<>();
             if (status == Status.INIT_FULL || status == Status.SCROLL) {
                 // At position 0 the end view is removed at once. Otherwise removal waits until
                 // child 0's zoom-back ends, so the end view is still present during the scroll and
@@ -343,13 +347,13 @@ public class DalroZaLayout extends FrameLayout {
                 if (pos != 0) {
                     // The end view is never zoomed, so it gets no zoom-in when it is the centre.
                     if (pos != last) anims.add(zoomIn(getCurrentCentre()));
-                    final n_2 scrollAnim = n_2.ofInt(1, 10000);
+                    final ValueAnimator scrollAnim = ValueAnimator.ofInt(1, 10000);
                     scrollAnim.setDuration(700L);
-                    scrollAnim.addUpdateListener(new n_2.g_2() {
-                        private f_2 evaluator = new f_2();
+                    scrollAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        private IntEvaluator evaluator = new IntEvaluator();
                         
                         @Override
-                        public void onAnimationUpdate(n_2 animation) {
+                        public void onAnimationUpdate(ValueAnimator animation) {
                             float fraction = ((Integer) animation.getAnimatedValue()).intValue() / 10000f;
                             int scrollX = scrollView.getScrollX();
                             scrollX = evaluator.evaluate(fraction, Integer.valueOf(scrollX), Integer.valueOf(0));
@@ -358,16 +362,16 @@ public class DalroZaLayout extends FrameLayout {
                     });
                     scrollAnim.addListener(new SimpleAnimatorListener() {
                         @Override
-                        public void onAnimationEnd(nd.a_2 animation) {
+                        public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             setCurrentPostion(0);
                         }
                     });
                     anims.add(scrollAnim);
-                    nd.a_2 inAnim = zoomOut(container.getChildAt(0));
+                    Animator inAnim = zoomOut(container.getChildAt(0));
                     inAnim.addListener(new SimpleAnimatorListener() {
                         @Override
-                        public void onAnimationEnd(nd.a_2 animation) {
+                        public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             container.removeViewAt(last);
                         }
@@ -389,12 +393,12 @@ public class DalroZaLayout extends FrameLayout {
                     final int endLeftMargin = itemGap;
                     final int finalCount = count;
                     final int finalI = i;
-                    n_2 moveAnim = n_2.ofInt(1, 10000);
-                    moveAnim.addUpdateListener(new n_2.g_2() {
-                        private f_2 evaluator = new f_2();
+                    ValueAnimator moveAnim = ValueAnimator.ofInt(1, 10000);
+                    moveAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        private IntEvaluator evaluator = new IntEvaluator();
                         
                         @Override
-                        public void onAnimationUpdate(n_2 animation) {
+                        public void onAnimationUpdate(ValueAnimator animation) {
                             float fraction = ((Integer) animation.getAnimatedValue()).intValue() / 10000f;
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
                             int leftMargin = evaluator.evaluate(fraction, Integer.valueOf(startLeftMargin), Integer.valueOf(endLeftMargin));
@@ -420,64 +424,64 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建灵符开光/加持动画，flag 为 0 时开光，为 1 时加持
          */
-        public nd.c_2 buildKaiguangJiachi(final nd.a_2.a_3 listener, final int flag) {
+        public AnimatorSet buildKaiguangJiachi(final Animator.AnimatorListener listener, final int flag) {
             // Touch stays blocked until the caller's listener runs, and that listener is attached
             // to the final zoom-back of the centre item.
             blockTouch();
             if (flag == 0) spellKaiView.setBackgroundResource(R.drawable.fy_dalroza_spell_kai);
             else if (1 == flag) spellKaiView.setBackgroundResource(R.drawable.fy_dalroza_spell_jia);
             DalroZaLayout.this.listener.onRequestFullScreen(true);
-            final nd.j highlightAlphaInAnim = nd.j.ofFloat(highlightView, "alpha", new float[]{0.0f, 1, 1}).setDuration(200);
-            final nd.j highlightScaleXAnim = nd.j.ofFloat(highlightView, "scaleX", new float[]{1, 4, 3}).setDuration(3000);
-            final nd.j highlightScaleYAnim = nd.j.ofFloat(highlightView, "scaleY", new float[]{1, 4, 3}).setDuration(3000);
-            final nd.j highlightAlphaOutAnim = nd.j.ofFloat(highlightView, "alpha", new float[]{1, 0, 0}).setDuration(3000);
+            final ObjectAnimator highlightAlphaInAnim = ObjectAnimator.ofFloat(highlightView, "alpha", new float[]{0.0f, 1, 1}).setDuration(200);
+            final ObjectAnimator highlightScaleXAnim = ObjectAnimator.ofFloat(highlightView, "scaleX", new float[]{1, 4, 3}).setDuration(3000);
+            final ObjectAnimator highlightScaleYAnim = ObjectAnimator.ofFloat(highlightView, "scaleY", new float[]{1, 4, 3}).setDuration(3000);
+            final ObjectAnimator highlightAlphaOutAnim = ObjectAnimator.ofFloat(highlightView, "alpha", new float[]{1, 0, 0}).setDuration(3000);
             // The highlight fade-out waits 3000 ms, the length of the highlight scale.
             highlightAlphaOutAnim.setStartDelay(3000L);
-            final nd.j spellAlphaOutAnim = nd.j.ofFloat(spellKaiView, "alpha", new float[]{1, 0, 0}).setDuration(1500);
-            final nd.j spellAlphaInAnim = nd.j.ofFloat(spellKaiView, "alpha", new float[]{0, 1, 1}).setDuration(4000);
+            final ObjectAnimator spellAlphaOutAnim = ObjectAnimator.ofFloat(spellKaiView, "alpha", new float[]{1, 0, 0}).setDuration(1500);
+            final ObjectAnimator spellAlphaInAnim = ObjectAnimator.ofFloat(spellKaiView, "alpha", new float[]{0, 1, 1}).setDuration(4000);
             spellAlphaInAnim.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                 }
                 
                 @Override
-                public void onAnimationStart(nd.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                 }
             });
             spellAlphaInAnim.setStartDelay(1500);
-            final nd.j lightEndAlphaInAnim = nd.j.ofFloat(lightView, "alpha", new float[]{0, 1, 1}).setDuration(3000);
-            final nd.j maskAlphaInAnim = nd.j.ofFloat(maskView, "alpha", new float[]{0, 1, 1}).setDuration(1500);
-            final nd.j maskAlphaOutAnim = nd.j.ofFloat(maskView, "alpha", new float[]{1, 0, 0}).setDuration(1500);
+            final ObjectAnimator lightEndAlphaInAnim = ObjectAnimator.ofFloat(lightView, "alpha", new float[]{0, 1, 1}).setDuration(3000);
+            final ObjectAnimator maskAlphaInAnim = ObjectAnimator.ofFloat(maskView, "alpha", new float[]{0, 1, 1}).setDuration(1500);
+            final ObjectAnimator maskAlphaOutAnim = ObjectAnimator.ofFloat(maskView, "alpha", new float[]{1, 0, 0}).setDuration(1500);
             maskAlphaOutAnim.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    nd.c_2 outAnim = zoomOut(getCurrentCentre());
+                    AnimatorSet outAnim = zoomOut(getCurrentCentre());
                     outAnim.addListener(listener);
                     outAnim.setStartDelay(500);
                     outAnim.start();
                 }
             });
-            final nd.c_2 inAnim = new nd.c_2();
+            final AnimatorSet inAnim = new AnimatorSet();
             inAnim.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     if (spellKaiView != null) spellKaiView.setBackgroundResource(
                             R.drawable.fy_dade_transparent);
-                    nd.c_2 resetAnim = new nd.c_2();
-                    resetAnim.playTogether(nd.j.ofFloat(highlightView, "scaleX", new float[]{4, 1, 1}), //
-                            nd.j.ofFloat(highlightView, "scaleY", new float[]{4, 1, 1}));
+                    AnimatorSet resetAnim = new AnimatorSet();
+                    resetAnim.playTogether(ObjectAnimator.ofFloat(highlightView, "scaleX", new float[]{4, 1, 1}), //
+                            ObjectAnimator.ofFloat(highlightView, "scaleY", new float[]{4, 1, 1}));
                     resetAnim.start();
                     maskAlphaOutAnim.start();
                 }
                 
                 @Override
-                public void onAnimationStart(nd.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
-                    nd.j lightOutAnim = nd.j.ofFloat(lightView, "alpha", new float[]{1, 0, 0}).setDuration(1500);
+                    ObjectAnimator lightOutAnim = ObjectAnimator.ofFloat(lightView, "alpha", new float[]{1, 0, 0}).setDuration(1500);
                     lightOutAnim.setStartDelay(3000L);
                     lightOutAnim.start();
                     // 3000 ms after inAnim starts, the current item is redrawn with aniType 0 for
@@ -496,7 +500,7 @@ public class DalroZaLayout extends FrameLayout {
             inAnim.playTogether(spellAlphaOutAnim, highlightAlphaInAnim, highlightScaleXAnim, highlightScaleYAnim, highlightAlphaOutAnim);
             lightEndAlphaInAnim.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationStart(nd.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                 }
             });
@@ -506,16 +510,16 @@ public class DalroZaLayout extends FrameLayout {
             // given spellAlphaInAnim, lightEndAlphaInAnim and inAnim. inAnim's end resets the
             // highlight scale and fades the mask out. The mask fade-out's end zooms the centre
             // back after 500 ms with the caller's listener.
-            nd.c_2 set = zoomIn(getCurrentCentre());
+            AnimatorSet set = zoomIn(getCurrentCentre());
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     maskAlphaInAnim.start();
                 }
                 
                 @Override
-                public void onAnimationStart(nd.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                 }
             });
@@ -525,20 +529,20 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建化符动画（当前灵符放大淡出）
          */
-        public nd.c_2 buildHuaFu() {
+        public AnimatorSet buildHuaFu() {
             spellKaiView.setBackgroundResource(R.drawable.fy_dalroza_spell_jia);
-            final nd.j lightAlphaAnim = nd.j.ofFloat(spellKaiView, "alpha", new float[]{0, 1, 0});
-            final nd.j lightScaleXAnim = nd.j.ofFloat(spellKaiView, "scaleX", new float[]{1, 2});
-            final nd.j lightScaleYAnim = nd.j.ofFloat(spellKaiView, "scaleY", new float[]{1, 2});
-            final nd.j highlightAlphaAnim = nd.j.ofFloat(highlightView, "alpha", new float[]{0, 1, 1});
-            final nd.j highlightScaleXAnim = nd.j.ofFloat(highlightView, "scaleX", new float[]{1, 4, 3});
-            final nd.j highlightScaleYAnim = nd.j.ofFloat(highlightView, "scaleY", new float[]{1, 4, 3});
-            final nd.j highlightAlphaOutAnim = nd.j.ofFloat(highlightView, "alpha", new float[]{1, 0, 0});
-            final nd.j maskAlphaAnim = nd.j.ofFloat(maskView, "alpha", new float[]{0, 1, 1});
-            final nd.j container1 = nd.j.ofFloat(getCurrentCentre(), "scaleX", new float[]{1, 1.2f});
-            final nd.j container2 = nd.j.ofFloat(getCurrentCentre(), "scaleY", new float[]{1, 1.2f});
-            final nd.j container3 = nd.j.ofFloat(getCurrentCentre(), "alpha", new float[]{1, 0});
-            final nd.c_2 set = new nd.c_2();
+            final ObjectAnimator lightAlphaAnim = ObjectAnimator.ofFloat(spellKaiView, "alpha", new float[]{0, 1, 0});
+            final ObjectAnimator lightScaleXAnim = ObjectAnimator.ofFloat(spellKaiView, "scaleX", new float[]{1, 2});
+            final ObjectAnimator lightScaleYAnim = ObjectAnimator.ofFloat(spellKaiView, "scaleY", new float[]{1, 2});
+            final ObjectAnimator highlightAlphaAnim = ObjectAnimator.ofFloat(highlightView, "alpha", new float[]{0, 1, 1});
+            final ObjectAnimator highlightScaleXAnim = ObjectAnimator.ofFloat(highlightView, "scaleX", new float[]{1, 4, 3});
+            final ObjectAnimator highlightScaleYAnim = ObjectAnimator.ofFloat(highlightView, "scaleY", new float[]{1, 4, 3});
+            final ObjectAnimator highlightAlphaOutAnim = ObjectAnimator.ofFloat(highlightView, "alpha", new float[]{1, 0, 0});
+            final ObjectAnimator maskAlphaAnim = ObjectAnimator.ofFloat(maskView, "alpha", new float[]{0, 1, 1});
+            final ObjectAnimator container1 = ObjectAnimator.ofFloat(getCurrentCentre(), "scaleX", new float[]{1, 1.2f});
+            final ObjectAnimator container2 = ObjectAnimator.ofFloat(getCurrentCentre(), "scaleY", new float[]{1, 1.2f});
+            final ObjectAnimator container3 = ObjectAnimator.ofFloat(getCurrentCentre(), "alpha", new float[]{1, 0});
+            final AnimatorSet set = new AnimatorSet();
             set.playTogether(maskAlphaAnim, container1, container2, container3, lightAlphaAnim, lightScaleXAnim, lightScaleYAnim, highlightAlphaAnim,
                     highlightScaleXAnim, highlightScaleYAnim, highlightAlphaOutAnim);
             set.setDuration(5000);
@@ -549,39 +553,39 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建封套从全开位置合上的动画
          */
-        public nd.j buildCoverFullOff() {
+        public ObjectAnimator buildCoverFullOff() {
             float offset = coverView.getHeight() * 0.95f;
-            return nd.j.ofFloat(coverView, "translationY", new float[]{offset, 0f, 0f}).setDuration(1000L);
+            return ObjectAnimator.ofFloat(coverView, "translationY", new float[]{offset, 0f, 0f}).setDuration(1000L);
         }
         
         /**
          * 构建封套下移至全开位置的动画
          */
-        public nd.j buildCoverFullOn() {
+        public ObjectAnimator buildCoverFullOn() {
             // At scale 1 the cover is 556 px tall, so fully open moves it 528.2 px and half open
             // (in the half methods) 278 px. The off animations run the same distances back to 0.
             float offset = coverView.getHeight() * 0.95f;
-            return nd.j.ofFloat(coverView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
+            return ObjectAnimator.ofFloat(coverView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
         }
         
         /**
          * 构建封套从半开位置合上后再全开的连续动画
          */
-        public nd.c_2 buildCoverHalfContinueAnim() {
+        public AnimatorSet buildCoverHalfContinueAnim() {
             setTeShuFuTipStatus(false);
-            nd.c_2 set = new nd.c_2();
+            AnimatorSet set = new AnimatorSet();
             // From half open, the cover first closes back to 0 and then opens to 0.95 of its
             // height.
             float firstToFull = coverView.getHeight() * 0.95f;
             float firstStepY = coverView.getHeight() * 0.5f;
-            nd.j firstStepAnim = nd.j.ofFloat(coverView, "translationY", new float[]{firstStepY, 0f, 0f}).setDuration(
+            ObjectAnimator firstStepAnim = ObjectAnimator.ofFloat(coverView, "translationY", new float[]{firstStepY, 0f, 0f}).setDuration(
                     1000L);
-            nd.j secondStepAnim = nd.j.ofFloat(coverView, "translationY", new float[]{0f, firstToFull, firstToFull})
+            ObjectAnimator secondStepAnim = ObjectAnimator.ofFloat(coverView, "translationY", new float[]{0f, firstToFull, firstToFull})
                     .setDuration(1000L);
             set.playSequentially(firstStepAnim, secondStepAnim);
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     setStatus(Status.SCROLL);
                     showEndView();
@@ -606,33 +610,33 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建封套从半开位置合上的动画
          */
-        public nd.j buildCoverHalfOff() {
+        public ObjectAnimator buildCoverHalfOff() {
             float offset = coverView.getHeight() * 0.5f;
-            return nd.j.ofFloat(coverView, "translationY", new float[]{offset, 0f, 0f}).setDuration(1000L);
+            return ObjectAnimator.ofFloat(coverView, "translationY", new float[]{offset, 0f, 0f}).setDuration(1000L);
         }
         
         /**
          * 构建封套下移至半开位置的动画
          */
-        public nd.j buildCoverHalfOn() {
+        public ObjectAnimator buildCoverHalfOn() {
             float offset = coverView.getHeight() * 0.5f;
-            return nd.j.ofFloat(coverView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
+            return ObjectAnimator.ofFloat(coverView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
         }
         
         /**
          * 构建开启光效随封套下移至全开位置的动画
          */
-        public nd.j buildCoverLightFullOn() {
+        public ObjectAnimator buildCoverLightFullOn() {
             float offset = coverView.getHeight() * 0.95f;
-            return nd.j.ofFloat(lightOpenView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
+            return ObjectAnimator.ofFloat(lightOpenView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
         }
         
         /**
          * 构建开启光效随封套下移至半开位置的动画
          */
-        public nd.j buildCoverLightHalfOn() {
+        public ObjectAnimator buildCoverLightHalfOn() {
             float offset = coverView.getHeight() * 0.5f;
-            return nd.j.ofFloat(lightOpenView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
+            return ObjectAnimator.ofFloat(lightOpenView, "translationY", new float[]{0f, offset, offset}).setDuration(1000L);
         }
         
         /**
@@ -644,10 +648,10 @@ public class DalroZaLayout extends FrameLayout {
             adapter.onUpdateView(getCurrentPostion(), firstItemView,
                     topLabelView, 0, true);
             setStatus(Status.PREVIEW);
-            pd.a_2.setAlpha(firstItemView, 1);
+            ViewHelper.setAlpha(firstItemView, 1);
             // The centre item is hidden and firstItemView, laid out in slot 0, is animated in its
             // place.
-            pd.a_2.setAlpha(getCurrentCentre(), 0);
+            ViewHelper.setAlpha(getCurrentCentre(), 0);
             adapter.onUpdateView(getCurrentPostion(), firstItemView,
                     topLabelView, 0, true);
             // Moves firstItemView so its centre meets the view's vertical centre, and scales it by
@@ -657,15 +661,15 @@ public class DalroZaLayout extends FrameLayout {
             final float offsetY = itemTop - (getHeight() - itemHeight) / 2f;
             final float seX = getWidth() / (itemWidth * 0.95f);
             final float seY = getHeight() / (itemHeight * 0.95f);
-            final nd.j moveYAnim = nd.j.ofFloat(firstItemView, "translationY", new float[]{0, -offsetY, -offsetY}).setDuration(
+            final ObjectAnimator moveYAnim = ObjectAnimator.ofFloat(firstItemView, "translationY", new float[]{0, -offsetY, -offsetY}).setDuration(
                     250);
-            final nd.j scaleXAnim = nd.j.ofFloat(firstItemView, "scaleX", new float[]{1, seX, seX}).setDuration(250);
-            final nd.j scaleYAnim = nd.j.ofFloat(firstItemView, "scaleY", new float[]{1, seY, seY}).setDuration(250);
-            nd.c_2 set = new nd.c_2();
+            final ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(firstItemView, "scaleX", new float[]{1, seX, seX}).setDuration(250);
+            final ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(firstItemView, "scaleY", new float[]{1, seY, seY}).setDuration(250);
+            AnimatorSet set = new AnimatorSet();
             set.playTogether(moveYAnim, scaleXAnim, scaleYAnim);
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     // bottomView's child 1 must be a FrameLayout with at least two children. Both
                     // are unclickable while preview is shown, and buildPreOff restores them.
@@ -674,8 +678,8 @@ public class DalroZaLayout extends FrameLayout {
                     left.setClickable(false);
                     right.setClickable(false);
                     setChildrenClickable((ViewGroup) preOptionView, true);
-                    pd.a_2.setAlpha(maskView, 1);
-                    pd.a_2.setAlpha(preOptionView, 1);
+                    ViewHelper.setAlpha(maskView, 1);
+                    ViewHelper.setAlpha(preOptionView, 1);
                 }
             });
             set.start();
@@ -686,29 +690,29 @@ public class DalroZaLayout extends FrameLayout {
          */
         public void buildPreOff() {
             setStatus(Status.SCROLL);
-            pd.a_2.setAlpha(preOptionView, 0);
-            pd.a_2.setAlpha(maskView, 0);
+            ViewHelper.setAlpha(preOptionView, 0);
+            ViewHelper.setAlpha(maskView, 0);
             // Recomputes the buildPreFuOn values, so view size, item size and itemTop must not
             // change while preview is shown.
             float offsetY = itemTop - (getHeight() - itemHeight) / 2f;
             float seX = getWidth() / (itemWidth * 0.95f);
             float seY = getHeight() / (itemHeight * 0.95f);
-            nd.j moveYAnim = nd.j.ofFloat(firstItemView, "translationY", new float[]{-offsetY, 0f, 0f}).setDuration(250L);
-            nd.j scaleXAnim = nd.j.ofFloat(firstItemView, "scaleX", new float[]{seX, 1, 1}).setDuration(250L);
-            nd.j scaleYAnim = nd.j.ofFloat(firstItemView, "scaleY", new float[]{seY, 1, 1}).setDuration(250L);
-            nd.c_2 set = new nd.c_2();
+            ObjectAnimator moveYAnim = ObjectAnimator.ofFloat(firstItemView, "translationY", new float[]{-offsetY, 0f, 0f}).setDuration(250L);
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(firstItemView, "scaleX", new float[]{seX, 1, 1}).setDuration(250L);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(firstItemView, "scaleY", new float[]{seY, 1, 1}).setDuration(250L);
+            AnimatorSet set = new AnimatorSet();
             set.playTogether(moveYAnim, scaleXAnim, scaleYAnim);
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     View left = ((FrameLayout) ((ViewGroup) bottomView).getChildAt(1)).getChildAt(0);
                     View right = ((FrameLayout) ((ViewGroup) bottomView).getChildAt(1)).getChildAt(1);
                     left.setClickable(true);
                     right.setClickable(true);
                     setChildrenClickable((ViewGroup) preOptionView, false);
-                    pd.a_2.setAlpha(getCurrentCentre(), 1);
-                    pd.a_2.setAlpha(firstItemView, 0);
+                    ViewHelper.setAlpha(getCurrentCentre(), 1);
+                    ViewHelper.setAlpha(firstItemView, 0);
                     isPreing = false;
                 }
             });
@@ -718,7 +722,7 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建滚动动画（水平切换灵符项目）
          */
-        public nd.c_2 buildScrollingAnim(final View centerView, final int distance) {
+        public AnimatorSet buildScrollingAnim(final View centerView, final int distance) {
             if (status == Status.INIT_HALF) return null;
             final int count = container.getChildCount();
             final int last = count - 1;
@@ -730,8 +734,8 @@ public class DalroZaLayout extends FrameLayout {
             // zoomed back and the listener reports -1.
             final boolean isLastPosition = !(current + 1 >= last && (current != last || distance <= 0) && (current + 1 != last || distance <= 0));
             final boolean isEdgePage = current == 0 && distance > 0 || current == last && distance < 0;
-            nd.c_2 set = new nd.c_2();
-            List<nd.a_2> animators = new ArrayList<nd.a_2>();
+            AnimatorSet set = new AnimatorSet();
+            List<Animator> animators = new ArrayList<Animator>();
             if (current != last) animators.add(zoomIn(centerView));
             // No scroll step is added at either edge. When the end view is swiped left, the
             // sequence stays empty because the end view is never zoomed either.
@@ -747,7 +751,7 @@ public class DalroZaLayout extends FrameLayout {
             final boolean finalIsPosition = isLastPosition;
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     dispatchCentreChanged(finalIsPosition ? getCurrentPostion() : -1);
                     unblockTouch();
@@ -756,7 +760,7 @@ public class DalroZaLayout extends FrameLayout {
                 }
                 
                 @Override
-                public void onAnimationStart(nd.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     blockTouch();
                     setDotsHidden(false);
@@ -773,13 +777,13 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建滚动到相邻灵符的动画
          */
-        public n_2 buildScrollToNextAnim(final int distance) {
+        public ValueAnimator buildScrollToNextAnim(final int distance) {
             // The value runs from 1 to 10000, so the fraction below goes from 0.0001 up to exactly
             // 1.0.
-            final n_2 valueAnimator = n_2.ofInt(1, 10000);
+            final ValueAnimator valueAnimator = ValueAnimator.ofInt(1, 10000);
             valueAnimator.setDuration(700L);
-            valueAnimator.addUpdateListener(new n_2.g_2() {
-                private f_2 evaluator = new f_2();
+            valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                private IntEvaluator evaluator = new IntEvaluator();
                 private int target = 0;
                 
                 private int computeTarget() {
@@ -796,7 +800,7 @@ public class DalroZaLayout extends FrameLayout {
                 }
                 
                 @Override
-                public void onAnimationUpdate(n_2 animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     float fraction = ((Integer) animation.getAnimatedValue()).intValue() / 10000f;
                     // The start value is the scroll offset read again on each update, not the
                     // offset the animation began with.
@@ -807,7 +811,7 @@ public class DalroZaLayout extends FrameLayout {
             });
             valueAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     // distance < 0 moves to the next index, anything else to the previous one. An
                     // index outside the container's children, such as swiping back from item 0,
                     // leaves the position unchanged.
@@ -829,14 +833,14 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建滚动到目标位置动画
          */
-        public nd.c_2 buildScrollToPositionAnim(final int index) {
+        public AnimatorSet buildScrollToPositionAnim(final int index) {
             if (status == Status.INIT_HALF) return null;
             // Returns null in INIT_HALF or for an index past the last child.
             if (index >= container.getChildCount()) return null;
-            final n_2 valueAnimator = n_2.ofInt(1, 10000);
+            final ValueAnimator valueAnimator = ValueAnimator.ofInt(1, 10000);
             valueAnimator.setDuration(700L);
-            valueAnimator.addUpdateListener(new n_2.g_2() {
-                private f_2 evaluator = new f_2();
+            valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                private IntEvaluator evaluator = new IntEvaluator();
                 private int target = 0;
                 
                 private int computeTarget() {
@@ -850,7 +854,7 @@ public class DalroZaLayout extends FrameLayout {
                 }
                 
                 @Override
-                public void onAnimationUpdate(n_2 animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     float fraction = ((Integer) animation.getAnimatedValue()).intValue() / 10000f;
                     int scrollX = evaluator.evaluate(fraction, Integer.valueOf(scrollView.getScrollX()),
                             Integer.valueOf(computeTarget()));
@@ -859,7 +863,7 @@ public class DalroZaLayout extends FrameLayout {
             });
             valueAnimator.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     setCurrentPostion(index);
                     dispatchCentreChanged(index);
                     unblockTouch();
@@ -871,13 +875,13 @@ public class DalroZaLayout extends FrameLayout {
                 }
                 
                 @Override
-                public void onAnimationStart(nd.a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     blockTouch();
                     setDotsHidden(true);
                 }
             });
-            final nd.c_2 set = new nd.c_2();
+            final AnimatorSet set = new AnimatorSet();
             set.playSequentially(zoomIn(getCurrentCentre()), valueAnimator, zoomOut(container.getChildAt(index)));
             set.setDuration(1000L);
             return set;
@@ -886,15 +890,15 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建滚动到最后一张动画
          */
-        public nd.c_2 buildScrollToEndAnim() {
-            nd.c_2 set = null;
+        public AnimatorSet buildScrollToEndAnim() {
+            AnimatorSet set = null;
             if (status != Status.INIT_HALF) {
                 final int containerCount = container.getChildCount();
                 final int lastPosition = containerCount - 1;
-                final n_2 scrollEndAnim = n_2.ofInt(1, 10000);
+                final ValueAnimator scrollEndAnim = ValueAnimator.ofInt(1, 10000);
                 scrollEndAnim.setDuration(700L);
-                scrollEndAnim.addUpdateListener(new n_2.g_2() {
-                    private f_2 evaluator = new f_2();
+                scrollEndAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    private IntEvaluator evaluator = new IntEvaluator();
                     private int target = 0;
                     
                     private int computeTarget() {
@@ -908,7 +912,7 @@ public class DalroZaLayout extends FrameLayout {
                     }
                     
                     @Override
-                    public void onAnimationUpdate(n_2 animation) {
+                    public void onAnimationUpdate(ValueAnimator animation) {
                         float fraction = ((Integer) animation.getAnimatedValue()).intValue() / 10000f;
                         int scrollX = evaluator.evaluate(fraction, Integer.valueOf(scrollView.getScrollX()),
                                 Integer.valueOf(computeTarget()));
@@ -917,7 +921,7 @@ public class DalroZaLayout extends FrameLayout {
                 });
                 scrollEndAnim.addListener(new SimpleAnimatorListener() {
                     @Override
-                    public void onAnimationEnd(nd.a_2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         setCurrentPostion(lastPosition);
                         setDotsHidden(false);
                         setCurrentDotPosition(lastPosition);
@@ -927,13 +931,13 @@ public class DalroZaLayout extends FrameLayout {
                     }
                     
                     @Override
-                    public void onAnimationStart(nd.a_2 animation) {
+                    public void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
                         blockTouch();
                         setDotsHidden(true);
                     }
                 });
-                set = new nd.c_2();
+                set = new AnimatorSet();
                 set.playSequentially(zoomIn(getCurrentCentre()), scrollEndAnim);
                 set.setDuration(1000L);
             }
@@ -943,21 +947,21 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 构建单个灵符放大后移到展开位置的动画
          */
-        public nd.c_2 buildScrollInitAnim(final View view, final int index, final int total) {
-            nd.c_2 set = new nd.c_2();
-            nd.c_2 zoomInAnim = zoomIn(view);
+        public AnimatorSet buildScrollInitAnim(final View view, final int index, final int total) {
+            AnimatorSet set = new AnimatorSet();
+            AnimatorSet zoomInAnim = zoomIn(view);
             FrameLayout.LayoutParams firstItemParams = (FrameLayout.LayoutParams) view.getLayoutParams();
             final int startLeftMargin = firstItemParams.leftMargin;
             // Same spread as layoutItemParams, using the margin the item has before it moves.
             // After setupView that margin is itemGap, so at scale 1 index 1 ends at 443.
             final int endLeftMargin = (int) ((itemWidth * index + (index + 4) * itemSpacing) * 1.1f
                     - startLeftMargin * 0.1f);
-            n_2 moveAnim = n_2.ofInt(1, 10000);
-            moveAnim.addUpdateListener(new n_2.g_2() {
-                private f_2 evaluator = new f_2();
+            ValueAnimator moveAnim = ValueAnimator.ofInt(1, 10000);
+            moveAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                private IntEvaluator evaluator = new IntEvaluator();
                 
                 @Override
-                public void onAnimationUpdate(n_2 animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     float fraction = ((Integer) animation.getAnimatedValue()).intValue() / 10000f;
                     FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
                     int leftMargin = evaluator.evaluate(fraction, Integer.valueOf(startLeftMargin), Integer.valueOf(endLeftMargin));
@@ -975,10 +979,10 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 缩小动画
          */
-        public nd.c_2 zoomOut(View view) {
-            nd.c_2 set = new nd.c_2();
-            nd.j scaleXAnim = nd.j.ofFloat(view, "scaleX", new float[]{1.1f, 1, 1}).setDuration(250L);
-            nd.j scaleYAnim = nd.j.ofFloat(view, "scaleY", new float[]{1.1f, 1, 1}).setDuration(250L);
+        public AnimatorSet zoomOut(View view) {
+            AnimatorSet set = new AnimatorSet();
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.1f, 1, 1}).setDuration(250L);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1.1f, 1, 1}).setDuration(250L);
             set.setDuration(250L);
             set.playTogether(scaleXAnim, scaleYAnim);
             return set;
@@ -987,11 +991,11 @@ public class DalroZaLayout extends FrameLayout {
         /**
          * 放大动画
          */
-        public nd.c_2 zoomIn(View view) {
-            nd.c_2 set = new nd.c_2();
+        public AnimatorSet zoomIn(View view) {
+            AnimatorSet set = new AnimatorSet();
             // The centre item is held at 1.1 while it moves; zoomOut returns it from 1.1 to 1.
-            nd.j scaleXAnim = nd.j.ofFloat(view, "scaleX", new float[]{1, 1.1f, 1.1f}).setDuration(250L);
-            nd.j scaleYAnim = nd.j.ofFloat(view, "scaleY", new float[]{1, 1.1f, 1.1f}).setDuration(250L);
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1, 1.1f, 1.1f}).setDuration(250L);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1, 1.1f, 1.1f}).setDuration(250L);
             set.setDuration(250L);
             set.playTogether(scaleXAnim, scaleYAnim);
             return set;
@@ -1088,7 +1092,7 @@ public class DalroZaLayout extends FrameLayout {
         // animation's own callbacks handle it.
         if (status == Status.SCROLL) {
             blockTouch();
-            nd.c_2 anim = animBuilder.buildScrollingAnim(getCurrentCentre(), (int) dx);
+            AnimatorSet anim = animBuilder.buildScrollingAnim(getCurrentCentre(), (int) dx);
             if (anim != null) {
                 anim.start();
             } else {
@@ -1455,8 +1459,8 @@ public class DalroZaLayout extends FrameLayout {
         lp.topMargin = (int) (lightMargin[1] * scale - lightOpenView.getHeight() + 20) + titleHeight;
         lightOpenView.setLayoutParams(lp);
         
-        pd.a_2.setPivotX(lightOpenView, lightOpenView.getWidth());
-        pd.a_2.setPivotY(lightOpenView, lightOpenView.getHeight());
+        ViewHelper.setPivotX(lightOpenView, lightOpenView.getWidth());
+        ViewHelper.setPivotY(lightOpenView, lightOpenView.getHeight());
         
         lp = (FrameLayout.LayoutParams) coverView.getLayoutParams();
         lp.width = (int) (coverSize[0] * scale);
@@ -1577,11 +1581,11 @@ public class DalroZaLayout extends FrameLayout {
         }
     }
     
-    private void setScrollStatus(nd.a_2.a_3 animListener) {
+    private void setScrollStatus(Animator.AnimatorListener animListener) {
         updateContainerWidth();
         final int childCount = container.getChildCount();
-        nd.c_2 set = new nd.c_2();
-        List<nd.a_2> anims = null;
+        AnimatorSet set = new AnimatorSet();
+        List<Animator> anims = null;
         // Animations are built from the last child down, so the items spread from the last one
         // backwards. i == 0 is always reached in this loop, so the end view is added before the
         // set starts, and the later call on the last child's animation end stops at the
@@ -1589,11 +1593,11 @@ public class DalroZaLayout extends FrameLayout {
         // step.
         for (int i = childCount - 1; i >= 0; i--) {
             if (i > 0) {
-                nd.a_2 anim = animBuilder.buildScrollInitAnim(container.getChildAt(i), i, childCount);
+                Animator anim = animBuilder.buildScrollInitAnim(container.getChildAt(i), i, childCount);
                 if (i == childCount - 1) {
                     anim.addListener(new SimpleAnimatorListener() {
                         @Override
-                        public void onAnimationEnd(nd.a_2 animation) {
+                        public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             addEndView();
                         }
@@ -1610,7 +1614,7 @@ public class DalroZaLayout extends FrameLayout {
         if (anims != null) {
             set.addListener(new SimpleAnimatorListener() {
                 @Override
-                public void onAnimationEnd(nd.a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     dispatchCentreChanged(getCurrentPostion());
                     listener.onCoverOn(true);
@@ -1695,7 +1699,7 @@ public class DalroZaLayout extends FrameLayout {
         lightOpenView.setImageResource(R.drawable.fy_dalroza_light_open);
         lp1 = createParams(context);
         addView(lightOpenView, lp1);
-        pd.a_2.setAlpha(lightOpenView, 0F);
+        ViewHelper.setAlpha(lightOpenView, 0F);
         
         coverView = new ImageView(context);
         coverView.setImageResource(R.drawable.fy_dalroza_cover);
@@ -1750,25 +1754,25 @@ public class DalroZaLayout extends FrameLayout {
         lp1.width = LayoutParams.MATCH_PARENT;
         lp1.height = LayoutParams.MATCH_PARENT;
         addView(maskView, lp1);
-        pd.a_2.setAlpha(maskView, 0F);
+        ViewHelper.setAlpha(maskView, 0F);
         
         spellKaiView = new ImageView(context);
         spellKaiView.setBackgroundResource(R.drawable.fy_dalroza_spell_kai);
         lp1 = createParams(context);
         addView(spellKaiView, lp1);
-        pd.a_2.setAlpha(spellKaiView, 0F);
+        ViewHelper.setAlpha(spellKaiView, 0F);
         
         lightView = new ImageView(context);
         lightView.setBackgroundResource(R.drawable.fy_dalroza_light);
         lp1 = createParams(context);
         addView(lightView, lp1);
-        pd.a_2.setAlpha(lightView, 0F);
+        ViewHelper.setAlpha(lightView, 0F);
         
         highlightView = new ImageView(context);
         highlightView.setBackgroundResource(R.drawable.fy_dalroza_highlight);
         lp1 = createParams(context);
         addView(highlightView, lp1);
-        pd.a_2.setAlpha(highlightView, 0F);
+        ViewHelper.setAlpha(highlightView, 0F);
         
         shapeFlowView = new ShapeFlowView(context);
         lp1 = createParams(context);
@@ -1813,12 +1817,12 @@ public class DalroZaLayout extends FrameLayout {
             View personView = adapter.getView(0, null, container);
             firstItemView = personView;
             addView(personView, lp1);
-            pd.a_2.setAlpha(firstItemView, 0);
+            ViewHelper.setAlpha(firstItemView, 0);
         }
         lp1 = createParams(context);
         preOptionView = adapter.getPreOptionView();
         addView(preOptionView, lp1);
-        pd.a_2.setAlpha(preOptionView, 0);
+        ViewHelper.setAlpha(preOptionView, 0);
         
     }
     
@@ -1842,7 +1846,7 @@ public class DalroZaLayout extends FrameLayout {
     public void requestKaiguang() {
         animBuilder.buildKaiguangJiachi(new SimpleAnimatorListener() {
             @Override
-            public void onAnimationEnd(nd.a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 listener.onKaiguangEnd(getCurrentPostion());
                 listener.onRequestFullScreen(false);
@@ -1855,7 +1859,7 @@ public class DalroZaLayout extends FrameLayout {
     public void requestJiachi() {
         animBuilder.buildKaiguangJiachi(new SimpleAnimatorListener() {
             @Override
-            public void onAnimationEnd(nd.a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 listener.onJiachiEnd(getCurrentPostion());
                 listener.onRequestFullScreen(false);
@@ -1870,10 +1874,10 @@ public class DalroZaLayout extends FrameLayout {
             if (status == Status.PREVIEW) animBuilder.buildPreOff();
             else {
                 blockTouch();
-                final nd.c_2 set = animBuilder.buildContractAnim();
+                final AnimatorSet set = animBuilder.buildContractAnim();
                 set.addListener(new SimpleAnimatorListener() {
                     @Override
-                    public void onAnimationEnd(nd.a_2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         unblockTouch();
                         listener.onDalroZaBack();
@@ -1933,13 +1937,13 @@ public class DalroZaLayout extends FrameLayout {
     
     public void scrollToPosition(int position) {
         blockTouch();
-        final nd.c_2 anim = animBuilder.buildScrollToPositionAnim(position);
+        final AnimatorSet anim = animBuilder.buildScrollToPositionAnim(position);
         if (anim != null) anim.start();
     }
     
     public void scrollToEnd() {
         blockTouch();
-        final nd.c_2 anim = animBuilder.buildScrollToEndAnim();
+        final AnimatorSet anim = animBuilder.buildScrollToEndAnim();
         if (anim != null) anim.start();
     }
     
@@ -1995,7 +1999,7 @@ public class DalroZaLayout extends FrameLayout {
         }
     }
     
-    public void startFirstAnim(final nd.a_2.a_3 listener) {
+    public void startFirstAnim(final Animator.AnimatorListener listener) {
         animBuilder.firstAnim(listener).start();
         
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import ad.request.DialogDataLoader
 import app.seltetor.SelteTorConfig
 import app.dialog.DialogListeners
-import popup.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.check.SelteTorCheck
 import oms.mmc.bcpage.config.BCPageConfig

@@ -10,8 +10,8 @@ import android.webkit.WebView
 
 import androidx.fragment.app.FragmentActivity
 
-import image.ImageCallback
-import image.ImageLoader2
+import image.loader.ImageCallback
+import oms.mmc.util.ImageLoader2
 
 import com.google.gson.Gson
 import com.talvavan.pay.PayManager

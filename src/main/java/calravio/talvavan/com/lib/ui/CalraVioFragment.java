@@ -11,9 +11,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.database.DataCache;
+import com.lzy.okgo.db.CacheManager;
 
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import calravio.talvavan.com.lib.R;
 import calravio.talvavan.com.lib.CalraVioManager;
@@ -24,12 +24,12 @@ import calravio.talvavan.com.lib.weight.DividerItemDecoration;
 
 import calravio.material.CalraVioCallback;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import util.DragHelper;
 
@@ -132,7 +132,7 @@ public class CalraVioFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //清除缓存从新拉取数据
-                DataCache.getInstance().remove("CALRAVIO_CACHE_KEY" + location);
+                CacheManager.getInstance().remove("CALRAVIO_CACHE_KEY" + location);
                 getData();
             }
         });

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import calravio.talvavan.com.lib.R;
 import calravio.talvavan.com.lib.model.CalraVioEntity;

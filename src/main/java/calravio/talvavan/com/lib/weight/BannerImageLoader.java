@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import com.youth.banner.loader.ImageLoader;
 

@@ -40,7 +40,7 @@ import com.velviria.almanac.widget.JiuGongView
 import dimens.getDp
 import app.provider.ModuleProviders
 import app.binding.ModuleData
-import adjson.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import ad.binder.AdContentImageBinder
 import ui.binding.adapter.ViewBindingItemBinderBase
 import oms.mmc.bcpage.config.BCPageConfig

@@ -28,7 +28,7 @@ import almanac.calendar2.HuangLiDateBinder
 import almanac.calendar2.HuangLiDatePagerAdapter
 import almanac.calendar2.NewHuangliPageBinder
 import almanac.calendar2.ZeRiHuangLiDatePagerAdapter
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import java.util.Calendar
 
 class HuangLiPreviewActivity : BindingBaseUI<AlcActivityHuangliPreviewBinding>() {

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.LuoPanBean
 import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.expansion.ViewClickUtils
-import image.loadCircle
+import image.loader.loadCircle
 
 /**
  * onSelect receives the chosen item and whether it is usable without purchase.

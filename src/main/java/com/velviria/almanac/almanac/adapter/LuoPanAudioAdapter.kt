@@ -7,7 +7,7 @@ import com.velviria.almanac.almanac.databinding.AlmanacLuopanAudioItemBinding
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.AudioSource
 import com.velviria.almanac.expansion.ViewClickUtils
-import image.loadAsses
+import image.loader.loadAsses
 
 class LuoPanAudioAdapter : BaseRecyclerAdapter<AudioSource>() {
     /**

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.utils.getDp
-import image.loadUrl
+import image.loader.loadUrl
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import almanac.router.PushMessageHandler

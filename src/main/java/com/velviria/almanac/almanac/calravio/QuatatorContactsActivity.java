@@ -32,7 +32,7 @@ import almanac.calendar.DateUtils;
 
 import app.ui.model2.DelayParam;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * des:运势联络人

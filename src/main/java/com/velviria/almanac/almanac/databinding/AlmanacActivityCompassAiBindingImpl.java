@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import app.callback.ClickForwarder;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.almanac.R;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Binds the compass AI screen to a CompassAiVm and a MultiTypeAdapter. It also routes the state

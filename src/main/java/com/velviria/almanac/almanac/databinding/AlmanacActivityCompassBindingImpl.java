@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.almanac.R;
 
 import decoration.GridDecorations;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Binds the compass screen to a CompassViewModel and two MultiTypeAdapters: blockAdapter feeds

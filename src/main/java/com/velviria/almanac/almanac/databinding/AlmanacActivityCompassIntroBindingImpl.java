@@ -11,7 +11,7 @@ import app.callback.ClickForwarder;
 import com.velviria.almanac.almanac.BindingIds;
 import com.velviria.almanac.almanac.R;
 
-import status.PullState;
+import app.status.PullState;
 
 /**
  * Every update mask in executeBindings includes 0x20, so the one full-rebind bit refreshes every

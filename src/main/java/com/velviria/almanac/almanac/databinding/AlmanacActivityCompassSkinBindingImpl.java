@@ -14,11 +14,11 @@ import com.velviria.almanac.almanac.luopan.vm.CompassSkinVm;
 
 import decoration.GridDecorations;
 
-import app.refresh.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import status.PullState;
+import app.status.PullState;
 
 /**
  * mboundView3 shows the hd list through hdAdapter and mboundView4 the common list through
@@ -47,7 +47,7 @@ public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompas
     private final androidx.recyclerview.widget.RecyclerView mboundView4;
     // listeners
     @Nullable
-    private final OnRefreshListener2 mCallback2;
+    private final OnRefreshListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 

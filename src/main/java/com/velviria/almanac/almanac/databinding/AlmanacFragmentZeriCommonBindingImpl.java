@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.almanac.R;
 
 /** * 择日-通用 */

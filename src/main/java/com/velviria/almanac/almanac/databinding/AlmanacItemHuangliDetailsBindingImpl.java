@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import decoration.GridDecorations;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds a RecyclerView to an adapter and the list taken from a HuangLiDetailsData. Pending work is

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import decoration.GridDecorations;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds the ji list and the optional description of the picked ji entry. Each of the three

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Shows a HuangLiDetails title in textColor with an appended part, plus a separate description

@@ -44,7 +44,7 @@ import app.helper.LanguageHelper;
 import app.helper.ShareUtils;
 import app.image.loader.ImageHelper;
 
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 
 import share.ShareContent;
 

@@ -10,8 +10,8 @@ import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.velviria.almanac.almanac.bean.HolidayImage
 import com.velviria.almanac.almanac.databinding.AlcFragmentHolidayBinding
 import com.velviria.almanac.fragment.BaseBindingFragment
-import k0.i_2
-import l0.Transition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 说明：节假日
@@ -41,7 +41,7 @@ class AlcHolidayFragment : BaseBindingFragment<AlcFragmentHolidayBinding>() {
         Glide.with(this)
             .asBitmap()
             .load(imageBean?.url)
-            .into(object : i_2<Bitmap>() {
+            .into(object : SimpleTarget<Bitmap>() {
 
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -14,7 +14,7 @@ import com.velviria.almanac.almanac.presenter.SubscriptionPresenter
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperFragment
-import utils.StringUtils
+import app.util.StringUtils
 import app.subscription.view.SubscriptionView
 import java.util.Calendar
 

@@ -12,8 +12,8 @@ import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import almanac.router.ModuleRouter
 import app.analytics2.EventTracker
-import image.load
-import image.loadCircle
+import image.loader.load
+import image.loader.loadCircle
 
 /**
  * 罗盘VIP购买页面

@@ -15,7 +15,7 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
-import httpclient.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -32,7 +32,7 @@ class HolidayViewModel : LoadingViewModel() {
                 // execute() blocks until the response arrives, so it runs inside doIOResult
                 // instead of on the UI coroutine.
                 suspendCancellableCoroutine<BaseBean<List<HolidayImage>>> { continuation ->
-                    val response = HttpClient.get<BaseBean<List<HolidayImage>>>(
+                    val response = OkGo.get<BaseBean<List<HolidayImage>>>(
                         ApiClient.getApi(ApiClient.fxzHost) + SuperNetManager.HOLIDAY_STRATEGY
                     )
                         .params(HttpParams().apply {

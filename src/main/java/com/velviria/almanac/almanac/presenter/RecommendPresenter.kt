@@ -15,11 +15,11 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.util.SuperNetManager
-import httpclient.HttpClient
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import httperror.ErrorInfoParser
+import app.http.ErrorInfoParser
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 
 class RecommendPresenter : BaseSuperPresenter<RecommendFestivalView>() {
@@ -53,7 +53,7 @@ class RecommendPresenter : BaseSuperPresenter<RecommendFestivalView>() {
             doIOAsyncAndAwait {
                 // Not cancellable: leaving the screen does not stop the blocking call below.
                 suspendCoroutine<CoroutineResultBean<RecommendFestivalResp>> { continuation ->
-                    val request = HttpClient.get<RecommendFestivalResp>(UrlConfig.getBashHost() + SuperNetManager.FESTIVAL_RECOMMEND)
+                    val request = OkGo.get<RecommendFestivalResp>(UrlConfig.getBashHost() + SuperNetManager.FESTIVAL_RECOMMEND)
                         .params(HttpParams().apply {
                             put("region", LanguageHelper.getUploadRegion(LanguageHelper.REGION))
                         })

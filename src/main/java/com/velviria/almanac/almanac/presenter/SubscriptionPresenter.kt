@@ -16,12 +16,12 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import app.analytics2.UrlConfig
 import app.subscription.view.SubscriptionView
 import almanac.calendar.DateUtils
-import http.HttpClient
-import neterror.ErrorInfoParser
+import com.lzy.okgo.OkGo
+import app.http.ErrorInfoParser
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 import java.util.Calendar
 
@@ -122,7 +122,7 @@ class SubscriptionPresenter : BaseSuperPresenter<SubscriptionView>() {
                         // merged set is sent as request headers.
                         addCommonParams.put(genDefaultHeads)
                         val request =
-                            HttpClient.get(UrlConfig.bashHost + UrlConfig.URL_SUBSCRITION)
+                            OkGo.get(UrlConfig.bashHost + UrlConfig.URL_SUBSCRITION)
                         request.params(httpParams)
                         request.headers(addCommonParams)
                         val type =

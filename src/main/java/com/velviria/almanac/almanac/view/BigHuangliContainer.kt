@@ -45,7 +45,7 @@ import almanac.festival2.AlmanacLauncher
 import almanac3.HuangLiListener
 import app.analytics2.EventTracker
 import app.helper.LanguageHelper
-import nav.WebLauncher
+import app.route.WebLauncher
 import almanac.calendar.DateUtils
 import constellation.ColorCompat
 import java.net.URL

@@ -47,7 +47,7 @@ import app.analytics2.EventTracker
 import app.provider.ModuleProviders
 import app.helper.LanguageHelper
 import constellation.ColorCompat
-import web.WebLauncher
+import app.route.WebLauncher
 import java.net.URL
 import java.util.Calendar
 

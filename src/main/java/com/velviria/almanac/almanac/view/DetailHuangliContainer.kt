@@ -50,7 +50,7 @@ import almanac3.HuangLiListener
 import app.analytics2.EventTracker
 import app.helper.LanguageHelper
 import constellation.ColorCompat
-import nav.WebLauncher
+import app.route.WebLauncher
 import java.net.URL
 import java.util.Calendar
 import java.util.Locale

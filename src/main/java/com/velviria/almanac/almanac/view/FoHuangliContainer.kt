@@ -44,7 +44,7 @@ import app.analytics2.EventTracker
 import app.helper.LanguageHelper
 import app.provider.ModuleProviders
 import almanac.festival2.AlmanacLauncher
-import nav.WebLauncher
+import app.route.WebLauncher
 import constellation.ColorCompat
 import almanac3.HuangLiListener
 import java.net.URL

@@ -45,7 +45,7 @@ import config.AlmanaFeatureConfig
 import constellation.ColorCompat
 import almanac.calendar.DateUtils
 import almanac.festival2.AlmanacLauncher
-import nav.WebLauncher
+import app.route.WebLauncher
 import app.provider.ModuleProviders
 import almanac.router.ModuleRouter
 import almanac.zeri.AlmanacDayChecker

@@ -43,7 +43,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import constellation.ColorCompat
 import app.helper.LanguageHelper
 import almanac.festival2.AlmanacLauncher
-import nav.WebLauncher
+import app.route.WebLauncher
 import app.provider.ModuleProviders
 import almanac.router.ModuleRouter
 import almanac2.WuTuCalculator

@@ -29,7 +29,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.Utils
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 import oms.mmc.repository.dto.model.AdBlockModel
 
@@ -65,7 +65,7 @@ class FeiXingViewModel : LoadingViewModel() {
                 // Common params go into the headers, not the query.
                 headers.put(SuperNetManager.addCommonParams())
                 val url = ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/explain"
-                val request = HttpClient.get(url)
+                val request = OkGo.get(url)
                 val type = object : TypeToken<BaseBean<HuangLiExplain>>() {}.type
                 request.params(params)
                 request.headers(headers)

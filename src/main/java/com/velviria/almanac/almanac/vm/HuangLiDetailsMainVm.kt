@@ -23,7 +23,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.AssetTextReader
 import com.velviria.almanac.utils.Utils
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import almanac.festival3.HuangLiDayChecks
 import almanac.popup.DatePickerWindow
 import app.helper.LanguageHelper
@@ -209,7 +209,7 @@ class HuangLiDetailsMainVm: LoadingViewModel() {
                     params.put("region", LanguageHelper.getLanguageCodeDefautl(context))
                     headers.put(SuperNetManager.addCommonParams())
                     val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
-                    val request = HttpClient.get<BaseBean<HuangLiExplain>>(url)
+                    val request = OkGo.get<BaseBean<HuangLiExplain>>(url)
                     val type = object : TypeToken<BaseBean<HuangLiExplain>>() {}.type
                     request.params(params)
                     request.headers(headers)

@@ -24,7 +24,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.SharedPrefs
 import com.velviria.almanac.utils.Utils
 import almanac.calendar.DateUtils
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import oms.mmc.repository.dto.model.AdBlockModel
 import java.util.Calendar
 
@@ -181,7 +181,7 @@ class HuangLiViewModel : LoadingViewModel() {
                     put(ApiClient.commonHeader)
                 }
                 val huangliUrl = "${ApiClient.getApi(ApiClient.fxzHost)}$url"
-                val req = HttpClient.get<BaseBean<List<HuangLiPicture>?>?>(huangliUrl)
+                val req = OkGo.get<BaseBean<List<HuangLiPicture>?>?>(huangliUrl)
                     .params(param)
                     .apply {
                         headers(headers)

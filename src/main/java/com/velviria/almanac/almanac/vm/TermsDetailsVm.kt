@@ -23,7 +23,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 import oms.mmc.repository.dto.model.AdBlockModel
 
@@ -177,7 +177,7 @@ internal class TermsDetailsVm : LoadingViewModel() {
                 val typeToken = object :
                     TypeToken<BaseBean<SolarTermsDetailsData>>() {}.type
 
-                val responce = HttpClient.get<BaseBean<SolarTermsDetailsData>>(url)
+                val responce = OkGo.get<BaseBean<SolarTermsDetailsData>>(url)
                     .params(httpParams).headers(httpHeaders)
                     .converter(JsonStreamCallback<BaseBean<SolarTermsDetailsData>>(typeToken))
                     .adapt().execute()

@@ -16,7 +16,7 @@ import app.analytics.sdk.OnlineConfigManager
 import almanac.ui.MarryAsk
 import app.helper.LanguageHelper
 import almanac.festival2.AlmanacLauncher
-import image.load
+import image.loader.load
 import org.json.JSONException
 import org.json.JSONObject
 

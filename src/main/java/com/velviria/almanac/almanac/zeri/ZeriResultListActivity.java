@@ -16,7 +16,7 @@ import com.velviria.almanac.almanac.zeri.fragment.ZeriResultListFragment;
 import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import com.velviria.almanac.util.res.GanzhiSettings;
 
-import db.EventTracker;
+import app.analytics2.EventTracker;
 
 import dialog.FestivalQifuDialog;
 

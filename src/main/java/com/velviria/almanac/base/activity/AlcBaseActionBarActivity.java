@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import appbase.BarViewHost;
-import appbase.BaseController;
+import base.BaseController;
+import base.BaseViewHost;
 
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.R;
@@ -21,7 +21,7 @@ import oms.mmc.widget.MMCTopBarView;
  * Top bar, bottom bar and ad state live in BaseController. Every content view is wrapped in the
  * controller's base container before it reaches the window.
  */
-public class AlcBaseActionBarActivity extends oms.mmc.app.BaseActionBarActivity implements BarViewHost {
+public class AlcBaseActionBarActivity extends oms.mmc.app.BaseActionBarActivity implements BaseViewHost {
 
     BaseController mBaseMMCController = new BaseController();
 

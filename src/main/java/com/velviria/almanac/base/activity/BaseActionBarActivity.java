@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.version.VersionManagerRegistry;
 
-import appbase.ActivityHelper;
-import appbase.ActivityHost;
+import base.ActivityHelper;
+import base.ActivityHost;
 
 import java.util.HashMap;
 

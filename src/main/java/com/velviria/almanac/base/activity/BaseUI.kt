@@ -10,12 +10,7 @@ import oms.mmc.app.BaseActionBarActivity
 
 open class BaseUI : BaseActionBarActivity(), StatusBarConfig, BaseView {
 
-    private var loadingDialog: LoadingDialog? = null
-
-    override fun getLoadingDialog(): LoadingDialog? = loadingDialog
-    override fun setLoadingDialog(loadingDialog: LoadingDialog?) {
-        this.loadingDialog = loadingDialog
-    }
+    override var loadingDialog: LoadingDialog? = null
 
     override fun getIContext(): Context = this
 

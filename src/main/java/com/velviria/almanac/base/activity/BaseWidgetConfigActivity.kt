@@ -263,7 +263,7 @@ abstract class BaseWidgetConfigActivity<T : ViewBinding> : BindingBaseUI<T>() {
     /**
      * A null intent keeps the previous state, but the views are rebuilt either way.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             initIntent(intent)

@@ -14,7 +14,7 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.dialog.LoadingDialog
 import com.velviria.almanac.mvp.base.LoadingDialogKt
 import java.lang.reflect.ParameterizedType
-import kotlinx.coroutines.y1_2
+import kotlinx.coroutines.Job
 import util.StatusBarIconUtils
 
 /**
@@ -22,7 +22,7 @@ import util.StatusBarIconUtils
  */
 abstract class BindingBaseUI<T : ViewBinding> : AppCompatActivity(), LoadingDialogKt {
 
-    private var loadingDialog: LoadingDialog? = null
+    override var loadingDialog: LoadingDialog? = null
     lateinit var viewBinding: T
 
     open fun initViews() {
@@ -85,20 +85,12 @@ abstract class BindingBaseUI<T : ViewBinding> : AppCompatActivity(), LoadingDial
         return this
     }
 
-    override fun getLoadingDialog(): LoadingDialog? {
-        return loadingDialog
-    }
-
     override fun getShowLoadingDialog(): LoadingDialog? {
         return super<LoadingDialogKt>.getShowLoadingDialog()
     }
 
-    override fun setLoadingDialog(loadingDialog: LoadingDialog?) {
-        this.loadingDialog = loadingDialog
-    }
-
     fun hideLoading() {
-        getLoadingDialog()?.dismiss()
+        loadingDialog?.dismiss()
     }
 
     fun showLoading(isCancelable: Boolean = true) {
@@ -108,19 +100,19 @@ abstract class BindingBaseUI<T : ViewBinding> : AppCompatActivity(), LoadingDial
     fun showLoading(isCancelable: Boolean = true, listener: DialogInterface.OnCancelListener?) {
         // The dialog is created once and reused. Each call resets its cancelable flag and replaces
         // the cancel listener, so passing null clears an earlier one.
-        if (getLoadingDialog() == null) {
-            setLoadingDialog(LoadingDialog(this))
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(this)
         }
-        getLoadingDialog()?.setCancelable(isCancelable)
-        getLoadingDialog()?.setOnCancelListener(listener)
-        getLoadingDialog()?.show()
+        loadingDialog?.setCancelable(isCancelable)
+        loadingDialog?.setOnCancelListener(listener)
+        loadingDialog?.show()
     }
 
     override fun dismissLoadingDialog() {
         return super<LoadingDialogKt>.dismissLoadingDialog()
     }
 
-    override fun showLoadingDialog(job: y1_2?, isCancelable: Boolean, message: String?) {
+    override fun showLoadingDialog(job: Job?, isCancelable: Boolean, message: String?) {
         return super<LoadingDialogKt>.showLoadingDialog(job, isCancelable, message)
     }
 

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.ext.translate
 import com.velviria.almanac.base.helper.FestivalHelper
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.utils.ChineseNumberUtils
-import util.StringUtils
+import app.util.StringUtils
 import java.util.ArrayList
 import java.util.Calendar
 

@@ -2,17 +2,17 @@ package com.velviria.almanac.base.basemvp
 
 import android.content.Intent
 import android.os.Bundle
-import loading.LoadingDialog
+import app.loading.LoadingDialog
 import app.util.ActivityRequest
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.ext.getColorForResExt
-import com.velviria.almanac.base.ext.setNavColorExt
-import com.velviria.almanac.base.ext.setStatusBarColorExt
 import oms.mmc.app.BaseActionBarActivity
+import com.velviria.fengshui.lib_base.ljms.setNavColorExt
+import com.velviria.fengshui.lib_base.ljms.setStatusBarColorExt
 import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
-import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperView
+import oms.mmc.fortunetelling.baselibrary.basemvp.IBaseSuperView
 
-abstract class BaseSuperActivity : BaseActionBarActivity(),  BaseSuperView {
+abstract class BaseSuperActivity : BaseActionBarActivity(),  IBaseSuperView {
     var mSavedInstanceState: Bundle? = null
 
     /**
@@ -53,7 +53,7 @@ abstract class BaseSuperActivity : BaseActionBarActivity(),  BaseSuperView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         presenterList?.forEach {
-            if (it is BaseSuperPresenter<*, *>) {
+            if (it is BaseSuperPresenter<*>) {
                 it.onActivityResult(requestCode, resultCode, data)
             }
         }
@@ -63,15 +63,16 @@ abstract class BaseSuperActivity : BaseActionBarActivity(),  BaseSuperView {
         super.onCreate(savedInstanceState)
         onCreateView()
         if (isHideStatus()) {
-            setStatusBarColorExt(this, R.color.transparent.getColorForResExt())
+            setStatusBarColorExt(this, getColorForResExt(R.color.transparent))
         }
-        setNavColorExt(this, R.color.alc_base_red.getColorForResExt())
+        setNavColorExt(this, getColorForResExt(R.color.alc_base_red))
         // Stored before presenters bind and the init steps run, so they can read the restored
         // state.
         mSavedInstanceState = savedInstanceState
         presenterList?.forEach {
-            if (it is BaseSuperPresenter<*, *>) {
-                it.onBindActivity(this, this)
+            if (it is BaseSuperPresenter<*>) {
+                @Suppress("UNCHECKED_CAST")
+                (it as BaseSuperPresenter<IBaseSuperView>).onBindActivity(this, this)
             }
         }
         // Runs after presenter binding, so view, listener and data setup can already use bound
@@ -110,14 +111,14 @@ abstract class BaseSuperActivity : BaseActionBarActivity(),  BaseSuperView {
     /**
      * 跳转到指定的页面
      */
-    protected fun sendToActivity(clz: Class<*>, requestCode: Int = -1, flags: Int = -1): ActivityRequest.Builder {
+    protected fun sendToActivity(clz: Class<*>, requestCode: Int = -1, flags: Int = -1): ActivityRequest.ActivityRequestParams {
         return ActivityRequest.sendToActivity(this, clz, requestCode, flags)
     }
 
     /**
      * 按类名跳转到指定的页面
      */
-    protected fun sendToActivity(clzName: String, requestCode: Int = -1, flags: Int = -1): ActivityRequest.Builder {
+    protected fun sendToActivity(clzName: String, requestCode: Int = -1, flags: Int = -1): ActivityRequest.ActivityRequestParams {
         return ActivityRequest.sendToActivity(activity, clzName, requestCode, flags)
     }
 }

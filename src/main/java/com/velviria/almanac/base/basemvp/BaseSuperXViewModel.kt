@@ -64,7 +64,7 @@ open class BaseSuperXViewModel : BaseViewModel() {
                     it.resume(CoroutineResultBean(result, true))
                 } catch (e: Throwable) {
                     e.printStackTrace()
-                    it.resume(CoroutineResultBean(null, false, R.string.lingji_netword_unusual.getStringForResExt()))
+                    it.resume(CoroutineResultBean(null, false, getStringForResExt(R.string.lingji_netword_unusual)))
                 }
             }
         }
@@ -93,8 +93,8 @@ open class BaseSuperXViewModel : BaseViewModel() {
         // no-op.
         if (getActivity() is LoadingDialogKt) {
             (getActivity() as? LoadingDialogKt)?.dismissLoadingDialog()
-        } else if (getActivity() is BaseSuperFastActivity) {
-            (getActivity() as? BindingBaseUI)?.hideLoading()
+        } else if (getActivity() is BaseSuperFastActivity<*>) {
+            (getActivity() as? BindingBaseUI<*>)?.hideLoading()
         } else if (getActivity() is BaseSuperActivity?) {
             (getActivity() as? BaseSuperActivity)?.hideLoading()
         }
@@ -108,8 +108,8 @@ open class BaseSuperXViewModel : BaseViewModel() {
     fun showLoading(isCancelable: Boolean = true) {
         // BaseSuperFastActivity is checked before LoadingDialogKt; a null activity matches
         // LoadingDialogKt? and nothing is shown.
-        if (getActivity() is BaseSuperFastActivity) {
-            (getActivity() as? BindingBaseUI)?.showLoading(isCancelable)
+        if (getActivity() is BaseSuperFastActivity<*>) {
+            (getActivity() as? BindingBaseUI<*>)?.showLoading(isCancelable)
         } else if (getActivity() is LoadingDialogKt?) {
             (getActivity() as? LoadingDialogKt)?.showLoadingDialog(null, isCancelable)
         } else if (getActivity() is BaseSuperActivity) {

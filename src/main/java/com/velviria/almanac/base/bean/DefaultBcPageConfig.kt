@@ -23,7 +23,7 @@ import com.velviria.almanac.utils.JsonUtils
 import com.velviria.almanac.utils.Utils
 import dialog.SimpleDialogListener
 import java.lang.reflect.Type
-import json.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import kotlin.reflect.KClass
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper

@@ -3,13 +3,13 @@ package com.velviria.almanac.base.block
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentRatioImgBinding
 import com.velviria.almanac.expansion.setMultipleClick
-import com.velviria.almanac.glide.loadUrl
+import image.loader.loadUrl
 import com.velviria.almanac.util.res.ResUtils
 import oms.mmc.repository.dto.model.AdContentModel
 

@@ -3,13 +3,13 @@ package com.velviria.almanac.base.block
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTeacherBinding
 import com.velviria.almanac.expansion.setMultipleClick
-import com.velviria.almanac.glide.loadCircle
+import image.loader.loadCircle
 import density.dp
-import adjson.AdJsonHolder
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import org.json.JSONObject
@@ -37,7 +37,7 @@ class BaseBlockTeacher(private val pageConfig: BCPageConfig) :
         // The holder caches the parsed extend JSON on the content. The first field parses it once,
         // and the later fields reuse extendJson.
         if (content.json == null) {
-            content.json = AdJsonHolder()
+            content.json = AdJsonData()
         }
         binding.tvName.text = content.json?.let {
             val extend = content.extend
@@ -60,7 +60,7 @@ class BaseBlockTeacher(private val pageConfig: BCPageConfig) :
         }
 
         if (content.json == null) {
-            content.json = AdJsonHolder()
+            content.json = AdJsonData()
         }
         binding.tvMessage.text = content.json?.let {
             val extend = content.extend
@@ -79,7 +79,7 @@ class BaseBlockTeacher(private val pageConfig: BCPageConfig) :
             }
         }
         if (content.json == null) {
-            content.json = AdJsonHolder()
+            content.json = AdJsonData()
         }
         binding.tvBtn.text = content.json?.let {
             val extend = content.extend
@@ -98,7 +98,7 @@ class BaseBlockTeacher(private val pageConfig: BCPageConfig) :
             }
         }
         if (content.json == null) {
-            content.json = AdJsonHolder()
+            content.json = AdJsonData()
         }
         // A missing or unreadable avatarUrl passes null to loadCircle.
         binding.ivAvatar.loadCircle(content.json?.let {

@@ -3,12 +3,12 @@ package com.velviria.almanac.base.block
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTextLinkBinding
 import com.velviria.almanac.expansion.setMultipleClick
 import dimen.getDp
-import adjson.AdJsonHolder
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -51,7 +51,7 @@ private fun AdContentModel.optExtendStr(key: String): String? {
     // The holder lives on the model, so title and subTitle share one parsed extend JSON instead of
     // parsing it twice.
     if (json == null) {
-        json = AdJsonHolder()
+        json = AdJsonData()
     }
     val holder = json ?: return null
     val extendText = extend

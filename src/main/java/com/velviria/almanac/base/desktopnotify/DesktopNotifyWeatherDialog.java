@@ -13,7 +13,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.WeatherNow;
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherNowData;
 import com.velviria.almanac.util.res.ResourceUtils;
 
-import errors.ErrorInfo;
+import app.http.ErrorInfo;
 
 import city.WeatherHelper;
 import city.WeatherRouter;

@@ -41,7 +41,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.util.PictureImageEngine
 import com.velviria.almanac.util.DateFormatUtil
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.helper.LanguageHelper
 import oms.mmc.util.SingleClickListener

@@ -27,7 +27,7 @@ class JsonResponseConverter<T>() : ResponseConverter<T> {
     @SuppressWarnings("unchecked")
     override fun convertResponse(response: Response): T? {
         // A response without a body yields null.
-        val body = response.body ?: return null
+        val body = response.body() ?: return null
         val gson = Gson()
         val jsonReader = JsonReader(body.charStream())
         // responseType wins over responseClass; each secondary constructor sets only one of them.

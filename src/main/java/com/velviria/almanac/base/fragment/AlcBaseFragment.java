@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import log.Logger;
+import oms.mmc.util.Logger;
 import oms.mmc.app.fragment.BaseMMCFragment;
 import oms.mmc.util.FloatTipCallback;
 import oms.mmc.util.LogUtil;

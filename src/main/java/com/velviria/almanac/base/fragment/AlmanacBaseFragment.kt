@@ -15,8 +15,7 @@ abstract class AlmanacBaseFragment : Fragment(), BaseView, TabLayout.OnTabSelect
     abstract val layout: Int
     abstract fun initViews()
 
-    override val iContext: Context
-        get() = requireContext()
+    override fun getIContext(): Context = requireContext()
 
     private var isFirstLazyFlag = true
     override fun onCreateView(

@@ -14,8 +14,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),BaseView, TabLayout.OnTabSelectedListener{
     override var loadingDialog: LoadingDialog? = null
-    override val iContext: Context
-        get() = requireContext()
+    override fun getIContext(): Context = requireContext()
 
     /**
      * Accessing this before onCreateView throws, since it is lateinit.

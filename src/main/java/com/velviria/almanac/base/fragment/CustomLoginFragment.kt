@@ -29,7 +29,7 @@ import account.PhoneUtils
 import account.ThirdLoginHelper
 import app.analytics.sdk.AnalyticsHelper
 import app.analytics.sdk.OnlineConfigManager
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.R
 import com.velviria.talvavan.login.fragment.LoginCommonFragment
 import com.velviria.talvavan.login.http.AuthApi

@@ -9,7 +9,7 @@ import com.talvavan.pay.model.RecordModel
 import com.talvavan.pay.model.ResultModel
 import com.talvavan.pay.model.ServiceModel
 import com.velviria.almanac.base.bean.RecordModuleExtend
-import com.velviria.almanac.expansion.JsonUtils
+import com.velviria.almanac.utils.JsonUtils
 import com.velviria.almanac.utils.MmkvStore
 import java.lang.reflect.Type
 import java.util.Calendar

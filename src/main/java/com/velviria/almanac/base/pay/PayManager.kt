@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.talvavan.pay.http.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.PayParams

@@ -4,7 +4,7 @@ import app.analytics2.EventReporter
 import android.text.TextUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import log.Logger
+import oms.mmc.util.Logger
 
 /**
  * google fcm 的消息推送

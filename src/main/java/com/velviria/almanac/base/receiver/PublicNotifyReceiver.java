@@ -17,7 +17,7 @@ import app.provider.ModuleProviders;
 
 import almanac.calendar.DateUtils;
 
-import log.Logger;
+import oms.mmc.util.Logger;
 
 import java.util.Calendar;
 

@@ -15,7 +15,7 @@ import com.velviria.almanac.util.res.LunarShownPrefs;
 import java.util.List;
 
 import app.helper.AppPackageUtils;
-import logging.Logger;
+import oms.mmc.util.Logger;
 import app.note.router.NoteServiceFacade;
 import app.almanac.tempdb.DelayRiChengManager;
 

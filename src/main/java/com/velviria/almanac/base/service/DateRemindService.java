@@ -25,7 +25,7 @@ import app.note.router.NoteServiceFacade;
 import app.ui.model.ActionData;
 
 import remind.RemindCache;
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import almanac.calendar.DateUtils;
 

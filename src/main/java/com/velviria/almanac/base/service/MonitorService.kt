@@ -10,7 +10,7 @@ import android.os.IBinder
 import com.velviria.almanac.base.receiver.PublicNotifyReceiver
 import com.velviria.core.uit.service.UITService
 import config.DebugConfig
-import log.Logger
+import oms.mmc.util.Logger
 
 class MonitorService : Service() {
 

@@ -3,14 +3,14 @@ package com.velviria.almanac.base.util
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import converter.ResponseConverter
-import net.HttpClient
+import app.net.convert.GsonResponseConverter
+import com.lzy.okgo.OkGo
 import oms.mmc.fast.vm.model.Response
 import java.util.concurrent.TimeUnit
 
 suspend fun fetchFortuneData(url: String, params: HttpParams? = null, headers: HttpHeaders? = null, isUseCache: Boolean) = with(
         SuperNetManager) {
-    val request = HttpClient.get<String>(url)
+    val request = OkGo.get<String>(url)
     val type = FortuneDataTypeToken().type
     params?.let {
         request.params(it)
@@ -28,7 +28,7 @@ suspend fun fetchFortuneData(url: String, params: HttpParams? = null, headers: H
     }
     //处理返回类型
     if (type.toString() != "class java.lang.String") {
-        request.converter(ResponseConverter<String>(type))
+        request.converter(GsonResponseConverter<String>(type))
     } else {
         // Always taken: the token's type is java.lang.String, so the body stays raw text.
         request.converter(RequestFortuneDataStringConverter(type))

@@ -3,14 +3,14 @@ package com.velviria.almanac.base.util
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import converter.ResponseConverter
-import net.HttpClient
+import app.net.convert.GsonResponseConverter
+import com.lzy.okgo.OkGo
 import oms.mmc.fast.vm.model.Response
 import java.util.concurrent.TimeUnit
 
 suspend fun fetchZalroMex(url: String, params: HttpParams? = null, headers: HttpHeaders? = null, isUseCache: Boolean) = with(
         SuperNetManager) {
-    val request = HttpClient.get<Any>(url)
+    val request = OkGo.get<Any>(url)
     val type = ZalroMexTypeToken().type
     params?.let {
         request.params(it)
@@ -28,7 +28,7 @@ suspend fun fetchZalroMex(url: String, params: HttpParams? = null, headers: Http
     //处理返回类型
     if (type.toString() != "class java.lang.String") {
         // Always taken: the token's type is java.lang.Object, not String.
-        request.converter(ResponseConverter(type))
+        request.converter(GsonResponseConverter(type))
     } else {
         request.converter(ZalroMexStringConverter(type))
     }

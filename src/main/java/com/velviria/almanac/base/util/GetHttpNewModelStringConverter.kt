@@ -1,12 +1,12 @@
 package com.velviria.almanac.base.util
 
-import convert.ResponseConverter
+import app.net.convert.GsonResponseConverter
 import java.lang.reflect.Type
 
 /**
  * Hands GET callers raw body text; null when the response has no body.
  */
-class GetHttpNewModelStringConverter(type: Type) : ResponseConverter<String?>(type) {
+class GetHttpNewModelStringConverter(type: Type) : GsonResponseConverter<String?>(type) {
     override fun convertResponse(response: okhttp3.Response): String? {
         return response.body()?.string()
     }

@@ -6,7 +6,7 @@ import com.talvavan.pay.googleiap.BraraTraManager2
 import com.talvavan.pay.googleiap.PayResultListener
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import java.util.HashMap
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import imageloader.ImageLoader2
+import oms.mmc.util.ImageLoader2
 
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
@@ -66,7 +66,7 @@ class PictureImageEngine : ImageEngine {
     /**
      * Sets the drawable itself and reports the end of loading to callback, which may be null.
      */
-    class ImageLoadTarget(private val imageView: ImageView, private val callback: OnImageCompleteCallback?): k0.i_2<Drawable>() {
+    class ImageLoadTarget(private val imageView: ImageView, private val callback: OnImageCompleteCallback?): com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             callback?.onHideLoading()
@@ -77,7 +77,7 @@ class PictureImageEngine : ImageEngine {
             callback?.onHideLoading()
         }
 
-        override fun onResourceReady(resource: Drawable, transition: l0.d_2<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
             imageView.setImageDrawable(resource)
             callback?.onHideLoading()
         }

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import convert.ResponseConverter
-import http.HttpClient
+import app.net.convert.GsonResponseConverter
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.fast.vm.model.Response
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ suspend inline fun <reified T> postHttpNewModelRequest(url:String,
                                         params: HttpParams?,
                                         headers: HttpHeaders?,
                                         isUseCache: Boolean): Response<T> = suspendCancellableCoroutine { continuation ->
-    val getRequest = HttpClient.post(url)
+    val getRequest = OkGo.post(url)
             .upJson(bodyRequest)
     // Keeps T's full generic arguments only because T is reified; bodyRequest is already the JSON
     // body.
@@ -45,7 +45,7 @@ suspend inline fun <reified T> postHttpNewModelRequest(url:String,
     if (type.toString().equals("class java.lang.String")) {
         getRequest.converter(PostHttpNewModelStringConverter(type))
     } else {
-        getRequest.converter(ResponseConverter<T>(type))
+        getRequest.converter(GsonResponseConverter<T>(type))
     }
 
     runCatching {

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import convert.ResponseConverter
-import http.HttpClient
+import app.net.convert.GsonResponseConverter
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.fast.vm.model.Response
 import java.util.concurrent.TimeUnit
@@ -17,7 +17,7 @@ suspend inline fun <reified T> putHttpNewModelRequest(url: String,
                                        params: HttpParams?,
                                        headers: HttpHeaders?,
                                        isUseCache: Boolean): Response<T> = suspendCancellableCoroutine { continuation ->
-    val getRequest = HttpClient.put(url)
+    val getRequest = OkGo.put(url)
     // Keeps T's full generic arguments only because T is reified in this inline function.
     val type = object : TypeToken<T>() {}.type
 
@@ -42,7 +42,7 @@ suspend inline fun <reified T> putHttpNewModelRequest(url: String,
     if (type.toString().equals("class java.lang.String")) {
         getRequest.converter(PutHttpNewModelStringConverter(type))
     } else {
-        getRequest.converter(ResponseConverter<T>(type))
+        getRequest.converter(GsonResponseConverter<T>(type))
     }
 
     runCatching {

@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import convert.ResponseConverter
-import http.HttpClient
+import app.net.convert.GsonResponseConverter
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ suspend inline fun <reified T> requestUserChange(
     header: HttpHeaders?,
     isUseCache: Boolean
 ): Response<T> = withContext(Dispatchers.IO) {
-    val request = HttpClient.get<T>(url)
+    val request = OkGo.get<T>(url)
     suspendCancellableCoroutine<Response<T>> { continuation ->
         if (params != null) {
             request.params(params)
@@ -40,10 +40,10 @@ suspend inline fun <reified T> requestUserChange(
         // The function must be inline with reified T so this token holds the real type argument.
         val type = object : TypeToken<T>() {}.type
         if (type.toString() != "class java.lang.String") {
-            request.converter(ResponseConverter<T>(type))
+            request.converter(GsonResponseConverter<T>(type))
         } else {
             // String results are taken straight from the response body
-            request.converter(object : ResponseConverter<T>(type) {
+            request.converter(object : GsonResponseConverter<T>(type) {
                 override fun convertResponse(response: okhttp3.Response?): T {
                     return response!!.body()?.string() as T
                 }

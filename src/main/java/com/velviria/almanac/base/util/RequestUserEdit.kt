@@ -4,8 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
-import convert.ResponseConverter
-import http.HttpClient
+import app.net.convert.GsonResponseConverter
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ import kotlin.coroutines.resume
  * Response with a null body and the exception.
  */
 suspend inline fun <reified T> requestUserEdit(url: String, params: HttpParams?, header: HttpHeaders?, isUseCache: Boolean): Response<T> = withContext(Dispatchers.IO) {
-    val request = HttpClient.put<T>(url)
+    val request = OkGo.put<T>(url)
 
     suspendCancellableCoroutine<Response<T>> { continuation ->
         if (params != null) {
@@ -36,10 +36,10 @@ suspend inline fun <reified T> requestUserEdit(url: String, params: HttpParams?,
         // The function must be inline with reified T so this token holds the real type argument.
         val type = object : TypeToken<T>() {}.type
         if (type.toString() != "class java.lang.String") {
-            request.converter(ResponseConverter<T>(type))
+            request.converter(GsonResponseConverter<T>(type))
         } else {
             // String results are taken straight from the response body
-            request.converter(object : ResponseConverter<T>(type) {
+            request.converter(object : GsonResponseConverter<T>(type) {
                 override fun convertResponse(response: okhttp3.Response?): T {
                     return response!!.body()?.string() as T
                 }

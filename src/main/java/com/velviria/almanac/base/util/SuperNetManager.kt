@@ -14,17 +14,17 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.modelnterface.module.calendar.QuatatorContacts
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import app.analytics2.UrlConfig
 import app.helper.LanguageHelper
 import app.zalromex.config.ZalroMexHost
-import app.http.callback.GsonCallback
-import app.http.callback.StringCallback
+import com.talvavan.pay.http.GsonCallback
+import com.lzy.okgo.callback.StringCallback
 import login.config.LoginManager
 import push.PushTokenUtils
-import network.HttpClient
-import converter.ResponseConverter
-import response.ErrorInfoParser
+import com.lzy.okgo.OkGo
+import app.net.convert.GsonResponseConverter
+import app.http.ErrorInfoParser
 import com.talvavan.pay.http.PayHttpApi
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.util.AppVersionUtils
@@ -66,7 +66,7 @@ object SuperNetManager {
         return withContext(Dispatchers.IO) {
             // The last argument reaches httpNewModel as canCacheRequest. Passing true turns on the
             // two-hour cache keyed by path; it does not pick a different host.
-            httpNewModel(path, HttpClient.get<T>(path), params, headers, newHttpUri)
+            httpNewModel(path, OkGo.get<T>(path), params, headers, newHttpUri)
         }
     }
 
@@ -97,11 +97,11 @@ object SuperNetManager {
                 // JSON converter. This compares against the Class.toString() form of String, so
                 // any other type, including a generic such as List<String>, takes the parsing
                 // branch.
-                val responseConverter: ResponseConverter<T> = if (type.toString() != "class java.lang.String")
-                    ResponseConverter<T>(type)
+                val responseConverter: GsonResponseConverter<T> = if (type.toString() != "class java.lang.String")
+                    GsonResponseConverter<T>(type)
                 else {
                     // 字符串类型直接返回响应正文
-                    object : ResponseConverter<T>(type) {
+                    object : GsonResponseConverter<T>(type) {
                         override fun convertResponse(response: oms.mmc.fast.vm.model.Response): T? {
                             return response.body()?.string() as T?
                         }
@@ -132,7 +132,7 @@ object SuperNetManager {
         return withContext(Dispatchers.IO) {
             // When jsonStr is non-null, the body is sent as JSON via upJson; params are still
             // applied afterwards.
-            httpNewModel(path, HttpClient.post<T>(path).apply { jsonStr?.let { upJson(it) } }, params, headers, mCacheMode)
+            httpNewModel(path, OkGo.post<T>(path).apply { jsonStr?.let { upJson(it) } }, params, headers, mCacheMode)
         }
     }
 
@@ -142,7 +142,7 @@ object SuperNetManager {
     suspend inline fun <reified T> putHttpNewModel(path: String, params: HttpParams? = null, headers: HttpHeaders = addCommonParams(), newHttpUri: Boolean = false)
             : Response<T> {
         return withContext(Dispatchers.IO) {
-            httpNewModel(path, HttpClient.put<T>(path), params, headers, newHttpUri)
+            httpNewModel(path, OkGo.put<T>(path), params, headers, newHttpUri)
         }
     }
 
@@ -209,7 +209,7 @@ object SuperNetManager {
         // outside the try, so it reaches the caller.
         params.put("day", (festivalTimeStamp.toLong() / 1000).coerceAtLeast(0))
         params.put("map_id", mapId)
-        val request = HttpClient.post<T>(UrlConfig.getBashHost() + path)
+        val request = OkGo.post<T>(UrlConfig.getBashHost() + path)
         // The body runs immediately on the caller's dispatcher. There is no switch to IO here, so
         // execute() blocks whichever thread called this.
         return suspendCoroutine { continuation ->
@@ -270,7 +270,7 @@ object SuperNetManager {
 
         // user_id is null when no user is logged in. The device id is always sent, so the record
         // can belong to a device alone.
-        HttpClient.post<T>(ZalroMexHost.HOST_ZALROMEX_PATH+"/api/app/archives")
+        OkGo.post<T>(ZalroMexHost.HOST_ZALROMEX_PATH+"/api/app/archives")
             .params(
                 "user_id",
                 if (LoginManager.getMsgHandler().userInFo != null) LoginManager.getMsgHandler().userInFo.userId else null
@@ -300,7 +300,7 @@ object SuperNetManager {
             "/fees/festival/cancel"
         )
         // Only signed headers are sent here, without the common set from addCommonParams.
-        HttpClient.post<T>(UrlConfig.getBashHost() + "/fees/festival/cancel")
+        OkGo.post<T>(UrlConfig.getBashHost() + "/fees/festival/cancel")
             .params(params)
             .headers(pHeaders1)
             .execute(callback)
@@ -351,7 +351,7 @@ object SuperNetManager {
         isOpenall: Boolean,
         callback: StringCallback
     ) {
-        val get = HttpClient.get<String>(PayHttpApi.genUrl("/algorithm/v1/newyunshi"))
+        val get = OkGo.get<String>(PayHttpApi.genUrl("/algorithm/v1/newyunshi"))
 
         val pHeaders = PayHttpApi.genDefaultHeads(
             PayHttpApi.getAppHost(), get.method.toString(), "/algorithm/v1/newyunshi"
@@ -394,7 +394,7 @@ object SuperNetManager {
         val headers = addCommonParams()
         headers.put(pHeaders)
         // The full URL is host plus path, while the signed headers get only the path.
-        val request = HttpClient.get<T>(UrlConfig.getBashHost() + HOLIDAY_STRATEGY)
+        val request = OkGo.get<T>(UrlConfig.getBashHost() + HOLIDAY_STRATEGY)
         return suspendCoroutine { continuation ->
             val type = object : TypeToken<T>() {}.type
             request
@@ -440,7 +440,7 @@ object SuperNetManager {
             )
         val headers = addCommonParams()
         headers.put(pHeaders)
-        val request = HttpClient.get<T>(UrlConfig.getBashHost() + UrlConfig.URL_SUBSCRITION)
+        val request = OkGo.get<T>(UrlConfig.getBashHost() + UrlConfig.URL_SUBSCRITION)
         return suspendCoroutine { continuation ->
             val type = object : TypeToken<T>() {}.type
             request
@@ -487,7 +487,7 @@ object SuperNetManager {
             )
         val headers = addCommonParams()
         headers.put(pHeaders)
-        val request = HttpClient.get<T>(UrlConfig.getBashHost() + FESTIVAL_RECOMMEND)
+        val request = OkGo.get<T>(UrlConfig.getBashHost() + FESTIVAL_RECOMMEND)
         return suspendCoroutine { continuation ->
             val type = object : TypeToken<T>() {}.type
             request
@@ -533,7 +533,7 @@ object SuperNetManager {
             )
         val headers = addCommonParams()
         headers.put(pHeaders)
-        val request = HttpClient.post<T>(UrlConfig.getBashHost() + UrlConfig.URL_LUCK_PIC)
+        val request = OkGo.post<T>(UrlConfig.getBashHost() + UrlConfig.URL_LUCK_PIC)
         return suspendCoroutine { continuation ->
             val type = object : TypeToken<T>() {}.type
             request
@@ -579,7 +579,7 @@ object SuperNetManager {
             )
         val headers = addCommonParams()
         headers.put(pHeaders)
-        val request = HttpClient.get<T>(UrlConfig.getBashHost() + UrlConfig.URL_LUCK_PIC_LIST)
+        val request = OkGo.get<T>(UrlConfig.getBashHost() + UrlConfig.URL_LUCK_PIC_LIST)
         return suspendCoroutine { continuation ->
             val type = object : TypeToken<T>() {}.type
             request
@@ -746,7 +746,7 @@ object SuperNetManager {
         val devices =
             TelephonyUtils.getDeviceUtdid(context)
 
-        HttpClient.post<T>(ZalroMexHost.HOST_ZALROMEX_PATH+"/api/app/archives/update/user")
+        OkGo.post<T>(ZalroMexHost.HOST_ZALROMEX_PATH+"/api/app/archives/update/user")
             .params(
                 "user_id",
                 if (LoginManager.getMsgHandler().userInFo != null) LoginManager.getMsgHandler().userId else null
@@ -764,7 +764,7 @@ object SuperNetManager {
     fun <T> requestUserFileList(context: Context?, callback: GsonCallback<T>) {
         val devices =
             TelephonyUtils.getDeviceUtdid(context)
-        HttpClient.get<T>(ZalroMexHost.HOST_ZALROMEX_PATH+"/api/app/archives")
+        OkGo.get<T>(ZalroMexHost.HOST_ZALROMEX_PATH+"/api/app/archives")
             .params(
                 "user_id",
                 if (LoginManager.getMsgHandler().userInFo != null) LoginManager.getMsgHandler().userInFo.userId  else null
@@ -786,7 +786,7 @@ object SuperNetManager {
         params.put("sex", if (contacts.sex) "1" else "0")
         params.put("islunar", if (contacts.islunar) "1" else "0")
         // The absolute URL bypasses the configurable hosts used elsewhere.
-        HttpClient.get<T>("https://api.almanac.example/api/v3/haul.json")
+        OkGo.get<T>("https://api.almanac.example/api/v3/haul.json")
             .params(params)
             .cacheMode(CacheMode.VALID_FOR_TODAY)
             .cacheTime(2)
@@ -807,7 +807,7 @@ object SuperNetManager {
     ) {
         // The common headers go first and the signed headers second, in the same order as the
         // suspend helpers.
-        HttpClient.post<T>(UrlConfig.getBashHost() + "/fees/pray/worship/goods")
+        OkGo.post<T>(UrlConfig.getBashHost() + "/fees/pray/worship/goods")
             .headers(addCommonParams())
             .headers(
                 PayHttpApi.genDefaultHeads(
@@ -829,7 +829,7 @@ object SuperNetManager {
      * 祈福-许愿
      */
     fun <T> requestQifuAddWish(content: String, callback: GsonCallback<T>) {
-        HttpClient.post<T>(UrlConfig.getBashHost() + "/fees/pray/user/wish")
+        OkGo.post<T>(UrlConfig.getBashHost() + "/fees/pray/user/wish")
             .headers(addCommonParams())
             .headers(
                 PayHttpApi.genDefaultHeads(
@@ -846,7 +846,7 @@ object SuperNetManager {
      * 祈福-获取神明
      */
     fun <T> requestQifuGod(callback: GsonCallback<T>) {
-        HttpClient.get<T>(UrlConfig.getBashHost() + "/fees/pray/get/god")
+        OkGo.get<T>(UrlConfig.getBashHost() + "/fees/pray/get/god")
             .headers(addCommonParams())
             .headers(
                 PayHttpApi.genDefaultHeads(
@@ -862,7 +862,7 @@ object SuperNetManager {
      * 祈福-上香
      */
     fun <T> requestQifuIncense(callback: GsonCallback<T>) {
-        HttpClient.post<T>(UrlConfig.getBashHost() + "/fees/pray/lit/incense")
+        OkGo.post<T>(UrlConfig.getBashHost() + "/fees/pray/lit/incense")
             .headers(addCommonParams())
             .headers(
                 PayHttpApi.genDefaultHeads(
@@ -878,7 +878,7 @@ object SuperNetManager {
      * 祈福-上香状态
      */
     fun <T> requestQifuIncenseState(callback: GsonCallback<T>) {
-        HttpClient.get<T>(UrlConfig.getBashHost() + "/fees/pray/lit/incense")
+        OkGo.get<T>(UrlConfig.getBashHost() + "/fees/pray/lit/incense")
             .headers(addCommonParams())
             .headers(
                 PayHttpApi.genDefaultHeads(
@@ -894,7 +894,7 @@ object SuperNetManager {
      * 祈福-还愿
      */
     fun <T> requestQifuVotive(wishid: String, callback: GsonCallback<T>) {
-        HttpClient.post<T>(UrlConfig.getBashHost() + "/fees/pray/user/votive")
+        OkGo.post<T>(UrlConfig.getBashHost() + "/fees/pray/user/votive")
             .headers(addCommonParams())
             .headers(
                 PayHttpApi.genDefaultHeads(
@@ -911,7 +911,7 @@ object SuperNetManager {
      * 祈福-获取愿望内容
      */
     fun <T> requestQifuWishContent(callback: GsonCallback<T>) {
-        HttpClient.get<T>(UrlConfig.getBashHost() + "/fees/pray/user/wish")
+        OkGo.get<T>(UrlConfig.getBashHost() + "/fees/pray/user/wish")
             .headers(addCommonParams())
             .headers(
                 PayHttpApi.genDefaultHeads(
@@ -955,7 +955,7 @@ object SuperNetManager {
      * 上报 Firebase 推送 token
      */
     fun uploadTokenV2(firebaseToken: String, callback: GsonCallback<String>) {
-        val request = HttpClient.post<String>(UrlConfig.getUploadTokenHost() + "/firebase_report")
+        val request = OkGo.post<String>(UrlConfig.getUploadTokenHost() + "/firebase_report")
         request.headers(addCommonParams())
         // The login token is sent as a header next to the common headers. This is read at call
         // time, so a later login does not update a request already built.
@@ -992,7 +992,7 @@ object SuperNetManager {
         // The push token is read at call time and may be empty if none has been issued yet.
         params.put("push_token", PushTokenUtils.getDeviceToken(context))
 
-        HttpClient.post<String>(UrlConfig.getBashHost() + UrlConfig.API_UPLOAD_USER)
+        OkGo.post<String>(UrlConfig.getBashHost() + UrlConfig.API_UPLOAD_USER)
             .params(params)
             .headers(addCommonParams())
             .headers(PayHttpApi.genDefaultHeads(
@@ -1017,7 +1017,7 @@ object SuperNetManager {
      */
     fun requestUnlockUserFile(userFileId: String, callback: StringCallback) {
         // The callback overload sends a bare PUT with neither common nor signed headers.
-        var put = HttpClient
+        var put = OkGo
             .put<String>(ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/archives/update/" + userFileId)
         put.execute(callback)
     }

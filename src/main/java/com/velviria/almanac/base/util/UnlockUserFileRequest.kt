@@ -4,8 +4,8 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
-import convert.ResponseConverter
-import http.HttpClient
+import app.net.convert.GsonResponseConverter
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ suspend inline fun unlockUserFileRequest(
     isUseCache: Boolean
 ): oms.mmc.fast.vm.model.Response<Any?> {
     val request: Request<Any?, *>
-    request = HttpClient.put(url)
+    request = OkGo.put(url)
     return suspendCancellableCoroutine { continuation ->
         val typeToken = UnlockUserFileTypeToken()
         val type: Type = typeToken.type
@@ -41,7 +41,7 @@ suspend inline fun unlockUserFileRequest(
         }
         // Raw text is kept only when the token's type is String.
         if (type.toString() != String::class.java.toString()) {
-            request.converter(ResponseConverter<Any?>(type))
+            request.converter(GsonResponseConverter<Any?>(type))
         } else {
             request.converter(UnlockUserFileStringConverter(type))
         }

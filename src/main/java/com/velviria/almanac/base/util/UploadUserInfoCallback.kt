@@ -1,7 +1,7 @@
 package com.velviria.almanac.base.util
 
 import android.content.Context
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult
 import oms.mmc.util.MmkvStore
 import org.json.JSONException

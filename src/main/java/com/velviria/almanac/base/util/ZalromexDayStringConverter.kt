@@ -1,10 +1,10 @@
 package com.velviria.almanac.base.util
 
-import converter.ResponseConverter
+import app.net.convert.GsonResponseConverter
 import okhttp3.Response
 import java.lang.reflect.Type
 
-class ZalromexDayStringConverter(type: Type) : ResponseConverter<Any>(type) {
+class ZalromexDayStringConverter(type: Type) : GsonResponseConverter<Any>(type) {
 
     /**
      * A null response throws; a response without a body yields null.

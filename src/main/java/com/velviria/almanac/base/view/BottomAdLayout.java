@@ -14,7 +14,7 @@ import com.velviria.almanac.modelnterface.module.http.BaseHttpCallback;
 
 import app.analytics2.EventTracker;
 import ui.HuangliListener;
-import web.WebLauncher;
+import app.route.WebLauncher;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.velviria.almanac.expansion.ViewClickUtils
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.utils.JsonUtils
 import app.analytics.sdk.OnlineConfigManager
-import image.loadDefault
+import image.loader.loadDefault
 
 class PictureFragment : BaseBindingFragment<DiscoverFmPictureBigBinding>() {
 

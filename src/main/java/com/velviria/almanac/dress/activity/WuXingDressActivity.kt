@@ -32,7 +32,7 @@ import com.velviria.almanac.state.LoadingState
 import almanac.calendar.DateUtils
 import almanac.router.ModuleRouter
 import app.analytics2.EventTracker
-import pullstate.PullState
+import app.status.PullState
 import java.util.Calendar
 
 class WuXingDressActivity : BindingBaseUI<AlcActivityWuxingDressBinding>() {

@@ -14,7 +14,7 @@ import com.velviria.almanac.base.divider.LinearDecoration
 import com.velviria.almanac.dress.bean.WuXingColor
 import com.velviria.almanac.dress.bean.WuXingDec
 import com.velviria.almanac.expansion.getLayoutInflater
-import strings.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 /**

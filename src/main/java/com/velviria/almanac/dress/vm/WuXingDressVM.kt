@@ -3,7 +3,7 @@ package com.velviria.almanac.dress.vm
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.crypto.AesDecryptor
-import app.http.HttpClient
+import com.lzy.okgo.OkGo
 import app.http2.httpString
 import app.wuxing.WuXingColorRepository
 import com.google.gson.JsonParser
@@ -71,7 +71,7 @@ class WuXingDressVM : LoadingViewModel() {
                     put("optional_list", "7")
                 }
                 val url = "${ApiClient.getApi(ApiClient.getFxzHost())}/algorithm/v2/bazi/huangli"
-                val request = HttpClient.get(url)
+                val request = OkGo.get(url)
                 var result = request.httpString(httpParams, defaultHeaders, 1)
                 // The "data" field holds an encrypted payload that is decrypted before parsing
                 result = JsonParser().parse(result).asJsonObject.get("data").asString

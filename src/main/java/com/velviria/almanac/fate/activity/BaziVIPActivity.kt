@@ -30,11 +30,11 @@ import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.utils.ToastUtil
 import com.velviria.almanac.widget.TopViewListener
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import eventbus.EventBus
-import image.loadAsses
-import util.StringUtils
-import video.VideoPlayerCallback
-import web.WebLauncher
+import de.greenrobot.event.EventBus
+import image.loader.loadAsses
+import app.util.StringUtils
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+import app.route.WebLauncher
 
 /**
  * VIP界面
@@ -132,7 +132,7 @@ class BaziVIPActivity : BindingBaseUI<FateActivityBaziVipBinding>() {
             it.setLooping(true)
             it.startPlayLogic()
 
-            it.setVideoAllCallBack(object : VideoPlayerCallback {
+            it.setVideoAllCallBack(object : VideoAllCallBack {
                 override fun onStartPrepared(url: String?, vararg objects: Any?) {
                 }
 

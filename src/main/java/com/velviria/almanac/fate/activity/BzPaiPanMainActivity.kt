@@ -23,7 +23,7 @@ import com.velviria.almanac.fate.fragment.FateFragment
 import com.velviria.almanac.fate.fragment.MingPanFragment
 import com.velviria.almanac.fate.viewModel.MingPanViewModel
 
-import bus.EventBus
+import de.greenrobot.event.EventBus
 
 class BzPaiPanMainActivity : BindingBaseUI<QuatatorActivityBzmpMainBinding>() {
 

@@ -10,7 +10,7 @@ import com.velviria.almanac.fate.viewModel.FateQuestionAnswerViewModel
 import app.almanac.fate.UserRecordHolder
 import oms.mmc.fast.databinding.ViewModelBinder
 import oms.mmc.fast.multitype.RAdapter
-import utils.StringUtils
+import app.util.StringUtils
 
 /**
  * 每月十问-答案

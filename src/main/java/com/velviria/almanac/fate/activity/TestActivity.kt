@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.activity
 
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.fate.databinding.FateActivityTestBinding
-import oms.mmc.util.AppDebugConfig
+import oms.mmc.util.LogUtil
 
 /**
  * Screen for checking debug behaviour; it has no data or listeners of its own.
@@ -19,7 +19,7 @@ class TestActivity : BaseActivity<FateActivityTestBinding>() {
 
     override fun initView(viewBinding: FateActivityTestBinding) {
         // Debug mode is switched off every time this screen's views are set up.
-        AppDebugConfig.setDebug(false)
+        LogUtil.setDebug(false)
     }
 
     override fun initData(viewBinding: FateActivityTestBinding) {

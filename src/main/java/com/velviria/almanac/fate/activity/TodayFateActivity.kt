@@ -11,7 +11,7 @@ import com.velviria.almanac.base.adapter.ViewPager2Adapter
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.databinding.FateActivityTodayFateBinding
 import com.velviria.almanac.fate.fragment.FateTodayFragment
-import db.EventTracker
+import app.analytics2.EventTracker
 import java.util.Calendar
 
 /**

@@ -9,7 +9,7 @@ import com.velviria.almanac.fate.activity.TodayFateActivity
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.databinding.BaziMainTodayScoreBinding
 import helper.PermissionsHelper
-import oms.mmc.fast.multitype.DataBindingItemBinder
+import com.velviria.almanac.base.baserainadapter.DataBindingItemBinder
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.repository.dto.model.AdBlockModel
 import viewext.setOnClickDebouncing

@@ -16,7 +16,7 @@ import com.velviria.almanac.fate.adapter.userInfoComplete.UserInfoSystemHolder
 import com.velviria.almanac.fate.bean.CompleteUserInfoDataItem
 import com.velviria.almanac.fate.databinding.FateItemUserCompleteTextBtnBinding
 import com.velviria.almanac.fate.databinding.FateItemUserInputBinding
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 
 import java.util.Calendar
 

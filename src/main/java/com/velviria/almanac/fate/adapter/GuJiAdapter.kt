@@ -9,7 +9,7 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.GuJi
 import com.velviria.almanac.fate.databinding.FateAdapterGujiBinding
-import image.load
+import image.loader.load
 import kotlin.properties.Delegates
 
 class GuJiAdapter(val onItemSelect: (GuJi) -> Unit) :

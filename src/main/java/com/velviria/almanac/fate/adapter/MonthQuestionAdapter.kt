@@ -13,7 +13,7 @@ import com.velviria.almanac.fate.activity.MonthQuestionAnswerActivity
 import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.fate.databinding.FateAdapterMonthQuestionBinding
 import com.velviria.almanac.fate.databinding.FateAdapterSubQuestionBinding
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import utils.sendToActivity
 import app.fate.wuxing.BaZiFormatter
 import java.util.Calendar

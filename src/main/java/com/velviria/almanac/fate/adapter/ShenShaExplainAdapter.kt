@@ -7,7 +7,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.ViewClickUtils
 import com.velviria.almanac.fate.bean.SingleExplain
-import com.velviria.almanac.fate.databinding.FateAdapterShenshaExplainBinding
+import com.velviria.almanac.feature.databinding.FateAdapterShenshaExplainBinding
 
 /**
  * Lists explanations by title. A tap on a row hands that row's SingleExplain to onItemClick.

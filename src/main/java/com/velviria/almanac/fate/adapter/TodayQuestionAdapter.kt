@@ -12,7 +12,7 @@ import com.velviria.almanac.fate.activity.BaziVIPActivity
 import com.velviria.almanac.fate.activity.DayQuestionAnswerActivity
 import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.fate.databinding.FateAdapterTodayQuestionBinding
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import navigation.sendToActivity
 import java.util.Calendar
 

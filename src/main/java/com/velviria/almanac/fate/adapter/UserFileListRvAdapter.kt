@@ -2,9 +2,9 @@ package com.velviria.almanac.fate.adapter
 
 import android.view.View
 import com.velviria.almanac.base.adapter.BaseRvAdapter
-import com.velviria.almanac.expansion.DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.R
-import com.velviria.user_lib.entity.UserFile
+import com.velviria.almanac.base.bean.UserFile
 import userfile.UserFileManager
 
 /**

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.bean
 
+import com.velviria.almanac.base.bean.Tip
+
 /**
  * Every field is nullable, and list fields may also hold null elements, so readers must check both
  * levels.

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.bean
 
+import com.velviria.almanac.base.bean.MonthData
+
 /**
  * today and tomorrow share DayData, and any of the four periods may be null.
  */

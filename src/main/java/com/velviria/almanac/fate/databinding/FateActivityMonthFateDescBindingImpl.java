@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Binds FateMonthDescViewModel's content list to the list view. No other view is bound.

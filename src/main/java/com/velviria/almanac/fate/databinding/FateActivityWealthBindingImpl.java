@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.fate.R;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Binds the wealth screen: the status LiveData drives the empty/loading box and the contentList

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.velviria.almanac.base.adapter.BindingAdapters;
@@ -20,7 +20,7 @@ import com.velviria.almanac.base.view.NestedRecyclerView;
 import com.velviria.almanac.fate.R;
 import com.velviria.almanac.fate.viewModel.fate.BaziDayViewModel;
 
-import state.PullState;
+import app.status.PullState;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.fate.R;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Dirty bits: 0x1 means birthday changed, 0x2 means user changed, 0x4 means the vm was replaced,

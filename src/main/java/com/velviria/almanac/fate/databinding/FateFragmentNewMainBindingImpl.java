@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.almanac.fate.R;
 import com.velviria.almanac.fate.widget.EmptyAndLoadView;
 
-import j7.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Dirty bits for the four observed LiveData fields, vm and the full-refresh flag live in

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import j7.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Two LiveData fields are observed: status in slot 0 and list in slot 1. The flag mapping at the

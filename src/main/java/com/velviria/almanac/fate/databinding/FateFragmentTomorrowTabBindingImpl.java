@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import j7.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 public class FateFragmentTomorrowTabBindingImpl extends FateFragmentTomorrowTabBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.fate.R;
 
-import j7.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 public class FateHolderBusinessAfterBindingImpl extends FateHolderBusinessAfterBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 public class FateHolderBusinessCreateBusinessBindingImpl extends FateHolderBusinessCreateBusinessBinding  {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j7.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds one BusinessData bean to 33 views: a LinearLayout root at index 0 and 32 TextViews.

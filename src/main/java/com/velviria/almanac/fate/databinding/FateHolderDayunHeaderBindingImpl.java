@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.fate.R;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Fills the header from one DaYunData: a BaZi table, eight year cells, eight stem-and-branch cells

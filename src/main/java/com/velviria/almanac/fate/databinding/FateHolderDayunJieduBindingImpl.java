@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.fate.R;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Binds a DaYunData bean to a layout with a title TextView and the vRvDaYunJieDuList RecyclerView.

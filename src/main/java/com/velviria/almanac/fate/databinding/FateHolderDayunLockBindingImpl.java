@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.almanac.base.adapter.AdapterUtils;
 import com.velviria.almanac.fate.R;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Fills one block of eight periods from bean.dayunBean.daYunPaiPan. View 1 shows

@@ -17,7 +17,7 @@ import com.velviria.almanac.fate.widget.HistogramView;
 
 import java.util.List;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Bits of mDirtyFlags: 0x1 is row, 0x2 is bean, 0x4 is data and 0x8 is a full refresh. Each setter

@@ -17,7 +17,7 @@ import com.velviria.almanac.fate.widget.FateLockBoxView;
 
 import java.util.List;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import app.fate.wuxing.BaZiFormatter;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.fate.R;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 /**
  * Binds a ParentData to the father holder layout. Only the father branch of the bean is read, and

@@ -11,7 +11,7 @@ import com.velviria.almanac.fate.R;
 
 import java.util.List;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Shows the five per-tab scores and the week tag. Flags: 0x1 week, 0x2 tabIndex, 0x4 rebind all.

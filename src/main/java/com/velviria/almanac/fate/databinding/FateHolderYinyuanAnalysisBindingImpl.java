@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import com.velviria.almanac.almanac.BindingIds;
 
 public class FateHolderYinyuanAnalysisBindingImpl extends FateHolderYinyuanAnalysisBinding  {
 

@@ -18,9 +18,9 @@ import com.velviria.almanac.fate.R;
 import com.velviria.almanac.fate.bean.AnalyseCaiYunData;
 import com.velviria.almanac.fate.viewModel.AnalyseCaiYunVm;
 
-import state.PullState;
+import app.status.PullState;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds the caiyun layout: a status view root, a LinearLayoutCompat and seven included item

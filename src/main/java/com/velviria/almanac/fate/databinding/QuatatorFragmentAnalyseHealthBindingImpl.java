@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velviria.almanac.expansion.CollectionExtKt;
 import com.velviria.almanac.fate.R;
 
-import state.PullState;
+import app.status.PullState;
 
 import app.binding2.DataBindingIds;
 

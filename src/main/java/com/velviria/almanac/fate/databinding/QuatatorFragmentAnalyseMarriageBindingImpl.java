@@ -15,9 +15,9 @@ import com.velviria.almanac.fate.R;
 import com.velviria.almanac.fate.bean.AnalyseMarriageData;
 import com.velviria.almanac.fate.viewModel.AnalyseMarriageVm;
 
-import state.PullState;
+import app.status.PullState;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 public class QuatatorFragmentAnalyseMarriageBindingImpl extends QuatatorFragmentAnalyseMarriageBinding {
 

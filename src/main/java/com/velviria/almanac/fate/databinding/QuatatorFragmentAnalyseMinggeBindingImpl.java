@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.fate.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Data binding for the ming ge analysis fragment. Each bit of mDirtyFlags marks one input: 0x1

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Dirty bits: 0x1 is content, 0x2 is data, and 0x4 is a full invalidation. Each view update checks

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.expansion.CollectionExtKt;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Dirty bits: 0x1 is icons, 0x2 is adapter, 0x4 is data, and 0x8 is a full invalidation.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Dirty bits: 0x1 means the isUnLock LiveData changed, 0x2 means vm was set, 0x4 means data was

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.fate.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 public class QuatatorItemAnalyseCausePowerBindingImpl extends QuatatorItemAnalyseCausePowerBinding {
 

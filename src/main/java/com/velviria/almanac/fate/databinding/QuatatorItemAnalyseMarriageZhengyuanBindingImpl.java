@@ -29,7 +29,7 @@ import com.velviria.almanac.fate.widget.FateLockBoxView;
 
 import java.util.List;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * LayoutBinding

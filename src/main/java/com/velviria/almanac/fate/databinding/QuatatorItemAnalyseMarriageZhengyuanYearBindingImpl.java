@@ -19,7 +19,7 @@ import com.velviria.almanac.fate.viewModel.AnalyseMarriageVm;
 import com.velviria.almanac.fate.widget.FateLockBoxView;
 import com.velviria.almanac.fate.widget.LinearGraphView;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * LayoutBinding

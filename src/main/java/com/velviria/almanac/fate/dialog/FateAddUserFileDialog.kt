@@ -12,8 +12,8 @@ import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.databinding.FateDialogAddUserFileBinding
 import com.velviria.almanac.fate.viewModel.FateUserViewModel
-import com.velviria.almanac.util.Utils
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.expansion.ToastUtils
 import oms.mmc.widget.LunarDateTimeView
 import oms.mmc.widget.DateTimePickerPopup
 import java.util.Calendar

@@ -6,13 +6,13 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.fate.adapter.UserFileListRvAdapter
 import com.velviria.almanac.fate.databinding.FateDialogChooseUserFileBinding
 import com.velviria.almanac.fate.widget.EmptyAndLoadView
-import com.velviria.user_lib.entity.UserFile
+import com.velviria.almanac.base.bean.UserFile
 
 import callback.HttpDataCallback
 
 import userfile.UserFileManager
 
-import result.CallResult
+import net.elrarix.HttpResult as CallResult
 
 /**
  * 切换用户档案弹窗

@@ -11,7 +11,7 @@ import com.velviria.almanac.fate.activity.BaziQuataTorMainActivty
 import com.velviria.almanac.fate.activity.DayQuestionAnswerActivity
 import com.velviria.almanac.fate.databinding.FateDialogTipBinding
 import com.velviria.almanac.fate.viewModel.TodayQuataTorViewModel
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import router.StringUtils
 
 class FateTipDialog:BaseFragmentDialog<FateDialogTipBinding>() {

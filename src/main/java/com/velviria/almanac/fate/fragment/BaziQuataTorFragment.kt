@@ -31,7 +31,7 @@ import com.velviria.almanac.fate.fragment.fate.YearTabFragment
 import com.velviria.almanac.fate.viewModel.BaziQuataTorViewModel
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.system.FragmentLauncher
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 class BaziQuataTorFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>() {
     private var currentTab = 0 //当前的tab

@@ -18,10 +18,10 @@ import com.velviria.almanac.fate.holder.FateMainNewHolder
 import com.velviria.almanac.fate.holder.GuaHolder
 import com.velviria.almanac.fate.viewModel.FateViewModel
 import com.velviria.almanac.system.FragmentLauncher
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.widget.TopViewListener
 import record.RecordManagerHelper
-import db.EventTracker
+import app.analytics2.EventTracker
 import fortune.FortunePluginHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter

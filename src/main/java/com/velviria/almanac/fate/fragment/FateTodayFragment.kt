@@ -14,7 +14,7 @@ import com.velviria.almanac.fate.holder.today.TodayFateTenQuestionHolder
 import com.velviria.almanac.fate.holder.today.OtherReportHolder
 import com.velviria.almanac.fate.viewModel.FateTodayViewModel
 import com.velviria.almanac.fate.widget.OtherReportView
-import db.EventTracker
+import app.analytics2.EventTracker
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 

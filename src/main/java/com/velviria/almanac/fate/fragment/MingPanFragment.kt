@@ -42,7 +42,7 @@ import com.velviria.almanac.util.view.SwitchView
 import com.velviria.almanac.utils.MmkvStore
 import almanac.router.ModuleRouter
 import almanac.router.PushMessageHandler
-import image.load
+import image.loader.load
 import text.joinStr
 import wuxing.WuXingColorUtil
 import org.greenrobot.eventbus.EventBus

@@ -3,7 +3,7 @@ package com.velviria.almanac.fate.fragment
 import androidx.fragment.app.activityViewModels
 
 import com.velviria.almanac.fate.bean.ZalroMexMonthBean
-import com.velviria.almanac.fate.bean.MonthData
+import com.velviria.almanac.base.bean.MonthData
 import com.velviria.almanac.fate.bean.MonthQuestion
 import com.velviria.almanac.fate.databinding.FateFragmentMonthTabBinding
 import com.velviria.almanac.fate.holder.month.FateMonthQuestionHolder

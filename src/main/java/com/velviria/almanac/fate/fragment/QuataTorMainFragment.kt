@@ -29,7 +29,7 @@ import com.velviria.almanac.fate.viewModel.BaziQuataTorViewModel
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.system.FragmentLauncher
 import provider.ModuleProvider
-import bus.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  * 运势主页面

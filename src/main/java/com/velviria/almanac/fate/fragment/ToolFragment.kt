@@ -10,8 +10,8 @@ import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.databinding.FateFragmentToolBinding
 import com.velviria.almanac.fate.viewModel.FateToolViewModel
 import com.velviria.almanac.state.LoadingState
-import pull.PullState
-import adjson.AdJsonData
+import app.status.PullState
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder
 import org.json.JSONObject
 import binder.CardsColumns4Binder

@@ -26,8 +26,8 @@ import com.velviria.almanac.fate.fragment.BaziQuataTorFragment
 import com.velviria.almanac.fate.work.BaZiWidgetWorker
 import com.velviria.almanac.utils.MmkvStore
 import app.crypto.AesDecryptor
-import httpclient.HttpClient
-import httprequest.httpString
+import com.lzy.okgo.OkGo
+import app.http2.httpString
 import app.binding2.FateNavigator
 import app.fate.router.FateService
 import java.util.Calendar
@@ -110,7 +110,7 @@ class FateProvider : FateService {
             val cacheData = MmkvStore.getStringData(cacheKey)
             // An empty cached string counts as a miss and triggers a fresh request.
             val data = if (cacheData.isNullOrEmpty()) {
-                val response = httpString(HttpClient.get(url), httpParams, headers, 2)
+                val response = httpString(OkGo.get(url), httpParams, headers, 2)
                 val jsonObject = JsonParser().parse(response).asJsonObject
                 // The response field "data" holds an encrypted string. A missing field or a failed
                 // decrypt throws before anything is cached.
@@ -161,7 +161,7 @@ class FateProvider : FateService {
             MmkvStore.removeValueForKey(yestdayCacheKey)
             val cacheData = MmkvStore.getStringData(cacheKey)
             val data = if (cacheData.isNullOrEmpty()) {
-                val response = httpString(HttpClient.get(url), httpParams, headers, 2)
+                val response = httpString(OkGo.get(url), httpParams, headers, 2)
                 val jsonObject = JsonParser().parse(response).asJsonObject
                 val decryptData = AesDecryptor.decryptData(jsonObject["data"].asString)
                 MmkvStore.saveData(cacheKey, decryptData)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.EventTracker
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.PayHttpApi
@@ -30,7 +30,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import kotlin.math.max
 
 /**
@@ -83,7 +83,7 @@ class AnalyseCaiYunVm : LoadingViewModel() {
                 val encryptedParams = ApiClient.encryptionForHttpParams(httpParams)
                 val host = ApiClient.getApi(ApiClient.fxzHost)
                 val url = host + headPath
-                val get = HttpClient.get<String>(url)
+                val get = OkGo.get<String>(url)
                 val json = httpString(get, encryptedParams, headers, 1)
                 val jsonObject = JsonParser().parse(json).asJsonObject
                 val jsonElement = jsonObject.get("data")

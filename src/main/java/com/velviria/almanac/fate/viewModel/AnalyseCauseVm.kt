@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.EventTracker
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.PayHttpApi
@@ -31,7 +31,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
-import net.HttpClient
+import com.lzy.okgo.OkGo
 
 class AnalyseCauseVm : LoadingViewModel() {
 
@@ -68,7 +68,7 @@ class AnalyseCauseVm : LoadingViewModel() {
                 }
                 val encryptedParams = ApiClient.encryptionForHttpParams(params)
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
-                val request: GetRequest<String> = HttpClient.get(url)
+                val request: GetRequest<String> = OkGo.get(url)
                 val response = httpString(request, encryptedParams, headers, 1)
                 // 接口返回的 data 字段为加密串，需解密后再解析
                 val element = JsonParser().parse(response).asJsonObject.get("data")

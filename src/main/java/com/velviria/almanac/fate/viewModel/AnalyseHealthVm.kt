@@ -27,10 +27,10 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import app.analytics2.EventTracker
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 
 class AnalyseHealthVm : LoadingViewModel() {
     val healthyData = MutableLiveData<AnalyseHealthData>()
@@ -84,7 +84,7 @@ class AnalyseHealthVm : LoadingViewModel() {
 
                 val encryptParams = ApiClient.encryptionForHttpParams(params)
 
-                val request = HttpClient.get<String>(
+                val request = OkGo.get<String>(
                     ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazijiankang"
                 )
                 val response =

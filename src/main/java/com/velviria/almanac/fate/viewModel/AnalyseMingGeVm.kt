@@ -26,7 +26,7 @@ import com.velviria.almanac.fate.bean.MgShiShenXingContent
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import app.http.HttpClient
+import com.lzy.okgo.OkGo
 import app.crypto.AesDecryptor
 import app.http2.httpString
 import kotlin.math.max
@@ -74,7 +74,7 @@ class AnalyseMingGeVm : LoadingViewModel() {
                 // The response must be a JSON object whose "data" field is a string. That string
                 // is AES-decrypted and the result is parsed as AnalyseMingGeData. Any failure in
                 // this chain is thrown inside doIOResult and ends in the error branch.
-                HttpClient
+                OkGo
                     .get(url)
                     .httpString(encryptionParams, headers, 1)
                     .let { JsonParser().parse(it).asJsonObject }

@@ -1,7 +1,7 @@
 package com.velviria.almanac.fate.viewModel
 
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 import com.google.gson.JsonParser
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.RecordModel
@@ -11,7 +11,7 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.fate.bean.BzBaseInfo
 import com.velviria.almanac.util.res.JsonUtils
-import network.HttpClient
+import com.lzy.okgo.OkGo
 
 /**
  * 初始化基础信息数据
@@ -31,7 +31,7 @@ suspend fun MingPanViewModel.loadBaseInfo(archives: RecordModel?): BzBaseInfo {
     val httpParam = ApiClient.encryptionForHttpParams(params)
     val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/bazi/zhuanye/base"
 
-    val httpRequest = HttpClient.get(url)
+    val httpRequest = OkGo.get(url)
     val response = httpRequest.httpString(httpParam, headers, 1)
 
     // A missing or non-string data field throws here, and so does a body that is not an object.

@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -18,7 +18,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toCalendar
 import com.velviria.almanac.mvvm.LoadingViewModel
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 
 class BaziWidgetViewModel : LoadingViewModel() {
@@ -48,7 +48,7 @@ class BaziWidgetViewModel : LoadingViewModel() {
                     put("homePlace", "北京市-北京市-北京市")
                     put("optionalList", 0)
                 }
-                val httpGet = HttpClient.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v1/newyunshi")
+                val httpGet = OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v1/newyunshi")
                 val httpString = httpGet.httpString(paramsFate, headers, 2)
                 // The payload sits encrypted under the "data" field and must be decrypted before
                 // Gson can read it.

@@ -15,7 +15,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.MingGeData
-import com.velviria.almanac.util.res.GsonUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import oms.mmc.fast.vm.BaseViewModel
 import archive.ArchiveManager
 import crypto.CryptoUtils

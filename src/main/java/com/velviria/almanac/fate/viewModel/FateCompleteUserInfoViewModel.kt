@@ -10,8 +10,8 @@ import com.velviria.almanac.expansion.toJson
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.CompleteUserInfoBean
 import com.velviria.almanac.fate.bean.CompleteUserInfoDataItem
-import com.velviria.almanac.util.res.GsonUtils
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.user_lib.entity.RecordModuleExtend
 import com.velviria.user_lib.entity.UserMan
 import ib.LocalDataStore

@@ -16,7 +16,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.LiuNianData
-import com.velviria.almanac.util.res.GsonUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import crypto.CryptoUtils
 import network.HttpHelper
 import oms.mmc.fast.vm.BaseViewModel

@@ -6,7 +6,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.talvavan.pay.http.TalvavanHttpHelper
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean
 import je.UserFileManager
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fast.vm.model.Response
-import qk.GsonResponseConverter
+import app.net.convert.GsonResponseConverter
 import v5.HostConfig
 import java.util.ArrayList
 import java.util.Calendar

@@ -7,12 +7,12 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthBean
 import com.velviria.almanac.fate.bean.MonthQuestion
 import b3.HttpRequestFactory
 import je.UserFileManager
-import qk.GsonResponseConverter
+import app.net.convert.GsonResponseConverter
 import v5.HostConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine

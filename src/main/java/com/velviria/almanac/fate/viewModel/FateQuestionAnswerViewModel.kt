@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.PayHttpApi
@@ -20,7 +20,7 @@ import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.TenQuestionData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 
 /**
@@ -54,7 +54,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
                 params.put("gender", record?.gender)
                 params.put("mmc_lang", SuperNetManager.language)
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
-                val request: GetRequest<String> = HttpClient.get(url)
+                val request: GetRequest<String> = OkGo.get(url)
                 val response = httpString(request, params, headers, 2)
                 // 返回的 data 字段为加密字符串，需先解密再解析
                 val data = JsonParser().parse(response).asJsonObject.get("data")
@@ -101,7 +101,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
                 params.put("gender", archives?.gender)
                 params.put("mmc_lang", SuperNetManager.language)
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
-                val request: GetRequest<String> = HttpClient.get(url)
+                val request: GetRequest<String> = OkGo.get(url)
                 val response = httpString(request, params, headers, 2)
                 // 返回的 data 字段为加密字符串，需先解密再解析
                 val data = JsonParser().parse(response).asJsonObject.get("data")

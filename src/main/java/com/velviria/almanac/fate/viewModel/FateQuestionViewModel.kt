@@ -18,8 +18,8 @@ import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
-import http.httpString
-import network.HttpClient
+import app.http2.httpString
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 
 class FateQuestionViewModel : LoadingViewModel() {
@@ -54,7 +54,7 @@ class FateQuestionViewModel : LoadingViewModel() {
                     ApiClient.getApi(ApiClient.getFxzHost()).plus("/algorithm/v2/bzdjp/question")
                 }"
 
-                val request = HttpClient.get(url)
+                val request = OkGo.get(url)
                 val body = request.httpString(params, heads, 2)
                 // The response's "data" field must be a string. It is decrypted and then parsed as
                 // a JSON list of Question.
@@ -111,7 +111,7 @@ class FateQuestionViewModel : LoadingViewModel() {
                     ApiClient.getApi(ApiClient.getFxzHost())
                         .plus("/algorithm/v2/bzdjp/liuyueyunshi")
                 }"
-                val request = HttpClient.get(url)
+                val request = OkGo.get(url)
                 val body = request.httpString(params, heads, 2)
                 val body2 = JsonParser().parse(body).asJsonObject.get("data")
                 JsonUtils.fromJson<ZalroMexMonthBean>(

@@ -9,14 +9,14 @@ import com.talvavan.pay.http.TalvavanHttpHelper
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.ZalroMexDayBean
 
 import b3.HttpRequestFactory
 import al.CryptoUtils
 import je.UserFileManager
-import qk.GsonResponseConverter
+import app.net.convert.GsonResponseConverter
 import v5.HostConfig
 
 import java.util.Calendar

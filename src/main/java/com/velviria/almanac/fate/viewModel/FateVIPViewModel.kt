@@ -13,7 +13,7 @@ import com.velviria.almanac.fate.bean.FateVIPProduct
 import com.velviria.almanac.mvvm.LoadingViewModel
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 class FateVIPViewModel : LoadingViewModel() {
 

@@ -11,17 +11,17 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.FateEntryBean
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.TenQuestionBean
-import com.velviria.user_lib.entity.UserFile
+import com.velviria.almanac.base.bean.UserFile
 import je.UserFileManager
 import al.CryptoUtils
 import b3.HttpRequestFactory
 import v5.HostConfig
-import qk.GsonResponseConverter
+import app.net.convert.GsonResponseConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

@@ -12,10 +12,10 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.coroutine.other.doResult
 import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
-import com.velviria.almanac.expansion.DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.FateWealthLockBean
 import com.velviria.almanac.fate.bean.WealthData
-import com.velviria.almanac.util.res.GsonUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import archive.ArchiveManager
 import crypto.CryptoUtils
 import request.HttpRequestFactory

@@ -9,8 +9,8 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.fate.bean.PaiPanTotalDataBean
 import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
-import http.httpString
-import network.HttpClient
+import app.http2.httpString
+import com.lzy.okgo.OkGo
 
 /**
  * Loads the day-level chart for the month picked by the three indices. If archives is null, the
@@ -37,7 +37,7 @@ internal suspend fun loadLiuRiPan(
         }
     )
     val url = ApiClient.getApi(ApiClient.fxzHost) + path
-    val request = HttpClient.get<String>(url)
+    val request = OkGo.get<String>(url)
     // The cast throws if the call returns anything but a String.
     val response = httpString(request, httpParams, httpHeaders, 1) as String
     // The "data" field carries an encrypted JSON payload

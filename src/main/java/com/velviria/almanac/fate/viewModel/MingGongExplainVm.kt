@@ -18,8 +18,8 @@ import com.velviria.almanac.fate.bean.QuataTorPaiPanData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
-import http.httpString
-import network.HttpClient
+import app.http2.httpString
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 
 /**
@@ -68,7 +68,7 @@ class MingGongExplainVm : LoadingViewModel() {
                 val encryptionForHttpParams = ApiClient.encryptionForHttpParams(httpParams)
 
                 val urlHost = ApiClient.getApi(ApiClient.getFxzHost())
-                val get: GetRequest<String> = HttpClient.get("${urlHost}$url")
+                val get: GetRequest<String> = OkGo.get("${urlHost}$url")
                 val httpStringResultInner = get.httpString(encryptionForHttpParams, headers, 1)
                 // the "data" field carries the encrypted JSON payload
                 val data = JsonParser().parse(
@@ -117,7 +117,7 @@ class MingGongExplainVm : LoadingViewModel() {
                 val encryptionForHttpParams = ApiClient.encryptionForHttpParams(httpParams)
 
                 val urlHost = ApiClient.getApi(ApiClient.getFxzHost())
-                val get: GetRequest<String> = HttpClient.get("${urlHost}$url")
+                val get: GetRequest<String> = OkGo.get("${urlHost}$url")
                 val httpStringResultInner = get.httpString(encryptionForHttpParams, headers, 1)
                 // the "data" field carries the encrypted JSON payload
                 val data = JsonParser().parse(

@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.viewModel
 
 import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean
 import okhttp3.Response
-import qk.GsonResponseConverter
+import app.net.convert.GsonResponseConverter
 import java.lang.reflect.Type
 
 /**

@@ -11,8 +11,8 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.fate.bean.BzShenShaExplain
 import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
-import http.httpString
-import network.HttpClient
+import app.http2.httpString
+import com.lzy.okgo.OkGo
 
 suspend fun loadShenShaExplain(archives: RecordModel?): BzShenShaExplain {
     // The header path repeats the request path appended below; change both together.
@@ -25,7 +25,7 @@ suspend fun loadShenShaExplain(archives: RecordModel?): BzShenShaExplain {
     }
     val encryptedParams = ApiClient.encryptionForHttpParams(params)
     val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/bazi/zhuanye/jieshi"
-    val getRequest: GetRequest<String> = HttpClient.get(url)
+    val getRequest: GetRequest<String> = OkGo.get(url)
     val response = httpString(getRequest, encryptedParams, headers, 1)
     // The suspend function has no fallback: malformed JSON, a missing "data" field or a failed
     // decrypt all throw to the caller.

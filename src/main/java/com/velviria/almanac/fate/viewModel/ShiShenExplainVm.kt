@@ -17,8 +17,8 @@ import com.velviria.almanac.fate.bean.QuataTorPaiPanData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
-import http.httpString
-import network.HttpClient
+import app.http2.httpString
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 import java.util.Date
 
@@ -68,7 +68,7 @@ class ShiShenExplainVm : LoadingViewModel() {
 
                 val url = "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v1/bazi/paipan"
 
-                val getRequest: GetRequest<String> = HttpClient.get(url)
+                val getRequest: GetRequest<String> = OkGo.get(url)
 
                 val response: String = httpString(
                     getRequest,
@@ -133,7 +133,7 @@ class ShiShenExplainVm : LoadingViewModel() {
 
                 val url = "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bzdjp/bazi/index"
 
-                val getRequest: GetRequest<String> = HttpClient.get(url)
+                val getRequest: GetRequest<String> = OkGo.get(url)
 
                 val response: String = httpString(
                     getRequest,

@@ -4,7 +4,7 @@ import java.lang.reflect.Type
 
 import okhttp3.Response
 
-import qk.GsonResponseConverter
+import app.net.convert.GsonResponseConverter
 
 /**
  * Returns the body text unparsed; the caller decodes and decrypts it.
@@ -12,7 +12,7 @@ import qk.GsonResponseConverter
 class StringResponseConverter(type: Type): GsonResponseConverter<String>(type) {
     override fun convertResponse(response: Response?): String? {
 
-        val responseBade: String = response!!.body?.string() as String
+        val responseBade: String = response!!.body()?.string() as String
         return responseBade
     }
 }

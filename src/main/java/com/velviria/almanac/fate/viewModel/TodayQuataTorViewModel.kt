@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.JsonUtils
@@ -21,9 +21,9 @@ import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.ZalroMexDayBean
 import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.mvvm.LoadingViewModel
-import com.velviria.almanac.util.res.GsonUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import com.velviria.almanac.utils.MmkvStore
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 
 class TodayQuataTorViewModel : LoadingViewModel() {
@@ -60,7 +60,7 @@ class TodayQuataTorViewModel : LoadingViewModel() {
                 val cache = MmkvStore.getStringData(today)
                 val result: String?
                 result = if (cache.isNullOrEmpty()) {
-                    val httpRequest = HttpClient.get(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/meiriyiwen/newyunshi")
+                    val httpRequest = OkGo.get(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/meiriyiwen/newyunshi")
                     val body = httpRequest.httpString(params,headers, 2)
                     // The response body must be a JSON object whose "data" field is an encrypted
                     // string. If the field is missing, the next line throws.
@@ -120,7 +120,7 @@ class TodayQuataTorViewModel : LoadingViewModel() {
                 }
 
                 val requestUrl = ApiClient.getApi(ApiClient.getFxzHost())
-                val httpRequest = HttpClient.get("$requestUrl/algorithm/v2/bzdjp/meiriyunshi")
+                val httpRequest = OkGo.get("$requestUrl/algorithm/v2/bzdjp/meiriyunshi")
                 val bodyString = httpRequest.httpString(
                     params,
                     headers,

@@ -6,13 +6,13 @@ import java.lang.reflect.Type
 
 import okhttp3.Response
 
-import qk.GsonResponseConverter
+import app.net.convert.GsonResponseConverter
 
 /**
  * This converter is chosen only when the token type prints as java.lang.String.
  */
 class ZalroMexDayResponseConverter(type: Type) : GsonResponseConverter<ZalroMexDayBean>(type) {
     override fun convertResponse(response: Response?): ZalroMexDayBean? {
-        return response!!.body?.string() as ZalroMexDayBean
+        return response!!.body()?.string() as ZalroMexDayBean
     }
 }

@@ -23,8 +23,8 @@ import com.velviria.almanac.fate.activity.BaZiWidgetConfigActivity
 import com.velviria.almanac.util.WidgetUtil
 import app.crypto.AesDecryptor
 import app.helper.WidgetPrefs
-import http.httpString
-import network.HttpClient
+import app.http2.httpString
+import com.lzy.okgo.OkGo
 import text.StringUtils
 import java.util.Calendar
 
@@ -106,7 +106,7 @@ class BaZiWidgetWorker(context: Context, params: WorkerParameters) :
                 put("homePlace", "北京市-北京市-北京市")
                 put("optionalList", 0)
             }
-            val url = HttpClient.get(quataTorUrl)
+            val url = OkGo.get(quataTorUrl)
 
             val json = url.httpString(dataForJson, headers, 2)
             val data = JsonParser().parse(json).asJsonObject.get("data")

@@ -74,10 +74,10 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.BR.vm == variableId) {
+        if (com.velviria.almanac.perpetualcalendar.BR.vm == variableId) {
             setVm((com.velviria.almanac.feature.almanac.vm.AlmanacDetailsVm) variable);
         }
-        else if (binding.BR.adapter == variableId) {
+        else if (com.velviria.almanac.perpetualcalendar.BR.adapter == variableId) {
             setAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
             // rebinds the adapter.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(binding.BR.vm);
+        notifyPropertyChanged(com.velviria.almanac.perpetualcalendar.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(binding.BR.adapter);
+        notifyPropertyChanged(com.velviria.almanac.perpetualcalendar.BR.adapter);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
     }
     private boolean onChangeVmNotifyAll(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmNotifyAll, int fieldId) {
         // Only a whole-value change (BR._all) marks notifyAll dirty; other field IDs are ignored.
-        if (fieldId == binding.BR._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
         return false;
     }
     private boolean onChangeVmItemsList(androidx.lifecycle.MutableLiveData VmItemsList, int fieldId) {
-        if (fieldId == binding.BR._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 import com.velviria.almanac.feature.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 /**
  * Binds title, description and text color onto the single text view mboundView1. Bits are title

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 /**
  * Bits are dataJi 0x1, bannerUrl 0x2, yiAdapter 0x4, title 0x8, dataYi 0x10 and jiAdapter 0x20.

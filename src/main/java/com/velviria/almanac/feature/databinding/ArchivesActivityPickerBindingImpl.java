@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import app.ui.listener.PositionClickListener;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Implements OnItemClickCallback so PositionClickListener clicks come back through

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Shows one RecordModel as a user row: name, avatar, sex icon, sample badge and the buy area.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Shows the services of a RecordModel in a list through a MultiTypeAdapter.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds the archive list and pull state of ArchivesMainVm to the list and the status view.

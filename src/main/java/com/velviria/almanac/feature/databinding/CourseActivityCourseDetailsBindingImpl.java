@@ -19,11 +19,11 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.course.vm.CourseDetailsVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
-import state.PullState;
+import app.status.PullState;
 
 import java.util.List;
 
-import bindings.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds the vm's tabs and pullState LiveData. stateView shows the pull state, and tabLayout is

@@ -12,7 +12,7 @@ import com.velviria.almanac.feature.dream.adapter.DreamHotAdapter;
 import com.velviria.almanac.feature.dream.adapter.DreamTypeAdapter;
 import com.velviria.almanac.feature.dream.vm.DreamViewModel;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds the dream main screen: the category list (mboundView2), the hot list (mboundView3) and the

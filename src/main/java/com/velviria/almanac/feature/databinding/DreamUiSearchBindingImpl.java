@@ -11,7 +11,7 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.dream.adapter.DreamSearchAdapter;
 import com.velviria.almanac.feature.dream.vm.DreamSearchViewModel;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Binds the dream search screen: the title bar text, the result list (mboundView3) and the loading

@@ -9,7 +9,7 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.garratix.adapter.GarraTixGodAdapter;
 import com.velviria.almanac.feature.garratix.vm.GarraTixGodDetailsVm;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 /**
  * Binds this layout to GarraTixGodDetailsVm and GarraTixGodAdapter. Each observed value owns one

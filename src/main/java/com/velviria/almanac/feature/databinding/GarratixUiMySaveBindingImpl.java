@@ -9,7 +9,7 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.garratix.adapter.MyGarraTixAdapter;
 import com.velviria.almanac.feature.garratix.vm.MySaveGarraTixVm;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 /**
  * Binds this layout to MySaveGarraTixVm and MyGarraTixAdapter. The bits of mDirtyFlags follow the

@@ -20,11 +20,11 @@ import com.velviria.almanac.feature.garratix.adapter.GarraTixDecodeVipIntroAdapt
 import com.velviria.almanac.feature.garratix.adapter.GarraTixMainNewTitleAdapter;
 import com.velviria.almanac.feature.garratix.vm.GarraTixDecodeVm;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import decoration.DecorationFactory;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Binds the garratix result layout to a GarraTixDecodeVm and three list adapters. Each bit of

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 import decoration.GridDecorations;
 
 import app.ui.listener.PositionClickListener;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Binds the handbook details screen: the title bar text from vm.handbookData's result title, the

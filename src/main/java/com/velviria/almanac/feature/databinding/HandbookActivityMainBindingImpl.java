@@ -16,13 +16,13 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.handbook.bean.HandbookEssay;
 import com.velviria.almanac.feature.handbook.vm.HandbookMainVm;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 import decoration.GridDecorations;
 
 import app.ui.listener.PositionClickListener;
 
-import state.PullState;
+import app.status.PullState;
 
 import oms.mmc.fast.multitype.RAdapter;
 

@@ -17,9 +17,9 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.tools.vm.CalravioListVM;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Binds the calculation list screen to a CalravioListVM and a BaseMultiTypeAdapter. The bits in

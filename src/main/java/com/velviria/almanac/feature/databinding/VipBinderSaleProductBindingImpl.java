@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Writes data.title into tvName; no other view is driven by data.

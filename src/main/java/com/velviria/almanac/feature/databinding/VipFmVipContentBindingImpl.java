@@ -28,14 +28,14 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 import callback.ClickCallback;
 
-import state.PullState;
+import app.status.PullState;
 
 import java.util.List;
 
 import oms.mmc.fastlist.view.StatusBarHeightView;
 import oms.mmc.repository.dto.model.AdBlockModel;
 
-import binding.ViewIds;
+import almanac.ViewIds;
 
 /**
  * Binds the VIP content screen. Avatar and user name follow the login user, the expiry text

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.feature.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import decoration.DecorationFactory;
 
 import app.ui.listener.PositionClickListener;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Binds the wallpaper preview screen to a WallpaperVm and a list adapter. It observes six LiveData

@@ -27,7 +27,7 @@ import app.health.HealthDataManager;
 import app.health.nav.HealthNavigator;
 import app.helper.AppPackageUtils;
 
-import web.WebLauncher;
+import app.route.WebLauncher;
 
 import oms.mmc.util.ViewFinder;
 

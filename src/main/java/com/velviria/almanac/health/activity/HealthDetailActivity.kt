@@ -33,7 +33,7 @@ import com.velviria.almanac.util.res.StorageUtils
 import app.health.nav.HealthNavigator
 import app.helper.ShareUtils
 import app.text2.ClickUtils
-import image.load
+import image.loader.load
 import ui.binding.adapter.ViewBindingItemBinderBase
 import java.io.File
 import java.util.Calendar

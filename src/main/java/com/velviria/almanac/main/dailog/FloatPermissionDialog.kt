@@ -12,7 +12,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.MainDialogFloatPermissionBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import image.loadAsses
+import image.loader.loadAsses
 
 /**
  * Centred permission prompt. The close icon only dismisses, while the swipe animation and the

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.expansion.BindingAdapters;
-import com.velviria.almanac.main.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.main.R;
 
-import state.PullState;
+import app.status.PullState;
 
 /**
  * Data binding for the resource image screen. It keeps the list and the loading state in step with

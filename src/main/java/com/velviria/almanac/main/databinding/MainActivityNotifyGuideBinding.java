@@ -141,13 +141,13 @@ public final class MainActivityNotifyGuideBinding implements ViewBinding {
     // The only way to leave this block normally is the return. Any break leaves id holding the
     // view id that was not found.
     missingId: {
-      id = R.Id.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.clList;
+      id = R.id.clList;
       LinearLayout clList = ViewBindings.findChildViewById(rootView, id);
       if (clList == null) {
         break missingId;
@@ -157,85 +157,85 @@ public final class MainActivityNotifyGuideBinding implements ViewBinding {
       // LinearLayout, or this cast throws ClassCastException.
       LinearLayout clRoot = (LinearLayout) rootView;
 
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.ivIcon;
+      id = R.id.ivIcon;
       CornerImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.Id.ivTopBg;
+      id = R.id.ivTopBg;
       ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.Id.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.Id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.Id.scFestival;
+      id = R.id.scFestival;
       SwitchCompat scFestival = ViewBindings.findChildViewById(rootView, id);
       if (scFestival == null) {
         break missingId;
       }
 
-      id = R.Id.scGongFeng;
+      id = R.id.scGongFeng;
       SwitchCompat scGongFeng = ViewBindings.findChildViewById(rootView, id);
       if (scGongFeng == null) {
         break missingId;
       }
 
-      id = R.Id.scHuangli;
+      id = R.id.scHuangli;
       SwitchCompat scHuangli = ViewBindings.findChildViewById(rootView, id);
       if (scHuangli == null) {
         break missingId;
       }
 
-      id = R.Id.tvAppName;
+      id = R.id.tvAppName;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.Id.tvChoose;
+      id = R.id.tvChoose;
       TextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;
       }
 
-      id = R.Id.tvFestival;
+      id = R.id.tvFestival;
       TextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
-      id = R.Id.tvGongFeng;
+      id = R.id.tvGongFeng;
       TextView tvGongFeng = ViewBindings.findChildViewById(rootView, id);
       if (tvGongFeng == null) {
         break missingId;
       }
 
-      id = R.Id.tvHuangli;
+      id = R.id.tvHuangli;
       TextView tvHuangli = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangli == null) {
         break missingId;
       }
 
-      id = R.Id.tvWelcome;
+      id = R.id.tvWelcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;

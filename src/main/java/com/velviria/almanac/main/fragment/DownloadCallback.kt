@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.almanac.bridge.NotifyVoiceStore
 import com.velviria.almanac.main.data.NotifyVoice
 import com.velviria.almanac.modelnterface.module.http.BaseHttpCallback
-import httperror.ErrorInfo
+import app.http.ErrorInfo
 import java.io.File
 
 /**

@@ -28,7 +28,7 @@ import app.net.VolleyHttpService
 import oms.mmc.permissionshelper.PermissionUtils
 import permission.PermissionCallback
 import app.provider.ModuleProviders
-import wheel.NumericWheelAdapter
+import kankan.wheel.widget.adapters.NumericWheelAdapter
 import java.util.Calendar
 
 /**
@@ -139,7 +139,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
         }
         festivalAdapter.resetNotify(list)
         // Which rows are ticked comes from a separate stored list from the display order.
-        festivalAdapter.setCurrentSelectList(NotificationHelper.getFestivalNotifyList())
+        festivalAdapter.currentSelectList = NotificationHelper.getFestivalNotifyList()
     }
 
     private fun initVoices() {
@@ -160,7 +160,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
         viewBinding.rvSound.addItemDecoration(LinearDecoration().setSizeDp(0.5f))
         voiceAdapter.resetNotify(list)
         // If no voice is stored yet, id 0 is shown as selected.
-        voiceAdapter.setCurrentVoice(currentVoice?.id ?: 0)
+        voiceAdapter.currentVoice = currentVoice?.id ?: 0
     }
 
     /**
@@ -225,7 +225,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
 
     private fun showRepeatModeDialog() {
         val dialog = RemindRepeatModeDialog.newInstance(currentType)
-        dialog.setOnModeSelectListener(object : RemindRepeatModeDialog.RemindRepeatModeListener {
+        dialog.onModeSelectListener = object : RemindRepeatModeDialog.RemindRepeatModeListener {
             override fun onSelect(mode: Int) {
                 // Mode 0 shows "every". Any other mode shows "custom".
                 if (mode == 0) {
@@ -234,7 +234,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
                     viewBinding.tvRepeatMode.setText(getString(R.string.app_remind_mode_custom))
                 }
             }
-        })
+        }
         dialog.showNow(childFragmentManager)
     }
 
@@ -372,7 +372,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
                 viewBinding.tvSort.setBackgroundResource(R.drawable.alc_btn_red_r5)
                 saveSort()
             }
-            festivalAdapter.setSortMode(isSorting)
+            festivalAdapter.isSortMode = isSorting
         }
         viewBinding.tvPreview.setPaintFlags(viewBinding.tvPreview.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
         viewBinding.tvPreview.setMultipleClick {

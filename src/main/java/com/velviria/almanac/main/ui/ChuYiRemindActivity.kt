@@ -80,17 +80,17 @@ class ChuYiRemindActivity : BaseRemindActivity<MainActivityChuyiRemindBinding>()
         // -2: silent, -1: vibrate only, otherwise play the chosen sound
         when {
             id != null && id == -2 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
             }
             id != null && id == -1 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
                 // Vibrate-only mode buzzes once, for 300 ms, when the screen opens.
                 VibrateHelper.vibrate(this, 300)
             }
             else -> {
-                setVoiceOpen(true)
+                isVoiceOpen = true
                 switchVoice(true)
             }
         }

@@ -79,16 +79,16 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
         // 声音
         when (NotifyVoiceStore.getNotifyVoiceType(this, 1)?.id) {
             -1 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
                 VibrateHelper.vibrate(this, 300)
             }
             -2 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
             }
             else -> {
-                setVoiceOpen(true)
+                isVoiceOpen = true
                 switchVoice(true)
             }
         }

@@ -16,7 +16,7 @@ import navigation.ElraRoNavigator
 import app.provider.ModuleProviders
 import app.almanac.bridge.FloatingWindowManager
 import app.almanac.bridge.NotifyVoiceStore
-import strings.StringUtils
+import app.util.StringUtils
 
 class GongFengRemindActivity : BaseRemindActivity<MainActivityGongfengRemindBinding>() {
 
@@ -66,18 +66,18 @@ class GongFengRemindActivity : BaseRemindActivity<MainActivityGongfengRemindBind
         // -2: no sound; -1: no sound, vibrate only; anything else plays the tune
         when (NotifyVoiceStore.getNotifyVoiceType(this, 2)?.id) {
             -2 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
             }
 
             -1 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
                 VibrateHelper.vibrate(this, 300)
             }
 
             else -> {
-                setVoiceOpen(true)
+                isVoiceOpen = true
                 switchVoice(true)
             }
         }

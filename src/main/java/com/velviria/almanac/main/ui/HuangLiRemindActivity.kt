@@ -20,9 +20,9 @@ import com.velviria.almanac.util.VibrateHelper
 import com.velviria.almanac.util.res.AlmanacStringUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import daily.DailyManager
-import neterror.ErrorInfo
-import image.load
-import image.loadRound
+import app.http.ErrorInfo
+import image.loader.load
+import image.loader.loadRound
 import java.util.Calendar
 
 class HuangLiRemindActivity : BaseRemindActivity<MainActivityRemindBinding>() {
@@ -75,18 +75,18 @@ class HuangLiRemindActivity : BaseRemindActivity<MainActivityRemindBinding>() {
         // null result, plays sound.
         when (NotifyVoiceStore.getNotifyVoiceType(this, 0)?.id) {
             -1 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
                 VibrateHelper.vibrate(this, 300)
             }
 
             -2 -> {
-                setVoiceOpen(false)
+                isVoiceOpen = false
                 switchVoice(false)
             }
 
             else -> {
-                setVoiceOpen(true)
+                isVoiceOpen = true
                 switchVoice(true)
 
             }

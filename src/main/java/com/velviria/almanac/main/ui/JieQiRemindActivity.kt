@@ -29,7 +29,7 @@ import app.analytics2.EventTracker
 import app.almanac.bridge.FloatingWindowManager
 import app.almanac.bridge.NotifyVoiceStore
 import almanac.calendar.DateUtils
-import image.loadRound
+import image.loader.loadRound
 import oms.mmc.util.ImageLoader2
 import oms.mmc.util.ImageLoader2.ImageLoadCallback
 import oms.mmc.permissionshelper.PermissionHelper
@@ -145,7 +145,7 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
                 true
             }
         }
-        setVoiceOpen(voiceOpen)
+        isVoiceOpen = voiceOpen
         switchVoice(voiceOpen)
         if (bean?.id == -1) {
             VibrateHelper.vibrate(this@JieQiRemindActivity, 300)
@@ -285,7 +285,7 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
                             currentBitmap,
                             System.currentTimeMillis().toString()
                         )
-                        com.velviria.almanac.util.res.ToastUtils.makeText(
+                        com.velviria.almanac.expansion.ToastUtils.makeText(
                             this@JieQiRemindActivity,
                             if (sq != null) "已保存至手機相冊" else "保存圖片失敗"
                         )

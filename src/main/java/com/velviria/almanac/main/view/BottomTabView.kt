@@ -14,7 +14,7 @@ import com.velviria.almanac.main.R
 import com.velviria.almanac.main.databinding.AlcLayoutBottomTabBinding
 import com.velviria.almanac.util.res.getIdentifier
 import com.velviria.almanac.widget.PagSvgaImageView
-import image.loadSVGA
+import image.loader.loadSVGA
 
 @SuppressLint("ViewConstructor")
 class BottomTabView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {

@@ -12,7 +12,7 @@ import com.velviria.almanac.main.data.JieQiBean
 import com.velviria.almanac.main.data.JieQiDetailsData
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -35,7 +35,7 @@ class JieQiViewModel : LoadingViewModel() {
                 val params = HttpParams()
                 params.put("map_id", mapId)
                 header.put(ApiClient.commonHeader)
-                val request = HttpClient.get<BaseBean<JieQiDetailsData>>(ApiClient.getApi(ApiClient.fxzHost) + url)
+                val request = OkGo.get<BaseBean<JieQiDetailsData>>(ApiClient.getApi(ApiClient.fxzHost) + url)
                 // Executes the request synchronously and hands its body or error to the coroutine
                 suspendCancellableCoroutine<BaseBean<JieQiDetailsData>> { continuation ->
                     val type = object : TypeToken<BaseBean<JieQiDetailsData>>() {}.type

@@ -16,7 +16,7 @@ import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.PayOrder
 import com.velviria.almanac.base.bean.PayOrderData
-import com.velviria.almanac.base.bean.PayPriceBean
+import com.talvavan.elrevan.lib.system.bean.PayPriceBean
 import com.velviria.almanac.base.bean.UserFile
 import com.velviria.almanac.base.bean.UserFileExtend
 import com.velviria.almanac.base.manager.RecordManager
@@ -35,7 +35,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.Utils
 import com.velviria.callerel.model.bean.ShengPinPayPoint
-import app.http.callback.GsonCallback
+import com.talvavan.pay.http.GsonCallback
 import almanac.popup.DatePickerWindow
 import almanac.router.ModuleRouter
 import login.config.LoginManager

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.adapt.StatusBarHelper;
-import event.EventBus;
+import de.greenrobot.event.EventBus;
 import app.helper.AppUtils;
 import app.note.db.JishiDao;
 import app.ui.model.ActionData;

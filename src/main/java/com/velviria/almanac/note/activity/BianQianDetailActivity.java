@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.adapt.StatusBarHelper;
 import app.analytics2.EventReporter;
-import event.EventBus;
+import de.greenrobot.event.EventBus;
 import app.helper.AppUtils;
 import app.note.db.JishiDao;
 import app.ui.model.ActionData;

@@ -30,7 +30,7 @@ import com.velviria.almanac.base.collect.HabitCollectManager;
 import com.velviria.almanac.note.R;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
-import com.velviria.almanac.util.res.ToastUtils;
+import com.velviria.almanac.expansion.ToastUtils;
 import com.velviria.core.action.view.FlowLayout;
 import com.velviria.core.action.view.TagFlowLayout;
 import com.velviria.core.action.view.TagAdapter;

@@ -14,7 +14,7 @@ import listener.OnItemLongClickListener;
 
 import oms.mmc.adapter.StickTypeAdapter;
 import oms.mmc.decoration.DividerDecoration;
-import oms.mmc.decoration.stick.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 /**
  * Base class for note lists with sticky section headers. C and L are the data types passed to item

@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.note.db.JishiDao;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import app.helper.HomeImageUtils;
 import app.launch2.HomeNavigator;
 import app.ui.model.ActionData;

@@ -48,7 +48,7 @@ import java.util.ListIterator;
 
 import oms.mmc.adapter.StickTypeAdapter;
 import oms.mmc.decoration.DividerDecoration;
-import oms.mmc.decoration.stick.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import oms.mmc.holder.MMCBaseHolder;
 
 /**

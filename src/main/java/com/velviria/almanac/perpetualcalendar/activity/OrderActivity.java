@@ -8,7 +8,7 @@ import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.adapter.OrderAdapter;
 import com.velviria.almanac.perpetualcalendar.view.recyclerView.OrderRecyclerView;
 
-import analytics.EventTracker;
+import app.analytics2.EventTracker;
 
 @Route(path = "/calendar/act/order")
 public class OrderActivity extends AlcBaseActivity{

@@ -26,7 +26,7 @@ import com.velviria.almanac.perpetualcalendar.fragment.ShichenDetailFragment;
 
 import viewadapter.BaseViewFactory;
 import viewadapter.GridViewAdapter;
-import weather.WeatherCache;
+import weather2.WeatherCache;
 
 import java.util.ArrayList;
 import java.util.Calendar;

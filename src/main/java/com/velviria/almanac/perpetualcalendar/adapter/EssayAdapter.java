@@ -14,7 +14,7 @@ import cb.ImageLoader;
 import com.velviria.almanac.base.bean.EssayBean;
 import com.velviria.almanac.perpetualcalendar.R;
 
-import d4.WebLauncher;
+import app.route.WebLauncher;
 
 import java.util.List;
 

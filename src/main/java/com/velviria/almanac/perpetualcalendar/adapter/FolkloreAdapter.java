@@ -13,7 +13,7 @@ import com.velviria.almanac.base.bean.folklore.Folklore;
 import com.velviria.almanac.perpetualcalendar.R;
 
 import db.CalendarClickTracker;
-import db.EventTracker;
+import app.analytics2.EventTracker;
 
 import java.util.Calendar;
 import java.util.List;

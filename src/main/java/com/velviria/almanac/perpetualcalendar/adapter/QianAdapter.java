@@ -13,7 +13,7 @@ import com.velviria.almanac.base.bean.HotGarraTix;
 import com.velviria.almanac.perpetualcalendar.R;
 
 import db.CalendarClickTracker;
-import db.EventTracker;
+import app.analytics2.EventTracker;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.velviria.almanac.base.holder.BaseRecyclerAdapter
 import com.velviria.almanac.base.holder.BaseRecyclerViewHolder
-import com.velviria.almanac.glide.load
+import image.loader.load
 import com.velviria.almanac.perpetualcalendar.R
 import event.ContentEventHandler
 import oms.mmc.repository.dto.model.AdContentModel

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.perpetualcalendar.R;
 
 import db.CalendarClickTracker;
-import db.EventTracker;
+import app.analytics2.EventTracker;
 
 import java.util.Calendar;
 

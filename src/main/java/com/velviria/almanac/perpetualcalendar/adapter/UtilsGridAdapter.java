@@ -18,7 +18,7 @@ import com.velviria.almanac.perpetualcalendar.R;
 import weather.MonthOrderDialog;
 
 import db.CalendarClickTracker;
-import db.EventTracker;
+import app.analytics2.EventTracker;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -39,7 +39,7 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarTabItemBinding
 import com.velviria.almanac.util.res.AlmanacStringUtils
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.utils.getDp
-import image.loadUrl
+import image.loader.loadUrl
 import oms.mmc.repository.dto.model.AdContentModel
 import ui.binding.adapter.ViewBindingItemBinderBase
 import java.util.Calendar

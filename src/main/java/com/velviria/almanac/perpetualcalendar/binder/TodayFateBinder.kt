@@ -10,7 +10,7 @@ import com.velviria.almanac.base.bean.QuatatorToday
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.perpetualcalendar.databinding.AlcCardTodayFateBinding
 import com.velviria.almanac.perpetualcalendar.databinding.AlmanacItemCardQuatatorCalravioGridBinding
-import image.loadCircle
+import image.loader.loadCircle
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel

@@ -18,9 +18,9 @@ import language.LanguageUtils;
 import com.velviria.almanac.base.card.bean.Card;
 import com.velviria.almanac.base.fragment.AlcBaseListFragment;
 import com.velviria.almanac.perpetualcalendar.R;
-import com.velviria.almanac.perpetualcalendar.view.dragsort.DragSortListView;
+import com.mobeta.android.dslv.DragSortListView;
 import com.velviria.almanac.util.res.GuideUtils;
-import dragsort.DragSortController;
+import com.mobeta.android.dslv.DragSortController;
 import guide.GuideView;
 
 import java.util.ArrayList;

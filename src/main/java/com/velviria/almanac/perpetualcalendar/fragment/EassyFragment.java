@@ -14,7 +14,7 @@ import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.adapter.EssayViewBinder;
 
 import e3.HttpDataCallback;
-import k3.CallResult;
+import net.elrarix.HttpResult;
 
 import oms.mmc.adapter.MultiTypeAdapter;
 
@@ -74,19 +74,19 @@ public class EassyFragment extends BaseRecyclerFragment {
         // Page size is fixed at 10 per request.
         ApiClient.getEssay(page, 10, new HttpDataCallback<EssayBean>() {
             @Override
-            public void onCacheSuccess(CallResult<EssayBean> response) {
+            public void onCacheSuccess(HttpResult<EssayBean> response) {
                 super.onCacheSuccess(response);
                 onSuccess(response);
             }
 
             @Override
-            public void onError(CallResult<EssayBean> response) {
+            public void onError(HttpResult<EssayBean> response) {
                 super.onError(response);
                 loadFail();
             }
 
             @Override
-            public void onSuccess(CallResult<EssayBean> response) {
+            public void onSuccess(HttpResult<EssayBean> response) {
                 // A response with no data changes nothing: the container's visibility and the
                 // paging state stay as they were.
                 if (response.body().getData() != null) {

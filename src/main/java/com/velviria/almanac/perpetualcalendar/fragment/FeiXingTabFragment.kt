@@ -30,7 +30,7 @@ import com.velviria.almanac.perpetualcalendar.databinding.CalendarAdapterHourFei
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarFragmentFeixingBinding
 import com.velviria.almanac.perpetualcalendar.vm.CalendarDetailViewModel
 import com.velviria.almanac.perpetualcalendar.vm.FeiXingTabViewModel
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.util.res.optStringWithSpace
 import com.velviria.almanac.widget.JiuGongView

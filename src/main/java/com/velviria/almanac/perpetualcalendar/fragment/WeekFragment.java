@@ -29,7 +29,7 @@ import n4.JishiDao;
 
 import y9.DayUpdateEvent;
 import y9.MonthUpdateEvent;
-import ya.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Week pager with one page per week from HuangLiFactory.DATE_1901 through DATE_2049. Page 0 holds

@@ -19,14 +19,14 @@ import com.velviria.almanac.util.res.StringFormatUtil;
 
 import java.util.Calendar;
 
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 
 /**
  * Calendar grid cell for one day, showing the solar day number, lunar text, ganzhi text, a holiday
  * badge and a note icon.
  */
 public class DayCellLayout extends FrameLayout {
-	private static final boolean debug = AppDebugConfig.Debug;
+	private static final boolean debug = LogUtil.Debug;
 
 	private CheckedTextView background;
 	private TextView dayText;

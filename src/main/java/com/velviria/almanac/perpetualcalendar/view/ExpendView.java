@@ -21,7 +21,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import viewcompat.ViewAlphaHelper;
 
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 
 /**
  * Container with exactly three roles: child 0 back, child 1 header, child 2 content. Child 2 is
@@ -29,7 +29,7 @@ import oms.mmc.util.AppDebugConfig;
  */
 public class ExpendView extends FrameLayout {
 
-	private static final boolean debug = AppDebugConfig.Debug;
+	private static final boolean debug = LogUtil.Debug;
 
 	private boolean disallowIntercept = false;
 	/**
@@ -339,7 +339,7 @@ public class ExpendView extends FrameLayout {
 
 		@Override public void onViewDragStateChanged(int state) {
 			super.onViewDragStateChanged(state);
-			if (isDebug()) AppDebugConfig.w("[expendview] statechanged, state=" + state);
+			if (isDebug()) LogUtil.w("[expendview] statechanged, state=" + state);
 		}
 
 		@Override public void onViewReleased(View releasedChild, float xvel, float yvel) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import event.DayFocusEvent;
 
-import bus.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * A horizontal row of day cells. Child i is bound to entry i of the list passed to updateData.

@@ -44,7 +44,7 @@ import com.velviria.feast.core.Feast
 import almanac.calendar.DateUtils
 import app.calendar.draw.DayCellDecorator
 import app.helper.LanguageHelper
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -534,7 +534,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                 params.put("start", 0.toString())
                 params.put("days", 15.toString())
                 val url = ApiClient.getWeatherApi() + "/weather/daily.json"
-                val request = HttpClient.get<WeatherDaliyData>(url)
+                val request = OkGo.get<WeatherDaliyData>(url)
                 suspendCancellableCoroutine<WeatherDaliyData> { continuation ->
                     val type = object : TypeToken<WeatherDaliyData>() {}.type
                     request.params(params)
@@ -667,7 +667,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                     val headers = PayHttpApi.genDefaultHeads(ApiClient.getFxzHost(), HttpMethod.GET.toString(), path)
                     headers.put(ApiClient.getCommonHeader())
                     val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
-                    val request = HttpClient.get<BaseBean<DateImageResp>>(url)
+                    val request = OkGo.get<BaseBean<DateImageResp>>(url)
                     suspendCancellableCoroutine<BaseBean<DateImageResp>> { continuation ->
                         val type = object : TypeToken<BaseBean<DateImageResp>>() {}.type
                         request.params(params)

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.almanac.model.FestivalInfo
 import app.almanac.model.JiuGongChart
 import app.crypto.AesDecryptor
-import http.httpString
+import app.http2.httpString
 import app.json.JsonStreamCallback
 import app.provider.ModuleProviders
 import result.CheckResult
@@ -61,7 +61,7 @@ import com.velviria.almanac.perpetualcalendar.binder.ZeRiBinder
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import app.analytics2.UrlConfig
@@ -271,7 +271,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                     put("encryption", "no")
                     put("mmc_lang", SuperNetManager.language)
                 }
-                val request = HttpClient.get<BaseBean<DreamMainData>>(
+                val request = OkGo.get<BaseBean<DreamMainData>>(
                     "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/tool/jiemeng/title").apply {
                     this.params(params)
                     headers?.let {
@@ -331,7 +331,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                 val params = HttpParams().apply {
                     put("encryption", "no")
                 }
-                HttpClient.get<BaseBean<HotGarraTixData>>("${ApiClient.appV3Api}/garratix/icon").apply {
+                OkGo.get<BaseBean<HotGarraTixData>>("${ApiClient.appV3Api}/garratix/icon").apply {
                     this.params(params)
                     converter(JsonStreamCallback(object : TypeToken<BaseBean<HotGarraTixData>>() {}.type))
                 }.adapt().execute().run {
@@ -413,7 +413,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                 params.put("quatator_time", quatatorTime)
                 params.put("optional_list", "7")
 
-                val httpString = httpString(HttpClient.get(
+                val httpString = httpString(OkGo.get(
                         "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bazi/huangli"),
                         params,
                         headers,
@@ -487,7 +487,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                 // The same fixed place value is sent for every profile.
                 params.put("homePlace", "北京市-北京市-北京市")
                 params.put("optionalList", 0)
-                val httpString = httpString(HttpClient.get("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v1/newyunshi"),
+                val httpString = httpString(OkGo.get("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v1/newyunshi"),
                         params,
                         headers,
                         2)

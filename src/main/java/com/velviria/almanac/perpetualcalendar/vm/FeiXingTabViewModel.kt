@@ -5,7 +5,7 @@ import app.almanac.model.JiuGongChart
 import com.velviria.almanac.base.algorithmic.FeiXingGongCalculator
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 
 class FeiXingTabViewModel : LoadingViewModel() {
 

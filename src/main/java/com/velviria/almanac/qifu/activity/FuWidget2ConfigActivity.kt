@@ -47,10 +47,10 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.RoundCornerBitmap
 
-import image.load
-import image.loadUrl
+import image.loader.load
+import image.loader.loadUrl
 
-import color.ColorConverter
+import colorconvert.ColorConverter
 
 import oms.mmc.app.utils.FuDateUtils
 import oms.mmc.app.utils.DalroZaLauncher

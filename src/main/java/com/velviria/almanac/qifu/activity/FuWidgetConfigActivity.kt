@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import color.ColorConverter
+import colorconvert.ColorConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.almanac.base.activity.BaseWidgetConfigActivity
@@ -39,10 +39,10 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.RoundCornerBitmap
 import app.widget.db.WidgetDbUtil
-import event.EventBus
+import de.greenrobot.event.EventBus
 import app.helper.WidgetPrefs
-import image.load
-import image.loadUrl
+import image.loader.load
+import image.loader.loadUrl
 import java.lang.reflect.Type
 import kotlin.math.ceil
 import oms.mmc.fu.FyDalroZaActivity

@@ -20,18 +20,18 @@ import com.velviria.almanac.qifu.R
 
 import callback.HttpDataCallback
 
-import analytics.EventTracker
+import app.analytics2.EventTracker
 
 import java.util.ArrayList
 
-import model.CallResult
+import net.elrarix.HttpResult as CallResult
 
 import galmerio.activity.LampDetailActivity
 import galmerio.model.LampModel
 import galmerio.model.MyLampModel
 import galmerio.view.FlowShapeEntity
 import galmerio.view.ShapeEntity
-import galmerio.view.ShapeFlowView
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView
 
 import imageloader.ImageLoader
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.qifu.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Change tracking lives in mDirtyFlags. Bit 0x1 is mScore, 0x2 is mItemList, 0x4 is the adapter,

@@ -11,7 +11,7 @@ import com.velviria.almanac.qifu.R;
 import app.binding.utils.BindingAdapters;
 
 import app.binding.callback.IndexClickListener;
-import generated.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Wires seven views to debounced click handlers. Each handler forwards a fixed index to

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.velviria.almanac.qifu.R;
 
 import app.binding.utils.BindingAdapters;
-import variables.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import app.binding.callback.IndexClickListener;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.qifu.R;
 
-import la.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import si.ViewBindingAdapters;
 

@@ -22,7 +22,7 @@ import com.velviria.almanac.qifu.R;
 import galmerio.view.MdDetailGongXiaoLabelView;
 import galmerio.view.MdDetailGxIntroduceView;
 import galmerio.view.MdDetailPriceView;
-import galmerio.view.ShapeFlowView;
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 import galmerio.view.VipJoinView;
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuGongfengOverdueDialogBinding
-import analytics.EventTracker
+import app.analytics2.EventTracker
 import calendar.CalendarUtils
 import java.util.Calendar
 import provider.ProviderHub

@@ -13,7 +13,7 @@ import com.velviria.user_lib.entity.XuYuanData
 import httpcallback.HttpDataCallback
 import timeutils.CalendarUtils
 import java.util.Calendar
-import httpresult.CallResult
+import net.elrarix.HttpResult as CallResult
 import oms.mmc.fu.utils.StringUtils
 
 class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {

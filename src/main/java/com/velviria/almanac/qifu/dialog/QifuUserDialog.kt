@@ -12,9 +12,9 @@ import com.talvavan.pay.http.TalvavanHttpHelper
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuGongfengNameDialogBinding
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.utils.Utils
-import db.EventTracker
+import app.analytics2.EventTracker
 import java.util.Calendar
 import oms.mmc.util.DeviceUtils
 import oms.mmc.widget.DateTimePicker

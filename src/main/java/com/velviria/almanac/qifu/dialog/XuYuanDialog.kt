@@ -12,7 +12,7 @@ import com.velviria.user_lib.entity.WishData
 import httpcallback.HttpDataCallback
 import timeutils.CalendarUtils
 import java.util.Calendar
-import httpresult.CallResult
+import net.elrarix.HttpResult as CallResult
 
 class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
 

@@ -3,7 +3,7 @@ package com.velviria.almanac.qifu.dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
 import com.velviria.almanac.qifu.databinding.QifuHuanyuanSucDialogBinding
-import db.EventTracker
+import app.analytics2.EventTracker
 import galmerio.MdManager
 
 class XuYuanSucDialog : BaseFragmentDialog<QifuHuanyuanSucDialogBinding>() {

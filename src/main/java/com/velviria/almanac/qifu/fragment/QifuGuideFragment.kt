@@ -14,9 +14,9 @@ import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity
 import com.velviria.almanac.qifu.databinding.QifuFragmentGongfengBinding
 import com.velviria.almanac.util.res.GanzhiSettings
-import db.EventTracker
+import app.analytics2.EventTracker
 
-import ma.DialogCallback
+import dialog.DialogCallback
 
 /**
  * Guide that walks through three steps in a fixed order: shangxiang, then xuyuan, then gongping.

@@ -12,7 +12,7 @@ import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity
 import com.velviria.almanac.qifu.databinding.QifuFragmentMainBinding
 import com.velviria.almanac.qifu.dialog.GongfengSucDialog
 import com.velviria.almanac.util.res.GanzhiSettings
-import db.EventTracker
+import app.analytics2.EventTracker
 
 import galmerio.MdManager
 

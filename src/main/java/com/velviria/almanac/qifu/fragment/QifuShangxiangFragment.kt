@@ -10,15 +10,15 @@ import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.fragment.BaseFragment
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.base.view.SvgaFixImageView
-import com.velviria.almanac.glide.loadAsses
+import image.loader.loadAsses
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuFragmentShangxiangBinding
 import com.velviria.user_lib.entity.ShangXiangData
 import com.opensource.svgaplayer.SVGACallback
-import db.EventTracker
+import app.analytics2.EventTracker
 import e3.HttpDataCallback
 import gb.CalendarUtils
-import k3.CallResult
+import net.elrarix.HttpResult as CallResult
 
 class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), View.OnClickListener {
 

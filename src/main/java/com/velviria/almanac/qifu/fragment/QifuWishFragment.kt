@@ -10,8 +10,8 @@ import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.fragment.BaseFragment
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.base.view.SvgaFixImageView
-import com.velviria.almanac.expansion.ResourceHelper
-import com.velviria.almanac.glide.loadAsses
+import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import image.loader.loadAsses
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuFragmentXuyuanBinding
 import com.velviria.almanac.qifu.dialog.HuanYuanDialog
@@ -20,9 +20,9 @@ import com.velviria.almanac.qifu.dialog.XuYuanSucDialog
 import com.velviria.almanac.util.res.GanzhiSettings
 import com.velviria.user_lib.entity.XuYuanData
 import com.opensource.svgaplayer.SVGACallback
-import db.EventTracker
+import app.analytics2.EventTracker
 import e3.HttpDataCallback
-import k3.CallResult
+import net.elrarix.HttpResult as CallResult
 import ma.DialogStatusListener
 import oms.mmc.fu.utils.StringUtils
 

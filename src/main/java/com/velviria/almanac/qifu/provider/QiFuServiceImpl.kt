@@ -18,7 +18,7 @@ import com.velviria.almanac.qifu.service.Lamp2WidgetWorker
 import com.velviria.almanac.qifu.service.LampWidgetWorker
 import com.velviria.almanac.qifu.service.QiFuWidgetWorker
 import com.velviria.almanac.util.NotificationHelper
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.callerel.activity.CbgChoiceActivity
 import com.velviria.callerel.activity.CbgMyGoodsActivity
@@ -26,7 +26,7 @@ import com.velviria.callerel.activity.CbgMyGoodsActivity
 import almanac.calendar.DateUtils
 
 import app.almanac.route.ShenfoNavigationService
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult
 
 import java.util.ArrayList

@@ -26,7 +26,7 @@ import app.helper.WidgetPrefs
 
 import oms.mmc.fu.module.bean.LingFu
 
-import imageloader.ImageCallback
+import image.loader.ImageCallback
 
 /**
  * 祈福小部件更新服务

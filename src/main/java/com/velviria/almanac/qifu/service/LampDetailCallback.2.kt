@@ -1,7 +1,7 @@
 package com.velviria.almanac.qifu.service
 
 import app.helper.WidgetPrefs
-import app.http.callback.GsonCallback
+import com.talvavan.pay.http.GsonCallback
 import com.velviria.almanac.base.bean.WidgetBean
 import galmerio.model.LampDetailBean
 import net.elrarix.HttpResult

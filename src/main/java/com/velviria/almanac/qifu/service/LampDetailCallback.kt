@@ -1,6 +1,6 @@
 package com.velviria.almanac.qifu.service
 
-import app.http.callback.GsonCallback
+import com.talvavan.pay.http.GsonCallback
 import com.velviria.almanac.base.bean.WidgetBean
 import galmerio.model.LampDetailBean
 import net.elrarix.HttpResult

@@ -42,7 +42,7 @@ import app.elraro.api.BaseWishCallback
 import app.elraro.api.ElraRoApi
 import app.elraro.api.ResponseConverter
 
-import http.ErrorInfo
+import app.http.ErrorInfo
 
 import org.json.JSONArray
 

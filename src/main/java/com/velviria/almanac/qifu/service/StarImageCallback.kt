@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.RemoteViews
-import imageloader.ImageCallback
+import image.loader.ImageCallback
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.R.ResIds
 

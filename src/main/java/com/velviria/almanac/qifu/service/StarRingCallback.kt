@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
-import imageloader.ImageCallback
+import image.loader.ImageCallback
 import com.velviria.almanac.qifu.R
 
 /**

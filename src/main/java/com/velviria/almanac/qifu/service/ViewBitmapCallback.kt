@@ -3,7 +3,7 @@ package com.velviria.almanac.qifu.service
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 
-import imageloader.ImageCallback
+import image.loader.ImageCallback
 
 /**
  * 依赖View的Callback

@@ -20,7 +20,7 @@ import com.velviria.almanac.settings.fragment.CalendarSettingFragment
 import com.velviria.almanac.settings.fragment.ModeSettingFragment
 import app.cache2.AlmanacCacheManager
 import app.helper.LanguageHelper
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import oms.mmc.util.DateFormatUtils
 
 /**

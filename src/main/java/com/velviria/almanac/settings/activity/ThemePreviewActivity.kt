@@ -19,9 +19,9 @@ import com.youth.banner.adapter.BannerAdapter
 import almanac.router.ModuleRouter
 import app.analytics2.EventTracker
 import theme.AppThemeManager
-import eventbus.EventBus
-import image.load
-import image.loadBlur
+import de.greenrobot.event.EventBus
+import image.loader.load
+import image.loader.loadBlur
 
 /**
  * Preview screen for one app theme, read from the serializable extra "Data". Applying the theme

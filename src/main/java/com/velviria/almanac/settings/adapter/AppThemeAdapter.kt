@@ -11,7 +11,7 @@ import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingItemThemePickerBinding
-import image.load
+import image.loader.load
 
 class AppThemeAdapter(val onThemePick: (AppThemeData) -> Unit) :
     BaseBindingAdapter<AppThemeData, SettingItemThemePickerBinding>() {

@@ -16,7 +16,7 @@ import decoration.GridDecorations;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.velviria.almanac.base.bean.setting.FeiXingModeData;
 import com.velviria.almanac.expansion.BindingAdapters;
-import com.velviria.almanac.settings.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.settings.R;
 import com.velviria.almanac.settings.vm.FeiXingSettingVm;
 import com.velviria.almanac.widget.AppThemeTitleBar;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import decoration.GridDecorations;
 
 import com.velviria.almanac.expansion.BindingAdapters;
-import com.velviria.almanac.settings.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.settings.R;
 
 public class SettingBinderAlmanacThemeBindingImpl extends SettingBinderAlmanacThemeBinding  {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.almanac.settings.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import app.settings.SwitchItemBinder;
 

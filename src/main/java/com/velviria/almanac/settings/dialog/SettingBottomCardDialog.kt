@@ -14,7 +14,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingDialogBottomCardBinding
 import com.velviria.almanac.utils.MmkvStore
-import events.EventBus
+import de.greenrobot.event.EventBus
 import oms.mmc.fast.multitype.RAdapter
 
 /**

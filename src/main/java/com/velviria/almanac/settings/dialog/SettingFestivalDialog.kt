@@ -17,7 +17,7 @@ import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.settings.databinding.SettingDialogBottomCardBinding
 import com.velviria.almanac.util.res.AlmanacPreferences
-import events.EventBus
+import de.greenrobot.event.EventBus
 import oms.mmc.fast.multitype.RAdapter
 
 class SettingFestivalDialog : BaseBindingDialog<SettingDialogBottomCardBinding>() {

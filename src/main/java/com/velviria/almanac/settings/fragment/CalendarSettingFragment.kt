@@ -31,7 +31,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.MmkvStore
 import com.umeng.analytics.MobclickAgent
-import bus.EventBus
+import de.greenrobot.event.EventBus
 import almanac.router.ModuleRouter
 import app.almanac.notify.AlmanacNotifier
 import app.helper.LanguageHelper

@@ -23,7 +23,7 @@ import com.velviria.almanac.settings.vm.ModeSettingVm
 
 import s9.AppThemeManager
 
-import sf.EventBus
+import de.greenrobot.event.EventBus
 
 import app.almanac.theme2.AlmanacThemeBinder
 import app.almanac.theme2.AppThemeBinder

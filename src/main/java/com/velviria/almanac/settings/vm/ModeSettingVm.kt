@@ -28,7 +28,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.settings.R
 import com.velviria.almanac.util.res.getColor
 import com.velviria.almanac.utils.MmkvStore
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import theme.AppThemeManager
@@ -68,7 +68,7 @@ class ModeSettingVm : LoadingViewModel() {
                 params.put("page_size", 20)
 
                 val path = ApiClient.getApi(ApiClient.fxzHost) + "/fees/shunli/theme_list"
-                val request = HttpClient.get<BaseBean<AppThemeListData>>(path)
+                val request = OkGo.get<BaseBean<AppThemeListData>>(path)
                 // Executes the request synchronously; an unsuccessful response fails with its exception
                 val bean = suspendCancellableCoroutine<BaseBean<AppThemeListData>> { continuation ->
                     val type = object : TypeToken<BaseBean<AppThemeListData>>() {}.type

@@ -35,8 +35,8 @@ import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
-import event.EventBus
-import color.ColorConverter
+import de.greenrobot.event.EventBus
+import colorconvert.ColorConverter
 import java.util.ArrayList
 import java.util.Calendar
 

@@ -13,7 +13,7 @@ import com.velviria.almanac.expansion.ViewClickUtils
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorFenxiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoQuatatorItemBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import util.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 class DayFenXiBinder : ViewBindingItemBinderBase<DayFenXiBinder.DayItem, ShengxiaoItemQuatatorFenxiBinding>() {

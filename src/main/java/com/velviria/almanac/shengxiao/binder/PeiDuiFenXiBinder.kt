@@ -13,7 +13,7 @@ import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPeiduiFenxiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPeiduiFenxiItemBinding
 
-import util.StringUtils
+import app.util.StringUtils
 
 import ui.binding.adapter.ViewBindingItemBinderBase
 

@@ -13,7 +13,7 @@ import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPeiduiGbBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPeiduiGbItemBinding
 
-import util.StringUtils
+import app.util.StringUtils
 
 import ui.binding.adapter.ViewBindingItemBinderBase
 

@@ -14,7 +14,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorChartBind
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorSubDescBinding
 import com.velviria.almanac.shengxiao.view.ChartView
 import com.velviria.almanac.util.res.ResourceUtils
-import util.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 
 class QuataTorChartBinder : BaseBindingAdapter<QuataTorChartBinder.ChartItem, ShengxiaoItemQuatatorChartBinding>() {

@@ -3,13 +3,13 @@ package com.velviria.almanac.shengxiao.binder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.divider.GridDecoration
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
-import com.velviria.almanac.glide.load
+import image.loader.load
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemBinderBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemGridBinding
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.PaiHangCard
@@ -20,7 +20,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPaihangSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangViewBinding
 import com.velviria.almanac.util.res.ResUtils
-import db.EventTracker
+import app.analytics2.EventTracker
 import provider.ProviderHub
 import utils.DensityUtils
 import utils.LocalDataStore

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
@@ -18,11 +18,11 @@ import com.velviria.almanac.base.bean.ShengXiaoQuataTor.Info
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor.QuataTor
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.ext.getStringForResExt
-import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.ext.joinStr
-import com.velviria.almanac.glide.loadUrl
+import image.loader.loadUrl
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemActQuatatorBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemResourceSubBinding

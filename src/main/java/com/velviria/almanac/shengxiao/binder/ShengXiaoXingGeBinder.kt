@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
@@ -19,7 +19,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
 import com.velviria.almanac.util.res.ResUtils
-import db.EventTracker
+import app.analytics2.EventTracker
 import util.DensityUtils
 import util.LocalDataStore
 import provider.ProviderHub

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.ShengXiaoYear
@@ -13,7 +13,7 @@ import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearsBinding
 import com.velviria.almanac.util.res.ResUtils
-import db.EventTracker
+import app.analytics2.EventTracker
 import provider.ProviderHub
 
 class ShengXiaoYearsBinder : BaseBinder<ShengXiaoYearsBinder.YearsItem, ShengxiaoItemYearsBinding>() {

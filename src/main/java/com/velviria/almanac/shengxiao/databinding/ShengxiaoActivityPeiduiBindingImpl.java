@@ -12,11 +12,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.velviria.almanac.expansion.BindingAdapters;
 import com.velviria.almanac.shengxiao.R;
 
-import state.PullState;
+import app.status.PullState;
 
 import java.util.List;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 public class ShengxiaoActivityPeiduiBindingImpl extends ShengxiaoActivityPeiduiBinding  {
 

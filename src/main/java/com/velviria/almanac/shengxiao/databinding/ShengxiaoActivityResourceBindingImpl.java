@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velviria.almanac.expansion.BindingAdapters;
 import com.velviria.almanac.shengxiao.R;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Data-binding implementation for the resource screen: two RecyclerViews take their lists from the

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.velviria.almanac.expansion.BindingAdapters;
 import com.velviria.almanac.shengxiao.R;
 
-import state.PullState;
+import app.status.PullState;
 
 import app.databinding2.BindingIds;
 

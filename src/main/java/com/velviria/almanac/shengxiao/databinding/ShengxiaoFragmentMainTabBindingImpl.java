@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.expansion.BindingAdapters;
 
-import state.PullState;
+import app.status.PullState;
 
 import app.databinding2.BindingIds;
 

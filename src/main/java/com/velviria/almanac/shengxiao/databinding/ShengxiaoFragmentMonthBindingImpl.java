@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.shengxiao.R;
 
-import state.PullState;
+import app.status.PullState;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 /**
  * Rebinds rvContent and statusView from vm and adapter. tabLayout is only looked up and never

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.shengxiao.R;
-import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
+import com.velviria.almanac.base.view.NestedRecyclerView;
 
 /**
  * Typed handles to the views of shengxiao_item_peidui. rvSub is a NestedRecyclerView, so a plain

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.shengxiao.R;
-import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
+import com.velviria.almanac.base.view.NestedRecyclerView;
 
 /**
  * Like the peidui item without tvTotal: a NestedRecyclerView and a name TextView under a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.shengxiao.R;
-import com.velviria.almanac.shengxiao.view.NestedRecyclerView;
+import com.velviria.almanac.base.view.NestedRecyclerView;
 
 /**
  * Binding for shengxiao_item_xingge.xml

@@ -16,7 +16,7 @@ import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.expansion.getShiChenArray
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.ResourceUtils
-import e2.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.json.JsonConverter
 import java.util.Calendar
@@ -71,7 +71,7 @@ class ShiChenDetailsVm : LoadingViewModel() {
                 val params = HttpParams()
                 params.put("encryption", "no")
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/omen/hour"
-                val request = HttpClient.get<BaseBean<FolkloreData>>(url)
+                val request = OkGo.get<BaseBean<FolkloreData>>(url)
                 // Runs the cached request synchronously and hands its body or error to the coroutine
                 suspendCancellableCoroutine { continuation ->
                     val type = FolkloreTypeToken().type

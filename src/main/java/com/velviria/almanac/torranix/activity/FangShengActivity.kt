@@ -29,7 +29,7 @@ import com.velviria.almanac.util.MediaPlayerUtil
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.ScreenUtils2
 import com.opensource.svgaplayer.SVGACallback
-import image.loadAsses
+import image.loader.loadAsses
 
 class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
 

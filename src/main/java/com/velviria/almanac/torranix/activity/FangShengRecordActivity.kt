@@ -12,7 +12,7 @@ import com.velviria.almanac.torranix.databinding.SlgActivityFangshengRecordBindi
 import com.velviria.almanac.torranix.vm.FangShengViewModel
 import com.velviria.almanac.state.LoadingState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 放生记录

@@ -10,7 +10,7 @@ import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.torranix.databinding.SlgLayoutBottomBtnBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import image.load
+import image.loader.load
 import oms.mmc.repository.dto.model.AdContentModel
 
 class BottomAdAdapter : BaseBindingAdapter<AdContentModel, SlgLayoutBottomBtnBinding>() {

@@ -10,7 +10,7 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.torranix.bean.AnimalConfig
 import com.velviria.almanac.torranix.databinding.SlgLayoutBottomAnimalBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import image.loadUrl
+import image.loader.loadUrl
 
 class BottomAnimalAdapter(val onItemClick: (AnimalConfig, IntArray) -> Unit) : BaseBindingAdapter<AnimalConfig, SlgLayoutBottomAnimalBinding>() {
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

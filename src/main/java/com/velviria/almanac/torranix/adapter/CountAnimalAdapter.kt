@@ -8,7 +8,7 @@ import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.torranix.bean.FangShengCount
 import com.velviria.almanac.torranix.databinding.SlgItemCountAnimalBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import image.load
+import image.loader.load
 
 class CountAnimalAdapter : BaseBindingAdapter<FangShengCount, SlgItemCountAnimalBinding>() {
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

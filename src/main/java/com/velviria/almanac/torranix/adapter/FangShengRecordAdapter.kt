@@ -7,7 +7,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.torranix.bean.RecordBean
 import com.velviria.almanac.torranix.databinding.SlgItemFangshengRecordBinding
-import image.load
+import image.loader.load
 
 class FangShengRecordAdapter : BaseBindingAdapter<RecordBean, SlgItemFangshengRecordBinding>() {
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

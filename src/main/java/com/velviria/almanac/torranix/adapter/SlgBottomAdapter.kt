@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.torranix.databinding.SlgLayoutBottomAdBinding
-import image.load
+import image.loader.load
 import oms.mmc.repository.dto.model.AdContentModel
 
 /**

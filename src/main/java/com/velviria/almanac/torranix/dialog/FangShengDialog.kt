@@ -19,7 +19,7 @@ import com.velviria.almanac.torranix.bean.AnimalConfig
 import com.velviria.almanac.torranix.bean.AnimalPay
 import com.velviria.almanac.torranix.databinding.SlgDialogFangshengBinding
 import com.velviria.almanac.utils.ScreenUtils2
-import image.load
+import image.loader.load
 
 class FangShengDialog : BaseBindingDialog<SlgDialogFangshengBinding>() {
 

@@ -23,7 +23,7 @@ import com.velviria.almanac.torranix.view.FourSpotGuideDrawable
 import com.velviria.almanac.torranix.vm.TorraNixVm
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.ScreenUtils2
-import image.load
+import image.loader.load
 import oms.mmc.repository.dto.model.AdContentModel
 
 class TorraNixFragment :BaseBindingFragment<SlgMainFragmentBinding>(){

@@ -20,7 +20,7 @@ import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.utils.ScreenUtils2
 import com.opensource.svgaplayer.SVGAImageView
 import app.bezier.BezierUtils
-import image.loadUrl
+import image.loader.loadUrl
 import kotlin.random.Random
 
 class AnimalView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.mvvm.LoadingViewModel
-import com.velviria.almanac.utils.ScreenUtils
+import com.velviria.almanac.utils.ScreenUtils2 as ScreenUtils
 import login.config.LoginManager
 import oms.mmc.repository.dto.model.AdBlockModel
 

@@ -22,7 +22,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.torranix.bean.ZuoChanData
 import com.velviria.almanac.torranix.util.MusicService
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import login.config.LoginManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -224,7 +224,7 @@ class ChanXiuViewModel : LoadingViewModel() {
                     )
                     val params = HttpParams()
                     params.put("user_id", userId)
-                    val request = HttpClient.get<BaseBean<ZuoChanData>>(
+                    val request = OkGo.get<BaseBean<ZuoChanData>>(
                         ApiClient.getApi(ApiClient.getFxzHost()) + "/mission/stat"
                     )
                     // Executes the request synchronously and resumes with its body or its error
@@ -265,7 +265,7 @@ class ChanXiuViewModel : LoadingViewModel() {
                     val params = HttpParams()
                     params.put("user_id", userId)
                     params.put("time", minute)
-                    val request = HttpClient.post<BaseBean<ZuoChanData>>(
+                    val request = OkGo.post<BaseBean<ZuoChanData>>(
                         ApiClient.getApi(ApiClient.getFxzHost()) + "/mission/complete"
                     )
                     // Executes the request synchronously and resumes with its body or its error

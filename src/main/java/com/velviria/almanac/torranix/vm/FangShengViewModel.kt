@@ -22,7 +22,7 @@ import com.velviria.almanac.torranix.bean.AnimalPay
 import com.velviria.almanac.torranix.bean.FangSheng
 import com.velviria.almanac.torranix.bean.FangShengRecords
 import com.velviria.almanac.utils.Utils
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import login.config.LoginManager
@@ -45,7 +45,7 @@ class FangShengViewModel : LoadingViewModel() {
                 val paramsMap = HttpParams()
                 paramsMap.put("app_id", appId)
                 val url = ApiClient.getApi(apiHost) + "/api/v3/animals"
-                val request: Request<FangSheng, *> = HttpClient.get<FangSheng>(url)
+                val request: Request<FangSheng, *> = OkGo.get<FangSheng>(url)
                 suspendCancellableCoroutine<FangSheng> { cont ->
                     val type = object : TypeToken<FangSheng>() {}.type
                     request.params(paramsMap)
@@ -93,7 +93,7 @@ class FangShengViewModel : LoadingViewModel() {
                     put("device_id", uuid)
                 }
                 val url = ApiClient.getApi(apiHost) + "/api/v3/animals/log"
-                val request: Request<FangShengRecords, *> = HttpClient.get<FangShengRecords>(url)
+                val request: Request<FangShengRecords, *> = OkGo.get<FangShengRecords>(url)
                 suspendCancellableCoroutine<FangShengRecords> { cont ->
                     val type = object : TypeToken<FangShengRecords>() {}.type
                     request.params(paramsMap)
@@ -132,7 +132,7 @@ class FangShengViewModel : LoadingViewModel() {
                     put("device_id", uuid)
                 }
                 val url = ApiClient.getApi(apiHost) + "/api/v1/log/sync"
-                val request: Request<Any, *> = HttpClient.post<Any>(url)
+                val request: Request<Any, *> = OkGo.post<Any>(url)
                 suspendCancellableCoroutine<Any> { cont ->
                     val type = object : TypeToken<Any>() {}.type
                     request.params(paramsMap)

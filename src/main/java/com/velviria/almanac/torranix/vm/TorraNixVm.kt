@@ -12,7 +12,7 @@ import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.torranix.bean.UserFude
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import json.JsonConvert
 import kotlinx.coroutines.suspendCancellableCoroutine
 import login.config.LoginManager
@@ -37,7 +37,7 @@ class TorraNixVm : LoadingViewModel() {
                 val params = HttpParams()
                 params.put("user_id", userId)
                 val api = ApiClient.getApi(ApiClient.BASE_FUDE_URL) + path
-                val request: Request<BaseBean<UserFude>, *> = HttpClient.get(api)
+                val request: Request<BaseBean<UserFude>, *> = OkGo.get(api)
                 // 同步执行请求，并把结果交给协程
                 suspendCancellableCoroutine<BaseBean<UserFude>> { continuation ->
                     val type = object : TypeToken<BaseBean<UserFude>>() {}.type

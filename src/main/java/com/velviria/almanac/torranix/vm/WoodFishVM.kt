@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
 import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.util.MediaPlayerUtil
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.utils.MmkvStore
 
 import app.bezier.BezierEvaluator

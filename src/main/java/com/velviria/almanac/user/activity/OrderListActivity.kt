@@ -18,8 +18,8 @@ import com.velviria.almanac.user.bean.PayOrder
 import com.velviria.almanac.user.databinding.UserActivityOrderListBinding
 import com.velviria.almanac.user.databinding.UserItemOrderListBinding
 import com.velviria.almanac.user.vm.OrderListVm
-import re.f_2
-import app.refresh.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * This screen shows the user's pay orders, with refresh and load-more.
@@ -86,13 +86,13 @@ class OrderListActivity : BindingBaseUI<UserActivityOrderListBinding>() {
             }
         }
         viewBinding.refreshLayout.apply {
-            setOnRefreshLoadMoreListener(object : h_2 {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Load-more passes false as the first argument, while refresh and the first load
                 // pass true.
-                override fun onLoadMore(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     orderListVm.loadData(this@OrderListActivity,false,true)
                 }
-                override fun onRefresh(refreshLayout: f_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     orderListVm.loadData(this@OrderListActivity,true,true)
                 }
             })

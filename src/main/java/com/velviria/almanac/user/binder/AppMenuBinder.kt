@@ -12,7 +12,7 @@ import com.velviria.almanac.user.R
 import com.velviria.almanac.user.activity.OrderListActivity
 import com.velviria.almanac.user.databinding.UserBinderAppMenuBinding
 import zeri.ZeriNavigator
-import web.WebLauncher
+import app.route.WebLauncher
 import module.MonthOrderDialog
 import setting.SettingLauncher
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.user.R;
 
-import state.PullState;
+import app.status.PullState;
 
 import almanac.ViewIds;
 

@@ -27,12 +27,12 @@ import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.user.R
 import com.velviria.almanac.user.databinding.UserFragmentUserCenterBinding
 import com.velviria.almanac.user.vm.UserCenterVm
-import model.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder
 import org.json.JSONObject
 import apptheme.AppThemeManager
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import treasure.CalleRelManager
 
 class UserCenterFragment: BaseBindingFragment<UserFragmentUserCenterBinding>() {

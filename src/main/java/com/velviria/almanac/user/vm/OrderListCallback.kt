@@ -1,6 +1,6 @@
 package com.velviria.almanac.user.vm
 
-import app.http.callback.GsonCallback
+import com.talvavan.pay.http.GsonCallback
 import com.velviria.almanac.user.bean.PayOrder
 import com.velviria.almanac.user.bean.PayOrderData
 import net.elrarix.HttpResult

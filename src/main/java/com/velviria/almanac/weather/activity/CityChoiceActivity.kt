@@ -30,8 +30,8 @@ import app.weather.callback.WeatherSearchCityCallback
 import app.weather.dialog.WeatherSearchDialog
 import app.weather2.WeatherManager
 import app.helper.LanguageHelper
-import loadstate.PullState
-import weathererror.ErrorInfo
+import app.status.PullState
+import app.http.ErrorInfo
 import oms.mmc.util.ChineseTextConverter
 import weather2.WeatherLocationHelper
 import listadapter.ItemListAdapter

@@ -14,7 +14,7 @@ import com.velviria.almanac.weather.util.WeatherUtils;
 
 import app.almanac.notify.AlmanacNotifier;
 
-import errors.ErrorInfo;
+import app.http.ErrorInfo;
 
 import java.util.List;
 

@@ -17,11 +17,11 @@ import nav.AppCleaner;
 
 import java.util.List;
 
-import cache.WeatherCache;
+import weather2.WeatherCache;
 
 import app.weather2.WeatherManager;
 
-import errors.ErrorInfo;
+import app.http.ErrorInfo;
 
 /**
  * Fetches hourly weather for a cache key. It answers with a broadcast on the caller's own action,

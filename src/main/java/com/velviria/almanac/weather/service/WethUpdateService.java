@@ -11,7 +11,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import java.util.Calendar;
 
-import cache.WeatherCache;
+import weather2.WeatherCache;
 
 /**
  * Driven by alarms. Inside the daily window it schedules the next run and requests all weather

@@ -7,7 +7,7 @@ import com.velviria.almanac.weather.api.AlcNetWorkFailFilter;
 
 import almanac.calendar.DateUtils;
 
-import log.Logger;
+import oms.mmc.util.Logger;
 
 import util.AppContext;
 

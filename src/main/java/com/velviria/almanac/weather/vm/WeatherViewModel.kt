@@ -19,8 +19,8 @@ import app.weather.api.WeatherCityCache
 import app.weather.callback.WeatherSearchCityCallback
 import app.weather2.WeatherManager
 import weather2.WeatherLocationHelper
-import httpclient.HttpClient
-import errors.ErrorInfo
+import com.lzy.okgo.OkGo
+import app.http.ErrorInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -64,7 +64,7 @@ class WeatherViewModel : LoadingViewModel() {
                 )
                 val params = HttpParams()
                 val apiHost = "${ApiClient.getApi(ApiClient.getFxzHost())}/auth/user/position"
-                val request = HttpClient
+                val request = OkGo
                     .post(apiHost)
                 // execute() blocks inside the IO block; the continuation is resumed exactly once,
                 // on either branch.

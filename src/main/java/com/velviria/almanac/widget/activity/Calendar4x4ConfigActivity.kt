@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import almanac.calendar.AlmanacDayLabels
 import almanac.calendar.DateUtils
-import colors.ColorConverter
+import colorconvert.ColorConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.alg.lunar.Lunar

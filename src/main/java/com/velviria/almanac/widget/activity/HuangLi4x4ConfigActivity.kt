@@ -36,7 +36,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityHuangli4x4Binding
 import app.analytics2.EventTracker
-import colorutil.ColorConverter
+import colorconvert.ColorConverter
 import app.widget.db.WidgetDbUtil
 import eventbus.AppEventBus
 import app.helper.LanguageHelper

@@ -29,7 +29,7 @@ import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.AlmanacStringUtils
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.almanac.utils.ScreenUtils
+import com.velviria.almanac.utils.ScreenUtils2 as ScreenUtils
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityLunar2x3Binding
@@ -38,8 +38,8 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import color.ColorConverter
-import ja.a_2
+import colorconvert.ColorConverter
+import de.greenrobot.event.EventBus
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -420,7 +420,7 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
         // The event carries the size 3, so listeners can tell which widget size changed.
-        a_2.getDefault().post(WidgetSaveEvent(widget.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widget.size))
         // The home-screen widget is redrawn 1.5 s after saving, with the id passed to saveWidget.
         Handler().postDelayed({
             ModuleProviders.getInstance().widgetProvider.updateLunar2x3Widget(this, id, -1)

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import color.ColorConverter
+import colorconvert.ColorConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.alg.huangli.core.HuangLi
@@ -40,7 +40,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityLunar4x3Binding
 import almanac.calendar.DateUtils
-import event.EventBus
+import de.greenrobot.event.EventBus
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.api.WidgetProvider

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.bean.WallPaper
 import com.velviria.almanac.expansion.setMultipleClick
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.AlcActivityWallpaperPreviewBinding
 import com.velviria.almanac.widget.databinding.AlcDialogWallpaperSettingsBinding

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.EventTracker
 import app.weather.callback.WeatherNowCallback
 import city.WeatherHelper
-import color.ColorConverter
+import colorconvert.ColorConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velviria.alg.lunar.Lunar
@@ -39,7 +39,7 @@ import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityWeatherConfigBinding
-import errors.ErrorInfo
+import app.http.ErrorInfo
 import eventbus.AppEventBus
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders

@@ -44,7 +44,7 @@ import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
 import bus.AppEventBus
-import color.ColorConverter
+import colorconvert.ColorConverter
 import java.util.ArrayList
 import java.util.Calendar
 

@@ -21,7 +21,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.AlcActivityWidgetBinding
 import com.velviria.almanac.widget.fragment.WallPaperFragment
 import com.velviria.almanac.widget.fragment.WidgetFragment
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import picker.model.IndexHolder
 
 /**

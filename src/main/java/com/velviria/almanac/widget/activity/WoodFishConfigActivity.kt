@@ -49,9 +49,9 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.widget.db.WidgetDbUtil
 import bus.AppEventBus
-import color.ColorConverter
-import image.load
-import image.loadUrl
+import colorconvert.ColorConverter
+import image.loader.load
+import image.loader.loadUrl
 import oms.mmc.util.LogUtil
 import java.io.File
 

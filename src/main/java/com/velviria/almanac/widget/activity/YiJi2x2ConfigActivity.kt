@@ -43,7 +43,7 @@ import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
 import events.EventDispatcher
-import color.ColorConverter
+import colorconvert.ColorConverter
 import java.lang.reflect.Type
 import java.util.Calendar
 

@@ -10,7 +10,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.WidgetItem1Binding
-import image.loadUrl
+import image.loader.loadUrl
 
 /**
  * Binds two slots chosen by each item's size field, not by the item's position in the list.

@@ -12,7 +12,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.WidgetItem4Binding
-import image.loadUrl
+import image.loader.loadUrl
 
 /**
  * Binds a row of two widget entries. Only the first two list items are shown, and any further

@@ -12,7 +12,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.WidgetItem7Binding
-import image.loadUrl
+import image.loader.loadUrl
 
 /**
  * Binds a single widget entry. Only the first list item is used.

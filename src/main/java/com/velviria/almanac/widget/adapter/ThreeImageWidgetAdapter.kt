@@ -10,7 +10,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.WidgetItem3Binding
-import image.loadUrl
+import image.loader.loadUrl
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 class ThreeImageWidgetAdapter(val itemClick: (WidgetItemBean) -> Unit) :

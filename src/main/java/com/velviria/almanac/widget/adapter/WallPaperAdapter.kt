@@ -12,7 +12,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.activity.WallPaperPreviewActivity
 import com.velviria.almanac.widget.databinding.AlcWallPaperItemBinding
-import image.load
+import image.loader.load
 
 internal class WallPaperAdapter : BaseBindingAdapter<WallPaper, AlcWallPaperItemBinding>() {
 

@@ -14,7 +14,7 @@ import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.AlcWidgetItem2x3Binding
 import com.velviria.almanac.widget.databinding.AlcWidgetItemTypeBinding
-import image.loadUrl
+import image.loader.loadUrl
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 /**

@@ -11,7 +11,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.AlcWidgetItem22x3Binding
 import com.velviria.almanac.widget.databinding.AlcWidgetItemTypeBinding
-import image.loadUrl
+import image.loader.loadUrl
 import ui.binding.adapter.ViewBindingItemBinderBase
 import androidx.viewbinding.ViewBinding
 

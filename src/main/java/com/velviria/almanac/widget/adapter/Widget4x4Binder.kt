@@ -12,7 +12,7 @@ import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.AlcWidgetItem4x4Binding
 import com.velviria.almanac.widget.databinding.AlcWidgetItemTypeBinding
-import image.loadUrl
+import image.loader.loadUrl
 import ui.binding.adapter.ViewBindingItemBinderBase
 import androidx.viewbinding.ViewBinding
 

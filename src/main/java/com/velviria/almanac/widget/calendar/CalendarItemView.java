@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imageload.ImageCallback;
+import image.loader.ImageCallback;
 
 import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;

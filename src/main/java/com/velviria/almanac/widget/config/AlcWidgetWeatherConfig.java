@@ -18,7 +18,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.widget.AlcWidgetWeather4x2;
 import com.velviria.almanac.widget.R;
 
-import errors.ErrorInfo;
+import app.http.ErrorInfo;
 
 import widget.almanac.AlmanacWidgetView;
 import widget.almanac.WeatherWidget;

@@ -233,7 +233,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         viewBinding.statusView.setEmptyStatus(EmptyStatusConfig())
         viewBinding.statusView.setOnRetryClickListener {
             // Retry posts IndexHolder(0) and then closes the activity instead of reloading.
-            ja.a_2.getDefault().post(IndexHolder(0))
+            de.greenrobot.event.EventBus.getDefault().post(IndexHolder(0))
             activity?.finish()
         }
 
@@ -261,13 +261,13 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         }
 
         //监听数据修改的接口
-        ja.a_2.getDefault().register(this)
+        de.greenrobot.event.EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         activity?.unregisterReceiver(broadcast)
-        ja.a_2.getDefault().unregister(this)
+        de.greenrobot.event.EventBus.getDefault().unregister(this)
         // Drops any pending load result so handleMessage cannot reach the views after destroy.
         handler.removeCallbacksAndMessages(null)
         WidgetDbUtil.getInstance(activity).close()

@@ -21,7 +21,7 @@ import com.velviria.almanac.widget.RoundCornerBitmap
 
 import app.helper.WidgetPrefs
 import app.launch2.HomeServiceFacade
-import colorutil.ColorConverter
+import colorconvert.ColorConverter
 
 import java.util.Calendar
 

@@ -28,7 +28,7 @@ import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.feast.core.Feast
 import almanac.calendar.AlmanacDayLabels
 import almanac.calendar.DateUtils
-import color.ColorConverter
+import colorconvert.ColorConverter
 import java.util.ArrayList
 import java.util.Calendar
 

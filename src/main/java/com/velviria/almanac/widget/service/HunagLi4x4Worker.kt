@@ -30,7 +30,7 @@ import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 
-import color.ColorConverter
+import colorconvert.ColorConverter
 
 import java.util.Calendar
 

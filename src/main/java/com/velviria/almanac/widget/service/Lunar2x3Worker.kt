@@ -24,7 +24,7 @@ import com.velviria.feast.core.Feast
 import java.util.ArrayList
 import java.util.Calendar
 
-import color.ColorConverter
+import colorconvert.ColorConverter
 
 import app.helper.LanguageHelper
 import app.helper.WidgetPrefs

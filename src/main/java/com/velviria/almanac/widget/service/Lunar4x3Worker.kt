@@ -24,7 +24,7 @@ import java.util.Calendar
 
 import kotlin.math.abs
 
-import color.ColorConverter
+import colorconvert.ColorConverter
 
 import almanac.calendar.DateUtils
 import app.helper.WidgetPrefs

@@ -27,8 +27,8 @@ import com.velviria.almanac.widget.AlcWidgetHolder4x2
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.R
 
-import color.ColorConverter
-import errors.ErrorInfo
+import colorconvert.ColorConverter
+import app.http.ErrorInfo
 import city.WeatherHelper
 import app.launch2.HomeServiceFacade
 import app.helper.WidgetPrefs

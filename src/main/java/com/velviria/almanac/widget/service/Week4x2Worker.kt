@@ -22,7 +22,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.feast.core.Feast
 import app.launch2.HomeServiceFacade
-import ke.ColorConverter
+import colorconvert.ColorConverter
 import app.helper.AlcUtil
 import app.helper.WidgetPrefs
 import almanac.calendar.AlmanacDayLabels

@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.work.WorkerParameters
-import bi.ImageCallback
+import image.loader.ImageCallback
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.base.bean.WoodenFishConfig
 import com.velviria.almanac.base.service.BaseWidgetWorker

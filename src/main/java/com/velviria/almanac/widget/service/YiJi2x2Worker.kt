@@ -25,7 +25,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import app.launch2.HomeServiceFacade
 import app.helper.WidgetPrefs
-import color.ColorConverter
+import colorconvert.ColorConverter
 
 import java.util.Calendar
 

@@ -20,7 +20,7 @@ import com.velviria.almanac.widget.adapter.WidgetItem1Binder
 import com.talvavan.pay.http.PayHttpApi
 import app.helper.LanguageHelper
 import app.json.JsonStreamCallback
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import login.config.LoginManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -146,7 +146,7 @@ class WidgetViewModel : LoadingViewModel() {
                     "/app_component/widget/block"
                 )
                 val apiInfo: String = ApiClient.getApi(ApiClient.fxzHost) + "/app_component/widget/block"
-                val request = HttpClient.get<BaseBean<List<WidgetListBean>>>(apiInfo)
+                val request = OkGo.get<BaseBean<List<WidgetListBean>>>(apiInfo)
                 // The request runs synchronously; its body or failure resumes the coroutine.
                 suspendCancellableCoroutine<BaseBean<List<WidgetListBean>>> { continuation ->
                     val type = object : TypeToken<BaseBean<List<WidgetListBean>>>() {}.type

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.velviria.core.uit.service.UITService;
 
 import mc.Companion;
-import fc.Logger;
+import oms.mmc.util.Logger;
 
 /**
  * 本地接收器，动态注册

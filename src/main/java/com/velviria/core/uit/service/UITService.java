@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import mc.Companion;
-import fc.Logger;
+import oms.mmc.util.Logger;
 
 /**
  * UIT服务类

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import mc.Companion;
-import fc.Logger;
+import oms.mmc.util.Logger;
 
 /**
  * 检测服务，启动时触发更新，销毁时重新提起服务

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import mc.Companion;
-import fc.Logger;
+import oms.mmc.util.Logger;
 
 public class UITWatchService2 extends Service {
 

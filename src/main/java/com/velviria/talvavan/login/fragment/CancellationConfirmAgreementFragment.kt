@@ -16,14 +16,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.net.NetworkResponse
+import com.android.volley.NetworkResponse
 import app.net.ResponseListener
 import com.talvavan.pay.ToastHelper
 import com.velviria.talvavan.login.R
 import com.velviria.talvavan.login.base.BaseLoginFragment
 import com.velviria.talvavan.login.http.AgreementInfo
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
-import errors.ErrorInfo
+import app.http.ErrorInfo
 import oms.mmc.app.WebBrowserActivity
 
 /**

@@ -19,14 +19,14 @@ import android.widget.Toast;
 import account.LoginManager;
 import account.PhoneUtils;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.talvavan.pay.ToastHelper;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.BaseLoginFragment;
 import com.velviria.talvavan.login.http.AuthApi;
 
-import error.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
 import login.LoginMsgManager;
 

@@ -29,14 +29,14 @@ import account.PhoneUtils;
 import account.LoginLocationUtil;
 import account.LoginUIHelper;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.http.ThirdUserInFo;
 import com.velviria.talvavan.login.http.AuthApi;
 import com.velviria.talvavan.login.view.LogintabLayout;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import net.elrarix.HttpResult;
 

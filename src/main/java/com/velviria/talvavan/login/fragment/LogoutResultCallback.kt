@@ -2,9 +2,9 @@ package com.velviria.talvavan.login.fragment
 
 import android.app.Activity
 import login.config.LoginManager
-import app.net.NetworkResponse
+import com.android.volley.NetworkResponse
 import app.net.ResponseListener
-import ib.ErrorInfo
+import app.http.ErrorInfo
 
 class LogoutResultCallback(
     private val fragment: CancellationConfirmFragment

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import account.PhoneUtils;
 import account.LoginUIHelper;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import com.velviria.talvavan.login.R;
 

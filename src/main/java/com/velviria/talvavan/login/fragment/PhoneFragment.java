@@ -21,13 +21,13 @@ import com.velviria.talvavan.login.base.LoginBaseUtil;
 import com.velviria.talvavan.login.view.CountryListView;
 import com.velviria.talvavan.login.http.LoginResponseParser;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import net.elrarix.HttpResult;
 
-import errors.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import validation.LoginValidator;
 

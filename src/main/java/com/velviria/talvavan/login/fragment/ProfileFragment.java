@@ -28,8 +28,8 @@ import account.LoginUIHelper;
 import account.PhoneUtils;
 
 import app.analytics.sdk.AnalyticsHelper;
-import app.http.callback.StringCallback;
-import image.ImageLoader2;
+import com.lzy.okgo.callback.StringCallback;
+import oms.mmc.util.ImageLoader2;
 import com.talvavan.pay.ToastHelper;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.BaseLoginFragment;
@@ -43,9 +43,9 @@ import java.io.File;
 import java.util.Calendar;
 
 import login.config.LoginConfig;
-import login.LoginManager;
+import login.config.LoginManager;
 
-import error.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 import net.elrarix.HttpResult;
 
 import oms.mmc.util.LogUtil;

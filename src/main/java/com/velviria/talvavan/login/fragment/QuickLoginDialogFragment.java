@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.R.ViewIds;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import oms.mmc.util.SingleClickListener;
 

@@ -28,7 +28,7 @@ import app.analytics.sdk.OnlineConfigManager;
 
 import kotlin.Unit;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import result.LoginResultHelper;
 

@@ -14,13 +14,13 @@ import com.velviria.talvavan.login.base.BaseLoginFragment;
 import com.velviria.talvavan.login.http.ThirdUserInFo;
 import com.velviria.talvavan.login.http.AuthApi;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import loginconfig.LoginTempConfig;
 
 import net.elrarix.HttpResult;
 
-import parser.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
 /**
  * Form for submitting a support ticket with a phone number and a problem description. It also has

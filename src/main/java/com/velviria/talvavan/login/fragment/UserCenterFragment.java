@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import account.LoginManager;
 
-import image.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.BaseLoginFragment;

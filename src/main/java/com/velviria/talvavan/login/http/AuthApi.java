@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import account.HttpParamsEncryptor;
 import account.SimUtils;
 
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.talvavan.pay.ToastHelper;
 import com.lzy.okgo.cache.CacheMode;
@@ -18,11 +18,11 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 
-import error.ErrorInfoParser;
+import app.http.ErrorInfoParser;
 
 import login.config.LoginManager;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import oms.mmc.util.LtvVisitorClient;
 
@@ -79,7 +79,7 @@ public class AuthApi {
      * 获取UUID接口
      */
     public static void reqUuid(Context context, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(genUrl("/auth/uuid"));
+        GetRequest request = OkGo.get(genUrl("/auth/uuid"));
         // The host and path given here must match those in the URL, because the default headers
         // are built from them. The collection upload follows the same rule with its own host.
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/uuid"));
@@ -91,7 +91,7 @@ public class AuthApi {
      */
     public static void reqLocation(Context context, StringCallback stringCallback) {
         // This URL is fixed and ignores the debug switch. No default headers are added.
-        GetRequest request = HttpClient.get("https://api.service.example/v3/position.json");
+        GetRequest request = OkGo.get("https://api.service.example/v3/position.json");
         // The response is served from cache while a cached copy exists. cacheTime is in
         // milliseconds: 7200000 ms = 2 hours.
         request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST).cacheTime(7200000);
@@ -99,7 +99,7 @@ public class AuthApi {
     }
 
     public static void getLogoutAgreement(Context context, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(genUrl("/auth/common/agreement"));
+        GetRequest request = OkGo.get(genUrl("/auth/common/agreement"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/common/agreement"));
         // The type "cancel" selects the agreement shown before account cancellation.
         request.params("type", "cancel");
@@ -110,7 +110,7 @@ public class AuthApi {
      * 图片验证码接口
      */
     public static void reqPicVerifyCode(Context context, String uuid, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(genUrl("/auth/verify/code"));
+        GetRequest request = OkGo.get(genUrl("/auth/verify/code"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/verify/code"));
         request.params("uuid", uuid);
         request.execute(stringCallback);
@@ -164,7 +164,7 @@ public class AuthApi {
      * 刷新用户信息
      */
     public static void reqUserInFo(Context context, String accessToken, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(genUrl("/auth/user/info"));
+        GetRequest request = OkGo.get(genUrl("/auth/user/info"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/info"));
         // The caller supplies the token, which allows a specific token to be used rather than the
         // stored one.
@@ -177,7 +177,7 @@ public class AuthApi {
      *
      */
     public static void reqAccountState(Context context, String account, boolean encode, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(genUrl("/auth/user/account/state"));
+        GetRequest request = OkGo.get(genUrl("/auth/user/account/state"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/account/state"));
         if (!encode) {
             request.params("account", account);
@@ -194,7 +194,7 @@ public class AuthApi {
      *
      */
     public static void reqVerifyCode(Context context, String uuid, String verifyCode, String phone, boolean isChineaMainLand, boolean encode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/sms"));
+        PostRequest request = OkGo.post(genUrl("/auth/sms"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/sms"));
         if (!encode) {
             request.params("phone", phone);
@@ -220,7 +220,7 @@ public class AuthApi {
      *
      */
     public static void sendOrder(Context context, String phone, String remark, ThirdUserInFo thirdUserInFo, boolean ecode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/work"));
+        PostRequest request = OkGo.post(genUrl("/auth/work"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/work"));
         if (!ecode) {
             request.params("phone", phone);
@@ -258,7 +258,7 @@ public class AuthApi {
      * 发送邮件
      */
     public static void sendEmail(String email, boolean encode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/email"));
+        PostRequest request = OkGo.post(genUrl("/auth/email"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/email"));
         if (!encode) {
             request.params("email", email);
@@ -280,7 +280,7 @@ public class AuthApi {
         // /auth/user/password with an account and password. The header path must be the same
         // joined string.
         String postUrl = quick ? "/quick" : "/password";
-        PostRequest request = HttpClient.post(genUrl(url + postUrl));
+        PostRequest request = OkGo.post(genUrl(url + postUrl));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), url + postUrl));
         if (!encode) {
             if (quick) {
@@ -339,7 +339,7 @@ public class AuthApi {
      * 同步订单
      */
     public static void orderSync(Context context, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/order"));
+        PostRequest request = OkGo.post(genUrl("/auth/order"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/order"));
         String accessToken = LoginManager.getMsgHandler().getToken();
         // Without a login token nothing is sent, and the callback is never invoked.
@@ -353,7 +353,7 @@ public class AuthApi {
 
     @Deprecated
     public static void uploadToken(Context context, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/push/collect"));
+        PostRequest request = OkGo.post(genUrl("/auth/push/collect"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/push/collect"));
 
         String token = PushTokenUtils.getDeviceToken(context);
@@ -391,7 +391,7 @@ public class AuthApi {
      * 上传友盟token
      */
     public static void uploadTokenV2(Context context, CacheMode cacheMode, int cacheTime, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/push/collect/v2"));
+        PostRequest request = OkGo.post(genUrl("/auth/push/collect/v2"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/push/collect/v2"));
         String token = PushTokenUtils.getDeviceToken(context);
         String accessToken = LoginManager.getMsgHandler().getToken();
@@ -416,7 +416,7 @@ public class AuthApi {
     public static void uploadTokenV3(Context context, CacheMode cacheMode, int cacheTime, StringCallback stringCallback) {
         // This upload goes to the collection host, not the app host, both for the URL and for the
         // headers.
-        PostRequest request = HttpClient.post(genUrl("/umeng_report", getCollectionHost()));
+        PostRequest request = OkGo.post(genUrl("/umeng_report", getCollectionHost()));
         request.headers(genDefaultHeads(getCollectionHost(), request.getMethod().toString(), "/umeng_report"));
         String token = PushTokenUtils.getDeviceToken(context);
         String accessToken = LoginManager.getMsgHandler().getToken();
@@ -436,7 +436,7 @@ public class AuthApi {
      * 刷新用户token
      */
     public static void reqRefreshToken(Context context, String accessToken, String refreshToken, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/token"));
+        PostRequest request = OkGo.post(genUrl("/auth/token"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/token"));
         request.headers("access_token", accessToken);
         // The current access token goes in the header and the refresh token goes in the body.
@@ -448,7 +448,7 @@ public class AuthApi {
      * 修改用户基本信息
      */
     public static void reqModifiedUserInFo(Context context, String accessToken, TalvavanUserInFo talvavanUserInFo, StringCallback stringCallback) {
-        PutRequest request = HttpClient.put(genUrl("/auth/user/info"));
+        PutRequest request = OkGo.put(genUrl("/auth/user/info"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/info"));
         request.headers("access_token", accessToken);
         HttpParams httpParams = new HttpParams();
@@ -498,7 +498,7 @@ public class AuthApi {
      * 查看第三方用户登录状态
      */
     public static void reqThirdLoginState(Context context, ThirdUserInFo thirdUserInFo, StringCallback stringCallback) {
-        GetRequest request = HttpClient.get(genUrl("/auth/user/third"));
+        GetRequest request = OkGo.get(genUrl("/auth/user/third"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/third"));
         // Codes 1 to 5 each map to a register_type. Any other code sends no register_type, but
         // open_id is still sent. thirdUserInFo must not be null.
@@ -547,7 +547,7 @@ public class AuthApi {
      *
      */
     public static void reqForget(Context context, String account, boolean phone, String code, String password, boolean encode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/user/password/forget"));
+        PostRequest request = OkGo.post(genUrl("/auth/user/password/forget"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/password/forget"));
         if (!encode) {
             request.params("account", account);
@@ -574,7 +574,7 @@ public class AuthApi {
         reqAccountState(context, email, new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> result) {
-                PostRequest request = HttpClient.post(genUrl("/auth/user/password/forget"));
+                PostRequest request = OkGo.post(genUrl("/auth/user/password/forget"));
                 request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/password/forget"));
                 // encode, email and password are captured by this callback, so they must stay
                 // effectively final.
@@ -612,7 +612,7 @@ public class AuthApi {
      * 修改密码
      */
     public static void reqModifiedPassword(Context context, String accessToken, String code, String password, boolean encode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/user/password/reset"));
+        PostRequest request = OkGo.post(genUrl("/auth/user/password/reset"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/password/reset"));
         // The token comes from the caller here, while bindEmail and reqModifyPhone read it from
         // LoginManager.
@@ -646,7 +646,7 @@ public class AuthApi {
      * @param email  code 验证码
      */
     public static void bindEmail(String email, String code, boolean encode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/user/email"));
+        PostRequest request = OkGo.post(genUrl("/auth/user/email"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/email"));
         // The token is read from LoginManager at call time. If no user is logged in, the header
         // carries whatever value that returns.
@@ -675,7 +675,7 @@ public class AuthApi {
      *
      */
     public static void reqModifyPhone(Context context, String phone, String code, boolean encode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/user/phone"));
+        PostRequest request = OkGo.post(genUrl("/auth/user/phone"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/phone"));
         request.headers("access_token", LoginManager.getMsgHandler().getToken());
         if (!encode) {
@@ -704,7 +704,7 @@ public class AuthApi {
         // Email registration posts to /auth/user and sends the password twice, once as the
         // confirmation. Phone registration posts to /auth/user/quick with no confirmation.
         if (isEmail) {
-            PostRequest request = HttpClient.post(genUrl("/auth/user"));
+            PostRequest request = OkGo.post(genUrl("/auth/user"));
             request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user"));
             if (!encode) {
                 request.params("email", account);
@@ -726,7 +726,7 @@ public class AuthApi {
             }
             request.execute(stringCallback);
         } else {
-            PostRequest request = HttpClient.post(genUrl("/auth/user/quick"));
+            PostRequest request = OkGo.post(genUrl("/auth/user/quick"));
             request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/quick"));
             if (!encode) {
                 request.params("phone", account);
@@ -756,7 +756,7 @@ public class AuthApi {
         // An account with no "@" is treated as a phone number. For example, "a@b" goes into the
         // ciphertext as an email and "13800000000" as a phone. The account must not be null.
         boolean isPhone = !account.contains("@");
-        PostRequest request = HttpClient.post(genUrl("/auth/user/cancellation"));
+        PostRequest request = OkGo.post(genUrl("/auth/user/cancellation"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/cancellation"));
         if (isPhone) {
             request.params("ciphertext", LoginHttpHelper.encrypt(new LoginHttpHelper.LoginParamsBuilder()
@@ -777,7 +777,7 @@ public class AuthApi {
      */
     public static void reqThirdLogin(Context context, ThirdUserInFo thirdUserInFo, String account, String code,
                                      boolean encode, StringCallback stringCallback) {
-        PostRequest request = HttpClient.post(genUrl("/auth/user/third"));
+        PostRequest request = OkGo.post(genUrl("/auth/user/third"));
         request.headers(genDefaultHeads(getAppHost(), request.getMethod().toString(), "/auth/user/third"));
         if (thirdUserInFo.getPlatform() == 2) {
             request.params("register_type", "qq");

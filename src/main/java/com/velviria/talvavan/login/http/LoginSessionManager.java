@@ -11,7 +11,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
 import login.config.LoginManager;
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 /**
  * Keeps the token in the HTTP client's shared headers and params in step with the login state. It
@@ -31,11 +31,11 @@ public class LoginSessionManager {
 
     private void syncTokenHeaders() {
         // Creates empty containers first so the put and remove calls below never run on null.
-        if (HttpClient.getInstance().getCommonHeaders() == null) {
-            HttpClient.getInstance().addCommonHeaders(new HttpHeaders());
+        if (OkGo.getInstance().getCommonHeaders() == null) {
+            OkGo.getInstance().addCommonHeaders(new HttpHeaders());
         }
-        if (HttpClient.getInstance().getCommonParams() == null) {
-            HttpClient.getInstance().addCommonParams(new HttpParams());
+        if (OkGo.getInstance().getCommonParams() == null) {
+            OkGo.getInstance().addCommonParams(new HttpParams());
         }
         String token = LoginManager.getMsgHandler().getToken();
         // A logged-in state with an empty token counts as logged out, so any old token entries are
@@ -45,15 +45,15 @@ public class LoginSessionManager {
         if (isLogin) {
             // The same token goes under four names: two headers and two params. The else branch
             // must remove all four, or a stale token stays on requests.
-            HttpClient.getInstance().getCommonHeaders().put("X-ACCESS-TOKEN", token);
-            HttpClient.getInstance().getCommonHeaders().put("access-token", token);
-            HttpClient.getInstance().getCommonParams().put("X_ACCESS_TOKEN", token);
-            HttpClient.getInstance().getCommonParams().put("access_token", token);
+            OkGo.getInstance().getCommonHeaders().put("X-ACCESS-TOKEN", token);
+            OkGo.getInstance().getCommonHeaders().put("access-token", token);
+            OkGo.getInstance().getCommonParams().put("X_ACCESS_TOKEN", token);
+            OkGo.getInstance().getCommonParams().put("access_token", token);
         } else {
-            HttpClient.getInstance().getCommonHeaders().remove("X-ACCESS-TOKEN");
-            HttpClient.getInstance().getCommonHeaders().remove("access-token");
-            HttpClient.getInstance().getCommonParams().remove("X_ACCESS_TOKEN");
-            HttpClient.getInstance().getCommonParams().remove("access_token");
+            OkGo.getInstance().getCommonHeaders().remove("X-ACCESS-TOKEN");
+            OkGo.getInstance().getCommonHeaders().remove("access-token");
+            OkGo.getInstance().getCommonParams().remove("X_ACCESS_TOKEN");
+            OkGo.getInstance().getCommonParams().remove("access_token");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.velviria.talvavan.login.provider;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;

@@ -1,6 +1,6 @@
 package com.velviria.talvavan.login.ui;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.velviria.talvavan.login.ui;
 
 import login.config.LoginConfig;
-import login.LoginManager;
+import login.config.LoginManager;
 
 import android.app.Activity;
 import android.content.DialogInterface;

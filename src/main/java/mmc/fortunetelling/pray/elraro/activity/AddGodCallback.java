@@ -4,10 +4,10 @@ import com.velviria.almanac.base.bean.qifu.UserGod;
 import com.velviria.almanac.qifu.R;
 import com.umeng.analytics.MobclickAgent;
 
-import app.data.BaseData;
+import treasure.BaseData;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ResponseConverter;
-import net.ErrorInfo;
+import app.http.ErrorInfo;
 
 import mmc.fortunetelling.pray.elraro.util.AnalyticsEventNames;
 import mmc.fortunetelling.pray.elraro.util.BroadcastController;

@@ -33,13 +33,13 @@ import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaBinding
 import com.velviria.almanac.util.NotificationHelper
-import image.loadAsses
-import analytics.EventTracker
+import image.loader.loadAsses
+import app.analytics2.EventTracker
 import app.guide.GuideBuilder
 import app.elraro.api.BaseWishCallback
 import app.elraro.api.ElraRoApi
 import app.elraro.api.ResponseConverter
-import net.ErrorInfo
+import app.http.ErrorInfo
 import login.config.LoginManager
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaAdapter
 import mmc.fortunetelling.pray.elraro.dialog.BuddhaOfferListDialog

@@ -2,11 +2,11 @@ package mmc.fortunetelling.pray.elraro.activity
 
 import androidx.activity.viewModels
 import app.binding.utils.RefreshUtils
-import app.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaNumRecordBinding
 import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaNumRecordVM
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 功德编号记录

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityPropShopBinding
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.widget.TopViewListener
 import login.config.LoginManager
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaPropShopAdapter

@@ -14,7 +14,7 @@ import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.expansion.setColorTextClickExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityPropShopDetailBinding
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.widget.TopViewListener
 import login.config.LoginManager
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaPropDetailAdapter

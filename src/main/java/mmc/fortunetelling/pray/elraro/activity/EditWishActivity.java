@@ -36,8 +36,8 @@ import org.json.JSONObject;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
 import app.order.ResponseListener;
-import app.data.BaseData;
-import error.ErrorInfo;
+import treasure.BaseData;
+import app.http.ErrorInfo;
 
 /**
  * Edits the wish made to one user god. Back returns CANCEL_CODE, and a saved wish with a non-zero

@@ -19,8 +19,8 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.widget.TopViewListener
 import com.velviria.talvavan.login.http.TalvavanUserInFo
-import httperror.ErrorInfoParser
-import imageloader.ImageLoader2
+import app.http.ErrorInfoParser
+import oms.mmc.util.ImageLoader2
 import login.config.LoginManager
 import mmc.fortunetelling.pray.elraro.dao.GongFengData
 import mmc.fortunetelling.pray.elraro.dao.Treasure

@@ -15,7 +15,7 @@ import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import com.velviria.almanac.qifu.R;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
-import net.ErrorInfo;
+import app.http.ErrorInfo;
 
 import mmc.fortunetelling.pray.elraro.util.BroadcastController;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
@@ -25,7 +25,7 @@ import oms.mmc.util.LogUtil;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
-import app.data.BaseData;
+import treasure.BaseData;
 
 /**
  * 还愿申请

@@ -49,7 +49,7 @@ import app.guide.GuideBuilder;
 import app.image.loader.ImageHelper;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ElraRoApi;
-import net.ErrorInfo;
+import app.http.ErrorInfo;
 
 /**
  * 许（发出）愿望

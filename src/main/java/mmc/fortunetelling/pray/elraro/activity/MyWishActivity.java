@@ -19,8 +19,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import mmc.fortunetelling.pray.elraro.adapter.QiFuProgressAdapter;
-import mmc.fortunetelling.pray.elraro.fragment.MyWishFragment;
-import mmc.fortunetelling.pray.elraro.fragment.WishCompletedFragment;
+import mmc.fortunetelling.pray.qifutai.fragment.MyWishFragment;
+import mmc.fortunetelling.pray.qifutai.fragment.WishCompletedFragment;
 import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
 import mmc.fortunetelling.pray.elraro.util.EventTracker;
 import mmc.gongdebang.view.FirstInCallPagerChangeViewPager;

@@ -35,7 +35,7 @@ import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import events.EventDispatcher
-import image.load
+import image.loader.load
 import app.image.loader.ImageHelper
 import login.config.LoginManager
 import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing
@@ -48,7 +48,7 @@ import mmc.fortunetelling.pray.elraro.util.PrefsHelper
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
 import mmc.fortunetelling.pray.elraro.util.ElraroConstants
 import mmc.gongdebang.util.MmcStringUtils
-import network.ErrorInfo
+import app.http.ErrorInfo
 import oms.mmc.app.utils.FuDateUtils
 import org.json.JSONArray
 import app.helper.WidgetPrefs

@@ -21,7 +21,7 @@ import java.util.List;
 import mmc.fortunetelling.pray.elraro.dialog.GuideDialog;
 import mmc.fortunetelling.pray.elraro.dialog.IntroduceDialog;
 import mmc.fortunetelling.pray.elraro.fragment.WishUnfinishedFragment;
-import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import app.analytics3.EventStatistics;
 import mmc.fortunetelling.pray.elraro.util.IntentLauncher;
 import mmc.fortunetelling.pray.elraro.util.PreferenceUtil;
 

@@ -37,8 +37,8 @@ import org.json.JSONObject;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ResponseConverter;
 import app.elraro.api.ElraRoApi;
-import app.data.BaseData;
-import error.ErrorInfo;
+import treasure.BaseData;
+import app.http.ErrorInfo;
 
 /**
  * 重新许下新的心愿

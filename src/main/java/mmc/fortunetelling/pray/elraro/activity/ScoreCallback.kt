@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import com.velviria.almanac.qifu.R
 
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 
 import net.elrarix.HttpResult
 

@@ -8,10 +8,10 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjCoreActivityUserScoreRecordBinding
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.elraro.viewmodel.UserScoreRecordVM
-import popup.Popup
+import com.lxj.xpopup.XPopup as Popup
 import app.binding.utils.RefreshUtils
-import refreshlayout.RefreshLayout
-import app.refresh.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  *<pre>

@@ -30,7 +30,7 @@ import app.elraro.api.ElraRoApi;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ResponseConverter;
 
-import app.data.BaseData;
+import treasure.BaseData;
 
 /**
  * 显示心愿完成后的信息

@@ -21,7 +21,7 @@ import com.velviria.almanac.base.ext.dp2pxExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfAdapterBuddhaBinding
 import com.velviria.almanac.util.ImageLoadUtils
-import imageloader.ImageLoader2
+import oms.mmc.util.ImageLoader2
 
 /**
  * 佛主列表- adapter

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import imageloader.ImageLoader2
+import oms.mmc.util.ImageLoader2
 import com.velviria.almanac.base.baserainadapter.ViewBindingItemBinder
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getStringForResExt

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import imageloader.ImageLoader2
+import oms.mmc.util.ImageLoader2
 import com.velviria.almanac.base.baserainadapter.ViewBindingItemBinder
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt

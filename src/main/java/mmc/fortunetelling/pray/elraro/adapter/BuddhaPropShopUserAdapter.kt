@@ -7,7 +7,7 @@ import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
 import com.velviria.almanac.base.baserainadapter.BaseXRvRainAdapter
 import com.velviria.almanac.qifu.R
 
-import imageloader.ImageLoader2
+import oms.mmc.util.ImageLoader2
 
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropNormalBean
 

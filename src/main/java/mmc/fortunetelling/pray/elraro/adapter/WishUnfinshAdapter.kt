@@ -24,7 +24,7 @@ import app.image.loader.ImageHelper
 
 import lotus.LotusDialog
 
-import mmc.fortunetelling.pray.elraro.activity.WishProgressActivity
+import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity
 import mmc.fortunetelling.pray.elraro.util.DateUtil
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
 import mmc.fortunetelling.pray.elraro.util.ElraroConstants

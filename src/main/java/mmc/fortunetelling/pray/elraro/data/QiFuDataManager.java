@@ -9,7 +9,7 @@ import mmc.fortunetelling.pray.elraro.util.DaXianConfig;
 import mmc.fortunetelling.pray.elraro.util.PreferenceUtil;
 
 import oms.mmc.util.StringUtil;
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -208,7 +208,7 @@ public class QiFuDataManager
             mElraRoGongPingData.mLigntOils = new ArrayList<Integer>();
             mElraRoGongPingData.mXiangs = new ArrayList<Integer>();
             mElraRoGongPingData.mCups = new ArrayList<Integer>();
-            if(AppDebugConfig.Debug)
+            if(LogUtil.Debug)
             {
                 StringBuilder sb = new StringBuilder();
                 sb.append("jsonString:").append(jsonString);

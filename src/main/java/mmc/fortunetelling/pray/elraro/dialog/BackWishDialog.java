@@ -16,11 +16,11 @@ import com.velviria.almanac.qifu.R;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.umeng.analytics.MobclickAgent;
 
-import app.data.BaseData;
+import treasure.BaseData;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
-import net.ErrorInfo;
+import app.http.ErrorInfo;
 import login.config.LoginManager;
 import mmc.fortunetelling.pray.elraro.activity.UserScoreActivity;
 import mmc.fortunetelling.pray.elraro.util.EventTracker;

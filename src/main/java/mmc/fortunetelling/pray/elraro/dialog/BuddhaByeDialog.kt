@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Button
 import android.widget.TextView
 
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup as PopupDialogs
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt

@@ -7,9 +7,9 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup as PopupDialogs
 
-import image.ImageLoader2
+import oms.mmc.util.ImageLoader2
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt

@@ -6,9 +6,9 @@ import android.widget.ImageView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup as PopupDialogs
 
-import image.ImageLoader2
+import oms.mmc.util.ImageLoader2
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder

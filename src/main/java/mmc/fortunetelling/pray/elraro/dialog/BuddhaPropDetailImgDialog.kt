@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import popup.PopupLauncher
+import com.lxj.xpopup.XPopup as PopupLauncher
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dp2pxExt

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import popup.PopupLauncher
-import imageloader.ImageLoader2
+import com.lxj.xpopup.XPopup as PopupLauncher
+import oms.mmc.util.ImageLoader2
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
 import com.velviria.almanac.base.baserainadapter.BaseXRvRainAdapter

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import popup.PopupLauncher
+import com.lxj.xpopup.XPopup as PopupLauncher
 import com.lxj.xpopup.core.BottomPopupView
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getStringForResExt

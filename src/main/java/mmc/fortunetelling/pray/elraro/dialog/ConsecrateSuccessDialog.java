@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 import basedialog.BaseDialog;
 

@@ -24,7 +24,7 @@ import com.velviria.almanac.qifu.databinding.AlcDialogGodPickerBinding
 import com.velviria.almanac.qifu.databinding.AlcGodPickerItemBinding
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
-import image.load
+import image.loader.load
 import mmc.fortunetelling.pray.elraro.util.DateUtil
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
 import mmc.fortunetelling.pray.elraro.util.ElraroConstants

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import imageloader.ImageLoader2
+import oms.mmc.util.ImageLoader2
 import basedialog.BaseDialog
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.qifu.R

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.fragment.BaseBindingFragment
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuXuwishPrayFragmentBinding
 import com.velviria.talvavan.login.http.TalvavanUserInFo
-import http.ErrorInfo
+import app.http.ErrorInfo
 import login.config.LoginManager
 import app.elraro.api.BaseWishCallback
 import app.elraro.api.ElraRoApi

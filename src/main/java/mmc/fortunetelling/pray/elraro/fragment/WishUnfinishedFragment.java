@@ -26,20 +26,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import response.ResponseResult;
-import mmc.fortunetelling.pray.elraro.activity.WishProgressActivity;
+import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
 import mmc.fortunetelling.pray.elraro.adapter.UserGodAdapter;
 import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.elraro.http.ResponseConverter;
 import mmc.fortunetelling.pray.elraro.http.UserGodRequestManager;
 import mmc.fortunetelling.pray.elraro.http.UserGodsCallback;
-import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import app.analytics3.EventStatistics;
 import mmc.fortunetelling.pray.elraro.util.GsonHelper;
 import mmc.fortunetelling.pray.elraro.util.IntentLauncher;
 import mmc.fortunetelling.pray.elraro.util.PropDataDbHelper;
 
 import textutil.StringUtils;
 
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 
 import login.MsgHandlerHolder;
 
@@ -260,7 +260,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
                     if (lists.size() > 0) { //更新
                         PropDataDbHelper.deleteAllUserGod();
                         PropDataDbHelper.saveUserGodList(lists);
-                        AppDebugConfig.e("ugs = " + PropDataDbHelper.queryAllUserGods().toString());
+                        LogUtil.e("ugs = " + PropDataDbHelper.queryAllUserGods().toString());
                         setFirstUserGod();
                     } else {
                         EventStatistics.onEvent("祈福台新增用户数", "祈福台每天新使用的用户数");

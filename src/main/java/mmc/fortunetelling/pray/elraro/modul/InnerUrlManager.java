@@ -9,7 +9,7 @@ import com.velviria.almanac.qifu.R;
 
 import urlspan.UrlManager;
 
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 
 /**
  * Handles the "I" flag in BigGiftUrlManager markup, drawing its spans underlined in the big-gift
@@ -53,7 +53,7 @@ public class InnerUrlManager extends UrlManager {
                 //仅校验id是否为数字
                 Integer.parseInt(id);
             } catch (Exception e) {
-                AppDebugConfig.e(e.getMessage());
+                LogUtil.e(e.getMessage());
             }
         }
 

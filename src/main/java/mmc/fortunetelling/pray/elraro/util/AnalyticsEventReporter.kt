@@ -8,7 +8,7 @@ import com.velviria.almanac.base.ext.listJointToStringExt
 import com.velviria.almanac.base.manager.PayManager
 import oms.mmc.repository.dto.model.AdContentModel
 import oms.mmc.repository.dto.model.BCData
-import sc.EventStatistics
+import app.analytics3.EventStatistics
 import app.analytics3.ClickEvent
 
 object AnalyticsEventReporter {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData
 import net.elrarix.HttpResult
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import account.AccountLoginManager
 import app.elraro.api.QiFuApi
-import app.data.BaseData
+import treasure.BaseData
 import check.isNull
 import safe.safeLet
 import com.google.gson.reflect.TypeToken
@@ -17,7 +17,7 @@ import com.velviria.almanac.base.util.ThreadHelper
 import com.velviria.almanac.qifu.R
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 import kotlinx.coroutines.suspendCancellableCoroutine
-import login.LoginManager
+import login.config.LoginManager
 import app.almanac.route.MonkServiceFacade
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaAdapter.BuddhaItem
 import mmc.fortunetelling.pray.elraro.dao.BuddhaMainIconContent

@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.elraro.util
 
 import android.app.Activity
 
-import app.http.callback.GsonCallback
+import com.talvavan.pay.http.GsonCallback
 import com.google.gson.JsonObject
 import com.talvavan.pay.googleiap.BraraTraManager2
 import com.talvavan.pay.model.PayParams

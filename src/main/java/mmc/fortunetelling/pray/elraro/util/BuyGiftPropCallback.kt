@@ -7,7 +7,7 @@ import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import e3.HttpDataCallback
-import k3.CallResult
+import net.elrarix.HttpResult as CallResult
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPayOrderBean
 import pd.MsgHandlerHolder
 import r1.PayManager

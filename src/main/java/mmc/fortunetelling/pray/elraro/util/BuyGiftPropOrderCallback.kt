@@ -4,7 +4,7 @@ import android.app.Activity
 import callback.HttpFinishCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import result.CallResult
+import net.elrarix.HttpResult as CallResult
 
 class BuyGiftPropOrderCallback internal constructor(
     private val type: Int,

@@ -5,7 +5,7 @@ import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import e3.HttpFinishCallback
 import g9.TaskManager
-import k3.CallResult
+import net.elrarix.HttpResult as CallResult
 import l3.PermissionsHelper
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData
 

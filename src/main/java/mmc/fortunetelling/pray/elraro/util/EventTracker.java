@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics.EventStats;
 
-import com.velviria.almanac.util.Utils;
+import com.velviria.almanac.utils.Utils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.common.inter.ITagManager;
 import com.umeng.message.tag.TagManager;

@@ -3,11 +3,11 @@ package mmc.fortunetelling.pray.elraro.util
 import android.content.Context
 
 import app.almanac.route.MonkServiceFacade
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.elrarix.HttpResult
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 class FuBiUseCallback(
         private val fuBi: Int?,

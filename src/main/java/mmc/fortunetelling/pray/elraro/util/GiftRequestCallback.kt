@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.elraro.util
 
 import android.app.Activity
 
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.elrarix.HttpResult

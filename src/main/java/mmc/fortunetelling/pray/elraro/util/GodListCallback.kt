@@ -2,13 +2,13 @@ package mmc.fortunetelling.pray.elraro.util
 
 import android.content.Context
 
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.talvavan.pay.http.JsonUtils
 import mmc.fortunetelling.pray.elraro.dao.God
 import net.elrarix.HttpResult
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 class GodListCallback(private val context: Context, private val callback: Function2<List<God>?, String?, Unit?>?) : StringCallback() {
     /**

@@ -3,8 +3,8 @@ package mmc.fortunetelling.pray.elraro.util
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.elraro.dao.GongPing
-import neterror.ErrorInfoParser
-import netresult.CallResult
+import app.http.ErrorInfoParser
+import net.elrarix.HttpResult as CallResult
 
 internal class GongPingErrorCallback(
     private val callback: Function2<List<GongPing>?, String?, Unit>?,

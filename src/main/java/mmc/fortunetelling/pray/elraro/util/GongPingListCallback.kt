@@ -2,12 +2,12 @@ package mmc.fortunetelling.pray.elraro.util
 
 import android.content.Context
 
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.elraro.dao.GongPing
 import net.elrarix.HttpResult
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 class GongPingListCallback(
         private val context: Context,

@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.elraro.util
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import e3.HttpFinishCallback
-import k3.CallResult
+import net.elrarix.HttpResult as CallResult
 import l3.PermissionsHelper
 
 /**

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.GsonUtils
 import mmc.fortunetelling.pray.elraro.dao.God
 import netcallback.HttpFinishCallback
-import netresult.CallResult
+import net.elrarix.HttpResult as CallResult
 
 class LoadBuddhaDataCallback(
     private val context: Context,

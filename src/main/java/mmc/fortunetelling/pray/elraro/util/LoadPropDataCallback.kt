@@ -4,21 +4,21 @@ import android.content.Context
 import mmc.fortunetelling.pray.elraro.dao.GongPing
 
 internal class LoadPropDataCallback(val context:Context,private val callback: ((List<GongPing>?, String?) -> Unit)?):
-    e3.f_2() {
+    com.lzy.okgo.callback.StringCallback() {
 
-    override fun onCacheSuccess(result: k3.a_2<String>?) {
+    override fun onCacheSuccess(result: net.elrarix.HttpResult<String>?) {
         super.onCacheSuccess(result)
         // A cached response is parsed the same way as a network one, so onSuccess decides how
         // cached lists are delivered.
         onSuccess(result)
     }
 
-    override fun onError(result: k3.a_2<String>?) {
+    override fun onError(result: net.elrarix.HttpResult<String>?) {
         super.onError(result)
         BuddhaDataManage.dealThread(context,LoadPropDataErrorBlock, LoadPropDataErrorUi(callback,result))
     }
 
-    override fun onSuccess(result: k3.a_2<String>?) {
+    override fun onSuccess(result: net.elrarix.HttpResult<String>?) {
         // 数据成功
         val baseResult = BuddhaDataManage.parseResponse(result?.body())
         if (baseResult.isSuccess) {

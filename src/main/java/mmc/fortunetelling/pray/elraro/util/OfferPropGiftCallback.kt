@@ -9,18 +9,18 @@ import org.json.JSONObject
 
 internal class OfferPropGiftCallback(private val propData:BuddhaPropData,private val context:Context, private val userGod: UserGod,
                             private val callback: (isSuccess:Boolean, allNeedAddScore:Int, addScore:Int, addPref: Int, errorMsg:String?) -> Unit):
-    e3.f_2() {
+    com.lzy.okgo.callback.StringCallback() {
 
     /**
      * Network errors and unsuccessful responses both report the same gongfeng error text with zero
      * scores.
      */
-    override fun onError(result: k3.a_2<String>?) {
+    override fun onError(result: net.elrarix.HttpResult<String>?) {
         super.onError(result)
         callback(false,0,0,0, getStringForResExt(R.string.elraro_gongfeng_error))
     }
 
-    override fun onSuccess(result: k3.a_2<String>?) {
+    override fun onSuccess(result: net.elrarix.HttpResult<String>?) {
         val baseResult = BuddhaDataManage.parseResponse(result?.body(), false)
         if (baseResult.isSuccess) {
             // If the content fails to parse, both scores stay 0 and the gift still proceeds as a

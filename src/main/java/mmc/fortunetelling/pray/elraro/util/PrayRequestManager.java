@@ -6,11 +6,11 @@ import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.bean.qifu.UserGod;
 import com.velviria.almanac.qifu.R;
 
-import app.data.BaseData;
+import treasure.BaseData;
 import app.order.ResponseListener;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 
 import mmc.fortunetelling.pray.elraro.dao.UserGongPing;
 

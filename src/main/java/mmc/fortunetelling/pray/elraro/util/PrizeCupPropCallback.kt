@@ -5,16 +5,16 @@ import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
-import e3.f_2
+import com.lzy.okgo.callback.StringCallback
 
-import k3.a_2
+import net.elrarix.HttpResult as Response
 
 import l3.b_2
 
 /**
  * Handles the reply to a prize-cup prop request and reports the outcome through callback.
  */
-class PrizeCupPropCallback constructor(context: Context, propId: Int, callback: (Boolean, String?) -> Unit) : f_2() {
+class PrizeCupPropCallback constructor(context: Context, propId: Int, callback: (Boolean, String?) -> Unit) : StringCallback() {
 
     private val context: Context
     private val propId: Int
@@ -26,14 +26,14 @@ class PrizeCupPropCallback constructor(context: Context, propId: Int, callback: 
         this.callback = callback
     }
 
-    override fun onError(result: a_2<String>?) {
+    override fun onError(result: Response<String>?) {
         super.onError(result)
         val errorInfo = b_2.getErrorInfo(result)
         // Uses the generic data-error text when the error carries no message.
         callback(false, errorInfo?.msg ?: R.string.lingji_data_error.getStringForResExt())
     }
 
-    override fun onSuccess(result: a_2<String>?) {
+    override fun onSuccess(result: Response<String>?) {
         val response = BuddhaDataManage.parseResponse(result?.body())
         // Only status 1 counts as success. 50004 and 50005 get their own messages, and any other
         // status gets the generic error.

@@ -2,13 +2,13 @@ package mmc.fortunetelling.pray.elraro.util
 
 import android.content.Context
 
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData
 import net.elrarix.HttpResult
 import app.almanac.route.MonkServiceFacade
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 /**
  * Result codes passed to callback: 1 bought, 2 not enough FuBi (status 21011), -1 any other

@@ -27,7 +27,7 @@ import mmc.fortunetelling.pray.elraro.dao.UserGongPingDao;
 import mmc.fortunetelling.pray.elraro.dao.Wish;
 import mmc.fortunetelling.pray.elraro.dao.WishDao;
 
-import query.QueryBuilder;
+import de.greenrobot.dao.query.QueryBuilder;
 
 /**
  * Static access to one greenDAO database named "ELRARO_DB". Every public method calls

@@ -8,7 +8,7 @@ import com.velviria.almanac.util.DbCacheUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import app.net.ResponseListener;
-import app.net.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 import java.nio.charset.Charset;
 import java.util.List;
@@ -27,10 +27,10 @@ import org.json.JSONObject;
 
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
-import app.data.BaseData;
+import treasure.BaseData;
 import basecache.BaseDataEntity;
 import elrizo.pay.LingjiSettings;
-import neterror.ErrorInfo;
+import app.http.ErrorInfo;
 
 /**
  * Fetches god and offering data, caches it in the local database and reports through

@@ -2,9 +2,9 @@ package mmc.fortunetelling.pray.elraro.util
 
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 import org.json.JSONObject
 
 /**

@@ -2,9 +2,9 @@ package mmc.fortunetelling.pray.elraro.util
 
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 /**
  * Here the second argument is always false and both numbers are always 0; only the outcome and the

@@ -5,16 +5,16 @@ import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
-import e3.f_2
+import com.lzy.okgo.callback.StringCallback
 
-import k3.a_2
+import net.elrarix.HttpResult as Response
 
 import l3.b_2
 
 /**
  * Local records for userGodId are deleted only after the server reports success.
  */
-class SendBuddhaDataCallback constructor(context: Context, callback: ((Boolean, String?) -> Unit)?, userGodId: Long) : f_2() {
+class SendBuddhaDataCallback constructor(context: Context, callback: ((Boolean, String?) -> Unit)?, userGodId: Long) : StringCallback() {
     private val context: Context
     private val callback: ((Boolean, String?) -> Unit)?
     private val userGodId: Long
@@ -25,13 +25,13 @@ class SendBuddhaDataCallback constructor(context: Context, callback: ((Boolean, 
         this.userGodId = userGodId
     }
 
-    override fun onError(result: a_2<String>?) {
+    override fun onError(result: Response<String>?) {
         super.onError(result)
         // callback is optional, so with none set the error is dropped.
         callback?.invoke(false, b_2.getErrorInfo(result)?.msg ?: R.string.lingji_data_error.getStringForResExt())
     }
 
-    override fun onSuccess(result: a_2<String>?) {
+    override fun onSuccess(result: Response<String>?) {
         if (BuddhaDataManage.parseResponse(result?.body()).isSuccess()) {
             BuddhaDataManage.dealThread(context,
                 SendBuddhaDeleteAction(userGodId),

@@ -6,10 +6,10 @@ import com.talvavan.pay.http.JsonUtils
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import text.isNull
 import net.elrarix.HttpResult
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 internal class UserGodFetchCallback(
     private val context: Context,

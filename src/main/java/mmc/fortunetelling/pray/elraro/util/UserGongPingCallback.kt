@@ -6,9 +6,9 @@ import com.talvavan.pay.http.GsonUtils
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 
-import e3.f_2
+import com.lzy.okgo.callback.StringCallback
 
-import k3.a_2
+import net.elrarix.HttpResult as Response
 
 import l3.b_2
 
@@ -17,7 +17,7 @@ import mmc.fortunetelling.pray.elraro.dao.UserGongPing
 /**
  * Fetches the user's gongping list, stores it locally, then returns it through callback.
  */
-class UserGongPingCallback constructor(context: Context, callback: ((List<UserGongPing>?, String?) -> Unit)?) : f_2() {
+class UserGongPingCallback constructor(context: Context, callback: ((List<UserGongPing>?, String?) -> Unit)?) : StringCallback() {
     private val context: Context
     private val callback: ((List<UserGongPing>?, String?) -> Unit)?
 
@@ -26,12 +26,12 @@ class UserGongPingCallback constructor(context: Context, callback: ((List<UserGo
         this.callback = callback
     }
 
-    override fun onError(result: a_2<String>?) {
+    override fun onError(result: Response<String>?) {
         super.onError(result)
         callback?.invoke(null, b_2.getErrorInfo(result)?.msg ?: R.string.lingji_data_error.getStringForResExt())
     }
 
-    override fun onSuccess(result: a_2<String>?) {
+    override fun onSuccess(result: Response<String>?) {
         val response = BuddhaDataManage.parseResponse(result?.body())
         if (response.isSuccess()) {
             // content is parsed as a JSON array of UserGongPing through the type token.

@@ -5,11 +5,11 @@ import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.JsonUtils
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import app.http.callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import text.isNull
 import mmc.fortunetelling.pray.elraro.dao.UserGongPing
 import net.elrarix.HttpResult
-import errors.ErrorInfoParser
+import app.http.ErrorInfoParser
 
 class UserGongPingFetchCallback(
     private val context: Context,

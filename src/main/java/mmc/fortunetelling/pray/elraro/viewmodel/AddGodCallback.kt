@@ -7,7 +7,7 @@ import com.velviria.almanac.qifu.R
 import com.umeng.analytics.MobclickAgent
 import org.json.JSONException
 import org.json.JSONObject
-import httperror.ErrorInfo
+import app.http.ErrorInfo
 import mmc.fortunetelling.pray.elraro.dao.God
 import mmc.fortunetelling.pray.elraro.util.AnalyticsEventNames
 import mmc.fortunetelling.pray.elraro.util.BroadcastController

@@ -9,14 +9,14 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.binding.AppConstants
-import errorinfo.ErrorInfoParser
+import app.http.ErrorInfoParser
 import login.config.LoginManager
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.elraro.dao.BuddhaNumRecordBean
 import mmc.fortunetelling.pray.elraro.dao.BuddhaNumRecordItem
 import mmc.fortunetelling.pray.elraro.model.FuDeBean
 import mmc.fortunetelling.pray.elraro.util.DateUtil
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import app.binding.utils.RefreshUtils
 import java.util.Date
 import kotlin.coroutines.resume
@@ -54,7 +54,7 @@ class BuddhaNumRecordVM : BaseSuperXViewModel() {
                     put("per_page", pageSize)
                 }
                 val header = QiFuApi.addCommonParams()
-                val request = HttpClient.get<BuddhaNumRecordBean>(AppConstants.BASE_URL_CHAT + "/v3/user/fude")
+                val request = OkGo.get<BuddhaNumRecordBean>(AppConstants.BASE_URL_CHAT + "/v3/user/fude")
                 // Executes the request synchronously and resumes with its parsed result
                 suspendCoroutine<CoroutineResultBean<BuddhaNumRecordBean>> { continuation ->
                     val type = BuddhaNumRecordBeanTypeToken().type
@@ -121,7 +121,7 @@ class BuddhaNumRecordVM : BaseSuperXViewModel() {
                     put("user_id", userId)
                 }
                 val header = QiFuApi.addCommonParams()
-                val request = HttpClient.get<FuDeBean>(AppConstants.RANK_BASE_URL + "/api/v1/user/fude/total")
+                val request = OkGo.get<FuDeBean>(AppConstants.RANK_BASE_URL + "/api/v1/user/fude/total")
                 // Executes the request synchronously and resumes with its parsed result
                 suspendCoroutine<CoroutineResultBean<FuDeBean>> { continuation ->
                     val type = FuDeBeanTypeToken().type

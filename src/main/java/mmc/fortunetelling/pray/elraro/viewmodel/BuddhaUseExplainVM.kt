@@ -12,8 +12,8 @@ import com.velviria.almanac.base.ext.getStringForResExt
 
 import app.binding.AppConstants
 import app.elraro.api.QiFuApi
-import http.HttpClient
-import error.ErrorInfoParser
+import com.lzy.okgo.OkGo
+import app.http.ErrorInfoParser
 
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ class BuddhaUseExplainVM : BaseSuperXViewModel() {
                 val params = HttpParams()
                 params.put("offer_id",propId)
                 val headers: HttpHeaders? = QiFuApi.addCommonParams()
-                val request = HttpClient.get<BuddhaUseExplainBean?>(AppConstants.QIFU_PRAY_GIFT_DETAIL)
+                val request = OkGo.get<BuddhaUseExplainBean?>(AppConstants.QIFU_PRAY_GIFT_DETAIL)
                 // Bridges the blocking execute call into the coroutine; every path below resumes
                 // exactly once, so the await never hangs.
                 suspendCoroutine { continuation ->

@@ -13,7 +13,7 @@ import analytics.AnalyticsEventTracker
 import app.elraro.api.ElraRoApi
 import login.config.LoginManager
 import app.galmerio.NavigationHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import app.provider.ModuleProviders
 import almanac.router.ModuleEventDispatcher
 import app.analytics.sdk.AnalyticsHelper
@@ -25,10 +25,10 @@ import com.android.billingclient.api.ProductDetails
 import com.talvavan.pay.googleiap.BraraTraManager
 import com.talvavan.pay.http.JsonUtils
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
-import com.velviria.almanac.base.bean.PayPriceBean
+import com.talvavan.elrevan.lib.system.bean.PayPriceBean
 import com.velviria.almanac.base.bean.qifu.BuddhaLastOfferBean
 import com.velviria.almanac.base.bean.qifu.UserGod
-import com.velviria.almanac.base.enum.Module
+import com.velviria.almanac.base.enum_.Module
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt
 import com.velviria.almanac.base.ext.getStringForResExt
@@ -39,7 +39,7 @@ import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaBinding
 import com.velviria.almanac.util.ImageLoadUtils
 import com.velviria.almanac.util.LastOfferGodStore
 import com.velviria.almanac.util.MediaPlayerUtil
-import com.velviria.almanac.util.res.ToastUtils
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.callerel.model.bean.ShengPinPayPoint
 import com.opensource.svgaplayer.SVGACallback

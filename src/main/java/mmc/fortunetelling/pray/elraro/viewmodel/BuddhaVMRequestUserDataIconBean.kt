@@ -9,8 +9,8 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.binding.AppConstants
-import errorinfo.ErrorInfoParser
-import http.HttpClient
+import app.http.ErrorInfoParser
+import com.lzy.okgo.OkGo
 import mmc.fortunetelling.pray.elraro.dao.BuddhaMainIconBean
 import app.elraro.api.QiFuApi
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ suspend fun requestUserDataIconBean(): CoroutineResultBean<BuddhaMainIconBean> {
     params.put("as", "YOUR_APP_SECRET")
     params.put("app_type", "1")
     val headers: HttpHeaders? = QiFuApi.addCommonParams();
-    val request = HttpClient.get(AppConstants.QIFU_PRAY_ICON).run {
+    val request = OkGo.get(AppConstants.QIFU_PRAY_ICON).run {
         params(params)
         if (headers != null) {
             headers(headers)

@@ -7,8 +7,8 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.binding.AppConstants
-import errors.ErrorInfoParser
-import http.HttpClient
+import app.http.ErrorInfoParser
+import com.lzy.okgo.OkGo
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropBean
@@ -29,7 +29,7 @@ suspend fun fetchPropForType(propType: Int): CoroutineResultBean<BuddhaPropBean>
     val headers = QiFuApi.addCommonParams()
     // The TypeToken subclass keeps the generic type so the converter can build BuddhaPropBean.
     val type = BuddhaPropBeanType().type
-    val request = HttpClient.post<BuddhaPropBean>(AppConstants.QIFU_GONGPING_LIST)
+    val request = OkGo.post<BuddhaPropBean>(AppConstants.QIFU_GONGPING_LIST)
         .params(params)
         .let { if (headers != null) it.headers(headers) else it }
         .converter(JsonResponseConverter<BuddhaPropBean>(type))

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import app.binding.utils.RefreshUtils
 import login.config.LoginManager
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import httperror.HttpErrorUtils
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.elraro.dao.UserScoreRecordBean
@@ -58,7 +58,7 @@ class UserScoreRecordVM : BaseSuperXViewModel() {
                 params.put("page", page)
                 params.put("per_page", pageSize)
                 val headers = QiFuApi.addCommonParams()
-                val request = HttpClient.get<UserScoreRecordBean>(AppConstants.BASE_URL_CHAT + "/v3/user/currency")
+                val request = OkGo.get<UserScoreRecordBean>(AppConstants.BASE_URL_CHAT + "/v3/user/currency")
                 // Every branch below resumes exactly once, so a failed or null response still
                 // completes the await with an unsuccessful result instead of suspending forever.
                 suspendCoroutine<CoroutineResultBean<UserScoreRecordBean>> { cont ->

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.data.BaseData;
+import treasure.BaseData;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
@@ -24,7 +24,7 @@ import com.velviria.almanac.qifu.R;
 import com.velviria.almanac.widget.BaseTopView;
 import com.velviria.almanac.widget.TopViewListener;
 
-import net.ErrorInfo;
+import app.http.ErrorInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,12 +37,12 @@ import loadmore.LoadMoreHandler;
 
 import mmc.fortunetelling.pray.qifutai.adapter.WishProgressAdapter;
 import mmc.fortunetelling.pray.qifutai.dao.God;
-import mmc.fortunetelling.pray.qifutai.dialog.WishFinishDialog;
+import mmc.fortunetelling.pray.elraro.dialog.WishFinishDialog;
 import mmc.fortunetelling.pray.qifutai.model.WishPrayProgress;
 import mmc.fortunetelling.pray.qifutai.model.WishPrayProgressData;
 import mmc.fortunetelling.pray.qifutai.util.DateUtil;
-import mmc.fortunetelling.pray.qifutai.util.PrayJsonUtil;
-import mmc.fortunetelling.pray.qifutai.util.QiFuDataManager;
+import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
+import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
 import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreListViewContainer;
 
 import oms.mmc.util.NetworkUtils;

@@ -1,6 +1,6 @@
 package mmc.fortunetelling.pray.qifutai.fragment;
 
-import login.LoginManager;
+import login.config.LoginManager;
 
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.almanac.route.MonkServiceFacade;
-import app.data.BaseData;
+import treasure.BaseData;
 import app.image.loader.ImageHelper;
 import app.net.SimpleCallback;
 import app.elraro.api.BaseWishCallback;
@@ -39,7 +39,7 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import neterror.ErrorInfo;
+import app.http.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,18 +47,18 @@ import java.util.List;
 import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
 
-import mmc.fortunetelling.pray.qifutai.activity.BuddhaActivity;
-import mmc.fortunetelling.pray.qifutai.activity.MyWishActivity;
-import mmc.fortunetelling.pray.qifutai.adapter.WishListAdapter;
+import mmc.fortunetelling.pray.elraro.activity.BuddhaActivity;
+import mmc.fortunetelling.pray.elraro.activity.MyWishActivity;
+import mmc.fortunetelling.pray.elraro.adapter.WishListAdapter;
 import mmc.fortunetelling.pray.qifutai.dao.God;
 import mmc.fortunetelling.pray.qifutai.dao.Wish;
-import mmc.fortunetelling.pray.qifutai.dialog.WishFinishDialog;
-import mmc.fortunetelling.pray.qifutai.dialog.BackWishDialog;
-import mmc.fortunetelling.pray.qifutai.util.BroadcastController;
-import mmc.fortunetelling.pray.qifutai.util.QiFuDataManager;
-import mmc.fortunetelling.pray.qifutai.util.PrayJsonUtil;
-import mmc.fortunetelling.pray.qifutai.util.QiFuUtil;
-import mmc.fortunetelling.pray.qifutai.util.EventTracker;
+import mmc.fortunetelling.pray.elraro.dialog.WishFinishDialog;
+import mmc.fortunetelling.pray.elraro.dialog.BackWishDialog;
+import mmc.fortunetelling.pray.elraro.util.BroadcastController;
+import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
+import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
+import mmc.fortunetelling.pray.elraro.util.QiFuUtil;
+import mmc.fortunetelling.pray.elraro.util.EventTracker;
 import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreListViewContainer;
 
 import oms.mmc.util.LogUtil;

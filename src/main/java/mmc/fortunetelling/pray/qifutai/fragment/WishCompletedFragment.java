@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import app.data.BaseData;
+import treasure.BaseData;
 import app.image.loader.ImageHelper;
 import app.net.SimpleCallback;
 import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
-import app.refresh.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.velviria.almanac.base.bean.qifu.UserGod;
 import com.velviria.almanac.base.fragment.BaseLingjiFragment;
@@ -30,7 +30,7 @@ import com.velviria.almanac.qifu.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import httperror.ErrorInfo;
+import app.http.ErrorInfo;
 
 import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
@@ -38,18 +38,18 @@ import loadmore.LoadMoreHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import mmc.fortunetelling.pray.qifutai.activity.MyWishActivity;
-import mmc.fortunetelling.pray.qifutai.adapter.CompleteWishAdapter;
+import mmc.fortunetelling.pray.elraro.activity.MyWishActivity;
+import mmc.fortunetelling.pray.elraro.adapter.CompleteWishAdapter;
 import mmc.fortunetelling.pray.qifutai.dao.CompleteWish;
 import mmc.fortunetelling.pray.qifutai.dao.God;
-import mmc.fortunetelling.pray.qifutai.util.QiFuDataManager;
-import mmc.fortunetelling.pray.qifutai.util.PrayJsonUtil;
+import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
+import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
 import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreListViewContainer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 心愿达成
@@ -117,7 +117,7 @@ public class WishCompletedFragment extends BaseLingjiFragment {
         // Paging comes from the list container's footer, so the refresh layout only handles
         // pull-to-refresh.
         mPtrFrame.setEnableLoadMore(false);
-        mPtrFrame.setOnRefreshListener(new OnRefreshListener2() {
+        mPtrFrame.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();

@@ -14,7 +14,7 @@ class ContextInitializer : Initializer<AppContextHolder> {
     }
 
     override fun create(context: Context): AppContextHolder {
-        AppContextHolder.getInstance().setContext(context)
+        AppContextHolder.getInstance().context = context
         return AppContextHolder.getInstance()
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import me.jessyan.autosize.AutoSizeConfig;
 
 import oms.mmc.app.almanac.copy.gm.wnl.AlcGMBaseApplication;
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 
 import uc.LogConfig;
 
@@ -68,16 +68,16 @@ public class AlcGMApplication extends AlcGMBaseApplication {
         try {
             AutoSizeConfig.getInstance().setCustomFragment(true);
 
-            // Debug is set before LogConfig reads AppDebugConfig.Debug, so logging follows this
+            // Debug is set before LogConfig reads LogUtil.Debug, so logging follows this
             // value.
-            AppDebugConfig.setDebug(false);
+            LogUtil.setDebug(false);
 
             LogConfig.setAppTag("ALC");
-            LogConfig.setDebug(AppDebugConfig.Debug);
+            LogConfig.setDebug(LogUtil.Debug);
 
-            AppDebugConfig.setPreTag("almanac");
+            LogUtil.setPreTag("almanac");
         } catch (Exception e) {
-            AppDebugConfig.e("error", e.getMessage());
+            LogUtil.e("error", e.getMessage());
         }
 
     }

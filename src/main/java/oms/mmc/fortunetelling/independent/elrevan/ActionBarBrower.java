@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.util.AlbumUtils;
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.StringUtils;
 
 /**
@@ -52,7 +52,7 @@ public class ActionBarBrower extends ElreVanBaseActionBarActivity {
 		try {
 			context.startActivity(browserIntent);
 		} catch (Exception e) {
-			AppDebugConfig.w("是否忘记在manifest里声明 <activity name=\"oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower\" />", e);
+			LogUtil.w("是否忘记在manifest里声明 <activity name=\"oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower\" />", e);
 			AlbumUtils.goSystemBrowser(context, url);
 		}
     }
@@ -131,7 +131,7 @@ public class ActionBarBrower extends ElreVanBaseActionBarActivity {
 					try {
 						startActivity(intent);
 					} catch (Exception e) {
-						AppDebugConfig.w(e.getMessage(), e);
+						LogUtil.w(e.getMessage(), e);
 						view.loadUrl(wtaiUrl);
 					}
 				} else if (!url.startsWith("http")) {
@@ -140,7 +140,7 @@ public class ActionBarBrower extends ElreVanBaseActionBarActivity {
 					try {
 						startActivity(intent); // 系统会根据我们setData传递过来的数据来选择合适的activity
 					} catch (Exception e) {
-						AppDebugConfig.w(e.getMessage(), e);
+						LogUtil.w(e.getMessage(), e);
 					}
 				} else {
 					view.loadUrl(url);

@@ -25,7 +25,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.provider.PayData;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPushPrefs;
 import oms.mmc.util.RandomUtil;
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 import unlock.UnlockChecker;
 
 /**
@@ -51,7 +51,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
         cancelAlarm(context);
         long currentTimeMills = nextNotifyTime;
 
-        if (AppDebugConfig.Debug) {
+        if (LogUtil.Debug) {
             String debugMessage = "User \u7528\u6237\u4e0b\u6b21\u901a\u77e5\u65f6\u95f4::" + getCalendarString(currentTimeMills);
         }
 

@@ -31,11 +31,11 @@ import i2.UnlockChecker;
 import o2.ElreVanEventKeys;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.util.AnalyticsHelper;
-import oms.mmc.fortunetelling.independent.elrevan.view.YueLiGridView;
+import com.velviria.almanac.perpetualcalendar.view.YueLiGridView;
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView;
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.VersionUtil;
 
 public class YueLiActivity extends ElreVanBaseActionBarActivity
@@ -272,7 +272,7 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
             if (yuedata != null) {
                 mDatePickerDialog.updateDate(yuedata.year, yuedata.month - 1, yuedata.day);
             } else {
-                if (AppDebugConfig.Debug)
+                if (LogUtil.Debug)
                     new StringBuilder().append("--->yuelidata == null : ").append(mSelectPosition);
             }
         }
@@ -448,7 +448,7 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
         if (year > 2048 || year < 1901) { // 过滤超过日历的最大和最小年份
             return;
         }
-        if (AppDebugConfig.Debug)
+        if (LogUtil.Debug)
             new StringBuilder().append("选择日期:").append(year).append(":").append(monthOfYear + 1).append(":").append(dayOfMonth);
 
         // The picker gives a 0-based month, while show() and getOffset() take 1-based months.

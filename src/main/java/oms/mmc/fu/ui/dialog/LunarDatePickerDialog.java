@@ -15,7 +15,7 @@ import oms.mmc.numerology.NumerologyDateUtils;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DateStringUtils;
 import oms.mmc.util.ViewFinder;
-import oms.mmc.widget.WheelView;
+import kankan.wheel.widget.WheelView;
 import oms.mmc.widget.LoginDialog;
 
 /**

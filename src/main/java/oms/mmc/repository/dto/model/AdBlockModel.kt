@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import jm.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import org.json.JSONObject
 
 open class AdBlockModel(

@@ -3,7 +3,7 @@ package oms.mmc.repository.dto.model
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import jm.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import org.json.JSONObject
 
 open class AdContentModel(

@@ -10,7 +10,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import com.velviria.almanac.base.R
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import oms.mmc.util.AlbumUtils
 
 /**

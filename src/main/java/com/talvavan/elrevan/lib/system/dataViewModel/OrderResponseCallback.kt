@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.dataViewModel
 import com.talvavan.pay.http.HttpCallback
 import com.talvavan.pay.model.ResultModel
 import com.talvavan.elrevan.lib.system.v3pay.bean.ZwPayOrderModel
-import response.CallResult
+import net.elrarix.HttpResult as CallResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.view.View
 
-import ah.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import b2.ContactManager
 
@@ -16,7 +16,7 @@ import h2.UserIntentHelper
 
 import i2.UnlockChecker
 
-import ih.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.disposables.Disposable
 
@@ -44,7 +44,7 @@ import r2.ContactDatabase
 import t2.DialogUtils
 import t2.TipsDialog
 
-import yg.Observer
+import io.reactivex.Observer
 
 /**
  * Items with type 0 show the function rows and auto-select a contact when none is current. Any

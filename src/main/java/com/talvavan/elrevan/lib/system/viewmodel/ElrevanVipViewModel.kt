@@ -13,7 +13,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 
 import oms.mmc.repository.dto.model.AdBlockModel
 
-import sf.EventBus
+import de.greenrobot.event.EventBus
 
 class ElrevanVipViewModel : LoadingViewModel() {
     data class ElreVanVIPProduct(

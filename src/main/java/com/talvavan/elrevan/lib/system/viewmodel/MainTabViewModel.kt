@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.viewmodel
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import contact.ContactManager
-import com.drakeet.multitype.d
+import com.drakeet.multitype.ItemViewBinder
 import com.talvavan.elrevan.lib.system.bean.ElreVanHomeViewBean
 import com.talvavan.elrevan.lib.system.bean.ElreVanTopQuataTorBean
 import com.talvavan.elrevan.lib.system.ui.adapter.GoogleAdBinder
@@ -14,7 +14,7 @@ import com.talvavan.elrevan.lib.system.utils.ElreVanQuataTorTextUtils
 import unlock.UnlockChecker
 import callback.JsonCallback
 import java.util.Calendar
-import response.CallResult
+import net.elrarix.HttpResult as CallResult
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 import kotlinx.coroutines.async
@@ -46,7 +46,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
         ElreVanCoreRequestManager.instance.cancel(Companion.javaClass.name)
     }
 
-    override fun moreViewDelegate(activity: FragmentActivity, delegate: MutableList<d<AdBlockModel, *>>) {
+    override fun moreViewDelegate(activity: FragmentActivity, delegate: MutableList<ItemViewBinder<AdBlockModel, *>>) {
         delegate.add(UserMessageBinder(activity))
         delegate.add(ElreVanLiuYueBinder(activity))
         delegate.add(GoogleAdBinder(activity))
@@ -91,7 +91,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
         }
     }
 
-    override fun moreClassLinker(item: AdBlockModel): KClass<out d<AdBlockModel, *>> {
+    override fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
         val linker = super.moreClassLinker(item)
         // Only layout type 6 is routed to the custom binders. Every other type keeps the base
         // linker.

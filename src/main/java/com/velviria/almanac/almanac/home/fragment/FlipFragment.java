@@ -19,7 +19,7 @@ import java.util.Calendar;
 import app.analytics2.EventReporter;
 import app.calendar.CalendarParams;
 import app.helper.AppPackageUtils;
-import ja.a_2;
+import de.greenrobot.event.EventBus;
 import app.launch2.HomeServiceFacade;
 import ui.MarketGuideListener;
 
@@ -110,7 +110,7 @@ public class FlipFragment extends BaseHuangliFragment {
 					// The preloaded month is one month after or before getCurrentCalendar(), not
 					// the date of the page just shown.
 					clendar.add(Calendar.MONTH, (isRigtht) ? 1 : -1);
-					a_2.getDefault().post(new CalendarParams(1, getActivity(), clendar));
+					EventBus.getDefault().post(new CalendarParams(1, getActivity(), clendar));
 				}
 				handleBackMarket();
 			}

@@ -17,7 +17,7 @@ import com.velviria.almanac.almanac.home.jazzyviewpager.JazzyViewPager;
 import com.velviria.almanac.almanac.view.HuangliScrollLayout;
 import com.velviria.almanac.base.view.adapter.CommonPagerAdapter;
 import com.velviria.almanac.thirdlibrary.busevent.BusEventType;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import ui.MarketGuideListener;
 
 import java.util.Calendar;

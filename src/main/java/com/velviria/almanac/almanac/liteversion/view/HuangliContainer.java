@@ -32,7 +32,7 @@ import oms.mmc.util.LogUtil;
 import constellation.ColorCompat;
 import constellation.ConstellationUtils;
 import almanac.festival2.AlmanacLauncher;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 import app.navigation.VoiceNavigator;
 
 /**

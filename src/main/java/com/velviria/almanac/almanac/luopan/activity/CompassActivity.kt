@@ -36,8 +36,8 @@ import com.velviria.almanac.luopan.CompassSensorManager
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.getDp
 import com.velviria.almanac.widget.NewCompassView
-import image.load
-import image.loadCircle
+import image.loader.load
+import image.loader.loadCircle
 import app.analytics2.EventTracker
 import ui.binding.adapter.ViewBindingItemBinderBase
 import java.util.Calendar

@@ -23,7 +23,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.system.PermissionLauncher
 import com.velviria.almanac.utils.FileUtils
 import com.velviria.almanac.utils.Utils
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import oms.mmc.util.AesCryptoUtils
 import java.io.BufferedOutputStream
@@ -82,7 +82,7 @@ class CompassAiVm : LoadingViewModel() {
             doIOResult {
                 val api = ApiClient.luoPanApi + "/luopan/smart/disk"
                 val params = ApiClient.encryptionForHttpParams(HttpParams())
-                val request = HttpClient.get<BaseBean<String>>(api)
+                val request = OkGo.get<BaseBean<String>>(api)
                 if (params != null)
                     request.params(params)
                 request.cacheMode(CacheMode.VALID_FOR_TODAY)

@@ -21,7 +21,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.Utils
 import convert.JsonConverter
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import almanac.router.ModuleRouter
 
@@ -66,7 +66,7 @@ class CompassIntroVm : LoadingViewModel() {
                 //设置传递参数
                 val params = HttpParams()
                 params.put("name", tag)
-                val request = HttpClient.get<BaseBean<CompassIntroData>>(url)
+                val request = OkGo.get<BaseBean<CompassIntroData>>(url)
                 suspendCancellableCoroutine<BaseBean<CompassIntroData>> { continuation ->
                     //指定类型
                     val type = object : TypeToken<BaseBean<CompassIntroData>>() {}.type

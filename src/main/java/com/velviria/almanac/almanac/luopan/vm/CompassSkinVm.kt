@@ -10,11 +10,11 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.Compass
 import com.velviria.almanac.base.broadcast.BroadcastManager
 import com.velviria.almanac.coroutine.other.checkResult
-import com.velviria.almanac.expansion.JsonUtils
+import com.velviria.almanac.utils.JsonUtils
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.MmkvStore
 import app.json.JsonStreamCallback
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -66,7 +66,7 @@ class CompassSkinVm : LoadingViewModel() {
                 val params = HttpParams()
                 params.put("channel", "21")
                 params.put("is_need_all", "1")
-                val request = HttpClient.get<BaseBean<List<Compass>>>(url)
+                val request = OkGo.get<BaseBean<List<Compass>>>(url)
                 // The request executes synchronously inside the coroutine; a null or unsuccessful
                 // response resumes with its exception, or UnknownError if none.
                 suspendCancellableCoroutine<BaseBean<List<Compass>>> { continuation ->

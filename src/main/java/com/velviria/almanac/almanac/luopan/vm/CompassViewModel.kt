@@ -27,14 +27,14 @@ import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.expansion.DateFormatUtils
-import com.velviria.almanac.expansion.JsonUtils
+import com.velviria.almanac.utils.JsonUtils
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.Utils
 import com.umeng.analytics.MobclickAgent
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import almanac.popup.DatePickerWindow
 import almanac.router.ModuleRouter
 import app.json.JsonStreamCallback
@@ -78,7 +78,7 @@ class CompassViewModel : LoadingViewModel() {
                     put("channel", "21")
                     put("type", "1")
                 }
-                val request = HttpClient.get<BaseBean<List<Compass>>>(url)
+                val request = OkGo.get<BaseBean<List<Compass>>>(url)
                 // execute() is synchronous. A null or unsuccessful response resumes with an
                 // exception, which reaches pullErrorConsumer.
                 suspendCancellableCoroutine<BaseBean<List<Compass>>> { continuation ->

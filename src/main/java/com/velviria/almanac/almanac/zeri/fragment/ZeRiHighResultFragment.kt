@@ -39,7 +39,7 @@ import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.util.res.ResourceUtils
 import almanac.calendar.DateUtils
 import almanac.festival2.AlmanacLauncher
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import statusloading.LoadingStatusView
 import ui.binding.adapter.ViewBindingItemBinderBase
 import kotlin.math.max

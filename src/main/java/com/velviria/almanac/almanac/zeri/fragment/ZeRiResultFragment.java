@@ -42,7 +42,7 @@ import com.velviria.almanac.modelnterface.module.http.BaseHttpCallback;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.JsonUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
-import com.velviria.almanac.util.res.ToastUtils;
+import com.velviria.almanac.expansion.ToastUtils;
 import com.velviria.almanac.util.view.SwitchView;
 import com.velviria.almanac.utils.MmkvStore;
 import com.velviria.almanac.utils.ScreenUtils2;
@@ -64,7 +64,7 @@ import almanac.ui.ZeriResultFactory;
 
 import app.zeri.ZeriItemViewBinder;
 
-import network.ErrorInfo;
+import app.http.ErrorInfo;
 
 import oms.mmc.bcpage.config.BCPageConfig;
 import oms.mmc.fast.multitype.RAdapter;
@@ -76,7 +76,7 @@ import almanac2.AnMenChecker;
 import almanac2.AnXiangChecker;
 import almanac2.DayFitness;
 
-import events.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * 择日结果展示

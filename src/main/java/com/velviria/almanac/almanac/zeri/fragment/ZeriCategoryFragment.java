@@ -19,7 +19,7 @@ import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import com.velviria.almanac.base.pay.PayController;
 import navigation.ZeriNavigator;
-import analytics.EventTracker;
+import app.analytics2.EventTracker;
 import listener.ZeriDataListener;
 import ads.InterstitialAdsVersion;
 

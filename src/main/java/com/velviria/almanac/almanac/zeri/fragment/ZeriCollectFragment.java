@@ -18,10 +18,10 @@ import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.bean.ResultData;
 import com.velviria.almanac.almanac.zeri.bean.ZeriType;
 import com.velviria.almanac.base.fragment.AlcBasePTRListFragment;
-import com.velviria.almanac.util.res.GsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import database.CollectDatabase;
 import record.CollectRecord;
-import analytics.EventTracker;
+import app.analytics2.EventTracker;
 import collect.ZeriCollectItem;
 import span.SpanUtils;
 import itemview.ItemViewBuilder;
@@ -132,7 +132,7 @@ public class ZeriCollectFragment extends AlcBasePTRListFragment<ZeriCollectItem>
         }
 
         // The type is parsed from the record's stored JSON on every bind.
-        ZeriType zeriType = GsonUtils.fromJson(item.data.getZiritype(), ZeriType.class);
+        ZeriType zeriType = JsonUtils.fromJson(item.data.getZiritype(), ZeriType.class);
         // The detail checkbox is checked while the row is collapsed, the inverse of isOpen.
         cb_detail.setChecked(!item.isOpen);
         introLayout.setVisibility(item.isOpen ? View.GONE : View.VISIBLE);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.velviria.almanac.almanac.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.adapter.ZeRiTipAdapter;
 import com.velviria.almanac.almanac.databinding.AlmanacItemZeriOtherLuckDayBinding;

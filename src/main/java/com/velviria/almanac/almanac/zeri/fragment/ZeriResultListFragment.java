@@ -36,11 +36,11 @@ import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.fragment.AlcBasePTRListFragment;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.http.ActivityHttpCallback;
-import com.velviria.almanac.util.res.GsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.velviria.almanac.util.res.ResUtils;
 import com.velviria.almanac.util.res.StringFormatUtil;
 
-import db.EventTracker;
+import app.analytics2.EventTracker;
 import hb.SpanUtils;
 import j5.ItemViewBuilder;
 import cb.LanguageUtils;
@@ -253,7 +253,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
 
                         @Override
                         public void onSuccess(String response) {
-                            ZeriResult result = GsonUtils.fromJson(response,
+                            ZeriResult result = JsonUtils.fromJson(response,
                                     ZeriResult.class);
                             // A null result, or a response arriving after the fragment stopped
                             // being resumed, shows the empty view.

@@ -31,9 +31,9 @@ import java.util.Calendar;
 
 import app.almanac.api.AlmanacApi;
 import almanac.calendar.DateUtils;
-import app.http.callback.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import almanac.festival2.AlmanacLauncher;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 import net.elrarix.HttpResult;
 import app.note.router.NoteNavigator;
 import almanac.ui.SpanBuilder;

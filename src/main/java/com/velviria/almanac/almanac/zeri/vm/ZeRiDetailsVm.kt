@@ -25,7 +25,7 @@ import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.util.AssetTextReader
 import com.velviria.almanac.util.ZeriDecryptor
 
-import http.HttpClient
+import com.lzy.okgo.OkGo
 
 import calendar.isSameDay
 import almanac.festival2.AlmanacLauncher
@@ -236,7 +236,7 @@ class ZeRiDetailsVm : LoadingViewModel() {
                     // execute() runs the request synchronously on this IO coroutine and resumes
                     // with the body or the failure.
                     val result = suspendCancellableCoroutine<ZeriResult> { continuation ->
-                        val response = HttpClient
+                        val response = OkGo
                             .get("https://api.example/api/v3/choice.json")
                             .params(params)
                             .converter(

@@ -29,7 +29,7 @@ import almanac2.AnXiangChecker
 import almanac2.DayFitness
 import almanac.calendar.DateUtils
 import app.json.JsonStreamCallback
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -494,7 +494,7 @@ class ZeRiHighResultVm : LoadingViewModel() {
         startCalendar: Calendar,
         endCalendar: Calendar
     ): List<ResultData.Item> {
-        val client = HttpClient.get("https://api.example/api/v3/choice.json")
+        val client = OkGo.get("https://api.example/api/v3/choice.json")
 
         val params = HttpParams()
         params.put("choice", type.name)

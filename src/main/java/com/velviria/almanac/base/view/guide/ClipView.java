@@ -24,7 +24,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import oms.mmc.util.Logger;
 import oms.mmc.util.AlbumUtils;
 
 /**

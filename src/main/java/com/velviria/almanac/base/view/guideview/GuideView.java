@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.velviria.almanac.utils.ScreenUtils;
+import com.velviria.almanac.utils.ScreenUtils2;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class GuideView extends RelativeLayout {
         // The largest gap from bounds to any screen edge, so the stroke reaches every edge.
         // Example: on a 1080x1920 screen, bounds (100, 300, 980, 600) gives 1320.
         margin = Math.max(Math.max(bounds.left, bounds.top),
-                Math.max(ScreenUtils.getWindowWidth() - bounds.right, ScreenUtils.getWindowHeight(getContext()) - bounds.bottom));
+                Math.max(ScreenUtils2.getWindowWidth() - bounds.right, ScreenUtils2.getWindowHeight(getContext()) - bounds.bottom));
 
         if (bounds.width() > 0 && bounds.height() > 0) {
             bitmap = Bitmap.createBitmap((int) bounds.width(), (int) bounds.height(), Bitmap.Config.ARGB_8888);

@@ -31,7 +31,7 @@ import oms.mmc.web.WebIntentParams;
 import oms.mmc.web.WebCallback;
 import almanac.festival2.AlmanacLauncher;
 import app.user.UserFacade;
-import event.EventBus;
+import de.greenrobot.event.EventBus;
 import app.ui.model2.DelayParam;
 import app.analytics2.UrlConfig;
 

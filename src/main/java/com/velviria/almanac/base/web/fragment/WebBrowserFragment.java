@@ -36,7 +36,7 @@ import com.velviria.talvavan.login.base.LoginBaseUtil;
 import app.analytics2.EventReporter;
 import app.analytics2.UrlConfig;
 import login.config.LoginManager;
-import nav.WebLauncher;
+import app.route.WebLauncher;
 
 import permission.PermissionListener;
 

@@ -27,7 +27,7 @@ import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.system.FragmentLauncher
 import java.util.Calendar
 import oms.mmc.fast.multitype.RAdapter
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
 

@@ -22,7 +22,7 @@ import com.velviria.almanac.fate.holder.month.MonthYunHolder
 import com.velviria.almanac.fate.viewModel.fate.BaziMonthViewModel
 import com.velviria.almanac.fragment.BaseBindingFragment
 import oms.mmc.fast.multitype.RAdapter
-import sf.c_2
+import de.greenrobot.event.EventBus
 import java.util.Calendar
 
 class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
@@ -110,7 +110,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
     override fun initViews() {
         // Registration here is paired with unregister in onDestroy so the bus stops delivering to
         // a destroyed fragment.
-        c_2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // hasMore is true only when FROM is 0, which includes missing arguments, and is passed
         // unchanged to every month request.
         hasMore = (arguments?.getInt("FROM", 0) ?: 0) == 0
@@ -159,7 +159,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: FateTabChangeEvent) {

@@ -20,7 +20,7 @@ import com.velviria.almanac.fate.holder.week.WeekChartHolder
 import com.velviria.almanac.fate.viewModel.fate.BaziWeekViewModel
 import com.velviria.almanac.fragment.BaseBindingFragment
 import oms.mmc.fast.multitype.RAdapter
-import eventbus.EventBus
+import de.greenrobot.event.EventBus
 import java.util.Calendar
 
 class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {

@@ -26,8 +26,8 @@ import com.velviria.almanac.fate.holder.liuNian.LiuNianWholeHolder
 import com.velviria.almanac.fate.viewModel.fate.BaziYearViewModel
 import com.velviria.almanac.fragment.BaseBindingFragment
 import oms.mmc.fast.multitype.RAdapter
-import util.StringUtils
-import sf.c
+import app.util.StringUtils
+import de.greenrobot.event.EventBus
 import java.util.Calendar
 
 class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
@@ -138,7 +138,7 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
 
 
     override fun initViews() {
-        c.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // Elvis binds tighter than ==, so this reads (getInt ?: 0) == 0: hasMore is true only when
         // "FROM" is 0 or there are no arguments.
         hasMore = arguments?.getInt("FROM", 0) ?: 0 == 0
@@ -207,7 +207,7 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
             }
         }
         // Pairs with the register in initViews so the destroyed fragment stops receiving events.
-        c.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: FateTabChangeEvent) {

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.base.manager.RecordManager
 import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.fate.databinding.FateHolderLiunianWholeBinding
-import utils.StringUtils
+import app.util.StringUtils
 
 class LiuNianWholeHolder(
         val year: MutableLiveData<Int>

@@ -5,14 +5,14 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.velviria.almanac.adapter.BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.divider.LinearDecoration
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.DayData
-import com.velviria.almanac.fate.bean.Tip
+import com.velviria.almanac.base.bean.Tip
 import com.velviria.almanac.fate.databinding.FateAdapterLuckyBlockBinding
 import com.velviria.almanac.fate.databinding.FateHolderDayLuckyBinding
 

@@ -30,11 +30,11 @@ import com.velviria.almanac.utils.Utils
 import app.helper.LanguageHelper
 import app.helper.RemoteConfig
 import app.crypto.AesDecryptor
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import json.JsonConverter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.httpString
+import app.http2.httpString
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.coroutines.resume
@@ -65,7 +65,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                 params.put("lang", LanguageHelper.getLocaleParam(Utils.getApp()))
                 params.put("timezone", TimeZone.getDefault().id)
                 val url = "https://daily-api.example" + "/api/v3/daily/contents"
-                val request = HttpClient.get<DailyBean>(url)
+                val request = OkGo.get<DailyBean>(url)
                 // execute() runs synchronously inside this block, so the continuation is resumed
                 // before the block returns. UnknownError stands in when there is no response or no
                 // exception to pass on.
@@ -88,7 +88,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                 params.put("lang", LanguageHelper.getLocaleParam(Utils.getApp()))
                 params.put("timezone", TimeZone.getDefault().id)
                 val url = "https://daily-api.example" + "/api/v3/daily/contents"
-                val request = HttpClient.get<DailyBean>(url)
+                val request = OkGo.get<DailyBean>(url)
                 suspendCancellableCoroutine<DailyBean> { continuation ->
                     val type = object : TypeToken<DailyBean>() {}.type
                     request.params(params)
@@ -147,7 +147,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                 httpParams.put("gender", model?.gender)
                 httpParams.put("mmc_lang", SuperNetManager.getLanguage())
                 httpParams.put("type", "today")
-                val request = HttpClient.get<String>(
+                val request = OkGo.get<String>(
                     ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v2/bzdjp/meiriyunshi"
                 )
                 val responseJson = httpString(request, httpParams, header, 2)
@@ -244,7 +244,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     query.put("processTime", DateFormatUtils.format(date.time, "yyyy-MM-dd HH:mm:ss"))
                     query.put("homePlace", "北京市-北京市-北京市")
                     query.put("optionalList", 0)
-                    val request = HttpClient.get<String>(
+                    val request = OkGo.get<String>(
                         ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v1/newyunshi"
                     )
                     // The reply's "data" field is an encrypted string. It is decrypted and only
@@ -265,7 +265,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     params.put("lang", LanguageHelper.getLocaleParam(Utils.getApp()))
                     params.put("timezone", TimeZone.getDefault().id)
                     val url = "https://daily-api.example" + "/api/v3/daily/contents"
-                    val request = HttpClient.get<DailyBean>(url)
+                    val request = OkGo.get<DailyBean>(url)
                     suspendCancellableCoroutine<DailyBean> { continuation ->
                         val type = object : TypeToken<DailyBean>() {}.type
                         request.params(params)
@@ -304,7 +304,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     httpParams.put("gender", user?.gender)
                     httpParams.put("mmc_lang", SuperNetManager.getLanguage())
                     httpParams.put("type", "today")
-                    val request = HttpClient.get<String>(
+                    val request = OkGo.get<String>(
                         ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v2/bzdjp/meiriyunshi"
                     )
                     val responseJson = httpString(request, httpParams, header, 2)

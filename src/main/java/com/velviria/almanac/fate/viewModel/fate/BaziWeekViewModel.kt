@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.almanac.fate.QuataTorBinder
 import app.crypto.AesDecryptor
 import app.helper.RemoteConfig
-import http2.httpString
+import app.http2.httpString
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -26,7 +26,7 @@ import com.velviria.almanac.fate.holder.week.FateWeekYunHolder
 import com.velviria.almanac.fate.holder.week.WeekChartHolder
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.util.res.JsonUtils
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import java.util.Calendar
 
 class BaziWeekViewModel : BaseBaziViewModel() {
@@ -66,7 +66,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
                 params.put("gender", if (model?.isMale == true) 1 else 0)
 
                 val weekUrl = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/meiriyiwen/zhounewyunshi"
-                val request = HttpClient.get(weekUrl)
+                val request = OkGo.get(weekUrl)
                 val resultData = httpString(request, params, httpHeaders, 2)
                 val contentJson =
                     JsonParser().parse(resultData).asJsonObject.get("data")
@@ -203,7 +203,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
                 )
                 params.put("optionalList", 1)
                 val quataTorUrl = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v1/newyunshi"
-                val request = HttpClient.get(quataTorUrl)
+                val request = OkGo.get(quataTorUrl)
                 val resultData = httpString(request, params, httpHeaders, 2)
                 val contentJson =
                     JsonParser().parse(resultData).asJsonObject.get("data")

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.almanac.fate.QuataTorBinder
 import app.crypto.AesDecryptor
 import app.helper.RemoteConfig
-import http.httpString
+import app.http2.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.PayHttpApi
@@ -21,7 +21,7 @@ import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.fate.holder.liuNian.LiuNianSyntheticalHolder
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.utils.Utils
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import app.http.HttpErrorParser
 import java.util.ArrayList
 import java.util.Calendar
@@ -95,7 +95,7 @@ class BaziYearViewModel : BaseBaziViewModel() {
                 params.put("gender", personModel?.gender)
                 params.put("year", year)
                 params.put("mmc_lang", SuperNetManager.getLanguage())
-                val httpService = httpString(HttpClient.get(ApiClient.getApi(host) + apiPath), params, headers, 2)
+                val httpService = httpString(OkGo.get(ApiClient.getApi(host) + apiPath), params, headers, 2)
                 val jsonObjData = JsonParser().parse(httpService).asJsonObject.get("data")
                 // The "data" field is an encrypted string. It must be decrypted before it can be
                 // parsed as LiuNianData.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BindingBaseUI
-import com.velviria.almanac.expansion.JsonUtils
+import com.velviria.almanac.utils.JsonUtils
 import com.velviria.almanac.expansion.KeyboardUtils
 import com.velviria.almanac.expansion.ViewClickUtils
 import com.velviria.almanac.feature.R

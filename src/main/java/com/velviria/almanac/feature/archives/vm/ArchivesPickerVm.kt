@@ -13,13 +13,13 @@ import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.manager.RecordManager
 import com.velviria.almanac.coroutine.other.checkResult
-import com.velviria.almanac.expansion.JsonUtils
+import com.velviria.almanac.utils.JsonUtils
 import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.ViewClickUtils
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
-import com.velviria.almanac.util.Utils
+import com.velviria.almanac.utils.Utils
 import java.util.ArrayList
 import java.util.Calendar
 import oms.mmc.widget.LunarDateTimePickerDialog

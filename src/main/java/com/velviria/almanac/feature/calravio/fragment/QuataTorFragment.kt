@@ -24,7 +24,7 @@ import com.velviria.almanac.system.FragmentLauncher
 import com.velviria.almanac.util.res.ResourceUtils
 import de.greenrobot.event.EventBus
 import fate.FateFragmentProvider
-import image.loadUrlWithScale
+import image.loader.loadUrlWithScale
 import almanac.router.ModuleRouter
 import theme.AppThemeManager
 import elrevan.main.ElreVanMainFragmentHolder

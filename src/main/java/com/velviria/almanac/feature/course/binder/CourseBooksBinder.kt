@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksBinding
 import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksChildBinding
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity
 import eventhandler.ContentEventHandler
-import tracker.EventTracker
+import app.analytics2.EventTracker
 import vipcheck.VipChecker
 
 /**

@@ -17,7 +17,7 @@ import com.velviria.almanac.feature.course.bean.HuangLiBookItem
 import com.velviria.almanac.feature.databinding.CourseAdapterExplainDetailItemBinding
 import com.velviria.almanac.feature.databinding.CourseDialogExplainBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
-import com.velviria.almanac.utils.ScreenUtils
+import com.velviria.almanac.utils.ScreenUtils2 as ScreenUtils
 import textutil.joinStr
 
 class HuangLiExplainDialog : BaseBindingDialog<CourseDialogExplainBinding>() {

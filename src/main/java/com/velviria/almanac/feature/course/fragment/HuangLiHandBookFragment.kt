@@ -17,7 +17,7 @@ import com.velviria.almanac.feature.course.event.SwitchHandBookEvent
 import com.velviria.almanac.feature.course.vm.CourseHandBookVm
 import com.velviria.almanac.feature.databinding.CourseFragmentHandBookBinding
 import com.velviria.almanac.fragment.BaseBindingFragment
-import sf.EventBus
+import de.greenrobot.event.EventBus
 
 class HuangLiHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBinding>() {
     companion object {

@@ -15,7 +15,7 @@ import com.velviria.almanac.feature.course.bean.Article
 import com.velviria.almanac.feature.course.bean.BookChapterData
 import com.velviria.almanac.feature.course.bean.ChapterList
 import com.velviria.almanac.mvvm.LoadingViewModel
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -49,7 +49,7 @@ class CourseBookChapterVm : LoadingViewModel() {
                 headers.put("mmc-lang", if (isTradition) "zh_tw" else "zh_cn")
                 headers.put(SuperNetManager.addCommonParams())
                 val fullUrl = ApiClient.getApi(ApiClient.fxzHost) + url
-                val request: Request<BaseBean<BookChapterData>, *> = HttpClient.get(fullUrl)
+                val request: Request<BaseBean<BookChapterData>, *> = OkGo.get(fullUrl)
                 // 同步执行请求并恢复协程
                 suspendCancellableCoroutine<BaseBean<BookChapterData>> { continuation ->
                     val type = object : TypeToken<BaseBean<BookChapterData>>() {}.type
@@ -88,7 +88,7 @@ class CourseBookChapterVm : LoadingViewModel() {
                 headers.put(SuperNetManager.addCommonParams())
                 headers.put("mmc-lang", if (isTradition) "zh_tw" else "zh_cn")
                 val fullUrl = ApiClient.getApi(ApiClient.fxzHost) + url
-                val request: Request<BaseBean<ChapterList>, *> = HttpClient.get(fullUrl)
+                val request: Request<BaseBean<ChapterList>, *> = OkGo.get(fullUrl)
                 // 同步执行请求并恢复协程
                 suspendCancellableCoroutine<BaseBean<ChapterList>> { continuation ->
                     val type = object : TypeToken<BaseBean<ChapterList>>() {}.type

@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.course.bean.BookCategoryData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
 import app.json.JsonStreamCallback
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import oms.mmc.repository.dto.model.AdContentModel
 import almanac.router.PushMessageHandler
 
@@ -38,7 +38,7 @@ class CourseBooksVm : LoadingViewModel() {
                 val heads = PayHttpApi.genDefaultHeads(ApiClient.getFxzHost(), HttpMethod.GET.toString(), "/fees/lhl/guji/category")
                 heads.put(ApiClient.getCommonHeader())
                 val type = object : TypeToken<BaseBean<BookCategoryData>>() {}.type
-                val result = HttpClient.get<BaseBean<BookCategoryData>>(ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/lhl/guji/category")
+                val result = OkGo.get<BaseBean<BookCategoryData>>(ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/lhl/guji/category")
                     .params(params)
                     .headers(heads)
                     .converter(JsonStreamCallback<BaseBean<BookCategoryData>>(type))

@@ -14,7 +14,7 @@ import com.velviria.almanac.feature.course.bean.CourseDetailsData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
 import app.json.JsonStreamCallback
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import oms.mmc.repository.dto.model.AdContentModel
 import almanac.router.PushMessageHandler
 
@@ -35,7 +35,7 @@ class CourseDetailsVm : LoadingViewModel() {
                 val heads = PayHttpApi.genDefaultHeads(ApiClient.getFxzHost(), HttpMethod.GET.toString(), path)
                 heads.put(ApiClient.getCommonHeader())
                 val type = object : TypeToken<BaseBean<CourseDetailsData>>() {}.type
-                val result = HttpClient.get<BaseBean<CourseDetailsData>>(ApiClient.getApi(ApiClient.getFxzHost()) + path)
+                val result = OkGo.get<BaseBean<CourseDetailsData>>(ApiClient.getApi(ApiClient.getFxzHost()) + path)
                     .params(params)
                     .headers(heads)
                     .converter(JsonStreamCallback<BaseBean<CourseDetailsData>>(type))

@@ -2,8 +2,8 @@ package com.velviria.almanac.feature.course.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.crypto.AesDecryptor
-import net.HttpClient
-import http.httpString
+import com.lzy.okgo.OkGo
+import app.http2.httpString
 import app.json.JsonStreamCallback
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -91,7 +91,7 @@ class CourseHandBookVm : LoadingViewModel() {
                         "/fees/lhl/guji/local_category"
                     )
                     headers.put(SuperNetManager.addCommonParams())
-                    val request = HttpClient.get<BaseBean<HuangLiData>>(
+                    val request = OkGo.get<BaseBean<HuangLiData>>(
                         ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/guji/local_category"
                     )
                     // execute() blocks this IO thread. The continuation resumes once, with the
@@ -121,7 +121,7 @@ class CourseHandBookVm : LoadingViewModel() {
                         "/fees/lhl/guji/category"
                     )
                     headers.put(ApiClient.commonHeader)
-                    val request = HttpClient.get<BaseBean<BookCategoryData>>(
+                    val request = OkGo.get<BaseBean<BookCategoryData>>(
                         ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/guji/category"
                     )
                     suspendCancellableCoroutine<BaseBean<BookCategoryData>> { continuation ->
@@ -149,7 +149,7 @@ class CourseHandBookVm : LoadingViewModel() {
                     )
                     tokenHeader.put(SuperNetManager.addCommonParams())
                     val params = HttpParams()
-                    val request = HttpClient.get<BaseBean<HandbookData>>(
+                    val request = OkGo.get<BaseBean<HandbookData>>(
                         ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/manual/list"
                     )
                     suspendCancellableCoroutine<BaseBean<HandbookData>> { continuation ->
@@ -232,7 +232,7 @@ class CourseHandBookVm : LoadingViewModel() {
                     "/fees/lhl/guji/local_search"
                 )
                 headers.put(SuperNetManager.addCommonParams())
-                val request = HttpClient.get<String>(
+                val request = OkGo.get<String>(
                     ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/guji/local_search"
                 )
                 val body = httpString(request, params, headers, 0)
@@ -284,7 +284,7 @@ class CourseHandBookVm : LoadingViewModel() {
                 params.put("gender", archives.gender)
                 // The name, birthday and gender are sent only in their encrypted form.
                 val encryptedParams = ApiClient.encryptionForHttpParams(params)
-                val request = HttpClient.get<String>(
+                val request = OkGo.get<String>(
                     ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/bazi/zhuanye/jieshi"
                 )
                 val body = httpString(request, encryptedParams, headers, 1)

@@ -8,7 +8,7 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.bean.dream.Dream
 import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -25,7 +25,7 @@ class DreamSearchViewModel : LoadingViewModel() {
                 httpParams.put("encryption", "no")
                 httpParams.put("title", keyword)
                 val url: String = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/tool/jiemeng/search"
-                val r = HttpClient.get<BaseBean<List<Dream>>>(url)
+                val r = OkGo.get<BaseBean<List<Dream>>>(url)
                 suspendCancellableCoroutine<BaseBean<List<Dream>>?> { continuation ->
                     val type = object : TypeToken<BaseBean<List<Dream>>>() {}.type
                     r.params(httpParams)

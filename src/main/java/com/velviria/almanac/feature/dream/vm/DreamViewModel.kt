@@ -15,7 +15,7 @@ import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
 import app.analytics2.UrlConfig
 import app.json.JsonStreamCallback
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -34,7 +34,7 @@ class DreamViewModel : LoadingViewModel() {
                 httpParams.put("encryption", "no")
                 httpParams.put("mmc_lang", SuperNetManager.getLanguage())
                 val url: String = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/tool/jiemeng/title"
-                val r = HttpClient.get<BaseBean<DreamMainData>>(url)
+                val r = OkGo.get<BaseBean<DreamMainData>>(url)
                 suspendCancellableCoroutine<BaseBean<DreamMainData>?> { continuation ->
                     val type = object : TypeToken<BaseBean<DreamMainData>>() {}.type
                     r.params(httpParams)

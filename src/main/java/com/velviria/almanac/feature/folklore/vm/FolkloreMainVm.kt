@@ -11,7 +11,7 @@ import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
 import converter.JsonConvert
 import kotlinx.coroutines.suspendCancellableCoroutine
-import net.HttpClient
+import com.lzy.okgo.OkGo
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -26,7 +26,7 @@ class FolkloreMainVm : LoadingViewModel() {
                     put("encryption", "no")
                 }
                 val url = "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/omen/day"
-                val request = HttpClient.get<BaseBean<List<OmenData>>>(url)
+                val request = OkGo.get<BaseBean<List<OmenData>>>(url)
                 // execute() runs synchronously inside this block, so the continuation is resumed
                 // exactly once, with the body or an exception, before the block returns.
                 suspendCancellableCoroutine<BaseBean<List<OmenData>>> { continuation ->

@@ -38,9 +38,9 @@ import app.helper.WidgetPrefs
 import app.garratix.GarraTixManager
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import image.load
+import image.loader.load
 import event.AppEventBus
-import color.ColorConverter
+import colorconvert.ColorConverter
 import oms.mmc.util.LogUtil
 import java.lang.reflect.Type
 import java.util.Locale

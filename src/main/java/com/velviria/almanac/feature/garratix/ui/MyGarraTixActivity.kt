@@ -9,8 +9,8 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.GarratixUiMySaveBinding
 import com.velviria.almanac.feature.garratix.adapter.MyGarraTixAdapter
 import com.velviria.almanac.feature.garratix.vm.MySaveGarraTixVm
-import re.f_2
-import app.refresh.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 我保存的灵签页面
@@ -53,12 +53,12 @@ class MyGarraTixActivity : BindingBaseUI<GarratixUiMySaveBinding>() {
                 loadData(isRefresh = true, isPull = false)
             }
 
-            smartRefresh.setOnRefreshLoadMoreListener(object : h_2 {
-                override fun onRefresh(refreshLayout: f_2) {
+            smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(isRefresh = true, isPull = true)
                 }
 
-                override fun onLoadMore(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(isRefresh = false, isPull = true)
                 }
             })

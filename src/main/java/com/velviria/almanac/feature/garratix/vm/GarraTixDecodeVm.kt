@@ -17,7 +17,7 @@ import com.velviria.almanac.feature.garratix.bean.GarraTixDetailX
 import com.velviria.almanac.feature.garratix.bean.GarraTixDetails
 import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.mvvm.LoadingViewModel
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.gmad.ad.view.base.BaseAdView
@@ -51,7 +51,7 @@ class GarraTixDecodeVm : LoadingViewModel() {
                 val params = HttpParams()
                 params.put("version", "v2")
                 val url = ApiClient.appV3Api + "/garratix/list"
-                val request = HttpClient.get<BaseBean<GarraTixData>>(url)
+                val request = OkGo.get<BaseBean<GarraTixData>>(url)
                 // Run the request and hand its body or error to the coroutine
                 suspendCancellableCoroutine<BaseBean<GarraTixData>> { continuation ->
                     val type = object : TypeToken<BaseBean<GarraTixData>>() {}.type
@@ -112,7 +112,7 @@ class GarraTixDecodeVm : LoadingViewModel() {
                 }
                 params.put("product_id", type)
                 val url = ApiClient.appV3Api + "/garratix/detail"
-                val request = HttpClient.get<BaseBean<GarraTixDetails>>(url)
+                val request = OkGo.get<BaseBean<GarraTixDetails>>(url)
                 // Run the request and hand its body or error to the coroutine
                 suspendCancellableCoroutine<BaseBean<GarraTixDetails>> { continuation ->
                     val detailType = object : TypeToken<BaseBean<GarraTixDetails>>() {}.type

@@ -24,7 +24,7 @@ import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.dp
 import com.velviria.almanac.utils.numberToChinese
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.binding.DailyTaskState
@@ -106,7 +106,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
                     put("orderId", "")
                 }
                 val request: Request<BaseBean<Any>, *> =
-                    HttpClient.post(ApiClient.getAppV3Api() + "/qianwen/record")
+                    OkGo.post(ApiClient.getAppV3Api() + "/qianwen/record")
                 // 同步执行请求，失败时以异常恢复
                 suspendCancellableCoroutine<BaseBean<Any>> { cont ->
                     val type = object : TypeToken<BaseBean<Any>>() {}.type
@@ -144,7 +144,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
                     put("version", "v2")
                 }
                 val request: Request<BaseBean<GarraTixData>, *> =
-                    HttpClient.get(ApiClient.getAppV3Api() + "/garratix/list")
+                    OkGo.get(ApiClient.getAppV3Api() + "/garratix/list")
                 // 同步执行请求，失败时以异常恢复
                 suspendCancellableCoroutine<BaseBean<GarraTixData>> { cont ->
                     val dataType = object : TypeToken<BaseBean<GarraTixData>>() {}.type

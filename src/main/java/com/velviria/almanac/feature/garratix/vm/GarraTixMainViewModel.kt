@@ -9,7 +9,7 @@ import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.feature.garratix.bean.GarraTixData
 import com.velviria.almanac.feature.garratix.bean.GarraTixDetailX
 import com.velviria.almanac.mvvm.LoadingViewModel
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -48,7 +48,7 @@ class GarraTixMainViewModel : LoadingViewModel() {
             val res = doIOResult {
                 val params = HttpParams()
                 params.put("version", "v2")
-                val request = HttpClient.get<BaseBean<GarraTixData>>(ApiClient.appV3Api + "/garratix/list")
+                val request = OkGo.get<BaseBean<GarraTixData>>(ApiClient.appV3Api + "/garratix/list")
                 // Runs the request synchronously and resumes with its body or its failure
                 suspendCancellableCoroutine<BaseBean<GarraTixData>> { continuation ->
                     val type = object : TypeToken<BaseBean<GarraTixData>>() {}.type

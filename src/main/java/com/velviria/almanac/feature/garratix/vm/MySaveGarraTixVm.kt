@@ -9,7 +9,7 @@ import com.velviria.almanac.base.bean.PageBean
 import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.feature.garratix.bean.MyGarraTix
 import com.velviria.almanac.mvvm.LoadingViewModel
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -32,7 +32,7 @@ class MySaveGarraTixVm : LoadingViewModel() {
                 params.put("userId", "")
                 params.put("page", loadPage)
                 params.put("size", pageSize)
-                val request = HttpClient.get<BaseBean<PageBean<MyGarraTix>>>(ApiClient.appV3Api + "/qianwen/list")
+                val request = OkGo.get<BaseBean<PageBean<MyGarraTix>>>(ApiClient.appV3Api + "/qianwen/list")
                 // Runs the request synchronously and resumes with its body or its failure
                 suspendCancellableCoroutine<BaseBean<PageBean<MyGarraTix>>> { continuation ->
                     val type = object : TypeToken<BaseBean<PageBean<MyGarraTix>>>() {}.type

@@ -13,7 +13,7 @@ import app.helper.WidgetPrefs
 import app.garratix.GarraTixManager
 import app.provider.ModuleProviders
 
-import callback.ImageCallback
+import image.loader.ImageCallback
 
 import com.velviria.almanac.base.bean.GarraTixWidgetConfig
 import com.velviria.almanac.base.bean.WidgetBean
@@ -23,7 +23,7 @@ import com.velviria.almanac.feature.garratix.ui.GarraTixConfigActivity
 import com.velviria.almanac.util.ImageLoadUtils
 import com.velviria.almanac.util.WidgetSizeHelper
 import com.velviria.almanac.util.WidgetUtil
-import com.velviria.almanac.utils.ScreenUtils
+import com.velviria.almanac.utils.ScreenUtils2 as ScreenUtils
 import com.velviria.almanac.widget.RoundCornerBitmap
 
 import java.util.Locale

@@ -19,7 +19,7 @@ import com.velviria.almanac.feature.handbook.bean.HandbookImage
 import com.velviria.almanac.feature.handbook.bean.HandbookText
 import com.velviria.almanac.feature.handbook.vm.HandbookDetailsVm
 import com.velviria.almanac.util.loadImageToBitmap
-import image.ImageCallback
+import image.loader.ImageCallback
 import oms.mmc.fast.multitype.RAdapter
 
 class HandbookDetailsActivity : BindingBaseUI<HandbookActivityDetailsBinding>() {

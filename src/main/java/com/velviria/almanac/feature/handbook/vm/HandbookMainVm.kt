@@ -17,7 +17,7 @@ import com.velviria.almanac.feature.handbook.bean.Handbook
 import com.velviria.almanac.feature.handbook.bean.HandbookData
 import com.velviria.almanac.mvvm.LoadingViewModel
 
-import network.HttpClient
+import com.lzy.okgo.OkGo
 
 import app.json.JsonStreamCallback
 
@@ -48,7 +48,7 @@ class HandbookMainVm : LoadingViewModel() {
                     HttpMethod.GET.toString(), "/fees/lhl/manual/list"))
                 headers.put(SuperNetManager.addCommonParams())
                 val params = HttpParams()
-                val request = HttpClient.get<BaseBean<HandbookData>>(
+                val request = OkGo.get<BaseBean<HandbookData>>(
                     ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/lhl/manual/list")
                 // The blocking execute() runs inside doIOResult. A failed or null response resumes
                 // with its exception, or UnknownError when there is none.

@@ -11,8 +11,8 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.feature.databinding.PlayerActivityVideoBinding
 import com.velviria.almanac.feature.player.vm.PlayerVideoVm
-import com.shuyu.gsyvideoplayer.c_2
-import orientation.OrientationHelper
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 /**
  * 视频各类型播放页
@@ -20,7 +20,7 @@ import orientation.OrientationHelper
 class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
     private val videoVm by viewModels<PlayerVideoVm>()
 
-    private lateinit var orientationUtils: OrientationHelper
+    private lateinit var orientationUtils: OrientationUtils
 
 
     companion object {
@@ -73,7 +73,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
             //设置旋转
             videoPlayer.setNeedOrientationUtils(true)
             //设置旋转
-            orientationUtils = OrientationHelper(this@VideoPlayerActivity, videoPlayer)
+            orientationUtils = OrientationUtils(this@VideoPlayerActivity, videoPlayer)
             // The fullscreen button goes through orientationUtils instead of the player's own
             // handling.
             videoPlayer.fullscreenButton.setOnClickListener {
@@ -93,7 +93,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         // This check is needed because onCreate returns before assigning orientationUtils when the
         // path is empty.
         if (::orientationUtils.isInitialized) {

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.databinding.VipBinderBlockCourseBinding
 import com.velviria.almanac.feature.databinding.VipBinderBlockCourseChildBinding
-import adjson.AdJsonHolder
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -41,7 +41,7 @@ class VipBlockCourseBinder(
         val binding = holder.binding as VipBinderBlockCourseBinding
         binding.data = item
 
-        if (item.json == null) item.json = AdJsonHolder()
+        if (item.json == null) item.json = AdJsonData()
 
         // The sub title is read from the block's "extend" JSON, parsed lazily once
         var subTitle: String? = null

@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.VipFmVipContentBinding
 import com.velviria.almanac.feature.vip.vm.VipContentVM
 import com.velviria.almanac.fragment.BaseBindingFragment
-import addata.AdJsonData
+import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder

@@ -11,8 +11,8 @@ import com.velviria.almanac.feature.vip.bean.VipProduct
 import com.velviria.almanac.feature.vip.vm.VipSaleVM
 import com.velviria.almanac.fragment.BaseBindingFragment
 import app.vip.binder.SaleProductBinder
-import image.loadUrl
-import nav.WebLauncher
+import image.loader.loadUrl
+import app.route.WebLauncher
 import app.analytics2.EventTracker
 import oms.mmc.repository.dto.model.AdContentModel
 

@@ -35,7 +35,7 @@ import com.velviria.almanac.feature.wallpaper.dialog.DownloadDialog
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.system.PermissionLauncher
 import app.json.JsonStreamCallback
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.gmad.video.GoogleInterstitialVideoLifeCallback
@@ -281,7 +281,7 @@ class WallpaperVm : LoadingViewModel() {
                 )
                 headers.put(ApiClient.getCommonHeader())
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/lhl/wallpaper"
-                val request = HttpClient.get<BaseBean<WallpaperData>>(url)
+                val request = OkGo.get<BaseBean<WallpaperData>>(url)
 
                 // 同步执行请求，结果交给协程
                 suspendCancellableCoroutine<BaseBean<WallpaperData>> { continuation ->

@@ -19,7 +19,7 @@ import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import app.json.JsonStreamCallback
-import http.HttpClient
+import com.lzy.okgo.OkGo
 
 import java.util.Calendar
 
@@ -50,7 +50,7 @@ class XingZuoMainVm : LoadingViewModel() {
                 params.put("encryption", "no")
                 params.put("constellation", astroId)
                 params.put("quatatorTime", DateFormatUtils.format(targetCalendar.timeInMillis, "yyyy-MM-dd HH:mm:ss"))
-                val request = HttpClient.get<BaseBean<BaseBean<ConstellationData>>>("${api}/algorithm/v1/xingzuoyunshi")
+                val request = OkGo.get<BaseBean<BaseBean<ConstellationData>>>("${api}/algorithm/v1/xingzuoyunshi")
                 val type = object : TypeToken<BaseBean<BaseBean<ConstellationData>>>() {}.type
                 request.params(params)
                 if (heads != null) {

@@ -16,7 +16,7 @@ import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.reflect.Type
@@ -49,7 +49,7 @@ class XingZuoQuataTorVm : LoadingViewModel() {
                 param.put("encryption", "no")
                 param.put("constellation", astroIdCalendar)
                 param.put("quatatorTime", DateFormatUtils.format(targetCalendar.timeInMillis,"yyyy-MM-dd HH:mm:ss"))
-                val create = HttpClient.get(ApiClient.getApi(ApiClient.talvaVanApi) + "/algorithm/v1/xingzuoyunshi")
+                val create = OkGo.get(ApiClient.getApi(ApiClient.talvaVanApi) + "/algorithm/v1/xingzuoyunshi")
                 // Resumes exactly once: with the body on success, otherwise with the response's
                 // exception. A null body makes the trailing !! throw.
                 suspendCancellableCoroutine<BaseBean<BaseBean<ConstellationData>>?> { continuation ->

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.velviria.almanac.main.R;
 
 import animation.Companion;
-import animation.ObjectAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * layout for splash and setting the adjust for bg image which will be keep the photo's ratio

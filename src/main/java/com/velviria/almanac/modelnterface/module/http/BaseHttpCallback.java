@@ -3,10 +3,10 @@ package com.velviria.almanac.modelnterface.module.http;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.net.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.net.ResponseListener;
-import fc.Logger;
-import ib.ErrorInfo;
+import oms.mmc.util.Logger;
+import app.http.ErrorInfo;
 
 public abstract class BaseHttpCallback implements ResponseListener {
 

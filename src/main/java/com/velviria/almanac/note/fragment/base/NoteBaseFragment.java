@@ -20,13 +20,13 @@ import com.velviria.almanac.note.R;
 
 import app.ui.model.ActionData;
 import app.ui.model2.ContentType;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import listener.OnItemClickListener;
 import listener.OnItemLongClickListener;
 
 import oms.mmc.adapter.StickTypeAdapter;
 import oms.mmc.decoration.DividerDecoration;
-import oms.mmc.decoration.stick.StickyRecyclerHeadersDecoration;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 /**
  * Base for note list fragments. Subclasses supply the adapter, the last-divider rule and the edit

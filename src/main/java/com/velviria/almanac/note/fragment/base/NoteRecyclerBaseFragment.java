@@ -18,7 +18,7 @@ import com.velviria.almanac.note.R;
 
 import app.ui.model.ActionData;
 import app.ui.model2.ContentType;
-import eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import listener.OnItemClickListener;
 import listener.OnItemLongClickListener;
 

@@ -14,7 +14,7 @@ import com.velviria.almanac.perpetualcalendar.adapter.DreamAdapter;
 
 import callback.HttpDataCallback;
 
-import result.CallResult;
+import net.elrarix.HttpResult;
 
 public class DreamRecyclerView extends RecyclerView {
 
@@ -51,18 +51,18 @@ public class DreamRecyclerView extends RecyclerView {
         //接口请求数据
         ApiClient.getDreamTitle2(new HttpDataCallback<BaseBean<DreamMainData>>(){
             @Override
-            public void onCacheSuccess(CallResult<BaseBean<DreamMainData>> response) {
+            public void onCacheSuccess(HttpResult<BaseBean<DreamMainData>> response) {
                 super.onCacheSuccess(response);
                 onSuccess(response);
             }
 
             @Override
-            public void onError(CallResult<BaseBean<DreamMainData>> response) {
+            public void onError(HttpResult<BaseBean<DreamMainData>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(CallResult<BaseBean<DreamMainData>> response) {
+            public void onSuccess(HttpResult<BaseBean<DreamMainData>> response) {
                 if (response.body() != null) {
                     mData = response.body();
                     // The adapter is built only once, from the first body that carries data. Later

@@ -16,7 +16,7 @@ import callback.HttpDataCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import result.CallResult;
+import net.elrarix.HttpResult;
 
 public class EassyRecyclerView extends RecyclerView {
 
@@ -54,18 +54,18 @@ public class EassyRecyclerView extends RecyclerView {
     public void getEssay(int page, int size) {
          ApiClient.getEssay(page, size, new HttpDataCallback<EssayBean>() {
              @Override
-             public void onCacheSuccess(CallResult<EssayBean> response) {
+             public void onCacheSuccess(HttpResult<EssayBean> response) {
                  super.onCacheSuccess(response);
                  onSuccess(response);
              }
 
              @Override
-             public void onError(CallResult<EssayBean> response) {
+             public void onError(HttpResult<EssayBean> response) {
                   super.onError(response);
              }
 
              @Override
-             public void onSuccess(CallResult<EssayBean> response) {
+             public void onSuccess(HttpResult<EssayBean> response) {
                  if (dataBeans == null){
                      dataBeans = new ArrayList<>();
                  }

@@ -14,7 +14,7 @@ import com.velviria.almanac.perpetualcalendar.adapter.FolkloreAdapter;
 
 import callback.HttpDataCallback;
 
-import result.CallResult;
+import net.elrarix.HttpResult;
 
 public class FolkloreRecyclerView extends RecyclerView {
 
@@ -55,18 +55,18 @@ public class FolkloreRecyclerView extends RecyclerView {
         //接口请求数据
         ApiClient.getFolkloreHour(new HttpDataCallback<BaseBean<FolkloreData>>(){
             @Override
-            public void onCacheSuccess(CallResult<BaseBean<FolkloreData>> response) {
+            public void onCacheSuccess(HttpResult<BaseBean<FolkloreData>> response) {
                 super.onCacheSuccess(response);
                 onSuccess(response);
             }
 
             @Override
-            public void onError(CallResult<BaseBean<FolkloreData>> response) {
+            public void onError(HttpResult<BaseBean<FolkloreData>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(CallResult<BaseBean<FolkloreData>> response) {
+            public void onSuccess(HttpResult<BaseBean<FolkloreData>> response) {
 
                 if (response.body() != null) {
                     mFolkloreData = response.body();

@@ -14,7 +14,7 @@ import com.velviria.almanac.perpetualcalendar.adapter.QianAdapter;
 
 import callback.HttpDataCallback;
 
-import result.CallResult;
+import net.elrarix.HttpResult;
 
 public class QianRecyclerView extends RecyclerView {
 
@@ -52,18 +52,18 @@ public class QianRecyclerView extends RecyclerView {
         //接口请求数据
         ApiClient.getHotGarraTix(new HttpDataCallback<BaseBean<HotGarraTixData>>(){
             @Override
-            public void onCacheSuccess(CallResult<BaseBean<HotGarraTixData>> response) {
+            public void onCacheSuccess(HttpResult<BaseBean<HotGarraTixData>> response) {
                 super.onCacheSuccess(response);
                 onSuccess(response);
             }
 
             @Override
-            public void onError(CallResult<BaseBean<HotGarraTixData>> response) {
+            public void onError(HttpResult<BaseBean<HotGarraTixData>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(CallResult<BaseBean<HotGarraTixData>> response) {
+            public void onSuccess(HttpResult<BaseBean<HotGarraTixData>> response) {
 
                 if (response.body() != null) {
                     mData = response.body();

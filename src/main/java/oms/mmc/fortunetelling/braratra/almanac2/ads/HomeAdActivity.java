@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import db.EventTracker;
+import app.analytics2.EventTracker;
 
 import oms.mmc.app.almanac.copy.gm.wnl.R;
 

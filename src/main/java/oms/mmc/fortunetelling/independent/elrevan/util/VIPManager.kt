@@ -34,12 +34,12 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.H5PayParams
 import oms.mmc.fortunetelling.independent.elrevan.bean.VipUseDetailInfo
 import oms.mmc.fortunetelling.independent.elrevan.ui.activity.VipPayActivity
 import oms.mmc.fortunetelling.independent.elrevan.view.ElrevanProgressDialog
-import oms.mmc.util.AppDebugConfig
+import oms.mmc.util.LogUtil
 import b3.HttpRequestFactory
 import e2.ModuleNavigator
 import e3.HttpFinishCallback
 import jl.PayLauncher
-import k3.CallResult
+import net.elrarix.HttpResult as CallResult
 import kk.ResourceStrings.getString
 import kl.ApiUrls
 import ll.PageRouter
@@ -328,18 +328,18 @@ class VIPManager : DefaultLifecycleObserver {
 
                             val talvavanUserInFo = UserInfoConverter.convertToTalvavanUser(userData)
                             if (!talvavanUserInFo.isVip) {
-                                AppDebugConfig.e("VIP_PAY", "vip未开通重试")
+                                LogUtil.e("VIP_PAY", "vip未开通重试")
                                 if (retryCount < 3) {
                                     // The retry calls updateInfo again, which re-reads endDate
                                     // from the cache. saveUserInFo runs only on success, so the
                                     // baseline stays the pre-renewal date across retries.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                        AppDebugConfig.e("VIP_PAY", "vip开通重试${retryCount}次")
+                                        LogUtil.e("VIP_PAY", "vip开通重试${retryCount}次")
                                         retryCount++
                                         updateInfo(config)
                                     }, 1000)
                                 } else {
-                                    AppDebugConfig.e("VIP_PAY", "vip开通失败")
+                                    LogUtil.e("VIP_PAY", "vip开通失败")
                                     dialog?.dismiss()
                                     ToastHelper.show(
                                         activity,
@@ -351,15 +351,15 @@ class VIPManager : DefaultLifecycleObserver {
 
                             //续费给的endtime没更新，重试
                             if (!config.isLoginBindVip && endDate == talvavanUserInFo.vipEndDate) {
-                                AppDebugConfig.e("VIP_PAY", "vip续费失败重试")
+                                LogUtil.e("VIP_PAY", "vip续费失败重试")
                                 if (retryCount < 3) {
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                        AppDebugConfig.e("VIP_PAY", "vip续费重试${retryCount}次")
+                                        LogUtil.e("VIP_PAY", "vip续费重试${retryCount}次")
                                         retryCount++
                                         updateInfo(config)
                                     }, 1000)
                                 } else {
-                                    AppDebugConfig.e("VIP_PAY", "vip续费失败")
+                                    LogUtil.e("VIP_PAY", "vip续费失败")
                                     dialog?.dismiss()
                                     ToastHelper.show(
                                         activity,
@@ -398,7 +398,7 @@ class VIPManager : DefaultLifecycleObserver {
                             // Resets the flag so a later renewal through this same config compares
                             // end dates again.
                             config.isLoginBindVip = false
-                            AppDebugConfig.e("VIP_PAY", "vip开通或者续费回调成功")
+                            LogUtil.e("VIP_PAY", "vip开通或者续费回调成功")
                             // The refresh callback runs before finishCallback reports success.
                             refreshVipInfoCallback?.invoke()
                             config.finishCallback?.invoke(STATUS_SUCCESS)

@@ -39,7 +39,7 @@ import oms.mmc.pay.MMCPayController
 import pay.PayController
 import pay.UnlockChecker
 import paycontent.ServiceContentHelper
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup as PopupFactory
 import pricing.ProductPriceHelper
 import resource.ResourceStrings
 import timeutil.LiuYueTimeUtils

@@ -18,8 +18,8 @@ import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.utils.ToastUtil
 import com.velviria.almanac.widget.TopViewListener
-import eventbus.EventBus
-import nav.WebLauncher
+import de.greenrobot.event.EventBus
+import app.route.WebLauncher
 import oms.mmc.bcpage.util.registerBCPageCommonViewBinder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanActivityVipBinding

@@ -28,7 +28,7 @@ import app.provider.ModuleProviders
 import app.helper.WidgetPrefs
 import app.widget.db.WidgetDbUtil
 import resources.ResLoader
-import event.EventBus
+import de.greenrobot.event.EventBus
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ActivityElrevanWidgetBinding

@@ -26,7 +26,7 @@ import jl.PayResultCallback
 import r2.ContactDatabase
 import mn.ConfigManager
 import on.DateStrUtil
-import pi.ImageLoadCallback
+import image.loader.ImageCallback
 import pi.ImageLoader
 import wk.ScreenUtils
 import wk.StatusBarUtils
@@ -104,7 +104,7 @@ class ElreVanYearPayActivity :BaseFastActivity<ActivityElrevanYearPayBinding>(),
     }
 
     private fun setImageUrlAndSetScale(url: String, imageView: ImageView) {
-        ImageLoader.getInstance().loadImageToBitmap(getActivity(), url, object : ImageLoadCallback {
+        ImageLoader.getInstance().loadImageToBitmap(getActivity(), url, object : ImageCallback {
             override fun onSuccess(bitmap: Bitmap) {
                 // For example, screenWidth 1080 over a 750-wide bitmap gives 1.44, so a 950-high
                 // image is laid out 1368 high.

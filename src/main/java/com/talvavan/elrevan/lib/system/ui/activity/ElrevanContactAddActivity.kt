@@ -31,7 +31,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar
 
-import httpresult.CallResult
+import net.elrarix.HttpResult as CallResult
 import contactdb.ContactDatabase
 import contactmanager.ContactManager
 import userintent.UserIntentHelper

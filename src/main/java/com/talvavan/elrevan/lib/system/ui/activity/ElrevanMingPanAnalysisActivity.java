@@ -35,14 +35,14 @@ import com.talvavan.elrevan.lib.system.utils.VipUnlockStore;
 import com.lxj.xpopup.core.BasePopupView;
 
 import payment.PayController;
-import payment.PayVersionManager;
+import app.version.PayVersionManager;
 import payment.UnlockChecker;
 
 import callback.JsonCallback;
 
 import support.SupportActivityCallback;
 
-import response.CallResult;
+import net.elrarix.HttpResult;
 
 import statistics.ZhiTianMingEvents;
 
@@ -54,16 +54,16 @@ import java.util.concurrent.Future;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.base.ui.dialog.ModulePaySureDialog;
-import oms.mmc.fortunetelling.independent.ziwei.ElreVanBaseActionBarActivity;
+import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ElreVanDaShiZengYanBean;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ElreVanDataBean;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ElreVanMingPanDetailBean;
 import oms.mmc.fortunetelling.independent.ziwei.bean.ElrevanContact;
-import oms.mmc.fortunetelling.independent.ziwei.data.MingGongFactory;
+import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory;
 import oms.mmc.fortunetelling.independent.ziwei.data.MingPan;
 import oms.mmc.fortunetelling.independent.ziwei.fragment.GuideFragment;
-import oms.mmc.fortunetelling.independent.ziwei.net.ElreVanCoreRequestManager;
-import oms.mmc.fortunetelling.independent.ziwei.net.ElreVanRequestType;
+import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
+import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
 import oms.mmc.fortunetelling.independent.ziwei.util.UmengTracker;
 import oms.mmc.fortunetelling.independent.ziwei.view.FloatButtonTask;
 import oms.mmc.permissionshelper.PermissionsHelper;
@@ -273,7 +273,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         ElreVanCoreRequestManager.Companion.getInstance().requestElrevanData(name, day, gender, 0, -1, "", featureType, TAG)
                 .execute(new JsonCallback<ElreVanDataBean>() {
                     @Override
-                    public void onSuccess(CallResult<ElreVanDataBean> response) {
+                    public void onSuccess(HttpResult<ElreVanDataBean> response) {
                         mElreVanDataBean = response.body();
                         if (mElreVanDataBean != null && mElreVanDataBean.getData() != null) {
                             mMingPanDetail = mElreVanDataBean.getData().getMingPanDetail();
@@ -333,13 +333,13 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
                     }
 
                     @Override
-                    public void onError(CallResult<ElreVanDataBean> response) {
+                    public void onError(HttpResult<ElreVanDataBean> response) {
                         super.onError(response);
                         setLoadStatus(2);
                     }
 
                     @Override
-                    public void onCacheSuccess(CallResult<ElreVanDataBean> response) {
+                    public void onCacheSuccess(HttpResult<ElreVanDataBean> response) {
                         // Cached data is passed straight to onSuccess, so the success body can run
                         // twice per request, once from cache and once from the network. Each run
                         // builds a new adapter and adds one more page-change listener to the same

@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import analytics.AnalyticsEventIds;
 import callback.JsonCallback;
 import contacts.ContactManager;
-import model.CallResult;
+import net.elrarix.HttpResult;
 
 import com.talvavan.pay.LoadStateView;
 import com.talvavan.pay.ToastHelper;
@@ -180,7 +180,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
                 TAG
         ).execute(new JsonCallback<ElreVanDataBean>() {
             @Override
-            public void onSuccess(CallResult<ElreVanDataBean> result) {
+            public void onSuccess(HttpResult<ElreVanDataBean> result) {
                 mElreVanDataBean = result.body();
                 // A response without a daily chart shows the empty state instead of building the
                 // view.
@@ -196,13 +196,13 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
 
             // A cached result is rendered exactly like a network result.
             @Override
-            public void onCacheSuccess(CallResult<ElreVanDataBean> result) {
+            public void onCacheSuccess(HttpResult<ElreVanDataBean> result) {
                 super.onCacheSuccess(result);
                 onSuccess(result);
             }
 
             @Override
-            public void onError(CallResult<ElreVanDataBean> result) {
+            public void onError(HttpResult<ElreVanDataBean> result) {
                 super.onError(result);
                 setLoadStatus(2);
             }

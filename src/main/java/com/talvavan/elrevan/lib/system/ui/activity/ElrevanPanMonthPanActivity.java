@@ -31,7 +31,7 @@ import mingpan.MingPanEvents;
 
 import unlock.UnlockChecker;
 import callback.JsonCallback;
-import model.CallResult;
+import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;
 import contact.ContactManager;
 
@@ -147,7 +147,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
                 .execute(new JsonCallback<ElreVanDataBean>() {
 
                     @Override
-                    public void onCacheSuccess(CallResult<ElreVanDataBean> response) {
+                    public void onCacheSuccess(HttpResult<ElreVanDataBean> response) {
                         super.onCacheSuccess(response);
                         // A cached result takes the same path as a network result. initView may
                         // therefore run twice for one request, and each run rebuilds the adapter.
@@ -155,13 +155,13 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
                     }
 
                     @Override
-                    public void onError(CallResult<ElreVanDataBean> response) {
+                    public void onError(HttpResult<ElreVanDataBean> response) {
                         super.onError(response);
                         setLoadStatus(2);
                     }
 
                     @Override
-                    public void onSuccess(CallResult<ElreVanDataBean> response) {
+                    public void onSuccess(HttpResult<ElreVanDataBean> response) {
                         mElreVanDataBean = response.body();
                         // The view is built only when the month chart is present. An empty chart
                         // shows the empty state instead of a half-built view.

@@ -28,12 +28,12 @@ import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
 import com.talvavan.elrevan.lib.system.utils.VipUnlockStore;
 
 import payment.PayController;
-import payment.PayVersionManager;
+import app.version.PayVersionManager;
 import payment.UnlockChecker;
 
 import callback.JsonCallback;
 import paycallback.PayCallback;
-import network.CallResult;
+import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;
 import contact.ContactManager;
 import lunar.LunarHelper;
@@ -388,7 +388,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
                         mYear, -1, "", "liuNianYunCheng", TAG)
                 .execute(new JsonCallback<ElreVanDataBean>() {
                     @Override
-                    public void onCacheSuccess(CallResult<ElreVanDataBean> response) {
+                    public void onCacheSuccess(HttpResult<ElreVanDataBean> response) {
                         super.onCacheSuccess(response);
                         // Cached data goes through the same path as network data, so the chart can
                         // render from the cache first.
@@ -396,13 +396,13 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
                     }
 
                     @Override
-                    public void onError(CallResult<ElreVanDataBean> response) {
+                    public void onError(HttpResult<ElreVanDataBean> response) {
                         super.onError(response);
                         setLoadStatus(2);
                     }
 
                     @Override
-                    public void onSuccess(CallResult<ElreVanDataBean> result) {
+                    public void onSuccess(HttpResult<ElreVanDataBean> result) {
                         mElreVanDataBean = result.body();
                         if (mElreVanDataBean.getData().getLiuNianYunCheng() != null) {
                             // Every successful fetch, including a cached one, calls initView again

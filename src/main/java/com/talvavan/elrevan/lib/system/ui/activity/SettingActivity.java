@@ -40,7 +40,7 @@ import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
 import oms.mmc.fu.manage.DadeOrderRecordHelper;
 import oms.mmc.fu.order.PermissionsHelper;
 import oms.mmc.fu.utils.DalroZaChoiceLauncher;
-import oms.mmc.util.AppDebugConfig;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.NewController;
@@ -333,7 +333,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         mLl_Test = (LinearLayout) findViewById(R.id.ll_test);
         btn_text_go = (Button) this.findViewById(R.id.btn_text_go);
         // The URL test row is shown only in debug builds.
-        if (AppDebugConfig.Debug) {
+        if (LogUtil.Debug) {
             mLl_Test.setVisibility(View.VISIBLE);
         } else {
             mLl_Test.setVisibility(View.GONE);

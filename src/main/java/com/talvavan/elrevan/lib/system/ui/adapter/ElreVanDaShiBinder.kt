@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.divider.LinearDecoration
 import com.velviria.almanac.expansion.getLayoutInflater
-import image.load
+import image.loader.load
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanAdapterDashiItemBinding
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderDashiBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDaShiZengYanBean

@@ -16,7 +16,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.divider.LinearDecoration
 import com.velviria.almanac.expansion.getLayoutInflater
-import image.load
+import image.loader.load
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanAdapterGongAnalysisBinding
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderGongAnalysisBinding

@@ -18,7 +18,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanLiuYueYunChengBean
 import ui.binding.adapter.ViewBindingItemBinderBase
 import app.elrevan.ElreVanMingPanView
 import app.elrevan.unlock.ElrevanUnlock
-import util.StringUtils
+import app.util.StringUtils
 
 class LiuYueYunAdapter :
     ViewBindingItemBinderBase<LiuYueYunAdapter.LiuYueData, ElrevanBinderLiuyueYunBinding>() {

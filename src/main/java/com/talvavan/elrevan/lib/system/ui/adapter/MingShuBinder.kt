@@ -17,7 +17,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanItemFe
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanMingPanDetailBean
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView
-import strings.StringUtils
+import app.util.StringUtils
 
 /**
  * Binds one palace detail: four small charts of the palace and its related palaces, then the

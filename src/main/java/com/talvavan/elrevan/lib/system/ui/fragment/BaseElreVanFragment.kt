@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.talvavan.elrevan.lib.system.bean.ElreVanVipEvent
 import com.velviria.almanac.fragment.BaseBindingFragment
-import sf.EventBus
+import de.greenrobot.event.EventBus
 
 abstract class BaseElreVanFragment<T : ViewBinding> : BaseBindingFragment<T>() {
 

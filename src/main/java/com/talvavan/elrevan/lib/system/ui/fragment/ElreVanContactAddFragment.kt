@@ -22,7 +22,7 @@ import com.talvavan.elrevan.lib.system.repository.network.NetworkRepository
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanContactAddActivity
 import com.talvavan.elrevan.lib.system.utils.ContactHttpParams
 
-import dk.DefaultWaitDialogFactory
+import app.wait.DefaultWaitDialogFactory
 import dk.WaitDialogControllerFactory
 
 import e3.HttpDataCallback
@@ -31,7 +31,7 @@ import h2.UserIntentHelper
 
 import k2.HomePageConstants
 
-import k3.CallResult
+import net.elrarix.HttpResult as CallResult
 
 import kk.ResourceStrings
 

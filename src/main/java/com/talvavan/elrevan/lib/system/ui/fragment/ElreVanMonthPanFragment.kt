@@ -9,7 +9,7 @@ import com.velviria.almanac.base.manager.RecordManager
 import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.state.LoadingState
-import state.PullState
+import app.status.PullState
 import app.analytics4.AnalyticsEvents
 import app.mivora.MivoRaKeys
 import mingpan.MingPan2Adapter

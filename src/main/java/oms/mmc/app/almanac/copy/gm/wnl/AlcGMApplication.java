@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.analytics.sdk.OnlineConfigManager;
 
-import logging.Logger;
+import oms.mmc.util.Logger;
 
 import me.jessyan.autosize.AutoSizeConfig;
 

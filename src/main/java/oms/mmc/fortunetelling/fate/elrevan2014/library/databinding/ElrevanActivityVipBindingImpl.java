@@ -10,7 +10,7 @@ import com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel;
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter;
 import com.velviria.almanac.expansion.BindingAdapters;
 
-import state.PullState;
+import app.status.PullState;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talvavan.elrevan.lib.system.ui.view.NestedScrollableHost;
+import oms.mmc.fastpager.view.NestedScrollableHost;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 

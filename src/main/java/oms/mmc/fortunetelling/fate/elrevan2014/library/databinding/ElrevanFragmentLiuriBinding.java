@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talvavan.pay.LoadStateView;
-import com.talvavan.elrevan.lib.system.ui.view.NestedScrollableHost;
+import oms.mmc.fastpager.view.NestedScrollableHost;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 

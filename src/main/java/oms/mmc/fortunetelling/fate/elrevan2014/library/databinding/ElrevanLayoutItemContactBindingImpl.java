@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.velviria.almanac.perpetualcalendar.BR;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.talvavan.elrevan.lib.system.ui.view.MarQueeView;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.view.CircleImageView;
+import mmc.gongdebang.view.CircleImageView;
 
 /**
  * 主页内容视图

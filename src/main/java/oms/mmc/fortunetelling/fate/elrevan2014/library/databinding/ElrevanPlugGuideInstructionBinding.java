@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.widget.viewflow.CircleFlowIndicator;
-import oms.mmc.widget.viewflow.ViewFlow;
+import org.taptwo.android.widget.CircleFlowIndicator;
+import org.taptwo.android.widget.ViewFlow;
 
 /**
  * Binds elrevan_plug_guide_instruction: a ViewFlow and its CircleFlowIndicator under a

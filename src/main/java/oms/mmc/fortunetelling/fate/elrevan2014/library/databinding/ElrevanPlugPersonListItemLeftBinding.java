@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.view.CircleImageView;
+import mmc.gongdebang.view.CircleImageView;
 
 /**
  * Holds the views of one elrevan_plug_person_list_item_left row. All six children are required and

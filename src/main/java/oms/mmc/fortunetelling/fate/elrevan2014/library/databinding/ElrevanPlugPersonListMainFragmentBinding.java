@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.view.CircleImageView;
+import mmc.gongdebang.view.CircleImageView;
 
 /**
  * Holds the root and eight child views of elrevan_plug_person_list_main_fragment. Instances come

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.view.YueLiGridView;
+import com.velviria.almanac.perpetualcalendar.view.YueLiGridView;
 
 /**
  * Holds the RelativeLayout root of elrevan_plug_yueli_fragment and its eleven required children.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.view.CircleImageView;
+import mmc.gongdebang.view.CircleImageView;
 
 /**
  * Holds one field per view with an ID in elrevan_top_user_quatator_item. Instances come from the

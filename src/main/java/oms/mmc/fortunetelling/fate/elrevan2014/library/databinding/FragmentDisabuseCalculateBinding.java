@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.view.CircleImageView;
+import mmc.gongdebang.view.CircleImageView;
 
 /**
  * Binds fragment_disabuse_calculate, which has fourteen required child views. Building fails on

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.view.WheelView;
+import kankan.wheel.widget.WheelView;
 
 /**
  * Binds oms_mmc_date_time_layout: four WheelViews, a RadioGroup, two RadioButtons and a confirm

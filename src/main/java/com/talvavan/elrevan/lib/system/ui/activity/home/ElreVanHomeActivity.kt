@@ -47,7 +47,7 @@ import module.ModuleOpener
 import router.UserIntentHelper
 import pay.BraraTraSubsUtil
 import pay.PayController
-import pay.PayVersionManager
+import app.version.PayVersionManager
 import pay.UnlockChecker
 import analytics.TabEvents
 import helper.PermissionsHelper
@@ -57,7 +57,7 @@ import profile.ProfileChecker
 import subscribe.SelectedContactsHolder
 import tips.SyncTipsHelper
 import record.RecordDao
-import navigation.NavigationConfig
+import quatebex.config.NavigationConfig
 import launch.LaunchImageTools
 import pageritem.FragmentItem
 import pagerconfig.PagerConfig
@@ -408,8 +408,8 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
 
     private fun loadNavigationData() {
         val config = NavigationConfig()
-        config.setLayoutRes(R.layout.view_main_navigation)
-        config.setBackgroundRes(R.drawable.elrevan_bc_navigation_bg)
+        config.layoutRes = R.layout.view_main_navigation
+        config.backgroundRes = R.drawable.elrevan_bc_navigation_bg
         vBCNavigation?.loadNavigationData(this, config)
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
-import bi.ImageCallback;
+import image.loader.ImageCallback;
 
 import mmc.image.ImageLoader;
 

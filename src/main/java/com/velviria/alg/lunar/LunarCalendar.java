@@ -1,0 +1,7 @@
+package com.velviria.alg.lunar;
+
+/**
+ * Same conversions as {@link LunarConverter}, under the name some callers use.
+ */
+public class LunarCalendar extends LunarConverter {
+}

@@ -1,0 +1,67 @@
+package com.velviria.almanac.base.divider
+
+import android.content.res.Resources
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+/**
+ * 网格列表的间隔：列与列之间 horizontal 像素，行与行之间 vertical 像素，最外一圈不留；
+ * footerLine 为 true 时最后一行下面也留 vertical
+ */
+class GridDecoration : RecyclerView.ItemDecoration() {
+
+    private var horizontal = 0
+    private var vertical = 0
+    private var footer = false
+
+    fun setSize(horizontalPx: Int, verticalPx: Int): GridDecoration = apply {
+        horizontal = horizontalPx
+        vertical = verticalPx
+    }
+
+    fun setSizeDp(horizontalDp: Float, verticalDp: Float): GridDecoration = setSize(dp(horizontalDp), dp(verticalDp))
+
+    fun setSizeDp(horizontalDp: Int, verticalDp: Int): GridDecoration = setSizeDp(horizontalDp.toFloat(), verticalDp.toFloat())
+
+    fun footerLine(show: Boolean): GridDecoration = apply { footer = show }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val count = parent.adapter?.itemCount ?: 0
+        val spanCount: Int
+        val column: Int
+        val row: Int
+        val lastRow: Int
+        when (val lm = parent.layoutManager) {
+            is GridLayoutManager -> {
+                spanCount = lm.spanCount
+                val lookup = lm.spanSizeLookup
+                column = lookup.getSpanIndex(position, spanCount)
+                row = lookup.getSpanGroupIndex(position, spanCount)
+                lastRow = lookup.getSpanGroupIndex(count - 1, spanCount)
+            }
+            is StaggeredGridLayoutManager -> {
+                spanCount = lm.spanCount
+                column = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
+                row = position / spanCount
+                lastRow = (count - 1) / spanCount
+            }
+            else -> {
+                spanCount = 1
+                column = 0
+                row = position
+                lastRow = count - 1
+            }
+        }
+        outRect.left = column * horizontal / spanCount
+        outRect.right = horizontal - (column + 1) * horizontal / spanCount
+        outRect.top = if (row > 0) vertical else 0
+        outRect.bottom = if (footer && row == lastRow) vertical else 0
+    }
+
+    private fun dp(value: Float): Int = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}

@@ -1,0 +1,47 @@
+package com.velviria.almanac.base.util;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.velviria.almanac.base.R;
+
+/**
+ * Colours the status bar: StatusBarUtils.with(activity).setColor(color).init(). Without a colour
+ * the app's primary colour is used.
+ */
+public final class StatusBarUtils {
+    private final Activity activity;
+    private Integer color;
+
+    private StatusBarUtils(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static StatusBarUtils with(Activity activity) {
+        return new StatusBarUtils(activity);
+    }
+
+    public StatusBarUtils setColor(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public void init() {
+        int barColor = color != null ? color : ContextCompat.getColor(activity, R.color.alc_base_colorPrimary);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(barColor);
+    }
+
+    /**
+     * Height of the status bar in pixels, 0 when the system does not tell.
+     */
+    public static int getStatusBarHeight(Activity activity) {
+        Resources resources = activity.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+}

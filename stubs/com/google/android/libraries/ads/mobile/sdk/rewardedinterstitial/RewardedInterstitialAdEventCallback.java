@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads next-gen SDK, which no registry serves: a plain stand-in, the events of a shown RewardedInterstitialAd.
+package com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial;
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdEventCallback;
+
+public interface RewardedInterstitialAdEventCallback extends AdEventCallback {
+}

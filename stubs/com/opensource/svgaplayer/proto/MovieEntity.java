@@ -1,0 +1,5 @@
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer), which no registry serves: a plain stand-in, the decoded movie data (none here, the art is missing).
+package com.opensource.svgaplayer.proto;
+
+public final class MovieEntity {
+}

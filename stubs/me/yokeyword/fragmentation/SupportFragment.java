@@ -1,0 +1,25 @@
+// Stand-in for Fragmentation (me.yokeyword.fragmentation), which no registry serves: a fragment that
+// can put another in its own place.
+package me.yokeyword.fragmentation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+public class SupportFragment extends Fragment implements ISupportFragment {
+
+    @Override
+    public boolean onBackPressedSupport() {
+        return false;
+    }
+
+    /** Replaces this fragment in its container with toFragment. */
+    public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
+        Fragment to = (Fragment) toFragment;
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction()
+                .replace(getId(), to, to.getClass().getName());
+        if (addToBackStack) {
+            transaction.addToBackStack(to.getClass().getName());
+        }
+        transaction.commitAllowingStateLoss();
+    }
+}
