@@ -9,6 +9,12 @@ import java.nio.file.*
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.commons.ClassRemapper
+import org.objectweb.asm.commons.Remapper
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 def base = project.basedir.toPath()
 def target = Paths.get(project.build.directory)
@@ -72,6 +78,46 @@ def linkable = { Path res, Path out ->
     return out
 }
 
+// SmartRefreshLayout's AARs (io.github.scwang90) still name the old support library, which the
+// Android Gradle plugin's Jetifier would rewrite to AndroidX: the same rewrite of their classes.
+def jetifyGroups = ['io.github.scwang90'] as Set
+def jetifyMap = [
+        'android/support/annotation/'                  : 'androidx/annotation/',
+        'android/support/design/widget/AppBarLayout'   : 'com/google/android/material/appbar/AppBarLayout',
+        'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+        'android/support/v4/app/'                      : 'androidx/fragment/app/',
+        'android/support/v4/content/ContextCompat'     : 'androidx/core/content/ContextCompat',
+        'android/support/v4/view/ViewPager'            : 'androidx/viewpager/widget/ViewPager',
+        'android/support/v4/view/'                     : 'androidx/core/view/',
+        'android/support/v4/widget/NestedScrollView'   : 'androidx/core/widget/NestedScrollView',
+        'android/support/v7/widget/RecyclerView'       : 'androidx/recyclerview/widget/RecyclerView',
+]
+def jetify = { Path jar, Path out ->
+    def remapper = new Remapper() {
+        @Override
+        String map(String name) {
+            def key = jetifyMap.keySet().findAll { name.startsWith(it) }.max { it.length() }
+            key == null ? name : jetifyMap[key] + name.substring(key.length())
+        }
+    }
+    new ZipFile(jar.toFile()).withCloseable { zf ->
+        new ZipOutputStream(Files.newOutputStream(out)).withCloseable { zos ->
+            zf.entries().each { e ->
+                if (e.directory) return
+                byte[] bytes = zf.getInputStream(e).bytes
+                if (e.name.endsWith('.class')) {
+                    def cw = new ClassWriter(0)
+                    new ClassReader(bytes).accept(new ClassRemapper(cw, remapper), 0)
+                    bytes = cw.toByteArray()
+                }
+                zos.putNextEntry(new ZipEntry(e.name))
+                zos.write(bytes)
+                zos.closeEntry()
+            }
+        }
+    }
+}
+
 def aarRes = []
 def aarPackages = []
 def extra = []
@@ -95,6 +141,11 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     if (!Files.exists(classes)) {
         // An AAR without code: an empty jar keeps the class path well formed.
         new java.util.zip.ZipOutputStream(Files.newOutputStream(classes)).close()
+    }
+    if (jetifyGroups.contains(a.groupId)) {
+        def jetified = dir.resolve('classes-jetified.jar')
+        if (!Files.exists(jetified)) jetify(classes, jetified)
+        classes = jetified
     }
     a.file = classes.toFile()
     a.artifactHandler = jarHandler

@@ -7,6 +7,8 @@ import android.content.pm.Signature;
 
 import java.security.MessageDigest;
 
+import oms.mmc.util.LogUtil;
+
 /**
  * Facts about the app's own package.
  */
@@ -36,5 +38,17 @@ public final class PackageUtils {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /**
+     * Reads the signing fingerprint off the main thread and logs an error when it cannot be read.
+     */
+    public static void asyncVerify(Context context) {
+        final Context app = context.getApplicationContext();
+        new Thread(() -> {
+            if (getPackageFingprint(app).isEmpty()) {
+                LogUtil.e("PackageUtils", "the app's signature cannot be read");
+            }
+        }).start();
     }
 }

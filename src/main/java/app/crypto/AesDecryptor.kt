@@ -3,7 +3,6 @@ package app.crypto
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import codec.Base64Util
 
 object AesDecryptor {
 

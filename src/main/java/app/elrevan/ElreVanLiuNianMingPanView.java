@@ -17,8 +17,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.TwelveGong;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanLiuNianXiangPiBean;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
-import oms.mmc.util.StringUtil;
-
+import oms.mmc.util.DateFormatUtils;
 public class ElreVanLiuNianMingPanView extends ElreVanChartView {
 
     public ElreVanLiuNianMingPanView(Context context, ElreVanDataBean elreVanDataBean, View parentView, int canvasLength, ElreVanRequestType requestType) {
@@ -82,14 +81,14 @@ public class ElreVanLiuNianMingPanView extends ElreVanChartView {
         String wangdu = liuNianXiangPiTopBean.getTopXingDiText_wangdu();
         // An empty wangdu draws nothing and takes no vertical space, unlike the sihua rows below.
         if (TextUtils.isEmpty(wangdu)) wangdu = null;
-        if (!StringUtil.isEmpty(wangdu)) {
+        if (!DateFormatUtils.isEmpty(wangdu)) {
             Paint textPaint = createTextPaint(zhuXingFontSize, wangDuColor);
             drawText(canvas, textPaint, x, beginY, wangdu);
             beginY += zhuXingFontSize + dividerDp3;
         }
 
         String huaxing = liuNianXiangPiTopBean.getTopXingDiText_huaxing();
-        if (!StringUtil.isEmpty(huaxing)) {
+        if (!DateFormatUtils.isEmpty(huaxing)) {
             drawBoxedText(canvas, huaxing, siHuaBGColor, x, beginY);
         }
         // The huaxing row is reserved even when it is empty, so dahuaxing and liuhuaxing always
@@ -98,7 +97,7 @@ public class ElreVanLiuNianMingPanView extends ElreVanChartView {
 
         String dahuaxing = liuNianXiangPiTopBean.getTopXingDiText_dahuaxing();
         if (dahuaxing != null) {
-            if (!StringUtil.isEmpty(dahuaxing)) {
+            if (!DateFormatUtils.isEmpty(dahuaxing)) {
                 drawBoxedText(canvas, dahuaxing, daYunColor, x, beginY);
             }
         }
@@ -107,7 +106,7 @@ public class ElreVanLiuNianMingPanView extends ElreVanChartView {
         beginY += zhuXingFontSize + dividerDp3;
         String liuhuaxing = liuNianXiangPiTopBean.getTopXingDiText_liuhuaxing();
         if (liuhuaxing != null) {
-            if (!StringUtil.isEmpty(liuhuaxing)) {
+            if (!DateFormatUtils.isEmpty(liuhuaxing)) {
                 drawBoxedText(canvas, liuhuaxing, liuNianColor, x, beginY);
             }
         }

@@ -16,7 +16,6 @@ import java.util.Random;
 import app.helper.CsvReader;
 
 import oms.mmc.util.ChineseConverter;
-
 import almanac.calendar.AlmanacTextUtils;
 
 /**

@@ -9,7 +9,7 @@ import android.os.LocaleList
 import android.text.TextUtils
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.core.uit.service.UITService
-import converter.ChineseConverter
+import oms.mmc.util.ChineseConverter
 import oms.mmc.util.FloatTipCallback
 import util.AppContext
 import java.io.IOException
@@ -202,7 +202,7 @@ object LanguageHelper : FloatTipCallback {
         // Only IOException is caught; in that case the input is returned unchanged.
         var targetStr = targetStr
         try {
-            targetStr = ChineseConverter.getInstance().s2t(targetStr)
+            targetStr = ChineseConverter.simpleToCompl(targetStr)
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -217,7 +217,7 @@ object LanguageHelper : FloatTipCallback {
     fun traditionalToSimple(targetStr: String?): String? {
         var targetStr = targetStr
         try {
-            targetStr = ChineseConverter.getInstance().t2s(targetStr)
+            targetStr = ChineseConverter.complToSimple(targetStr)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.utils.MmkvStore
-import textutils.StringUtils
+import app.util.StringUtils
 import app.widget.db.WidgetDbUtil
 import java.util.ArrayList
 import java.util.UUID

@@ -12,7 +12,6 @@ import refresh.RefreshListener;
 
 import oms.mmc.holder.MMCBaseHolder;
 import oms.mmc.util.ChineseConverter;
-
 public class NoDataAdapter extends BaseItemBinder<NoDataAdapter.NoDataItem, NoDataAdapter.NoDataHolder> {
 
     /**

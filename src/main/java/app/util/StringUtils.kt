@@ -294,4 +294,13 @@ object StringUtils {
         { _: String, _: Intent -> }): BaseLocalBroadcast = context.registerLocalBroadcast(needAction, receiveCallback)
 
     fun unRegisterLocalBroadcast(context: Context, bro: BroadcastReceiver?) = context.unRegisterLocalBroadcast(bro)
+
+    fun sendToActivity(activity: Activity, clazz: Class<*>, request: Int = -1, flags: Int = -1): ActivityRequestParams =
+        activity.sendToActivity(clazz, request, flags)
+
+    fun sendToActivity(fragment: Fragment, clazz: Class<*>, request: Int = -1, flags: Int = -1): ActivityRequestParams =
+        fragment.sendToActivity(clazz, request, flags)
+
+    fun sendToActivity(context: Context, clazz: Class<*>, request: Int = -1, flags: Int = -1): ActivityRequestParams =
+        context.sendToActivity(clazz, request, flags)
 }

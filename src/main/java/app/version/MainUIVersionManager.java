@@ -10,7 +10,7 @@ import oms.mmc.pay.service.SaveOrderService;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DeviceInfoUploader;
 
-import verify.PackageUtils;
+import appinfo.PackageUtils;
 
 /**
  * Main-screen manager. attach accepts only an Activity, so the cast in getActivity cannot fail

@@ -1,6 +1,6 @@
 package app.weather;
 
-import app.analytics2.ChineseConverter;
+import oms.mmc.util.ChineseConverter;
 import app.http.ErrorInfo;
 import app.helper.LanguageHelper;
 import app.weather.callback.WeatherNowCallback;
@@ -192,7 +192,7 @@ public class CityManagerAdapter extends BaseAdapter {
         String location = cityItem.getCityInfo().city.replace("市", "");
         // resource config code 1 shows the city name in traditional characters
         if(LanguageHelper.getResConfigCode(context) == 1) {
-            location = ChineseConverter.toTraditional(location);
+            location = ChineseConverter.simpleToCompl(location);
         }
         locationText.setText(location);
         int icon = WeatherCache.getWeatherIconResId(context, cityItem.getDaliy().code);

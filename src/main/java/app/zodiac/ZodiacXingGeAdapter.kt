@@ -20,7 +20,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.ScreenUtils2
 import app.analytics2.EventTracker
-import app.text.StringUtils
+import app.util.StringUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 class ZodiacXingGeAdapter(var currentType: Int) :

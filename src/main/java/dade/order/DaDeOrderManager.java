@@ -15,7 +15,7 @@ import com.talvavan.pay.http.JsonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.Base64Util;
+import app.crypto.Base64Util;
 
 import net.elrarix.HttpResult;
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.version.PayVersionManager;
 import callback.OnPayResultListener;
-import codec.Base64Util;
+import app.crypto.Base64Util;
 import oms.mmc.fu.FuPlugin;
 import oms.mmc.fu.core.pay.FuPayHelper;
 import oms.mmc.fu.order.DaDeOrderData;

@@ -32,16 +32,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import vip.VipChecker;
-import httpcallback.HttpDataCallback;
-import httpcallback.HttpFinishCallback;
+import com.talvavan.pay.http.GsonCallback;
+import com.lzy.okgo.callback.StringCallback;
 import lamporder.LampOrder;
 import app.analytics2.EventTracker;
 import galmerio.util.LampApi;
 import net.elrarix.HttpResult;
-import support.ConfigManager;
+import app.analytics.sdk.OnlineConfigManager;
 import support.MdEventUtils;
 import oms.mmc.util.PayCancelUtils;
-import msghandler.MsgHandlerHolder;
+import login.config.LoginManager;
 import image.loader.ImageCallback;
 import imageloader.ImageLoader;
 
@@ -161,7 +161,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         payParams.setUseCoupon(true);
         payParams.setCouponAppId(MdManager.getInstance().getCouponAppId());
 
-        TalvavanUserInFo userInfo = MsgHandlerHolder.getMsgHandler().getUserInFo();
+        TalvavanUserInFo userInfo = LoginManager.getMsgHandler().getUserInFo();
         // VIP status for subject and amount comes from the logged-in user info, separately from
         // the VipChecker used for the pay point above. Prices must parse as floats.
         if (userInfo != null && userInfo.isVip()) {
@@ -191,7 +191,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             return;
         }
 
-        LampApi.requestGroupLampDetail(groupPackId, new HttpDataCallback<GroupLampDetailBean>() {
+        LampApi.requestGroupLampDetail(groupPackId, new GsonCallback<GroupLampDetailBean>() {
             @Override
             public void onSuccess(HttpResult<GroupLampDetailBean> callResult) {
                 groupLampData = callResult.body().getData();
@@ -247,8 +247,8 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 MDMainActivity.mCouponModel = mCouponModel;
             }
         });
-        if (MsgHandlerHolder.getMsgHandler().isLogin()) {
-            if (!MsgHandlerHolder.getMsgHandler().getUserInFo().isVip()) {
+        if (LoginManager.getMsgHandler().isLogin()) {
+            if (!LoginManager.getMsgHandler().getUserInFo().isVip()) {
                 MDMainActivity.showDialogType = 2;
             }
         }
@@ -261,7 +261,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         // only in onFinish().
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        LampApi.createOrenewLamp(orderNo, massage, new HttpFinishCallback() {
+        LampApi.createOrenewLamp(orderNo, massage, new StringCallback() {
             @Override
             public void onFinish() {
                 // Runs whether or not the request succeeded: the update broadcast is sent and the
@@ -492,9 +492,9 @@ public class GroupLampDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        String title = ConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_title", "点亮明灯，身心光明");
-        String msg = ConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_msg", "Vip免费点亮90天");
-        String price = ConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_price", "会员明灯全场7折");
+        String title = OnlineConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_title", "点亮明灯，身心光明");
+        String msg = OnlineConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_msg", "Vip免费点亮90天");
+        String price = OnlineConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_price", "会员明灯全场7折");
         // The VIP dialog is offered at most once per screen; isShow is cleared only when the
         // dialog actually shows, and otherwise back works as usual.
         if (isShow && VipDialog.show(this, title, msg, price, "")) {

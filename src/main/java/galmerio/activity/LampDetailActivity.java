@@ -46,8 +46,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import dialog.CommonDialog;
 
-import httpcallback.HttpDataCallback;
-import httpcallback.HttpFinishCallback;
+import com.talvavan.pay.http.GsonCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import net.elrarix.HttpResult;
 
@@ -64,7 +64,7 @@ import app.analytics2.EventTracker;
 import galmerio.util.LampApi;
 import lampapi.LampConstants;
 
-import mdconfig.ConfigManager;
+import app.analytics.sdk.OnlineConfigManager;
 import mdconfig.MdEventUtils;
 
 import galmerio.MDMainActivity;
@@ -87,7 +87,7 @@ import galmerio.view.VipDialog;
 import galmerio.view.VipJoinView;
 import galmerio.view.WishDialog;
 
-import msghandler.MsgHandlerHolder;
+import login.config.LoginManager;
 
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
@@ -196,7 +196,7 @@ public class LampDetailActivity extends AppCompatActivity {
 
     private void getDetailData() {
         // Nothing is requested without a lampId. Only the first item of the response is used.
-        if (!TextUtils.isEmpty(lampId)) LampApi.requestLampDetail(lampId, listId, new HttpDataCallback<LampDetailBean>() {
+        if (!TextUtils.isEmpty(lampId)) LampApi.requestLampDetail(lampId, listId, new GsonCallback<LampDetailBean>() {
             public void onSuccess(HttpResult<LampDetailBean> HttpResult) {
                 getGongyi();
                 List<LampDetailData> data = HttpResult.body().getData();
@@ -210,7 +210,7 @@ public class LampDetailActivity extends AppCompatActivity {
 
     @SuppressLint("WrongConstant")
     private void getGongyi() {
-        LampApi.getGongyiData(this, new HttpFinishCallback() {
+        LampApi.getGongyiData(this, new StringCallback() {
             public void onSuccess(HttpResult<String> HttpResult) {
                 try {
                     JSONObject jSONObject = new JSONObject(HttpResult.body());
@@ -234,7 +234,7 @@ public class LampDetailActivity extends AppCompatActivity {
                                     return;
                                 }
                                 MdEventUtils.onEvent(LampDetailActivity.this, "gongyijihua_click", "公益计划点击");
-                                String url = ConfigManager.getInstance().getKey(LampDetailActivity.this, "qfmd_gongyijihua_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage");
+                                String url = OnlineConfigManager.getInstance().getKey(LampDetailActivity.this, "qfmd_gongyijihua_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage");
                                 MdManager.getInstance().getMdClickHandler().openUrl(LampDetailActivity.this, url);
                             }
                         });
@@ -260,7 +260,7 @@ public class LampDetailActivity extends AppCompatActivity {
                 MDMainActivity.mCouponModel = couponModel;
             }
         });
-        if (MsgHandlerHolder.getMsgHandler().isLogin() && !MsgHandlerHolder.getMsgHandler().getUserInFo().isVip()) {
+        if (LoginManager.getMsgHandler().isLogin() && !LoginManager.getMsgHandler().getUserInFo().isVip()) {
             MDMainActivity.showDialogType = 2;
         }
 
@@ -272,7 +272,7 @@ public class LampDetailActivity extends AppCompatActivity {
         // isCreate in goToPay.
         boolean equals = "0".equals(lampModel.getBuy_status());
 
-        LampApi.createLamp(orderId, lampModel.getLamp_id(), listId, String.valueOf(duration), equals, new HttpFinishCallback() {
+        LampApi.createLamp(orderId, lampModel.getLamp_id(), listId, String.valueOf(duration), equals, new StringCallback() {
             // Dismissing the loader, broadcasting the update, opening the wish page and finishing
             // all live in onFinish rather than onSuccess, so the page leaves without waiting on a
             // success toast.
@@ -565,8 +565,8 @@ public class LampDetailActivity extends AppCompatActivity {
         final View inflate = LayoutInflater.from(this).inflate(R.layout.qfmd_gongyi_dialog, null, false);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_head);
         final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_close);
-        if (MsgHandlerHolder.getMsgHandler().isLogin() && !TextUtils.isEmpty(MsgHandlerHolder.getMsgHandler().getUserInFo().getAvatar())) {
-            ImageLoader.getInstance().loadUrlImageToRound(this, MsgHandlerHolder.getMsgHandler().getUserInFo().getAvatar(), imageView, 0);
+        if (LoginManager.getMsgHandler().isLogin() && !TextUtils.isEmpty(LoginManager.getMsgHandler().getUserInFo().getAvatar())) {
+            ImageLoader.getInstance().loadUrlImageToRound(this, LoginManager.getMsgHandler().getUserInFo().getAvatar(), imageView, 0);
         }
         inflate.findViewById(R.id.tv_share).setOnClickListener(new NoFastClickListener() {
             protected void onNoFastClick(View v) {
@@ -772,7 +772,7 @@ public class LampDetailActivity extends AppCompatActivity {
         payParams.setCouponRule(usable_coupon_id);
         payParams.setUseCoupon(true);
         payParams.setDescription(lampModel.getName());
-        TalvavanUserInFo userInFo = MsgHandlerHolder.getMsgHandler().getUserInFo();
+        TalvavanUserInFo userInFo = LoginManager.getMsgHandler().getUserInFo();
         // Subject and amount follow the VIP flag of the logged-in user info.
         if (userInFo != null && userInFo.isVip()) {
             payParams.setSubject(currentSelectedPayInfo.getVip_buy_desc());
@@ -799,9 +799,9 @@ public class LampDetailActivity extends AppCompatActivity {
 
     /**back 按钮弹窗*/
     public void onBackPressed() {
-        String key = ConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_title", "点亮明灯，身心光明");
-        String key2 = ConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_msg", "Vip免费点亮90天");
-        String key3 = ConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_price", "会员明灯全场7折");
+        String key = OnlineConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_title", "点亮明灯，身心光明");
+        String key2 = OnlineConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_msg", "Vip免费点亮90天");
+        String key3 = OnlineConfigManager.getInstance().getKey(this, "galmerio_vip_dialog_price", "会员明灯全场7折");
         // The VIP dialog is offered only on the first back press. If it is not shown, back
         // proceeds normally. Once it has been shown, the next back press leaves the page.
         if (!isShow || !VipDialog.show(this, key, key2, key3, "")) {

@@ -67,7 +67,7 @@ import oms.mmc.util.SingleClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pd.MsgHandlerHolder;
+import login.config.LoginManager;
 
 import si.CalraVioClickListener;
 import si.ShieldManager;
@@ -220,7 +220,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                     // having no more data.
                     swipeRefreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.setNewData(calraVioEntities);
-                    MsgHandlerHolder.getMsgHandler().getUserInFo();
+                    LoginManager.getMsgHandler().getUserInFo();
                     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -303,7 +303,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
      */
     @Override
     public void addFuDeZhi(int num) {
-        if (!MsgHandlerHolder.getMsgHandler().isLogin()) {
+        if (!LoginManager.getMsgHandler().isLogin()) {
             return;
         }
         int fudezhi = getFuDeZhi();
@@ -320,7 +320,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
 
     @Override
     public void setFuDeZhi(int num) {
-        if (!MsgHandlerHolder.getMsgHandler().isLogin()) {
+        if (!LoginManager.getMsgHandler().isLogin()) {
             return;
         }
         PreferenceUtil.put(AlmanacApplication.getApplication(), "gongdezhi_number", num);
@@ -486,7 +486,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
 
     private void init() {
         mHandler = new Handler();
-        userId = MsgHandlerHolder.getMsgHandler().getUserId();
+        userId = LoginManager.getMsgHandler().getUserId();
         getData();
         mChangeBroadCast = new MarqueeBroadcastReceiver();
         BroadcastController.registerMarQueeBroadCast(getContext(), mChangeBroadCast);
@@ -633,7 +633,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                 // Drops the cached list for the current location, then asks the server for merit
                 // data again.
                 CacheManager.getInstance().remove("CALRAVIO_CACHE_KEY" + location);
-                MonthOrderDialog.requestGongDeData(MsgHandlerHolder.getMsgHandler().getUserId(), FuDeDataHttpListener);
+                MonthOrderDialog.requestGongDeData(LoginManager.getMsgHandler().getUserId(), FuDeDataHttpListener);
             }
         });
 
@@ -854,12 +854,12 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
-        if (MsgHandlerHolder.getMsgHandler().isLogin()) {
+        if (LoginManager.getMsgHandler().isLogin()) {
             isGotoLogin = false;
-            userId = MsgHandlerHolder.getMsgHandler().getUserId();
+            userId = LoginManager.getMsgHandler().getUserId();
             setDataAfterLogin();
         } else {
-            if (!MsgHandlerHolder.getMsgHandler().isLogin()) {
+            if (!LoginManager.getMsgHandler().isLogin()) {
                 BuddhaDao.setFuDeZhi(0);
                 BuddhaDao.setObtainNumber(0);
                 initFuDeTitle();
@@ -874,13 +874,13 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
      */
     private void setDataAfterLogin() {
         initLoginView();
-        if (MsgHandlerHolder.getMsgHandler().isLogin()) {
+        if (LoginManager.getMsgHandler().isLogin()) {
             BuddhaDao.setFuDeZhi(0);
             BuddhaDao.setObtainNumber(0);
             qifu_zhuye_btn_fude_fresh.setText(getString(R.string.qifuzhuye_getting_data));
             qifu_zhuye_btn_fude_fresh.setVisibility(View.VISIBLE);
             mFuDeZhi.setVisibility(View.GONE);
-            MonthOrderDialog.requestGongDeData(MsgHandlerHolder.getMsgHandler().getUserId(), FuDeDataHttpListener);
+            MonthOrderDialog.requestGongDeData(LoginManager.getMsgHandler().getUserId(), FuDeDataHttpListener);
         } else {
             return;
         }
@@ -1062,7 +1062,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         public void onClick(View view) {
             // With no user info the login dialog opens. Otherwise a tap only retries after a
             // failed request, and the area stays unclickable until onFinish.
-            if (MsgHandlerHolder.getMsgHandler().getUserInFo() == null) {
+            if (LoginManager.getMsgHandler().getUserInFo() == null) {
                 PrayWishFragment.this.isShouldShowLogin();
             } else {
                 if (isNeedFresh) {
@@ -1070,7 +1070,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                     qifu_zhuye_btn_fude_fresh.setText(getString(R.string.qifuzhuye_getting_data));
                     mFuDeZhi.setVisibility(View.GONE);
                     mGongdezhiBg.setClickable(false);
-                    MonthOrderDialog.requestGongDeData(MsgHandlerHolder.getMsgHandler().getUserId(), FuDeDataHttpListener);
+                    MonthOrderDialog.requestGongDeData(LoginManager.getMsgHandler().getUserId(), FuDeDataHttpListener);
                 }
             }
         }
@@ -1185,7 +1185,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
      * 初始化功德值的逻辑控制
      */
     private void initFuDeTitle() {
-        if (MsgHandlerHolder.getMsgHandler().getUserInFo() == null) {
+        if (LoginManager.getMsgHandler().getUserInFo() == null) {
 
             if (null != mGongdezhiBg) {
                 mGongdezhiBg.setOnClickListener(fudeClickListener);
@@ -1200,7 +1200,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     private boolean isShouldShowLogin() {
         if (getActivity() != null && !getActivity().isFinishing()) {
             // need regiest UserChangeManager
-            if (MsgHandlerHolder.getMsgHandler().getUserInFo() == null) {
+            if (LoginManager.getMsgHandler().getUserInFo() == null) {
                 // Created and registered once. onDestroy unregisters it.
                 if (null == mloginDia) {
                     mloginDia = new LoginDialog(getActivity());
@@ -1237,7 +1237,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     private void initLoginView() {
         // Shows either the login tip or the merit area, never both. Nothing changes while either
         // view has not been looked up yet.
-        if (!MsgHandlerHolder.getMsgHandler().isLogin()) {
+        if (!LoginManager.getMsgHandler().isLogin()) {
             if (null != login_layout_tips && null != mGongdezhiBg) {
                 login_layout_tips.setVisibility(View.VISIBLE);
                 mGongdezhiBg.setVisibility(View.GONE);

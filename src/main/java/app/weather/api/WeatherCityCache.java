@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.LanguageHelper;
-import app.analytics2.ChineseConverter;
-
+import oms.mmc.util.ChineseConverter;
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -47,7 +46,7 @@ public class WeatherCityCache extends WeatherCache {
                 CityInfo info = new CityInfo().toBean(json);
                 if (info != null) {
                     if (code == 1) {//如果是繁体，需要转繁体
-                        info.city = ChineseConverter.toTraditional(info.city);
+                        info.city = ChineseConverter.simpleToCompl(info.city);
                     }
                     new StringBuilder().append("[city name]:").append(info.city).append(" 语言代号:").append(code);
                     list.add(info);
@@ -83,7 +82,7 @@ public class WeatherCityCache extends WeatherCache {
                 if (info != null) {
                     if (code == 1) {
                         //缓存的永远是简体
-                        info.city = ChineseConverter.toSimple(info.city);
+                        info.city = ChineseConverter.complToSimple(info.city);
                     }
                     array.put(info.toJson());
                 }
@@ -139,7 +138,7 @@ public class WeatherCityCache extends WeatherCache {
             int code = LanguageHelper.getResConfigCode(context);
             if (code == 1) {//如果是繁体，缓存前转简体
                 // Converts the caller's info.city in place before comparing and saving.
-                info.city = ChineseConverter.toSimple(info.city);
+                info.city = ChineseConverter.complToSimple(info.city);
             }
             for (int i = 0; i < baseArray.length(); i++) {
                 String json = baseArray.getString(i);

@@ -19,7 +19,7 @@ class ExpandableTextView : AppCompatTextView {
 
     private var linesMaxHeight = 0
 
-    interface OnLinesCountChangeListener {
+    fun interface OnLinesCountChangeListener {
         fun onLinesCountChange(hasMore: Boolean, collapsedLines: Int, collapsed: Boolean)
     }
 

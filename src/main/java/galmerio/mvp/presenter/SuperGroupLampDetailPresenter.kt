@@ -18,7 +18,7 @@ import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.ext.doUILaunch
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
-import com.velviria.almanac.base.manager.VipManager
+import com.velviria.almanac.base.manager.PayManager as VipManager
 import com.velviria.almanac.qifu.R
 
 import com.talvavan.pay.http.GsonCallback

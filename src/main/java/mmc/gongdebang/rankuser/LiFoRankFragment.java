@@ -23,6 +23,7 @@ import app.elraro.api.BaseWishCallback;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
 import app.http.ErrorInfo;
+import mmc.fortunetelling.pray.elraro.dao.GongPing;
 import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.elraro.util.BroadcastController;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
@@ -331,7 +332,7 @@ public class LiFoRankFragment extends BaseStaticFragment implements View.OnClick
         // Returns the offerid of the first entry in the stored packages list whose type matches,
         // or -1 when the list is empty or has no match. Callers test for > 0, so an item id of 0
         // counts as not a package.
-        TaoCanGongPing gongPing = QiFuDataManager.queryGongPingById(officerId);
+        GongPing gongPing = QiFuDataManager.queryGongPingById(officerId);
         String package_list = gongPing.getPackages_list();
         if (MmcStringUtils.isEmpty(package_list)) {
             return -1;

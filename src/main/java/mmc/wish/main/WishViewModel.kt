@@ -20,7 +20,7 @@ import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.ext.sendToActivity
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.activity.QiFuMainActivity
-import http.HttpRequestFactory
+import com.lzy.okgo.OkGo
 import httperror.ErrorInfoHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -32,11 +32,11 @@ import mmc.gongdebang.rankintro.RankIntroActivity
 import mmc.fortunetelling.pray.elraro.model.FuDeBean
 import mmc.wish.main.bean.QFNotificationBean
 import mmc.wish.main.bean.QFNumBean
-import msghandler.MsgHandlerHolder
+import login.config.LoginManager
 import navigator.RecordManagerHelper
 import practice.MeiRiXiuXingCallback
 import practice.MeiRiXiuXingManager
-import provider.ProviderHub
+import app.provider.ModuleProviders
 import ranking.RankingLauncher
 import storage.LocalDataStore
 import styleconfig.ShieldConfig
@@ -45,7 +45,7 @@ import styleconfig.WishStyleProvider
 /** 以 GET 方式同步请求接口，并将结果封装为 CoroutineResultBean */
 private suspend inline fun <reified T> requestBean(url: String, params: HttpParams): CoroutineResultBean<T> {
     val headers = PlusNetManager.addCommonParams()
-    val request = HttpRequestFactory.get<T>(url)
+    val request = OkGo.get<T>(url)
     // The request runs synchronously inside suspendCoroutine, so callers must already be on a
     // background dispatcher. Here it is only called inside doIOAsyncAndAwaitX. Every path resumes
     // exactly once.
@@ -275,7 +275,7 @@ class WishViewModel : BaseSuperXViewModel() {
     fun checkGoodComment() {
         if (activity is Activity &&
             !mIsShowGoodDialog &&
-            MsgHandlerHolder.msgHandler.isLogin()
+            LoginManager.getMsgHandler().isLogin()
         ) {
             mIsShowGoodDialog = true
         }
@@ -345,15 +345,15 @@ class WishViewModel : BaseSuperXViewModel() {
                 }
 
                 7 -> {
-                    ProviderHub.getInstance().featureProvider?.openGarraTixMain(activity)
+                    ModuleProviders.getInstance().featureProvider?.openGarraTixMain(activity)
                 }
                 8 -> {
                     EventStatistics.onEvent("V213_qifu_wodezongfudezhi_click")
-                    if (MsgHandlerHolder.msgHandler.isLogin()) {
+                    if (LoginManager.getMsgHandler().isLogin()) {
                         RankIntroActivity.launchActivity(activity)
                     } else {
                         // 未登录，去登录
-                        MsgHandlerHolder.msgHandler.msgClick.goLogin(activity)
+                        LoginManager.getMsgHandler().msgClick.goLogin(activity)
                     }
                 }
                 9 -> {
@@ -361,14 +361,14 @@ class WishViewModel : BaseSuperXViewModel() {
                     RecordManagerHelper.goElraRo(activity)
                 }
                 10 -> {
-                    ProviderHub.getInstance().almanacProvider.openFestivalUtils(activity, 6)
+                    ModuleProviders.getInstance().almanacProvider.openFestivalUtils(activity, 6)
                 }
                 11 -> {
                     RecordManagerHelper.goDaDe(activity)
                 }
                 else -> {
                     // Any position outside 1..11 falls through to the login page.
-                    MsgHandlerHolder.msgHandler.msgClick?.goLogin(activity)
+                    LoginManager.getMsgHandler().msgClick?.goLogin(activity)
                 }
             }
         }
@@ -460,7 +460,7 @@ class WishViewModel : BaseSuperXViewModel() {
             MeiRiXiuXingManager.setFuDeZhi(0)
             MeiRiXiuXingManager.setObtainNumber(mRuleCount)
             mFDNumber.value = getStringForResExt(R.string.qifuzhuye_getting_data)
-            val userId = MsgHandlerHolder.msgHandler.userId
+            val userId = LoginManager.getMsgHandler().userId
             // With no user id no request is made. The value shows "0" and the callback reports
             // failure with the login prompt.
             if (userId.isNullOrEmpty()) {
@@ -469,7 +469,7 @@ class WishViewModel : BaseSuperXViewModel() {
             } else {
                 val result = doIOAsyncAndAwaitX {
                     val params = HttpParams()
-                    params.put("user_id", MsgHandlerHolder.msgHandler.userId)
+                    params.put("user_id", LoginManager.getMsgHandler().userId)
                     requestBean<FuDeBean>(ApiUrls.RANK_BASE_URL + "/api/v1/user/fude/total", params)
                 }
                 if (result.bean?.data?.fude != null) {
@@ -494,7 +494,7 @@ class WishViewModel : BaseSuperXViewModel() {
     }
 
     fun updateLoginStatus() {
-        mLoginStatus.value = MsgHandlerHolder.msgHandler.isLogin()
+        mLoginStatus.value = LoginManager.getMsgHandler().isLogin()
     }
 
     /**

@@ -51,7 +51,7 @@ import dialog.DialogManager;
 import app.net.SimpleCallback;
 import app.net.VolleyHttpService;
 import app.http.ErrorInfo;
-import network.NetworkUtils;
+import oms.mmc.util.NetworkUtils;
 import app.analytics.sdk.OnlineConfigManager;
 import product.ProductInfoLoader;
 import unionpay.UnionPayPayer;

@@ -51,9 +51,9 @@ public class DeviceInfoUploader {
         }
         try {
             model.pluginid = context.getPackageName();  //尝试使用包名
-            model.udid = UuidUtils.getUUID(context);//UU码GUIID
+            model.udid = DateFormatUtils.getUUID(context);//UU码GUIID
             // udid and deviceid come from the same call, so both hold the same value.
-            model.deviceid = UuidUtils.getUUID(context);
+            model.deviceid = DateFormatUtils.getUUID(context);
             model.umid = AnalyticsHelper.getUmengAppKey(context);//友盟统计KEY
             String token = null;
             try {

@@ -4,7 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.velviria.base.http.HttpRequest;
 
@@ -12,6 +19,7 @@ import app.net.HttpRequestService;
 import app.net.SimpleCallback;
 import app.net.VolleyHttpService;
 import app.http.ErrorInfo;
+import image.loader.ImageCallback;
 
 /**
  * 图片下载。
@@ -88,6 +96,50 @@ public class ImageLoader2 {
 				}
 			}
 		}, url);
+	}
+
+	/**
+	 * Loads the url into the view with Glide, showing defaultRes (when not 0) until it is there and
+	 * when it fails. A finished activity or a missing view loads nothing.
+	 */
+	public void loadUrlImage(Activity activity, String url, ImageView imageView, int defaultRes) {
+		if (imageView == null || AlbumUtils.isFinishing(activity)) return;
+		RequestBuilder<Drawable> request = Glide.with(imageView).load(url);
+		if (defaultRes != 0) request = request.placeholder(defaultRes).error(defaultRes);
+		request.into(imageView);
+	}
+
+	/** As {@link #loadUrlImage}, cropped to a circle. */
+	public void loadUrlImageToRound(Activity activity, String url, ImageView imageView, int defaultRes) {
+		if (imageView == null || AlbumUtils.isFinishing(activity)) return;
+		RequestBuilder<Drawable> request = Glide.with(imageView).load(url).circleCrop();
+		if (defaultRes != 0) request = request.placeholder(defaultRes).error(defaultRes);
+		request.into(imageView);
+	}
+
+	/** Loads the url as a bitmap for the callback. */
+	public void loadImageToBitmap(Activity activity, String url, final ImageCallback callback) {
+		if (AlbumUtils.isFinishing(activity)) return;
+		Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+			@Override
+			public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+				if (callback != null) callback.onSuccess(resource);
+			}
+
+			@Override
+			public void onLoadFailed(Drawable errorDrawable) {
+				if (callback != null) callback.onFail();
+			}
+
+			@Override
+			public void onLoadCleared(Drawable placeholder) {
+			}
+		});
+	}
+
+	/** The loader that does the loading: this one. */
+	public ImageLoader2 getmImageLoader() {
+		return this;
 	}
 
 	private ImageLoader2() {}

@@ -71,7 +71,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.analytics.sdk.AnalyticsHelper;
-import codec.Base64Util;
+import app.crypto.Base64Util;
 import com.lzy.okgo.OkGo;
 import okgo.cache.Call2;
 import app.http.json.JsonCallback;

@@ -3,8 +3,7 @@ package com.velviria.almanac.expansion
 import android.util.SparseArray
 import com.google.gson.JsonArray
 import java.util.regex.Pattern
-import oms.mmc.util.ChineseTextConverter
-
+import oms.mmc.util.ChineseConverter
 /**
  * 扩展相关（类）工具
  */
@@ -145,8 +144,8 @@ fun String?.textToSimpleContains(text: String?): Boolean {
     if (this == null || text == null) return false
     // Conversion runs only when the plain text does not already match.
     if (contains(text)) return true
-    val selfText = ChineseTextConverter.complToSimple(this)
-    val simpleText = ChineseTextConverter.complToSimple(text)
+    val selfText = ChineseConverter.complToSimple(this)
+    val simpleText = ChineseConverter.complToSimple(text)
     return selfText.contains(simpleText)
 }
 
@@ -157,8 +156,8 @@ fun String?.textToSimpleEquals(text: String?): Boolean =
         this?.run {
             if (text == null) false
             else {
-                val selfText = ChineseTextConverter.complToSimple(this)
-                val simpleText = ChineseTextConverter.complToSimple(text)
+                val selfText = ChineseConverter.complToSimple(this)
+                val simpleText = ChineseConverter.complToSimple(text)
                 selfText == simpleText
             }
         } ?: (this == text)

@@ -12,7 +12,7 @@ import android.view.ViewOutlineProvider
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velviria.almanac.broadcast.BaseLocalBroadcast
-import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import java.util.regex.Pattern
 
 /**

@@ -3,7 +3,7 @@ package com.velviria.almanac.main
 import android.os.Bundle
 import android.widget.LinearLayout
 import com.velviria.almanac.base.R
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider as AlgorithmUtil
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.bean.NewQuatatorBean
 import com.velviria.almanac.base.bean.ShiChen
@@ -11,7 +11,7 @@ import com.velviria.almanac.dialog.BaseDialogFragment
 import com.velviria.almanac.expansion.ShiChenHelper
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.BuddhaDao
-import com.velviria.almanac.util.res.StringFormatUtil
+import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
 import db.CalendarClickTracker
 import userfile.UserFileManager
 import java.text.ParseException

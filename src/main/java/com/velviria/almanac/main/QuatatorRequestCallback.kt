@@ -6,7 +6,7 @@ import com.velviria.almanac.base.R
 import com.velviria.almanac.base.bean.NewQuatatorBean
 import com.velviria.almanac.dialog.BaseDialogFragment
 import com.velviria.almanac.util.CryptoUtil
-import callback.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult as CallResult
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Writes the fortune texts into the dialog's holder and clears the dialog's loading flag in every
  * outcome.
  */
-class QuatatorRequestCallback(private val holder: BaseDialogFragment.ViewHolder, private val dialog: NewHomeRecommendDialog) : HttpFinishCallback() {
+class QuatatorRequestCallback(private val holder: BaseDialogFragment.ViewHolder, private val dialog: NewHomeRecommendDialog) : StringCallback() {
     @SuppressLint("SetTextI18n")
     override fun onSuccess(response: CallResult<String>?) {
         try {

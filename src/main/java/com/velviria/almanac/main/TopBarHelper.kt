@@ -14,13 +14,13 @@ import com.velviria.almanac.base.view.dailog.DatePickerView
 import image.loader.loadUrl
 import com.velviria.almanac.util.GlideUtil
 import com.opensource.svgaplayer.SVGAImageView
-import config.ConfigManager
+import app.analytics.sdk.OnlineConfigManager
 import datepicker.DatePickerWindow
 import dimension.DpUtils
-import event.ContentEventHandler
+import almanac.router.PushMessageHandler
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import provider.ProviderHub
+import app.provider.ModuleProviders
 import weather.HomeWeatherHelper
 import app.route.WebLauncher
 import java.util.Calendar
@@ -105,7 +105,7 @@ class TopBarHelper(
             mBackToTodayCallback.invoke(mode, Calendar.getInstance())
         }
         val festival =
-            ConfigManager.getInstance().getKey(mTopBarView.context, "tabHuangLiTopRightBtn", "")
+            OnlineConfigManager.getInstance().getKey(mTopBarView.context, "tabHuangLiTopRightBtn", "")
         // The config value is a JSON object string; an empty or absent value hides the icon. A
         // non-empty value that is not valid JSON makes JSONObject throw, and nothing here catches
         // it.
@@ -224,7 +224,7 @@ class TopBarHelper(
             data
         )
         // 处理顺立支付结果
-        ProviderHub.getInstance().getGMAppProvider().onShunLiPayActivityResult(
+        ModuleProviders.getInstance().getGMAppProvider().onShunLiPayActivityResult(
             payManager,
             requestCode,
             resultCode,
@@ -238,9 +238,9 @@ class TopBarHelper(
      */
     fun onCreate(savedInstanceState: Bundle?) {
         // 初始化顺立支付
-        payManager = ProviderHub.getInstance().getGMAppProvider().getShunLiPayManager(mTopBarView.context as Activity)
+        payManager = ModuleProviders.getInstance().getGMAppProvider().getShunLiPayManager(mTopBarView.context as Activity)
         // 处理顺立支付Create
-        ProviderHub.getInstance().getGMAppProvider().onShunLiPayCreate(
+        ModuleProviders.getInstance().getGMAppProvider().onShunLiPayCreate(
             payManager,
             savedInstanceState
         )
@@ -287,7 +287,7 @@ class TopBarHelper(
         destroyed = true
         HomeWeatherHelper.onDestroy(weatherHelper)
         // 释放顺立支付
-        ProviderHub.getInstance().getGMAppProvider().onShunLiPayDestroy(payManager)
+        ModuleProviders.getInstance().getGMAppProvider().onShunLiPayDestroy(payManager)
     }
 
     fun onPause() {
@@ -321,7 +321,7 @@ class TopBarHelper(
         ivAd.layoutParams = layoutParams
         ivAd.loadUrl(datum?.getImg())
         ivAd.setOnClickListener {
-            ContentEventHandler().handleEvent(
+            PushMessageHandler().handleEvent(
                 mTopBarView.context,
                 datum?.getContentType(),
                 datum?.getContent()

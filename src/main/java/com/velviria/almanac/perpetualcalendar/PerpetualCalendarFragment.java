@@ -31,7 +31,7 @@ import callback.CalendarActionListener;
 import cardsmanage.CardsManageLauncher;
 
 import com.velviria.alg.lunar.LunarCalendar;
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.algorithmic.modul.CalendarDayInfo;
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import com.velviria.almanac.base.view.dailog.DatePickerView;
@@ -44,9 +44,9 @@ import com.velviria.almanac.perpetualcalendar.view.monthview.DatePicker;
 import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
 import com.velviria.almanac.thirdlibrary.busevent.BusEventType;
 import com.velviria.almanac.thirdlibrary.busevent.ToolBarTopItem;
-import com.velviria.almanac.util.res.GanzhiSettings;
-import com.velviria.almanac.util.res.ResUtils;
-import com.velviria.almanac.util.res.StringFormatUtil;
+import com.velviria.almanac.util.res.AlmanacPreferences;
+import com.velviria.almanac.util.res.ResourceUtils;
+import com.velviria.almanac.util.res.AlmanacStringUtils;
 
 import common.CalendarUsageStore;
 import common.DayCompareUtils;
@@ -151,7 +151,7 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements Calend
         // The cache is keyed on the day, so a different selected day triggers a fresh getPartData
         // call.
         if (mSelectedAlmanacData == null || !CalendarUtils.isSameDay(mSelectedAlmanacData.solar, mSelectedMonth)) {
-            partData = AlgorithmUtil.getPartData(getActivity(), mSelectedMonth);
+            partData = AlmanacDataProvider.getPartData(getActivity(), mSelectedMonth);
             mSelectedAlmanacData = partData;
             return partData;
         } else {
@@ -179,7 +179,7 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements Calend
         mDatePicker.setMode(DPMode.SINGLE);
         mDatePicker.setLunarDayDisplay(true);
         mDatePicker.setTodayDisplay(true);
-        mDatePicker.setShowGanzhi(GanzhiSettings.isShowGanzhi(getActivity()));
+        mDatePicker.setShowGanzhi(AlmanacPreferences.isShowGanzhi(getActivity()));
         mDatePicker.setDate(mThatMonth.get(Calendar.YEAR), mThatMonth.get(Calendar.MONTH), mThatMonth.get(Calendar.DAY_OF_MONTH));
         mWeekFragment = WeekFragment.newInstance(mSelectedMonth.getTimeInMillis());
         // This does not throw after the state has been saved, but the add can then be lost.
@@ -192,7 +192,7 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements Calend
         mDatePicker.setDPDecor(new DatePickerDecor() {
             @Override
             public void drawDecorTL(Canvas canvas, Rect rect, Paint paint, CalendarDayInfo c) {
-                String cyclicalStr = StringFormatUtil.optStringWithSpace(c.cyclicalDayStr);
+                String cyclicalStr = AlmanacStringUtils.optStringWithSpace(c.cyclicalDayStr);
                 float offsetY = rect.top;
                 // 干支竖排绘制，逐字下移
                 for (int i = 0; i < cyclicalStr.length(); ) {
@@ -217,10 +217,10 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements Calend
                         drawId = R.drawable.alc_yueli_holiday_bg;
                     }
                     // The bitmap is decoded again on every draw of a decorated cell.
-                    Bitmap bm = BitmapFactory.decodeResource(ResUtils.getResources(), drawId);
+                    Bitmap bm = BitmapFactory.decodeResource(ResourceUtils.getResources(), drawId);
                     canvas.drawBitmap(bm, rect.left, rect.top, paint);
                 } else if (c.isTiaoXiu) {
-                    Bitmap bm = BitmapFactory.decodeResource(ResUtils.getResources(), R.drawable.alc_yueli_tiaoxiu_bg);
+                    Bitmap bm = BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.alc_yueli_tiaoxiu_bg);
                     canvas.drawBitmap(bm, rect.left, rect.top, paint);
                 }
             }
@@ -440,9 +440,9 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements Calend
     @Override
     public void onShowGanzhi() {
         //显示干支状态取反标识
-        boolean tag = GanzhiSettings.isShowGanzhi(getActivity());
+        boolean tag = AlmanacPreferences.isShowGanzhi(getActivity());
         mDatePicker.setShowGanzhi(!tag);
-        GanzhiSettings.setShowGanzhi(getActivity(), !tag);
+        AlmanacPreferences.setShowGanzhi(getActivity(), !tag);
         EventBus.getDefault().post(new ToolBarTopItem(tag, 2));
         String statictisText = "显示干支";
         onEvent(statictisText, tag ? "关" : "开");

@@ -18,8 +18,7 @@ import app.location.db.Country;
 import app.location.db.District;
 import app.location.db.Province;
 
-import common.ChineseConverter;
-
+import oms.mmc.util.ChineseConverter;
 import picker.AddressSelectListener;
 import picker.AddressPickerView;
 

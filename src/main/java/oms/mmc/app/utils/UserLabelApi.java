@@ -14,7 +14,7 @@ import app.net.SimpleCallback;
 import app.net.VolleyHttpService;
 import oms.mmc.fu.FuPlugin;
 import oms.mmc.util.AlbumUtils;
-import oms.mmc.util.ChineseConvertUtils;
+import oms.mmc.util.ChineseConverter;
 import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.LogUtil;
 
@@ -132,7 +132,7 @@ public class UserLabelApi {
     public void getFuRequestPersonNumber(String fuName, SimpleCallback<JSONObject> callback, Object tag) {
         HttpRequest.Builder builder = buildRequest("", "");
         builder.setMethod(0);
-        builder.addParam("amulet_name", ChineseConvertUtils.complToSimple(fuName));
+        builder.addParam("amulet_name", ChineseConverter.complToSimple(fuName));
 
         logRequest(builder.build().getParams(), builder.build().getUrl());
         requestManager.jsonObjectRequest(builder.build(), callback, tag);

@@ -14,7 +14,7 @@ import com.google.gson.Gson
 
 import java.util.Random
 
-import mn.ConfigManager
+import app.analytics.sdk.OnlineConfigManager
 
 import oms.mmc.gmad.R
 import oms.mmc.gmad.adview.banner.BannerAdView
@@ -260,7 +260,7 @@ public open class BaseAdView(
     protected fun getRequestList(): MutableList<Int> {
         // The remote value under this key is used when present. Otherwise the built-in JSON is
         // parsed.
-        val data = ConfigManager.getInstance().getKey("V120_defaultConfigJson", defaultConfigJson)
+        val data = OnlineConfigManager.getInstance().getKey("V120_defaultConfigJson", defaultConfigJson)
         GMLog.i(TAG, "data：$data")
         val adConfig = Gson().fromJson(data, AdConfig::class.java)
 

@@ -223,7 +223,7 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
                     if (isCollapsed) "展示全部 >" else "收起内容 >"
             }
             binding.tvMore.setMultipleClick {
-                binding.tvTags.isCollapsed = !binding.tvTags.collapsedEnable
+                binding.tvTags.setCollapsed(!binding.tvTags.collapsedEnable)
             }
             return binding
         }

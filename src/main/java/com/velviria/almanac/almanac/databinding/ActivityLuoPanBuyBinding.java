@@ -102,55 +102,55 @@ public final class ActivityLuoPanBuyBinding implements ViewBinding {
     // Each step sets id before it searches, so a break leaves id naming the first view not found.
     // The checks run in field order and stop at the first failure.
     missingId: {
-      id = R.ViewIds.btnVip;
+      id = R.id.btnVip;
       AppCompatTextView btnVip = ViewBindings.findChildViewById(rootView, id);
       if (btnVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       NestedScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompass;
+      id = R.id.ivCompass;
       ImageView ivCompass = ViewBindings.findChildViewById(rootView, id);
       if (ivCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLuoPanAll;
+      id = R.id.ivLuoPanAll;
       ImageView ivLuoPanAll = ViewBindings.findChildViewById(rootView, id);
       if (ivLuoPanAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiImageLayout;
+      id = R.id.multiImageLayout;
       ConstraintLayout multiImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLuoPan;
+      id = R.id.rvLuoPan;
       RecyclerCoverFlow rvLuoPan = ViewBindings.findChildViewById(rootView, id);
       if (rvLuoPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class AlcActivityBaisuiImageBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view. Checks stop there,
     // and later views are not searched.
     missingId: {
-      id = R.ViewIds.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vFlAdView;
+      id = R.id.vFlAdView;
       RelativeLayout vFlAdView = ViewBindings.findChildViewById(rootView, id);
       if (vFlAdView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRvImageList;
+      id = R.id.vRvImageList;
       RecyclerView vRvImageList = ViewBindings.findChildViewById(rootView, id);
       if (vRvImageList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStvTitle;
+      id = R.id.vStvTitle;
       SuperTextView vStvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vStvTitle == null) {
         break missingId;

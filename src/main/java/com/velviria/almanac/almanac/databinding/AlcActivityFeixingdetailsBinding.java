@@ -75,25 +75,25 @@ public final class AlcActivityFeixingdetailsBinding implements ViewBinding {
     // id always holds the id currently being searched. A break therefore leaves it naming the
     // first view that is absent, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.alc_feixing_analysis_text;
+      id = R.id.alc_feixing_analysis_text;
       TextView alcFeixingAnalysisText = ViewBindings.findChildViewById(rootView, id);
       if (alcFeixingAnalysisText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_feixing_gua_text;
+      id = R.id.alc_feixing_gua_text;
       TextView alcFeixingGuaText = ViewBindings.findChildViewById(rootView, id);
       if (alcFeixingGuaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockBanner;
+      id = R.id.blockBanner;
       FrameLayout blockBanner = ViewBindings.findChildViewById(rootView, id);
       if (blockBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockInterpretation;
+      id = R.id.blockInterpretation;
       LinearLayout blockInterpretation = ViewBindings.findChildViewById(rootView, id);
       if (blockInterpretation == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class AlcActivityFesDetailBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves the first missing id for the error below.
     missingId: {
-      id = R.ViewIds.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

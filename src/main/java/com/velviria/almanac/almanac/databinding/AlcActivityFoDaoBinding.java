@@ -71,19 +71,19 @@ public final class AlcActivityFoDaoBinding implements ViewBinding {
     // Lookups run in field order, and id is updated before each one. The first missing view ends
     // the search and is the one reported.
     missingId: {
-      id = R.ViewIds.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

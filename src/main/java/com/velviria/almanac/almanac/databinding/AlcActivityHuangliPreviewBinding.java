@@ -79,31 +79,31 @@ public final class AlcActivityHuangliPreviewBinding implements ViewBinding {
     // id is assigned before each search, so a break leaves it naming the first missing view. Later
     // views are not checked.
     missingId: {
-      id = R.ViewIds.ivUnlock;
+      id = R.id.ivUnlock;
       TextView ivUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUse;
+      id = R.id.tvUse;
       TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMask;
+      id = R.id.vMask;
       View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;

@@ -69,20 +69,20 @@ public final class AlcActivityTongshengBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       // The layout ids tab_layout and view_pager map to the fields tabLayout and viewPager.
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       // This is a ViewPager2, not the older ViewPager. The layout must use the same class, or the
       // assignment throws ClassCastException.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

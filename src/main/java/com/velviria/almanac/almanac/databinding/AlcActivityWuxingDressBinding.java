@@ -127,25 +127,25 @@ public final class AlcActivityWuxingDressBinding implements ViewBinding {
     // Lookups go in field order, from ivBg through weekLayout. The first absent id ends the block
     // and is reported, so a layout missing any one of these views cannot be bound at all.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDate;
+      id = R.id.llDate;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWuXing;
+      id = R.id.rvWuXing;
       RecyclerView rvWuXing = ViewBindings.findChildViewById(rootView, id);
       if (rvWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusView;
+      id = R.id.statusView;
       // This is the MultipleStatusView from com.galravan.multiple. The layout must declare that
       // class, or this assignment throws ClassCastException.
       MultipleStatusView statusView = ViewBindings.findChildViewById(rootView, id);
@@ -153,55 +153,55 @@ public final class AlcActivityWuxingDressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGanZhi;
+      id = R.id.tvGanZhi;
       TextView tvGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvGanZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarLabel;
+      id = R.id.tvLunarLabel;
       TextView tvLunarLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToday;
+      id = R.id.tvToday;
       TextView tvToday = ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuXing;
+      id = R.id.tvWuXing;
       TextView tvWuXing = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       // A ViewPager2 is expected. A layout using another pager class fails with ClassCastException
       // rather than a missing-view error.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
@@ -209,7 +209,7 @@ public final class AlcActivityWuxingDressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.weekLayout;
+      id = R.id.weekLayout;
       // This lookup runs last, so it is reached only when every other view exists.
       WeekLabelLayout weekLayout = ViewBindings.findChildViewById(rootView, id);
       if (weekLayout == null) {

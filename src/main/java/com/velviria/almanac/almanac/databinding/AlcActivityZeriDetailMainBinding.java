@@ -64,13 +64,13 @@ public final class AlcActivityZeriDetailMainBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so a break names the first missing view.
     missingId: {
-      id = R.ViewIds.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home;
+      id = R.id.home;
       FrameLayout home = ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;

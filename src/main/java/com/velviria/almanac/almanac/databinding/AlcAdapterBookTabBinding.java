@@ -64,13 +64,13 @@ public final class AlcAdapterBookTabBinding implements ViewBinding {
     int id;
     // Lookups run in order, and id is left at the failing one for the error message.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       CornerImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

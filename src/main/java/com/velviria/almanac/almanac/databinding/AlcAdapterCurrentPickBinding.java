@@ -67,7 +67,7 @@ public final class AlcAdapterCurrentPickBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       // id is set before the only break, so the error always names tvToday.
-      id = R.ViewIds.tvToday;
+      id = R.id.tvToday;
       TextView tvToday = ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;

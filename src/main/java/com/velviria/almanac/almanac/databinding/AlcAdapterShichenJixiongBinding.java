@@ -78,19 +78,19 @@ public final class AlcAdapterShichenJixiongBinding implements ViewBinding {
 
       // Order is tvGan, tvJiXiong, tvZhi. The first one missing stops the search and is the one
       // named in the exception.
-      id = R.ViewIds.tvGan;
+      id = R.id.tvGan;
       TextView tvGan = ViewBindings.findChildViewById(rootView, id);
       if (tvGan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXiong;
+      id = R.id.tvJiXiong;
       TextView tvJiXiong = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXiong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhi;
+      id = R.id.tvZhi;
       TextView tvZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvZhi == null) {
         break missingId;

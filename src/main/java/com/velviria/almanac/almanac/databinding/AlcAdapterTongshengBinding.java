@@ -90,37 +90,37 @@ public final class AlcAdapterTongshengBinding implements ViewBinding {
 
       // The six lookups run in fixed order and id trails each. If tvDate exists but tvGanZhi does
       // not, the message names tvGanZhi even when later views are missing too.
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGanZhi;
+      id = R.id.tvGanZhi;
       TextView tvGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvGanZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianXing;
+      id = R.id.tvJianXing;
       TextView tvJianXing = ViewBindings.findChildViewById(rootView, id);
       if (tvJianXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingXiu;
+      id = R.id.tvXingXiu;
       TextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhiShen;
+      id = R.id.tvZhiShen;
       TextView tvZhiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZodiac;
+      id = R.id.tvZodiac;
       TextView tvZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvZodiac == null) {
         break missingId;

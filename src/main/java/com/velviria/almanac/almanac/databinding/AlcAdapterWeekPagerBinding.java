@@ -59,7 +59,7 @@ public final class AlcAdapterWeekPagerBinding implements ViewBinding {
     int id;
     // With one required view, the only possible missing-view error names rvWeek.
     missingId: {
-      id = R.ViewIds.rvWeek;
+      id = R.id.rvWeek;
       RecyclerView rvWeek = ViewBindings.findChildViewById(rootView, id);
       if (rvWeek == null) {
         break missingId;

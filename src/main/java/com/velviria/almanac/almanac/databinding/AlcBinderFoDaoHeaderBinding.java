@@ -74,25 +74,25 @@ public final class AlcBinderFoDaoHeaderBinding implements ViewBinding {
     // There are four lookups in field order. id tracks the current one, so the exception reports
     // the first absent view.
     missingId: {
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCotnent;
+      id = R.id.tvCotnent;
       TextView tvCotnent = ViewBindings.findChildViewById(rootView, id);
       if (tvCotnent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

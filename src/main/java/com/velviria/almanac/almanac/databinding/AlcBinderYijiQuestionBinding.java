@@ -67,13 +67,13 @@ public final class AlcBinderYijiQuestionBinding implements ViewBinding {
     int id;
     // id holds the last ID looked up, so after a break it names the first missing view.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

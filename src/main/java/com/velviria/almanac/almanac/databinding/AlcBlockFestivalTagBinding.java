@@ -65,13 +65,13 @@ public final class AlcBlockFestivalTagBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.tvFestival;
+      id = R.id.tvFestival;
       TextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       // The view under this ID must be an AppCompatTextView or a subclass. A plain TextView fails
       // this assignment with ClassCastException.
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);

@@ -195,7 +195,7 @@ public final class AlcFmLuopanBinding implements ViewBinding {
     // lookup, so the exception names only that first missing view. Restoring one missing ID can
     // expose the next one further down the list.
     missingId: {
-      id = R.ViewIds.blockBottom;
+      id = R.id.blockBottom;
       // Each result is cast to its declared type. If the layout puts an unrelated view class under
       // this ID, the assignment throws ClassCastException instead of the missing-view error.
       ConstraintLayout blockBottom = ViewBindings.findChildViewById(rootView, id);
@@ -203,7 +203,7 @@ public final class AlcFmLuopanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.blockFmData;
+      id = R.id.blockFmData;
       // AlmanacViewSwitcher, NewCompassView, LockableNestedScrollView and MultipleStatusView are
       // project or library classes. The layout must use these classes, or subclasses, under their
       // IDs.
@@ -212,152 +212,152 @@ public final class AlcFmLuopanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.blockFullExit;
+      id = R.id.blockFullExit;
       ConstraintLayout blockFullExit = ViewBindings.findChildViewById(rootView, id);
       if (blockFullExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFullExit;
+      id = R.id.btnFullExit;
       AppCompatTextView btnFullExit = ViewBindings.findChildViewById(rootView, id);
       if (btnFullExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoreCompass;
+      id = R.id.btnMoreCompass;
       TextView btnMoreCompass = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkCai;
+      id = R.id.checkCai;
       CheckedTextView checkCai = ViewBindings.findChildViewById(rootView, id);
       if (checkCai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkSheng;
+      id = R.id.checkSheng;
       CheckedTextView checkSheng = ViewBindings.findChildViewById(rootView, id);
       if (checkSheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkXi;
+      id = R.id.checkXi;
       CheckedTextView checkXi = ViewBindings.findChildViewById(rootView, id);
       if (checkXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkYang;
+      id = R.id.checkYang;
       CheckedTextView checkYang = ViewBindings.findChildViewById(rootView, id);
       if (checkYang == null) {
         break missingId;
       }
 
       // Each of the five CheckedTextViews is checked separately, and none of them is optional.
-      id = R.ViewIds.checkYing;
+      id = R.id.checkYing;
       CheckedTextView checkYing = ViewBindings.findChildViewById(rootView, id);
       if (checkYing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compassView;
+      id = R.id.compassView;
       NewCompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCompassDirectionBg;
+      id = R.id.ivCompassDirectionBg;
       AppCompatImageView ivCompassDirectionBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCompassDirectionBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDirectionIconBg;
+      id = R.id.ivDirectionIconBg;
       ImageView ivDirectionIconBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDirectionIconBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFullScreen;
+      id = R.id.ivFullScreen;
       AppCompatImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuide;
+      id = R.id.ivGuide;
       AppCompatImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLock;
+      id = R.id.ivLock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScaleBig;
+      id = R.id.ivScaleBig;
       AppCompatImageView ivScaleBig = ViewBindings.findChildViewById(rootView, id);
       if (ivScaleBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScaleSmall;
+      id = R.id.ivScaleSmall;
       AppCompatImageView ivScaleSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivScaleSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgDirection;
+      id = R.id.rgDirection;
       ConstraintLayout rgDirection = ViewBindings.findChildViewById(rootView, id);
       if (rgDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLuoPan;
+      id = R.id.rvLuoPan;
       RecyclerView rvLuoPan = ViewBindings.findChildViewById(rootView, id);
       if (rvLuoPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       LockableNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusView;
+      id = R.id.statusView;
       MultipleStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompassDirection;
+      id = R.id.tvCompassDirection;
       AppCompatTextView tvCompassDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvCompassDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompassPosition;
+      id = R.id.tvCompassPosition;
       AppCompatTextView tvCompassPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvCompassPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevelHorizontal;
+      id = R.id.tvLevelHorizontal;
       AppCompatTextView tvLevelHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevelVertical;
+      id = R.id.tvLevelVertical;
       AppCompatTextView tvLevelVertical = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCompassMeasureHelper;
+      id = R.id.vCompassMeasureHelper;
       // Declared as plain View, so any view class under this ID is accepted.
       View vCompassMeasureHelper = ViewBindings.findChildViewById(rootView, id);
       if (vCompassMeasureHelper == null) {

@@ -62,7 +62,7 @@ public final class AlcHuangliGreenLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.alc_huangli_top_layout;
+      id = R.id.alc_huangli_top_layout;
       View alcHuangliTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcHuangliTopLayout == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class AlcHuangliGreenLayoutBinding implements ViewBinding {
       // that child's id, not with this include's id.
       AlcHuangliGreenTopLayoutBinding bindingAlcHuangliTopLayout = AlcHuangliGreenTopLayoutBinding.bind(alcHuangliTopLayout);
 
-      id = R.ViewIds.almanac_jazz_bottom_root;
+      id = R.id.almanac_jazz_bottom_root;
       View almanacJazzBottomRoot = ViewBindings.findChildViewById(rootView, id);
       if (almanacJazzBottomRoot == null) {
         break missingId;

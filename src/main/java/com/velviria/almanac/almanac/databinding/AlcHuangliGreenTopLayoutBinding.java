@@ -109,7 +109,7 @@ public final class AlcHuangliGreenTopLayoutBinding implements ViewBinding {
     // first in this order is reported. For example, if the week text and ivCover are both absent,
     // the message names the week text.
     missingId: {
-      id = R.ViewIds.alc_home_hl_top_date_text;
+      id = R.id.alc_home_hl_top_date_text;
       // The lookup searches only the views under rootView, so an id set on the root itself is not
       // found.
       TextView alcHomeHlTopDateText = ViewBindings.findChildViewById(rootView, id);
@@ -117,49 +117,49 @@ public final class AlcHuangliGreenTopLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_top_day_text;
+      id = R.id.alc_home_hl_top_day_text;
       FontTextView alcHomeHlTopDayText = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTopDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_top_fes_jieqi_text;
+      id = R.id.alc_home_hl_top_fes_jieqi_text;
       TextView alcHomeHlTopFesJieqiText = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTopFesJieqiText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_top_holiday_image;
+      id = R.id.alc_home_hl_top_holiday_image;
       ImageView alcHomeHlTopHolidayImage = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTopHolidayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_top_holiday_tv;
+      id = R.id.alc_home_hl_top_holiday_tv;
       TextView alcHomeHlTopHolidayTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTopHolidayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_top_jieqi_tv;
+      id = R.id.alc_home_hl_top_jieqi_tv;
       ImageView alcHomeHlTopJieqiTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTopJieqiTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_top_week_text;
+      id = R.id.alc_home_hl_top_week_text;
       TextView alcHomeHlTopWeekText = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlTopWeekText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_zeri_img;
+      id = R.id.alc_home_hl_zeri_img;
       TextView alcHomeHlZeriImg = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlZeriImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       // If the view with this id is not a SvgaFixImageView, the assignment fails with a
       // ClassCastException rather than returning null.
       SvgaFixImageView ivCover = ViewBindings.findChildViewById(rootView, id);

@@ -110,61 +110,61 @@ public final class AlcHuangliItemMingsuBinding implements ViewBinding {
     // The ten required lookups run in field order, and the first null one ends the block. So if
     // both the jingfu and xiongsha views are missing, only jingfu is named.
     missingId: {
-      id = R.ViewIds.alc_home_hl_mingsu_jingfu_tv;
+      id = R.id.alc_home_hl_mingsu_jingfu_tv;
       TextView alcHomeHlMingsuJingfuTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuJingfuTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_jishen_ji_ll;
+      id = R.id.alc_home_hl_mingsu_jishen_ji_ll;
       LinearLayout alcHomeHlMingsuJishenJiLl = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuJishenJiLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_jishen_tv;
+      id = R.id.alc_home_hl_mingsu_jishen_tv;
       TextView alcHomeHlMingsuJishenTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuJishenTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_jishen_yi_ll;
+      id = R.id.alc_home_hl_mingsu_jishen_yi_ll;
       LinearLayout alcHomeHlMingsuJishenYiLl = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuJishenYiLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_liuyao_tv;
+      id = R.id.alc_home_hl_mingsu_liuyao_tv;
       TextView alcHomeHlMingsuLiuyaoTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuLiuyaoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_rilu_tv;
+      id = R.id.alc_home_hl_mingsu_rilu_tv;
       TextView alcHomeHlMingsuRiluTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuRiluTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_wuhou_tv;
+      id = R.id.alc_home_hl_mingsu_wuhou_tv;
       TextView alcHomeHlMingsuWuhouTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuWuhouTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_xingyao1_ll;
+      id = R.id.alc_home_hl_mingsu_xingyao1_ll;
       LinearLayout alcHomeHlMingsuXingyao1Ll = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuXingyao1Ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_xingyao2_ll;
+      id = R.id.alc_home_hl_mingsu_xingyao2_ll;
       LinearLayout alcHomeHlMingsuXingyao2Ll = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuXingyao2Ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_home_hl_mingsu_xiongsha_tv;
+      id = R.id.alc_home_hl_mingsu_xiongsha_tv;
       TextView alcHomeHlMingsuXiongshaTv = ViewBindings.findChildViewById(rootView, id);
       if (alcHomeHlMingsuXiongshaTv == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class AlcHuangliItemMingsuBinding implements ViewBinding {
       // The more button has no null check. A missing button never throws; it reaches the
       // constructor as null. The id set here is never reported, because the return follows
       // directly.
-      id = R.ViewIds.alc_home_hl_more_btn;
+      id = R.id.alc_home_hl_more_btn;
       TextView alcHomeHlMoreBtn = ViewBindings.findChildViewById(rootView, id);
 
       // A root that is not a LinearLayout fails this cast.

@@ -57,7 +57,7 @@ public final class AlcHuangliItemNewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       // A view with this id that is not a NewHuangliContainer throws a ClassCastException here
       // instead of reaching the null check.
       NewHuangliContainer container = ViewBindings.findChildViewById(rootView, id);

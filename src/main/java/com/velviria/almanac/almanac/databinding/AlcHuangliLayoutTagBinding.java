@@ -64,13 +64,13 @@ public final class AlcHuangliLayoutTagBinding implements ViewBinding {
     int id;
     // rvTag is checked before tvMore, so if both are missing the message names rvTag only.
     missingId: {
-      id = R.ViewIds.rvTag;
+      id = R.id.rvTag;
       NestedRecyclerView rvTag = ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       // A view with this id must be a DrawableTextView, or the assignment throws a
       // ClassCastException.
       DrawableTextView tvMore = ViewBindings.findChildViewById(rootView, id);

@@ -95,49 +95,49 @@ public final class AlcYijiDialogLayoutBinding implements ViewBinding {
     // On the first missing child view, leave the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.alc_analysis_dialog_title_layout;
+      id = R.id.alc_analysis_dialog_title_layout;
       LinearLayout alcAnalysisDialogTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcAnalysisDialogTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_yiji_dialog_tuijian_ll;
+      id = R.id.alc_yiji_dialog_tuijian_ll;
       LinearLayout alcYijiDialogTuijianLl = ViewBindings.findChildViewById(rootView, id);
       if (alcYijiDialogTuijianLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_yiji_dialog_tuijian_tv;
+      id = R.id.alc_yiji_dialog_tuijian_tv;
       TextView alcYijiDialogTuijianTv = ViewBindings.findChildViewById(rootView, id);
       if (alcYijiDialogTuijianTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_yiji_pinglun_tv;
+      id = R.id.alc_yiji_pinglun_tv;
       TextView alcYijiPinglunTv = ViewBindings.findChildViewById(rootView, id);
       if (alcYijiPinglunTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_analysis_text;
+      id = R.id.dialog_analysis_text;
       TextView dialogAnalysisText = ViewBindings.findChildViewById(rootView, id);
       if (dialogAnalysisText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_container;
+      id = R.id.dialog_container;
       LinearLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_text;
+      id = R.id.dialog_title_text;
       TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_title_zeri_text;
+      id = R.id.dialog_title_zeri_text;
       TextView dialogTitleZeriText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleZeriText == null) {
         break missingId;

@@ -192,163 +192,163 @@ public final class AlcZeriCollectItemLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the exception names when
       // several views are missing.
-      id = R.ViewIds.aboutMonth;
+      id = R.id.aboutMonth;
       TextView aboutMonth = ViewBindings.findChildViewById(rootView, id);
       if (aboutMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aboutMonthDesc;
+      id = R.id.aboutMonthDesc;
       TextView aboutMonthDesc = ViewBindings.findChildViewById(rootView, id);
       if (aboutMonthDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_result_item_ji;
+      id = R.id.alc_zeri_result_item_ji;
       TextView alcZeriResultItemJi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.almanac_zeri_item_button;
+      id = R.id.almanac_zeri_item_button;
       LinearLayout almanacZeriItemButton = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animalHuiBi;
+      id = R.id.animalHuiBi;
       TextView animalHuiBi = ViewBindings.findChildViewById(rootView, id);
       if (animalHuiBi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animalHuiBiDesc;
+      id = R.id.animalHuiBiDesc;
       TextView animalHuiBiDesc = ViewBindings.findChildViewById(rootView, id);
       if (animalHuiBiDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDetails;
+      id = R.id.btnDetails;
       Button btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtn;
+      id = R.id.commitBtn;
       Button commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jiTextDesc;
+      id = R.id.jiTextDesc;
       TextView jiTextDesc = ViewBindings.findChildViewById(rootView, id);
       if (jiTextDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marryAskBtn;
+      id = R.id.marryAskBtn;
       Button marryAskBtn = ViewBindings.findChildViewById(rootView, id);
       if (marryAskBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_panel1;
+      id = R.id.status_panel1;
       LinearLayout statusPanel1 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_panel2;
+      id = R.id.status_panel2;
       LinearLayout statusPanel2 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_panel3;
+      id = R.id.status_panel3;
       LinearLayout statusPanel3 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDays;
+      id = R.id.tvDays;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGanZhi;
+      id = R.id.tvGanZhi;
       TextView tvGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvGanZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunar;
+      id = R.id.tvLunar;
       TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShiEr;
+      id = R.id.tvShiEr;
       TextView tvShiEr = ViewBindings.findChildViewById(rootView, id);
       if (tvShiEr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSolar;
+      id = R.id.tvSolar;
       TextView tvSolar = ViewBindings.findChildViewById(rootView, id);
       if (tvSolar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiangChong;
+      id = R.id.tvXiangChong;
       TextView tvXiangChong = ViewBindings.findChildViewById(rootView, id);
       if (tvXiangChong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingShen;
+      id = R.id.tvXingShen;
       TextView tvXingShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXingShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingXiu;
+      id = R.id.tvXingXiu;
       TextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYiJi;
+      id = R.id.tvYiJi;
       TextView tvYiJi = ViewBindings.findChildViewById(rootView, id);
       if (tvYiJi == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AlcZeriLayoutResultCountBinding implements ViewBinding {
     // On a missing child view, leave the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AlcZeriMainMenuBinding implements ViewBinding {
     // On the first missing child view, leave the block with its id set.
     int id;
     missingId: {
-      id = R.ViewIds.alc_zeri_lly_ji;
+      id = R.id.alc_zeri_lly_ji;
       View alcZeriLlyJi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriLlyJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_lly_yi;
+      id = R.id.alc_zeri_lly_yi;
       View alcZeriLlyYi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriLlyYi == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class AlcZeriResultFragmentBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.alc_zeri_date_rv;
+      id = R.id.alc_zeri_date_rv;
       RecyclerView alcZeriDateRv = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriDateRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class AlcZeriResultFragmentBinding implements ViewBinding {
       // not through fields of this class.
       BaseLoadingViewBinding binding_loadingView = BaseLoadingViewBinding.bind(loadingView);
 
-      id = R.ViewIds.rlFloat;
+      id = R.id.rlFloat;
       RelativeLayout rlFloat = ViewBindings.findChildViewById(rootView, id);
       if (rlFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class AlcZeriResultFragmentBinding implements ViewBinding {
       // error surfaces here before tvCount1 is looked up.
       AlcZeriResultHeaderBinding binding_topView = AlcZeriResultHeaderBinding.bind(topView);
 
-      id = R.ViewIds.tvCount1;
+      id = R.id.tvCount1;
       TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;

@@ -212,91 +212,91 @@ public final class AlcZeriResultHeaderBinding implements ViewBinding {
     // missing id is reported per call. If rootView is not a ViewGroup, findChildViewById finds
     // nothing and the first id below is the one reported.
     missingId: {
-      id = R.ViewIds.alc_zeri_bazi_part1_date_panel1;
+      id = R.id.alc_zeri_bazi_part1_date_panel1;
       LinearLayout alcZeriBaziPart1DatePanel1 = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriBaziPart1DatePanel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_bazi_part1_date_panel2;
+      id = R.id.alc_zeri_bazi_part1_date_panel2;
       LinearLayout alcZeriBaziPart1DatePanel2 = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriBaziPart1DatePanel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_bazi_part1_date_text;
+      id = R.id.alc_zeri_bazi_part1_date_text;
       TextView alcZeriBaziPart1DateText = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriBaziPart1DateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_bazi_part1_date_tip;
+      id = R.id.alc_zeri_bazi_part1_date_tip;
       TextView alcZeriBaziPart1DateTip = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriBaziPart1DateTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_bazi_part1_tip_text;
+      id = R.id.alc_zeri_bazi_part1_tip_text;
       TextView alcZeriBaziPart1TipText = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriBaziPart1TipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_date_limit_checkbox;
+      id = R.id.alc_zeri_date_limit_checkbox;
       SwitchView alcZeriDateLimitCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriDateLimitCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_date_limit_end_text;
+      id = R.id.alc_zeri_date_limit_end_text;
       TextView alcZeriDateLimitEndText = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriDateLimitEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_date_limit_layout;
+      id = R.id.alc_zeri_date_limit_layout;
       LinearLayout alcZeriDateLimitLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriDateLimitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_date_limit_start_text;
+      id = R.id.alc_zeri_date_limit_start_text;
       TextView alcZeriDateLimitStartText = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriDateLimitStartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_date_type_desc_text;
+      id = R.id.alc_zeri_date_type_desc_text;
       TextView alcZeriDateTypeDescText = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriDateTypeDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_date_type_title_text;
+      id = R.id.alc_zeri_date_type_title_text;
       FontTextView alcZeriDateTypeTitleText = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriDateTypeTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_fale_pannel;
+      id = R.id.alc_zeri_fale_pannel;
       LinearLayout alcZeriFalePannel = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriFalePannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_fale_time;
+      id = R.id.alc_zeri_fale_time;
       TextView alcZeriFaleTime = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriFaleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_famale_pannel;
+      id = R.id.alc_zeri_famale_pannel;
       LinearLayout alcZeriFamalePannel = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriFamalePannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_famale_time;
+      id = R.id.alc_zeri_famale_time;
       TextView alcZeriFamaleTime = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriFamaleTime == null) {
         break missingId;
@@ -308,85 +308,85 @@ public final class AlcZeriResultHeaderBinding implements ViewBinding {
       // even when later views are also absent.
       LinearLayout alcZeriResultItemHeadLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.alc_zeri_tv1;
+      id = R.id.alc_zeri_tv1;
       FontTextView alcZeriTv1 = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.almanac_zeri_result_famale_message;
+      id = R.id.almanac_zeri_result_famale_message;
       TextView almanacZeriResultFamaleMessage = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriResultFamaleMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.almanac_zeri_result_man_message;
+      id = R.id.almanac_zeri_result_man_message;
       TextView almanacZeriResultManMessage = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriResultManMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockBanner;
+      id = R.id.blockBanner;
       FrameLayout blockBanner = ViewBindings.findChildViewById(rootView, id);
       if (blockBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_pingji;
+      id = R.id.cb_pingji;
       SwitchView cbPingji = ViewBindings.findChildViewById(rootView, id);
       if (cbPingji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_shangji;
+      id = R.id.cb_shangji;
       SwitchView cbShangji = ViewBindings.findChildViewById(rootView, id);
       if (cbShangji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_weekend;
+      id = R.id.cb_weekend;
       SwitchView cbWeekend = ViewBindings.findChildViewById(rootView, id);
       if (cbWeekend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLimitGroup;
+      id = R.id.clLimitGroup;
       ConstraintLayout clLimitGroup = ViewBindings.findChildViewById(rootView, id);
       if (clLimitGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pingji;
+      id = R.id.ll_pingji;
       LinearLayout llPingji = ViewBindings.findChildViewById(rootView, id);
       if (llPingji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pingji_tips;
+      id = R.id.tv_pingji_tips;
       TextView tvPingjiTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPingjiTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zeri_pingji;
+      id = R.id.tv_zeri_pingji;
       FontTextView tvZeriPingji = ViewBindings.findChildViewById(rootView, id);
       if (tvZeriPingji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zeri_shangji;
+      id = R.id.tv_zeri_shangji;
       TextView tvZeriShangji = ViewBindings.findChildViewById(rootView, id);
       if (tvZeriShangji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zeri_weekend;
+      id = R.id.tv_zeri_weekend;
       TextView tvZeriWeekend = ViewBindings.findChildViewById(rootView, id);
       if (tvZeriWeekend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zeri_yuanli;
+      id = R.id.tv_zeri_yuanli;
       DrawableTextView tvZeriYuanli = ViewBindings.findChildViewById(rootView, id);
       if (tvZeriYuanli == null) {
         break missingId;

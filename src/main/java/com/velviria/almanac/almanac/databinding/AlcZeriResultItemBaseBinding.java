@@ -179,157 +179,157 @@ public final class AlcZeriResultItemBaseBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several are missing.
       // Reordering changes the message, not whether binding fails.
-      id = R.ViewIds.alc_zeri_result_item_about_month;
+      id = R.id.alc_zeri_result_item_about_month;
       TextView alcZeriResultItemAboutMonth = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemAboutMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_result_item_about_month_desc;
+      id = R.id.alc_zeri_result_item_about_month_desc;
       TextView alcZeriResultItemAboutMonthDesc = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemAboutMonthDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_result_item_huibi;
+      id = R.id.alc_zeri_result_item_huibi;
       TextView alcZeriResultItemHuibi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemHuibi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_result_item_huibi_desc;
+      id = R.id.alc_zeri_result_item_huibi_desc;
       TextView alcZeriResultItemHuibiDesc = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemHuibiDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_result_item_ji;
+      id = R.id.alc_zeri_result_item_ji;
       TextView alcZeriResultItemJi = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_zeri_result_item_ji_desc;
+      id = R.id.alc_zeri_result_item_ji_desc;
       TextView alcZeriResultItemJiDesc = ViewBindings.findChildViewById(rootView, id);
       if (alcZeriResultItemJiDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.almanac_zeri_item_button;
+      id = R.id.almanac_zeri_item_button;
       LinearLayout almanacZeriItemButton = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.almanac_zeri_item_commit;
+      id = R.id.almanac_zeri_item_commit;
       Button almanacZeriItemCommit = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.almanac_zeri_item_details;
+      id = R.id.almanac_zeri_item_details;
       Button almanacZeriItemDetails = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.almanac_zeri_item_marryask;
+      id = R.id.almanac_zeri_item_marryask;
       Button almanacZeriItemMarryask = ViewBindings.findChildViewById(rootView, id);
       if (almanacZeriItemMarryask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_panel1;
+      id = R.id.status_panel1;
       LinearLayout statusPanel1 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_panel2;
+      id = R.id.status_panel2;
       LinearLayout statusPanel2 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_panel3;
+      id = R.id.status_panel3;
       LinearLayout statusPanel3 = ViewBindings.findChildViewById(rootView, id);
       if (statusPanel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDays;
+      id = R.id.tvDays;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGanZhi;
+      id = R.id.tvGanZhi;
       TextView tvGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvGanZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunar;
+      id = R.id.tvLunar;
       TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShiEr;
+      id = R.id.tvShiEr;
       TextView tvShiEr = ViewBindings.findChildViewById(rootView, id);
       if (tvShiEr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSolar;
+      id = R.id.tvSolar;
       TextView tvSolar = ViewBindings.findChildViewById(rootView, id);
       if (tvSolar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSolarDay;
+      id = R.id.tvSolarDay;
       TextView tvSolarDay = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiangChong;
+      id = R.id.tvXiangChong;
       TextView tvXiangChong = ViewBindings.findChildViewById(rootView, id);
       if (tvXiangChong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingShen;
+      id = R.id.tvXingShen;
       TextView tvXingShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXingShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingXiu;
+      id = R.id.tvXingXiu;
       TextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.velviria.almanac.perpetualcalendar.BR;
 import com.velviria.almanac.almanac.R;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import app.status.PullState;
 

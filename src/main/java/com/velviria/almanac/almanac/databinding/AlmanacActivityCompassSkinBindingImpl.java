@@ -12,7 +12,7 @@ import app.callback.RefreshForwarder;
 import com.velviria.almanac.almanac.BindingIds;
 import com.velviria.almanac.almanac.luopan.vm.CompassSkinVm;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -34,7 +34,7 @@ public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompas
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // titleBar has an id but no binding and takes slot 5, after the bound views 0 to 4.
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.ViewIds.titleBar, 5);
+        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.titleBar, 5);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.almanac.R;
-import com.velviria.almanac.almanac.R.ViewIds;
+
 import com.velviria.almanac.almanac.luopan.view.CompassView;
 import com.velviria.almanac.almanac.view.StrokeTextView;
 import com.velviria.almanac.almanac.view.TitleContentView;
@@ -577,7 +577,7 @@ public final class AlmanacBinderHuangliModeBigBinding implements ViewBinding {
         // one in this order is reported. For example, if both divider0 and tvYi are absent, the
         // message names divider0.
         missingId: {
-            id = ViewIds.blockHuangLi2;
+            id = R.id.blockHuangLi2;
             // findChildViewById is generic, so this assignment casts the found view to the
             // declared type. A view with this id but of another class throws ClassCastException
             // here instead of yielding null. Every lookup below follows the same rule, so each
@@ -587,31 +587,31 @@ public final class AlmanacBinderHuangliModeBigBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.blockHuangLi3;
+            id = R.id.blockHuangLi3;
             ConstraintLayout blockHuangLi3 = ViewBindings.findChildViewById(rootView, id);
             if (blockHuangLi3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.blockHuangLi4;
+            id = R.id.blockHuangLi4;
             ConstraintLayout blockHuangLi4 = ViewBindings.findChildViewById(rootView, id);
             if (blockHuangLi4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.blockLuckyAnimal;
+            id = R.id.blockLuckyAnimal;
             LinearLayout blockLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
             if (blockLuckyAnimal == null) {
                 break missingId;
             }
 
-            id = ViewIds.blockLuoPan;
+            id = R.id.blockLuoPan;
             RelativeLayout blockLuoPan = ViewBindings.findChildViewById(rootView, id);
             if (blockLuoPan == null) {
                 break missingId;
             }
 
-            id = ViewIds.blockTop;
+            id = R.id.blockTop;
             ConstraintLayout blockTop = ViewBindings.findChildViewById(rootView, id);
             if (blockTop == null) {
                 break missingId;
@@ -620,187 +620,187 @@ public final class AlmanacBinderHuangliModeBigBinding implements ViewBinding {
             // The layout id uses an underscore (btn_zeri) while the field is btnZeri. A search for
             // one spelling will not find the other, and renaming the id in the layout means
             // changing this reference too.
-            id = ViewIds.btn_zeri;
+            id = R.id.btn_zeri;
             TextView btnZeri = ViewBindings.findChildViewById(rootView, id);
             if (btnZeri == null) {
                 break missingId;
             }
 
-            id = ViewIds.clJiNian;
+            id = R.id.clJiNian;
             ConstraintLayout clJiNian = ViewBindings.findChildViewById(rootView, id);
             if (clJiNian == null) {
                 break missingId;
             }
 
-            id = ViewIds.clLunar;
+            id = R.id.clLunar;
             ConstraintLayout clLunar = ViewBindings.findChildViewById(rootView, id);
             if (clLunar == null) {
                 break missingId;
             }
 
-            id = ViewIds.compassView;
+            id = R.id.compassView;
             CompassView compassView = ViewBindings.findChildViewById(rootView, id);
             if (compassView == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider0;
+            id = R.id.divider0;
             View divider0 = ViewBindings.findChildViewById(rootView, id);
             if (divider0 == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider1;
+            id = R.id.divider1;
             View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider2;
+            id = R.id.divider2;
             View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider3;
+            id = R.id.divider3;
             View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider5;
+            id = R.id.divider5;
             View divider5 = ViewBindings.findChildViewById(rootView, id);
             if (divider5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerDao;
+            id = R.id.dividerDao;
             View dividerDao = ViewBindings.findChildViewById(rootView, id);
             if (dividerDao == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerFo;
+            id = R.id.dividerFo;
             View dividerFo = ViewBindings.findChildViewById(rootView, id);
             if (dividerFo == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerJiXing;
+            id = R.id.dividerJiXing;
             View dividerJiXing = ViewBindings.findChildViewById(rootView, id);
             if (dividerJiXing == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerJieQi;
+            id = R.id.dividerJieQi;
             View dividerJieQi = ViewBindings.findChildViewById(rootView, id);
             if (dividerJieQi == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerLunar;
+            id = R.id.dividerLunar;
             View dividerLunar = ViewBindings.findChildViewById(rootView, id);
             if (dividerLunar == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerNational;
+            id = R.id.dividerNational;
             View dividerNational = ViewBindings.findChildViewById(rootView, id);
             if (dividerNational == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerNative;
+            id = R.id.dividerNative;
             View dividerNative = ViewBindings.findChildViewById(rootView, id);
             if (dividerNative == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerPengZu;
+            id = R.id.dividerPengZu;
             View dividerPengZu = ViewBindings.findChildViewById(rootView, id);
             if (dividerPengZu == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerSolarTerm;
+            id = R.id.dividerSolarTerm;
             View dividerSolarTerm = ViewBindings.findChildViewById(rootView, id);
             if (dividerSolarTerm == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerTradition;
+            id = R.id.dividerTradition;
             View dividerTradition = ViewBindings.findChildViewById(rootView, id);
             if (dividerTradition == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerWuXing;
+            id = R.id.dividerWuXing;
             View dividerWuXing = ViewBindings.findChildViewById(rootView, id);
             if (dividerWuXing == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerXiongXing;
+            id = R.id.dividerXiongXing;
             View dividerXiongXing = ViewBindings.findChildViewById(rootView, id);
             if (dividerXiongXing == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerYiJi;
+            id = R.id.dividerYiJi;
             View dividerYiJi = ViewBindings.findChildViewById(rootView, id);
             if (dividerYiJi == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivCover;
+            id = R.id.ivCover;
             SvgaFixImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivJi;
+            id = R.id.ivJi;
             AppCompatImageView ivJi = ViewBindings.findChildViewById(rootView, id);
             if (ivJi == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivYi;
+            id = R.id.ivYi;
             AppCompatImageView ivYi = ViewBindings.findChildViewById(rootView, id);
             if (ivYi == null) {
                 break missingId;
             }
 
-            id = ViewIds.llBlockLeft;
+            id = R.id.llBlockLeft;
             LinearLayout llBlockLeft = ViewBindings.findChildViewById(rootView, id);
             if (llBlockLeft == null) {
                 break missingId;
             }
 
-            id = ViewIds.llBlockRight;
+            id = R.id.llBlockRight;
             LinearLayout llBlockRight = ViewBindings.findChildViewById(rootView, id);
             if (llBlockRight == null) {
                 break missingId;
             }
 
-            id = ViewIds.llDao;
+            id = R.id.llDao;
             LinearLayout llDao = ViewBindings.findChildViewById(rootView, id);
             if (llDao == null) {
                 break missingId;
             }
 
-            id = ViewIds.llFo;
+            id = R.id.llFo;
             LinearLayout llFo = ViewBindings.findChildViewById(rootView, id);
             if (llFo == null) {
                 break missingId;
             }
 
-            id = ViewIds.llJi;
+            id = R.id.llJi;
             LinearLayout llJi = ViewBindings.findChildViewById(rootView, id);
             if (llJi == null) {
                 break missingId;
             }
 
-            id = ViewIds.llJiXing;
+            id = R.id.llJiXing;
             LinearLayout llJiXing = ViewBindings.findChildViewById(rootView, id);
             if (llJiXing == null) {
                 break missingId;
@@ -808,55 +808,55 @@ public final class AlmanacBinderHuangliModeBigBinding implements ViewBinding {
 
             // llJiXiong and llJiXing are distinct ids with separate lookups. Both must be present
             // in the layout.
-            id = ViewIds.llJiXiong;
+            id = R.id.llJiXiong;
             LinearLayout llJiXiong = ViewBindings.findChildViewById(rootView, id);
             if (llJiXiong == null) {
                 break missingId;
             }
 
-            id = ViewIds.llJieQi;
+            id = R.id.llJieQi;
             LinearLayout llJieQi = ViewBindings.findChildViewById(rootView, id);
             if (llJieQi == null) {
                 break missingId;
             }
 
-            id = ViewIds.llLunar;
+            id = R.id.llLunar;
             LinearLayout llLunar = ViewBindings.findChildViewById(rootView, id);
             if (llLunar == null) {
                 break missingId;
             }
 
-            id = ViewIds.llNational;
+            id = R.id.llNational;
             LinearLayout llNational = ViewBindings.findChildViewById(rootView, id);
             if (llNational == null) {
                 break missingId;
             }
 
-            id = ViewIds.llNative;
+            id = R.id.llNative;
             LinearLayout llNative = ViewBindings.findChildViewById(rootView, id);
             if (llNative == null) {
                 break missingId;
             }
 
-            id = ViewIds.llPengZu;
+            id = R.id.llPengZu;
             LinearLayout llPengZu = ViewBindings.findChildViewById(rootView, id);
             if (llPengZu == null) {
                 break missingId;
             }
 
-            id = ViewIds.llSolarTerms;
+            id = R.id.llSolarTerms;
             LinearLayout llSolarTerms = ViewBindings.findChildViewById(rootView, id);
             if (llSolarTerms == null) {
                 break missingId;
             }
 
-            id = ViewIds.llTaiShen;
+            id = R.id.llTaiShen;
             LinearLayout llTaiShen = ViewBindings.findChildViewById(rootView, id);
             if (llTaiShen == null) {
                 break missingId;
             }
 
-            id = ViewIds.llTradition;
+            id = R.id.llTradition;
             LinearLayout llTradition = ViewBindings.findChildViewById(rootView, id);
             if (llTradition == null) {
                 break missingId;
@@ -865,386 +865,386 @@ public final class AlmanacBinderHuangliModeBigBinding implements ViewBinding {
             // Despite the ll prefix, this view is looked up and stored as a ConstraintLayout,
             // matching its field and constructor parameter. The layout must declare it as that
             // class, or the assignment throws ClassCastException.
-            id = ViewIds.llWuXing;
+            id = R.id.llWuXing;
             ConstraintLayout llWuXing = ViewBindings.findChildViewById(rootView, id);
             if (llWuXing == null) {
                 break missingId;
             }
 
-            id = ViewIds.llXiongXing;
+            id = R.id.llXiongXing;
             LinearLayout llXiongXing = ViewBindings.findChildViewById(rootView, id);
             if (llXiongXing == null) {
                 break missingId;
             }
 
-            id = ViewIds.llYi;
+            id = R.id.llYi;
             LinearLayout llYi = ViewBindings.findChildViewById(rootView, id);
             if (llYi == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvHours;
+            id = R.id.rvHours;
             RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
             if (rvHours == null) {
                 break missingId;
             }
 
-            id = ViewIds.spaceStartSmall;
+            id = R.id.spaceStartSmall;
             Space spaceStartSmall = ViewBindings.findChildViewById(rootView, id);
             if (spaceStartSmall == null) {
                 break missingId;
             }
 
-            id = ViewIds.spaceTopSmall;
+            id = R.id.spaceTopSmall;
             Space spaceTopSmall = ViewBindings.findChildViewById(rootView, id);
             if (spaceTopSmall == null) {
                 break missingId;
             }
 
-            id = ViewIds.spaceWidthSmall;
+            id = R.id.spaceWidthSmall;
             Space spaceWidthSmall = ViewBindings.findChildViewById(rootView, id);
             if (spaceWidthSmall == null) {
                 break missingId;
             }
 
-            id = ViewIds.top;
+            id = R.id.top;
             LinearLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvBaZi;
+            id = R.id.tvBaZi;
             TitleContentView tvBaZi = ViewBindings.findChildViewById(rootView, id);
             if (tvBaZi == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvCaiShen;
+            id = R.id.tvCaiShen;
             TextView tvCaiShen = ViewBindings.findChildViewById(rootView, id);
             if (tvCaiShen == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvChongSha;
+            id = R.id.tvChongSha;
             PicsurroundView tvChongSha = ViewBindings.findChildViewById(rootView, id);
             if (tvChongSha == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDao;
+            id = R.id.tvDao;
             TextView tvDao = ViewBindings.findChildViewById(rootView, id);
             if (tvDao == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDaoLabel;
+            id = R.id.tvDaoLabel;
             TextView tvDaoLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDaoLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDay;
+            id = R.id.tvDay;
             TextView tvDay = ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDaySmall;
+            id = R.id.tvDaySmall;
             StrokeTextView tvDaySmall = ViewBindings.findChildViewById(rootView, id);
             if (tvDaySmall == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDiZhi;
+            id = R.id.tvDiZhi;
             TextView tvDiZhi = ViewBindings.findChildViewById(rootView, id);
             if (tvDiZhi == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDiZhiLabel;
+            id = R.id.tvDiZhiLabel;
             TextView tvDiZhiLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvDiZhiLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvFestival;
+            id = R.id.tvFestival;
             AppCompatTextView tvFestival = ViewBindings.findChildViewById(rootView, id);
             if (tvFestival == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvFo;
+            id = R.id.tvFo;
             TextView tvFo = ViewBindings.findChildViewById(rootView, id);
             if (tvFo == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvFoJiao;
+            id = R.id.tvFoJiao;
             TextView tvFoJiao = ViewBindings.findChildViewById(rootView, id);
             if (tvFoJiao == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvFoJiaoLabel;
+            id = R.id.tvFoJiaoLabel;
             TextView tvFoJiaoLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvFoJiaoLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvFuJiu;
+            id = R.id.tvFuJiu;
             TextView tvFuJiu = ViewBindings.findChildViewById(rootView, id);
             if (tvFuJiu == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvGanZhiYear;
+            id = R.id.tvGanZhiYear;
             TextView tvGanZhiYear = ViewBindings.findChildViewById(rootView, id);
             if (tvGanZhiYear == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvGuiShen;
+            id = R.id.tvGuiShen;
             TextView tvGuiShen = ViewBindings.findChildViewById(rootView, id);
             if (tvGuiShen == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHuangDi;
+            id = R.id.tvHuangDi;
             TextView tvHuangDi = ViewBindings.findChildViewById(rootView, id);
             if (tvHuangDi == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHuangDiLabel;
+            id = R.id.tvHuangDiLabel;
             TextView tvHuangDiLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvHuangDiLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHuangHeiDao;
+            id = R.id.tvHuangHeiDao;
             PicsurroundView tvHuangHeiDao = ViewBindings.findChildViewById(rootView, id);
             if (tvHuangHeiDao == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHuiLi;
+            id = R.id.tvHuiLi;
             TextView tvHuiLi = ViewBindings.findChildViewById(rootView, id);
             if (tvHuiLi == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHuiLiLabel;
+            id = R.id.tvHuiLiLabel;
             TextView tvHuiLiLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvHuiLiLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvJi;
+            id = R.id.tvJi;
             TextView tvJi = ViewBindings.findChildViewById(rootView, id);
             if (tvJi == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvJiXing;
+            id = R.id.tvJiXing;
             TextView tvJiXing = ViewBindings.findChildViewById(rootView, id);
             if (tvJiXing == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvJiXingLabel;
+            id = R.id.tvJiXingLabel;
             TextView tvJiXingLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvJiXingLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvJieQi;
+            id = R.id.tvJieQi;
             TextView tvJieQi = ViewBindings.findChildViewById(rootView, id);
             if (tvJieQi == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvJieQiLabel;
+            id = R.id.tvJieQiLabel;
             TextView tvJieQiLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvJieQiLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvJinFu;
+            id = R.id.tvJinFu;
             PicsurroundView tvJinFu = ViewBindings.findChildViewById(rootView, id);
             if (tvJinFu == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLiuYao;
+            id = R.id.tvLiuYao;
             PicsurroundView tvLiuYao = ViewBindings.findChildViewById(rootView, id);
             if (tvLiuYao == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLuckAnimal;
+            id = R.id.tvLuckAnimal;
             TextView tvLuckAnimal = ViewBindings.findChildViewById(rootView, id);
             if (tvLuckAnimal == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLuckAnimalLabel;
+            id = R.id.tvLuckAnimalLabel;
             TextView tvLuckAnimalLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLuckAnimalLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLunarDate;
+            id = R.id.tvLunarDate;
             TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
             if (tvLunarDate == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNaYin;
+            id = R.id.tvNaYin;
             TextView tvNaYin = ViewBindings.findChildViewById(rootView, id);
             if (tvNaYin == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNaYinLabel;
+            id = R.id.tvNaYinLabel;
             TextView tvNaYinLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvNaYinLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNational;
+            id = R.id.tvNational;
             TextView tvNational = ViewBindings.findChildViewById(rootView, id);
             if (tvNational == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNationalLabel;
+            id = R.id.tvNationalLabel;
             TextView tvNationalLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvNationalLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNative;
+            id = R.id.tvNative;
             TextView tvNative = ViewBindings.findChildViewById(rootView, id);
             if (tvNative == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNativeLabel;
+            id = R.id.tvNativeLabel;
             TextView tvNativeLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvNativeLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvNianBa;
+            id = R.id.tvNianBa;
             PicsurroundView tvNianBa = ViewBindings.findChildViewById(rootView, id);
             if (tvNianBa == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvPengZu;
+            id = R.id.tvPengZu;
             TextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
             if (tvPengZu == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvPengZuLabel;
+            id = R.id.tvPengZuLabel;
             TextView tvPengZuLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvPengZuLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvRiLu;
+            id = R.id.tvRiLu;
             PicsurroundView tvRiLu = ViewBindings.findChildViewById(rootView, id);
             if (tvRiLu == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvShengMen;
+            id = R.id.tvShengMen;
             TextView tvShengMen = ViewBindings.findChildViewById(rootView, id);
             if (tvShengMen == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvSolarTerms;
+            id = R.id.tvSolarTerms;
             TextView tvSolarTerms = ViewBindings.findChildViewById(rootView, id);
             if (tvSolarTerms == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTaiShen;
+            id = R.id.tvTaiShen;
             TextView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
             if (tvTaiShen == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTaiShenLabel;
+            id = R.id.tvTaiShenLabel;
             TextView tvTaiShenLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTaiShenLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTianGan;
+            id = R.id.tvTianGan;
             TextView tvTianGan = ViewBindings.findChildViewById(rootView, id);
             if (tvTianGan == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTianGanLabel;
+            id = R.id.tvTianGanLabel;
             TextView tvTianGanLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTianGanLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTradition;
+            id = R.id.tvTradition;
             TextView tvTradition = ViewBindings.findChildViewById(rootView, id);
             if (tvTradition == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTraditionLabel;
+            id = R.id.tvTraditionLabel;
             TextView tvTraditionLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTraditionLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTwelveGod;
+            id = R.id.tvTwelveGod;
             PicsurroundView tvTwelveGod = ViewBindings.findChildViewById(rootView, id);
             if (tvTwelveGod == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvWeek;
+            id = R.id.tvWeek;
             PicsurroundView tvWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvWuXingLabel;
+            id = R.id.tvWuXingLabel;
             TextView tvWuXingLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvWuXingLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvXiShen;
+            id = R.id.tvXiShen;
             TextView tvXiShen = ViewBindings.findChildViewById(rootView, id);
             if (tvXiShen == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvXiongXing;
+            id = R.id.tvXiongXing;
             TextView tvXiongXing = ViewBindings.findChildViewById(rootView, id);
             if (tvXiongXing == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvXiongXingLabel;
+            id = R.id.tvXiongXingLabel;
             TextView tvXiongXingLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvXiongXingLabel == null) {
                 break missingId;
             }
 
             // Last lookup. Once past it, every local passed to the constructor is non-null.
-            id = ViewIds.tvYi;
+            id = R.id.tvYi;
             TextView tvYi = ViewBindings.findChildViewById(rootView, id);
             if (tvYi == null) {
                 break missingId;

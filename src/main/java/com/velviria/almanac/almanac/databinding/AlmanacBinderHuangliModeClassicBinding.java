@@ -316,7 +316,7 @@ public final class AlmanacBinderHuangliModeClassicBinding implements ViewBinding
     // turns that into the error. Lookups run in a fixed order, so when several views are missing
     // only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.blockCaiShen;
+      id = R.id.blockCaiShen;
       // findChildViewById searches only the descendants of rootView, not rootView itself, so an ID
       // set on the layout root would never be found here. Its generic result is cast to the
       // declared type on assignment, so a view of a different class under this ID throws
@@ -326,73 +326,73 @@ public final class AlmanacBinderHuangliModeClassicBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.blockDirection;
+      id = R.id.blockDirection;
       RelativeLayout blockDirection = ViewBindings.findChildViewById(rootView, id);
       if (blockDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockJiShen;
+      id = R.id.blockJiShen;
       LinearLayout blockJiShen = ViewBindings.findChildViewById(rootView, id);
       if (blockJiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockJinFuJing;
+      id = R.id.blockJinFuJing;
       LinearLayout blockJinFuJing = ViewBindings.findChildViewById(rootView, id);
       if (blockJinFuJing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockLiuYao;
+      id = R.id.blockLiuYao;
       LinearLayout blockLiuYao = ViewBindings.findChildViewById(rootView, id);
       if (blockLiuYao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockPengZu;
+      id = R.id.blockPengZu;
       LinearLayout blockPengZu = ViewBindings.findChildViewById(rootView, id);
       if (blockPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockShengMen;
+      id = R.id.blockShengMen;
       LinearLayout blockShengMen = ViewBindings.findChildViewById(rootView, id);
       if (blockShengMen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockShiErShen;
+      id = R.id.blockShiErShen;
       LinearLayout blockShiErShen = ViewBindings.findChildViewById(rootView, id);
       if (blockShiErShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockTaiShen;
+      id = R.id.blockTaiShen;
       LinearLayout blockTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (blockTaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockXiShen;
+      id = R.id.blockXiShen;
       LinearLayout blockXiShen = ViewBindings.findChildViewById(rootView, id);
       if (blockXiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockXiongShen;
+      id = R.id.blockXiongShen;
       LinearLayout blockXiongShen = ViewBindings.findChildViewById(rootView, id);
       if (blockXiongShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockYangGui;
+      id = R.id.blockYangGui;
       LinearLayout blockYangGui = ViewBindings.findChildViewById(rootView, id);
       if (blockYangGui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockZodiacThree;
+      id = R.id.blockZodiacThree;
       LinearLayout blockZodiacThree = ViewBindings.findChildViewById(rootView, id);
       if (blockZodiacThree == null) {
         break missingId;
@@ -400,97 +400,97 @@ public final class AlmanacBinderHuangliModeClassicBinding implements ViewBinding
 
       // IDs written with underscores map to camelCase fields, so btn_explain becomes btnExplain;
       // renaming the ID in the layout renames the field for every caller.
-      id = R.ViewIds.btn_explain;
+      id = R.id.btn_explain;
       TextView btnExplain = ViewBindings.findChildViewById(rootView, id);
       if (btnExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_zeri;
+      id = R.id.btn_zeri;
       TextView btnZeri = ViewBindings.findChildViewById(rootView, id);
       if (btnZeri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compassView;
+      id = R.id.compassView;
       CompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_header;
+      id = R.id.date_header;
       LinearLayout dateHeader = ViewBindings.findChildViewById(rootView, id);
       if (dateHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi;
+      id = R.id.ivJi;
       AppCompatImageView ivJi = ViewBindings.findChildViewById(rootView, id);
       if (ivJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next_day;
+      id = R.id.iv_next_day;
       AppCompatImageView ivNextDay = ViewBindings.findChildViewById(rootView, id);
       if (ivNextDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_prev_day;
+      id = R.id.iv_prev_day;
       AppCompatImageView ivPrevDay = ViewBindings.findChildViewById(rootView, id);
       if (ivPrevDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi;
+      id = R.id.ivYi;
       AppCompatImageView ivYi = ViewBindings.findChildViewById(rootView, id);
       if (ivYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCompass;
+      id = R.id.llCompass;
       LinearLayout llCompass = ViewBindings.findChildViewById(rootView, id);
       if (llCompass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSolarTerms;
+      id = R.id.llSolarTerms;
       LinearLayout llSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (llSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBadZodiac;
+      id = R.id.tvBadZodiac;
       TextView tvBadZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvBadZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCai;
+      id = R.id.tvCai;
       TextView tvCai = ViewBindings.findChildViewById(rootView, id);
       if (tvCai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChongShaLabel;
+      id = R.id.tvChongShaLabel;
       TextView tvChongShaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvChongShaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGui;
+      id = R.id.tvGui;
       TextView tvGui = ViewBindings.findChildViewById(rootView, id);
       if (tvGui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJi;
+      id = R.id.tvJi;
       // Declared as AppCompatTextView rather than TextView, so the view under this ID must be an
       // AppCompatTextView at runtime or the assignment fails with ClassCastException.
       AppCompatTextView tvJi = ViewBindings.findChildViewById(rootView, id);
@@ -498,127 +498,127 @@ public final class AlmanacBinderHuangliModeClassicBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.tvJiShen;
+      id = R.id.tvJiShen;
       TextView tvJiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvJiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJinFuJing;
+      id = R.id.tvJinFuJing;
       TextView tvJinFuJing = ViewBindings.findChildViewById(rootView, id);
       if (tvJinFuJing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiuYao;
+      id = R.id.tvLiuYao;
       TextView tvLiuYao = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuYao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckZodiac;
+      id = R.id.tvLuckZodiac;
       TextView tvLuckZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lunar_date;
+      id = R.id.tv_lunar_date;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lunar_detail;
+      id = R.id.tv_lunar_detail;
       TextView tvLunarDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPengZu;
+      id = R.id.tvPengZu;
       TextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSanFu;
+      id = R.id.tvSanFu;
       TextView tvSanFu = ViewBindings.findChildViewById(rootView, id);
       if (tvSanFu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSheng;
+      id = R.id.tvSheng;
       TextView tvSheng = ViewBindings.findChildViewById(rootView, id);
       if (tvSheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShiErShen;
+      id = R.id.tvShiErShen;
       TextView tvShiErShen = ViewBindings.findChildViewById(rootView, id);
       if (tvShiErShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSolarTerm;
+      id = R.id.tvSolarTerm;
       TextView tvSolarTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaiShen;
+      id = R.id.tvTaiShen;
       TextView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuXing;
+      id = R.id.tvWuXing;
       TextView tvWuXing = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuXingLabel;
+      id = R.id.tvWuXingLabel;
       TextView tvWuXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXi;
+      id = R.id.tvXi;
       TextView tvXi = ViewBindings.findChildViewById(rootView, id);
       if (tvXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingXiu;
+      id = R.id.tvXingXiu;
       TextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingXiuLabel;
+      id = R.id.tvXingXiuLabel;
       TextView tvXingXiuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongShen;
+      id = R.id.tvXiongShen;
       TextView tvXiongShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYi;
+      id = R.id.tvYi;
       TextView tvYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhiShen;
+      id = R.id.tvZhiShen;
       TextView tvZhiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhiShenLabel;
+      id = R.id.tvZhiShenLabel;
       TextView tvZhiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiShenLabel == null) {
         break missingId;
@@ -627,14 +627,14 @@ public final class AlmanacBinderHuangliModeClassicBinding implements ViewBinding
       // vTag is an included layout: the view found here is its root, and it is handed to its own
       // binding class. Any exception from that nested bind propagates out of this method unchanged
       // instead of going through the missing-ID message below.
-      id = R.ViewIds.vTag;
+      id = R.id.vTag;
       View vTag = ViewBindings.findChildViewById(rootView, id);
       if (vTag == null) {
         break missingId;
       }
       AlcHuangliLayoutTagBinding binding_vTag = AlcHuangliLayoutTagBinding.bind(vTag);
 
-      id = R.ViewIds.yi_ji_section;
+      id = R.id.yi_ji_section;
       LinearLayout yiJiSection = ViewBindings.findChildViewById(rootView, id);
       if (yiJiSection == null) {
         break missingId;

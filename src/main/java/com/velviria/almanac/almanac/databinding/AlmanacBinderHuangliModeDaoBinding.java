@@ -445,37 +445,37 @@ public final class AlmanacBinderHuangliModeDaoBinding implements ViewBinding {
       // id is set before every lookup so that, when a lookup fails, it still holds the id that was
       // searched for. Checks run in alphabetical field order. Since every view must be present
       // anyway, this order only decides which one is named when several are missing.
-      id = R.ViewIds.blockHuangLi2;
+      id = R.id.blockHuangLi2;
       ConstraintLayout blockHuangLi2 = ViewBindings.findChildViewById(rootView, id);
       if (blockHuangLi2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockHuangLi3;
+      id = R.id.blockHuangLi3;
       ConstraintLayout blockHuangLi3 = ViewBindings.findChildViewById(rootView, id);
       if (blockHuangLi3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockHuangLi4;
+      id = R.id.blockHuangLi4;
       ConstraintLayout blockHuangLi4 = ViewBindings.findChildViewById(rootView, id);
       if (blockHuangLi4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockLuckyAnimal;
+      id = R.id.blockLuckyAnimal;
       LinearLayout blockLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
       if (blockLuckyAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockLuoPan;
+      id = R.id.blockLuoPan;
       RelativeLayout blockLuoPan = ViewBindings.findChildViewById(rootView, id);
       if (blockLuoPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockTop;
+      id = R.id.blockTop;
       ConstraintLayout blockTop = ViewBindings.findChildViewById(rootView, id);
       if (blockTop == null) {
         break missingId;
@@ -483,13 +483,13 @@ public final class AlmanacBinderHuangliModeDaoBinding implements ViewBinding {
 
       // The resource id keeps its underscore form while the field is camel case. Renaming the id
       // in the XML means changing this reference as well.
-      id = R.ViewIds.btn_zeri;
+      id = R.id.btn_zeri;
       TextView btnZeri = ViewBindings.findChildViewById(rootView, id);
       if (btnZeri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compassView;
+      id = R.id.compassView;
       CompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
@@ -497,409 +497,409 @@ public final class AlmanacBinderHuangliModeDaoBinding implements ViewBinding {
 
       // If two views below the root share an id, the search returns the first one it reaches. Only
       // that one is bound; the other is never reachable through this class.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider0;
+      id = R.id.divider0;
       View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerJiXing;
+      id = R.id.dividerJiXing;
       View dividerJiXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerLunar;
+      id = R.id.dividerLunar;
       View dividerLunar = ViewBindings.findChildViewById(rootView, id);
       if (dividerLunar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerPengZu;
+      id = R.id.dividerPengZu;
       View dividerPengZu = ViewBindings.findChildViewById(rootView, id);
       if (dividerPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerSolarTerm;
+      id = R.id.dividerSolarTerm;
       View dividerSolarTerm = ViewBindings.findChildViewById(rootView, id);
       if (dividerSolarTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerWuXing;
+      id = R.id.dividerWuXing;
       View dividerWuXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerXiongXing;
+      id = R.id.dividerXiongXing;
       View dividerXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerYiJi;
+      id = R.id.dividerYiJi;
       View dividerYiJi = ViewBindings.findChildViewById(rootView, id);
       if (dividerYiJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       SvgaFixImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi;
+      id = R.id.ivJi;
       AppCompatImageView ivJi = ViewBindings.findChildViewById(rootView, id);
       if (ivJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi;
+      id = R.id.ivYi;
       AppCompatImageView ivYi = ViewBindings.findChildViewById(rootView, id);
       if (ivYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBlockLeft;
+      id = R.id.llBlockLeft;
       LinearLayout llBlockLeft = ViewBindings.findChildViewById(rootView, id);
       if (llBlockLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBlockRight;
+      id = R.id.llBlockRight;
       LinearLayout llBlockRight = ViewBindings.findChildViewById(rootView, id);
       if (llBlockRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJi;
+      id = R.id.llJi;
       LinearLayout llJi = ViewBindings.findChildViewById(rootView, id);
       if (llJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJiXing;
+      id = R.id.llJiXing;
       LinearLayout llJiXing = ViewBindings.findChildViewById(rootView, id);
       if (llJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPengZu;
+      id = R.id.llPengZu;
       LinearLayout llPengZu = ViewBindings.findChildViewById(rootView, id);
       if (llPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSolarTerms;
+      id = R.id.llSolarTerms;
       LinearLayout llSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (llSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWuXing;
+      id = R.id.llWuXing;
       ConstraintLayout llWuXing = ViewBindings.findChildViewById(rootView, id);
       if (llWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXiongXing;
+      id = R.id.llXiongXing;
       LinearLayout llXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (llXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYi;
+      id = R.id.llYi;
       LinearLayout llYi = ViewBindings.findChildViewById(rootView, id);
       if (llYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceStartSmall;
+      id = R.id.spaceStartSmall;
       Space spaceStartSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceStartSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceTopSmall;
+      id = R.id.spaceTopSmall;
       Space spaceTopSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceWidthSmall;
+      id = R.id.spaceWidthSmall;
       Space spaceWidthSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceWidthSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaZi;
+      id = R.id.tvBaZi;
       TitleContentView tvBaZi = ViewBindings.findChildViewById(rootView, id);
       if (tvBaZi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaiShen;
+      id = R.id.tvCaiShen;
       TextView tvCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChongSha;
+      id = R.id.tvChongSha;
       PicsurroundView tvChongSha = ViewBindings.findChildViewById(rootView, id);
       if (tvChongSha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaoFestival;
+      id = R.id.tvDaoFestival;
       TextView tvDaoFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvDaoFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaySmall;
+      id = R.id.tvDaySmall;
       StrokeTextView tvDaySmall = ViewBindings.findChildViewById(rootView, id);
       if (tvDaySmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiZhi;
+      id = R.id.tvDiZhi;
       TextView tvDiZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiZhiLabel;
+      id = R.id.tvDiZhiLabel;
       TextView tvDiZhiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFestival;
+      id = R.id.tvFestival;
       AppCompatTextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuJiu;
+      id = R.id.tvFuJiu;
       TextView tvFuJiu = ViewBindings.findChildViewById(rootView, id);
       if (tvFuJiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuiShen;
+      id = R.id.tvGuiShen;
       TextView tvGuiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvGuiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangHeiDao;
+      id = R.id.tvHuangHeiDao;
       PicsurroundView tvHuangHeiDao = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangHeiDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJi;
+      id = R.id.tvJi;
       TextView tvJi = ViewBindings.findChildViewById(rootView, id);
       if (tvJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXing;
+      id = R.id.tvJiXing;
       TextView tvJiXing = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXingLabel;
+      id = R.id.tvJiXingLabel;
       TextView tvJiXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJinFu;
+      id = R.id.tvJinFu;
       PicsurroundView tvJinFu = ViewBindings.findChildViewById(rootView, id);
       if (tvJinFu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiuYao;
+      id = R.id.tvLiuYao;
       PicsurroundView tvLiuYao = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuYao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckAnimal;
+      id = R.id.tvLuckAnimal;
       TextView tvLuckAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckAnimalLabel;
+      id = R.id.tvLuckAnimalLabel;
       TextView tvLuckAnimalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckAnimalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       PicsurroundView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYin;
+      id = R.id.tvNaYin;
       TextView tvNaYin = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYinLabel;
+      id = R.id.tvNaYinLabel;
       TextView tvNaYinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYinLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNianBa;
+      id = R.id.tvNianBa;
       PicsurroundView tvNianBa = ViewBindings.findChildViewById(rootView, id);
       if (tvNianBa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPengZu;
+      id = R.id.tvPengZu;
       TextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPengZuLabel;
+      id = R.id.tvPengZuLabel;
       TextView tvPengZuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRiLu;
+      id = R.id.tvRiLu;
       PicsurroundView tvRiLu = ViewBindings.findChildViewById(rootView, id);
       if (tvRiLu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShengMen;
+      id = R.id.tvShengMen;
       TextView tvShengMen = ViewBindings.findChildViewById(rootView, id);
       if (tvShengMen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSolarTerms;
+      id = R.id.tvSolarTerms;
       TextView tvSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaiShen;
+      id = R.id.tvTaiShen;
       PicsurroundView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGan;
+      id = R.id.tvTianGan;
       TextView tvTianGan = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGanLabel;
+      id = R.id.tvTianGanLabel;
       TextView tvTianGanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwelveGod;
+      id = R.id.tvTwelveGod;
       PicsurroundView tvTwelveGod = ViewBindings.findChildViewById(rootView, id);
       if (tvTwelveGod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       PicsurroundView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuXingLabel;
+      id = R.id.tvWuXingLabel;
       TextView tvWuXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiShen;
+      id = R.id.tvXiShen;
       TextView tvXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongXing;
+      id = R.id.tvXiongXing;
       TextView tvXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongXingLabel;
+      id = R.id.tvXiongXingLabel;
       TextView tvXiongXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYi;
+      id = R.id.tvYi;
       TextView tvYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYi == null) {
         break missingId;

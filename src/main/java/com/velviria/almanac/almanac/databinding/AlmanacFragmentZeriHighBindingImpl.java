@@ -32,7 +32,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
 import com.velviria.almanac.util.view.SwitchView;
 import com.velviria.almanac.widget.DrawableTextView;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import java.util.Calendar;
 import java.util.List;
@@ -52,26 +52,26 @@ public class AlmanacFragmentZeriHighBindingImpl extends AlmanacFragmentZeriHighB
         // These views have IDs but no binding expressions, so they get slots 15 to 34 after the 15
         // expression-bound views in slots 0 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tabLayout, 15);
-        sViewsWithIds.put(R.ViewIds.tabIndicator, 16);
-        sViewsWithIds.put(R.ViewIds.blockMarry, 17);
-        sViewsWithIds.put(R.ViewIds.ivMale, 18);
-        sViewsWithIds.put(R.ViewIds.tvMaleBirthday, 19);
-        sViewsWithIds.put(R.ViewIds.tvMaleBaZi, 20);
-        sViewsWithIds.put(R.ViewIds.ivFemale, 21);
-        sViewsWithIds.put(R.ViewIds.tvFemaleBirthday, 22);
-        sViewsWithIds.put(R.ViewIds.tvFemaleBaZi, 23);
-        sViewsWithIds.put(R.ViewIds.tvRangeTitle, 24);
-        sViewsWithIds.put(R.ViewIds.tvZeRiYuanLi, 25);
-        sViewsWithIds.put(R.ViewIds.tv_zeri_pingji, 26);
-        sViewsWithIds.put(R.ViewIds.cb_pingji, 27);
-        sViewsWithIds.put(R.ViewIds.tvHolidayTitle, 28);
-        sViewsWithIds.put(R.ViewIds.tvZodiacTitle, 29);
-        sViewsWithIds.put(R.ViewIds.tvHourTitle, 30);
-        sViewsWithIds.put(R.ViewIds.blockFilters, 31);
-        sViewsWithIds.put(R.ViewIds.ivVipLock, 32);
-        sViewsWithIds.put(R.ViewIds.tvOpenVip, 33);
-        sViewsWithIds.put(R.ViewIds.resultParent, 34);
+        sViewsWithIds.put(R.id.tabLayout, 15);
+        sViewsWithIds.put(R.id.tabIndicator, 16);
+        sViewsWithIds.put(R.id.blockMarry, 17);
+        sViewsWithIds.put(R.id.ivMale, 18);
+        sViewsWithIds.put(R.id.tvMaleBirthday, 19);
+        sViewsWithIds.put(R.id.tvMaleBaZi, 20);
+        sViewsWithIds.put(R.id.ivFemale, 21);
+        sViewsWithIds.put(R.id.tvFemaleBirthday, 22);
+        sViewsWithIds.put(R.id.tvFemaleBaZi, 23);
+        sViewsWithIds.put(R.id.tvRangeTitle, 24);
+        sViewsWithIds.put(R.id.tvZeRiYuanLi, 25);
+        sViewsWithIds.put(R.id.tv_zeri_pingji, 26);
+        sViewsWithIds.put(R.id.cb_pingji, 27);
+        sViewsWithIds.put(R.id.tvHolidayTitle, 28);
+        sViewsWithIds.put(R.id.tvZodiacTitle, 29);
+        sViewsWithIds.put(R.id.tvHourTitle, 30);
+        sViewsWithIds.put(R.id.blockFilters, 31);
+        sViewsWithIds.put(R.id.ivVipLock, 32);
+        sViewsWithIds.put(R.id.tvOpenVip, 33);
+        sViewsWithIds.put(R.id.resultParent, 34);
     }
     // views
     @NonNull

@@ -611,7 +611,7 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
       // id must be assigned before each lookup, not after. Otherwise a break would report the
       // previous view's id. Lookups run in field order, and only the first missing view is named
       // even if several are absent.
-      id = R.ViewIds.blockHuangLi2;
+      id = R.id.blockHuangLi2;
       // findChildViewById searches the descendants of rootView and yields null when nothing
       // matches. Its result type is inferred from this declaration, so a view with this id of a
       // different class fails with ClassCastException at the assignment, not with the missing-view
@@ -621,31 +621,31 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.blockHuangLi3;
+      id = R.id.blockHuangLi3;
       ConstraintLayout blockHuangLi3 = ViewBindings.findChildViewById(rootView, id);
       if (blockHuangLi3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockHuangLi4;
+      id = R.id.blockHuangLi4;
       ConstraintLayout blockHuangLi4 = ViewBindings.findChildViewById(rootView, id);
       if (blockHuangLi4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockLuckyAnimal;
+      id = R.id.blockLuckyAnimal;
       LinearLayout blockLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
       if (blockLuckyAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockLuoPan;
+      id = R.id.blockLuoPan;
       RelativeLayout blockLuoPan = ViewBindings.findChildViewById(rootView, id);
       if (blockLuoPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockTop;
+      id = R.id.blockTop;
       ConstraintLayout blockTop = ViewBindings.findChildViewById(rootView, id);
       if (blockTop == null) {
         break missingId;
@@ -653,13 +653,13 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // The field is btnZeri while the resource id is btn_zeri. Renaming the id in the layout
       // means changing this lookup, not the field name.
-      id = R.ViewIds.btn_zeri;
+      id = R.id.btn_zeri;
       TextView btnZeri = ViewBindings.findChildViewById(rootView, id);
       if (btnZeri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clJiNian;
+      id = R.id.clJiNian;
       ConstraintLayout clJiNian = ViewBindings.findChildViewById(rootView, id);
       if (clJiNian == null) {
         break missingId;
@@ -667,133 +667,133 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // Declared as CompassView, so the view with this id must be a CompassView or a subclass. A
       // plain View in the layout would fail the implicit cast here.
-      id = R.ViewIds.compassView;
+      id = R.id.compassView;
       CompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider0;
+      id = R.id.divider0;
       View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider6;
+      id = R.id.divider6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider7;
+      id = R.id.divider7;
       View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider8;
+      id = R.id.divider8;
       View divider8 = ViewBindings.findChildViewById(rootView, id);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerDao;
+      id = R.id.dividerDao;
       View dividerDao = ViewBindings.findChildViewById(rootView, id);
       if (dividerDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerFo;
+      id = R.id.dividerFo;
       View dividerFo = ViewBindings.findChildViewById(rootView, id);
       if (dividerFo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerJiXing;
+      id = R.id.dividerJiXing;
       View dividerJiXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerJieQi;
+      id = R.id.dividerJieQi;
       View dividerJieQi = ViewBindings.findChildViewById(rootView, id);
       if (dividerJieQi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerLunar;
+      id = R.id.dividerLunar;
       View dividerLunar = ViewBindings.findChildViewById(rootView, id);
       if (dividerLunar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerNational;
+      id = R.id.dividerNational;
       View dividerNational = ViewBindings.findChildViewById(rootView, id);
       if (dividerNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerNative;
+      id = R.id.dividerNative;
       View dividerNative = ViewBindings.findChildViewById(rootView, id);
       if (dividerNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerPengZu;
+      id = R.id.dividerPengZu;
       View dividerPengZu = ViewBindings.findChildViewById(rootView, id);
       if (dividerPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerSolarTerm;
+      id = R.id.dividerSolarTerm;
       View dividerSolarTerm = ViewBindings.findChildViewById(rootView, id);
       if (dividerSolarTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerTradition;
+      id = R.id.dividerTradition;
       View dividerTradition = ViewBindings.findChildViewById(rootView, id);
       if (dividerTradition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerWuXing;
+      id = R.id.dividerWuXing;
       View dividerWuXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerXiongXing;
+      id = R.id.dividerXiongXing;
       View dividerXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerYiJi;
+      id = R.id.dividerYiJi;
       View dividerYiJi = ViewBindings.findChildViewById(rootView, id);
       if (dividerYiJi == null) {
         break missingId;
@@ -801,103 +801,103 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // Bound as SvgaFixImageView, not as a plain image view. Replacing it in the layout with a
       // standard ImageView breaks this assignment with ClassCastException.
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       SvgaFixImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi;
+      id = R.id.ivJi;
       AppCompatImageView ivJi = ViewBindings.findChildViewById(rootView, id);
       if (ivJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi;
+      id = R.id.ivYi;
       AppCompatImageView ivYi = ViewBindings.findChildViewById(rootView, id);
       if (ivYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBlockLeft;
+      id = R.id.llBlockLeft;
       LinearLayout llBlockLeft = ViewBindings.findChildViewById(rootView, id);
       if (llBlockLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBlockRight;
+      id = R.id.llBlockRight;
       LinearLayout llBlockRight = ViewBindings.findChildViewById(rootView, id);
       if (llBlockRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDao;
+      id = R.id.llDao;
       LinearLayout llDao = ViewBindings.findChildViewById(rootView, id);
       if (llDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDongGong;
+      id = R.id.llDongGong;
       LinearLayout llDongGong = ViewBindings.findChildViewById(rootView, id);
       if (llDongGong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFaShi;
+      id = R.id.llFaShi;
       LinearLayout llFaShi = ViewBindings.findChildViewById(rootView, id);
       if (llFaShi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFo;
+      id = R.id.llFo;
       LinearLayout llFo = ViewBindings.findChildViewById(rootView, id);
       if (llFo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJi;
+      id = R.id.llJi;
       LinearLayout llJi = ViewBindings.findChildViewById(rootView, id);
       if (llJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJiXing;
+      id = R.id.llJiXing;
       LinearLayout llJiXing = ViewBindings.findChildViewById(rootView, id);
       if (llJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJieQi;
+      id = R.id.llJieQi;
       LinearLayout llJieQi = ViewBindings.findChildViewById(rootView, id);
       if (llJieQi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNational;
+      id = R.id.llNational;
       LinearLayout llNational = ViewBindings.findChildViewById(rootView, id);
       if (llNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNative;
+      id = R.id.llNative;
       LinearLayout llNative = ViewBindings.findChildViewById(rootView, id);
       if (llNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPengZu;
+      id = R.id.llPengZu;
       LinearLayout llPengZu = ViewBindings.findChildViewById(rootView, id);
       if (llPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSolarTerms;
+      id = R.id.llSolarTerms;
       LinearLayout llSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (llSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTradition;
+      id = R.id.llTradition;
       LinearLayout llTradition = ViewBindings.findChildViewById(rootView, id);
       if (llTradition == null) {
         break missingId;
@@ -905,25 +905,25 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // Typed as ConstraintLayout despite the ll prefix used by its LinearLayout neighbours. The
       // declared type here, not the field name, decides which view class the layout must use.
-      id = R.ViewIds.llWuXing;
+      id = R.id.llWuXing;
       ConstraintLayout llWuXing = ViewBindings.findChildViewById(rootView, id);
       if (llWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXiongXing;
+      id = R.id.llXiongXing;
       LinearLayout llXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (llXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXuZhenJun;
+      id = R.id.llXuZhenJun;
       LinearLayout llXuZhenJun = ViewBindings.findChildViewById(rootView, id);
       if (llXuZhenJun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYi;
+      id = R.id.llYi;
       LinearLayout llYi = ViewBindings.findChildViewById(rootView, id);
       if (llYi == null) {
         break missingId;
@@ -931,7 +931,7 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // Only the RecyclerView reference is taken here. No adapter or layout manager is set in this
       // class, so the caller must supply both before items appear.
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
@@ -939,38 +939,38 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // The three Space views are bound like any other. Removing one from the layout makes bind
       // fail even if no code reads its field.
-      id = R.ViewIds.spaceStartSmall;
+      id = R.id.spaceStartSmall;
       Space spaceStartSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceStartSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceTopSmall;
+      id = R.id.spaceTopSmall;
       Space spaceTopSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceWidthSmall;
+      id = R.id.spaceWidthSmall;
       Space spaceWidthSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceWidthSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       // Bound as TitleContentView; the layout must declare that class or a subclass for this id.
-      id = R.ViewIds.tvBaZi;
+      id = R.id.tvBaZi;
       TitleContentView tvBaZi = ViewBindings.findChildViewById(rootView, id);
       if (tvBaZi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaiShen;
+      id = R.id.tvCaiShen;
       TextView tvCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiShen == null) {
         break missingId;
@@ -978,25 +978,25 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // Several fields share the PicsurroundView type. They are told apart only by id, which
       // matters when matching arguments to the constructor.
-      id = R.ViewIds.tvChongSha;
+      id = R.id.tvChongSha;
       PicsurroundView tvChongSha = ViewBindings.findChildViewById(rootView, id);
       if (tvChongSha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDao;
+      id = R.id.tvDao;
       TextView tvDao = ViewBindings.findChildViewById(rootView, id);
       if (tvDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaoLabel;
+      id = R.id.tvDaoLabel;
       TextView tvDaoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDaoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
@@ -1004,43 +1004,43 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // Bound as StrokeTextView while tvDay above is a plain TextView. The two ids must keep these
       // classes in the layout.
-      id = R.ViewIds.tvDaySmall;
+      id = R.id.tvDaySmall;
       StrokeTextView tvDaySmall = ViewBindings.findChildViewById(rootView, id);
       if (tvDaySmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiZhi;
+      id = R.id.tvDiZhi;
       TextView tvDiZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiZhiLabel;
+      id = R.id.tvDiZhiLabel;
       TextView tvDiZhiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDongGong;
+      id = R.id.tvDongGong;
       TextView tvDongGong = ViewBindings.findChildViewById(rootView, id);
       if (tvDongGong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDongGongLabel;
+      id = R.id.tvDongGongLabel;
       TextView tvDongGongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDongGongLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaShi;
+      id = R.id.tvFaShi;
       TextView tvFaShi = ViewBindings.findChildViewById(rootView, id);
       if (tvFaShi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaShiLabel;
+      id = R.id.tvFaShiLabel;
       TextView tvFaShiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFaShiLabel == null) {
         break missingId;
@@ -1048,277 +1048,277 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // Typed as AppCompatTextView, unlike the other text fields. A plain TextView under this id
       // fails the cast.
-      id = R.ViewIds.tvFestival;
+      id = R.id.tvFestival;
       AppCompatTextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFo;
+      id = R.id.tvFo;
       TextView tvFo = ViewBindings.findChildViewById(rootView, id);
       if (tvFo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoJiao;
+      id = R.id.tvFoJiao;
       TextView tvFoJiao = ViewBindings.findChildViewById(rootView, id);
       if (tvFoJiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoJiaoLabel;
+      id = R.id.tvFoJiaoLabel;
       TextView tvFoJiaoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFoJiaoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuJiu;
+      id = R.id.tvFuJiu;
       TextView tvFuJiu = ViewBindings.findChildViewById(rootView, id);
       if (tvFuJiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuiShen;
+      id = R.id.tvGuiShen;
       TextView tvGuiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvGuiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangDi;
+      id = R.id.tvHuangDi;
       TextView tvHuangDi = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangDi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangDiLabel;
+      id = R.id.tvHuangDiLabel;
       TextView tvHuangDiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangDiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangHeiDao;
+      id = R.id.tvHuangHeiDao;
       PicsurroundView tvHuangHeiDao = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangHeiDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuiLi;
+      id = R.id.tvHuiLi;
       TextView tvHuiLi = ViewBindings.findChildViewById(rootView, id);
       if (tvHuiLi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuiLiLabel;
+      id = R.id.tvHuiLiLabel;
       TextView tvHuiLiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHuiLiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJi;
+      id = R.id.tvJi;
       TextView tvJi = ViewBindings.findChildViewById(rootView, id);
       if (tvJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXing;
+      id = R.id.tvJiXing;
       TextView tvJiXing = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXingLabel;
+      id = R.id.tvJiXingLabel;
       TextView tvJiXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJieQi;
+      id = R.id.tvJieQi;
       TextView tvJieQi = ViewBindings.findChildViewById(rootView, id);
       if (tvJieQi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJieQiLabel;
+      id = R.id.tvJieQiLabel;
       TextView tvJieQiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJieQiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJinFu;
+      id = R.id.tvJinFu;
       PicsurroundView tvJinFu = ViewBindings.findChildViewById(rootView, id);
       if (tvJinFu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiuYao;
+      id = R.id.tvLiuYao;
       PicsurroundView tvLiuYao = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuYao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckAnimal;
+      id = R.id.tvLuckAnimal;
       TextView tvLuckAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckAnimalLabel;
+      id = R.id.tvLuckAnimalLabel;
       TextView tvLuckAnimalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckAnimalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       PicsurroundView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYin;
+      id = R.id.tvNaYin;
       TextView tvNaYin = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYinLabel;
+      id = R.id.tvNaYinLabel;
       TextView tvNaYinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYinLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNational;
+      id = R.id.tvNational;
       TextView tvNational = ViewBindings.findChildViewById(rootView, id);
       if (tvNational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNationalLabel;
+      id = R.id.tvNationalLabel;
       TextView tvNationalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNationalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNative;
+      id = R.id.tvNative;
       TextView tvNative = ViewBindings.findChildViewById(rootView, id);
       if (tvNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNativeLabel;
+      id = R.id.tvNativeLabel;
       TextView tvNativeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNativeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNianBa;
+      id = R.id.tvNianBa;
       PicsurroundView tvNianBa = ViewBindings.findChildViewById(rootView, id);
       if (tvNianBa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPengZu;
+      id = R.id.tvPengZu;
       TextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPengZuLabel;
+      id = R.id.tvPengZuLabel;
       TextView tvPengZuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRiLu;
+      id = R.id.tvRiLu;
       PicsurroundView tvRiLu = ViewBindings.findChildViewById(rootView, id);
       if (tvRiLu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShengMen;
+      id = R.id.tvShengMen;
       TextView tvShengMen = ViewBindings.findChildViewById(rootView, id);
       if (tvShengMen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSolarTerms;
+      id = R.id.tvSolarTerms;
       TextView tvSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaiShen;
+      id = R.id.tvTaiShen;
       PicsurroundView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGan;
+      id = R.id.tvTianGan;
       TextView tvTianGan = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGanLabel;
+      id = R.id.tvTianGanLabel;
       TextView tvTianGanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTradition;
+      id = R.id.tvTradition;
       TextView tvTradition = ViewBindings.findChildViewById(rootView, id);
       if (tvTradition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTraditionLabel;
+      id = R.id.tvTraditionLabel;
       TextView tvTraditionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTraditionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwelveGod;
+      id = R.id.tvTwelveGod;
       PicsurroundView tvTwelveGod = ViewBindings.findChildViewById(rootView, id);
       if (tvTwelveGod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       PicsurroundView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuXingLabel;
+      id = R.id.tvWuXingLabel;
       TextView tvWuXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiShen;
+      id = R.id.tvXiShen;
       TextView tvXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongXing;
+      id = R.id.tvXiongXing;
       TextView tvXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongXingLabel;
+      id = R.id.tvXiongXingLabel;
       TextView tvXiongXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXuZhenJun;
+      id = R.id.tvXuZhenJun;
       TextView tvXuZhenJun = ViewBindings.findChildViewById(rootView, id);
       if (tvXuZhenJun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXuZhenJunLabel;
+      id = R.id.tvXuZhenJunLabel;
       TextView tvXuZhenJunLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXuZhenJunLabel == null) {
         break missingId;
@@ -1326,7 +1326,7 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
 
       // This is the last required lookup. Reaching the constructor call below means every view
       // above was found with a matching type.
-      id = R.ViewIds.tvYi;
+      id = R.id.tvYi;
       TextView tvYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYi == null) {
         break missingId;
@@ -1353,7 +1353,7 @@ public final class AlmanacItemHuangliDetailBinding implements ViewBinding {
           tvTwelveGod, tvWeek, tvWuXingLabel, tvXiShen, tvXiongXing, tvXiongXingLabel, tvXuZhenJun,
           tvXuZhenJunLabel, tvYi);
     }
-    // Reached only through a break, so id is always a real resource id from R.ViewIds.
+    // Reached only through a break, so id is always a real resource id from R.id.
     // getResourceName returns a name of the form package:type/entry. It throws
     // Resources.NotFoundException if the id is not known to these resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -499,7 +499,7 @@ public final class AlmanacItemHuangliZeriBinding implements ViewBinding {
     // with id holding the first id that was not found, so only that first missing view is
     // reported.
     missingId: {
-      id = R.ViewIds.blockHuangLi2;
+      id = R.id.blockHuangLi2;
       // findChildViewById is generic, so the target type comes from the declared local. A view of
       // an unrelated class under this id compiles fine and fails only at runtime with
       // ClassCastException.
@@ -508,31 +508,31 @@ public final class AlmanacItemHuangliZeriBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.blockHuangLi3;
+      id = R.id.blockHuangLi3;
       ConstraintLayout blockHuangLi3 = ViewBindings.findChildViewById(rootView, id);
       if (blockHuangLi3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockHuangLi4;
+      id = R.id.blockHuangLi4;
       ConstraintLayout blockHuangLi4 = ViewBindings.findChildViewById(rootView, id);
       if (blockHuangLi4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockLuckyAnimal;
+      id = R.id.blockLuckyAnimal;
       LinearLayout blockLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
       if (blockLuckyAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockLuoPan;
+      id = R.id.blockLuoPan;
       RelativeLayout blockLuoPan = ViewBindings.findChildViewById(rootView, id);
       if (blockLuoPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockTop;
+      id = R.id.blockTop;
       ConstraintLayout blockTop = ViewBindings.findChildViewById(rootView, id);
       if (blockTop == null) {
         break missingId;
@@ -540,181 +540,181 @@ public final class AlmanacItemHuangliZeriBinding implements ViewBinding {
 
       // The resource id is btn_zeri while the field is btnZeri. Renaming the id in the layout
       // means changing this constant too, not the field name.
-      id = R.ViewIds.btn_zeri;
+      id = R.id.btn_zeri;
       TextView btnZeri = ViewBindings.findChildViewById(rootView, id);
       if (btnZeri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compassView;
+      id = R.id.compassView;
       CompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider0;
+      id = R.id.divider0;
       View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider6;
+      id = R.id.divider6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider7;
+      id = R.id.divider7;
       View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider8;
+      id = R.id.divider8;
       View divider8 = ViewBindings.findChildViewById(rootView, id);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerJiXing;
+      id = R.id.dividerJiXing;
       View dividerJiXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerLunar;
+      id = R.id.dividerLunar;
       View dividerLunar = ViewBindings.findChildViewById(rootView, id);
       if (dividerLunar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerPengZu;
+      id = R.id.dividerPengZu;
       View dividerPengZu = ViewBindings.findChildViewById(rootView, id);
       if (dividerPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerSolarTerm;
+      id = R.id.dividerSolarTerm;
       View dividerSolarTerm = ViewBindings.findChildViewById(rootView, id);
       if (dividerSolarTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerTianYuan;
+      id = R.id.dividerTianYuan;
       View dividerTianYuan = ViewBindings.findChildViewById(rootView, id);
       if (dividerTianYuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerWuXing;
+      id = R.id.dividerWuXing;
       View dividerWuXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerXiongXing;
+      id = R.id.dividerXiongXing;
       View dividerXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (dividerXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerYiJi;
+      id = R.id.dividerYiJi;
       View dividerYiJi = ViewBindings.findChildViewById(rootView, id);
       if (dividerYiJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCover;
+      id = R.id.ivCover;
       SvgaFixImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi;
+      id = R.id.ivJi;
       AppCompatImageView ivJi = ViewBindings.findChildViewById(rootView, id);
       if (ivJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi;
+      id = R.id.ivYi;
       AppCompatImageView ivYi = ViewBindings.findChildViewById(rootView, id);
       if (ivYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBlockLeft;
+      id = R.id.llBlockLeft;
       LinearLayout llBlockLeft = ViewBindings.findChildViewById(rootView, id);
       if (llBlockLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBlockRight;
+      id = R.id.llBlockRight;
       LinearLayout llBlockRight = ViewBindings.findChildViewById(rootView, id);
       if (llBlockRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDongGong;
+      id = R.id.llDongGong;
       LinearLayout llDongGong = ViewBindings.findChildViewById(rootView, id);
       if (llDongGong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFaShi;
+      id = R.id.llFaShi;
       LinearLayout llFaShi = ViewBindings.findChildViewById(rootView, id);
       if (llFaShi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJi;
+      id = R.id.llJi;
       LinearLayout llJi = ViewBindings.findChildViewById(rootView, id);
       if (llJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJiXing;
+      id = R.id.llJiXing;
       LinearLayout llJiXing = ViewBindings.findChildViewById(rootView, id);
       if (llJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPengZu;
+      id = R.id.llPengZu;
       LinearLayout llPengZu = ViewBindings.findChildViewById(rootView, id);
       if (llPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSolarTerms;
+      id = R.id.llSolarTerms;
       LinearLayout llSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (llSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTianYuan;
+      id = R.id.llTianYuan;
       LinearLayout llTianYuan = ViewBindings.findChildViewById(rootView, id);
       if (llTianYuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWuXing;
+      id = R.id.llWuXing;
       // The declared type is ConstraintLayout even though the ll prefix on other fields goes with
       // LinearLayout. The type here, the field and the constructor parameter must all agree with
       // the tag used in the layout.
@@ -723,25 +723,25 @@ public final class AlmanacItemHuangliZeriBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llXiongXing;
+      id = R.id.llXiongXing;
       LinearLayout llXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (llXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXuZhenJun;
+      id = R.id.llXuZhenJun;
       LinearLayout llXuZhenJun = ViewBindings.findChildViewById(rootView, id);
       if (llXuZhenJun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYi;
+      id = R.id.llYi;
       LinearLayout llYi = ViewBindings.findChildViewById(rootView, id);
       if (llYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       // The RecyclerView is only looked up here. Its adapter and layout manager are not set by
       // this class, so the caller must attach them before the list shows anything.
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
@@ -749,313 +749,313 @@ public final class AlmanacItemHuangliZeriBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.spaceStartSmall;
+      id = R.id.spaceStartSmall;
       Space spaceStartSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceStartSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceTopSmall;
+      id = R.id.spaceTopSmall;
       Space spaceTopSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceTopSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceWidthSmall;
+      id = R.id.spaceWidthSmall;
       Space spaceWidthSmall = ViewBindings.findChildViewById(rootView, id);
       if (spaceWidthSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBaZi;
+      id = R.id.tvBaZi;
       TitleContentView tvBaZi = ViewBindings.findChildViewById(rootView, id);
       if (tvBaZi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaiShen;
+      id = R.id.tvCaiShen;
       TextView tvCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChongSha;
+      id = R.id.tvChongSha;
       PicsurroundView tvChongSha = ViewBindings.findChildViewById(rootView, id);
       if (tvChongSha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaySmall;
+      id = R.id.tvDaySmall;
       StrokeTextView tvDaySmall = ViewBindings.findChildViewById(rootView, id);
       if (tvDaySmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiZhi;
+      id = R.id.tvDiZhi;
       TextView tvDiZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiZhiLabel;
+      id = R.id.tvDiZhiLabel;
       TextView tvDiZhiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDongGong;
+      id = R.id.tvDongGong;
       TextView tvDongGong = ViewBindings.findChildViewById(rootView, id);
       if (tvDongGong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDongGongLabel;
+      id = R.id.tvDongGongLabel;
       TextView tvDongGongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDongGongLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaShi;
+      id = R.id.tvFaShi;
       TextView tvFaShi = ViewBindings.findChildViewById(rootView, id);
       if (tvFaShi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaShiLabel;
+      id = R.id.tvFaShiLabel;
       TextView tvFaShiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFaShiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFestival;
+      id = R.id.tvFestival;
       AppCompatTextView tvFestival = ViewBindings.findChildViewById(rootView, id);
       if (tvFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuJiu;
+      id = R.id.tvFuJiu;
       TextView tvFuJiu = ViewBindings.findChildViewById(rootView, id);
       if (tvFuJiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuiShen;
+      id = R.id.tvGuiShen;
       TextView tvGuiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvGuiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangHeiDao;
+      id = R.id.tvHuangHeiDao;
       PicsurroundView tvHuangHeiDao = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangHeiDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJi;
+      id = R.id.tvJi;
       TextView tvJi = ViewBindings.findChildViewById(rootView, id);
       if (tvJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXing;
+      id = R.id.tvJiXing;
       TextView tvJiXing = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXingLabel;
+      id = R.id.tvJiXingLabel;
       TextView tvJiXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJinFu;
+      id = R.id.tvJinFu;
       PicsurroundView tvJinFu = ViewBindings.findChildViewById(rootView, id);
       if (tvJinFu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiuYao;
+      id = R.id.tvLiuYao;
       PicsurroundView tvLiuYao = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuYao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckAnimal;
+      id = R.id.tvLuckAnimal;
       TextView tvLuckAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckAnimalLabel;
+      id = R.id.tvLuckAnimalLabel;
       TextView tvLuckAnimalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckAnimalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       PicsurroundView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYin;
+      id = R.id.tvNaYin;
       TextView tvNaYin = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYinLabel;
+      id = R.id.tvNaYinLabel;
       TextView tvNaYinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYinLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNianBa;
+      id = R.id.tvNianBa;
       PicsurroundView tvNianBa = ViewBindings.findChildViewById(rootView, id);
       if (tvNianBa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPengZu;
+      id = R.id.tvPengZu;
       TextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPengZuLabel;
+      id = R.id.tvPengZuLabel;
       TextView tvPengZuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRiLu;
+      id = R.id.tvRiLu;
       PicsurroundView tvRiLu = ViewBindings.findChildViewById(rootView, id);
       if (tvRiLu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShengMen;
+      id = R.id.tvShengMen;
       TextView tvShengMen = ViewBindings.findChildViewById(rootView, id);
       if (tvShengMen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSolarTerms;
+      id = R.id.tvSolarTerms;
       TextView tvSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaiShen;
+      id = R.id.tvTaiShen;
       PicsurroundView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGan;
+      id = R.id.tvTianGan;
       TextView tvTianGan = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGanLabel;
+      id = R.id.tvTianGanLabel;
       TextView tvTianGanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianYuanLabel;
+      id = R.id.tvTianYuanLabel;
       TextView tvTianYuanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianYuanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTwelveGod;
+      id = R.id.tvTwelveGod;
       PicsurroundView tvTwelveGod = ViewBindings.findChildViewById(rootView, id);
       if (tvTwelveGod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeek;
+      id = R.id.tvWeek;
       PicsurroundView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTu1;
+      id = R.id.tvWuTu1;
       TextView tvWuTu1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTu1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTu2;
+      id = R.id.tvWuTu2;
       TextView tvWuTu2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTu3;
+      id = R.id.tvWuTu3;
       TextView tvWuTu3 = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTu3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTu4;
+      id = R.id.tvWuTu4;
       TextView tvWuTu4 = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTu4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuXingLabel;
+      id = R.id.tvWuXingLabel;
       TextView tvWuXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiShen;
+      id = R.id.tvXiShen;
       TextView tvXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongXing;
+      id = R.id.tvXiongXing;
       TextView tvXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongXingLabel;
+      id = R.id.tvXiongXingLabel;
       TextView tvXiongXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongXingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXuZhenJun;
+      id = R.id.tvXuZhenJun;
       TextView tvXuZhenJun = ViewBindings.findChildViewById(rootView, id);
       if (tvXuZhenJun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXuZhenJunLabel;
+      id = R.id.tvXuZhenJunLabel;
       TextView tvXuZhenJunLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXuZhenJunLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYi;
+      id = R.id.tvYi;
       TextView tvYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYi == null) {
         break missingId;

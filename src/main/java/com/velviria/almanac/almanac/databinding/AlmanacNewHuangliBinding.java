@@ -70,19 +70,19 @@ public final class AlmanacNewHuangliBinding implements ViewBinding {
     // id always holds the last id looked up. Lookups stop at the first child that is not found, so
     // the exception names exactly that view.
     missingId: {
-      id = R.ViewIds.blockVipMask;
+      id = R.id.blockVipMask;
       AppCompatImageView blockVipMask = ViewBindings.findChildViewById(rootView, id);
       if (blockVipMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTear;
+      id = R.id.ivTear;
       ImageView ivTear = ViewBindings.findChildViewById(rootView, id);
       if (ivTear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageWidget;
+      id = R.id.pageWidget;
       PageWidget pageWidget = ViewBindings.findChildViewById(rootView, id);
       if (pageWidget == null) {
         break missingId;

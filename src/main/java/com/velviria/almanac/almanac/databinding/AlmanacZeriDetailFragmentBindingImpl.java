@@ -29,21 +29,21 @@ public class AlmanacZeriDetailFragmentBindingImpl extends AlmanacZeriDetailFragm
         // Views that have an id but no expression take slots 7 to 21. Slots 0 to 6 are the views
         // with bound expressions, giving the 22 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clContent, 7);
-        sViewsWithIds.put(R.ViewIds.clTop, 8);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_detail_jianyi_tv, 9);
-        sViewsWithIds.put(R.ViewIds.tvSeeHuangLi, 10);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_gongli_tv, 11);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_nongli_tv, 12);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_xiu_tv, 13);
-        sViewsWithIds.put(R.ViewIds.llCenter, 14);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_bottom_container, 15);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_bottom_btns, 16);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_marry_ask_btn, 17);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_marry_btn, 18);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_share_btn, 19);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_schedule_btn, 20);
-        sViewsWithIds.put(R.ViewIds.almanac_zeri_detail_jianyi_iv, 21);
+        sViewsWithIds.put(R.id.clContent, 7);
+        sViewsWithIds.put(R.id.clTop, 8);
+        sViewsWithIds.put(R.id.almanac_zeri_detail_jianyi_tv, 9);
+        sViewsWithIds.put(R.id.tvSeeHuangLi, 10);
+        sViewsWithIds.put(R.id.almanac_zeri_gongli_tv, 11);
+        sViewsWithIds.put(R.id.almanac_zeri_nongli_tv, 12);
+        sViewsWithIds.put(R.id.almanac_zeri_xiu_tv, 13);
+        sViewsWithIds.put(R.id.llCenter, 14);
+        sViewsWithIds.put(R.id.almanac_zeri_bottom_container, 15);
+        sViewsWithIds.put(R.id.almanac_zeri_bottom_btns, 16);
+        sViewsWithIds.put(R.id.almanac_zeri_marry_ask_btn, 17);
+        sViewsWithIds.put(R.id.almanac_zeri_marry_btn, 18);
+        sViewsWithIds.put(R.id.almanac_zeri_share_btn, 19);
+        sViewsWithIds.put(R.id.almanac_zeri_schedule_btn, 20);
+        sViewsWithIds.put(R.id.almanac_zeri_detail_jianyi_iv, 21);
     }
     // views
     @NonNull

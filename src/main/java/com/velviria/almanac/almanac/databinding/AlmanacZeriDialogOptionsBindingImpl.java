@@ -25,7 +25,7 @@ public class AlmanacZeriDialogOptionsBindingImpl extends AlmanacZeriDialogOption
         sViewsWithIds = new SparseIntArray();
         // tvTitle is the only view mapped by id, in slot 3. Slots 0 to 2 hold the views with bound
         // expressions, giving 4 slots in all.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvTitle, 3);
     }
     // views
     @NonNull

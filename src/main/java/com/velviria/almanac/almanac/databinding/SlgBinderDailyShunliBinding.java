@@ -63,13 +63,13 @@ public final class SlgBinderDailyShunliBinding implements ViewBinding {
     // id always holds the last id tried, so the exception names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

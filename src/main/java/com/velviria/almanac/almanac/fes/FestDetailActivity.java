@@ -48,7 +48,7 @@ public class FestDetailActivity extends AlcBaseAdActivity implements FestDetails
         // The listener must be set before the fragment loads, because update() calls
         // mListener.onRefresh directly.
         mFragment.setOnRefreshListener(this);
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.flContent, mFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContent, mFragment).commit();
 
         // The flag is seeded from the stored time, so when DateUtils.isSameDay holds, back leaves
         // without the dialog. The default 0L is used when nothing has been stored.
@@ -63,7 +63,7 @@ public class FestDetailActivity extends AlcBaseAdActivity implements FestDetails
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.ViewIds.alc_menu_refresh) {
+        if (item.getItemId() == R.id.alc_menu_refresh) {
             // update() does nothing while a load is already running.
             mFragment.update();
         }

@@ -332,8 +332,8 @@ public class FestDetailsFragment extends AlcBaseListFragment<FestivalsBody> {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mEmptyText = (TextView) view.findViewById(R.ViewIds.alc_festival_nocontent_text);
-        mLoadingView = view.findViewById(R.ViewIds.alc_festival_loading_view);
+        mEmptyText = (TextView) view.findViewById(R.id.alc_festival_nocontent_text);
+        mLoadingView = view.findViewById(R.id.alc_festival_loading_view);
     }
 
     /**
@@ -373,11 +373,11 @@ public class FestDetailsFragment extends AlcBaseListFragment<FestivalsBody> {
 
     @Override
     public void onUpdateView(View convertView, int position, final FestivalsBody bean) {
-        TextView titleTv = (TextView) convertView.findViewById(R.ViewIds.alc_festival_title_text);
-        final TextView detailsTv = (TextView) convertView.findViewById(R.ViewIds.alc_festival_details_text);
-        ImageView showImgIv = (ImageView) convertView.findViewById(R.ViewIds.alc_festival_image);
-        TextView shareTv = (TextView) convertView.findViewById(R.ViewIds.alc_festival_share_text);
-        CheckBox fullChk = (CheckBox) convertView.findViewById(R.ViewIds.alc_festival_full_chk);
+        TextView titleTv = (TextView) convertView.findViewById(R.id.alc_festival_title_text);
+        final TextView detailsTv = (TextView) convertView.findViewById(R.id.alc_festival_details_text);
+        ImageView showImgIv = (ImageView) convertView.findViewById(R.id.alc_festival_image);
+        TextView shareTv = (TextView) convertView.findViewById(R.id.alc_festival_share_text);
+        CheckBox fullChk = (CheckBox) convertView.findViewById(R.id.alc_festival_full_chk);
         //设置初始状态
         if (fullChk.isChecked()) {
             detailsTv.setMaxLines(Integer.MAX_VALUE);

@@ -32,8 +32,7 @@ import java.lang.reflect.Type
 import java.util.Calendar
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
-import oms.mmc.util.ChineseConvertUtil
-
+import oms.mmc.util.ChineseConverter
 class HuangLiDetailsVm : LoadingViewModel() {
     val adapter = BaseMultiTypeAdapter()//适配器
     private lateinit var type: AlmanacType //类型
@@ -869,7 +868,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
             if (todayYi.trim().isEmpty()) {
                 return false
             }
-            val yi: String = ChineseConvertUtil.complToSimple(todayYi) // 简体
+            val yi: String = ChineseConverter.complToSimple(todayYi) // 简体
             targetName.forEach {
                 if (ExpansionTextUtils.textToSimpleContains(yi, it)) return true
             }

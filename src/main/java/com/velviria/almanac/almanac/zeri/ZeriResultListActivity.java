@@ -14,7 +14,7 @@ import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.bean.ZeriType;
 import com.velviria.almanac.almanac.zeri.fragment.ZeriResultListFragment;
 import com.velviria.almanac.base.activity.AlcBaseAdActivity;
-import com.velviria.almanac.util.res.GanzhiSettings;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import app.analytics2.EventTracker;
 
@@ -62,7 +62,7 @@ public class ZeriResultListActivity extends AlcBaseAdActivity {
             Dialog dialog = new FestivalQifuDialog(getActivity());
             EventTracker.onEvent(getActivity(), "V165_jieri_qifu_dialog_show");
             dialog.show();
-            GanzhiSettings.setLong(this, "key_last_alert_zeri_zeri_dialog_time", System.currentTimeMillis());
+            AlmanacPreferences.setLong(this, "key_last_alert_zeri_zeri_dialog_time", System.currentTimeMillis());
             isShowDialog = true;
         } else {
             Intent intent = new Intent(this, ZeRiMainActivity.class);
@@ -112,7 +112,7 @@ public class ZeriResultListActivity extends AlcBaseAdActivity {
 
         // The stored value is in milliseconds, and a default of 0 means no dialog has been shown
         // yet.
-        isShowDialog = CalendarUtils.isSameDay(GanzhiSettings.getLong(this, "key_last_alert_zeri_zeri_dialog_time", 0L));
+        isShowDialog = CalendarUtils.isSameDay(AlmanacPreferences.getLong(this, "key_last_alert_zeri_zeri_dialog_time", 0L));
     }
 
     @Override

@@ -47,6 +47,17 @@ open class RecyclerHolder(convertView: View) : RecyclerView.ViewHolder(convertVi
     }
 
     /**
+     * Kotlin property forms of getBinding() and getContext().
+     */
+    @get:JvmName("bindingOrNull")
+    val binding: ViewBinding?
+        get() = viewBinding
+
+    @get:JvmName("itemContext")
+    val context: Context
+        get() = itemView.context
+
+    /**
      * Получить кнопки
      *
      * @param id id

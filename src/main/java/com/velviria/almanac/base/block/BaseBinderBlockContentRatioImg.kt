@@ -10,7 +10,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentRatioImgBinding
 import com.velviria.almanac.expansion.setMultipleClick
 import image.loader.loadUrl
-import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import oms.mmc.repository.dto.model.AdContentModel
 
 /**

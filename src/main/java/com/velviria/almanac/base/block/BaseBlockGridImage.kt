@@ -14,7 +14,7 @@ import com.velviria.almanac.base.divider.GridDecoration
 import com.velviria.almanac.expansion.setMultipleClick
 import ib.dp
 import kotlin.math.max
-import d6.ContentEventHandler
+import almanac.router.PushMessageHandler
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -53,7 +53,7 @@ class BaseBlockGridImage(
             data.json("subtitle", null)
         }.getOrNull()
         binding.btnMore.setMultipleClick {
-            ContentEventHandler().handleEvent(holder.context, data.contentType, data.content)
+            PushMessageHandler().handleEvent(holder.context, data.contentType, data.content)
         }
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             setMargins(data.left.dp, data.top.dp, data.right.dp, data.bottom.dp)

@@ -7,8 +7,7 @@ import java.util.List;
 
 import app.helper.LanguageHelper;
 
-import oms.mmc.util.ChineseTextConverter;
-
+import oms.mmc.util.ChineseConverter;
 /**
  * Process-wide singleton that caches today's row in memory between calls.
  */
@@ -73,7 +72,7 @@ public class HabitCollectManager {
 		// 1. If conversion fails, the tag is kept as given.
 		if (!LanguageHelper.isEn(context) && LanguageHelper.LANGUAGECODE != 1) {
 			try {
-				tag = ChineseTextConverter.complToSimple(tag);
+				tag = ChineseConverter.complToSimple(tag);
 			} catch (Exception ignored) {
 			}
 		}

@@ -24,3 +24,65 @@ fun String?.getAlmanacType(): AlmanacType {
         else -> AlmanacType.YiJi
     }
 }
+
+/**
+ * 黄历详情的各个条目，action 为条目的标识
+ */
+enum class AlmanacType(val action: String) {
+    /** 宜忌 */
+    YiJi("yiji"),
+
+    /** 宜 */
+    Yi("yi"),
+
+    /** 忌 */
+    Ji("ji"),
+
+    /** 冲煞 */
+    ChongSha("chongsha"),
+
+    /** 吉神 */
+    JiShen("jishen"),
+
+    /** 凶煞 */
+    XiongSha("xiongsha"),
+
+    /** 黄道吉日 */
+    HuangDao("huangdao"),
+
+    /** 四柱 */
+    SiZhu("sizhu"),
+
+    /** 幸运生肖 */
+    XingYunShengXiao("xingyunshengxiao"),
+
+    /** 五行 */
+    WuXing("wuxing"),
+
+    /** 二十八宿 */
+    ErShiBaXiu("ershibaxiu"),
+
+    /** 胎神 */
+    TaiShen("taishen"),
+
+    /** 彭祖百忌 */
+    PengZuBaiJi("pengzubaiji"),
+
+    /** 十二值神 */
+    ShiErShen("shiershen"),
+
+    /** 物候 */
+    WuHou("wuhou"),
+
+    /** 日禄 */
+    RiLu("rilu"),
+
+    /** 六曜 */
+    LiuYao("liuyao"),
+
+    /** 金符经 */
+    JinFuJing("jinfujing"),
+
+    /** 简介 */
+    Intro("intro")
+}

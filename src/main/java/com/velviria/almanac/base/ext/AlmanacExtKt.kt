@@ -4,17 +4,17 @@ package com.velviria.almanac.base.ext
 
 import android.view.View
 import com.velviria.almanac.expansion.setMultipleClick
-import msghandler.MsgHandlerHolder
+import login.config.LoginManager
 
 /**
  * Runs block only when logged in. Otherwise it opens login, unless toLogin is false.
  */
 fun View.checkLoginClick(toLogin: Boolean = true, block: (View) -> Unit) {
     setMultipleClick {
-        if (MsgHandlerHolder.msgHandler.isLogin) {
+        if (LoginManager.getMsgHandler().isLogin) {
             block(this)
         } else if (toLogin) {
-            MsgHandlerHolder.msgHandler.msgClick.goOldLogin(context)
+            LoginManager.getMsgHandler().msgClick.goOldLogin(context)
         }
 
     }

@@ -15,7 +15,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 
 import java.util.Calendar
 
-import textutils.StringUtils
+import app.util.StringUtils
 
 object FoDayHelper {
 

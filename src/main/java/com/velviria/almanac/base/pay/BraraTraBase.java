@@ -13,7 +13,7 @@ import oms.mmc.pay.MMCPayController;
  * Base for Google Play payment. Subclasses must implement both pay entry points, the monthly
  * ad-free subscription and every MMCPayController callback, all declared abstract here.
  */
-public abstract class BraraTraBase extends PayVersionManager implements MMCPayController.PayCallback {
+public abstract class BraraTraBase extends PayVersionManager implements MMCPayController.ExtendedOrderResultListener {
 
   protected BraraTraCallback payCallback;
   /**

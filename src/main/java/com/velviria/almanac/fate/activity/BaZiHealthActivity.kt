@@ -1,6 +1,6 @@
 package com.velviria.almanac.fate.activity
 
-import archive.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 import androidx.activity.viewModels
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
@@ -47,7 +47,7 @@ internal class BaZiHealthActivity :
      * archive.
      */
     override fun initView(viewBinding: FateActivityHealthBinding) {
-        ArchiveManager.getCurrentArchives().observe(this) {
+        RecordManager.getCurrentArchives().observe(this) {
             mViewModel.requestData()
         }
         // Only pull-to-refresh is used; the list is never paged.

@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.activity
 
 import android.content.BroadcastReceiver
 import androidx.activity.viewModels
-import archive.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
@@ -50,7 +50,7 @@ class ParentActivity : BaseActivity<FateActivityParentBinding>() {
             _,_-> mViewModel.readData()
         }
         // Any change to the current archives triggers a reload.
-        ArchiveManager.getCurrentArchives().observe(this) {
+        RecordManager.getCurrentArchives().observe(this) {
             mViewModel.readData()
         }
 

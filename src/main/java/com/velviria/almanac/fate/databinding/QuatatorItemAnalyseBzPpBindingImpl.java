@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.velviria.almanac.fate.R;

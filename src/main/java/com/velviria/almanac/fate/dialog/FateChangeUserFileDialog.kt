@@ -8,7 +8,7 @@ import com.velviria.almanac.fate.databinding.FateDialogChooseUserFileBinding
 import com.velviria.almanac.fate.widget.EmptyAndLoadView
 import com.velviria.almanac.base.bean.UserFile
 
-import callback.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 
 import userfile.UserFileManager
 
@@ -43,7 +43,7 @@ class FateChangeUserFileDialog : BaseFragmentDialog<FateDialogChooseUserFileBind
 
     override
     fun initData() {
-        SuperNetManager.requestUserFileList(context, object : HttpDataCallback<List<UserFile>>() {
+        SuperNetManager.requestUserFileList(context, object : GsonCallback<List<UserFile>>() {
             override fun onCacheSuccess(result: CallResult<List<UserFile>>?) {
                 super.onCacheSuccess(result)
                 // Cached data goes through the same handling as network data, so onSuccess may run

@@ -12,7 +12,7 @@ import com.velviria.almanac.fate.activity.DayQuestionAnswerActivity
 import com.velviria.almanac.fate.databinding.FateDialogTipBinding
 import com.velviria.almanac.fate.viewModel.TodayQuataTorViewModel
 import com.velviria.almanac.expansion.ToastUtils
-import router.StringUtils
+import app.util.StringUtils
 
 class FateTipDialog:BaseFragmentDialog<FateDialogTipBinding>() {
 

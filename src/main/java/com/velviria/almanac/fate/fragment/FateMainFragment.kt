@@ -27,7 +27,7 @@ import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 import setting.SettingLauncher
 import pay.PayManager
-import archive.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 
 /**
  * 相主要布局
@@ -93,7 +93,7 @@ class FateMainFragment : BaseFragment<FateFragmentNewMainBinding>(), View.OnClic
         }
         // Tied to viewLifecycleOwner, so the subscription ends with the view rather than the
         // fragment.
-        ArchiveManager.currentArchives.observe(viewLifecycleOwner, {
+        RecordManager.currentArchives.observe(viewLifecycleOwner, {
             // 仅订阅，不处理回调数据
         })
     }

@@ -17,9 +17,9 @@ import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.MingGeData
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import oms.mmc.fast.vm.BaseViewModel
-import archive.ArchiveManager
-import crypto.CryptoUtils
-import request.HttpRequestFactory
+import com.velviria.almanac.base.manager.RecordManager
+import app.crypto.AesDecryptor
+import com.lzy.okgo.OkGo
 import network.HttpHelper
 
 class FateBaZiMingGeViewModel : BaseViewModel() {
@@ -33,7 +33,7 @@ class FateBaZiMingGeViewModel : BaseViewModel() {
     fun requestMingGe(readListener: (read: Boolean) -> Unit = {}) {
         doUILaunch {
             doResult {
-                val archive: RecordModel? = ArchiveManager.currentArchives.value
+                val archive: RecordModel? = RecordManager.currentArchives.value
                 // Built from the same host, method and path as the url below. Keep them in step.
                 val header = PayHttpHelper.genDefaultHeads(
                     ApiClient.fxzHost,
@@ -53,7 +53,7 @@ class FateBaZiMingGeViewModel : BaseViewModel() {
                 params.put("mmc_lang", SuperNetManager.getLanguage())
                 val url = ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazimingge"
                 val json = HttpHelper.httpString(
-                    HttpRequestFactory.get(url),
+                    OkGo.get(url),
                     params,
                     header,
                     2
@@ -61,7 +61,7 @@ class FateBaZiMingGeViewModel : BaseViewModel() {
                 // the "data" field holds the encrypted payload
                 val data = JsonParser().parse(json).asJsonObject.get("data")
                 GsonUtils.fromJson<MingGeData>(
-                    CryptoUtils.decryptData(data.asString),
+                    AesDecryptor.decryptData(data.asString),
                     object : TypeToken<MingGeData>() {}.type
                 )
             }.onCheckSuccess {
@@ -75,7 +75,7 @@ class FateBaZiMingGeViewModel : BaseViewModel() {
                 } else {
                     // Rows are the current archive, then the same result three times, so every row
                     // item reads from one MingGeData.
-                    tempPairs.add(ArchiveManager.currentArchives.value!!)
+                    tempPairs.add(RecordManager.currentArchives.value!!)
                     tempPairs.add(it)
                     tempPairs.add(it)
                     tempPairs.add(it)

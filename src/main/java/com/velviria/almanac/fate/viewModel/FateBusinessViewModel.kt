@@ -16,9 +16,9 @@ import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.BusinessData
 import com.velviria.almanac.fate.bean.FateBusinessLockBean
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
-import archive.ArchiveManager
-import crypto.CryptoUtils
-import request.HttpRequestFactory
+import com.velviria.almanac.base.manager.RecordManager
+import app.crypto.AesDecryptor
+import com.lzy.okgo.OkGo
 import http.HttpHelper
 import oms.mmc.fast.vm.BaseViewModel
 
@@ -28,7 +28,7 @@ class FateBusinessViewModel : BaseViewModel() {
     fun requestBusiness(readListener:()->Unit={}) {
         doUILaunch {
             doResult {
-                val record = ArchiveManager.currentArchives.value
+                val record = RecordManager.currentArchives.value
                 // The headers are built for the same GET method and path as the request URL below,
                 // so the two paths should be kept in sync.
                 val obtainHeader =
@@ -45,18 +45,18 @@ class FateBusinessViewModel : BaseViewModel() {
                 httpParams.put("gender",record?.gender)
                 httpParams.put("mmc_lang",SuperNetManager.language)
                 val get =
-                    HttpRequestFactory.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazishiye") as GetRequest<String>
+                    OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazishiye") as GetRequest<String>
                 val httpString = HttpHelper.httpString(get, httpParams, obtainHeader, 2)
                 // the "data" field holds the encrypted payload
                 val jsonObject = JsonParser().parse(httpString as String).asJsonObject
                 val data  = jsonObject.get("data")
-                GsonUtils.fromJson<BusinessData>(CryptoUtils.decryptData(data.asString), object : TypeToken<BusinessData>() {}.type)
+                GsonUtils.fromJson<BusinessData>(AesDecryptor.decryptData(data.asString), object : TypeToken<BusinessData>() {}.type)
             }.onCheckSuccess {
                 val list = ArrayList<Any>()
-                list.add(ArchiveManager.currentArchives.value!!)
+                list.add(RecordManager.currentArchives.value!!)
                 // A locked result gives two entries, the archive and a lock wrapper. An unlocked
                 // one gives nine, the archive plus eight copies of the same data.
-                if(!ArchiveManager.isBaZiUnlock) {
+                if(!RecordManager.isBaZiUnlock) {
                     list.add(FateBusinessLockBean(it))
                 }else{
                     list.add(it)

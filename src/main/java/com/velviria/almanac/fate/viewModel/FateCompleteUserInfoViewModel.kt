@@ -1,6 +1,6 @@
 package com.velviria.almanac.fate.viewModel
 
-import a6.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 import android.app.Activity
 import com.talvavan.pay.http.PayHttpHelper
 import com.lzy.okgo.model.HttpParams
@@ -54,11 +54,11 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             // If the request yields null, nothing below runs and the activity stays open.
             doAsync { ApiClient.getRecordModelList(1, 100) }.await()?.run {
                 list?.let { records ->
-                    val userMan = ArchiveManager.getCurrentArchives().value
+                    val userMan = RecordManager.getCurrentArchives().value
                     val userId = userMan?.id
                     for (record in records) {
                         if (record.id == userId) {
-                            ArchiveManager.getCurrentArchives().value = record
+                            RecordManager.getCurrentArchives().value = record
                             LocalDataStore.saveData("CACHE_RECORD_MODEL", record.toJson())
                             sendLocalBroadcast(context(), "com.velviria.user_lib.defaultUserChange")
                             break
@@ -85,10 +85,10 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                 ToastUtils.makeText(activity, "请求失败")
                 return@doUILaunch
             }
-            val record = ArchiveManager.getCurrentArchives().value
+            val record = RecordManager.getCurrentArchives().value
             // The stored extend is parsed and only one field is replaced, so the other relatives'
             // data is sent back unchanged. If parsing gives null, an empty extend is used instead.
-            val recordModuleExtend = ArchiveManager.parseRecordExtend(record)
+            val recordModuleExtend = RecordManager.parseRecordExtend(record)
                 ?: RecordModuleExtend()
             when (str) {
                 "father_birthday" -> {
@@ -121,8 +121,8 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             }
         }
         doUILaunch {
-            val userMan = ArchiveManager.getCurrentArchives().value
-            val recordModuleExtend = ArchiveManager.parseRecordExtend(userMan)
+            val userMan = RecordManager.getCurrentArchives().value
+            val recordModuleExtend = RecordManager.parseRecordExtend(userMan)
                 ?: RecordModuleExtend()
             // The children are stored as a JSON array, and child_num mirrors its size.
             recordModuleExtend.child = GsonUtils.toJson(mlist)
@@ -422,7 +422,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
         mlist: List<CompleteUserInfoDataItem>
     ) {
         // An example archive cannot be edited, so the tip is shown and nothing is sent.
-        if (ArchiveManager.isExample()) {
+        if (RecordManager.isExample()) {
             ToastUtils.makeText(context, context.getString(R.string.fate_example_tip))
             return
         }

@@ -1,9 +1,9 @@
 package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import archive.ArchiveManager
-import crypto.CryptoUtils
-import request.HttpRequestFactory
+import com.velviria.almanac.base.manager.RecordManager
+import app.crypto.AesDecryptor
+import com.lzy.okgo.OkGo
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.TalvavanHttpHelper
@@ -31,7 +31,7 @@ class FateDaYunViewModel : BaseViewModel() {
         doUILaunch {
             // 获取数据
             val resp = doResult {
-                val cutRecord: RecordModel? = ArchiveManager.currentArchives.value
+                val cutRecord: RecordModel? = RecordManager.currentArchives.value
                 val headers =
                     TalvavanHttpHelper.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v2/bzdjp/shiniandayun")
                 headers.put(SuperNetManager.addCommonParams())
@@ -44,14 +44,14 @@ class FateDaYunViewModel : BaseViewModel() {
                     put("mmc_lang", SuperNetManager.language)
                 }
                 val values = HttpHelper.httpString(
-                    HttpRequestFactory.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/shiniandayun"),
+                    OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/shiniandayun"),
                     httpParams, headers, 2
                 )
                 // 解密 data 字段
                 val data = JsonParser().parse(values).asJsonObject["data"]
                 // The response's data field is an encrypted string; it is decrypted before being
                 // parsed as ShiNianDaYunData.
-                return@doResult GsonUtils.fromJson<ShiNianDaYunData>(CryptoUtils.decryptData(data.asString), object : TypeToken<ShiNianDaYunData>(){}.type)
+                return@doResult GsonUtils.fromJson<ShiNianDaYunData>(AesDecryptor.decryptData(data.asString), object : TypeToken<ShiNianDaYunData>(){}.type)
             }
 
             // 状态变化
@@ -63,11 +63,11 @@ class FateDaYunViewModel : BaseViewModel() {
                     // 数据初始化
                     val initData = mutableListOf<Any>()
                     // 显示页面
-                    val recordModel = ArchiveManager.currentArchives.value!!
+                    val recordModel = RecordManager.currentArchives.value!!
                     // The current archive record is always the first item in the list.
                     initData.add(recordModel)
                     // 1.未解锁，2.解锁
-                    if (!ArchiveManager.isBaZiUnlock()) {
+                    if (!RecordManager.isBaZiUnlock()) {
                         // When locked, the menu is passed only inside FateDaYunLockBean.
                         initData.add(FateDaYunLockBean(shiNianDaYunMenu))
                     } else {

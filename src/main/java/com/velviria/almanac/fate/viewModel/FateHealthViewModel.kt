@@ -1,7 +1,7 @@
 package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import archive.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.PayHttpHelper
@@ -17,10 +17,10 @@ import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.HealthData
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
-import crypto.CryptoUtils
+import app.crypto.AesDecryptor
 import network.HttpHelper
 import oms.mmc.fast.vm.BaseViewModel
-import request.HttpRequestFactory
+import com.lzy.okgo.OkGo
 
 /**
  * Loads the health reading for the current archive and publishes it as a list of rows.
@@ -35,7 +35,7 @@ class FateHealthViewModel : BaseViewModel() {
     ) {
         doUILaunch {
             val result = doResult {
-                val recordModel  = ArchiveManager.currentArchives.value
+                val recordModel  = RecordManager.currentArchives.value
                 // The signed headers cover this host, method and path, so the path must match the
                 // one in the URL below.
                 val headers = PayHttpHelper.genDefaultHeads(
@@ -53,20 +53,20 @@ class FateHealthViewModel : BaseViewModel() {
                     put("mmc_lang", SuperNetManager.getLanguage())
                 }
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v2/bzdjp/bazijiankang"
-                val request: GetRequest<String> = HttpRequestFactory.get(url)
+                val request: GetRequest<String> = OkGo.get(url)
                 val json = HttpHelper.httpString(request, params, headers, 2)
                 // The response's "data" field is an encrypted string, so it is decrypted before
                 // Gson parses it.
                 val jsonData = JsonParser().parse(json).asJsonObject.get("data").asString
                 val data = GsonUtils.fromJson<HealthData>(
-                    CryptoUtils.decryptData(jsonData), object : TypeToken<HealthData>() {}.type)
+                    AesDecryptor.decryptData(jsonData), object : TypeToken<HealthData>() {}.type)
                 data
             }
 
             result.onCheckSuccess {
                 val list = ArrayList<Any>()
                 // The current archive must still be set when the response arrives, or this throws.
-                list.add(ArchiveManager.currentArchives.value!!)
+                list.add(RecordManager.currentArchives.value!!)
                 // The same HealthData fills both remaining entries, so the list always holds
                 // exactly three.
                 list.add(it)

@@ -1,7 +1,7 @@
 package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import archive.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.PayHttpHelper
@@ -17,10 +17,10 @@ import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
-import crypto.CryptoUtils
+import app.crypto.AesDecryptor
 import network.HttpHelper
 import oms.mmc.fast.vm.BaseViewModel
-import request.HttpRequestFactory
+import com.lzy.okgo.OkGo
 
 /**
  * Loads the yearly fortune for the current archive and year and publishes it as a list of rows.
@@ -35,7 +35,7 @@ class FateLiuNianViewModel : BaseViewModel() {
     ) {
         doUILaunch {
             val result = doResult {
-                val recordModel  = ArchiveManager.currentArchives.value
+                val recordModel  = RecordManager.currentArchives.value
                 // The signed headers cover this host, method and path, so the path must match the
                 // one in the URL below.
                 val headers = PayHttpHelper.genDefaultHeads(
@@ -53,18 +53,18 @@ class FateLiuNianViewModel : BaseViewModel() {
                     put("mmc_lang", SuperNetManager.getLanguage())
                 }
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v2/bzdjp/liunianyunshi"
-                val request: GetRequest<String> = HttpRequestFactory.get(url)
+                val request: GetRequest<String> = OkGo.get(url)
                 val json = HttpHelper.httpString(request, params, headers, 2)
                 val jsonData = JsonParser().parse(json).asJsonObject.get("data").asString
                 val data = GsonUtils.fromJson<LiuNianData>(
-                    CryptoUtils.decryptData(jsonData), object : TypeToken<LiuNianData>() {}.type)
+                    AesDecryptor.decryptData(jsonData), object : TypeToken<LiuNianData>() {}.type)
                 data
             }
             result.onCheckSuccess {
                 val list = ArrayList<Any>()
                 // The main tab omits the archive entry, so its list starts with the data.
                 if (!isMainTab) {
-                    list.add(ArchiveManager.currentArchives.value!!)
+                    list.add(RecordManager.currentArchives.value!!)
                 }
                 // The same LiuNianData fills five entries.
                 list.add(it)
@@ -74,7 +74,7 @@ class FateLiuNianViewModel : BaseViewModel() {
                 list.add(it)
                 // A sixth data entry is added only when BaZi is unlocked and liuNianJiaJuBuJu is
                 // present. The main tab gets 5 or 6 entries, other callers 6 or 7.
-                ArchiveManager.run {
+                RecordManager.run {
                     if (isBaZiUnlock) {
                         if (it.liuNianJiaJuBuJu != null) {
                             list.add(it)

@@ -1,7 +1,7 @@
 package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import b3.HttpRequestFactory
+import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.talvavan.pay.http.TalvavanHttpHelper
@@ -55,7 +55,7 @@ class FateMonthDescViewModel : BaseViewModel() {
             val url = HostConfig.HOST_ZALROMEX_PATH + "/api/app/qu/liuYue"
 
             val response: Response<ZalroMexMonthDescBean> = withContext(Dispatchers.IO) {
-                val request = HttpRequestFactory.get<ZalroMexMonthDescBean>(url)
+                val request = OkGo.get<ZalroMexMonthDescBean>(url)
                 // Both the success and the failure path resume exactly once, so an exception
                 // becomes Response(null, e) and is never thrown.
                 suspendCancellableCoroutine { continuation ->

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthBean
 import com.velviria.almanac.fate.bean.MonthQuestion
-import b3.HttpRequestFactory
+import com.lzy.okgo.OkGo
 import je.UserFileManager
 import app.net.convert.GsonResponseConverter
 import v5.HostConfig
@@ -58,7 +58,7 @@ class FateMonthViewModel : BaseViewModel() {
             headers.put(TalvavanHttpHelper.genDefaultHeads(HostConfig.HOST_ZALROMEX, "get", "/api/app/quatator/liuYue"))
             val url = HostConfig.HOST_ZALROMEX_PATH + "/api/app/quatator/liuYue"
             val response = withContext(Dispatchers.IO) {
-                val request = HttpRequestFactory.get<ZalroMexMonthBean>(url)
+                val request = OkGo.get<ZalroMexMonthBean>(url)
                 suspendCancellableCoroutine<Response<ZalroMexMonthBean>> { continuation ->
                     val type = object : TypeToken<ZalroMexMonthBean>() {}.type
                     request.params(params)

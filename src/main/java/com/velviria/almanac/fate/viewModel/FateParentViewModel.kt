@@ -16,9 +16,9 @@ import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.FateParentLockBean
 import com.velviria.almanac.fate.bean.ParentData
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
-import archive.ArchiveManager
-import crypto.CryptoUtils
-import request.HttpRequestFactory
+import com.velviria.almanac.base.manager.RecordManager
+import app.crypto.AesDecryptor
+import com.lzy.okgo.OkGo
 import network.HttpHelper
 import oms.mmc.fast.vm.BaseViewModel
 
@@ -45,7 +45,7 @@ class FateParentViewModel : BaseViewModel() {
     fun readData(readListener: () -> Unit = {}) {
         doUILaunch {
             val parentDataResult = doResult {
-                val curRecord: RecordModel? = ArchiveManager.currentArchives.value
+                val curRecord: RecordModel? = RecordManager.currentArchives.value
 
                 // 编写 heads
                 val heads = TalvavanHttpHelper.genDefaultHeads(
@@ -71,7 +71,7 @@ class FateParentViewModel : BaseViewModel() {
                 params.put("gender", if (curRecord?.isMale == true) 1 else 0)
                 params.put("mmc_lang", SuperNetManager.language)
 
-                val extend = ArchiveManager.parseRecordExtend(curRecord)
+                val extend = RecordManager.parseRecordExtend(curRecord)
                 // Each relative is sent only when non-blank, so a missing extend leaves out all
                 // three keys.
                 if (!extend?.father.isNullOrBlank()) {
@@ -89,21 +89,21 @@ class FateParentViewModel : BaseViewModel() {
                     ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/fumuzinv"
 
                 // 最终网络请求
-                val str = HttpHelper.httpString(HttpRequestFactory.get(url), params, heads, 2)
+                val str = HttpHelper.httpString(OkGo.get(url), params, heads, 2)
                 // The payload arrives as an encrypted string under data and is decrypted before
                 // Gson reads it.
                 val data = JsonParser().parse(str).asJsonObject["data"]
-                GsonUtils.fromJson<ParentData>(CryptoUtils.decryptData(data.asString), object : TypeToken<ParentData?>() {}.type)
+                GsonUtils.fromJson<ParentData>(AesDecryptor.decryptData(data.asString), object : TypeToken<ParentData?>() {}.type)
             }
 
             onCheckSuccess(parentDataResult) { parentData ->
                 val list = mutableListOf<Any>()
                 // The current record is always the first entry, read again here rather than taken
                 // from curRecord.
-                list.add(ArchiveManager.currentArchives.value!!)
+                list.add(RecordManager.currentArchives.value!!)
                 // When unlocked, the same ParentData follows four times, five entries in all; when
                 // locked, one lock bean follows, two entries.
-                if (ArchiveManager.isBaZiUnlock) {
+                if (RecordManager.isBaZiUnlock) {
                     list.add(parentData)
                     list.add(parentData)
                     list.add(parentData)

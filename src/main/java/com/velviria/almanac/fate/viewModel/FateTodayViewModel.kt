@@ -13,8 +13,8 @@ import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.ZalroMexDayBean
 
-import b3.HttpRequestFactory
-import al.CryptoUtils
+import com.lzy.okgo.OkGo
+import app.crypto.AesDecryptor
 import je.UserFileManager
 import app.net.convert.GsonResponseConverter
 import v5.HostConfig
@@ -88,7 +88,7 @@ class FateTodayViewModel : BaseViewModel() {
             val url = TalvavanHttpHelper.genUrl("/algorithm/v1/newyunshi");
 
             val response = withContext(Dispatchers.IO) {
-                val request = HttpRequestFactory.get<String>(url)
+                val request = OkGo.get<String>(url)
                 suspendCancellableCoroutine<Response<String>> { continuation ->
                     val type = StringTypeToken().type
                     request.params(params)
@@ -128,7 +128,7 @@ class FateTodayViewModel : BaseViewModel() {
             val urlStr = HostConfig.HOST_ZALROMEX_PATH + "/api/app/quatator/meiRi";
 
             val infoResponse = withContext(Dispatchers.IO) {
-                val request = HttpRequestFactory.get<ZalroMexDayBean>(urlStr)
+                val request = OkGo.get<ZalroMexDayBean>(urlStr)
                 suspendCancellableCoroutine<Response<ZalroMexDayBean>> { continuation ->
                     val type = ZalroMexDayTypeToken().type
                     request.params(params1)
@@ -159,7 +159,7 @@ class FateTodayViewModel : BaseViewModel() {
                     // failed decrypt or a null bean throws into the catch below and sets status
                     // -1.
                     val o = JSONObject("${response.data}")
-                    val data = GsonUtils.fromJson(CryptoUtils.decryptData(o.getString("data")), FortunePluginBean::class.java)
+                    val data = GsonUtils.fromJson(AesDecryptor.decryptData(o.getString("data")), FortunePluginBean::class.java)
                     // The same bean fills the first three entries, then the optional daily item,
                     // and an empty string always comes last.
                     val tempList = arrayListOf<Any>(data!!)

@@ -18,8 +18,8 @@ import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.TenQuestionBean
 import com.velviria.almanac.base.bean.UserFile
 import je.UserFileManager
-import al.CryptoUtils
-import b3.HttpRequestFactory
+import app.crypto.AesDecryptor
+import com.lzy.okgo.OkGo
 import v5.HostConfig
 import app.net.convert.GsonResponseConverter
 import kotlinx.coroutines.Dispatchers
@@ -154,7 +154,7 @@ class FateViewModel : BaseViewModel() {
             // completed or failed.
             val fortuneResponse: Response<String> =
                 withContext(Dispatchers.IO) {
-                    val fortuneRequest = HttpRequestFactory.get<String>(fortuneUrl)
+                    val fortuneRequest = OkGo.get<String>(fortuneUrl)
                     // execute() blocks inside the suspend block and resumes before the block
                     // returns. Every Throwable becomes Response(null, e), so a network failure
                     // shows up as null data and never as a thrown exception.
@@ -211,7 +211,7 @@ class FateViewModel : BaseViewModel() {
                 HostConfig.HOST_ZALROMEX_PATH + "/api/app/qu/meiRi"
             val jingShuResponse: Response<TenQuestionBean> =
                 withContext(Dispatchers.IO) {
-                    val jingShuRequest = HttpRequestFactory.get<TenQuestionBean>(jingShuUrl)
+                    val jingShuRequest = OkGo.get<TenQuestionBean>(jingShuUrl)
                     suspendCancellableCoroutine<Response<TenQuestionBean>> { continuation ->
                         val type = object : TypeToken<TenQuestionBean>() {}.type
                         jingShuRequest
@@ -277,7 +277,7 @@ class FateViewModel : BaseViewModel() {
                         val jsonObject = JSONObject(fortuneResponse.data ?: "")
                         val data = jsonObject.getString("data")
                         val s =
-                            CryptoUtils.decryptData(data)
+                            AesDecryptor.decryptData(data)
                         val pluginBean =
                             GsonUtils.fromJson(
                                 s,
@@ -419,7 +419,7 @@ class FateViewModel : BaseViewModel() {
                 HostConfig.HOST_ZALROMEX_PATH + "/api/app/qu/meiRi"
             val jingShuResponse: Response<TenQuestionBean> =
                 withContext(Dispatchers.IO) {
-                    val jingShuRequest = HttpRequestFactory.get<TenQuestionBean>(jingShuUrl)
+                    val jingShuRequest = OkGo.get<TenQuestionBean>(jingShuUrl)
                     suspendCancellableCoroutine<Response<TenQuestionBean>> { continuation ->
                         val type = object : TypeToken<TenQuestionBean>() {}.type
                         jingShuRequest

@@ -16,9 +16,9 @@ import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.FateWealthLockBean
 import com.velviria.almanac.fate.bean.WealthData
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
-import archive.ArchiveManager
-import crypto.CryptoUtils
-import request.HttpRequestFactory
+import com.velviria.almanac.base.manager.RecordManager
+import app.crypto.AesDecryptor
+import com.lzy.okgo.OkGo
 import network.HttpHelper
 import oms.mmc.fast.vm.BaseViewModel
 
@@ -45,7 +45,7 @@ class FateWealthViewModel : BaseViewModel() {
     fun readData(readListener: () -> Unit = {}) {
         doUILaunch {
             val wealthDataResult = doResult {
-                val curRecord: RecordModel? = ArchiveManager.currentArchives.value
+                val curRecord: RecordModel? = RecordManager.currentArchives.value
 
                 // 编写 heads
                 val heads = TalvavanHttpHelper.genDefaultHeads(
@@ -75,20 +75,20 @@ class FateWealthViewModel : BaseViewModel() {
                     ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazicaiyun"
 
                 // 最终网络请求
-                val str = HttpHelper.httpString(HttpRequestFactory.get(url), params, heads, 2)
+                val str = HttpHelper.httpString(OkGo.get(url), params, heads, 2)
                 // The payload arrives as an encrypted string under data and is decrypted before
                 // Gson reads it.
                 val data = JsonParser().parse(str).asJsonObject["data"]
-                GsonUtils.fromJson<WealthData>(CryptoUtils.decryptData(data.asString), object : TypeToken<WealthData?>() {}.type)
+                GsonUtils.fromJson<WealthData>(AesDecryptor.decryptData(data.asString), object : TypeToken<WealthData?>() {}.type)
             }
 
             onCheckSuccess(wealthDataResult) { wealthData ->
                 val list = mutableListOf<Any>()
                 // The current record is always the first entry.
-                list.add(ArchiveManager.currentArchives.value!!)
+                list.add(RecordManager.currentArchives.value!!)
                 // When unlocked, the same WealthData follows seven times, eight entries in all;
                 // when locked, one lock bean follows, two entries.
-                if (ArchiveManager.isBaZiUnlock) {
+                if (RecordManager.isBaZiUnlock) {
                     list.add(wealthData)
                     list.add(wealthData)
                     list.add(wealthData)

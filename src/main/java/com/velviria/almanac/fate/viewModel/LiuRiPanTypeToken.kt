@@ -6,4 +6,4 @@ import com.velviria.almanac.fate.bean.PaiPanTotalDataBean
 /**
  * This resolves to the same PaiPanTotalDataBean type as BaseXiPanTypeToken.
  */
-internal class LiuRiPanTypeToken : TypeToken<PaiPanTotalDataBean>()
+class LiuRiPanTypeToken : TypeToken<PaiPanTotalDataBean>()

@@ -25,7 +25,7 @@ import app.crypto.AesDecryptor
 import app.helper.WidgetPrefs
 import app.http2.httpString
 import com.lzy.okgo.OkGo
-import text.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 
 class BaZiWidgetWorker(context: Context, params: WorkerParameters) :

@@ -61,13 +61,13 @@ public final class AlcActivityHuangliDataBinding implements ViewBinding {
     // id always holds the last ID looked up, so breaking out reports the first missing view. The
     // lookup order is actionbar, then rvList.
     missingId: {
-      id = R.ViewIds.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class AlcActivitySixtyJiaziBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view's ID, so the exception names
     // exactly which required view is absent.
     missingId: {
-      id = R.ViewIds.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

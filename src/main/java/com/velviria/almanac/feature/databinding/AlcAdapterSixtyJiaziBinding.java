@@ -55,7 +55,7 @@ public final class AlcAdapterSixtyJiaziBinding implements ViewBinding {
     // tvName is the only required child. A null lookup exits the block so its resource name can be
     // reported.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

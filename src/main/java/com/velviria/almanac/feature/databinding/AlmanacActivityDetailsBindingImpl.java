@@ -21,9 +21,9 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
         // rvContent, which has bindings. Slots 2 to 4 are views only referenced by ID, so
         // mapBindings below is sized 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 2);
-        sViewsWithIds.put(R.ViewIds.huangli_details_banner_iv, 3);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 4);
+        sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.huangli_details_banner_iv, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
     }
     // views
     @NonNull
@@ -184,7 +184,7 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvContent, null);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvContent, decoration.DecorationFactory.INSTANCE.getLinearDecoration(0f).setBorder(0f, 0f, 0f, 20f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvContent, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(0f).setBorder(0f, 0f, 0f, 20f));
         }
         // 0x1f is 0x1|0x2|0x4|0x8|0x10 = 31. A change to notifyAll, itemsList, vm, adapter or the
         // initial pass all reach this call.

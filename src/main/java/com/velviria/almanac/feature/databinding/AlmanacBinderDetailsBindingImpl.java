@@ -184,7 +184,7 @@ public class AlmanacBinderDetailsBindingImpl extends AlmanacBinderDetailsBinding
         // invalidateAll), never when the adapter or list changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvContent, decoration.DecorationFactory.INSTANCE.getLinearDecoration(
+                com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvContent, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(
                 10.0f
             ));
                 com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvContent, null);

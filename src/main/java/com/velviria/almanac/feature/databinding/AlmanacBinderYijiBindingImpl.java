@@ -186,12 +186,12 @@ public class AlmanacBinderYijiBindingImpl extends AlmanacBinderYijiBinding  {
         // data or adapters change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvJi, decoration.DecorationFactory.INSTANCE.getLinearDecoration(
+                com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvJi, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(
                 10.0f
             ));
                 com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvJi, null);
 
-                com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvYi, decoration.DecorationFactory.INSTANCE.getLinearDecoration(
+                com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvYi, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(
                 10.0f
             ));
                 com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvYi, null);

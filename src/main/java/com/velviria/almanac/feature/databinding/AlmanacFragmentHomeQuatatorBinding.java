@@ -70,13 +70,13 @@ public final class AlmanacFragmentHomeQuatatorBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first view that is missing, checked
     // in field order.
     missingId: {
-      id = R.ViewIds.ivTopBg;
+      id = R.id.ivTopBg;
       SVGAImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class AlmanacFragmentHomeQuatatorBinding implements ViewBinding {
       // The toolbar is an included layout with its own binding, and that bind can throw in turn.
       BaseTitleHuangliBinding binding_toolbar = BaseTitleHuangliBinding.bind(toolbar);
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -29,13 +29,13 @@ public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBin
         // btnConfirm) are found by tag instead. The array size of 11 passed to mapBindings must
         // cover slot 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 4);
-        sViewsWithIds.put(R.ViewIds.etName, 5);
-        sViewsWithIds.put(R.ViewIds.etBirthday, 6);
-        sViewsWithIds.put(R.ViewIds.lingji_userinfo_sex_rg, 7);
-        sViewsWithIds.put(R.ViewIds.checkMale, 8);
-        sViewsWithIds.put(R.ViewIds.checkFemale, 9);
-        sViewsWithIds.put(R.ViewIds.btnSave, 10);
+        sViewsWithIds.put(R.id.titleBar, 4);
+        sViewsWithIds.put(R.id.etName, 5);
+        sViewsWithIds.put(R.id.etBirthday, 6);
+        sViewsWithIds.put(R.id.lingji_userinfo_sex_rg, 7);
+        sViewsWithIds.put(R.id.checkMale, 8);
+        sViewsWithIds.put(R.id.checkFemale, 9);
+        sViewsWithIds.put(R.id.btnSave, 10);
     }
     // views
     @NonNull

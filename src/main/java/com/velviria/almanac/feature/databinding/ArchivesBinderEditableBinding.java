@@ -91,44 +91,44 @@ public final class ArchivesBinderEditableBinding implements ViewBinding {
     // exception reports the first missing view and stops there. A single missing view fails the
     // whole bind rather than leaving a null field.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkFemale;
+      id = R.id.checkFemale;
       RadioButton checkFemale = ViewBindings.findChildViewById(rootView, id);
       if (checkFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkMale;
+      id = R.id.checkMale;
       RadioButton checkMale = ViewBindings.findChildViewById(rootView, id);
       if (checkMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBirthday;
+      id = R.id.etBirthday;
       TextView etBirthday = ViewBindings.findChildViewById(rootView, id);
       if (etBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       // The resource name is lingji_userinfo_sex_rg, while the field is lingjiUserinfoSexRg.
-      id = R.ViewIds.lingji_userinfo_sex_rg;
+      id = R.id.lingji_userinfo_sex_rg;
       RadioGroup lingjiUserinfoSexRg = ViewBindings.findChildViewById(rootView, id);
       if (lingjiUserinfoSexRg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

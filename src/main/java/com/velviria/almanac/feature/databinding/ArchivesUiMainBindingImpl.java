@@ -128,7 +128,7 @@ public class ArchivesUiMainBindingImpl extends ArchivesUiMainBinding {
             case 0 :
                 return onChangeVmArchivesList((androidx.lifecycle.MutableLiveData<java.util.List<com.talvavan.pay.model.RecordModel>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class ArchivesUiMainBindingImpl extends ArchivesUiMainBinding {
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,10 +162,10 @@ public class ArchivesUiMainBindingImpl extends ArchivesUiMainBinding {
         androidx.lifecycle.LiveData<java.util.List<com.talvavan.pay.model.RecordModel>> vmArchivesList = null;
         com.velviria.almanac.feature.archives.vm.ArchivesMainVm Vm = mVm;
         java.util.List<com.talvavan.pay.model.RecordModel> vmArchivesListGetValue = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
         com.velviria.almanac.feature.archives.adapter.ArchivesAdapter adapter = mAdapter;
         boolean dataEmpty = false;
-        state.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
 
         // 0x1f is any bit, so the archive list is reread on every pass.
         if ((dirtyFlags & 0x1fL) != 0) {

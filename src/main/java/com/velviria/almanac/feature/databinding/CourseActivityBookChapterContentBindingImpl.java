@@ -71,7 +71,7 @@ public class CourseActivityBookChapterContentBindingImpl extends CourseActivityB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.ViewIds.vm == variableId) {
+        if (com.velviria.almanac.perpetualcalendar.BR.vm == variableId) {
             setVm((com.velviria.almanac.feature.course.vm.CourseBookChapterVm) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CourseActivityBookChapterContentBindingImpl extends CourseActivityB
             // the observers onto them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(binding.ViewIds.vm);
+        notifyPropertyChanged(com.velviria.almanac.perpetualcalendar.BR.vm);
         super.requestRebind();
     }
 
@@ -97,16 +97,16 @@ public class CourseActivityBookChapterContentBindingImpl extends CourseActivityB
         switch (localFieldId) {
             case 0 :
                 // The casts rely on slot 0 always holding pullState and slot 1 chapterData.
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<pullstate.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 1 :
                 return onChangeVmChapterData((androidx.lifecycle.MutableLiveData<com.velviria.almanac.feature.course.bean.Article>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<pullstate.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         // Only whole-value changes mark the binding dirty. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == binding.ViewIds._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class CourseActivityBookChapterContentBindingImpl extends CourseActivityB
         return false;
     }
     private boolean onChangeVmChapterData(androidx.lifecycle.MutableLiveData<com.velviria.almanac.feature.course.bean.Article> VmChapterData, int fieldId) {
-        if (fieldId == binding.ViewIds._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,9 +133,9 @@ public class CourseActivityBookChapterContentBindingImpl extends CourseActivityB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        pullstate.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
         androidx.lifecycle.LiveData<com.velviria.almanac.feature.course.bean.Article> vmChapterData = null;
-        androidx.lifecycle.LiveData<pullstate.PullState> vmPullState = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
         com.velviria.almanac.feature.course.vm.CourseBookChapterVm Vm = mVm;
         java.lang.String vmChapterDataGetValueContextText = null;
         java.lang.String vmChapterDataGetValueTitle = null;

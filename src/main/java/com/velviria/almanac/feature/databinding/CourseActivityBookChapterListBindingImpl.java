@@ -83,10 +83,10 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.ViewIds.vm == variableId) {
+        if (com.velviria.almanac.perpetualcalendar.BR.vm == variableId) {
             setVm((com.velviria.almanac.feature.course.vm.CourseBookChapterVm) variable);
         }
-        else if (binding.ViewIds.adapter == variableId) {
+        else if (com.velviria.almanac.perpetualcalendar.BR.adapter == variableId) {
             setAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
             // fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(binding.ViewIds.vm);
+        notifyPropertyChanged(com.velviria.almanac.perpetualcalendar.BR.vm);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
             // not the title or the state view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(binding.ViewIds.adapter);
+        notifyPropertyChanged(com.velviria.almanac.perpetualcalendar.BR.adapter);
         super.requestRebind();
     }
 
@@ -127,12 +127,12 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
                 return onChangeVmBookData((androidx.lifecycle.MutableLiveData<com.velviria.almanac.feature.course.bean.ChapterList>) object, fieldId);
             case 2 :
                 // The index must match the one passed to updateLiveDataRegistration for pullState.
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<pullstate.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeVmItems(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> VmItems, int fieldId) {
-        if (fieldId == binding.ViewIds._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
         return false;
     }
     private boolean onChangeVmBookData(androidx.lifecycle.MutableLiveData<com.velviria.almanac.feature.course.bean.ChapterList> VmBookData, int fieldId) {
-        if (fieldId == binding.ViewIds._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,8 +149,8 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<pullstate.PullState> VmPullState, int fieldId) {
-        if (fieldId == binding.ViewIds._all) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +169,7 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> vmItems = null;
-        pullstate.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
         com.velviria.almanac.feature.course.vm.CourseBookChapterVm Vm = mVm;
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = mAdapter;
         androidx.lifecycle.LiveData<com.velviria.almanac.feature.course.bean.ChapterList> vmBookData = null;
@@ -177,7 +177,7 @@ public class CourseActivityBookChapterListBindingImpl extends CourseActivityBook
         com.velviria.almanac.feature.course.bean.Catalog vmBookDataGetValueChapterListCatalog = null;
         com.velviria.almanac.feature.course.bean.ChapterList vmBookDataGetValue = null;
         java.lang.String vmBookDataGetValueChapterListCatalogName = null;
-        androidx.lifecycle.LiveData<pullstate.PullState> vmPullState1 = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState1 = null;
 
         // 0x3f covers all six bits.
         if ((dirtyFlags & 0x3fL) != 0) {

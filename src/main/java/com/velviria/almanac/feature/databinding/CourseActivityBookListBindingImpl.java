@@ -84,7 +84,7 @@ public class CourseActivityBookListBindingImpl extends CourseActivityBookListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.ViewIds.vm == variableId) {
+        if (com.velviria.almanac.perpetualcalendar.BR.vm == variableId) {
             setVm((com.velviria.almanac.feature.course.vm.CourseBooksVm) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class CourseActivityBookListBindingImpl extends CourseActivityBookListBin
             // time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(binding.ViewIds.vm);
+        notifyPropertyChanged(com.velviria.almanac.perpetualcalendar.BR.vm);
         super.requestRebind();
     }
 
@@ -113,12 +113,12 @@ public class CourseActivityBookListBindingImpl extends CourseActivityBookListBin
             case 1 :
                 return onChangeVmBookCategoryData((androidx.lifecycle.MutableLiveData<com.velviria.almanac.feature.course.bean.BookCategoryData>) object, fieldId);
             case 2 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<pullstate.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeVmMoreBanner(androidx.lifecycle.MutableLiveData<oms.mmc.repository.dto.model.AdContentModel> VmMoreBanner, int fieldId) {
-        if (fieldId == binding.ViewIds._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class CourseActivityBookListBindingImpl extends CourseActivityBookListBin
         return false;
     }
     private boolean onChangeVmBookCategoryData(androidx.lifecycle.MutableLiveData<com.velviria.almanac.feature.course.bean.BookCategoryData> VmBookCategoryData, int fieldId) {
-        if (fieldId == binding.ViewIds._all) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,8 +135,8 @@ public class CourseActivityBookListBindingImpl extends CourseActivityBookListBin
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<pullstate.PullState> VmPullState, int fieldId) {
-        if (fieldId == binding.ViewIds._all) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
+        if (fieldId == com.velviria.almanac.perpetualcalendar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,10 +158,10 @@ public class CourseActivityBookListBindingImpl extends CourseActivityBookListBin
         oms.mmc.repository.dto.model.AdContentModel vmMoreBannerGetValue = null;
         boolean vmBookCategoryDataGetValueResultSize0 = false;
         androidx.lifecycle.LiveData<com.velviria.almanac.feature.course.bean.BookCategoryData> vmBookCategoryData = null;
-        pullstate.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
         java.lang.String vmMoreBannerGetValueImg = null;
         com.velviria.almanac.feature.course.vm.CourseBooksVm Vm = mVm;
-        androidx.lifecycle.LiveData<pullstate.PullState> vmPullState = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
         com.velviria.almanac.feature.course.bean.BookCategoryData vmBookCategoryDataGetValue = null;
         boolean vmMoreBannerNull = false;
         int vmBookCategoryDataGetValueResultSize = 0;

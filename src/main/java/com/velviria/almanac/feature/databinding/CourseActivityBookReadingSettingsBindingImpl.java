@@ -32,16 +32,16 @@ public class CourseActivityBookReadingSettingsBindingImpl extends CourseActivity
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and the
         // constructor's casts depend on these exact indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.rvTheme, 2);
-        sViewsWithIds.put(R.ViewIds.fontSizeSeekBar, 3);
-        sViewsWithIds.put(R.ViewIds.previewContainer, 4);
-        sViewsWithIds.put(R.ViewIds.previewTitle, 5);
-        sViewsWithIds.put(R.ViewIds.previewSubtitle, 6);
-        sViewsWithIds.put(R.ViewIds.previewContent, 7);
-        sViewsWithIds.put(R.ViewIds.rgLang, 8);
-        sViewsWithIds.put(R.ViewIds.languageSimplified, 9);
-        sViewsWithIds.put(R.ViewIds.languageTraditional, 10);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.rvTheme, 2);
+        sViewsWithIds.put(R.id.fontSizeSeekBar, 3);
+        sViewsWithIds.put(R.id.previewContainer, 4);
+        sViewsWithIds.put(R.id.previewTitle, 5);
+        sViewsWithIds.put(R.id.previewSubtitle, 6);
+        sViewsWithIds.put(R.id.previewContent, 7);
+        sViewsWithIds.put(R.id.rgLang, 8);
+        sViewsWithIds.put(R.id.languageSimplified, 9);
+        sViewsWithIds.put(R.id.languageTraditional, 10);
     }
     // views
     @NonNull

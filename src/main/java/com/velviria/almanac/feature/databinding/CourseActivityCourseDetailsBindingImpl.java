@@ -40,8 +40,8 @@ public class CourseActivityCourseDetailsBindingImpl extends CourseActivityCourse
         sViewsWithIds = new SparseIntArray();
         // tabLayout (slot 1) and stateView (slot 2) carry binding expressions and are found
         // through their tags. Only the plain id'd views are listed here.
-        sViewsWithIds.put(R.ViewIds.titleBar, 3);
-        sViewsWithIds.put(R.ViewIds.viewPager, 4);
+        sViewsWithIds.put(R.id.titleBar, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
     // views
     @NonNull

@@ -64,13 +64,13 @@ public final class CourseActivityMainBinding implements ViewBinding {
     // id tracks the view currently being looked up. If actionbar is missing, flContent is never
     // searched.
     missingId: {
-      id = R.ViewIds.actionbar;
+      id = R.id.actionbar;
       AppThemeTitleBar actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class CourseAdapterBookBinding implements ViewBinding {
     // Lookups run in the order ivBg, ivVip, tvName. The first one not found is the one named in
     // the exception.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       CornerImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVip;
+      id = R.id.ivVip;
       // The declared type is AppCompatTextView, so the view under this id must be one.
       AppCompatTextView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class CourseAdapterBookTabBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a failure always names tvName.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CourseAdapterExplainDetailItemBinding implements ViewBinding 
     int id;
     // tvContent is checked before tvTitle, so if both are missing the exception names tvContent.
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

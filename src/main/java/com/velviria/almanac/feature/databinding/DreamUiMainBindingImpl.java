@@ -30,14 +30,14 @@ public class DreamUiMainBindingImpl extends DreamUiMainBinding  {
         // These views have ids but no expressions. The value is each view's slot in the bindings
         // array, after slots 0 to 3, which hold the bound views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vTitleBar, 4);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 5);
-        sViewsWithIds.put(R.ViewIds.etSearch, 6);
-        sViewsWithIds.put(R.ViewIds.btnSearch, 7);
-        sViewsWithIds.put(R.ViewIds.tvTitleType, 8);
-        sViewsWithIds.put(R.ViewIds.tvSubTitleType, 9);
-        sViewsWithIds.put(R.ViewIds.tvTitleHot, 10);
-        sViewsWithIds.put(R.ViewIds.tvSubTitleHot, 11);
+        sViewsWithIds.put(R.id.vTitleBar, 4);
+        sViewsWithIds.put(R.id.nestedScrollView, 5);
+        sViewsWithIds.put(R.id.etSearch, 6);
+        sViewsWithIds.put(R.id.btnSearch, 7);
+        sViewsWithIds.put(R.id.tvTitleType, 8);
+        sViewsWithIds.put(R.id.tvSubTitleType, 9);
+        sViewsWithIds.put(R.id.tvTitleHot, 10);
+        sViewsWithIds.put(R.id.tvSubTitleHot, 11);
     }
     // views
     @NonNull
@@ -155,7 +155,7 @@ public class DreamUiMainBindingImpl extends DreamUiMainBinding  {
             case 0 :
                 return onChangeVmDreamData((androidx.lifecycle.MutableLiveData<com.velviria.almanac.bean.dream.DreamMainData>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public class DreamUiMainBindingImpl extends DreamUiMainBinding  {
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,8 +196,8 @@ public class DreamUiMainBindingImpl extends DreamUiMainBinding  {
         com.velviria.almanac.feature.dream.vm.DreamViewModel vm = mVm;
         com.velviria.almanac.bean.dream.DreamMainData vmDreamDataValue = null;
         com.velviria.almanac.feature.dream.adapter.DreamTypeAdapter typeAdapter = mTypeAdapter;
-        state.PullState vmPullStateValue = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
+        app.status.PullState vmPullStateValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
 
         // 0x3d = 0x1 dreamData + 0x4 hotAdapter + 0x8 vm + 0x10 typeAdapter + 0x20 invalidateAll.
         // Any of these forces dreamData to be re-read.
@@ -252,8 +252,8 @@ public class DreamUiMainBindingImpl extends DreamUiMainBinding  {
 
             // Runs only on a 0x20 pass, that is the first bind and each invalidateAll, never on a
             // data change.
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView2, decoration.DecorationFactory.INSTANCE.getGridDecoration(10.0f, 10.0f));
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, decoration.DecorationFactory.INSTANCE.getGridDecoration(10.0f, 10.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView2, app.recycler.GridDecorations.INSTANCE.getGridDecoration(10.0f, 10.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, app.recycler.GridDecorations.INSTANCE.getGridDecoration(10.0f, 10.0f));
         }
         if ((dirtyFlags & 0x39L) != 0) {
 

@@ -127,7 +127,7 @@ public class DreamUiSearchBindingImpl extends DreamUiSearchBinding  {
             case 0 :
                 return onChangeVmMSearchDreamData((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.bean.dream.Dream>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class DreamUiSearchBindingImpl extends DreamUiSearchBinding  {
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,8 +165,8 @@ public class DreamUiSearchBindingImpl extends DreamUiSearchBinding  {
         java.util.List<com.velviria.almanac.bean.dream.Dream> vmMSearchDreamDataValue = null;
         com.velviria.almanac.feature.dream.adapter.DreamSearchAdapter searchAdapter = mSearchAdapter;
         boolean vmMSearchDreamDataNotEmpty = false;
-        state.PullState vmPullStateValue = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
+        app.status.PullState vmPullStateValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
 
         // 0x3b = 0x1 + 0x2 + 0x8 + 0x10 + 0x20. Only a barTitle change alone skips the LiveData
         // reads.
@@ -214,7 +214,7 @@ public class DreamUiSearchBindingImpl extends DreamUiSearchBinding  {
 
             // Same 10/10 grid spacing as the main screen, plus a border. Applied only on a 0x20
             // pass.
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, decoration.DecorationFactory.INSTANCE.getGridDecoration(10.0f, 10.0f).setBorder(0.0f, 10.0f, 0.0f, 10.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, app.recycler.GridDecorations.INSTANCE.getGridDecoration(10.0f, 10.0f).setBorder(0.0f, 10.0f, 0.0f, 10.0f));
         }
         // 0x39 = 0x1 + 0x8 + 0x10 + 0x20: the adapter is refreshed on list, vm or adapter changes,
         // not on pullState.

@@ -58,7 +58,7 @@ public final class FateAdapterShenshaExplainBinding implements ViewBinding {
     int id;
     // id is set before the lookup so the error below can name it.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FateFragmentShenshaExplainBinding implements ViewBinding {
     int id;
     // id is set before the lookup so the error below can name it.
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -168,7 +168,7 @@ public class GarratixUiGodDetailsBindingImpl extends GarratixUiGodDetailsBinding
             case 3 :
                 return onChangeVmMOldList((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.feature.garratix.bean.GarraTixDetailX>>) object, fieldId);
             case 4 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 5 :
                 return onChangeVmMSignNum((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
@@ -211,7 +211,7 @@ public class GarratixUiGodDetailsBindingImpl extends GarratixUiGodDetailsBinding
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -257,8 +257,8 @@ public class GarratixUiGodDetailsBindingImpl extends GarratixUiGodDetailsBinding
         java.util.List<com.velviria.almanac.feature.garratix.bean.GarraTixDetailX> vmIsOldUserList = null;
         java.lang.String vmCurBeanLiveDataXiangSen_xiang = null;
         java.lang.String vmCurBeanLiveDataXiangHua = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
-        state.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
+        app.status.PullState vmPullStateGetValue = null;
         com.velviria.almanac.feature.garratix.adapter.GarraTixGodAdapter godsAdapter = mGodsAdapter;
         java.lang.String vmCurBeanLiveDataXiangBiao_ti = null;
         java.lang.String vmCurBeanLiveDataXiangGong_pin = null;
@@ -428,7 +428,7 @@ public class GarratixUiGodDetailsBindingImpl extends GarratixUiGodDetailsBinding
         // adapter changes.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvGods, decoration.Decorations.INSTANCE.getLinearDecoration(10.0F));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvGods, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10.0F));
         }
         if ((dirtyFlags & 0x1cbL) != 0) {
 

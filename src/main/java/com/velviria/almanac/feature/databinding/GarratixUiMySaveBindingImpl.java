@@ -111,13 +111,13 @@ public class GarratixUiMySaveBindingImpl extends GarratixUiMySaveBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 1 :
                 return onChangeVmMGarraTixList((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.feature.garratix.bean.MyGarraTix>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == ViewIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -148,8 +148,8 @@ public class GarratixUiMySaveBindingImpl extends GarratixUiMySaveBinding  {
         boolean vmMGarraTixListGetValueSizeGt0 = false;
         androidx.lifecycle.LiveData<java.util.List<com.velviria.almanac.feature.garratix.bean.MyGarraTix>> vmMGarraTixList = null;
         java.util.List<com.velviria.almanac.feature.garratix.bean.MyGarraTix> vmMGarraTixListGetValue = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
-        state.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
+        app.status.PullState vmPullStateGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -198,7 +198,7 @@ public class GarratixUiMySaveBindingImpl extends GarratixUiMySaveBinding  {
 
             // This sets spacing of 10 plus a border of 10 on all four sides. It is applied only on
             // invalidateAll.
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, decoration.Decorations.INSTANCE.getLinearDecoration(10.0F).setBorder(10.0F, 10.0F, 10.0F, 10.0F));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10.0F).setBorder(10.0F, 10.0F, 10.0F, 10.0F));
         }
         // 0x1e leaves out pullState, so refresh-state changes never reset the adapter.
         if ((dirtyFlags & 0x1eL) != 0) {

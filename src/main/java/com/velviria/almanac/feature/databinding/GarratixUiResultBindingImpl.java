@@ -58,15 +58,15 @@ public class GarratixUiResultBindingImpl extends GarratixUiResultBinding  {
         // These views are located by id and not by binding tag. Each is keyed to its slot in the
         // bindings array (slots 10 to 18).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vTitleBar, 10);
-        sViewsWithIds.put(R.ViewIds.ivTopBg, 11);
-        sViewsWithIds.put(R.ViewIds.ivBg, 12);
-        sViewsWithIds.put(R.ViewIds.blockQianWen, 13);
-        sViewsWithIds.put(R.ViewIds.blockDecode, 14);
-        sViewsWithIds.put(R.ViewIds.tvLockTitle, 15);
-        sViewsWithIds.put(R.ViewIds.tvVipTitle, 16);
-        sViewsWithIds.put(R.ViewIds.btnVideoUnLock, 17);
-        sViewsWithIds.put(R.ViewIds.btnVipUnLock, 18);
+        sViewsWithIds.put(R.id.vTitleBar, 10);
+        sViewsWithIds.put(R.id.ivTopBg, 11);
+        sViewsWithIds.put(R.id.ivBg, 12);
+        sViewsWithIds.put(R.id.blockQianWen, 13);
+        sViewsWithIds.put(R.id.blockDecode, 14);
+        sViewsWithIds.put(R.id.tvLockTitle, 15);
+        sViewsWithIds.put(R.id.tvVipTitle, 16);
+        sViewsWithIds.put(R.id.btnVideoUnLock, 17);
+        sViewsWithIds.put(R.id.btnVipUnLock, 18);
     }
 
     public GarratixUiResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

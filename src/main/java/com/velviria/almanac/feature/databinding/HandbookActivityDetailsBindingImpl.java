@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import almanac.ViewIds;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import app.ui.listener.PositionClickListener;
 

@@ -18,7 +18,7 @@ import com.velviria.almanac.feature.handbook.vm.HandbookMainVm;
 
 import almanac.ViewIds;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import app.ui.listener.PositionClickListener;
 

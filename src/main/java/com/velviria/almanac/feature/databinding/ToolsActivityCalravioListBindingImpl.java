@@ -42,7 +42,7 @@ public class ToolsActivityCalravioListBindingImpl extends ToolsActivityCalravioL
 
         sViewsWithIds = new SparseIntArray();
         // The title bar is located by id and goes into slot 3; slots 0 to 2 hold the bound views.
-        sViewsWithIds.put(R.ViewIds.titleBar, 3);
+        sViewsWithIds.put(R.id.titleBar, 3);
     }
 
     public ToolsActivityCalravioListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

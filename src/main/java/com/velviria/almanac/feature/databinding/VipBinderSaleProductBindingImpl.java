@@ -28,11 +28,11 @@ public class VipBinderSaleProductBindingImpl extends VipBinderSaleProductBinding
     // Maps ids to slots in the bindings array for views without expressions. The root is slot 0,
     // and tvName (slot 1) is found by its binding tag instead.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cardBg, 2);
-    sViewsWithIds.put(R.ViewIds.ivDiscount, 3);
-    sViewsWithIds.put(R.ViewIds.tvDiscountCenter, 4);
-    sViewsWithIds.put(R.ViewIds.tvUnit, 5);
-    sViewsWithIds.put(R.ViewIds.tvSalePrice, 6);
+    sViewsWithIds.put(R.id.cardBg, 2);
+    sViewsWithIds.put(R.id.ivDiscount, 3);
+    sViewsWithIds.put(R.id.tvDiscountCenter, 4);
+    sViewsWithIds.put(R.id.tvUnit, 5);
+    sViewsWithIds.put(R.id.tvSalePrice, 6);
   }
 
   @NonNull

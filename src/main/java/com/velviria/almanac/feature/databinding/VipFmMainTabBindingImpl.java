@@ -26,8 +26,8 @@ public class VipFmMainTabBindingImpl extends VipFmMainTabBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Both views are found by id; slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.frameLayout, 1);
-    sViewsWithIds.put(R.ViewIds.ivBack, 2);
+    sViewsWithIds.put(R.id.frameLayout, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
   }
 
   @NonNull

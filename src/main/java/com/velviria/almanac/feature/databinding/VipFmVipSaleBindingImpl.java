@@ -142,7 +142,7 @@ public class VipFmVipSaleBindingImpl extends VipFmVipSaleBinding  {
             case 1 :
                 return onChangeVmPayPoints((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.feature.vip.bean.VipProduct>>) object, fieldId);
             case 2 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<loading.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class VipFmVipSaleBindingImpl extends VipFmVipSaleBinding  {
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<loading.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -190,12 +190,12 @@ public class VipFmVipSaleBindingImpl extends VipFmVipSaleBinding  {
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter pageAdapter = mPageAdapter;
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter productAdapter = mProductAdapter;
         java.util.List<com.velviria.almanac.feature.vip.bean.VipProduct> vmPayPointsGetValue = null;
-        loading.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
         int vmPageItemsSize = 0;
         java.util.List<oms.mmc.repository.dto.model.AdBlockModel> vmPageItemsGetValue = null;
         int vmPayPointsSize = 0;
         androidx.lifecycle.MutableLiveData<java.util.List<oms.mmc.repository.dto.model.AdBlockModel>> vmPageItems = null;
-        androidx.lifecycle.MutableLiveData<loading.PullState> vmPullState = null;
+        androidx.lifecycle.MutableLiveData<app.status.PullState> vmPullState = null;
         androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.feature.vip.bean.VipProduct>> vmPayPoints1 = null;
         boolean vmPayPointsIsGtZero = false;
         boolean vmPageItemsIsNotNull = false;
@@ -299,9 +299,9 @@ public class VipFmVipSaleBindingImpl extends VipFmVipSaleBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
 
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvPage, null);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct, decoration.DecorationFactory.INSTANCE.getGridDecoration(10f, 5f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct, app.recycler.GridDecorations.INSTANCE.getGridDecoration(10f, 5f));
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvProduct, null);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct2, decoration.DecorationFactory.INSTANCE.getGridDecoration(10f, 5f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct2, app.recycler.GridDecorations.INSTANCE.getGridDecoration(10f, 5f));
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvProduct2, null);
         }
         if ((dirtyFlags & 0x59L) != 0) {

@@ -31,10 +31,10 @@ public class WallpaperActivityPreviewBindingImpl extends WallpaperActivityPrevie
         // Only views that have ids but no binding expressions are listed here (slots 16-19).
         // mapBindings finds the other slots through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.feature.R.ViewIds.drawView, 16);
-        sViewsWithIds.put(com.velviria.almanac.feature.R.ViewIds.xGuideTianGan, 17);
-        sViewsWithIds.put(com.velviria.almanac.feature.R.ViewIds.xGuideDiZhi, 18);
-        sViewsWithIds.put(com.velviria.almanac.feature.R.ViewIds.yGuideSpace, 19);
+        sViewsWithIds.put(com.velviria.almanac.feature.R.id.drawView, 16);
+        sViewsWithIds.put(com.velviria.almanac.feature.R.id.xGuideTianGan, 17);
+        sViewsWithIds.put(com.velviria.almanac.feature.R.id.xGuideDiZhi, 18);
+        sViewsWithIds.put(com.velviria.almanac.feature.R.id.yGuideSpace, 19);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ import com.talvavan.elrevan.lib.system.bean.PayPriceBean
 import com.velviria.almanac.base.bean.UserFile
 import com.velviria.almanac.base.bean.UserFileExtend
 import com.velviria.almanac.base.manager.RecordManager
-import com.velviria.almanac.base.manager.VipManager
+import com.velviria.almanac.base.manager.PayManager as VipManager
 import com.velviria.almanac.base.pay.PayManager
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.calendar.CalendarMode

@@ -31,7 +31,7 @@ import app.note.router.NoteNavigator;
 import app.note.CalendarEventProvider;
 import app.helper.AppUtils;
 import app.analytics2.EventReporter;
-import app.analytics2.ChineseConverter;
+import oms.mmc.util.ChineseConverter;
 import almanac.calendar.DateUtils;
 import holder.HolderCreator;
 
@@ -328,8 +328,8 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
             if (TextUtils.isEmpty(mKeywords)) return list;
             // Festival names are matched against both traditional and simplified forms; the
             // database queries use the raw keywords.
-            String trad = ChineseConverter.toTraditional(mKeywords); //繁体
-            String simp = ChineseConverter.toSimple(mKeywords); //简体
+            String trad = ChineseConverter.simpleToCompl(mKeywords); //繁体
+            String simp = ChineseConverter.complToSimple(mKeywords); //简体
 
             //从数据库中查询
             if (isRiChengHistory) {

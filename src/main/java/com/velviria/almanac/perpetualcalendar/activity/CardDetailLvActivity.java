@@ -42,7 +42,7 @@ public class CardDetailLvActivity extends AlcBaseAdActivity {
         if (-1 != type) {
             setupTitle(type);
         }
-        mListView = (ListView) findViewById(R.ViewIds.alc_base_listview);
+        mListView = (ListView) findViewById(R.id.alc_base_listview);
         // Rows are built by CardDetailViewFactory below, which binds name and summary.
         mAdapter = new ListViewAdapter<>(getLayoutInflater(), new CardDetailViewFactory());
         mListView.setAdapter(mAdapter);
@@ -60,8 +60,8 @@ public class CardDetailLvActivity extends AlcBaseAdActivity {
 
         @Override
         public void onUpdateView(View convertView, int holderId, CardDetailItem data) {
-            TextView title = (TextView) convertView.findViewById(R.ViewIds.alc_carddetail_name_text);
-            TextView summary = (TextView) convertView.findViewById(R.ViewIds.alc_carddetail_summary_text);
+            TextView title = (TextView) convertView.findViewById(R.id.alc_carddetail_name_text);
+            TextView summary = (TextView) convertView.findViewById(R.id.alc_carddetail_summary_text);
             title.setText(data.name);
             summary.setText(data.summary);
         }

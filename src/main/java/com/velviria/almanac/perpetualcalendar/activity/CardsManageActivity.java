@@ -37,7 +37,7 @@ public class CardsManageActivity extends AlcBaseActivity {
         mFragment = new CardsManageFragment();
         // A new fragment is created on each onCreate and replaces whatever is already in the home
         // container.
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.home, mFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.home, mFragment).commit();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CardsManageActivity extends AlcBaseActivity {
             mFragment.handleFinish();
             finish();
             return true;
-        } else if (item.getItemId() == R.ViewIds.alc_menu_tips) {
+        } else if (item.getItemId() == R.id.alc_menu_tips) {
             mFragment.showTips();
         }
 

@@ -26,6 +26,6 @@ public class EassyActivity extends AlcBaseActivity {
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         // No argument is passed to the fragment.
         EassyFragment fragment = EassyFragment.newInstance(null);
-        transaction.replace(R.ViewIds.easssy_content,fragment).commit();
+        transaction.replace(R.id.easssy_content,fragment).commit();
     }
 }

@@ -18,7 +18,7 @@ import com.velviria.almanac.base.activity.AlcBaseActivity;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.modelnterface.module.http.ActivityHttpCallback;
 import com.velviria.almanac.perpetualcalendar.R;
-import com.velviria.almanac.util.res.GanzhiSettings;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import analytics.CalendarClickTracker;
 import http.RequestError;
@@ -54,7 +54,7 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
 
         public JokeLoading(View view) {
             super(view);
-            mProgressBar = (ProgressBar) view.findViewById(R.ViewIds.alc_joke_loading);
+            mProgressBar = (ProgressBar) view.findViewById(R.id.alc_joke_loading);
         }
 
     }
@@ -65,8 +65,8 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
 
         public JokeHolder(View view) {
             super(view);
-            share_btn = (Button) view.findViewById(R.ViewIds.alc_joke_share_btn);
-            jokecontent_tv = (TextView) view.findViewById(R.ViewIds.alc_joke_content_tv);
+            share_btn = (Button) view.findViewById(R.id.alc_joke_share_btn);
+            jokecontent_tv = (TextView) view.findViewById(R.id.alc_joke_content_tv);
         }
 
     }
@@ -228,11 +228,11 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
 
         // Starts from the stored page; getJokeData increments first, so a stored 3 makes the first
         // request page 4.
-        mPage = GanzhiSettings.getJokePage(this);
+        mPage = AlmanacPreferences.getJokePage(this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.ViewIds.alc_card_joke_recyclerview);
-        mErrorView = findViewById(R.ViewIds.alc_card_error_view);
-        mLoadingView = findViewById(R.ViewIds.alc_card_loading_view);
+        mRecyclerView = (RecyclerView) findViewById(R.id.alc_card_joke_recyclerview);
+        mErrorView = findViewById(R.id.alc_card_error_view);
+        mLoadingView = findViewById(R.id.alc_card_loading_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);

@@ -19,7 +19,7 @@ public class OrderActivity extends AlcBaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alc_activity_order);
         setupTitle(R.string.almanac_setting_user_order_title);
-        orderRec = (OrderRecyclerView) findViewById(R.ViewIds.alc_order_list);
+        orderRec = (OrderRecyclerView) findViewById(R.id.alc_order_list);
         // OrderRecyclerView loads its own data; the activity only starts it.
         orderRec.startLoadData(getActivity());
         // Logged on every onCreate, so also when the activity is recreated.

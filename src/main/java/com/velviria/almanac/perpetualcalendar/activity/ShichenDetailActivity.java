@@ -18,7 +18,7 @@ import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarCalendarUtil;
 import com.velviria.almanac.base.activity.AlcBaseAdActivity;
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.weather.bean.WethAll;
 import com.velviria.almanac.modelnterface.module.weather.bean.WethHours;
 import com.velviria.almanac.perpetualcalendar.R;
@@ -59,7 +59,7 @@ public class ShichenDetailActivity extends AlcBaseAdActivity {
         selectCal.clear();
         selectCal.setTimeInMillis(mTimestamp);
         // The selected date is read from the HuangLi result, not from selectCal directly.
-        HuangLi huangli = AlgorithmUtil.getShichenXiongji(this, selectCal);
+        HuangLi huangli = AlmanacDataProvider.getShichenXiongji(this, selectCal);
 
         int tmpHuangliSolar = huangli.solarYear;
         int tmpHuangliSolarMonth = huangli.solarMonth;
@@ -91,8 +91,8 @@ public class ShichenDetailActivity extends AlcBaseAdActivity {
             mCityName = "";
         }
 
-        mShichenGv = (GridView) findViewById(R.ViewIds.alc_shichen_grid);
-        mViewPager = (ViewPager) findViewById(R.ViewIds.alc_shichen_viewpager);
+        mShichenGv = (GridView) findViewById(R.id.alc_shichen_grid);
+        mViewPager = (ViewPager) findViewById(R.id.alc_shichen_viewpager);
         mViewPager.setOffscreenPageLimit(2);
 
         final List<ShichenItem> items = new ArrayList<>();
@@ -194,7 +194,7 @@ public class ShichenDetailActivity extends AlcBaseAdActivity {
         @Override
         public void onUpdateView(View convertView, int holderId, ShichenItem data) {
             super.onUpdateView(convertView, holderId, data);
-            TextView item = (TextView) convertView.findViewById(R.ViewIds.alc_shichen_item_text);
+            TextView item = (TextView) convertView.findViewById(R.id.alc_shichen_item_text);
             item.setText(data.name);
 
             if (data.isCurrent) {

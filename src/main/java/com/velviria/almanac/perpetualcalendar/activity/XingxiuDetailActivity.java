@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.base.activity.AlcBaseAdActivity;
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.perpetualcalendar.R;
 
@@ -136,7 +136,7 @@ public class XingxiuDetailActivity extends AlcBaseAdActivity {
         c.clear();
         c.setTimeInMillis(mTimestamp);
 
-        AlmanacData data = AlgorithmUtil.getXingxiuData(this, c);
+        AlmanacData data = AlmanacDataProvider.getXingxiuData(this, c);
 
         setupZhiRiXingShen(data);
         setupWuXing(data);
@@ -154,7 +154,7 @@ public class XingxiuDetailActivity extends AlcBaseAdActivity {
             mTimestamp = getIntent().getLongExtra("ext_data", System.currentTimeMillis());
         }
 
-        mAnalysis = (TextView) findViewById(R.ViewIds.alc_tabcard_analysis_text);
+        mAnalysis = (TextView) findViewById(R.id.alc_tabcard_analysis_text);
         initView();
 
     }

@@ -17,7 +17,7 @@ import app.analytics2.EventTracker;
 
 import java.util.List;
 
-import z3.ProviderHub;
+import app.provider.ModuleProviders;
 
 public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHolder> {
 
@@ -59,7 +59,7 @@ public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHol
                 CalendarClickTracker.clickHomeCardEvent(mContext, "周公解梦" + mDatas.get(position).getKeyword());
 
 
-                ProviderHub.getInstance().getFeatureProvider().openDreamDetails(mContext, mDatas.get(position).getId());
+                ModuleProviders.getInstance().getFeatureProvider().openDreamDetails(mContext, mDatas.get(position).getId());
             }
         });
 
@@ -70,7 +70,7 @@ public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHol
 
         public DreamViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvDream = itemView.findViewById(R.ViewIds.tvDream);
+            tvDream = itemView.findViewById(R.id.tvDream);
         }
     }
 }

@@ -68,9 +68,9 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayAdapter.EssayViewHol
 
         public EssayViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivPic = itemView.findViewById(R.ViewIds.YiDianItemSingle_ivPic);
-            washNumTv = itemView.findViewById(R.ViewIds.alcWashNum);
-            titleTv = itemView.findViewById(R.ViewIds.YiDianItem_tvTopTitle);
+            ivPic = itemView.findViewById(R.id.YiDianItemSingle_ivPic);
+            washNumTv = itemView.findViewById(R.id.alcWashNum);
+            titleTv = itemView.findViewById(R.id.YiDianItem_tvTopTitle);
         }
     }
 }

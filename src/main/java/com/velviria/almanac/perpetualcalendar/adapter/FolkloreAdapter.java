@@ -18,7 +18,7 @@ import app.analytics2.EventTracker;
 import java.util.Calendar;
 import java.util.List;
 
-import z3.ProviderHub;
+import app.provider.ModuleProviders;
 
 public class FolkloreAdapter extends RecyclerView.Adapter<FolkloreAdapter.FolkloreViewHolder> {
 
@@ -55,7 +55,7 @@ public class FolkloreAdapter extends RecyclerView.Adapter<FolkloreAdapter.Folklo
 
 
 
-                ProviderHub.getInstance().getAlmanacProvider().openShiChenDetailsUI(mContext, Calendar.getInstance().getTimeInMillis());
+                ModuleProviders.getInstance().getAlmanacProvider().openShiChenDetailsUI(mContext, Calendar.getInstance().getTimeInMillis());
             }
         });
 
@@ -66,7 +66,7 @@ public class FolkloreAdapter extends RecyclerView.Adapter<FolkloreAdapter.Folklo
 
         public FolkloreViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentTv = itemView.findViewById(R.ViewIds.tvFolklore);
+            contentTv = itemView.findViewById(R.id.tvFolklore);
         }
     }
 }

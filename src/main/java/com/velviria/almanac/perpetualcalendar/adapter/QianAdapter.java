@@ -17,7 +17,7 @@ import app.analytics2.EventTracker;
 
 import java.util.List;
 
-import z3.ProviderHub;
+import app.provider.ModuleProviders;
 
 public class QianAdapter extends RecyclerView.Adapter<QianAdapter.QianViewHolder> {
 
@@ -52,7 +52,7 @@ public class QianAdapter extends RecyclerView.Adapter<QianAdapter.QianViewHolder
                 EventTracker.onEvent(mContext, "V188_homecard_garratix_" + mDatas.get(position).getName());
                 CalendarClickTracker.clickHomeCardEvent(mContext, "灵签" + mDatas.get(position).getName());
 
-                ProviderHub.getInstance().getFeatureProvider().openGarraTixGodsDetails(mContext, mDatas.get(position).getProduct_id());
+                ModuleProviders.getInstance().getFeatureProvider().openGarraTixGodsDetails(mContext, mDatas.get(position).getProduct_id());
             }
         });
 
@@ -63,7 +63,7 @@ public class QianAdapter extends RecyclerView.Adapter<QianAdapter.QianViewHolder
 
         public QianViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameTv = itemView.findViewById(R.ViewIds.tvQian);
+            nameTv = itemView.findViewById(R.id.tvQian);
         }
     }
 }

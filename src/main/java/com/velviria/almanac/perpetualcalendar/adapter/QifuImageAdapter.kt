@@ -9,7 +9,7 @@ import com.velviria.almanac.base.holder.BaseRecyclerAdapter
 import com.velviria.almanac.base.holder.BaseRecyclerViewHolder
 import image.loader.load
 import com.velviria.almanac.perpetualcalendar.R
-import event.ContentEventHandler
+import almanac.router.PushMessageHandler
 import oms.mmc.repository.dto.model.AdContentModel
 
 /**
@@ -40,7 +40,7 @@ class QifuImageAdapter : BaseRecyclerAdapter<AdContentModel, BaseRecyclerViewHol
         holder.getView<ImageView>(R.id.ivImage).load(item.img)
         // The listener is set again on each bind, so a click uses this position's item.
         holder.itemView.setOnClickListener {
-            ContentEventHandler().handleEvent(holder.context, item.contentType, item.content)
+            PushMessageHandler().handleEvent(holder.context, item.contentType, item.content)
         }
     }
 

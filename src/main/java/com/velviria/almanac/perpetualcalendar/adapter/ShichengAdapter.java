@@ -16,7 +16,7 @@ import app.analytics2.EventTracker;
 
 import java.util.Calendar;
 
-import z3.ProviderHub;
+import app.provider.ModuleProviders;
 
 public class ShichengAdapter extends RecyclerView.Adapter<ShichengAdapter.Sa> {
 
@@ -90,7 +90,7 @@ public class ShichengAdapter extends RecyclerView.Adapter<ShichengAdapter.Sa> {
                 Calendar shichen = Calendar.getInstance();
                 shichen.set(Calendar.HOUR, (12 + position * 2));//时辰计算
 
-                ProviderHub.getInstance().getAlmanacProvider().openShiChenDetailsUI(v.getContext(), shichen.getTimeInMillis());
+                ModuleProviders.getInstance().getAlmanacProvider().openShiChenDetailsUI(v.getContext(), shichen.getTimeInMillis());
             }
         });
     }
@@ -104,9 +104,9 @@ public class ShichengAdapter extends RecyclerView.Adapter<ShichengAdapter.Sa> {
 
         public Sa(@NonNull View itemView) {
             super(itemView);
-            shichengDateTv = itemView.findViewById(R.ViewIds.alc_shicheng_date);
-            shichengNameTv = itemView.findViewById(R.ViewIds.alc_shicheng_name);
-            shichengJixiongTv = itemView.findViewById(R.ViewIds.alc_jixiong_bg);
+            shichengDateTv = itemView.findViewById(R.id.alc_shicheng_date);
+            shichengNameTv = itemView.findViewById(R.id.alc_shicheng_name);
+            shichengJixiongTv = itemView.findViewById(R.id.alc_jixiong_bg);
         }
 
 

@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 import navigator.ZeriNavigator;
 import notenavigator.CalendarNavigator;
-import provider.ProviderHub;
+import app.provider.ModuleProviders;
 
 /**
  * 首页的实用工具
@@ -74,7 +74,7 @@ public class UtilsGridAdapter extends RecyclerView.Adapter<UtilsGridAdapter.Util
                     ZeriNavigator.launchZeri(getContext());
                 } else if (textId == R.string.almanac_card_daily_yiji) {
                     //宜忌
-                    ProviderHub.getInstance().getAlmanacProvider().openShiChenDetailsUI(getContext(), Calendar.getInstance().getTimeInMillis());
+                    ModuleProviders.getInstance().getAlmanacProvider().openShiChenDetailsUI(getContext(), Calendar.getInstance().getTimeInMillis());
                 } else if (textId == R.string.almanac_card_daily_luopan) {
                     // 罗盘
                     ZeriNavigator.launchLupPan(getContext(),Calendar.getInstance());
@@ -83,12 +83,12 @@ public class UtilsGridAdapter extends RecyclerView.Adapter<UtilsGridAdapter.Util
                     MonthOrderDialog.goWeather(getContext());
                 } else if (textId == R.string.almanac_card_daily_xingzuo) {
                     //星座
-                    ProviderHub.getInstance().getFeatureProvider().openXingZuoTodayQuataTor(getContext());
+                    ModuleProviders.getInstance().getFeatureProvider().openXingZuoTodayQuataTor(getContext());
                 } else if (textId == R.string.almanac_card_daily_baisui) {
                     //百岁图
-                    ProviderHub.getInstance().getDiscoverProvider().openPicturesUI(getContext(), PictureType.BaiSui);
+                    ModuleProviders.getInstance().getDiscoverProvider().openPicturesUI(getContext(), PictureType.BaiSui);
                 } else if (textId == R.string.almanac_card_daily_qianqiu) {
-                    ProviderHub.getInstance().getAlmanacProvider().openFestivalUtils(getContext(), 6);
+                    ModuleProviders.getInstance().getAlmanacProvider().openFestivalUtils(getContext(), 6);
                 } else if (textId == R.string.almanac_card_daily_xingyao) {
                     // 星曜
                     ZeriNavigator.launchXinyaoDetail(getContext(), Calendar.getInstance().getTimeInMillis());

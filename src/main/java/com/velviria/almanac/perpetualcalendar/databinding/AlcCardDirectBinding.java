@@ -145,43 +145,43 @@ public final class AlcCardDirectBinding implements ViewBinding {
     // holding its value, so a layout lacking several views reports only the earliest in this
     // order.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCai;
+      id = R.id.llCai;
       LinearLayout llCai = ViewBindings.findChildViewById(rootView, id);
       if (llCai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFu;
+      id = R.id.llFu;
       LinearLayout llFu = ViewBindings.findChildViewById(rootView, id);
       if (llFu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXi;
+      id = R.id.llXi;
       LinearLayout llXi = ViewBindings.findChildViewById(rootView, id);
       if (llXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYang;
+      id = R.id.llYang;
       LinearLayout llYang = ViewBindings.findChildViewById(rootView, id);
       if (llYang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYin;
+      id = R.id.llYin;
       LinearLayout llYin = ViewBindings.findChildViewById(rootView, id);
       if (llYin == null) {
         break missingId;
@@ -189,73 +189,73 @@ public final class AlcCardDirectBinding implements ViewBinding {
 
       // Each value view and its label are separate ids. A layout containing one without the other
       // still fails binding.
-      id = R.ViewIds.tvCai;
+      id = R.id.tvCai;
       TextView tvCai = ViewBindings.findChildViewById(rootView, id);
       if (tvCai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaiLabel;
+      id = R.id.tvCaiLabel;
       TextView tvCaiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFu;
+      id = R.id.tvFu;
       TextView tvFu = ViewBindings.findChildViewById(rootView, id);
       if (tvFu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuLabel;
+      id = R.id.tvFuLabel;
       TextView tvFuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       DrawableTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXi;
+      id = R.id.tvXi;
       TextView tvXi = ViewBindings.findChildViewById(rootView, id);
       if (tvXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiLabel;
+      id = R.id.tvXiLabel;
       TextView tvXiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYang;
+      id = R.id.tvYang;
       TextView tvYang = ViewBindings.findChildViewById(rootView, id);
       if (tvYang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYangLabel;
+      id = R.id.tvYangLabel;
       TextView tvYangLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYangLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYin;
+      id = R.id.tvYin;
       TextView tvYin = ViewBindings.findChildViewById(rootView, id);
       if (tvYin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYinLabel;
+      id = R.id.tvYinLabel;
       TextView tvYinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYinLabel == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class AlcCardFeixingBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order and the first missing one ends the search. id still
       // holds that view's id, which the error message reports.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongDay;
+      id = R.id.gongDay;
       JiuGongView gongDay = ViewBindings.findChildViewById(rootView, id);
       if (gongDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongMonth;
+      id = R.id.gongMonth;
       JiuGongView gongMonth = ViewBindings.findChildViewById(rootView, id);
       if (gongMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongYear;
+      id = R.id.gongYear;
       JiuGongView gongYear = ViewBindings.findChildViewById(rootView, id);
       if (gongYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       DrawableTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

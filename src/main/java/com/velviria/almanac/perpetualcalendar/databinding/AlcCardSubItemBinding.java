@@ -64,7 +64,7 @@ public final class AlcCardSubItemBinding implements ViewBinding {
       // searched.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -38,11 +38,11 @@ public class AlcCardTodayFateBindingImpl extends AlcCardTodayFateBinding {
         // Maps view ids to slots in the array filled by mapBindings. Slots 0 (root LinearLayout)
         // and 1 (rvCalraVio) have no entry here and are found by their binding tags in the layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.blockContent, 2);
-        sViewsWithIds.put(R.ViewIds.tvCardTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tvMore, 4);
-        sViewsWithIds.put(R.ViewIds.vQuataTor, 5);
-        sViewsWithIds.put(R.ViewIds.divider, 6);
+        sViewsWithIds.put(R.id.blockContent, 2);
+        sViewsWithIds.put(R.id.tvCardTitle, 3);
+        sViewsWithIds.put(R.id.tvMore, 4);
+        sViewsWithIds.put(R.id.vQuataTor, 5);
+        sViewsWithIds.put(R.id.divider, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -106,49 +106,49 @@ public final class AlcFragmentCalendarBinding implements ViewBinding {
     int id;
     // On every break, id still holds the ID that failed, which is what the message below reports.
     missingId: {
-      id = R.ViewIds.alc_base_listview;
+      id = R.id.alc_base_listview;
       AlcListView alcBaseListview = ViewBindings.findChildViewById(rootView, id);
       if (alcBaseListview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_calendar_abl;
+      id = R.id.alc_calendar_abl;
       AppBarLayout alcCalendarAbl = ViewBindings.findChildViewById(rootView, id);
       if (alcCalendarAbl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_calendar_datepicker;
+      id = R.id.alc_calendar_datepicker;
       DatePicker alcCalendarDatepicker = ViewBindings.findChildViewById(rootView, id);
       if (alcCalendarDatepicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_calendar_weeklayout;
+      id = R.id.alc_calendar_weeklayout;
       WeekLabelLayout alcCalendarWeeklayout = ViewBindings.findChildViewById(rootView, id);
       if (alcCalendarWeeklayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_clendar_float_weeklayout;
+      id = R.id.alc_clendar_float_weeklayout;
       FrameLayout alcClendarFloatWeeklayout = ViewBindings.findChildViewById(rootView, id);
       if (alcClendarFloatWeeklayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_clendar_wnslv;
+      id = R.id.alc_clendar_wnslv;
       NestedScrollView alcClendarWnslv = ViewBindings.findChildViewById(rootView, id);
       if (alcClendarWnslv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_header;
+      id = R.id.alc_header;
       LinearLayout alcHeader = ViewBindings.findChildViewById(rootView, id);
       if (alcHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_top_banner_iv;
+      id = R.id.alc_top_banner_iv;
       BannerAdView alcTopBannerIv = ViewBindings.findChildViewById(rootView, id);
       if (alcTopBannerIv == null) {
         break missingId;

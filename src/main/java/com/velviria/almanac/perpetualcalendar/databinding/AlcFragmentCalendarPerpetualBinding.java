@@ -87,31 +87,31 @@ public final class AlcFragmentCalendarPerpetualBinding implements ViewBinding {
     int id;
     // Each break leaves id set to the missing view's ID.
     missingId: {
-      id = R.ViewIds.alc_calendar_datepicker;
+      id = R.id.alc_calendar_datepicker;
       DatePicker alcCalendarDatepicker = ViewBindings.findChildViewById(rootView, id);
       if (alcCalendarDatepicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_calendar_weeklayout;
+      id = R.id.alc_calendar_weeklayout;
       WeekLabelLayout alcCalendarWeeklayout = ViewBindings.findChildViewById(rootView, id);
       if (alcCalendarWeeklayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_clendar_card_recycler_view;
+      id = R.id.alc_clendar_card_recycler_view;
       RecyclerView alcClendarCardRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (alcClendarCardRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_clendar_float_weeklayout;
+      id = R.id.alc_clendar_float_weeklayout;
       FrameLayout alcClendarFloatWeeklayout = ViewBindings.findChildViewById(rootView, id);
       if (alcClendarFloatWeeklayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_header;
+      id = R.id.alc_header;
       LinearLayout alcHeader = ViewBindings.findChildViewById(rootView, id);
       if (alcHeader == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class AlcItemFestivalBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it is the ID that was not found.
     missingId: {
-      id = R.ViewIds.alc_festival_btn;
+      id = R.id.alc_festival_btn;
       TextView alcFestivalBtn = ViewBindings.findChildViewById(rootView, id);
       if (alcFestivalBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_festival_desc_tv;
+      id = R.id.alc_festival_desc_tv;
       TextView alcFestivalDescTv = ViewBindings.findChildViewById(rootView, id);
       if (alcFestivalDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_festival_title_tv;
+      id = R.id.alc_festival_title_tv;
       TextView alcFestivalTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (alcFestivalTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_festival_type_tv;
+      id = R.id.alc_festival_type_tv;
       TextView alcFestivalTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (alcFestivalTypeTv == null) {
         break missingId;

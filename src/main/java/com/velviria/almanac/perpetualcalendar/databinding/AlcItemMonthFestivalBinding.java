@@ -72,19 +72,19 @@ public final class AlcItemMonthFestivalBinding implements ViewBinding {
     int id;
     // After a break, id is the ID whose lookup returned null.
     missingId: {
-      id = R.ViewIds.alc_festival_date_tv;
+      id = R.id.alc_festival_date_tv;
       TextView alcFestivalDateTv = ViewBindings.findChildViewById(rootView, id);
       if (alcFestivalDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_festival_day_tv;
+      id = R.id.alc_festival_day_tv;
       TextView alcFestivalDayTv = ViewBindings.findChildViewById(rootView, id);
       if (alcFestivalDayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_festival_title_tv;
+      id = R.id.alc_festival_title_tv;
       TextView alcFestivalTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (alcFestivalTitleTv == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class AlcItemQifuBlockImageBinding implements ViewBinding {
     // The root layout itself serves as the container.
     ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-    int id = R.ViewIds.ivImage;
+    int id = R.id.ivImage;
     // findChildViewById only searches below the root, never the root itself, so ivImage must be a
     // descendant.
     ImageView ivImage = ViewBindings.findChildViewById(rootView, id);

@@ -70,19 +70,19 @@ public final class AlcItemShichengBinding implements ViewBinding {
     int id;
     // id always holds the ID looked up last, so a break reports the child that was missing.
     missingId: {
-      id = R.ViewIds.alc_jixiong_bg;
+      id = R.id.alc_jixiong_bg;
       TextView alcJixiongBg = ViewBindings.findChildViewById(rootView, id);
       if (alcJixiongBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_shicheng_date;
+      id = R.id.alc_shicheng_date;
       TextView alcShichengDate = ViewBindings.findChildViewById(rootView, id);
       if (alcShichengDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_shicheng_name;
+      id = R.id.alc_shicheng_name;
       TextView alcShichengName = ViewBindings.findChildViewById(rootView, id);
       if (alcShichengName == null) {
         break missingId;

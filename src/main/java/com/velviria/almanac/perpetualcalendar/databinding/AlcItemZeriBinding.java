@@ -57,7 +57,7 @@ public final class AlcItemZeriBinding implements ViewBinding {
    */
   @NonNull
   public static AlcItemZeriBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.alc_zeri_tv;
+    int id = R.id.alc_zeri_tv;
     TextView alcZeriTv = ViewBindings.findChildViewById(rootView, id);
     if (alcZeriTv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -64,13 +64,13 @@ public final class AlmanacItemCardDailyUtilsBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the first missing view by resource
     // name.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUtilsName;
+      id = R.id.tvUtilsName;
       TextView tvUtilsName = ViewBindings.findChildViewById(rootView, id);
       if (tvUtilsName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AlmanacItemCardDreamLabelBinding implements ViewBinding {
   public static AlmanacItemCardDreamLabelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvDream;
+      id = R.id.tvDream;
       TextView tvDream = ViewBindings.findChildViewById(rootView, id);
       if (tvDream == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class AlmanacItemCardFestivalBinding implements ViewBinding {
     // assigned before each lookup, so the exception names the first missing view in that order. If
     // both lists are absent, only rvFestival is reported.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFestival;
+      id = R.id.rvFestival;
       RecyclerView rvFestival = ViewBindings.findChildViewById(rootView, id);
       if (rvFestival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFestivalTab;
+      id = R.id.rvFestivalTab;
       RecyclerView rvFestivalTab = ViewBindings.findChildViewById(rootView, id);
       if (rvFestivalTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardTitle;
+      id = R.id.tvCardTitle;
       TextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class AlmanacItemCardGarratixLabelBinding implements ViewBinding {
   public static AlmanacItemCardGarratixLabelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvQian;
+      id = R.id.tvQian;
       TextView tvQian = ViewBindings.findChildViewById(rootView, id);
       if (tvQian == null) {
         break missingId;

@@ -155,115 +155,115 @@ public final class CalendarBlockLunarDayBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so later views are not searched and
     // only one missing ID is ever reported.
     missingId: {
-      id = R.ViewIds.blockFoDao;
+      id = R.id.blockFoDao;
       LinearLayout blockFoDao = ViewBindings.findChildViewById(rootView, id);
       if (blockFoDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockInfo;
+      id = R.id.blockInfo;
       LinearLayout blockInfo = ViewBindings.findChildViewById(rootView, id);
       if (blockInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockWeather;
+      id = R.id.blockWeather;
       ConstraintLayout blockWeather = ViewBindings.findChildViewById(rootView, id);
       if (blockWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockYiJi;
+      id = R.id.blockYiJi;
       ConstraintLayout blockYiJi = ViewBindings.findChildViewById(rootView, id);
       if (blockYiJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdvert;
+      id = R.id.ivAdvert;
       SvgaFixImageView ivAdvert = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFoDao;
+      id = R.id.ivFoDao;
       ImageView ivFoDao = ViewBindings.findChildViewById(rootView, id);
       if (ivFoDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWeatherIcon;
+      id = R.id.ivWeatherIcon;
       AppCompatImageView ivWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvData1;
+      id = R.id.tvData1;
       AppCompatTextView tvData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvData1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoDaoYear;
+      id = R.id.tvFoDaoYear;
       AppCompatTextView tvFoDaoYear = ViewBindings.findChildViewById(rootView, id);
       if (tvFoDaoYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJi;
+      id = R.id.tvJi;
       AppCompatTextView tvJi = ViewBindings.findChildViewById(rootView, id);
       if (tvJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemperatureRange;
+      id = R.id.tvTemperatureRange;
       AppCompatTextView tvTemperatureRange = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperatureRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeather;
+      id = R.id.tvWeather;
       AppCompatTextView tvWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYi;
+      id = R.id.tvYi;
       AppCompatTextView tvYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

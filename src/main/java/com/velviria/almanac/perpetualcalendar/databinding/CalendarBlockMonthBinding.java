@@ -65,13 +65,13 @@ public final class CalendarBlockMonthBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so the exception names the first view that is absent.
     missingId: {
-      id = R.ViewIds.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFilters;
+      id = R.id.rvFilters;
       RecyclerView rvFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class CalendarFeixingItemAnalysisBinding implements ViewBinding {
     // All eight views are required and looked up in declaration order. The first absent one ends
     // the search, and the rest are not checked.
     missingId: {
-      id = R.ViewIds.tvDayDesc;
+      id = R.id.tvDayDesc;
       SuperTextView tvDayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayTitle;
+      id = R.id.tvDayTitle;
       SuperTextView tvDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourDesc;
+      id = R.id.tvHourDesc;
       SuperTextView tvHourDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHourDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourTitle;
+      id = R.id.tvHourTitle;
       SuperTextView tvHourTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHourTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthDesc;
+      id = R.id.tvMonthDesc;
       SuperTextView tvMonthDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthTitle;
+      id = R.id.tvMonthTitle;
       SuperTextView tvMonthTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearDesc;
+      id = R.id.tvYearDesc;
       SuperTextView tvYearDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvYearDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearTitle;
+      id = R.id.tvYearTitle;
       SuperTextView tvYearTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvYearTitle == null) {
         break missingId;

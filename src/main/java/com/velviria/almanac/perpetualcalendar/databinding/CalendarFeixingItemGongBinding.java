@@ -94,49 +94,49 @@ public final class CalendarFeixingItemGongBinding implements ViewBinding {
     // id always holds the last id tried, so a break leaves the id of the first missing view for
     // the message. When several views are absent, the lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.gongDay;
+      id = R.id.gongDay;
       JiuGongView gongDay = ViewBindings.findChildViewById(rootView, id);
       if (gongDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongHour;
+      id = R.id.gongHour;
       JiuGongView gongHour = ViewBindings.findChildViewById(rootView, id);
       if (gongHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongMonth;
+      id = R.id.gongMonth;
       JiuGongView gongMonth = ViewBindings.findChildViewById(rootView, id);
       if (gongMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongYear;
+      id = R.id.gongYear;
       JiuGongView gongYear = ViewBindings.findChildViewById(rootView, id);
       if (gongYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHour;
+      id = R.id.tvHour;
       AppCompatTextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       AppCompatTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       AppCompatTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

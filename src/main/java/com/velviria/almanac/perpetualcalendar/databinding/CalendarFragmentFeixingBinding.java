@@ -192,19 +192,19 @@ public final class CalendarFragmentFeixingBinding implements ViewBinding {
     // id is reassigned before every lookup. After a break it names the first absent view in field
     // order, and only that one is reported even if others are also missing.
     missingId: {
-      id = R.ViewIds.blockInfo;
+      id = R.id.blockInfo;
       LinearLayout blockInfo = ViewBindings.findChildViewById(rootView, id);
       if (blockInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSub;
+      id = R.id.blockSub;
       ConstraintLayout blockSub = ViewBindings.findChildViewById(rootView, id);
       if (blockSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clGong;
+      id = R.id.clGong;
       ConstraintLayout clGong = ViewBindings.findChildViewById(rootView, id);
       if (clGong == null) {
         break missingId;
@@ -212,97 +212,97 @@ public final class CalendarFragmentFeixingBinding implements ViewBinding {
 
       // divider and vLine are typed as plain View, so any view class in the layout satisfies them.
       // The other lookups need the exact declared class or a subclass.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongDay;
+      id = R.id.gongDay;
       JiuGongView gongDay = ViewBindings.findChildViewById(rootView, id);
       if (gongDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongHour;
+      id = R.id.gongHour;
       JiuGongView gongHour = ViewBindings.findChildViewById(rootView, id);
       if (gongHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongMonth;
+      id = R.id.gongMonth;
       JiuGongView gongMonth = ViewBindings.findChildViewById(rootView, id);
       if (gongMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongYear;
+      id = R.id.gongYear;
       JiuGongView gongYear = ViewBindings.findChildViewById(rootView, id);
       if (gongYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHoursFeiXing;
+      id = R.id.rvHoursFeiXing;
       RecyclerView rvHoursFeiXing = ViewBindings.findChildViewById(rootView, id);
       if (rvHoursFeiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvData1;
+      id = R.id.tvData1;
       AppCompatTextView tvData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvData1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayDesc;
+      id = R.id.tvDayDesc;
       SuperTextView tvDayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayTitle;
+      id = R.id.tvDayTitle;
       SuperTextView tvDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHour;
+      id = R.id.tvHour;
       AppCompatTextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourDesc;
+      id = R.id.tvHourDesc;
       SuperTextView tvHourDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHourDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourTitle;
+      id = R.id.tvHourTitle;
       SuperTextView tvHourTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHourTitle == null) {
         break missingId;
@@ -311,49 +311,49 @@ public final class CalendarFragmentFeixingBinding implements ViewBinding {
       // The view's actual class must be assignable to the local's declared type. A mismatch throws
       // ClassCastException at the assignment, not a null break, so it bypasses the missing-view
       // message.
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       AppCompatTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthDesc;
+      id = R.id.tvMonthDesc;
       SuperTextView tvMonthDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthTitle;
+      id = R.id.tvMonthTitle;
       SuperTextView tvMonthTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       AppCompatTextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearDesc;
+      id = R.id.tvYearDesc;
       SuperTextView tvYearDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvYearDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearTitle;
+      id = R.id.tvYearTitle;
       SuperTextView tvYearTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvYearTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.almanac.luopan.view.CompassView;
 import com.velviria.almanac.perpetualcalendar.R;
-import com.velviria.almanac.perpetualcalendar.R.ViewIds;
 import com.velviria.almanac.widget.DrawableTextView;
 import com.textutils.textview.view.SuperTextView;
 
@@ -508,205 +507,205 @@ public final class CalendarFragmentTongshengBinding implements ViewBinding {
     // block, id still names the view that was not found, and the code after the block reports that
     // ID. A new lookup that skips setting id first would report the previous view's ID instead.
     missingId: {
-      id = ViewIds.blockInfo;
+      id = R.id.blockInfo;
       LinearLayout blockInfo = ViewBindings.findChildViewById(rootView, id);
       if (blockInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.blockSubItem;
+      id = R.id.blockSubItem;
       ConstraintLayout blockSubItem = ViewBindings.findChildViewById(rootView, id);
       if (blockSubItem == null) {
         break missingId;
       }
 
-      id = ViewIds.compassView;
+      id = R.id.compassView;
       CompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.ivJi;
+      id = R.id.ivJi;
       ImageView ivJi = ViewBindings.findChildViewById(rootView, id);
       if (ivJi == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivYi;
+      id = R.id.ivYi;
       ImageView ivYi = ViewBindings.findChildViewById(rootView, id);
       if (ivYi == null) {
         break missingId;
       }
 
-      id = ViewIds.llJiShi;
+      id = R.id.llJiShi;
       LinearLayout llJiShi = ViewBindings.findChildViewById(rootView, id);
       if (llJiShi == null) {
         break missingId;
       }
 
-      id = ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCaiShen;
+      id = R.id.tvCaiShen;
       SuperTextView tvCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCaiShenLabel;
+      id = R.id.tvCaiShenLabel;
       TextView tvCaiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiShenLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChong;
+      id = R.id.tvChong;
       SuperTextView tvChong = ViewBindings.findChildViewById(rootView, id);
       if (tvChong == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChongLabel;
+      id = R.id.tvChongLabel;
       TextView tvChongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvChongLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvData1;
+      id = R.id.tvData1;
       AppCompatTextView tvData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvData1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDayGanZhi;
+      id = R.id.tvDayGanZhi;
       TextView tvDayGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvDayGanZhi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDengTianLabel;
+      id = R.id.tvDengTianLabel;
       TextView tvDengTianLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDengTianLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFourJiShiDay;
+      id = R.id.tvFourJiShiDay;
       SuperTextView tvFourJiShiDay = ViewBindings.findChildViewById(rootView, id);
       if (tvFourJiShiDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFourJiShiDayLabel;
+      id = R.id.tvFourJiShiDayLabel;
       TextView tvFourJiShiDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFourJiShiDayLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFuShen;
+      id = R.id.tvFuShen;
       SuperTextView tvFuShen = ViewBindings.findChildViewById(rootView, id);
       if (tvFuShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFuShenLabel;
+      id = R.id.tvFuShenLabel;
       TextView tvFuShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuShenLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGuiRenDengTian;
+      id = R.id.tvGuiRenDengTian;
       DrawableTextView tvGuiRenDengTian = ViewBindings.findChildViewById(rootView, id);
       if (tvGuiRenDengTian == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGuiRenDengTianDay;
+      id = R.id.tvGuiRenDengTianDay;
       SuperTextView tvGuiRenDengTianDay = ViewBindings.findChildViewById(rootView, id);
       if (tvGuiRenDengTianDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourCaiLabel;
+      id = R.id.tvHourCaiLabel;
       TextView tvHourCaiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourCaiLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourCaiShen;
+      id = R.id.tvHourCaiShen;
       SuperTextView tvHourCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvHourCaiShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourFuLabel;
+      id = R.id.tvHourFuLabel;
       TextView tvHourFuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourFuLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourFuShen;
+      id = R.id.tvHourFuShen;
       SuperTextView tvHourFuShen = ViewBindings.findChildViewById(rootView, id);
       if (tvHourFuShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourJi;
+      id = R.id.tvHourJi;
       TextView tvHourJi = ViewBindings.findChildViewById(rootView, id);
       if (tvHourJi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourJiXing;
+      id = R.id.tvHourJiXing;
       SuperTextView tvHourJiXing = ViewBindings.findChildViewById(rootView, id);
       if (tvHourJiXing == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourXiLabel;
+      id = R.id.tvHourXiLabel;
       TextView tvHourXiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourXiShen;
+      id = R.id.tvHourXiShen;
       SuperTextView tvHourXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourXiongLabel;
+      id = R.id.tvHourXiongLabel;
       TextView tvHourXiongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiongLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHourXiongXing;
+      id = R.id.tvHourXiongXing;
       SuperTextView tvHourXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiongXing == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJi;
+      id = R.id.tvJi;
       SuperTextView tvJi = ViewBindings.findChildViewById(rootView, id);
       if (tvJi == null) {
         break missingId;
@@ -715,319 +714,319 @@ public final class CalendarFragmentTongshengBinding implements ViewBinding {
       // The declared type decides what the layout must hold here, not the name. findChildViewById
       // is generic, so the cast happens at this assignment. If the view with this ID is not an
       // ImageView, it throws a ClassCastException rather than breaking out with the missing ID.
-      id = ViewIds.tvJiIcon;
+      id = R.id.tvJiIcon;
       ImageView tvJiIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvJiIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJiShen;
+      id = R.id.tvJiShen;
       SuperTextView tvJiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvJiShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJiShenLabel;
+      id = R.id.tvJiShenLabel;
       TextView tvJiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJiShenLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJiShi;
+      id = R.id.tvJiShi;
       SuperTextView tvJiShi = ViewBindings.findChildViewById(rootView, id);
       if (tvJiShi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJiShiLabel;
+      id = R.id.tvJiShiLabel;
       TextView tvJiShiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJiShiLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJianChu;
+      id = R.id.tvJianChu;
       SuperTextView tvJianChu = ViewBindings.findChildViewById(rootView, id);
       if (tvJianChu == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJianChuLabel;
+      id = R.id.tvJianChuLabel;
       TextView tvJianChuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJianChuLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJie;
+      id = R.id.tvJie;
       SuperTextView tvJie = ViewBindings.findChildViewById(rootView, id);
       if (tvJie == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJieSha;
+      id = R.id.tvJieSha;
       SuperTextView tvJieSha = ViewBindings.findChildViewById(rootView, id);
       if (tvJieSha == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJieShaLabel;
+      id = R.id.tvJieShaLabel;
       TextView tvJieShaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJieShaLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNaYin;
+      id = R.id.tvNaYin;
       SuperTextView tvNaYin = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYin == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNaYinLabel;
+      id = R.id.tvNaYinLabel;
       TextView tvNaYinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYinLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPengZu;
+      id = R.id.tvPengZu;
       SuperTextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZu == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPengZuLabel;
+      id = R.id.tvPengZuLabel;
       TextView tvPengZuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZuLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQi;
+      id = R.id.tvQi;
       SuperTextView tvQi = ViewBindings.findChildViewById(rootView, id);
       if (tvQi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSha;
+      id = R.id.tvSha;
       SuperTextView tvSha = ViewBindings.findChildViewById(rootView, id);
       if (tvSha == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShaLabel;
+      id = R.id.tvShaLabel;
       TextView tvShaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShaLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShiChen;
+      id = R.id.tvShiChen;
       TextView tvShiChen = ViewBindings.findChildViewById(rootView, id);
       if (tvShiChen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShiChenTime;
+      id = R.id.tvShiChenTime;
       TextView tvShiChenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvShiChenTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSiDaJiShi;
+      id = R.id.tvSiDaJiShi;
       TextView tvSiDaJiShi = ViewBindings.findChildViewById(rootView, id);
       if (tvSiDaJiShi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaiShen;
+      id = R.id.tvTaiShen;
       SuperTextView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaiShenLabel;
+      id = R.id.tvTaiShenLabel;
       TextView tvTaiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShenLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTianDao;
+      id = R.id.tvTianDao;
       SuperTextView tvTianDao = ViewBindings.findChildViewById(rootView, id);
       if (tvTianDao == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTianDaoLabel;
+      id = R.id.tvTianDaoLabel;
       TextView tvTianDaoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianDaoLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTianDe;
+      id = R.id.tvTianDe;
       SuperTextView tvTianDe = ViewBindings.findChildViewById(rootView, id);
       if (tvTianDe == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTianDeHe;
+      id = R.id.tvTianDeHe;
       SuperTextView tvTianDeHe = ViewBindings.findChildViewById(rootView, id);
       if (tvTianDeHe == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTianDeHeLabel;
+      id = R.id.tvTianDeHeLabel;
       TextView tvTianDeHeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianDeHeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTianDeLabel;
+      id = R.id.tvTianDeLabel;
       TextView tvTianDeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianDeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvXiShen;
+      id = R.id.tvXiShen;
       SuperTextView tvXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvXiShenLabel;
+      id = R.id.tvXiShenLabel;
       TextView tvXiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShenLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvXiongSha;
+      id = R.id.tvXiongSha;
       SuperTextView tvXiongSha = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongSha == null) {
         break missingId;
       }
 
-      id = ViewIds.tvXiongShaLabel;
+      id = R.id.tvXiongShaLabel;
       TextView tvXiongShaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongShaLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYearGanZhi;
+      id = R.id.tvYearGanZhi;
       TextView tvYearGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvYearGanZhi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYi;
+      id = R.id.tvYi;
       SuperTextView tvYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueDe;
+      id = R.id.tvYueDe;
       SuperTextView tvYueDe = ViewBindings.findChildViewById(rootView, id);
       if (tvYueDe == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueDeLabel;
+      id = R.id.tvYueDeLabel;
       TextView tvYueDeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYueDeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueHai;
+      id = R.id.tvYueHai;
       SuperTextView tvYueHai = ViewBindings.findChildViewById(rootView, id);
       if (tvYueHai == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueHaiLabel;
+      id = R.id.tvYueHaiLabel;
       TextView tvYueHaiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYueHaiLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueJiang;
+      id = R.id.tvYueJiang;
       SuperTextView tvYueJiang = ViewBindings.findChildViewById(rootView, id);
       if (tvYueJiang == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueJiangLabel;
+      id = R.id.tvYueJiangLabel;
       TextView tvYueJiangLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYueJiangLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueKong;
+      id = R.id.tvYueKong;
       SuperTextView tvYueKong = ViewBindings.findChildViewById(rootView, id);
       if (tvYueKong == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueKongLabel;
+      id = R.id.tvYueKongLabel;
       TextView tvYueKongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYueKongLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYuePo;
+      id = R.id.tvYuePo;
       SuperTextView tvYuePo = ViewBindings.findChildViewById(rootView, id);
       if (tvYuePo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYuePoLabel;
+      id = R.id.tvYuePoLabel;
       TextView tvYuePoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYuePoLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueSha;
+      id = R.id.tvYueSha;
       SuperTextView tvYueSha = ViewBindings.findChildViewById(rootView, id);
       if (tvYueSha == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueShaLabel;
+      id = R.id.tvYueShaLabel;
       TextView tvYueShaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYueShaLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueXing;
+      id = R.id.tvYueXing;
       SuperTextView tvYueXing = ViewBindings.findChildViewById(rootView, id);
       if (tvYueXing == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueXingLabel;
+      id = R.id.tvYueXingLabel;
       TextView tvYueXingLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYueXingLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueYan;
+      id = R.id.tvYueYan;
       SuperTextView tvYueYan = ViewBindings.findChildViewById(rootView, id);
       if (tvYueYan == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYueYanLabel;
+      id = R.id.tvYueYanLabel;
       TextView tvYueYanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvYueYanLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvZaiSha;
+      id = R.id.tvZaiSha;
       SuperTextView tvZaiSha = ViewBindings.findChildViewById(rootView, id);
       if (tvZaiSha == null) {
         break missingId;
       }
 
-      id = ViewIds.tvZaiShaLabel;
+      id = R.id.tvZaiShaLabel;
       TextView tvZaiShaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvZaiShaLabel == null) {
         break missingId;
@@ -1036,7 +1035,7 @@ public final class CalendarFragmentTongshengBinding implements ViewBinding {
       // This is the last lookup, and the binding is built only after it succeeds. Every field is
       // therefore non-null once bind returns. A new view needs its own lookup before the return,
       // plus a parameter in the same position in the constructor.
-      id = ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -149,109 +149,109 @@ public final class CalendarFragmentWutuBinding implements ViewBinding {
     int id;
     missingId: {
       // When several views are missing, the earliest in this order is the one reported.
-      id = R.ViewIds.blockInfo;
+      id = R.id.blockInfo;
       LinearLayout blockInfo = ViewBindings.findChildViewById(rootView, id);
       if (blockInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSub;
+      id = R.id.blockSub;
       ConstraintLayout blockSub = ViewBindings.findChildViewById(rootView, id);
       if (blockSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPaiShan;
+      id = R.id.ivPaiShan;
       ImageView ivPaiShan = ViewBindings.findChildViewById(rootView, id);
       if (ivPaiShan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvData1;
+      id = R.id.tvData1;
       AppCompatTextView tvData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvData1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       SuperTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayDesc;
+      id = R.id.tvDayDesc;
       SuperTextView tvDayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHour;
+      id = R.id.tvHour;
       SuperTextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourDesc;
+      id = R.id.tvHourDesc;
       SuperTextView tvHourDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHourDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoonLabel;
+      id = R.id.tvMoonLabel;
       TextView tvMoonLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSunLabel;
+      id = R.id.tvSunLabel;
       TextView tvSunLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSunLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTuMoon;
+      id = R.id.tvWuTuMoon;
       SuperTextView tvWuTuMoon = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTuMoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTuSun;
+      id = R.id.tvWuTuSun;
       SuperTextView tvWuTuSun = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTuSun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -237,211 +237,211 @@ public final class CalendarFragmentXingxiuBinding implements ViewBinding {
     missingId: {
       // When several views are missing, the earliest in this order is the one reported. The order
       // follows the fields, so a renamed field may change which missing id shows up first.
-      id = R.ViewIds.blockInfo;
+      id = R.id.blockInfo;
       LinearLayout blockInfo = ViewBindings.findChildViewById(rootView, id);
       if (blockInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSub;
+      id = R.id.blockSub;
       ConstraintLayout blockSub = ViewBindings.findChildViewById(rootView, id);
       if (blockSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi1;
+      id = R.id.ivJi1;
       ImageView ivJi1 = ViewBindings.findChildViewById(rootView, id);
       if (ivJi1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi2;
+      id = R.id.ivJi2;
       ImageView ivJi2 = ViewBindings.findChildViewById(rootView, id);
       if (ivJi2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi3;
+      id = R.id.ivJi3;
       ImageView ivJi3 = ViewBindings.findChildViewById(rootView, id);
       if (ivJi3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi4;
+      id = R.id.ivJi4;
       ImageView ivJi4 = ViewBindings.findChildViewById(rootView, id);
       if (ivJi4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi1;
+      id = R.id.ivYi1;
       ImageView ivYi1 = ViewBindings.findChildViewById(rootView, id);
       if (ivYi1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi2;
+      id = R.id.ivYi2;
       ImageView ivYi2 = ViewBindings.findChildViewById(rootView, id);
       if (ivYi2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi3;
+      id = R.id.ivYi3;
       ImageView ivYi3 = ViewBindings.findChildViewById(rootView, id);
       if (ivYi3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi4;
+      id = R.id.ivYi4;
       ImageView ivYi4 = ViewBindings.findChildViewById(rootView, id);
       if (ivYi4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvData1;
+      id = R.id.tvData1;
       AppCompatTextView tvData1 = ViewBindings.findChildViewById(rootView, id);
       if (tvData1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayJi;
+      id = R.id.tvDayJi;
       SuperTextView tvDayJi = ViewBindings.findChildViewById(rootView, id);
       if (tvDayJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayXiu;
+      id = R.id.tvDayXiu;
       SuperTextView tvDayXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvDayXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayXiuDesc;
+      id = R.id.tvDayXiuDesc;
       SuperTextView tvDayXiuDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDayXiuDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayYi;
+      id = R.id.tvDayYi;
       SuperTextView tvDayYi = ViewBindings.findChildViewById(rootView, id);
       if (tvDayYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourJi;
+      id = R.id.tvHourJi;
       SuperTextView tvHourJi = ViewBindings.findChildViewById(rootView, id);
       if (tvHourJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourXiu;
+      id = R.id.tvHourXiu;
       SuperTextView tvHourXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourXiuDesc;
+      id = R.id.tvHourXiuDesc;
       SuperTextView tvHourXiuDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiuDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourYi;
+      id = R.id.tvHourYi;
       SuperTextView tvHourYi = ViewBindings.findChildViewById(rootView, id);
       if (tvHourYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunarDate;
+      id = R.id.tvLunarDate;
       TextView tvLunarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLunarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthJi;
+      id = R.id.tvMonthJi;
       SuperTextView tvMonthJi = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthXiu;
+      id = R.id.tvMonthXiu;
       SuperTextView tvMonthXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthXiuDesc;
+      id = R.id.tvMonthXiuDesc;
       SuperTextView tvMonthXiuDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthXiuDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonthYi;
+      id = R.id.tvMonthYi;
       SuperTextView tvMonthYi = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearJi;
+      id = R.id.tvYearJi;
       SuperTextView tvYearJi = ViewBindings.findChildViewById(rootView, id);
       if (tvYearJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearXiu;
+      id = R.id.tvYearXiu;
       SuperTextView tvYearXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvYearXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearXiuDesc;
+      id = R.id.tvYearXiuDesc;
       SuperTextView tvYearXiuDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvYearXiuDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearYi;
+      id = R.id.tvYearYi;
       SuperTextView tvYearYi = ViewBindings.findChildViewById(rootView, id);
       if (tvYearYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

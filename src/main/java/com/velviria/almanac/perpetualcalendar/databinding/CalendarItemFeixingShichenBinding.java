@@ -84,25 +84,25 @@ public final class CalendarItemFeixingShichenBinding implements ViewBinding {
       // that is not a LinearLayout fails here with ClassCastException, before any child lookup.
       LinearLayout clContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.llShiChen;
+      id = R.id.llShiChen;
       LinearLayout llShiChen = ViewBindings.findChildViewById(rootView, id);
       if (llShiChen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeiXing;
+      id = R.id.tvFeiXing;
       SuperTextView tvFeiXing = ViewBindings.findChildViewById(rootView, id);
       if (tvFeiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXiong;
+      id = R.id.tvJiXiong;
       AppCompatTextView tvJiXiong = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXiong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhi;
+      id = R.id.tvZhi;
       AppCompatTextView tvZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvZhi == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class CalendarItemShichenBinding implements ViewBinding {
       // root type throws ClassCastException before the lookups.
       LinearLayout clContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvJiXiong;
+      id = R.id.tvJiXiong;
       AppCompatTextView tvJiXiong = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXiong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShiChen;
+      id = R.id.tvShiChen;
       AppCompatTextView tvShiChen = ViewBindings.findChildViewById(rootView, id);
       if (tvShiChen == null) {
         break missingId;

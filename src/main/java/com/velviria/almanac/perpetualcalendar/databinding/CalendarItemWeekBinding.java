@@ -87,7 +87,7 @@ public final class CalendarItemWeekBinding implements ViewBinding {
       // before any child is checked.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivVip;
+      id = R.id.ivVip;
       // ivVip is bound as a TextView. A child with this id of another type throws
       // ClassCastException here, not the missing-view exception.
       TextView ivVip = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class CalendarItemWeekBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeast;
+      id = R.id.tvFeast;
       TextView tvFeast = ViewBindings.findChildViewById(rootView, id);
       if (tvFeast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGanZhi;
+      id = R.id.tvGanZhi;
       TextView tvGanZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvGanZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianChu;
+      id = R.id.tvJianChu;
       TextView tvJianChu = ViewBindings.findChildViewById(rootView, id);
       if (tvJianChu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLunar;
+      id = R.id.tvLunar;
       TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;

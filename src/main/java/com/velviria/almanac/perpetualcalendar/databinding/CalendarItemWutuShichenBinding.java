@@ -82,19 +82,19 @@ public final class CalendarItemWutuShichenBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException before the lookups.
       LinearLayout clContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.llShiChen;
+      id = R.id.llShiChen;
       LinearLayout llShiChen = ViewBindings.findChildViewById(rootView, id);
       if (llShiChen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXiong;
+      id = R.id.tvJiXiong;
       AppCompatTextView tvJiXiong = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXiong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStar;
+      id = R.id.tvStar;
       // tvStar must be a SuperTextView. A view of another type under this id fails with
       // ClassCastException, not the missing-view exception.
       SuperTextView tvStar = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class CalendarItemWutuShichenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhi;
+      id = R.id.tvZhi;
       AppCompatTextView tvZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvZhi == null) {
         break missingId;

@@ -96,55 +96,55 @@ public final class CalendarTabFeixingViewBinding implements ViewBinding {
     missingId: {
       // Unlike the item bindings, the root is not cast until the return. A missing child is
       // therefore reported even when the root is not a ConstraintLayout.
-      id = R.ViewIds.gongDay;
+      id = R.id.gongDay;
       JiuGongView gongDay = ViewBindings.findChildViewById(rootView, id);
       if (gongDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongHour;
+      id = R.id.gongHour;
       JiuGongView gongHour = ViewBindings.findChildViewById(rootView, id);
       if (gongHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongMonth;
+      id = R.id.gongMonth;
       JiuGongView gongMonth = ViewBindings.findChildViewById(rootView, id);
       if (gongMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongYear;
+      id = R.id.gongYear;
       JiuGongView gongYear = ViewBindings.findChildViewById(rootView, id);
       if (gongYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHour;
+      id = R.id.tvHour;
       TextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

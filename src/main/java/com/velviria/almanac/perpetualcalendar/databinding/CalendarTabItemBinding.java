@@ -56,7 +56,7 @@ public final class CalendarTabItemBinding implements ViewBinding {
     // The required child is looked up; if it is missing, it is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.tvTab;
+      id = R.id.tvTab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

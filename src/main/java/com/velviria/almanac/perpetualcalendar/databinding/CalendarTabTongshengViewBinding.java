@@ -218,181 +218,181 @@ public final class CalendarTabTongshengViewBinding implements ViewBinding {
     // not found. Lookups run in field order. When several views are missing, only the first one in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.blockSub;
+      id = R.id.blockSub;
       ConstraintLayout blockSub = ViewBindings.findChildViewById(rootView, id);
       if (blockSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSubItem;
+      id = R.id.blockSubItem;
       ConstraintLayout blockSubItem = ViewBindings.findChildViewById(rootView, id);
       if (blockSubItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRight;
+      id = R.id.clRight;
       ConstraintLayout clRight = ViewBindings.findChildViewById(rootView, id);
       if (clRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaiShen;
+      id = R.id.tvCaiShen;
       SuperTextView tvCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCaiShenLabel;
+      id = R.id.tvCaiShenLabel;
       TextView tvCaiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCaiShenLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChong;
+      id = R.id.tvChong;
       SuperTextView tvChong = ViewBindings.findChildViewById(rootView, id);
       if (tvChong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChongLabel;
+      id = R.id.tvChongLabel;
       TextView tvChongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvChongLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDengTian;
+      id = R.id.tvDengTian;
       DrawableTextView tvDengTian = ViewBindings.findChildViewById(rootView, id);
       if (tvDengTian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFourJiShi;
+      id = R.id.tvFourJiShi;
       DrawableTextView tvFourJiShi = ViewBindings.findChildViewById(rootView, id);
       if (tvFourJiShi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuShen;
+      id = R.id.tvFuShen;
       SuperTextView tvFuShen = ViewBindings.findChildViewById(rootView, id);
       if (tvFuShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFuShenLabel;
+      id = R.id.tvFuShenLabel;
       TextView tvFuShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFuShenLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourCaiLabel;
+      id = R.id.tvHourCaiLabel;
       TextView tvHourCaiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourCaiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourCaiShen;
+      id = R.id.tvHourCaiShen;
       SuperTextView tvHourCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvHourCaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourFuLabel;
+      id = R.id.tvHourFuLabel;
       TextView tvHourFuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourFuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourFuShen;
+      id = R.id.tvHourFuShen;
       SuperTextView tvHourFuShen = ViewBindings.findChildViewById(rootView, id);
       if (tvHourFuShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourXiLabel;
+      id = R.id.tvHourXiLabel;
       TextView tvHourXiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourXiShen;
+      id = R.id.tvHourXiShen;
       SuperTextView tvHourXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiLabel;
+      id = R.id.tvJiLabel;
       TextView tvJiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXing;
+      id = R.id.tvJiXing;
       SuperTextView tvJiXing = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianChu;
+      id = R.id.tvJianChu;
       SuperTextView tvJianChu = ViewBindings.findChildViewById(rootView, id);
       if (tvJianChu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianChuLabel;
+      id = R.id.tvJianChuLabel;
       TextView tvJianChuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJianChuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYin;
+      id = R.id.tvNaYin;
       SuperTextView tvNaYin = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNaYinLabel;
+      id = R.id.tvNaYinLabel;
       TextView tvNaYinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNaYinLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSha;
+      id = R.id.tvSha;
       SuperTextView tvSha = ViewBindings.findChildViewById(rootView, id);
       if (tvSha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShaLabel;
+      id = R.id.tvShaLabel;
       TextView tvShaLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShaLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiShen;
+      id = R.id.tvXiShen;
       SuperTextView tvXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiShenLabel;
+      id = R.id.tvXiShenLabel;
       TextView tvXiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShenLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongLabel;
+      id = R.id.tvXiongLabel;
       TextView tvXiongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongXing;
+      id = R.id.tvXiongXing;
       SuperTextView tvXiongXing = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongXing == null) {
         break missingId;

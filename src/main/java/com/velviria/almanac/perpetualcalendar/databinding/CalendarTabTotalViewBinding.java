@@ -197,7 +197,7 @@ public final class CalendarTabTotalViewBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. When several views are missing,
     // only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.blockSub;
+      id = R.id.blockSub;
       // Each typed local forces a cast. If the layout declares a different view class under this
       // id, bind fails with ClassCastException, not the missing-view message.
       ConstraintLayout blockSub = ViewBindings.findChildViewById(rootView, id);
@@ -205,169 +205,169 @@ public final class CalendarTabTotalViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.blockSubItem;
+      id = R.id.blockSubItem;
       ConstraintLayout blockSubItem = ViewBindings.findChildViewById(rootView, id);
       if (blockSubItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gongDay;
+      id = R.id.gongDay;
       JiuGongView gongDay = ViewBindings.findChildViewById(rootView, id);
       if (gongDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangSheng;
+      id = R.id.tvChangSheng;
       SuperTextView tvChangSheng = ViewBindings.findChildViewById(rootView, id);
       if (tvChangSheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangShengLabel;
+      id = R.id.tvChangShengLabel;
       TextView tvChangShengLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvChangShengLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiWang;
+      id = R.id.tvDiWang;
       SuperTextView tvDiWang = ViewBindings.findChildViewById(rootView, id);
       if (tvDiWang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiWangLabel;
+      id = R.id.tvDiWangLabel;
       TextView tvDiWangLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiWangLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeiXing;
+      id = R.id.tvFeiXing;
       SuperTextView tvFeiXing = ViewBindings.findChildViewById(rootView, id);
       if (tvFeiXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangHei;
+      id = R.id.tvHuangHei;
       SuperTextView tvHuangHei = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangHei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangHeiDao;
+      id = R.id.tvHuangHeiDao;
       TextView tvHuangHeiDao = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangHeiDao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuangHeiLabel;
+      id = R.id.tvHuangHeiLabel;
       TextView tvHuangHeiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangHeiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianChu;
+      id = R.id.tvJianChu;
       SuperTextView tvJianChu = ViewBindings.findChildViewById(rootView, id);
       if (tvJianChu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJianChuLabel;
+      id = R.id.tvJianChuLabel;
       TextView tvJianChuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJianChuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiuHe;
+      id = R.id.tvLiuHe;
       SuperTextView tvLiuHe = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuHe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiuHeLabel;
+      id = R.id.tvLiuHeLabel;
       TextView tvLiuHeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuHeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLu;
+      id = R.id.tvLu;
       SuperTextView tvLu = ViewBindings.findChildViewById(rootView, id);
       if (tvLu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuLabel;
+      id = R.id.tvLuLabel;
       TextView tvLuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSanHe;
+      id = R.id.tvSanHe;
       SuperTextView tvSanHe = ViewBindings.findChildViewById(rootView, id);
       if (tvSanHe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSanHeLabel;
+      id = R.id.tvSanHeLabel;
       TextView tvSanHeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSanHeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuHe;
+      id = R.id.tvWuHe;
       SuperTextView tvWuHe = ViewBindings.findChildViewById(rootView, id);
       if (tvWuHe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuHeLabel;
+      id = R.id.tvWuHeLabel;
       TextView tvWuHeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWuHeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTu;
+      id = R.id.tvWuTu;
       SuperTextView tvWuTu = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTuLabel;
+      id = R.id.tvWuTuLabel;
       TextView tvWuTuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTuLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiShen;
+      id = R.id.tvXiShen;
       SuperTextView tvXiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiShenLabel;
+      id = R.id.tvXiShenLabel;
       TextView tvXiShenLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiShenLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingXiu;
+      id = R.id.tvXingXiu;
       SuperTextView tvXingXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingXiuLabel;
+      id = R.id.tvXingXiuLabel;
       TextView tvXingXiuLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXingXiuLabel == null) {
         break missingId;

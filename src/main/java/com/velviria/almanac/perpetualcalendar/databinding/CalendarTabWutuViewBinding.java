@@ -99,25 +99,25 @@ public final class CalendarTabWutuViewBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only the earliest missing view in this order is named.
     missingId: {
-      id = R.ViewIds.blockSub;
+      id = R.id.blockSub;
       ConstraintLayout blockSub = ViewBindings.findChildViewById(rootView, id);
       if (blockSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoonHour;
+      id = R.id.tvMoonHour;
       SuperTextView tvMoonHour = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoonHourLabel;
+      id = R.id.tvMoonHourLabel;
       // This label is declared as SuperTextView, unlike tvSunHourLabel. The declared types must
       // match the layout's classes, or the implicit cast throws ClassCastException.
       SuperTextView tvMoonHourLabel = ViewBindings.findChildViewById(rootView, id);
@@ -125,25 +125,25 @@ public final class CalendarTabWutuViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvSunHour;
+      id = R.id.tvSunHour;
       SuperTextView tvSunHour = ViewBindings.findChildViewById(rootView, id);
       if (tvSunHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSunHourLabel;
+      id = R.id.tvSunHourLabel;
       TextView tvSunHourLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSunHourLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTuDay;
+      id = R.id.tvWuTuDay;
       SuperTextView tvWuTuDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTuDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuTuHour;
+      id = R.id.tvWuTuHour;
       SuperTextView tvWuTuHour = ViewBindings.findChildViewById(rootView, id);
       if (tvWuTuHour == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class CalendarTabXingxiuViewBinding implements ViewBinding {
     // Views are looked up in this fixed order and the first null ends the search. If several are
     // absent, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.ivJi1;
+      id = R.id.ivJi1;
       // The typed local casts the result. If the layout declares a different view class under this
       // id, bind throws ClassCastException instead of the missing-view error.
       ImageView ivJi1 = ViewBindings.findChildViewById(rootView, id);
@@ -121,61 +121,61 @@ public final class CalendarTabXingxiuViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivJi2;
+      id = R.id.ivJi2;
       ImageView ivJi2 = ViewBindings.findChildViewById(rootView, id);
       if (ivJi2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi1;
+      id = R.id.ivYi1;
       ImageView ivYi1 = ViewBindings.findChildViewById(rootView, id);
       if (ivYi1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYi2;
+      id = R.id.ivYi2;
       ImageView ivYi2 = ViewBindings.findChildViewById(rootView, id);
       if (ivYi2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHours;
+      id = R.id.rvHours;
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
       if (rvHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayJi;
+      id = R.id.tvDayJi;
       SuperTextView tvDayJi = ViewBindings.findChildViewById(rootView, id);
       if (tvDayJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayXiu;
+      id = R.id.tvDayXiu;
       SuperTextView tvDayXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvDayXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayYi;
+      id = R.id.tvDayYi;
       SuperTextView tvDayYi = ViewBindings.findChildViewById(rootView, id);
       if (tvDayYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourJi;
+      id = R.id.tvHourJi;
       SuperTextView tvHourJi = ViewBindings.findChildViewById(rootView, id);
       if (tvHourJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourXiu;
+      id = R.id.tvHourXiu;
       SuperTextView tvHourXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvHourXiu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHourYi;
+      id = R.id.tvHourYi;
       SuperTextView tvHourYi = ViewBindings.findChildViewById(rootView, id);
       if (tvHourYi == null) {
         break missingId;

@@ -189,8 +189,8 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
 
     public DragSortController buildController(DragSortListView dslv) {
         DragSortController controller = new DragSortController(dslv);
-        controller.setDragHandleId(R.ViewIds.alc_card_manager_item_layout);
-        controller.setFlingHandleId(R.ViewIds.alc_card_manager_item_drag_image);
+        controller.setDragHandleId(R.id.alc_card_manager_item_layout);
+        controller.setFlingHandleId(R.id.alc_card_manager_item_drag_image);
         controller.setRemoveEnabled(false);
         controller.setSortEnabled(true);
         controller.setDragInitMode(2);
@@ -202,7 +202,7 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup containere, Bundle savedInstanceState) {
         View parent = inflater.inflate(R.layout.alc_layout_dragsort_listview, null);
-        mDragSortListView = (DragSortListView) parent.findViewById(R.ViewIds.alc_base_listview);
+        mDragSortListView = (DragSortListView) parent.findViewById(R.id.alc_base_listview);
         return parent;
     }
 
@@ -299,11 +299,11 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
         if (getItemViewType(position) != 0) { // 不是元素则不填充
             return;
         }
-        TextView mItemName = (TextView) convertView.findViewById(R.ViewIds.alc_card_manager_item_name_text);
-        ImageView mDragImageView = (ImageView) convertView.findViewById(R.ViewIds.alc_card_manager_item_drag_image);
-        ImageView mAddImageView = (ImageView) convertView.findViewById(R.ViewIds.alc_card_manager_item_add_image);
-        ImageView mItemIconImg = (ImageView) convertView.findViewById(R.ViewIds.alc_card_manager_item_icon_image);
-        final ImageView mItemRemoveImg = (ImageView) convertView.findViewById(R.ViewIds.alc_card_manager_item_delete_image);
+        TextView mItemName = (TextView) convertView.findViewById(R.id.alc_card_manager_item_name_text);
+        ImageView mDragImageView = (ImageView) convertView.findViewById(R.id.alc_card_manager_item_drag_image);
+        ImageView mAddImageView = (ImageView) convertView.findViewById(R.id.alc_card_manager_item_add_image);
+        ImageView mItemIconImg = (ImageView) convertView.findViewById(R.id.alc_card_manager_item_icon_image);
+        final ImageView mItemRemoveImg = (ImageView) convertView.findViewById(R.id.alc_card_manager_item_delete_image);
 
         // Resource names come from the lowercased enum name, for example TODAY gives
         // alc_card_title_today and alc_card_icon_today.

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.fragment.BaseRecyclerFragment;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.adapter.EssayViewBinder;
 
-import e3.HttpDataCallback;
+import com.talvavan.pay.http.GsonCallback;
 import net.elrarix.HttpResult;
 
 import oms.mmc.adapter.MultiTypeAdapter;
@@ -72,7 +72,7 @@ public class EassyFragment extends BaseRecyclerFragment {
 
     public void getEssay(final int page) {
         // Page size is fixed at 10 per request.
-        ApiClient.getEssay(page, 10, new HttpDataCallback<EssayBean>() {
+        ApiClient.getEssay(page, 10, new GsonCallback<EssayBean>() {
             @Override
             public void onCacheSuccess(HttpResult<EssayBean> response) {
                 super.onCacheSuccess(response);

@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.alg.lunar.Lunar;
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.algorithmic.PermissionsHelper;
 import com.velviria.almanac.base.fragment.AlcBaseAdFragment;
 import com.velviria.almanac.modelnterface.module.weather.bean.WethHours;
 import com.velviria.almanac.perpetualcalendar.R;
-import com.velviria.almanac.util.res.StringFormatUtil;
+import com.velviria.almanac.util.res.AlmanacStringUtils;
 
 import hb.SpanUtils;
 import k4.HealthLauncher;
@@ -74,7 +74,7 @@ public class ShichenDetailFragment extends AlcBaseAdFragment {
         curentCla.clear();
         curentCla.setTimeInMillis(mTimestamp);
 
-        HuangLi huangli = AlgorithmUtil.getShichenXiongji(getActivity(), curentCla);
+        HuangLi huangli = AlmanacDataProvider.getShichenXiongji(getActivity(), curentCla);
         int[] jixiong = huangli.shichenxiongji;
         String[] cyclicalTime = PermissionsHelper.getCyclicalTimesArray(huangli.solarYear, huangli.solarMonth, huangli.solarDay);
         text_yangsheng.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class ShichenDetailFragment extends AlcBaseAdFragment {
         int jixiongSrc = jixiong[mShichen] == -1 ? R.drawable.alc_shichen_ic_xiong : R.drawable.alc_shichen_ic_ji;
         // The placeholder text "jixiong" is drawn as the icon by the ImageSpan.
         appendLn(span, "jixiong", new ImageSpan(getActivity(), jixiongSrc, DynamicDrawableSpan.ALIGN_BASELINE));
-        appendLn(span, getString(R.string.alc_shichen_xingshen, StringFormatUtil.getZhiShiXingShen(getActivity(), huangli.cyclicalDay, mShichen)),
+        appendLn(span, getString(R.string.alc_shichen_xingshen, AlmanacStringUtils.getZhiShiXingShen(getActivity(), huangli.cyclicalDay, mShichen)),
                 new ForegroundColorSpan(color));
         String name = Lunar.getNaYingWuXingFromCyclica(Lunar.getCyclicalTime(mCurrentLunar, mShichen));
         // '#' in the name is shown as a space.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velviria.alg.huangli.core.HuangLiFactory;
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import com.velviria.almanac.base.view.adapter.CommonPagerAdapter;
 import com.velviria.almanac.base.view.adapter.PagerItemAdapter;
@@ -18,7 +18,7 @@ import com.velviria.almanac.module.db.jishi.JishiMap;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.view.DayCellLayout;
 import com.velviria.almanac.perpetualcalendar.view.WeekLayout;
-import com.velviria.almanac.util.res.GanzhiSettings;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,7 +70,7 @@ public class WeekFragment extends AlcBaseFragment {
      * keep. positonToCalendar returns a fresh one.
      */
     private List<DayCellLayout.DayInfo> makeWeekDatas(Calendar selectedCalendar) {
-        List<AlmanacData> results = AlgorithmUtil.getWeekDatas(getActivity(), selectedCalendar);
+        List<AlmanacData> results = AlmanacDataProvider.getWeekDatas(getActivity(), selectedCalendar);
 
         int year = selectedCalendar.get(Calendar.YEAR);
 
@@ -173,7 +173,7 @@ public class WeekFragment extends AlcBaseFragment {
         calendar.clear();
 
         calendar.setTimeInMillis(HuangLiFactory.TIME_INMILLIS_1901);
-        int firstDayOfWeek = GanzhiSettings.getWeekHead(getActivity());
+        int firstDayOfWeek = AlmanacPreferences.getWeekHead(getActivity());
         int endDayOfWeek = CalendarUtils.getEndDayOfWeekByFirstDay(firstDayOfWeek);
         int firstDayOfWeek2 = calendar.get(Calendar.DAY_OF_WEEK);
 

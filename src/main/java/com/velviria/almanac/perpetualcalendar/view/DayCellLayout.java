@@ -14,8 +14,8 @@ import language.LanguageUtils;
 
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.perpetualcalendar.R;
-import com.velviria.almanac.util.res.GanzhiSettings;
-import com.velviria.almanac.util.res.StringFormatUtil;
+import com.velviria.almanac.util.res.AlmanacPreferences;
+import com.velviria.almanac.util.res.AlmanacStringUtils;
 
 import java.util.Calendar;
 
@@ -103,7 +103,7 @@ public class DayCellLayout extends FrameLayout {
 		cellInfo = info;
 		AlmanacData data = info.data;
 		boolean isHold = info.isHold;
-		boolean showGanzhi = GanzhiSettings.isShowGanzhi(getContext());
+		boolean showGanzhi = AlmanacPreferences.isShowGanzhi(getContext());
 		int day = info.solar.get(Calendar.DATE);
 		boolean isSameMonth = info.isSameMonth;
 		// This overwrites the caller's flag with the current setting, so the stored info matches
@@ -141,7 +141,7 @@ public class DayCellLayout extends FrameLayout {
 			lunarText.setVisibility(View.VISIBLE);
 			// 基本信息显示
 			lunarText.setText(data.lunarDayStr);
-			ganzhiText.setText(StringFormatUtil.optStringWithSpace(data.cyclicalDayStr));
+			ganzhiText.setText(AlmanacStringUtils.optStringWithSpace(data.cyclicalDayStr));
 			// 颜色判断
 			if (isSameMonth) {
 				if (data.isHoliday || data.isWeekEnd) {

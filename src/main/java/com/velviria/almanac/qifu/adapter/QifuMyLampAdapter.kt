@@ -18,7 +18,7 @@ import com.talvavan.pay.ToastHelper
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.qifu.R
 
-import callback.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 
 import app.analytics2.EventTracker
 
@@ -70,7 +70,7 @@ class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLam
 
 
     fun updateGp(imag: String, name: String, item: MyLampModel) {
-        SuperNetManager.requestQifuAddTribut("lamp", item.lamp_id, item.list_id, name, imag, item.end_time, object : HttpDataCallback<Any>() {
+        SuperNetManager.requestQifuAddTribut("lamp", item.lamp_id, item.list_id, name, imag, item.end_time, object : GsonCallback<Any>() {
 
             override fun onError(result: CallResult<Any>?) {
                 super.onError(result)

@@ -8,7 +8,7 @@ import com.velviria.almanac.qifu.databinding.QifuGongfengOverdueDialogBinding
 import app.analytics2.EventTracker
 import calendar.CalendarUtils
 import java.util.Calendar
-import provider.ProviderHub
+import app.provider.ModuleProviders
 
 /**
  * 供奉过期提示弹窗
@@ -100,14 +100,14 @@ class GongfengOverDueDialog : BaseFragmentDialog<QifuGongfengOverdueDialogBindin
             // mType is read again at click time, so a change after the view exists alters the
             // target but not the shown texts.
             if("fu".equals(mType)){
-                ProviderHub.getInstance().qifuProvider.gotoDalroZa(
+                ModuleProviders.getInstance().qifuProvider.gotoDalroZa(
                     activity,
                     -1
                 )
 
                 EventTracker.onEvent(context, "V213_qifu_pingpin_overdue_click", "符") // V213_活动位置_事件点位
             }else{
-                ProviderHub.getInstance().qifuProvider.openGalmeRioMainAct(activity,"0")
+                ModuleProviders.getInstance().qifuProvider.openGalmeRioMainAct(activity,"0")
 
                 EventTracker.onEvent(context, "V213_qifu_pingpin_overdue_click", "燈") // V213_活动位置_事件点位
             }

@@ -10,12 +10,11 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuHuanyuancardDialogBinding
 import com.velviria.user_lib.entity.QifuBaseData
 import com.velviria.user_lib.entity.XuYuanData
-import httpcallback.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 import timeutils.CalendarUtils
 import java.util.Calendar
 import net.elrarix.HttpResult as CallResult
-import oms.mmc.fu.utils.StringUtils
-
+import oms.mmc.util.DateFormatUtils
 class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
 
     var mAlertDialog: AlertDialog? = null
@@ -38,10 +37,10 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
     }
 
     override fun initView(view: QifuHuanyuancardDialogBinding) {
-        if (!StringUtils.isEmpty(mXuYuanData.data.result.content)) {
+        if (!DateFormatUtils.isEmpty(mXuYuanData.data.result.content)) {
             view.qifuXuyuanTv1.text = mXuYuanData.data.result.content
         }
-        if (!StringUtils.isEmpty(mXuYuanData.data.result.created_at)) {
+        if (!DateFormatUtils.isEmpty(mXuYuanData.data.result.created_at)) {
             view.qifuXuyuanTv2.text = getString(
                 R.string.qifu_xuyuan_text13,
                 CalendarUtils.timeToMothDayStr(Calendar.getInstance().timeInMillis / 1000L)
@@ -65,10 +64,10 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
 
     private fun huanYuanWish() {
         val wishId = mXuYuanData.data.result.wish_id
-        if (StringUtils.isEmpty(wishId)) return
+        if (DateFormatUtils.isEmpty(wishId)) return
         SuperNetManager.requestQifuVotive(
             wishId,
-            object : HttpDataCallback<QifuBaseData>() {
+            object : GsonCallback<QifuBaseData>() {
 
                 override fun onSuccess(result: CallResult<QifuBaseData>?) {
                     ToastHelper.show(

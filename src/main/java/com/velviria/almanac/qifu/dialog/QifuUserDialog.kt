@@ -1,6 +1,6 @@
 package com.velviria.almanac.qifu.dialog
 
-import archives.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -145,7 +145,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             if (!TextUtils.isEmpty(s)) {
                 ToastHelper.show(activity, "檔案添加成功")
                 EventTracker.onEvent(context, "V213_qifu_user_add_click", "檔案添加成功")
-                ArchiveManager.getCurrentArchives().value = record
+                RecordManager.getCurrentArchives().value = record
                 hiddenSoftKeyBoard()
                 dismiss()
                 val mGongpinDialog = GongpinGuideDialog()

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuXuyuancardDialogBinding
 import com.velviria.user_lib.entity.WishData
-import httpcallback.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 import timeutils.CalendarUtils
 import java.util.Calendar
 import net.elrarix.HttpResult as CallResult
@@ -77,7 +77,7 @@ class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
         }
         SuperNetManager.requestQifuAddWish(
             text,
-            object : HttpDataCallback<WishData>() {
+            object : GsonCallback<WishData>() {
 
                 override fun onSuccess(result: CallResult<WishData>?) {
                     setSuccess(true)

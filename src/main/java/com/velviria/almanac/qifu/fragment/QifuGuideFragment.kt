@@ -13,7 +13,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity
 import com.velviria.almanac.qifu.databinding.QifuFragmentGongfengBinding
-import com.velviria.almanac.util.res.GanzhiSettings
+import com.velviria.almanac.util.res.AlmanacPreferences as GanzhiSettings
 import app.analytics2.EventTracker
 
 import dialog.DialogCallback

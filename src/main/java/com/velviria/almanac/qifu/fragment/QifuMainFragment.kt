@@ -11,14 +11,14 @@ import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity
 import com.velviria.almanac.qifu.databinding.QifuFragmentMainBinding
 import com.velviria.almanac.qifu.dialog.GongfengSucDialog
-import com.velviria.almanac.util.res.GanzhiSettings
+import com.velviria.almanac.util.res.AlmanacPreferences as GanzhiSettings
 import app.analytics2.EventTracker
 
 import galmerio.MdManager
 
 import oms.mmc.fu.utils.DalroZaChoiceLauncher
 
-import z3.ProviderHub
+import app.provider.ModuleProviders
 
 /**
  * Entry screen with five feature buttons. On first use it opens the guide, and after the guide
@@ -93,7 +93,7 @@ class QifuMainFragment : BaseFragment<QifuFragmentMainBinding>(), View.OnClickLi
                 // 灵签
                 context?.let {
 
-                    ProviderHub.getInstance().featureProvider.openGarraTixGodsDetails(it, "caishen")
+                    ModuleProviders.getInstance().featureProvider.openGarraTixGodsDetails(it, "caishen")
                 }
                 EventTracker.onEvent(context, "V175_qifu_main_click", "garratix")
 

@@ -16,7 +16,7 @@ import com.velviria.almanac.qifu.databinding.QifuFragmentShangxiangBinding
 import com.velviria.user_lib.entity.ShangXiangData
 import com.opensource.svgaplayer.SVGACallback
 import app.analytics2.EventTracker
-import e3.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 import gb.CalendarUtils
 import net.elrarix.HttpResult as CallResult
 
@@ -107,7 +107,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
     }
 
     fun shangXiang(){
-            SuperNetManager.requestQifuIncense(object : HttpDataCallback<ShangXiangData>() {
+            SuperNetManager.requestQifuIncense(object : GsonCallback<ShangXiangData>() {
                 override fun onError(result: CallResult<ShangXiangData>?) {
                     super.onError(result)
                     ToastHelper.show(
@@ -130,7 +130,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
         }
 
         fun updateShangXiangState() {
-            SuperNetManager.requestQifuIncenseState(object : HttpDataCallback<ShangXiangData>() {
+            SuperNetManager.requestQifuIncenseState(object : GsonCallback<ShangXiangData>() {
                 override fun onError(result: CallResult<ShangXiangData>?) {
                     super.onError(result)
                     ToastHelper.show(

@@ -17,15 +17,14 @@ import com.velviria.almanac.qifu.databinding.QifuFragmentXuyuanBinding
 import com.velviria.almanac.qifu.dialog.HuanYuanDialog
 import com.velviria.almanac.qifu.dialog.XuYuanDialog
 import com.velviria.almanac.qifu.dialog.XuYuanSucDialog
-import com.velviria.almanac.util.res.GanzhiSettings
+import com.velviria.almanac.util.res.AlmanacPreferences as GanzhiSettings
 import com.velviria.user_lib.entity.XuYuanData
 import com.opensource.svgaplayer.SVGACallback
 import app.analytics2.EventTracker
-import e3.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 import net.elrarix.HttpResult as CallResult
 import ma.DialogStatusListener
-import oms.mmc.fu.utils.StringUtils
-
+import oms.mmc.util.DateFormatUtils
 class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClickListener, DialogStatusListener {
 
     /**
@@ -43,7 +42,7 @@ class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClick
     var xuYuanSucDialog: XuYuanSucDialog? = null
 
     private fun initData() {
-        SuperNetManager.requestQifuWishContent(object : HttpDataCallback<XuYuanData>() {
+        SuperNetManager.requestQifuWishContent(object : GsonCallback<XuYuanData>() {
             override fun onError(result: CallResult<XuYuanData>?) {
                 super.onError(result)
                 ToastHelper.show(AlmanacApplication.mApplication, getString(R.string.qifu_gongfeng_text9))
@@ -51,7 +50,7 @@ class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClick
 
             override fun onSuccess(result: CallResult<XuYuanData>?) {
                 // An empty or missing content string means the user has not made a wish.
-                isXuYuan = StringUtils.isEmpty(result?.body()?.data?.result?.content)
+                isXuYuan = DateFormatUtils.isEmpty(result?.body()?.data?.result?.content)
                 xuYuanData = result?.body()!!
                 // Refreshes the fulfil dialog whenever the wish is reloaded, including the reload
                 // after a new wish.

@@ -88,7 +88,7 @@ class QiFuWidgetWorker(context: Context, params: WorkerParameters) :
     private fun loadMyGods(config: UserGod?, widgetId: Int, widget: WidgetBean?) {
         val msgInfo = LoginManager.getMsgHandler().userInFo
         ElraRoApi.getInstance().RequestUserGods(msgInfo?.userId,
-            object : BaseWishCallback {
+            object : BaseWishCallback() {
                 override fun onSuccess(response: String) {
 
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.velviria.almanac.base.bean.setting.FeiXingModeData;

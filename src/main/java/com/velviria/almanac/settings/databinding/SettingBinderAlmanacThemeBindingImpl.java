@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import decoration.GridDecorations;
+import app.recycler.GridDecorations;
 
 import com.velviria.almanac.expansion.BindingAdapters;
 import com.velviria.almanac.perpetualcalendar.BR;

@@ -23,7 +23,7 @@ import com.velviria.almanac.shengxiao.vm.ShengXiaoMainVm
 import com.velviria.almanac.shengxiao.vm.XingGeTabVm
 import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.util.res.ResourceUtils
-import text.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 
 class ShengXiaoXingGeActivity : BindingBaseUI<ShengxiaoActivityXinggeBinding>() {

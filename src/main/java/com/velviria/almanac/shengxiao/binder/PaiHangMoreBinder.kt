@@ -11,10 +11,10 @@ import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemMorePickBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiMoreBinding
-import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
 import screen.DensityUtils
-import service.ProviderHub
+import app.provider.ModuleProviders
 
 class PaiHangMoreBinder :
     BaseBinder<PaiHangMoreBinder.PaiHangMoreItem, ShengxiaoItemPeiduiMoreBinding>() {
@@ -64,7 +64,7 @@ class PaiHangMoreBinder :
                 ResUtils.getDrawableId(holder.context, "shengxiao_icon_$item")
             )
             binding.ivIcon.setMultipleClick {
-                ProviderHub.getInstance()
+                ModuleProviders.getInstance()
                     .getShengxiaoProvider().openPaiHangUI(holder.context, item)
                 // The reported value is one more than the item, so item 0 is logged as "1".
                 EventTracker.onEvent(

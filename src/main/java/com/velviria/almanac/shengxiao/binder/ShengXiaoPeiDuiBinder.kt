@@ -19,9 +19,9 @@ import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPaihangSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangViewBinding
-import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
-import provider.ProviderHub
+import app.provider.ModuleProviders
 import utils.DensityUtils
 import utils.LocalDataStore
 
@@ -53,7 +53,7 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
             // 点击相关排行更多
             val sxIndex = LocalDataStore.getIntData("key_last_shengxiao")
             // 跳转相关排行界面
-            ProviderHub.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, sxIndex)
+            ModuleProviders.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, sxIndex)
             trackClick(holder.context, "button")
 
         }
@@ -172,9 +172,9 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
                 // The index of the side whose label contains "男" is always passed first. For any
                 // other label, the two indices are swapped before opening. A null index becomes 0.
                 if (data.animals?.contains("男") == true) {
-                    ProviderHub.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(holder.context, data.animalsIndex ?: 0, data.itsAnimalsIndex ?: 0)
+                    ModuleProviders.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(holder.context, data.animalsIndex ?: 0, data.itsAnimalsIndex ?: 0)
                 } else {
-                    ProviderHub.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(holder.context, data.itsAnimalsIndex ?: 0, data.animalsIndex ?: 0)
+                    ModuleProviders.getInstance().shengxiaoProvider.openShengXiaoPeiDuiUI(holder.context, data.itsAnimalsIndex ?: 0, data.animalsIndex ?: 0)
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemResourceSubBindin
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemSubBinderBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYsBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemQuatatorDescBinding
-import eventhandler.ContentEventHandler
+import almanac.router.PushMessageHandler
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -170,7 +170,7 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
             binding.ivIcon.loadUrl(data.img)
             binding.root.setMultipleClick {
                 //点击事件
-                ContentEventHandler().handleEvent(holder.context, data.contentType, data.content)
+                PushMessageHandler().handleEvent(holder.context, data.contentType, data.content)
             }
         }
     }

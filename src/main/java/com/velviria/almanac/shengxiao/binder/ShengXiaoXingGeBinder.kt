@@ -18,11 +18,11 @@ import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
-import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
 import util.DensityUtils
 import util.LocalDataStore
-import provider.ProviderHub
+import app.provider.ModuleProviders
 
 /**
  * currentType only picks the tracking event id: 0 today, 1 tomorrow, 2 week, 3 month; any other
@@ -60,7 +60,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) :
             // The opened screen uses the last zodiac index saved under "key_last_shengxiao", not
             // anything in this item.
             val index = LocalDataStore.getIntData("key_last_shengxiao")
-            ProviderHub.getInstance().getShengxiaoProvider().openXingGeUI(holder.context, index)
+            ModuleProviders.getInstance().getShengxiaoProvider().openXingGeUI(holder.context, index)
             trackCardClick(holder.context, "button")
         }
     }
@@ -96,7 +96,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) :
             (binding.rvSub.adapter as XingGeSubAdapter?)?.resetNotify(info?.subDec)
             binding.tvDetail.setMultipleClick {
                 val index = LocalDataStore.getIntData("key_last_shengxiao")
-                ProviderHub.getInstance().getShengxiaoProvider()
+                ModuleProviders.getInstance().getShengxiaoProvider()
                     .openXingGeUI(holder.context, index, holder.bindingAdapterPosition)
                 trackCardClick(holder.context, "content")
             }

@@ -12,9 +12,9 @@ import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearsBinding
-import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
-import provider.ProviderHub
+import app.provider.ModuleProviders
 
 class ShengXiaoYearsBinder : BaseBinder<ShengXiaoYearsBinder.YearsItem, ShengxiaoItemYearsBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): ShengxiaoItemYearsBinding {
@@ -37,7 +37,7 @@ class ShengXiaoYearsBinder : BaseBinder<ShengXiaoYearsBinder.YearsItem, Shengxia
 
         adapter.setItemClick { _, idx ->
             val year = if (data == null || data.yearList == null) 0 else data.yearList!![idx]
-            ProviderHub.getInstance().getShengxiaoProvider()
+            ModuleProviders.getInstance().getShengxiaoProvider()
                 .openShengXiaoYearUI(holder.context, item.currentAnimal, year)
             EventTracker.onEvent(
                 holder.context,

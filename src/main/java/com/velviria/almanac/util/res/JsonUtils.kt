@@ -5,7 +5,8 @@ import com.google.gson.JsonParseException
 import java.lang.reflect.Type
 
 /**
- * Gson 的 JSON 与对象互转，解析不了时为 null
+ * Gson 的 JSON 与对象互转，空串或解析不了时为 null。
+ * 返回类型同 Gson 一样不标可空，由调用处按需要判空
  */
 object JsonUtils {
 
@@ -15,15 +16,16 @@ object JsonUtils {
     fun getGson(): Gson = gson
 
     @JvmStatic
-    fun <T> fromJson(json: String?, clazz: Class<T>): T? = fromJson(json, clazz as Type)
+    fun <T> fromJson(json: String?, clazz: Class<T>): T = fromJson(json, clazz as Type)
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> fromJson(json: String?, type: Type): T? {
-        if (json.isNullOrEmpty()) return null
+    fun <T> fromJson(json: String?, type: Type): T {
+        if (json.isNullOrEmpty()) return null as T
         return try {
             gson.fromJson<T>(json, type)
         } catch (e: JsonParseException) {
-            null
+            null as T
         }
     }
 

@@ -32,7 +32,7 @@ import app.weather2.WeatherManager
 import app.helper.LanguageHelper
 import app.status.PullState
 import app.http.ErrorInfo
-import oms.mmc.util.ChineseTextConverter
+import oms.mmc.util.ChineseConverter
 import weather2.WeatherLocationHelper
 import listadapter.ItemListAdapter
 import listadapter.ItemViewBase
@@ -270,13 +270,13 @@ class CityChoiceActivity : AlcLBSActivity() {
             val textView = view.findViewById<TextView>(R.id.alc_hot_item_name)
             // && binds tighter than ||, so names show unconverted when LANGUAGECODE is 1, or when
             // it is 0 and the default code is also 0; every other case passes the name through
-            // ChineseTextConverter.simpleToCompl.
+            // ChineseConverter.simpleToCompl.
             if (LanguageHelper.LANGUAGECODE == 1 || LanguageHelper.LANGUAGECODE == 0
                 && LanguageHelper.getLanguageCodeDefautl(activity) == 0
             ) {
                 textView.text = data.city
             } else {
-                textView.text = ChineseTextConverter.simpleToCompl(data.city)
+                textView.text = ChineseConverter.simpleToCompl(data.city)
             }
 
             // Only the first cell gets the location icon; other cells clear it because views are

@@ -205,7 +205,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
      * 加載我的神明
      */
     private fun loadMyGods() {
-        ElraRoApi.getInstance().RequestUserGods(LoginManager.getMsgHandler().getUserInFo()?.userId, object:BaseWishCallback {
+        ElraRoApi.getInstance().RequestUserGods(LoginManager.getMsgHandler().getUserInFo()?.userId, object:BaseWishCallback() {
             override fun onSuccess(data: String) {
                 val baseData = ResponseConverter.convertData(data)
                 if (baseData.isSuccess) {

@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent
 
 import com.lzy.okgo.OkGo
 
-import login.LoginMsgHandlerProvider
+import login.config.LoginManager
 
 import almanac.router.ModuleRouter
 
@@ -160,7 +160,7 @@ class UserScoreActivity : BaseLingJiActivity(), View.OnClickListener, com.velvir
         val products = PayParams.Products()
 
         //true为vip套餐id 否则为非vip套餐id
-        if (LoginMsgHandlerProvider.getMsgHandler().userInFo != null && PayManager.isVip()) {
+        if (LoginManager.getMsgHandler().userInFo != null && PayManager.isVip()) {
             products.id = PayManager.LINGJI_JIFEN_IDS_V3_VIP[scoreIndex]
         } else {
             products.id = PayManager.LINGJI_JIFEN_IDS_V3[scoreIndex]
@@ -170,9 +170,9 @@ class UserScoreActivity : BaseLingJiActivity(), View.OnClickListener, com.velvir
         products.parameters = params
         val payParams = PayParams.genPayParams(activity, "10209", "fubi", "user", RecordModel(), listOf(products))
         payParams.priceProductId = PayManager.FU_BI_PRODUCT_ID[scoreIndex]
-        if (LoginMsgHandlerProvider.getMsgHandler().userInFo != null) {
-            payParams.userId = LoginMsgHandlerProvider.getMsgHandler().userId
-            payParams.setLingjiUserId(LoginMsgHandlerProvider.getMsgHandler().userInFo.userCenterId)
+        if (LoginManager.getMsgHandler().userInFo != null) {
+            payParams.userId = LoginManager.getMsgHandler().userId
+            payParams.setLingjiUserId(LoginManager.getMsgHandler().userInFo.userCenterId)
         }
         //最后调用支付sdk支付
         com.velviria.almanac.base.pay.PayManager.goPay(activity, payParams)

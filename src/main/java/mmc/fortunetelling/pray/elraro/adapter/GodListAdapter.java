@@ -15,7 +15,7 @@ import java.util.List;
 import app.image.loader.ImageHelper;
 import mmc.fortunetelling.pray.elraro.dao.God;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
-import urlimage.ImageLoader2;
+import oms.mmc.util.ImageLoader2;
 
 /**
  * 供奉神 适配器

@@ -8,7 +8,7 @@ import mmc.fortunetelling.pray.elraro.modul.UserManager;
 import mmc.fortunetelling.pray.elraro.util.DaXianConfig;
 import mmc.fortunetelling.pray.elraro.util.PreferenceUtil;
 
-import oms.mmc.util.StringUtil;
+import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.LogUtil;
 
 import org.json.JSONArray;
@@ -59,7 +59,7 @@ public class QiFuDataManager
     public void setQiFuXianData(Context context,String xianData)
     {
         // Empty input is ignored, so a stored value is kept rather than cleared.
-        if (StringUtil.isEmpty(xianData) || "".equals(xianData))
+        if (DateFormatUtils.isEmpty(xianData) || "".equals(xianData))
         {
             return;
         }
@@ -213,7 +213,7 @@ public class QiFuDataManager
                 StringBuilder sb = new StringBuilder();
                 sb.append("jsonString:").append(jsonString);
             }
-            if (StringUtil.isEmpty(jsonString)) {
+            if (DateFormatUtils.isEmpty(jsonString)) {
                 for (int i = 1; i < 9; i++) {
                     mElraRoGongPingData.mFlowers.add(0);
                     mElraRoGongPingData.mFruits.add(0);

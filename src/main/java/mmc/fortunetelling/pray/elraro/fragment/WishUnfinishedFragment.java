@@ -35,13 +35,12 @@ import mmc.fortunetelling.pray.elraro.http.UserGodsCallback;
 import app.analytics3.EventStatistics;
 import mmc.fortunetelling.pray.elraro.util.GsonHelper;
 import mmc.fortunetelling.pray.elraro.util.IntentLauncher;
-import mmc.fortunetelling.pray.elraro.util.PropDataDbHelper;
+import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
 
-import textutil.StringUtils;
-
+import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.LogUtil;
 
-import login.MsgHandlerHolder;
+import login.config.LoginManager;
 
 import network.RequestError;
 
@@ -118,8 +117,8 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
      * package list or no entry of that type.
      */
     private int isTaoCan(Integer id, int type) { //判断供品是否为套餐，是则返回套餐中对应类型的供品id
-        String tcDatas = PropDataDbHelper.queryGongPingById(id).getPackages_list();
-        if (StringUtils.isEmpty(tcDatas)) { //没有套餐
+        String tcDatas = QiFuDataManager.queryGongPingById(id).getPackages_list();
+        if (DateFormatUtils.isEmpty(tcDatas)) { //没有套餐
             return -1;
         }
         List<TaoCanGongPing> datasList = GsonHelper.getInstance().jsonToList(TaoCanGongPing.class, tcDatas);
@@ -137,7 +136,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
     private void setFirstUserGod() {
         if (mUserGods != null) {
             mUserGods.clear();
-            List<UserGod> userGodList = PropDataDbHelper.queryAllUserGods();
+            List<UserGod> userGodList = QiFuDataManager.queryAllUserGods();
             mUserGods.addAll(userGodList);
             adapter.setData(userGodList);
         }
@@ -258,9 +257,9 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
                     // An empty reply leaves the stored gods untouched. Only a non-empty list
                     // replaces every stored row.
                     if (lists.size() > 0) { //更新
-                        PropDataDbHelper.deleteAllUserGod();
-                        PropDataDbHelper.saveUserGodList(lists);
-                        LogUtil.e("ugs = " + PropDataDbHelper.queryAllUserGods().toString());
+                        QiFuDataManager.deleteAllUserGod();
+                        QiFuDataManager.saveUserGodList(lists);
+                        LogUtil.e("ugs = " + QiFuDataManager.queryAllUserGods().toString());
                         setFirstUserGod();
                     } else {
                         EventStatistics.onEvent("祈福台新增用户数", "祈福台每天新使用的用户数");
@@ -324,7 +323,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
         if (mRequestManager == null) {
             mRequestManager = UserGodRequestManager.getInstance();
         }
-        TalvavanUserInFo mUserInfo = MsgHandlerHolder.getMsgHandler().getUserInFo();
+        TalvavanUserInFo mUserInfo = LoginManager.getMsgHandler().getUserInFo();
         // Without a logged-in user, mUserId keeps its initial value, and that value is still sent
         // with the request.
         if (mUserInfo != null)

@@ -9,8 +9,7 @@ import java.util.HashMap;
 import urlspan.FuzhouUrlManager;
 import urlspan.UrlManager;
 
-import oms.mmc.util.TextHelper;
-
+import oms.mmc.util.DateFormatUtils;
 public class BigGiftUrlManager {
     static final String FLAG_START = "$";
     static final String FLAG_TEXT = "#";
@@ -49,7 +48,7 @@ public class BigGiftUrlManager {
      * Anything between the second "#" and the closing "$" is dropped.
      */
     public SpannableStringBuilder getTextSpannableString(String text) {
-        if (TextHelper.isEmpty(text)) {
+        if (DateFormatUtils.isEmpty(text)) {
             return new SpannableStringBuilder("");
         }
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);

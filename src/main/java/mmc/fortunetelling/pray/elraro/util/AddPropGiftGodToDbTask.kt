@@ -97,17 +97,17 @@ internal class AddPropGiftGodToDbTask(
         BuddhaDataManage.updateContinueDays(userGod)
         // 更新个人的资产信息
         propData?.id?.let { id ->
-            val userGongPing: UserGongPing? = PropDataDbHelper.queryUserGongPingById(id.toInt())
+            val userGongPing: UserGongPing? = QiFuDataManager.queryUserGongPingById(id.toInt())
             // Uses up one of the user's owned packages; nothing changes when the user has no
             // record for it.
             if (userGongPing != null) {
                 userGongPing.nums = userGongPing.nums - 1
 
-                PropDataDbHelper.saveUserGongPing(userGongPing)
+                QiFuDataManager.saveUserGongPing(userGongPing)
             }
         }
         // 数据入库
-        PropDataDbHelper.saveUserGod(userGod)
+        QiFuDataManager.saveUserGod(userGod)
         // Always true; the paired callback ignores the result.
         return true
     }

@@ -70,19 +70,19 @@ internal class AddPropGodToDbTask(
         if (propType == 7) {
             // The replaced wall is refunded; with no previous wall (id 0), item 149 is refunded.
             val userGongPing: UserGongPing? =
-                PropDataDbHelper.queryUserGongPingById(if (lastID > 0) lastID else 149)
+                QiFuDataManager.queryUserGongPingById(if (lastID > 0) lastID else 149)
             if (userGongPing != null) {
                 userGongPing.nums = userGongPing.nums + 1
-                PropDataDbHelper.saveUserGongPing(userGongPing)
+                QiFuDataManager.saveUserGongPing(userGongPing)
             }
         }
         // 更新个人的资产信息
-        val userGongPing: UserGongPing? = PropDataDbHelper.queryUserGongPingById(propId)
+        val userGongPing: UserGongPing? = QiFuDataManager.queryUserGongPingById(propId)
         if (userGongPing != null) {
             // Consumes one unit of the new prop. If it matches the refunded wall, the count is
             // unchanged overall.
             userGongPing.nums = userGongPing.nums - 1
-            PropDataDbHelper.saveUserGongPing(userGongPing)
+            QiFuDataManager.saveUserGongPing(userGongPing)
         }
 
         // 更新功德
@@ -95,7 +95,7 @@ internal class AddPropGodToDbTask(
             ).toLong()
 
         // 最后入库
-        PropDataDbHelper.saveUserGod(userGod)
+        QiFuDataManager.saveUserGod(userGod)
         return true
     }
 }

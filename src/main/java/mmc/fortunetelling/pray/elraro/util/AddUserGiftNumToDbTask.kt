@@ -5,7 +5,7 @@ import mmc.fortunetelling.pray.elraro.dao.UserGongPing
 internal class AddUserGiftNumToDbTask(private val giftPropId: Int, private val nums: Int) :
     () -> Boolean {
     override fun invoke(): Boolean {
-        val userGongPing: UserGongPing? = PropDataDbHelper.queryUserGongPingById(giftPropId)
+        val userGongPing: UserGongPing? = QiFuDataManager.queryUserGongPingById(giftPropId)
         var lastid = nums
         // A negative or missing stored count is treated as 0. Buying 3 with 2 stored saves 5; with
         // -1 stored, it saves 3.
@@ -15,7 +15,7 @@ internal class AddUserGiftNumToDbTask(private val giftPropId: Int, private val n
         val gongPing = UserGongPing()
         gongPing.offerid = giftPropId
         gongPing.nums = lastid
-        PropDataDbHelper.saveUserGongPing(
+        QiFuDataManager.saveUserGongPing(
             gongPing
         )
         return true

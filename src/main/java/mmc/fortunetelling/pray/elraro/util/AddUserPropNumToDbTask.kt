@@ -7,14 +7,14 @@ internal class AddUserPropNumToDbTask(private val propId: Int, private val num: 
     () -> Boolean {
     override fun invoke(): Boolean {
         // 更新个人的资产信息
-        val userGongPing: UserGongPing? = PropDataDbHelper.queryUserGongPingById(propId)
+        val userGongPing: UserGongPing? = QiFuDataManager.queryUserGongPingById(propId)
 
         // Without an explicit amount, the catalogue count is used, floored at 0. A null num with
         // catalogue count 4 adds 4.
         var lastid = if (num != null) {
             num
         } else {
-            val gongPing: GongPing? = PropDataDbHelper.queryGongPingById(propId)
+            val gongPing: GongPing? = QiFuDataManager.queryGongPingById(propId)
             if (gongPing?.nums ?: 0 >= 0) {
                 gongPing?.nums ?: 0
             } else {
@@ -29,7 +29,7 @@ internal class AddUserPropNumToDbTask(private val propId: Int, private val num: 
         val gongPing = UserGongPing()
         gongPing.offerid = propId
         gongPing.nums = lastid
-        PropDataDbHelper.saveUserGongPing(
+        QiFuDataManager.saveUserGongPing(
             gongPing
         )
         return true

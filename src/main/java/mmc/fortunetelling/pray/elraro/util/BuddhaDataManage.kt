@@ -26,7 +26,7 @@ import mmc.fortunetelling.pray.elraro.dao.UserGongPing
 import mmc.fortunetelling.pray.elraro.http.PlusNetManager
 import ext.SafeLetUtils
 import org.json.JSONObject
-import login.MsgHandlerHolder
+import login.config.LoginManager
 import user.UserInfoManager
 import task.TaskManager
 
@@ -580,7 +580,7 @@ object BuddhaDataManage {
      * Only the cached user info is changed, and nothing happens when it is null.
      */
     fun addQFCoinNum(num: Int) {
-        MsgHandlerHolder.getMsgHandler().userInFo?.apply {
+        LoginManager.getMsgHandler().userInFo?.apply {
             this.score = this.score + num
         }
     }
@@ -798,7 +798,7 @@ object BuddhaDataManage {
         callback: (Boolean, String?) -> Unit
     ) {
         // The check uses the locally cached score. A null score is treated as 0 and always passes.
-        val userInfo = MsgHandlerHolder.getMsgHandler()?.userInFo
+        val userInfo = LoginManager.getMsgHandler()?.userInFo
         val curScore = userInfo?.score ?: 0
         if (curScore < (score ?: 0)) {
             callback.invoke(false, getStringForResExt(R.string.lj_plug_qf_fubibuzu))
@@ -958,7 +958,7 @@ object BuddhaDataManage {
     }
 
     fun getQFCoinNum(): Int {
-        return MsgHandlerHolder.getMsgHandler().userInFo?.score ?: 0
+        return LoginManager.getMsgHandler().userInFo?.score ?: 0
     }
 
     /**

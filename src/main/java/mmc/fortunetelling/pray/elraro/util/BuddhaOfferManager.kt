@@ -266,7 +266,7 @@ object BuddhaOfferManager {
                 dealThread(context, {
                     // On a network error the locally stored gods are returned instead. The error
                     // text is passed only when the local list is null.
-                    val list = QiFuDataManager.queryAllGods()
+                    val list = QiFuDataManager.queryAllGod()
                     list
                 }, {
                     if (isNull(it)) {
@@ -1087,7 +1087,7 @@ object BuddhaOfferManager {
                 dealThread(context, {
                     // Saves first, then re-reads, so callers always receive rows as stored in the
                     // DB rather than the raw response.
-                    QiFuDataManager.insertOrReplaceUserGodList(result)
+                    QiFuDataManager.saveUserGodList(result)
                     //后本地存储后再次查询(否则返回数据后数据库没即时插入ASD)
                     fetchAllUserGods()
                 }, {
@@ -1168,7 +1168,7 @@ object BuddhaOfferManager {
                 dealThread(context, {
                     // The callback receives whatever the re-query returns, with no null check on
                     // this path.
-                    QiFuDataManager.insertOrReplaceUserGongPing(result)
+                    QiFuDataManager.saveUserGongPingList(result)
                     //后本地存储后再次查询(否则返回数据后数据库没即时插入AS)
                     fetchAllUserGongPing()
                 }, {
@@ -1227,7 +1227,7 @@ object BuddhaOfferManager {
                 dealThread(context, {
                     // The local row is deleted and the sending-god cache cleared only after the
                     // server accepts.
-                    QiFuDataManager.deleteSingleUserGod(userGodId)//删除一个listGod
+                    QiFuDataManager.deleteUserGod(userGodId)//删除一个listGod
                     QiFuCache.setSendingGod(null)
                     true
                 }, {

@@ -6,10 +6,10 @@ import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import e3.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 import net.elrarix.HttpResult as CallResult
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPayOrderBean
-import pd.MsgHandlerHolder
+import login.config.LoginManager
 import r1.PayManager
 
 /**
@@ -23,7 +23,7 @@ class BuyGiftPropCallback(private val callback: (Boolean, String) -> Unit,
                           private val subject: String?,
                           private val customAmount: Float?,
                           private val propId: Int,
-                          private val propNum: Int) : HttpDataCallback<BuddhaPayOrderBean>() {
+                          private val propNum: Int) : GsonCallback<BuddhaPayOrderBean>() {
 
     override fun onError(result: CallResult<BuddhaPayOrderBean>?) {
         super.onError(result)
@@ -58,8 +58,8 @@ class BuyGiftPropCallback(private val callback: (Boolean, String) -> Unit,
         if (customAmount != null) {
             payParams.customAmount = customAmount.toFloat()
         }
-        if (MsgHandlerHolder.msgHandler.userInFo != null) {
-            payParams.userId = MsgHandlerHolder.msgHandler.userInFo.userId
+        if (LoginManager.getMsgHandler().userInFo != null) {
+            payParams.userId = LoginManager.getMsgHandler().userInFo.userId
         }
         PayManager.getInstance().startPay(activity, payParams, PayResultCallback(propId, activity, propNum, amount, callback))
     }

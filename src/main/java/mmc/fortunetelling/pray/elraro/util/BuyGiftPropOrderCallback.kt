@@ -1,7 +1,7 @@
 package mmc.fortunetelling.pray.elraro.util
 
 import android.app.Activity
-import callback.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import net.elrarix.HttpResult as CallResult
@@ -12,7 +12,7 @@ class BuyGiftPropOrderCallback internal constructor(
     private val propId: Int,
     private val numText: String,
     private val callback: (Boolean, String) -> Unit
-) : HttpFinishCallback() {
+) : StringCallback() {
     /**
      * A failed order confirmation is reported as failure even after the payment went through.
      */

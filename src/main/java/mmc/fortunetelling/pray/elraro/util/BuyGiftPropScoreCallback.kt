@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.elraro.util
 import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import e3.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import g9.TaskManager
 import net.elrarix.HttpResult as CallResult
 import l3.PermissionsHelper
@@ -12,7 +12,7 @@ import l3.PermissionsHelper
  * A null or zero fubiCost records no fubi use. Success is reported only after the local update
  * finishes.
  */
-class BuyGiftPropScoreCallback(private var fubiCost: Int?, private val context: Context, private val scoreText: String?, private val prizeScoreText: String?, private val callback: (Boolean, String) -> Unit) : HttpFinishCallback<String>() {
+class BuyGiftPropScoreCallback(private var fubiCost: Int?, private val context: Context, private val scoreText: String?, private val prizeScoreText: String?, private val callback: (Boolean, String) -> Unit) : StringCallback<String>() {
 
     override fun onError(result: CallResult<String>?) {
         super.onError(result)

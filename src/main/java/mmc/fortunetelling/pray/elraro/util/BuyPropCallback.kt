@@ -3,7 +3,7 @@ package mmc.fortunetelling.pray.elraro.util
 import android.content.Context
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import e3.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import g9.TaskManager
 import net.elrarix.HttpResult as CallResult
 import l3.PermissionsHelper
@@ -13,7 +13,7 @@ import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData
  * The callback code is 1 when bought, 2 when there is not enough fubi, and -1 for any other
  * failure.
  */
-class BuyPropCallback(private var fubiCost: Int?,private val prop: BuddhaPropData,private val context: Context,private val propNum: Int,private val callback: (Int, String) -> Unit) : HttpFinishCallback<String>() {
+class BuyPropCallback(private var fubiCost: Int?,private val prop: BuddhaPropData,private val context: Context,private val propNum: Int,private val callback: (Int, String) -> Unit) : StringCallback<String>() {
 
     override fun onError(result: CallResult<String>?) {
         super.onError(result)

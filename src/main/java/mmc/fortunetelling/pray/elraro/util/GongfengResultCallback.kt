@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.elraro.util
 
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import e3.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult as CallResult
 import l3.PermissionsHelper
 
@@ -10,7 +10,7 @@ import l3.PermissionsHelper
  * Same callback shape as ScoreResultCallback, but withScore is always false and both scores are
  * always 0.
  */
-class GongfengResultCallback(private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : HttpFinishCallback<String>() {
+class GongfengResultCallback(private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : StringCallback<String>() {
 
     override fun onError(result: CallResult<String>?) {
         super.onError(result)

@@ -4,13 +4,13 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.GsonUtils
 import mmc.fortunetelling.pray.elraro.dao.God
-import netcallback.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult as CallResult
 
 class LoadBuddhaDataCallback(
     private val context: Context,
     private val callback: Function2<List<God>?, String?, Unit>?
-) : HttpFinishCallback() {
+) : StringCallback() {
     override fun onCacheSuccess(response: CallResult<String?>?) {
         super.onCacheSuccess(response)
         // Cached responses take the same parsing path; the isFromCache check below keeps them from

@@ -11,6 +11,7 @@ import de.greenrobot.dao.AbstractDao;
 import java.util.ArrayList;
 import java.util.List;
 
+import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData;
 import mmc.fortunetelling.pray.elraro.dao.CompleteWish;
 import mmc.fortunetelling.pray.elraro.dao.CompleteWishDao;
 import mmc.fortunetelling.pray.elraro.dao.DaoMaster;
@@ -187,6 +188,15 @@ public class QiFuDataManager {
             daoSession = daoMaster.newSession();
         }
         return daoSession;
+    }
+
+    /**
+     * Stores one offering as the server describes it, converted the way jsonGongPingToList converts
+     * the offering list, so its package entries are stored too.
+     */
+    public static void insertOnePropData(BuddhaPropData propData) {
+        String json = "[" + PrayJsonUtil.getInstance().beanToJson(propData) + "]";
+        saveGongPingList(PrayJsonUtil.getInstance().jsonGongPingToList(json));
     }
 
     public static List<CompleteWish> queryAllCompleteWish() {

@@ -9,6 +9,6 @@ import mmc.fortunetelling.pray.elraro.dao.UserGongPing
 internal class QueryAllUserGongPingAction:() -> List<UserGongPing>?{
 
     override fun invoke(): List<UserGongPing>? {
-        return PropDataDbHelper.queryAllUserGongPing()
+        return QiFuDataManager.queryAllUserGongPing()
     }
 }

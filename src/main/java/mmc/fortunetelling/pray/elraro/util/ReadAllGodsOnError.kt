@@ -7,6 +7,6 @@ import mmc.fortunetelling.pray.elraro.dao.God
  */
 object ReadAllGodsOnError : () -> List<God>? {
     override fun invoke(): List<God>? {
-        return PropDataDbHelper.queryAllGod()
+        return QiFuDataManager.queryAllGod()
     }
 }

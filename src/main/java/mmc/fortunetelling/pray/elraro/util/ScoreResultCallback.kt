@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.elraro.util
 
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import e3.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult as CallResult
 import l3.PermissionsHelper
 import org.json.JSONObject
@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Callback arguments are success, withScore passed back unchanged, score, prizeScore, and a
  * message that is null on success.
  */
-class ScoreResultCallback(private val withScore: Boolean, private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : HttpFinishCallback<String>() {
+class ScoreResultCallback(private val withScore: Boolean, private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : StringCallback<String>() {
 
     override fun onError(result: CallResult<String>?) {
         super.onError(result)

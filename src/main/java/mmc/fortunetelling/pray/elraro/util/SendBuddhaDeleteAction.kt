@@ -12,7 +12,7 @@ class SendBuddhaDeleteAction constructor(userGodId: Long) : () -> Unit {
      * Removes the local god record and its wish, both looked up by userGodId.
      */
     override fun invoke() {
-        PropDataDbHelper.deleteUserGod(userGodId)
-        PropDataDbHelper.deleteWish(userGodId)
+        QiFuDataManager.deleteUserGod(userGodId)
+        QiFuDataManager.deleteWish(userGodId)
     }
 }

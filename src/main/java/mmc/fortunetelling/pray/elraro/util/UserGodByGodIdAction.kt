@@ -8,6 +8,6 @@ import com.velviria.almanac.base.bean.qifu.UserGod
 internal class UserGodByGodIdAction(private val godId:Int):()->UserGod?{
 
     override fun invoke(): UserGod? {
-        return PropDataDbHelper.queryUserGodByGodId(godId)
+        return QiFuDataManager.queryUserGodByGodId(godId)
     }
 }

@@ -16,7 +16,7 @@ class UserGodListSaveAction constructor(userGodList: List<UserGod>) : () -> Unit
      */
     override fun invoke() {
         BuddhaDataManage.resetGodOffers(userGodList)
-        PropDataDbHelper.deleteAllUserGod()
-        PropDataDbHelper.saveUserGodList(userGodList)
+        QiFuDataManager.deleteAllUserGod()
+        QiFuDataManager.saveUserGodList(userGodList)
     }
 }

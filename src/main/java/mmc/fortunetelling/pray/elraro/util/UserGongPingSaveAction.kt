@@ -15,7 +15,7 @@ class UserGongPingSaveAction constructor(userGoogPingList: List<UserGongPing>) :
      * earlier fetch remains.
      */
     override fun invoke() {
-        PropDataDbHelper.deleteAllUserGongPing()
-        PropDataDbHelper.saveUserGongPingList(userGoogPingList)
+        QiFuDataManager.deleteAllUserGongPing()
+        QiFuDataManager.saveUserGongPingList(userGoogPingList)
     }
 }

@@ -36,7 +36,7 @@ import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
 
 import mmc.fortunetelling.pray.qifutai.adapter.WishProgressAdapter;
-import mmc.fortunetelling.pray.qifutai.dao.God;
+import mmc.fortunetelling.pray.elraro.dao.God;
 import mmc.fortunetelling.pray.elraro.dialog.WishFinishDialog;
 import mmc.fortunetelling.pray.qifutai.model.WishPrayProgress;
 import mmc.fortunetelling.pray.qifutai.model.WishPrayProgressData;

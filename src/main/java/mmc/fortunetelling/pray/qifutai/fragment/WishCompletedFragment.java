@@ -40,8 +40,8 @@ import java.util.List;
 
 import mmc.fortunetelling.pray.elraro.activity.MyWishActivity;
 import mmc.fortunetelling.pray.elraro.adapter.CompleteWishAdapter;
-import mmc.fortunetelling.pray.qifutai.dao.CompleteWish;
-import mmc.fortunetelling.pray.qifutai.dao.God;
+import mmc.fortunetelling.pray.elraro.dao.CompleteWish;
+import mmc.fortunetelling.pray.elraro.dao.God;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
 import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
 import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreListViewContainer;

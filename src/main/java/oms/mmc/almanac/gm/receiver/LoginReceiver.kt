@@ -17,7 +17,7 @@ import com.velviria.almanac.utils.DeviceIdHelper
 import elrizo.pay.ElriZoPayFragment
 import de.greenrobot.event.EventBus
 import com.talvavan.pay.http.GsonCallback
-import login.LoginMsgHandler
+import login.config.LoginManager
 import galmerio.GalmeRioManager
 import mmc.fortunetelling.pray.elraro.util.PrefsHelper
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
@@ -41,9 +41,9 @@ class LoginReceiver : BroadcastReceiver() {
         // The user is set before the type so observers of loginObserver already see the matching
         // loginUser.
         com.velviria.almanac.base.manager.LoginManager.loginUser.value =
-            LoginMsgHandler.getMsgHandler().userInFo
+            LoginManager.getMsgHandler().userInFo
         com.velviria.almanac.base.manager.LoginManager.loginObserver.value = type
-        val userInFo = LoginMsgHandler.getMsgHandler().userInFo
+        val userInFo = LoginManager.getMsgHandler().userInFo
 
         when (type) {
             1, 3 -> {
@@ -101,7 +101,7 @@ class LoginReceiver : BroadcastReceiver() {
     }
 
     fun getV3DaDe(context: Context?) {
-        val userId: String? = LoginMsgHandler.getMsgHandler().userId
+        val userId: String? = LoginManager.getMsgHandler().userId
         // A single request for page 1 with size 1000; records beyond that page are not fetched.
         PayHttpApi.reqRecords(
             context,
@@ -163,7 +163,7 @@ class LoginReceiver : BroadcastReceiver() {
                             // Creation and update time both get the same timeMillis.
                             val item = DaDeOrderData(
                                 orderId,
-                                LoginMsgHandler.getMsgHandler().userId,
+                                LoginManager.getMsgHandler().userId,
                                 DateFormatUtils.getUUID(context),
                                 appIdV3,
                                 orignalId,
@@ -193,13 +193,13 @@ class LoginReceiver : BroadcastReceiver() {
     //保存登录状态
     private fun saveLoginState(context: Context) {
         // Logged-in and logged-out paths both set setIsElraRo from this flag.
-        val isLogin = LoginMsgHandler.getMsgHandler().isLogin
+        val isLogin = LoginManager.getMsgHandler().isLogin
         CalleRelManager.getInstance(context).setIsElraRo(isLogin)
         if (isLogin) {
-            val userInFo = LoginMsgHandler.getMsgHandler().userInFo
+            val userInFo = LoginManager.getMsgHandler().userInFo
             CalleRelManager.getInstance(context)
                 .setLoginStatusAndUserId(context, true, userInFo.userId)
-            CalleRelManager.getInstance(context).setAccessToken(LoginMsgHandler.getMsgHandler().token)
+            CalleRelManager.getInstance(context).setAccessToken(LoginManager.getMsgHandler().token)
             CalleRelManager.getInstance(context).setUserId(userInFo.userId)
             CalleRelManager.getInstance(context).setLingjiUserId(userInFo.userCenterId)
             CalleRelManager.getInstance(context).setLogin(true)
@@ -243,7 +243,7 @@ class LoginReceiver : BroadcastReceiver() {
     var mDaXianDataLiveData: UnPeekLiveData<Int> = UnPeekLiveData()
 
     fun loadUserGods() {
-        var v1UserId: String? = LoginMsgHandler.getMsgHandler().userId
+        var v1UserId: String? = LoginManager.getMsgHandler().userId
         // A null user id becomes "", so the prefs keys in saveLastDaXian are then the bare
         // prefixes.
         if (v1UserId == null) {

@@ -19,8 +19,7 @@ import android.widget.ProgressBar;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.StringUtils;
-
+import oms.mmc.util.DateFormatUtils;
 /**
  * 网页浏览器
  */
@@ -150,7 +149,7 @@ public class ActionBarBrower extends ElreVanBaseActionBarActivity {
 		});
 		Uri uri = getIntent().getData();
 		String url = uri.toString(); 
-		if(!StringUtils.isEmpty(url)){
+		if(!DateFormatUtils.isEmpty(url)){
 			mWebView.loadUrl(url);
 		}
 	}

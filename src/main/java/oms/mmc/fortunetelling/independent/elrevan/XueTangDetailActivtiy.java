@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import imageloader.ImageLoader;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.permissionshelper.PermissionsHelper;
-import onlineconfig.ConfigManager;
+import app.analytics.sdk.OnlineConfigManager;
 
 /**
  * Shows the detail text for one topic. The topic is chosen by the group and child positions passed
@@ -57,7 +57,7 @@ public class XueTangDetailActivtiy extends ElreVanBaseActionBarActivity {
         // The banner URL comes from online config, and the second argument is used when that key
         // has no value. The banner is loaded before the extras are checked, so it stays visible
         // when no detail text is shown.
-        String imageUrl = ConfigManager.getInstance().getKey(this, "master_top_pic_url", "https://cdn.example/image/top-banner-750x322.png");
+        String imageUrl = OnlineConfigManager.getInstance().getKey(this, "master_top_pic_url", "https://cdn.example/image/top-banner-750x322.png");
         ImageLoader.getInstance().loadUrlImage(getActivity(), imageUrl, dashi_bg_img, 0);
         // Expects the extras from getArguments. The title is read without a null check.
         Bundle b = getIntent().getExtras();

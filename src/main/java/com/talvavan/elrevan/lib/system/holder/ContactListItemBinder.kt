@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 import io.reactivex.disposables.Disposable
 
-import kk.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import kk.ViewClickUtils
 
 import oms.mmc.fast.multitype.BindingItemViewBinder
@@ -135,9 +135,9 @@ class ContactListItemBinder(private val context: Activity, private val type: Int
                 // Empty remarks still fill the format, so the label text is always set and a
                 // recycled row never keeps an old remark.
                 if (!TextUtils.isEmpty(item.remarks)) {
-                    ContactItemRemark.text = String.format(ResourceStrings.getString(R.string.elrevan_person_remark_format), item.remarks)
+                    ContactItemRemark.text = String.format(ResourceUtils.getString(R.string.elrevan_person_remark_format), item.remarks)
                 } else {
-                    ContactItemRemark.text = String.format(ResourceStrings.getString(R.string.elrevan_person_remark_format), "")
+                    ContactItemRemark.text = String.format(ResourceUtils.getString(R.string.elrevan_person_remark_format), "")
                 }
             }
 

@@ -1,8 +1,8 @@
 package com.talvavan.elrevan.lib.system.utils
 
 import androidx.fragment.app.FragmentActivity
-import http.HttpRequestFactory
-import message.MsgHandlerHolder
+import com.lzy.okgo.OkGo
+import login.config.LoginManager
 import oms.mmc.fortunetelling.independent.base.register.ComponentsBroadcastReceiver
 
 class MMCHttpParamsManager(
@@ -24,40 +24,40 @@ class MMCHttpParamsManager(
     }
 
     private fun updateTokenParams() {
-        val token = MsgHandlerHolder.msgHandler.token
+        val token = LoginManager.getMsgHandler().token
         // A null or empty token removes all four entries so the previous token is not sent.
         if (!token.isNullOrEmpty()) {
             // The same token goes out under two names, in both the common params and the common
             // headers.
-            HttpRequestFactory.getInstance().commonParams.put(
+            OkGo.getInstance().commonParams.put(
                 X_ACCESS_TOKEN,
                 token,
             )
-            HttpRequestFactory.getInstance().commonParams.put(
+            OkGo.getInstance().commonParams.put(
                 ACCESS_TOKEN,
                 token,
             )
 
-            HttpRequestFactory.getInstance().commonHeaders.put(
+            OkGo.getInstance().commonHeaders.put(
                 X_ACCESS_TOKEN,
                 token,
             )
-            HttpRequestFactory.getInstance().commonHeaders.put(
+            OkGo.getInstance().commonHeaders.put(
                 ACCESS_TOKEN,
                 token,
             )
         } else {
-            HttpRequestFactory.getInstance().commonParams.remove(
+            OkGo.getInstance().commonParams.remove(
                 X_ACCESS_TOKEN,
             )
-            HttpRequestFactory.getInstance().commonParams.remove(
+            OkGo.getInstance().commonParams.remove(
                 ACCESS_TOKEN,
             )
 
-            HttpRequestFactory.getInstance().commonHeaders.remove(
+            OkGo.getInstance().commonHeaders.remove(
                 X_ACCESS_TOKEN,
             )
-            HttpRequestFactory.getInstance().commonHeaders.remove(
+            OkGo.getInstance().commonHeaders.remove(
                 ACCESS_TOKEN,
             )
         }

@@ -13,13 +13,13 @@ import e2.PermissionsHelper
 import i2.PayController
 import i2.UnlockChecker
 import j2.ServiceContentBuilder
-import kk.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.utils.PriceUtils
 import oms.mmc.fortunetelling.independent.elrevan.bean.Contacts
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
-import qh.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 import r1.ProductPriceHelper
 import r2.ContactDatabase
 
@@ -80,7 +80,7 @@ class ElreVanMingPanPayViewModel : BaseViewModel() {
 
         servicesBeanList.addAll(setupMingPanALL())
 
-        strBuilder.append(ResourceStrings.getString(R.string.elrevan_mingpan_all_title))
+        strBuilder.append(ResourceUtils.getString(R.string.elrevan_mingpan_all_title))
 
         contact.setServices(servicesBeanList)
 

@@ -12,14 +12,14 @@ import com.talvavan.elrevan.lib.system.ui.adapter.ElreVanLiuYueBinder
 import com.talvavan.elrevan.lib.system.utils.DateUtils
 import com.talvavan.elrevan.lib.system.utils.ElreVanQuataTorTextUtils
 import unlock.UnlockChecker
-import callback.JsonCallback
+import app.http.json.JsonCallback
 import java.util.Calendar
 import net.elrarix.HttpResult as CallResult
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
-import config.ConfigManager
+import app.analytics.sdk.OnlineConfigManager
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
@@ -29,7 +29,7 @@ import oms.mmc.numerology.LunarConverter
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.JsonUtils
-import handler.MsgHandlerHolder
+import login.config.LoginManager
 import recycler.FastRecyclerView
 import bcdata.BcDataRequest
 import lunar.LunarDateHelper
@@ -177,7 +177,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
     }
 
     private suspend fun requestAdData(): AdDataModel? = suspendCancellableCoroutine {
-        BcDataRequest.getBCData(false, "117", MsgHandlerHolder.msgHandler.token, true) { adData: AdDataModel? ->
+        BcDataRequest.getBCData(false, "117", LoginManager.getMsgHandler().token, true) { adData: AdDataModel? ->
             it.resume(adData)
         }
     }
@@ -189,7 +189,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
 
     private suspend fun requestElreVanHomeView(): ElreVanHomeViewBean = suspendCancellableCoroutine {
         val solarToLunar = LunarDateHelper.getCurrentLunarMonthToSolorNumDate(LunarConverter.solarToLundar(Calendar.getInstance()))
-        val elrevanMain = ConfigManager.instance.getKey("homeMainYear", "")
+        val elrevanMain = OnlineConfigManager.getInstance().getKey("homeMainYear", "")
         // Only the liuNianRuKouImg field is taken from the homeMainYear config value.
         val elrevanMainJson = JsonUtils.toJson(elrevanMain).optString("liuNianRuKouImg")
         val viewModel = ElreVanHomeViewBean(solarToLunar, elrevanMainJson)

@@ -68,8 +68,7 @@ import app.http.ErrorInfo;
 
 import oms.mmc.bcpage.config.BCPageConfig;
 import oms.mmc.fast.multitype.RAdapter;
-import oms.mmc.util.TextConverter;
-
+import oms.mmc.util.ChineseConverter;
 import almanac.calendar.DateUtils;
 
 import almanac2.AnMenChecker;
@@ -1221,8 +1220,8 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
             typeName = ResourceUtils.getStringArray(R.array.almanac_yiji_list)[46];
         }
         final String[] list = ResourceUtils.getStringArray(com.velviria.almanac.base.R.array.almanac_yiji_list);
-        String jt = TextConverter.complToSimple(typeName);
-        String ft = TextConverter.simpleToCompl(typeName);
+        String jt = ChineseConverter.complToSimple(typeName);
+        String ft = ChineseConverter.simpleToCompl(typeName);
         String lastName = typeName;
         // Normalise the name to the spelling used in almanac_yiji_list, trying it as given, as
         // simplified and as traditional. If several entries match, the last one wins.

@@ -22,7 +22,7 @@ import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
 import com.velviria.almanac.almanac.zeri.bean.ZeriType;
 import com.velviria.almanac.base.fragment.AlcBaseDateFragment;
-import com.velviria.almanac.util.res.GanzhiSettings;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import gb.CalendarUtils;
 
@@ -159,8 +159,8 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
 
         // 读取保存的八字时间
         Activity activity = getActivity();
-        long male = GanzhiSettings.getZeriHunYintime(activity, KEY_MALE);
-        long female = GanzhiSettings.getZeriHunYintime(activity, KEY_FAMALE);
+        long male = AlmanacPreferences.getZeriHunYintime(activity, KEY_MALE);
+        long female = AlmanacPreferences.getZeriHunYintime(activity, KEY_FAMALE);
         // 设置八字时间
         if (male != -1) {
             mBaziPart1Calendar.setTimeInMillis(male);
@@ -200,13 +200,13 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
         if (mBaziEnableBox.isChecked()) {
             partOne = getZeriParamsDate(mBaziPart1Calendar);
             // 保存
-            GanzhiSettings.setZeriHunYinTime(getActivity(), KEY_MALE, mBaziPart1Calendar.getTimeInMillis());
+            AlmanacPreferences.setZeriHunYinTime(getActivity(), KEY_MALE, mBaziPart1Calendar.getTimeInMillis());
             // The second birth date is saved and sent only for double types. Single types keep
             // partTwo at 0.
             if (mZeriType.isDouble) {
                 partTwo = getZeriParamsDate(mBaziPart2Calendar);
                 // 保存
-                GanzhiSettings.setZeriHunYinTime(getActivity(), KEY_FAMALE, mBaziPart2Calendar.getTimeInMillis());
+                AlmanacPreferences.setZeriHunYinTime(getActivity(), KEY_FAMALE, mBaziPart2Calendar.getTimeInMillis());
             }
         }
 

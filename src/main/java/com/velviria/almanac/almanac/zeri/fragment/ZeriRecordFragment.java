@@ -25,7 +25,7 @@ import com.velviria.alg.lunar.LunarCalendarUtil;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.bean.ZeriType;
 import com.velviria.almanac.base.fragment.AlcBasePTRListFragment;
-import com.velviria.almanac.util.res.ResUtils;
+import com.velviria.almanac.util.res.ResourceUtils;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -94,7 +94,7 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
         mLunarDay = getStringArray(R.array.oms_mmc_lunar_day);
 
 
-        getListView().setDividerHeight(ResUtils.getDimen(R.dimen.mmc_text_size_8));
+        getListView().setDividerHeight(ResourceUtils.getDimen(R.dimen.mmc_text_size_8));
 
         getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -31,14 +31,14 @@ import com.velviria.almanac.almanac.zeri.bean.ResultData;
 import com.velviria.almanac.almanac.zeri.bean.ResultProfile;
 import com.velviria.almanac.almanac.zeri.bean.ZeriResult;
 import com.velviria.almanac.almanac.zeri.bean.ZeriType;
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.fragment.AlcBasePTRListFragment;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.http.ActivityHttpCallback;
 import com.velviria.almanac.util.res.JsonUtils;
-import com.velviria.almanac.util.res.ResUtils;
-import com.velviria.almanac.util.res.StringFormatUtil;
+import com.velviria.almanac.util.res.ResourceUtils;
+import com.velviria.almanac.util.res.AlmanacStringUtils;
 
 import app.analytics2.EventTracker;
 import hb.SpanUtils;
@@ -356,7 +356,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
             // or finishing (returns false). Every non-matching day must advance cal before
             // continuing, or the loop never ends.
             while (null != activity && !activity.isFinishing()) {
-                AlmanacData data = AlgorithmUtil.getFullData(activity, cal, false);
+                AlmanacData data = AlmanacDataProvider.getFullData(activity, cal, false);
                 boolean hasX = false;
                 if (isYi) {
                     if (null != calMale) { // 与男方生肖相冲的日子跳过
@@ -411,7 +411,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                     }
                 }
                 ResultData.Item item = new ResultData.Item();
-                item.jia_zi = StringFormatUtil.optStringWithSpace(data.cyclicalYearStr + " " + data.cyclicalMonthStr + " " + data.cyclicalDayStr + " " + data.cyclicalTimeStr);
+                item.jia_zi = AlmanacStringUtils.optStringWithSpace(data.cyclicalYearStr + " " + data.cyclicalMonthStr + " " + data.cyclicalDayStr + " " + data.cyclicalTimeStr);
                 item.yi = mZeriType.name;
                 item.year = String.valueOf(data.solarYear);
                 item.month = String.valueOf(data.solarMonth + 1);// 月份+1
@@ -524,17 +524,17 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String text = getString(R.string.alc_base_shengxiao) + ": ";
         SpanUtils.appendStyled(builder, text);
-        SpanUtils.appendStyled(builder, item.zodiac, new ForegroundColorSpan(ResUtils.getColor(R.color.alc_hl_color_black_first)));
+        SpanUtils.appendStyled(builder, item.zodiac, new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
         shengxiaoText.setText(builder);
         builder = new SpannableStringBuilder();
         text = getString(R.string.alc_base_minggong) + ": ";
         SpanUtils.appendStyled(builder, text);
-        SpanUtils.appendStyled(builder, item.life, new ForegroundColorSpan(ResUtils.getColor(R.color.alc_hl_color_black_first)));
+        SpanUtils.appendStyled(builder, item.life, new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
         mingQianText.setText(builder);
         builder = new SpannableStringBuilder();
         text = (isMale ? getString(R.string.alc_base_ming_qian) : getString(R.string.alc_base_ming_kun)) + ": ";
         SpanUtils.appendStyled(builder, text);
-        SpanUtils.appendStyled(builder, item.bazi.getString(), new ForegroundColorSpan(ResUtils.getColor(R.color.alc_hl_color_black_first)));
+        SpanUtils.appendStyled(builder, item.bazi.getString(), new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
         ganzhiText.setText(builder);
     }
 

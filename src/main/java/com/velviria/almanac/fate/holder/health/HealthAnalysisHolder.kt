@@ -1,6 +1,6 @@
 package com.velviria.almanac.fate.holder.health
 
-import archive.ArchiveManager
+import com.velviria.almanac.base.manager.RecordManager
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +44,7 @@ class HealthAnalysisHolder : BaseItemHolder<HealthData, FateHolderHealthAnalysis
         viewBinding.vCirclePerentage.maxValue = 1.0
         viewBinding.vCirclePerentage.setCirclePercentageData(mData)
 
-        val current = ArchiveManager.currentArchives.value
+        val current = RecordManager.currentArchives.value
         // With no current archive the girl figure is shown, the same as for a female archive.
         viewBinding.vImageGender.setImageResource(if (current != null && current.isMale) R.drawable.fate_boy_person else R.drawable.fate_girl_person)
     }

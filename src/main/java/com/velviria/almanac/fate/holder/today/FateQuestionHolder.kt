@@ -19,7 +19,7 @@ import com.velviria.almanac.fate.databinding.FateAdapterDayQuestionBinding
 import com.velviria.almanac.fate.databinding.FateHolderQuestionBinding
 import ui.binding.adapter.ViewBindingItemBinderBase
 import app.fate.wuxing.BaZiFormatter
-import router.StringUtils
+import app.util.StringUtils
 import java.util.Calendar
 
 /**

@@ -6,21 +6,21 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.base.algorithmic.AlgorithmHelper
+import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper as AlgorithmHelper
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import com.velviria.almanac.utils.Utils
-import event.ContentEventHandler
-import tab.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 描述: 冲煞模块绑定
  *
  */
-class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     private val lunarHelper = AlgorithmHelper(Utils.getApp())
 
@@ -32,14 +32,14 @@ class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         return RecyclerHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.title = item.tabText
         binding.bannerUrl = item.adContent?.img
         bindChongShaItems(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
-                ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+                PushMessageHandler().handleEvent(view.context, it.contentType, it.content)
             }
         }
     }

@@ -10,14 +10,14 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import event.ContentEventHandler
-import tab.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 值日星神binder
  *
  */
-class AlmanacHuangDaoBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacHuangDaoBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
 	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
 		val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
@@ -27,14 +27,14 @@ class AlmanacHuangDaoBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
 		return RecyclerHolder(binding)
 	}
 
-	override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+	override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
 		val binding = holder.binding as AlmanacBinderDetailsBinding
 		binding.title = item.tabText
 		binding.bannerUrl = item.adContent?.img
 		bindXingShenItems(binding, item.data)
 		binding.ivBanner.setMultipleClick { view ->
 			item.adContent?.let {
-				ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+				PushMessageHandler().handleEvent(view.context, it.contentType, it.content)
 			}
 		}
 	}

@@ -10,15 +10,15 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.StringFormatUtil
-import event.ContentEventHandler
-import tab.AlmanacTabItem
+import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 吉神binder
  *
  */
-class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
@@ -28,7 +28,7 @@ class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         return RecyclerHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.title = item.tabText
         binding.bannerUrl = item.adContent?.img
@@ -36,7 +36,7 @@ class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         bindJiShenItems(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
-                ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+                PushMessageHandler().handleEvent(view.context, it.contentType, it.content)
             }
         }
     }

@@ -10,14 +10,14 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import event.ContentEventHandler
-import tab.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 描述: 金符经绑定
  *
  */
-class AlmanacJinFuJingBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacJinFuJingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
@@ -29,14 +29,14 @@ class AlmanacJinFuJingBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() 
     }
 
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.title = item.tabText
         binding.bannerUrl = item.adContent?.img
         bindJinFuJingItems(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
-                ContentEventHandler().handleEvent(view.context, it.contentType, it.content)
+                PushMessageHandler().handleEvent(view.context, it.contentType, it.content)
             }
         }
     }

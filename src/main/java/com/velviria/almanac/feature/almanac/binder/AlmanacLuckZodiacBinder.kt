@@ -11,14 +11,14 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResUtils
-import adhandler.ContentEventHandler
-import tabmodel.AlmanacTabItem
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 吉祥生肖 卡片
  */
-class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * 填充 吉祥生肖 卡片内容
@@ -55,7 +55,7 @@ class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>()
         binding.setItemList(mItems)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding: AlmanacBinderDetailsBinding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.setBannerUrl(item.adContent?.img)
@@ -66,7 +66,7 @@ class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>()
         // The click reads the ad from this bind's item. With no ad content, the tap does nothing.
         binding.ivBanner.setMultipleClick {
             val ad = item.adContent ?: return@setMultipleClick
-            ContentEventHandler().handleEvent(it.context, ad.contentType, ad.content)
+            PushMessageHandler().handleEvent(it.context, ad.contentType, ad.content)
         }
     }
 

@@ -9,13 +9,13 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import adhandler.ContentEventHandler
-import tabmodel.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 彭祖百忌 卡片
  */
-class AlmanacPengZuBaiJiBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacPengZuBaiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * 填充 彭祖百忌 卡片内容
@@ -31,7 +31,7 @@ class AlmanacPengZuBaiJiBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>(
         binding.setItemList(mItems)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.setBannerUrl(item.adContent?.img)
@@ -42,7 +42,7 @@ class AlmanacPengZuBaiJiBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>(
         // The tap does nothing when the item has no ad content.
         binding.ivBanner.setMultipleClick {
             val ad = item.adContent ?: return@setMultipleClick
-            ContentEventHandler().handleEvent(it.context, ad.contentType, ad.content)
+            PushMessageHandler().handleEvent(it.context, ad.contentType, ad.content)
         }
     }
 

@@ -11,14 +11,14 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResUtils
-import adhandler.ContentEventHandler
-import tabmodel.AlmanacTabItem
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 日禄
  */
-class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * 填充 日禄 卡片内容
@@ -56,7 +56,7 @@ class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         binding.setItemList(mItems)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding: AlmanacBinderDetailsBinding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.setBannerUrl(item.adContent?.img)
@@ -65,7 +65,7 @@ class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         // The tap does nothing when the item has no ad content.
         binding.ivBanner.setMultipleClick {
             val ad = item.adContent ?: return@setMultipleClick
-            ContentEventHandler().handleEvent(it.context, ad.contentType, ad.content)
+            PushMessageHandler().handleEvent(it.context, ad.contentType, ad.content)
         }
     }
 

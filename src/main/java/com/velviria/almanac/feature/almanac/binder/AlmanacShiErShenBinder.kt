@@ -11,13 +11,13 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import adhandler.ContentEventHandler
-import tabmodel.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 十二神 卡片
  */
-class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * 填充 十二神 卡片内容
@@ -48,7 +48,7 @@ class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() 
         binding.setItemList(mItems)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.setBannerUrl(item.adContent?.img)
@@ -56,7 +56,7 @@ class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() 
         fillShiErShenItems(binding, item.data)
         binding.ivBanner.setMultipleClick {
             val ad = item.adContent ?: return@setMultipleClick
-            ContentEventHandler().handleEvent(it.context, ad.contentType, ad.content)
+            PushMessageHandler().handleEvent(it.context, ad.contentType, ad.content)
         }
     }
 

@@ -8,23 +8,23 @@ import com.velviria.alg.lunar.LunarCalendarUtil
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.base.algorithmic.AlgorithmHelper
+import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper as AlgorithmHelper
 import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.StringFormatUtil
+import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
 import com.velviria.almanac.utils.Utils
-import adhandler.ContentEventHandler
-import tabmodel.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 import java.util.Calendar
 
 /**
  * 四柱八字 卡片
  */
-class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * Created once per binder instance with the application context, and reused for every bind.
@@ -59,7 +59,7 @@ class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         binding.setItemList(mItems)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.setBannerUrl(item.adContent?.img)
@@ -70,7 +70,7 @@ class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         // The tap does nothing when the item has no ad content.
         binding.ivBanner.setMultipleClick {
             val ad = item.adContent ?: return@setMultipleClick
-            ContentEventHandler().handleEvent(it.context, ad.contentType, ad.content)
+            PushMessageHandler().handleEvent(it.context, ad.contentType, ad.content)
         }
     }
 

@@ -10,15 +10,15 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResUtils
-import d6.ContentEventHandler
-import z7.AlmanacTabItem
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 胎神
  */
 class AlmanacTaiShenBinder :
-    ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+    ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * Splits taishen into its first two characters, the third character, and everything from index
@@ -65,7 +65,7 @@ class AlmanacTaiShenBinder :
         binding.setItemList(items)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.bannerUrl = item.adContent?.img
@@ -74,7 +74,7 @@ class AlmanacTaiShenBinder :
         // ad content.
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
-                val eventHandler = ContentEventHandler()
+                val eventHandler = PushMessageHandler()
                 eventHandler.handleEvent(view.context, it.contentType, it.content)
             }
         }

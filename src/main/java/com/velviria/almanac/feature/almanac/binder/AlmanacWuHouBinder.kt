@@ -10,13 +10,13 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import d6.ContentEventHandler
-import z7.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 五侯详情的Binder
  */
-class AlmanacWuHouBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacWuHouBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * Wuhou indexes both arrays directly. It must be in range for each, or the lookup throws. The
@@ -33,14 +33,14 @@ class AlmanacWuHouBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         binding.setItemList(items)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.bannerUrl = item.adContent?.img
         bindWuHou(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
-                val eventHandler = ContentEventHandler()
+                val eventHandler = PushMessageHandler()
                 eventHandler.handleEvent(view.context, it.contentType, it.content)
             }
         }

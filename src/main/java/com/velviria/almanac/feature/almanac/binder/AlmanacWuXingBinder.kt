@@ -6,20 +6,20 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.base.algorithmic.AlgorithmHelper
+import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper as AlgorithmHelper
 import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.utils.Utils
-import d6.ContentEventHandler
-import z7.AlmanacTabItem
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 五行详情的Binder
  */
-class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * Built once per binder instance from the application context and reused for every bind.
@@ -83,14 +83,14 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         binding.setItemList(items)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.bannerUrl = item.adContent?.img
         bindWuXing(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
-                val eventHandler = ContentEventHandler()
+                val eventHandler = PushMessageHandler()
                 eventHandler.handleEvent(view.context, it.contentType, it.content)
             }
         }

@@ -10,14 +10,14 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.StringFormatUtil
-import d6.ContentEventHandler
-import z7.AlmanacTabItem
+import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
+import almanac.router.PushMessageHandler
+import almanac.tabdata.AlmanacTabData
 
 /**
  * 神煞详情的Binder
  */
-class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     /**
      * When xiongshen is null or empty, an empty list is still set on the binding.
      */
@@ -44,7 +44,7 @@ class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         binding.setItemList(items)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.setTitle(item.tabText)
         binding.bannerUrl = item.adContent?.img
@@ -53,7 +53,7 @@ class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         bindXiongSha(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
-                val eventHandler = ContentEventHandler()
+                val eventHandler = PushMessageHandler()
                 eventHandler.handleEvent(view.context, it.contentType, it.content)
             }
         }

@@ -1,6 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
-import almanactab.AlmanacTabItem
+import almanac.tabdata.AlmanacTabData
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,14 +12,14 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderYijiBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import eventhandler.ContentEventHandler
+import almanac.router.PushMessageHandler
 import oms.mmc.repository.dto.model.AdClickModel
 
 /**
  * 宜忌
  *
  */
-class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
+class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
     /**
      * Splits the yi and ji strings into terms and pairs each term with its analysis text, found at
@@ -88,7 +88,7 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         binding.dataJi = items2
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabItem) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacTabData) {
         val binding = holder.binding as AlmanacBinderYijiBinding
         binding.title = item.tabText
         binding.bannerUrl = item.adContent?.img
@@ -97,7 +97,7 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabItem, RecyclerHolder>() {
         binding.ivBanner.setMultipleClick {
             val adContent: AdClickModel? = item.adContent
             if (adContent != null) {
-                ContentEventHandler().handleEvent(it.context,
+                PushMessageHandler().handleEvent(it.context,
                     adContent.contentType,
                     adContent.content
                 )

@@ -12,7 +12,7 @@ import com.velviria.almanac.feature.course.bean.MainCourse
 import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksBinding
 import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksChildBinding
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity
-import eventhandler.ContentEventHandler
+import almanac.router.PushMessageHandler
 import app.analytics2.EventTracker
 import vipcheck.VipChecker
 
@@ -55,7 +55,7 @@ class CourseBooksBinder(
                 // event and the VIP intro page. Non-VIP courses open for everyone.
                 if (item.isVip) {
                     if (VipChecker.isVip()) {
-                        ContentEventHandler().handleEvent(it.context,
+                        PushMessageHandler().handleEvent(it.context,
                                 item.content_type,
                                 item.content
                         )
@@ -65,7 +65,7 @@ class CourseBooksBinder(
                         VipIntroActivity.startUI(it.context)
                     }
                 } else {
-                    ContentEventHandler().handleEvent(it.context,
+                    PushMessageHandler().handleEvent(it.context,
                             item.content_type,
                             item.content
                     )

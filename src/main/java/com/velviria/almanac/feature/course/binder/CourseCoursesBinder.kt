@@ -11,7 +11,7 @@ import com.velviria.almanac.feature.course.bean.CourseBlock
 import com.velviria.almanac.feature.course.bean.MainCourse
 import com.velviria.almanac.feature.databinding.CourseBinderBlockCoursesBinding
 import com.velviria.almanac.feature.databinding.CourseBinderBlockCoursesChildBinding
-import event.ContentEventHandler
+import almanac.router.PushMessageHandler
 
 /**
  * Binds a course block: a header plus a nested list of MainCourse items, each of which opens its
@@ -26,7 +26,7 @@ class CourseCoursesBinder(val isPure: () -> Boolean) : ItemViewBinder<CourseCour
         // does nothing.
         holder.itemView.setMultipleClick { v ->
             item.data.more?.let {
-                ContentEventHandler().handleEvent(v.context, it.content_type, it.content)
+                PushMessageHandler().handleEvent(v.context, it.content_type, it.content)
             }
         }
     }
@@ -48,7 +48,7 @@ class CourseCoursesBinder(val isPure: () -> Boolean) : ItemViewBinder<CourseCour
             // A child tap opens that course's own content, separate from the block's "more"
             // target.
             holder.itemView.setMultipleClick {
-                ContentEventHandler().handleEvent(it.context, item.content_type, item.content)
+                PushMessageHandler().handleEvent(it.context, item.content_type, item.content)
             }
         }
 

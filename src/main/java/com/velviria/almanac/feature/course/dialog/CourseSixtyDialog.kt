@@ -19,7 +19,7 @@ import com.velviria.almanac.feature.databinding.CourseDialogSixtyExplainBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.utils.ScreenUtils2
 import app.almanac2.ZeriDays
-import stringutil.StringUtils
+import app.util.StringUtils
 
 class CourseSixtyDialog : BaseBindingDialog<CourseDialogSixtyExplainBinding>() {
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velviria.alg.lunar.Lunar
-import com.velviria.almanac.base.algorithmic.CalendarUtils
+import com.velviria.almanac.base.algorithmic.AlmanacDataFactory as CalendarUtils
 import com.velviria.almanac.base.bean.ShiChen
 import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData

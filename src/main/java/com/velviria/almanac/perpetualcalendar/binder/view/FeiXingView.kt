@@ -3,7 +3,7 @@ package com.velviria.almanac.perpetualcalendar.binder.view
 import android.content.Context
 import android.graphics.Color
 import com.velviria.alg.lunar.Lunar
-import com.velviria.almanac.base.algorithmic.CalendarUtils
+import com.velviria.almanac.base.algorithmic.AlmanacDataFactory as CalendarUtils
 import com.velviria.almanac.base.algorithmic.FeiXingGongCalculator
 import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.expansion.ToastUtils

@@ -13,11 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Scroller;
 
-import com.velviria.almanac.base.algorithmic.AlgorithmUtil;
-import com.velviria.almanac.base.algorithmic.modul.AlmanacDayInfo;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.base.algorithmic.modul.CalendarDayInfo;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
-import com.velviria.almanac.util.res.ResUtils;
+import com.velviria.almanac.util.res.ResourceUtils;
 
 import ia.DatePickerDecor;
 
@@ -73,9 +73,9 @@ public class MonthView extends View {
     /**
      * Reused buffers for drawMonth, so that drawing does not allocate a new grid on every frame.
      */
-    private final AlmanacDayInfo[][] fourRowDayInfos = new AlmanacDayInfo[4][7];
-    private final AlmanacDayInfo[][] fiveRowDayInfos = new AlmanacDayInfo[5][7];
-    private final AlmanacDayInfo[][] sixRowDayInfos = new AlmanacDayInfo[6][7];
+    private final CalendarDayInfo[][] fourRowDayInfos = new CalendarDayInfo[4][7];
+    private final CalendarDayInfo[][] fiveRowDayInfos = new CalendarDayInfo[5][7];
+    private final CalendarDayInfo[][] sixRowDayInfos = new CalendarDayInfo[6][7];
     //每个页面已选中的单元格区域
     private final Map<String, List<Region>> selectedRegions = new HashMap<>();
     private ColorConfig colorConfig = ColorConfig.getInstance();
@@ -120,14 +120,14 @@ public class MonthView extends View {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(3f);
-        strokePaint.setColor(ResUtils.getColor(R.color.oms_mmc_red));
+        strokePaint.setColor(ResourceUtils.getColor(R.color.oms_mmc_red));
     }
 
     /**
      * 清空dayInfos
      */
-    private void clearDayInfos(AlmanacDayInfo[][] dayInfos) {
-        for (AlmanacDayInfo[] infos : dayInfos) {
+    private void clearDayInfos(CalendarDayInfo[][] dayInfos) {
+        for (CalendarDayInfo[] infos : dayInfos) {
             Arrays.fill(infos, null);
         }
     }
@@ -136,10 +136,10 @@ public class MonthView extends View {
      * Copies only as many rows as dest has. A 6-row source copied into the 4-row buffer keeps rows
      * 0-3 and drops the rest.
      */
-    private AlmanacDayInfo[][] copyDayInfos(AlmanacDayInfo[][] src, AlmanacDayInfo[][] dest) {
+    private CalendarDayInfo[][] copyDayInfos(CalendarDayInfo[][] src, CalendarDayInfo[][] dest) {
         for (int i = 0; i < dest.length; i++) {
-            AlmanacDayInfo[] destInfo = dest[i];
-            AlmanacDayInfo[] srcInfo = src[i];
+            CalendarDayInfo[] destInfo = dest[i];
+            CalendarDayInfo[] srcInfo = src[i];
             System.arraycopy(srcInfo, 0, destInfo, 0, destInfo.length);
         }
         return dest;
@@ -191,7 +191,7 @@ public class MonthView extends View {
      */
     private void handleTap(int x, int y) {
         Region[][] regions;
-        AlmanacDayInfo[][] dayInfos = AlgorithmUtil.buildMonthMonthDayInfo(getContext(), year, month);
+        CalendarDayInfo[][] dayInfos = AlmanacDataProvider.buildMonthMonthDayInfo(getContext(), year, month);
         // An empty first cell in row 4 (or row 5) means the month needs only 4 (or 5) rows.
         if (dayInfos[4][0] == null) {
             regions = fourRowRegions;
@@ -200,12 +200,12 @@ public class MonthView extends View {
         } else {
             regions = sixRowRegions;
         }
-        AlmanacDayInfo[][] mDayInfos;
-        AlmanacDayInfo mDayInfo;
+        CalendarDayInfo[][] mDayInfos;
+        CalendarDayInfo mDayInfo;
         for (int i = 0; i < regions.length; i++) {
             for (int j = 0; j < regions[i].length; j++) {
                 Region mRegion = regions[i][j];
-                mDayInfos = AlgorithmUtil.buildMonthMonthDayInfo(getContext(), year, month);
+                mDayInfos = AlmanacDataProvider.buildMonthMonthDayInfo(getContext(), year, month);
                 if (mDayInfos[i][j] != null) {
                     if (mRegion.contains(x, y)) {
                         // Taken from the map without a fallback, so setDate or a swipe must have
@@ -294,9 +294,9 @@ public class MonthView extends View {
     private void drawMonth(Canvas canvas, int startX, int startY, int year, int month) {
         canvas.save();
         canvas.translate(startX, startY);
-        AlmanacDayInfo[][] dayInfos = AlgorithmUtil.buildMonthMonthDayInfo(getContext(), year, month);
+        CalendarDayInfo[][] dayInfos = AlmanacDataProvider.buildMonthMonthDayInfo(getContext(), year, month);
         Region[][] regions;
-        AlmanacDayInfo[][] mDayInfos;
+        CalendarDayInfo[][] mDayInfos;
         if (dayInfos[4][0] == null) {
             regions = fourRowRegions;
             clearDayInfos(fourRowDayInfos);
@@ -329,7 +329,7 @@ public class MonthView extends View {
      * @param mRect  当前天的矩形
      * @param day    当前天的信息
      */
-    private void drawDay(Canvas canvas, Rect mRect, AlmanacDayInfo day) {
+    private void drawDay(Canvas canvas, Rect mRect, CalendarDayInfo day) {
         //绘制背景
         drawDayMarks(canvas, mRect, day);
         //绘制公历日子
@@ -353,7 +353,7 @@ public class MonthView extends View {
      * The default or given day is marked only while selectedRects is empty. markSelected adds to
      * it, so later frames skip this and keep the explicit selection.
      */
-    private void drawDayMarks(Canvas canvas, Rect mRect, AlmanacDayInfo dayInfo) {
+    private void drawDayMarks(Canvas canvas, Rect mRect, CalendarDayInfo dayInfo) {
         //绘制今天的标记  需要放在最上面
         if (dayInfo.isToday && showToday) {
             drawTodayMarker(canvas, mRect);
@@ -416,7 +416,7 @@ public class MonthView extends View {
     /**
      * 绘制装饰
      */
-    private void drawDecors(Canvas canvas, Rect mRect, AlmanacDayInfo day) {
+    private void drawDecors(Canvas canvas, Rect mRect, CalendarDayInfo day) {
         // Decor slots split the cell into thirds of decorSize1: the top-left slot is one unit wide
         // and two tall, the top and top-right slots sit in the first row, and the right slot in
         // the second row. All are shifted 2dp right and 7dp down.
@@ -590,7 +590,7 @@ public class MonthView extends View {
     /**
      * 标记选定日期
      */
-    private void markSelected(Rect mRect, AlmanacDayInfo ed) {
+    private void markSelected(Rect mRect, CalendarDayInfo ed) {
         // Besides recording the outline, this updates selectedDay and notifies the picked-date
         // listener. It runs from drawDayMarks, so a redraw can trigger the callback.
         String key = year + "-" + month + "-" + ed.solarDay;

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.BaseBean;
 import com.velviria.almanac.bean.dream.DreamMainData;
 import com.velviria.almanac.perpetualcalendar.adapter.DreamAdapter;
 
-import callback.HttpDataCallback;
+import com.talvavan.pay.http.GsonCallback;
 
 import net.elrarix.HttpResult;
 
@@ -49,7 +49,7 @@ public class DreamRecyclerView extends RecyclerView {
     public void startLoadData(Context context) {
         mContext = context;
         //接口请求数据
-        ApiClient.getDreamTitle2(new HttpDataCallback<BaseBean<DreamMainData>>(){
+        ApiClient.getDreamTitle2(new GsonCallback<BaseBean<DreamMainData>>(){
             @Override
             public void onCacheSuccess(HttpResult<BaseBean<DreamMainData>> response) {
                 super.onCacheSuccess(response);

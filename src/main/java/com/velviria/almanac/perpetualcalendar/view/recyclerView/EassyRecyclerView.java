@@ -11,7 +11,7 @@ import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.bean.EssayBean;
 import com.velviria.almanac.perpetualcalendar.adapter.EssayAdapter;
 
-import callback.HttpDataCallback;
+import com.talvavan.pay.http.GsonCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class EassyRecyclerView extends RecyclerView {
      * it creates mDatas and mAdapter.
      */
     public void getEssay(int page, int size) {
-         ApiClient.getEssay(page, size, new HttpDataCallback<EssayBean>() {
+         ApiClient.getEssay(page, size, new GsonCallback<EssayBean>() {
              @Override
              public void onCacheSuccess(HttpResult<EssayBean> response) {
                  super.onCacheSuccess(response);

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.BaseBean;
 import com.velviria.almanac.base.bean.folklore.FolkloreData;
 import com.velviria.almanac.perpetualcalendar.adapter.FolkloreAdapter;
 
-import callback.HttpDataCallback;
+import com.talvavan.pay.http.GsonCallback;
 
 import net.elrarix.HttpResult;
 
@@ -53,7 +53,7 @@ public class FolkloreRecyclerView extends RecyclerView {
     public void startLoadData(Context context) {
         mContext = context;
         //接口请求数据
-        ApiClient.getFolkloreHour(new HttpDataCallback<BaseBean<FolkloreData>>(){
+        ApiClient.getFolkloreHour(new GsonCallback<BaseBean<FolkloreData>>(){
             @Override
             public void onCacheSuccess(HttpResult<BaseBean<FolkloreData>> response) {
                 super.onCacheSuccess(response);

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.bean.BaseBean;
 import com.velviria.almanac.base.bean.HotGarraTixData;
 import com.velviria.almanac.perpetualcalendar.adapter.QianAdapter;
 
-import callback.HttpDataCallback;
+import com.talvavan.pay.http.GsonCallback;
 
 import net.elrarix.HttpResult;
 
@@ -50,7 +50,7 @@ public class QianRecyclerView extends RecyclerView {
         mContext = context;
 
         //接口请求数据
-        ApiClient.getHotGarraTix(new HttpDataCallback<BaseBean<HotGarraTixData>>(){
+        ApiClient.getHotGarraTix(new GsonCallback<BaseBean<HotGarraTixData>>(){
             @Override
             public void onCacheSuccess(HttpResult<BaseBean<HotGarraTixData>> response) {
                 super.onCacheSuccess(response);

@@ -11,8 +11,8 @@ import com.talvavan.pay.ToastHelper
 
 import oms.mmc.fortunetelling.independent.base.register.ComponentsBroadcastReceiver
 
-import msghandler.MsgHandlerHolder
-import config.ConfigManager
+import login.config.LoginManager
+import app.analytics.sdk.OnlineConfigManager
 import profile.ProfileHelper
 
 /**
@@ -67,7 +67,7 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
 
     private fun showLoginPage(msg: String) {
         activity.lifecycle.addObserver(loginReceiver)
-        MsgHandlerHolder.getMsgHandler().msgClick.goLogin(activity)
+        LoginManager.getMsgHandler().msgClick.goLogin(activity)
         if (!TextUtils.isEmpty(msg)) {
             ToastHelper.show(activity, msg)
         }
@@ -78,15 +78,15 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
      */
     private fun needsProfileCompletion(): Boolean {
         // Without user info, the profile completion flow is skipped.
-        val userInFo = MsgHandlerHolder.getMsgHandler().userInFo ?: return false
+        val userInFo = LoginManager.getMsgHandler().userInFo ?: return false
         //获取到controler登录后的用户信息
-        val go = ConfigManager.getInstance().getKey("login_goProfile", "true")
+        val go = OnlineConfigManager.getInstance().getKey("login_goProfile", "true")
         return ProfileHelper.needComplete(userInFo) && (go == "true")
     }
 
     fun checkLoginOrCall(msg: String, callback: () -> Unit) {
         loginCallback = callback
-        if (MsgHandlerHolder.getMsgHandler().isLogin) {
+        if (LoginManager.getMsgHandler().isLogin) {
             callback.invoke()
         } else {
             showLoginPage(msg)

@@ -1,7 +1,7 @@
 package oms.mmc.fortunetelling.independent.elrevan.net
 
 import android.text.TextUtils
-import network.HttpRequestFactory
+import com.lzy.okgo.OkGo
 import com.talvavan.pay.http.HttpHeaderHelper
 import com.talvavan.pay.http.HttpParamsEncryptor
 import com.lzy.okgo.cache.CacheMode
@@ -22,7 +22,7 @@ class ElreVanCoreRequestManager {
     }
 
     fun cancel(tag: Any?) {
-        HttpRequestFactory.getInstance().cancelTag(tag)
+        OkGo.getInstance().cancelTag(tag)
     }
 
     /**
@@ -41,7 +41,7 @@ class ElreVanCoreRequestManager {
     ): GetRequest<ElreVanDataBean> {
         val host = ElreVanCoreRequestUrl.HOST
 
-        val request = HttpRequestFactory.get<ElreVanDataBean>(ElreVanCoreRequestUrl.ELREVAN_CORE_URL)
+        val request = OkGo.get<ElreVanDataBean>(ElreVanCoreRequestUrl.ELREVAN_CORE_URL)
 
         val headers: HttpHeaders = HttpHeaderHelper.genDefaultHeads(host, request.method.toString(), "/algorithm/v1/elrevan/doushu")
 

@@ -35,12 +35,13 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.VipUseDetailInfo
 import oms.mmc.fortunetelling.independent.elrevan.ui.activity.VipPayActivity
 import oms.mmc.fortunetelling.independent.elrevan.view.ElrevanProgressDialog
 import oms.mmc.util.LogUtil
-import b3.HttpRequestFactory
+import login.config.LoginManager
+import com.lzy.okgo.OkGo
 import e2.ModuleNavigator
-import e3.HttpFinishCallback
+import com.lzy.okgo.callback.StringCallback
 import jl.PayLauncher
 import net.elrarix.HttpResult as CallResult
-import kk.ResourceStrings.getString
+import com.velviria.almanac.util.res.ResourceUtils.getString
 import kl.ApiUrls
 import ll.PageRouter
 import r1.BraraTraCallback
@@ -76,7 +77,7 @@ class VIPManager : DefaultLifecycleObserver {
                 id = productId
                 val parameters = JsonObject()
                 parameters.addProperty("_duration", 31536000)
-                val talvavanUserInFo = MsgHandlerHolder.getMsgHandler().userInFo
+                val talvavanUserInFo = LoginManager.getMsgHandler().userInFo
                 // user_center_id is added only when non-empty, so the parameter is absent rather
                 // than blank.
                 if (!TextUtils.isEmpty(talvavanUserInFo?.userCenterId)) {
@@ -95,8 +96,8 @@ class VIPManager : DefaultLifecycleObserver {
                 couponAppId = "YOUR_COUPON_APP_ID"
                 // userId is set only when logged in. Otherwise the order carries no user and is
                 // attached later through the VIP_MAKE bind.
-                if (MsgHandlerHolder.getMsgHandler().isLogin) {
-                    userId = MsgHandlerHolder.getMsgHandler().userId
+                if (LoginManager.getMsgHandler().isLogin) {
+                    userId = LoginManager.getMsgHandler().userId
                 }
             }
         }
@@ -152,7 +153,7 @@ class VIPManager : DefaultLifecycleObserver {
                 id = payPointId
                 val parameters = JsonObject()
                 parameters.addProperty("_duration", 31536000)
-                val talvavanUserInFo = MsgHandlerHolder.getMsgHandler().userInFo
+                val talvavanUserInFo = LoginManager.getMsgHandler().userInFo
                 if (!TextUtils.isEmpty(talvavanUserInFo?.userCenterId)) {
                     parameters.addProperty("user_center_id", talvavanUserInFo.userCenterId)
                 }
@@ -169,8 +170,8 @@ class VIPManager : DefaultLifecycleObserver {
                 couponRule = "0715022"
                 isUseCoupon = true
                 couponAppId = "YOUR_COUPON_APP_ID"
-                if (MsgHandlerHolder.getMsgHandler().isLogin) {
-                    userId = MsgHandlerHolder.getMsgHandler().userId
+                if (LoginManager.getMsgHandler().isLogin) {
+                    userId = LoginManager.getMsgHandler().userId
                 }
                 if (morePayConfig?.extendInfo != null) {
                     extendInfo = morePayConfig.extendInfo
@@ -194,9 +195,9 @@ class VIPManager : DefaultLifecycleObserver {
             val orderId: String = VipUnlockStore.getInstance().vipBuyWithoutLogin
             // && binds tighter than ||, so a stored order id alone makes this true, even when
             // there is no message handler or user info.
-            val isPayVip = MsgHandlerHolder.getMsgHandler() != null
-                && MsgHandlerHolder.getMsgHandler().userInFo != null
-                && MsgHandlerHolder.getMsgHandler().userInFo.isVip || !TextUtils.isEmpty(orderId)
+            val isPayVip = LoginManager.getMsgHandler() != null
+                && LoginManager.getMsgHandler().userInFo != null
+                && LoginManager.getMsgHandler().userInFo.isVip || !TextUtils.isEmpty(orderId)
             return isPayVip
         }
 
@@ -263,9 +264,9 @@ class VIPManager : DefaultLifecycleObserver {
             }
         }
         val orderId = config.orderId
-        val userId = MsgHandlerHolder.getMsgHandler().userId
+        val userId = LoginManager.getMsgHandler().userId
         // Ties an order paid before login to the now-logged-in user.
-        HttpRequestFactory.post(ApiUrls.VIP_MAKE)
+        OkGo.post(ApiUrls.VIP_MAKE)
             .params("order_id", orderId)
             .params("user_id", userId)
             .execute(BindVipCallback(activity, config, this))
@@ -275,7 +276,7 @@ class VIPManager : DefaultLifecycleObserver {
         private val activity: FragmentActivity,
         private val config: BindConfig,
         private val manager: VIPManager,
-    ) : HttpFinishCallback() {
+    ) : StringCallback() {
         override fun onError(response: CallResult<String>) {
             manager.dialog?.dismiss()
             // The same text as STATUS_BIND_VIP_FAILED.
@@ -306,11 +307,11 @@ class VIPManager : DefaultLifecycleObserver {
     private fun updateInfo(config: BindConfig) {
         this.config = config
         val activity = config.activity
-        val token = MsgHandlerHolder.getMsgHandler().token
+        val token = LoginManager.getMsgHandler().token
         // The baseline end date comes from the cached user info before the request. A renewal
         // counts as applied only when the server value differs from it. This line requires
         // userInFo to be non-null.
-        val endDate = MsgHandlerHolder.getMsgHandler().userInFo.vipEndDate
+        val endDate = LoginManager.getMsgHandler().userInFo.vipEndDate
         if (config.showLoadingDialog) {
             if (dialog == null || dialog?.isShowing == false) {
                 dialog = ElrevanProgressDialog(activity).also { it.show() }
@@ -318,7 +319,7 @@ class VIPManager : DefaultLifecycleObserver {
         }
         UserInfoRequest.reqUserInFo(activity,
             token,
-            object : HttpFinishCallback() {
+            object : StringCallback() {
                 override fun onSuccess(response: CallResult<String>) {
                     if (response.isSuccessful) {
                         try {
@@ -373,7 +374,7 @@ class VIPManager : DefaultLifecycleObserver {
                             isBindFlowFinish = true
                             // User info is saved before the broadcast and navigation, so whatever
                             // they trigger reads the updated VIP state.
-                            MsgHandlerHolder.getMsgHandler()
+                            LoginManager.getMsgHandler()
                                 .saveUserInFo(activity, userData, talvavanUserInFo)
                             if (config.needSendLoginBroadcast) {
                                 sendLoginBroadcast(activity)
@@ -448,7 +449,7 @@ class VIPManager : DefaultLifecycleObserver {
         dialog.setOnClickButtonListener(object : TipsDialog.OnClickButtonListener {
             override fun onConfirmButtonClick() {
                 dialog.dismiss()
-                val msgClick = MsgHandlerHolder.getMsgHandler().msgClick
+                val msgClick = LoginManager.getMsgHandler().msgClick
                 msgClick?.goLogin(config.activity)
             }
 
@@ -486,14 +487,14 @@ class VIPManager : DefaultLifecycleObserver {
                     if (type == 1) {
                         config.finishCallback?.invoke(STATUS_CANCEL_LOGIN)
                     } else {
-                        val msgClick = MsgHandlerHolder.getMsgHandler().msgClick
+                        val msgClick = LoginManager.getMsgHandler().msgClick
                         msgClick?.goLogin(config.activity)
                     }
                 }
                 bindBackDialog.showNow()
             } else {
                 dialog.dismiss()
-                val msgClick = MsgHandlerHolder.getMsgHandler().msgClick
+                val msgClick = LoginManager.getMsgHandler().msgClick
                 msgClick?.goLogin(config.activity)
             }
         }.showNow()
@@ -507,7 +508,7 @@ class VIPManager : DefaultLifecycleObserver {
         // Registered before any login prompt, so a login started from the dialogs below is caught
         // and resumed in onResume.
         registerLoginReceiver(config)
-        val userInFo = MsgHandlerHolder.getMsgHandler()
+        val userInFo = LoginManager.getMsgHandler()
         if (userInFo.isLogin && !TextUtils.isEmpty(userInFo.token)) {
             bindVipAccount(config)
         } else {
@@ -620,13 +621,13 @@ class VIPManager : DefaultLifecycleObserver {
             return
         }
         val requestParams = HttpParams()
-        requestParams.put("user_id", MsgHandlerHolder.getMsgHandler().userId)
-        HttpRequestFactory.post(ApiUrls.VIP_WEAL_SEND_ALL)
+        requestParams.put("user_id", LoginManager.getMsgHandler().userId)
+        OkGo.post(ApiUrls.VIP_WEAL_SEND_ALL)
             .params(requestParams)
             .execute(CouponCallback())
     }
 
-    private class CouponCallback : HttpFinishCallback() {
+    private class CouponCallback : StringCallback() {
 
         override fun onSuccess(response: CallResult<String>) {
             if (response.isSuccessful) {
@@ -643,10 +644,10 @@ class VIPManager : DefaultLifecycleObserver {
     private fun getCoupleOne(context: Context, wealId: String) {
         val params = HttpParams()
         params.put("weal_id", wealId)
-        params.put("user_id", MsgHandlerHolder.getMsgHandler().userId)
+        params.put("user_id", LoginManager.getMsgHandler().userId)
         params.put("user_center_id",
-            MsgHandlerHolder.getMsgHandler().userInFo?.userCenterId ?: "")
-        HttpRequestFactory.post(ApiUrls.VIP_WEAL_SEND_ONE)
+            LoginManager.getMsgHandler().userInFo?.userCenterId ?: "")
+        OkGo.post(ApiUrls.VIP_WEAL_SEND_ONE)
             .params(params)
             .execute(WealSendOneCallback(context, this))
     }
@@ -654,7 +655,7 @@ class VIPManager : DefaultLifecycleObserver {
     private class WealSendOneCallback(
         private val context: Context,
         private val manager: VIPManager,
-    ) : HttpFinishCallback() {
+    ) : StringCallback() {
 
         override fun onSuccess(response: CallResult<String>) {
             if (!response.isSuccessful) {
@@ -724,9 +725,9 @@ class VIPManager : DefaultLifecycleObserver {
      * Unlike checkIsPayVip, a stored order that has not been bound yet does not count here.
      */
     fun isVip(): Boolean {
-        return MsgHandlerHolder.getMsgHandler() != null
-            && MsgHandlerHolder.getMsgHandler().userInFo != null
-            && MsgHandlerHolder.getMsgHandler().userInFo
+        return LoginManager.getMsgHandler() != null
+            && LoginManager.getMsgHandler().userInFo != null
+            && LoginManager.getMsgHandler().userInFo
             .isVip
     }
 

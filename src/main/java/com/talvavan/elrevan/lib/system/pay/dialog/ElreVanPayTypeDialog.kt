@@ -41,7 +41,7 @@ import pay.UnlockChecker
 import paycontent.ServiceContentHelper
 import com.lxj.xpopup.XPopup as PopupFactory
 import pricing.ProductPriceHelper
-import resource.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import timeutil.LiuYueTimeUtils
 
 /**
@@ -85,13 +85,13 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
         // and adds no items.
         when (payStyle) {
             "liuyue" -> {
-                vPayStyleTitleTv.text = ResourceStrings.getString(R.string.elrevan_liuyue_pay_dialog_title)
+                vPayStyleTitleTv.text = ResourceUtils.getString(R.string.elrevan_liuyue_pay_dialog_title)
                 vPayStyleTipTv.text = activity.getString(R.string.elrevan_liuyue_pay_dialog_title_desc, contact.name)
                 initLiuYueView(payDialogTypeLayout, contact)
             }
 
             "bazi" -> {
-                vPayStyleTitleTv.text = ResourceStrings.getString(R.string.bazi_pay_dialog_title)
+                vPayStyleTitleTv.text = ResourceUtils.getString(R.string.bazi_pay_dialog_title)
                 vPayStyleTipTv.text = activity.getString(R.string.bazi_pay_dialog_title_desc, contact.name)
                 // attachToRoot is false so the item can be filled in before it is added
                 // explicitly.
@@ -174,16 +174,16 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
             vLiuNianPayLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
             vQuanPanAndLiuNianPayLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
 
-            vQuanPanPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
-            vQuanPanPayTitle2Tv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
-            vQuanPanPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_color_FFE493))
+            vQuanPanPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
+            vQuanPanPayTitle2Tv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
+            vQuanPanPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_color_FFE493))
 
-            vLiuNianPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuNianPayTitle2Tv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuNianPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vLiuNianPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuNianPayTitle2Tv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuNianPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
 
-            vQuanPanAndLiuNianPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vQuanPanAndLiuNianPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vQuanPanAndLiuNianPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vQuanPanAndLiuNianPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
             // The full chart alone, at full price.
             payMingPanAll(false, false, contact)
             dismiss()
@@ -193,16 +193,16 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
             vLiuNianPayLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_selected)
             vQuanPanAndLiuNianPayLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
 
-            vQuanPanPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vQuanPanPayTitle2Tv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vQuanPanPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vQuanPanPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vQuanPanPayTitle2Tv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vQuanPanPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
 
-            vLiuNianPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
-            vLiuNianPayTitle2Tv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
-            vLiuNianPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_color_FFE493))
+            vLiuNianPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
+            vLiuNianPayTitle2Tv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
+            vLiuNianPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_color_FFE493))
 
-            vQuanPanAndLiuNianPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vQuanPanAndLiuNianPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vQuanPanAndLiuNianPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vQuanPanAndLiuNianPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
 
             // This year's reading alone, at full price.
             payLiuNian(false, contact)
@@ -213,16 +213,16 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
             vQuanPanPayLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
             vLiuNianPayLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
 
-            vQuanPanPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vQuanPanPayTitle2Tv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vQuanPanPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vQuanPanPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vQuanPanPayTitle2Tv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vQuanPanPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
 
-            vLiuNianPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuNianPayTitle2Tv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuNianPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vLiuNianPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuNianPayTitle2Tv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuNianPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
 
-            vQuanPanAndLiuNianPayTitleTv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
-            vQuanPanAndLiuNianPayPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_color_FFE493))
+            vQuanPanAndLiuNianPayTitleTv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
+            vQuanPanAndLiuNianPayPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_color_FFE493))
 
 
             // The bundle of full chart and this year. payMingPanAll switches to the bundle product
@@ -332,13 +332,13 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
             vLiuYueOneMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_selected)
             vLiuYueThreeMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
             vLiuYueSixMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
-            vLiuYueOneMonthTitleTv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
-            vLiuYueThreeMonthTitleTipTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuYueSixMonthTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
+            vLiuYueOneMonthTitleTv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
+            vLiuYueThreeMonthTitleTipTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuYueSixMonthTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
 
-            vLiuYueOneMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_color_FFE493))
-            vLiuYueThreeMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
-            vLiuYueSixMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vLiuYueOneMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_color_FFE493))
+            vLiuYueThreeMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
+            vLiuYueSixMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
             // 1, 3 and 6 select both the number of month services and the subscription product.
             payLiuYue(lunar, 1, contact)
             dismiss()
@@ -347,13 +347,13 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
             vLiuYueOneMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
             vLiuYueThreeMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_selected)
             vLiuYueSixMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
-            vLiuYueOneMonthTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuYueThreeMonthTitleTipTv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
-            vLiuYueSixMonthTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
+            vLiuYueOneMonthTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuYueThreeMonthTitleTipTv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
+            vLiuYueSixMonthTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
 
-            vLiuYueOneMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
-            vLiuYueThreeMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_color_FFE493))
-            vLiuYueSixMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
+            vLiuYueOneMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
+            vLiuYueThreeMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_color_FFE493))
+            vLiuYueSixMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
             payLiuYue(lunar, 3, contact)
             dismiss()
         }
@@ -362,13 +362,13 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
             vLiuYueThreeMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_un_selected)
             vLiuYueSixMonthLayout.setBackgroundResource(R.drawable.elrevan_pay_dialog_item_selected)
 
-            vLiuYueOneMonthTitleTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuYueThreeMonthTitleTipTv.setTextColor(ResourceStrings.getColor(R.color.color_text_333333))
-            vLiuYueSixMonthTitleTv.setTextColor(ResourceStrings.getColor(R.color.oms_mmc_white))
+            vLiuYueOneMonthTitleTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuYueThreeMonthTitleTipTv.setTextColor(ResourceUtils.getColor(R.color.color_text_333333))
+            vLiuYueSixMonthTitleTv.setTextColor(ResourceUtils.getColor(R.color.oms_mmc_white))
 
-            vLiuYueOneMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
-            vLiuYueThreeMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_global_color_pink))
-            vLiuYueSixMonthPriceTv.setTextColor(ResourceStrings.getColor(R.color.elrevan_color_FFE493))
+            vLiuYueOneMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
+            vLiuYueThreeMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_global_color_pink))
+            vLiuYueSixMonthPriceTv.setTextColor(ResourceUtils.getColor(R.color.elrevan_color_FFE493))
             payLiuYue(lunar, 6, contact)
             dismiss()
         }
@@ -578,7 +578,7 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
         // content.
         val contacts = ElrevanContactDecorator(contact)
         val services: MutableList<ServicesBean?> = ArrayList()
-        val baziContent = ResourceStrings.getString(oms.mmc.fortunetelling.fate.elrevan2014.library.R.string.bazi_pay_title)
+        val baziContent = ResourceUtils.getString(oms.mmc.fortunetelling.fate.elrevan2014.library.R.string.bazi_pay_title)
         services.addAll(setupBaZiMingPanALL())
         contacts.setServices(services)
         val serviceContent = ServiceContentHelper().getServiceContent(contacts)
@@ -676,7 +676,7 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
         services.addAll(setupMingPanALL())
         // The event name is always the full-chart title, even for the bundle. Only the title below
         // changes.
-        eventName.append(ResourceStrings.getString(R.string.elrevan_mingpan_all_title))
+        eventName.append(ResourceUtils.getString(R.string.elrevan_mingpan_all_title))
 
         val contacts = ElrevanContactDecorator(contact)
         contacts.setServices(services)

@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.pay.dialog
 import android.text.SpannableStringBuilder
 import android.widget.TextView
 import kotlin.jvm.internal.Lambda
-import qh.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * Writes the price text into baZiQuanPanPayPriceTv; arity 1 matches invoke's single parameter.

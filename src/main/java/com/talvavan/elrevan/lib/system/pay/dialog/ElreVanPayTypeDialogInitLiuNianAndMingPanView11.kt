@@ -5,7 +5,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity
 import kotlin.jvm.internal.Lambda
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.view.shape.HTextView
-import qh.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 internal class ElreVanPayTypeDialogInitLiuNianAndMingPanView11(
     private val quanPanDiscountTv: HTextView,

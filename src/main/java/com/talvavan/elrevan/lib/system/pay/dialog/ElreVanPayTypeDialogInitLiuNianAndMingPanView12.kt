@@ -4,7 +4,7 @@ import android.widget.TextView
 import kotlin.jvm.internal.Lambda
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.view.shape.HTextView
-import qh.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 internal class ElreVanPayTypeDialogInitLiuNianAndMingPanView12(
     private val liuNianDiscountTv: HTextView,

@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.pay.dialog
 import android.text.SpannableStringBuilder
 import android.widget.TextView
 import kotlin.jvm.internal.Lambda
-import qh.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 internal class ElreVanPayTypeDialogInitLiuNianAndMingPanView6(
     private val quanPanPayPriceTv: TextView,

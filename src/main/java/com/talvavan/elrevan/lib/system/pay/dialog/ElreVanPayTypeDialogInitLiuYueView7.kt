@@ -2,7 +2,7 @@ package com.talvavan.elrevan.lib.system.pay.dialog
 
 import kotlin.jvm.internal.Lambda
 import oms.mmc.fortunetelling.independent.base.view.shape.HTextView
-import qh.OneArgFunction
+import kotlin.Function1 as OneArgFunction
 
 /**
  * Takes a plain String, unlike the price callbacks, so liuYueSixMonthDiscountTv gets no span

@@ -24,7 +24,7 @@ import b2.ContactManager
 import c2.LiuYearUtils
 import jl.PayResultCallback
 import r2.ContactDatabase
-import mn.ConfigManager
+import app.analytics.sdk.OnlineConfigManager
 import on.DateStrUtil
 import image.loader.ImageCallback
 import pi.ImageLoader
@@ -71,7 +71,7 @@ class ElreVanYearPayActivity :BaseFastActivity<ActivityElrevanYearPayBinding>(),
     override fun initView() {
         screenWidth = ScreenUtils.getScreenWidth(getActivity())
         // This inline JSON is the fallback used when config has no liunian_pay_img key.
-        val json = ConfigManager.getInstance().getKey("liunian_pay_img", "{\"liunian_img\":[\"https://img-cdn.example/other/db49ebf70fb9f1-750x950.webp\",\"https://img-cdn.example/other/87aa11e80340cf-750x1272.webp\",\"https://img-cdn.example/other/914084cf02a28d-750x1232.webp\",\"https://img-cdn.example/other/0ac45591c47878-750x2428.webp\",\"https://img-cdn.example/other/1e6bf78328054b-750x1292.webp\",\"https://img-cdn.example/other/36aafe048d7a3d-750x1863.webp\"]}")
+        val json = OnlineConfigManager.getInstance().getKey("liunian_pay_img", "{\"liunian_img\":[\"https://img-cdn.example/other/db49ebf70fb9f1-750x950.webp\",\"https://img-cdn.example/other/87aa11e80340cf-750x1272.webp\",\"https://img-cdn.example/other/914084cf02a28d-750x1232.webp\",\"https://img-cdn.example/other/0ac45591c47878-750x2428.webp\",\"https://img-cdn.example/other/1e6bf78328054b-750x1292.webp\",\"https://img-cdn.example/other/36aafe048d7a3d-750x1863.webp\"]}")
         val imgList: ElreVanPayIntroduceConfig = GsonUtils.fromJson(json, ElreVanPayIntroduceConfig::class.java)
         val list = imgList.liunian
         // An empty list leaves the image area as it was.

@@ -25,7 +25,7 @@ import com.talvavan.elrevan.lib.system.repository.network.NetworkRepository
 import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper
 import com.talvavan.elrevan.lib.system.utils.EncryptionUtil
 
-import httpcallback.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 
 import java.io.IOException
 import java.util.ArrayList
@@ -35,7 +35,7 @@ import net.elrarix.HttpResult as CallResult
 import contactdb.ContactDatabase
 import contactmanager.ContactManager
 import userintent.UserIntentHelper
-import msghandler.MsgHandlerHolder
+import login.config.LoginManager
 import tipsdialog.TipsDialogHelper
 import statistics.EventKeys
 
@@ -49,7 +49,7 @@ import oms.mmc.fortunetelling.independent.elrevan.util.BitmapUtil
 import oms.mmc.fortunetelling.independent.elrevan.util.BitmapSaveUtil
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
-import oms.mmc.util.StringUtil
+import oms.mmc.util.DateFormatUtils
 import oms.mmc.widget.DateTimePopupWindow
 import oms.mmc.widget.LunarDateTimeView
 
@@ -172,7 +172,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
 
     private fun checkInputData(isShowToast: Boolean): Boolean {
         val name = mNameEditText!!.text.toString()
-        if (StringUtil.isEmpty(name)) {
+        if (DateFormatUtils.isEmpty(name)) {
             if (isShowToast) {
                 Toast.makeText(this, R.string.elrevan_plug_add_person_tips_name, Toast.LENGTH_SHORT).show()
             }
@@ -180,7 +180,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         }
 
         val birthday = mDateBtn!!.text.toString()
-        if (StringUtil.isEmpty(birthday)) {
+        if (DateFormatUtils.isEmpty(birthday)) {
             if (isShowToast) {
                 Toast.makeText(this, R.string.elrevan_plug_add_person_tips_date, Toast.LENGTH_SHORT).show()
             }
@@ -189,7 +189,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
 
         val remark = mRemarkEdt!!.text.toString()
         // An empty remark or one of up to 20 characters passes; 21 or more fails.
-        if (StringUtil.isEmpty(remark) || remark.length <= 20) {
+        if (DateFormatUtils.isEmpty(remark) || remark.length <= 20) {
 
             return true
         } else {
@@ -287,7 +287,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         var name = mNameEditText!!.text.toString().trim { it <= ' ' }
         // checkInputData does not trim, so a name of only whitespace passes it and gets the
         // default name here.
-        if (StringUtil.isEmpty(name)) {
+        if (DateFormatUtils.isEmpty(name)) {
             name = getString(R.string.elrevan_plug_addperson_no_name)
         }
 
@@ -321,7 +321,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         try {
             showWaitDialog(activity.getString(R.string.elrevan_plug_watting))
             NetworkRepository.getInstance().getAddContactResponse(this, params)
-                    .execute(object : HttpDataCallback<ElrevanContact>() {
+                    .execute(object : GsonCallback<ElrevanContact>() {
                         override fun onSuccess(result: CallResult<ElrevanContact>?) {
                             // The statistics event is logged before the body is checked, so it
                             // fires even when the add fails.
@@ -380,7 +380,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
                             // Only a 401 whose message is exactly "Unauthorized" logs out and
                             // offers re-login. Every other error shows the add-contact tip.
                             if (401 == result.code() && "Unauthorized" == result.message()) {
-                                MsgHandlerHolder.getMsgHandler().logout(getActivity())
+                                LoginManager.getMsgHandler().logout(getActivity())
                                 TipsDialogHelper.reLoginTips(getActivity()) { goLoginOrProfile() }
                             } else {
                                 showAddContactTips()
@@ -392,10 +392,10 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
                         }
 
                         private fun goLoginOrProfile() {
-                            if (MsgHandlerHolder.getMsgHandler().isLogin()) {
-                                MsgHandlerHolder.getMsgHandler().msgClick.goProfile(getActivity(), false)
+                            if (LoginManager.getMsgHandler().isLogin()) {
+                                LoginManager.getMsgHandler().msgClick.goProfile(getActivity(), false)
                             } else {
-                                MsgHandlerHolder.getMsgHandler().msgClick.goOldLogin(getActivity())
+                                LoginManager.getMsgHandler().msgClick.goOldLogin(getActivity())
                             }
                         }
 

@@ -38,7 +38,7 @@ import payment.PayController;
 import app.version.PayVersionManager;
 import payment.UnlockChecker;
 
-import callback.JsonCallback;
+import app.http.json.JsonCallback;
 
 import support.SupportActivityCallback;
 

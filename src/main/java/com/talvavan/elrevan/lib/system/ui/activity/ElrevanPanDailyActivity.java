@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 
 import analytics.AnalyticsEventIds;
-import callback.JsonCallback;
+import app.http.json.JsonCallback;
 import contacts.ContactManager;
 import net.elrarix.HttpResult;
 

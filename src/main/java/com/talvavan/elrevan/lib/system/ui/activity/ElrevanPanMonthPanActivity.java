@@ -30,7 +30,7 @@ import mingpan.MingPanAdapter;
 import mingpan.MingPanEvents;
 
 import unlock.UnlockChecker;
-import callback.JsonCallback;
+import app.http.json.JsonCallback;
 import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;
 import contact.ContactManager;

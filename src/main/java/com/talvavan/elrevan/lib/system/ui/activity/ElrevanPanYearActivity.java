@@ -31,7 +31,7 @@ import payment.PayController;
 import app.version.PayVersionManager;
 import payment.UnlockChecker;
 
-import callback.JsonCallback;
+import app.http.json.JsonCallback;
 import paycallback.PayCallback;
 import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;

@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.ui.activity
 import android.content.Intent
 import android.view.View
 import com.talvavan.elrevan.lib.system.utils.ServiceHelper
-import kk.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.app.WebBrowserActivity
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
@@ -57,7 +57,7 @@ class OtherSettingActivity : BaseFastActivity<ActivityOtherSettingBinding>(),
         } else if (view == getViewBinding().vMineAboutUs) {
             // About-us and disclaimer pages open through ActionBarBrower, with the title passed as
             // the "title" extra.
-            intent.putExtra("title", ResourceStrings.getString(R.string.elrevan_plug_setting_about_us))
+            intent.putExtra("title", ResourceUtils.getString(R.string.elrevan_plug_setting_about_us))
             ActionBarBrower.goBrowser(this, "https://m.company.example/Index/aboutus?lang=zh-tw", intent)
         } else if (view == getViewBinding().vMineMianZe) {
             intent.putExtra("title", getString(R.string.elrevan_plug_setting_main_zhe))

@@ -25,7 +25,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 import galmerio.GalmeRioNavigator;
-import msghandler.MsgHandlerHolder;
+import login.config.LoginManager;
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.base.core.ZiWeiBaseApplication;
@@ -114,7 +114,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
      * 初始化用户信息
      */
     private void initUserInfo() {
-        boolean isLogin = MsgHandlerHolder.getMsgHandler().isLogin();
+        boolean isLogin = LoginManager.getMsgHandler().isLogin();
         // Logs the login state as "true" or "false" every time the header is refreshed, including
         // refreshes triggered by the login broadcast.
         UmengTracker.Companion.getInstance().umengAgent(getActivity(), stats.SettingEventKeys.SETTING_IF_LOGIN, String.valueOf(isLogin));
@@ -122,7 +122,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             avatarIv.setImageResource(R.drawable.elrevan_plug_male);
             nicknameTv.setText(R.string.elrevan_plug_setting_login_tips);
         } else {
-            TalvavanUserInFo userInfo = MsgHandlerHolder.getMsgHandler().getUserInFo();
+            TalvavanUserInFo userInfo = LoginManager.getMsgHandler().getUserInFo();
             // When logged in but the user info is null, the header keeps whatever it showed
             // before.
             if (userInfo != null) {
@@ -176,11 +176,11 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
     private void openLoginActivity() {
         // A logged-in user goes to the profile page and the visit is tracked. Everyone else goes
         // to the login page.
-        if (MsgHandlerHolder.getMsgHandler().isLogin()) {
+        if (LoginManager.getMsgHandler().isLogin()) {
             UmengTracker.Companion.getInstance().umengAgent(this, stats.SettingEventKeys.SETTING_DATA, stats.SettingEventKeys.SETTING_DATA_1);
-            MsgHandlerHolder.getMsgHandler().getMsgClick().goProfile(getActivity(), false);
+            LoginManager.getMsgHandler().getMsgClick().goProfile(getActivity(), false);
         } else {
-            MsgHandlerHolder.getMsgHandler().getMsgClick().goOldLogin(getActivity());
+            LoginManager.getMsgHandler().getMsgClick().goOldLogin(getActivity());
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.core.os.HandlerCompat
 import androidx.fragment.app.FragmentActivity
 import com.talvavan.elrevan.lib.system.base.ViewCache
 import helper.UserIntentHelper
-import util.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import util.setOnClickDebouncing
 import oms.mmc.fast.multitype.BindingItemBinder
 import oms.mmc.fast.multitype.RViewHolder
@@ -148,24 +148,24 @@ class QuataTorTodayBinder(val activity: FragmentActivity) : BindingItemBinder<Ad
         if (value in 80..100) {
             luckyText?.setText(R.string.elrevan_plug_day_xingxiang_4)
             luckyText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_4)
-            progressBar?.progressDrawable = ResourceStrings.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_100)
+            progressBar?.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_100)
         } else if (value in 60..79) {
             luckyText?.setText(R.string.elrevan_plug_day_xingxiang_3)
             luckyText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_3)
-            progressBar?.progressDrawable = ResourceStrings.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_80)
+            progressBar?.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_80)
         } else if (value in 40..59) {
             luckyText?.setText(R.string.elrevan_plug_day_xingxiang_2)
             luckyText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_2)
-            progressBar?.progressDrawable = ResourceStrings.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_60)
+            progressBar?.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_60)
         } else if (value in 20..39) {
             luckyText?.setText(R.string.elrevan_plug_day_xingxiang_1)
             luckyText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_1)
 
-            progressBar?.progressDrawable = ResourceStrings.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_40)
+            progressBar?.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_40)
         } else {
             luckyText?.setText(R.string.elrevan_plug_day_xingxiang_0)
             luckyText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_0)
-            progressBar?.progressDrawable = ResourceStrings.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_20)
+            progressBar?.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_plug_day_progressbar_bg_20)
         }
         // Both start INVISIBLE in setup and appear only once a score is bound.
         luckyText?.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 
 import router.PermissionsHelper
 
-import resource.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 
 import extension.safeLet
 
@@ -22,7 +22,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdClickModel
 import oms.mmc.repository.dto.model.AdContentModel
 
-import message.MsgHandlerHolder
+import login.config.LoginManager
 
 class CalraVioTabFragment : BaseBCPageAdViewFragment() {
 
@@ -34,7 +34,7 @@ class CalraVioTabFragment : BaseBCPageAdViewFragment() {
     override fun initView(view: View) {
         super.initView(view)
         listView?.run {
-            setBackgroundColor(ResourceStrings.getColor(R.color.elrevan_color_FCF9F3))
+            setBackgroundColor(ResourceUtils.getColor(R.color.elrevan_color_FCF9F3))
         }
     }
 
@@ -70,7 +70,7 @@ class CalraVioTabFragment : BaseBCPageAdViewFragment() {
             // always fetch fresh page data.
             cache = !BCPageConfig.IS_TEST
             // The token is read each time the lambda runs, so a login after setup is picked up.
-            accessToken = { MsgHandlerHolder.getMsgHandler().token }
+            accessToken = { LoginManager.getMsgHandler().token }
             listener = {
                 block: AdBlockModel, index: Int, data: AdContentModel? ->
                 // index -1 means the block itself was clicked rather than one of its items

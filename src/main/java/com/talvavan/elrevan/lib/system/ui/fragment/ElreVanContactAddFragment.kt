@@ -25,7 +25,7 @@ import com.talvavan.elrevan.lib.system.utils.ContactHttpParams
 import app.wait.DefaultWaitDialogFactory
 import dk.WaitDialogControllerFactory
 
-import e3.HttpDataCallback
+import com.talvavan.pay.http.GsonCallback
 
 import h2.UserIntentHelper
 
@@ -33,7 +33,7 @@ import k2.HomePageConstants
 
 import net.elrarix.HttpResult as CallResult
 
-import kk.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 
 import java.io.IOException
 import java.util.ArrayList
@@ -50,11 +50,11 @@ import oms.mmc.fortunetelling.independent.elrevan.ElrevanPersonPrefs
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
-import oms.mmc.util.StringUtil
+import oms.mmc.util.DateFormatUtils
 import oms.mmc.widget.DatePopupWindow
 import oms.mmc.widget.LunarDateTimeView
 
-import pd.MsgHandlerHolder
+import login.config.LoginManager
 
 import qd.TimezoneHelper
 
@@ -94,13 +94,13 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
      */
     private fun checkInputData(isToast: Boolean): Boolean {
         when {
-            StringUtil.isEmpty(viewBinding.addPersonNameEdit.text.toString()) -> {
+            DateFormatUtils.isEmpty(viewBinding.addPersonNameEdit.text.toString()) -> {
                 if (isToast) {
                     ToastHelper.show(activity, R.string.elrevan_plug_add_person_tips_name)
                 }
                 return false
             }
-            StringUtil.isEmpty(viewBinding.addPersonDateBtn.text.toString()) -> {
+            DateFormatUtils.isEmpty(viewBinding.addPersonDateBtn.text.toString()) -> {
                 if (isToast) {
                     ToastHelper.show(activity, R.string.elrevan_plug_add_person_tips_date)
                 }
@@ -356,7 +356,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
         nameStr = buffer.substring(first, end + 1).toString()
 
         // A name that is empty after trimming is saved under a default name.
-        if (StringUtil.isEmpty(nameStr)) {
+        if (DateFormatUtils.isEmpty(nameStr)) {
             nameStr = getString(R.string.elrevan_plug_addperson_no_name)
         }
         // 1 for male, 0 for any other checked state.
@@ -383,18 +383,18 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
         try {
             // The dialog is shown before the request. Every callback path and the IOException
             // catch hide it again.
-            showWaitDialog(ResourceStrings.getString(R.string.elrevan_plug_watting))
+            showWaitDialog(ResourceUtils.getString(R.string.elrevan_plug_watting))
             NetworkRepository.getInstance()
                 .getAddContactResponse(activity, paramsByAdd)
-                .execute(object : HttpDataCallback<ElrevanContact>() {
+                .execute(object : GsonCallback<ElrevanContact>() {
                     private fun openProfileOrLogin(fragment: ElreVanContactAddFragment) {
-                        if (MsgHandlerHolder.getMsgHandler().isLogin) {
-                            MsgHandlerHolder.getMsgHandler().msgClick.goProfile(
+                        if (LoginManager.getMsgHandler().isLogin) {
+                            LoginManager.getMsgHandler().msgClick.goProfile(
                                 fragment.activity,
                                 false
                             )
                         } else {
-                            MsgHandlerHolder.getMsgHandler().msgClick.goLogin(fragment.activity)
+                            LoginManager.getMsgHandler().msgClick.goLogin(fragment.activity)
                         }
                     }
 
@@ -449,7 +449,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
                         // Only a 401 whose message is exactly "Unauthorized" logs the user out and
                         // offers re-login. Every other error shows the generic tip.
                         if (result != null && result.code() == 401 && "Unauthorized" == result.message()) {
-                            MsgHandlerHolder.getMsgHandler().logout(activity)
+                            LoginManager.getMsgHandler().logout(activity)
                             TipsHelper.reLoginTips(activity) {
                                 openProfileOrLogin(this@ElreVanContactAddFragment)
                             }

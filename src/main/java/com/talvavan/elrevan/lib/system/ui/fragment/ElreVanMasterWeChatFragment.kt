@@ -1,8 +1,8 @@
 package com.talvavan.elrevan.lib.system.ui.fragment
 
 import h2.UserIntentHelper
-import kk.ResourceStrings
-import mn.ConfigManager
+import com.velviria.almanac.util.res.ResourceUtils
+import app.analytics.sdk.OnlineConfigManager
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanMingpanDashiWechatBinding
@@ -15,7 +15,7 @@ class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBi
         // The second argument is the default JSON for this key, giving three image URLs and a
         // WeChat number.
         val online: JSONObject = JsonUtils.toJson(
-            ConfigManager.getInstance()
+            OnlineConfigManager.getInstance()
                 .getKey(
                     "master_teacher_head_img",
                     "{\"master_head_img_url\":\"https://img.example/image/561fe18448a86b-221x220.png\",\"master_helper_img_url\":\"https://img.example/image/8a4ec7ae49455a-200x200.png\",\"master_helper2_img_url\":\"https://img.example/image/6e4497aeb47c77-200x200.png\",\"master_wechat_number\":\"demo_wechat_001\"}"
@@ -41,7 +41,7 @@ class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBi
         )
         // The WeChat number is inserted into a formatted string resource.
         viewBinding!!.vMasterWeChatNumberTv.text =
-            ResourceStrings.getString(
+            ResourceUtils.getString(
                 R.string.elrevan_master_wechat_number,
                 weixinNumber
             )

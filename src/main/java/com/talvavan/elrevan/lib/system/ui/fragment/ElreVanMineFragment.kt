@@ -15,7 +15,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.ElreVanOrderActivity
 
 import e2.ModuleRouter
 
-import kk.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import kk.ViewClickUtil
 
 import l2.SettingEventIds
@@ -29,7 +29,7 @@ import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
 import oms.mmc.fortunetelling.independent.elrevan.util.getWebIntentParams
 
-import pd.MsgHandlerHolder
+import login.config.LoginManager
 import pl.ElreVanBaseInfoListener
 
 /**
@@ -76,11 +76,11 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
 
     override fun onClick(view: View?) {
         if (view == viewBinding.vLoginCardView) {
-            if (MsgHandlerHolder.getMsgHandler().isLogin) {
+            if (LoginManager.getMsgHandler().isLogin) {
                 UmengTracker.getInstance().umengAgent(activity, SettingEventIds.SETTING_DATA, SettingEventIds.SETTING_DATA_1)
-                MsgHandlerHolder.getMsgHandler().msgClick.goProfile(activity, false)
+                LoginManager.getMsgHandler().msgClick.goProfile(activity, false)
             } else {
-                MsgHandlerHolder.getMsgHandler().msgClick.goOldLogin(activity)
+                LoginManager.getMsgHandler().msgClick.goOldLogin(activity)
             }
         } else if (view == viewBinding.vMineVipBanner) {
             ModuleRouter.getInstance().openModule(activity, "ljvip", "")
@@ -118,15 +118,15 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
      */
     fun updateUserInfo() {
 
-        val login = MsgHandlerHolder.getMsgHandler().isLogin
-        val info = MsgHandlerHolder.getMsgHandler().userInFo
+        val login = LoginManager.getMsgHandler().isLogin
+        val info = LoginManager.getMsgHandler().userInFo
         if (info != null && info.isVip) {
             viewBinding.vMineVipBannerTitle.setBackgroundResource(R.drawable.elrevan_mine_vip_permission)
             viewBinding.vMineVipEndDataTv.visibility = View.VISIBLE
             // Only the first ten characters of the end date are shown; a null end date shows an
             // empty value.
             val data = info.vipEndDate?.substring(0, 10) ?: ""
-            viewBinding.vMineVipEndDataTv.text = ResourceStrings.getString(R.string.elrevan_vip_validity_time2, data)
+            viewBinding.vMineVipEndDataTv.text = ResourceUtils.getString(R.string.elrevan_vip_validity_time2, data)
         } else {
             viewBinding.vMineVipBannerTitle.setBackgroundResource(R.drawable.elrevan_mine_vip_banner_gopay)
             viewBinding.vMineVipEndDataTv.visibility = View.GONE

@@ -41,8 +41,7 @@ import oms.mmc.fortunetelling.independent.elrevan.util.DensityUtils;
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.fu.utils.DalroZaChoiceLauncher;
-import oms.mmc.util.StringUtils;
-
+import oms.mmc.util.DateFormatUtils;
 import galmerio.GalmeRioNavigator;
 
 public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements View.OnClickListener {
@@ -427,7 +426,7 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
     }
 
     private void setupText(SpannableStringBuilder builder, String text) {
-        if (!StringUtils.isEmpty(text)) {
+        if (!DateFormatUtils.isEmpty(text)) {
             // The regex matches a literal backslash followed by n, and the replacement yields a
             // real line break, so the two characters "a\nb" become "a", newline, "b". Null or
             // empty text adds nothing.

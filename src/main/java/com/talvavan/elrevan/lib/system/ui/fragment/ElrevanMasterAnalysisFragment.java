@@ -32,7 +32,7 @@ import i2.UnlockChecker;
 
 import java.util.List;
 
-import mn.ConfigManager;
+import app.analytics.sdk.OnlineConfigManager;
 
 import n2.ZhiTianMingEvents;
 
@@ -307,7 +307,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
         ImageView dah_bg_img = findViewById(R.id.dashi_bg_img);
         // A config value under master_top_pic_url replaces the built-in default image address when
         // present.
-        url = ConfigManager.getInstance().getKey(getContext(), "master_top_pic_url", url);
+        url = OnlineConfigManager.getInstance().getKey(getContext(), "master_top_pic_url", url);
         ImageLoader.getInstance().loadUrlImage(getActivity(), url, dah_bg_img, 0);
 
         if (!isPay) {

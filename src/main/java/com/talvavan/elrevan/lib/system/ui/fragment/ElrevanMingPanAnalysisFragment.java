@@ -79,7 +79,7 @@ import oms.mmc.fu.utils.DalroZaChoiceLauncher;
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
 import oms.mmc.util.AlbumUtils;
-import oms.mmc.util.StringUtils;
+import oms.mmc.util.DateFormatUtils;
 import oms.mmc.ziwei.model.DaShiZhenYan;
 import oms.mmc.ziwei.model.GeJuPanDuan;
 import oms.mmc.ziwei.model.ResultInfo;
@@ -1194,7 +1194,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             textDeal(builder, fuDeData.getJieShiMale());
         }
 
-        if (!StringUtils.isEmpty(fuDeData.getSiHua())) {
+        if (!DateFormatUtils.isEmpty(fuDeData.getSiHua())) {
             textDeal(builder, fuDeData.getSiHua());
         }
 
@@ -1213,11 +1213,11 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                     break;
             }
 
-            if (!StringUtils.isEmpty(str)) {
+            if (!DateFormatUtils.isEmpty(str)) {
                 textDeal(builder, str);
             }
             str = null;
-            if (!StringUtils.isEmpty(str)) {
+            if (!DateFormatUtils.isEmpty(str)) {
                 textDeal(builder, str);
             }
         }
@@ -1254,7 +1254,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
         if (id == 28) {// 化禄
             HuaLuHelper huaLuHelper = new HuaLuHelper(getActivity());
             String huaLuResult = huaLuHelper.getHuaLuData(gongPosition, String.valueOf(star.getId()));
-            if (!StringUtils.isEmpty(huaLuResult)) {
+            if (!DateFormatUtils.isEmpty(huaLuResult)) {
                 String title = getString(R.string.elrevan_plug_analysis_info_data_title, siHuaStar.getTempName());
                 builder.append(getSpannbleDrawble(getResources()));
                 builder.append(getSpannableTextAndSize(title, colorZiSe, FONT_TITLE_SIZE));
@@ -1266,7 +1266,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
         if (id == 29) {// 化权
             HuaQuanHelper huaQuanHelper = new HuaQuanHelper(getActivity());
             String huaQuanResult = huaQuanHelper.getHuaQuanData(gongPosition, String.valueOf(star.getId()));
-            if (!StringUtils.isEmpty(huaQuanResult)) {
+            if (!DateFormatUtils.isEmpty(huaQuanResult)) {
                 String title = getString(R.string.elrevan_plug_analysis_info_data_title, siHuaStar.getTempName());
                 builder.append(getSpannbleDrawble(getResources()));
                 builder.append(getSpannableTextAndSize(title, colorZiSe, FONT_TITLE_SIZE));
@@ -1278,7 +1278,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
         if (id == 30) {// 化科
             HuaKeHelper huaKeHelper = new HuaKeHelper(getActivity());
             String huaKeResult = huaKeHelper.getHuaKeData(gongPosition, String.valueOf(star.getId()), gongData.getTiangan());
-            if (!StringUtils.isEmpty(huaKeResult)) {
+            if (!DateFormatUtils.isEmpty(huaKeResult)) {
                 String title = getString(R.string.elrevan_plug_analysis_info_data_title, siHuaStar.getTempName());
                 builder.append(getSpannbleDrawble(getResources()));
                 builder.append(getSpannableTextAndSize(title, colorZiSe, FONT_TITLE_SIZE)).append("\n");
@@ -2008,7 +2008,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                     // This continue also skips the transformation block further down for this
                     // star. A star without star-in-palace text therefore gets no 四化 text in this
                     // path either.
-                    if (StringUtils.isEmpty(content2)) {
+                    if (DateFormatUtils.isEmpty(content2)) {
                         continue;
                     }
 
@@ -2042,7 +2042,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
 
                 } else if (xingxiang2 == 6 || xingxiang2 == 7 || level == 1 || level == 0) {
                     String content2 = starHelper.getStarInGongData(mGongPosition, mContact.getGender(), String.valueOf(mStar.getId()));
-                    if (StringUtils.isEmpty(content2)) {
+                    if (DateFormatUtils.isEmpty(content2)) {
                         continue;
                     }
                     String muygongTite = getString(R.string.elrevan_plug_analysis_info_data_title, name);
@@ -2057,7 +2057,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                         continue;
                     }
                     String content2 = starHelper.getStarInGongData(mGongPosition, mContact.getGender(), String.valueOf(mStar.getId()));
-                    if (!StringUtils.isEmpty(content2)) {
+                    if (!DateFormatUtils.isEmpty(content2)) {
                         String name3 = star.getTempName();
                         name = name3 + "、" + name;
                         String muygongTite = getString(R.string.elrevan_plug_analysis_info_data_title, name);
@@ -2090,7 +2090,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             }
             ShengGongHelper sgHelper = new ShengGongHelper(getActivity());
             String sgone = sgHelper.getShengGongData(currentIndex);
-            if (!StringUtils.isEmpty(sgone)) {
+            if (!DateFormatUtils.isEmpty(sgone)) {
 
                 GongData shenggongdata = mMingPan.getGongData(mMingPan.getIndexShengGong());
                 String jishi = getString(R.string.elrevan_plug_analysis_info_data_dot, shenggongdata.getMinggong());

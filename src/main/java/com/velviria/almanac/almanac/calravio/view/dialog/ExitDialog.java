@@ -36,8 +36,8 @@ public class ExitDialog implements View.OnClickListener {
 
         // Example: on a display 1080 px wide, the content is 864 px wide and as tall as it needs.
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.alc_layout_yueli_exit_dialog, null);
-        ViewFinder.findViewAndClick(layout, R.ViewIds.alc_yueli_exit_waive_btn, this);
-        ViewFinder.findViewAndClick(layout, R.ViewIds.alc_yueli_exit_cancel_btn, this);
+        ViewFinder.findViewAndClick(layout, R.id.alc_yueli_exit_waive_btn, this);
+        ViewFinder.findViewAndClick(layout, R.id.alc_yueli_exit_cancel_btn, this);
 
         // Dialog takes 80% of the screen width
         int screenW = (int) (((Activity) context).getWindowManager().getDefaultDisplay().getWidth() * 0.8);
@@ -51,14 +51,14 @@ public class ExitDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // QUIT returns without dismissing, so the dialog stays on screen until the callback acts.
-        if (v.getId() == R.ViewIds.alc_yueli_exit_waive_btn) {
+        if (v.getId() == R.id.alc_yueli_exit_waive_btn) {
             if (callback != null) {
                 callback.onExitDialogClick(ClickType.QUIT);
             }
             return;
         }
 
-        if (v.getId() == R.ViewIds.alc_yueli_exit_cancel_btn) {
+        if (v.getId() == R.id.alc_yueli_exit_cancel_btn) {
             // This guard lets cancel be pressed after the dialog is already gone without calling
             // dismiss twice.
             if (dialog != null && dialog.isShowing()) {

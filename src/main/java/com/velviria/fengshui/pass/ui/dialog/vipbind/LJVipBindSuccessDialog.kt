@@ -10,7 +10,7 @@ import com.velviria.fengshui.lib_base.ljms.dealClickExt
 import com.velviria.fengshui.lib_base.ljms.dp2pxExt
 import com.velviria.fengshui.lib_base.ljms.getStringForResExt
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
-import pd.MsgHandlerHolder
+import login.config.LoginManager
 
 /**
  * vip绑定成功
@@ -36,7 +36,7 @@ class LJVipBindSuccessDialog constructor(
         // layout has no vTvPhone.
         findViewById<TextView>(R.id.vTvPhone)?.text = getStringForResExt(
             R.string.lj_service_vip_bind_success_format,
-            MsgHandlerHolder.getMsgHandler().phone
+            LoginManager.getMsgHandler().phone
         )
         // Close reports 1 and confirm reports 2, matching the other bind dialogs; the popup is
         // passed so the caller can dismiss it.

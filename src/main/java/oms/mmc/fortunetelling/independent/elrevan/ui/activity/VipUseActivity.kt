@@ -6,15 +6,15 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvavan.pay.ToastHelper
 import com.velviria.fengshui.lib_base.ljms.getStringForResExt
-import resource.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ActivityVipPayBinding
 import oms.mmc.fortunetelling.independent.elrevan.XueTangActivity
 import oms.mmc.fortunetelling.independent.elrevan.viewmodel.VipUseViewModel
 import intent.UserIntentHelper
-import config.ConfigManager
-import message.MsgHandlerHolder
+import app.analytics.sdk.OnlineConfigManager
+import login.config.LoginManager
 import image.ImageLoader
 import router.ModuleRouter
 import statusbar.StatusBarUtils
@@ -26,7 +26,7 @@ class VipUseActivity : BaseFastActivity<ActivityVipPayBinding>(),
     private val viewModel: VipUseViewModel by viewModels()
 
     private fun updateUserInfo() {
-        val talvavanUserInFo = MsgHandlerHolder.getMsgHandler().userInFo
+        val talvavanUserInFo = LoginManager.getMsgHandler().userInFo
         ImageLoader.getInstance().loadUrlImageToRound(
             this,
             talvavanUserInFo.avatar,
@@ -40,7 +40,7 @@ class VipUseActivity : BaseFastActivity<ActivityVipPayBinding>(),
         // value must be at least 10 characters long.
         val vipEndTime = talvavanUserInFo.vipEndDate?.substring(0,10)?:""
         viewBinding.vVipValidityTime.text =
-            ResourceStrings.getString(R.string.elrevan_vip_validity_time, vipEndTime)
+            ResourceUtils.getString(R.string.elrevan_vip_validity_time, vipEndTime)
 
         // 初始化vip免费解锁次数
         viewModel.getVipFreeUnlockTime {
@@ -57,7 +57,7 @@ class VipUseActivity : BaseFastActivity<ActivityVipPayBinding>(),
         val vipManager = viewModel.getVipManager()
 
         // The second argument is the pay point used when the config gives none.
-        val payPoint = ConfigManager.getInstance().getKey("gm_vip_pay_point", "102150041")
+        val payPoint = OnlineConfigManager.getInstance().getKey("gm_vip_pay_point", "102150041")
 
         val payConfig = vipManager.genConfig(this)
         payConfig.isShowLoadingDialog = true

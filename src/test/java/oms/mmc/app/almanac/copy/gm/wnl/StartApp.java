@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import localserver.LocalServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -30,8 +32,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The start (README): creates the Application, launches the manifest's launcher activity, follows
- * the activities it starts, then prints what the last screen shows and saves a PNG of it.
+ * The start (README): starts the stand-in server (its setting points the app at it), creates the
+ * Application, launches the manifest's launcher activity, follows the activities it starts, then
+ * prints what the last screen shows and saves a PNG of it.
  * Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +43,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("SERVER at " + LocalServer.start());
+        try {
+            run();
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Activity activity = launch(launcherActivity());
         for (int step = 0; step < 5; step++) {
             idle();
@@ -72,8 +84,12 @@ public class StartApp {
         return controller.get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    /** Runs the main looper for a while in real time, so that answers from the server arrive. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(100);
+        }
     }
 
     static Class<? extends Activity> launcherActivity() throws Exception {

@@ -51,8 +51,8 @@ import app.version.PayVersionManager
 import pay.UnlockChecker
 import analytics.TabEvents
 import helper.PermissionsHelper
-import config.ConfigManager
-import msg.MsgHandlerHolder
+import app.analytics.sdk.OnlineConfigManager
+import login.config.LoginManager
 import profile.ProfileChecker
 import subscribe.SelectedContactsHolder
 import tips.SyncTipsHelper
@@ -144,7 +144,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
             if (intent == null) {
                 return
             }
-            val config = ConfigManager.getInstance()
+            val config = OnlineConfigManager.getInstance()
             val key = config.getKey("homeMainYear", "")
             val bannerJsonObj = JsonUtils.toJson(key)
             HOT_LIU_YEAR = bannerJsonObj.optInt("mainYear")
@@ -198,8 +198,8 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
     private fun checkYearSubscribe() {
         val contact: ElrevanContact? = ContactManager.getInstance()?.elrevanContact
         var userId = ""
-        if (!TextUtils.isEmpty(MsgHandlerHolder.getMsgHandler().getUserId())) {
-            userId = MsgHandlerHolder.getMsgHandler().getUserId()
+        if (!TextUtils.isEmpty(LoginManager.getMsgHandler().getUserId())) {
+            userId = LoginManager.getMsgHandler().getUserId()
         }
         SelectedContactsHolder.hasYearSubscribeService(this, userId, contact) { }
         val skuList = ArrayList<String>()
@@ -252,7 +252,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
 
     private fun highLightGuideView() {
         val isFirstSetup = ElrevanPersonPrefs.getIsFirstSetup(this)
-        if (!MsgHandlerHolder.getMsgHandler().isLogin() && !isShowGuide && isFirstSetup) {
+        if (!LoginManager.getMsgHandler().isLogin() && !isShowGuide && isFirstSetup) {
             isShowGuide = true
             mGuideImageView = ImageView(this).apply {
                 setImageResource(R.drawable.elrevan_plug_guide_liunian_2021)
@@ -383,9 +383,9 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
 
     private fun initUpdateVersion() {
         val ID = "10242"
-        ConfigManager.getInstance()
+        OnlineConfigManager.getInstance()
             .requestOnlineData(ID) {
-                ConfigManager.getInstance().getKey("OnlineData", "false") == "false"
+                OnlineConfigManager.getInstance().getKey("OnlineData", "false") == "false"
                 runOnUiThread { sendBroadcast(Intent("OnlineDataUpdated")) }
             }
     }
@@ -485,20 +485,20 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
     }
 
     private fun reLogin() {
-        MsgHandlerHolder.getMsgHandler().logout(applicationContext)
+        LoginManager.getMsgHandler().logout(applicationContext)
         SyncTipsHelper.reLoginTips(
             this
         ) {
-            if (MsgHandlerHolder.getMsgHandler().isLogin()) {
-                MsgHandlerHolder.getMsgHandler().msgClick.goProfile(this, false)
+            if (LoginManager.getMsgHandler().isLogin()) {
+                LoginManager.getMsgHandler().msgClick.goProfile(this, false)
             } else {
-                MsgHandlerHolder.getMsgHandler().msgClick.goOldLogin(this)
+                LoginManager.getMsgHandler().msgClick.goOldLogin(this)
             }
         }
     }
 
     private fun refreshLoginToken() {
-        MsgHandlerHolder.getMsgHandler()
+        LoginManager.getMsgHandler()
             .handleRefreshToken(
                 this
             ) { aBoolean ->
@@ -524,7 +524,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
                         config?.setShowLoadingDialog(true)
                         vipManager.checkVipOrder(config!!)
                     }
-                    if (ProfileChecker.needComplete(MsgHandlerHolder.getMsgHandler().getUserInFo())) {
+                    if (ProfileChecker.needComplete(LoginManager.getMsgHandler().getUserInFo())) {
 
                     } else {
                         notifyFragments(action)
@@ -553,8 +553,8 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
             it.isChecked = true
         }
         if (viewModel.getDefaultOpenLogin()) {
-            if (!MsgHandlerHolder.getMsgHandler().isLogin()) {
-                MsgHandlerHolder.getMsgHandler().msgClick.goLogin(this)
+            if (!LoginManager.getMsgHandler().isLogin()) {
+                LoginManager.getMsgHandler().msgClick.goLogin(this)
 
             }
         }

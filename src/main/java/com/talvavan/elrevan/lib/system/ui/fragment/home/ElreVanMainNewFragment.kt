@@ -7,14 +7,14 @@ import com.talvavan.elrevan.lib.system.viewmodel.MainTabViewModel
 import com.opensource.svgaplayer.SVGAImageView
 import contact.ContactManager
 import module.PermissionsHelper
-import resource.ResourceStrings
+import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.ui.fragment.BaseBCPageAdViewFragment
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
 import oms.mmc.repository.dto.model.AdClickModel
-import msg.MsgHandlerHolder
+import login.config.LoginManager
 import config.ListConfig
 
 class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
@@ -26,7 +26,7 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
 
 
     override fun moreConfig(config: ListConfig) {
-        config.title = ResourceStrings.getString(R.string.zi_wei1)
+        config.title = ResourceUtils.getString(R.string.zi_wei1)
         config.layoutId = R.layout.fragment_elrevan_home
         config.isEnableLoadMore = false
     }
@@ -93,7 +93,7 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
         // The token is supplied as a lambda, so the current value is read whenever it is
         // requested.
         bcPageConfig.setAccessToken {
-            MsgHandlerHolder.getMsgHandler().token
+            LoginManager.getMsgHandler().token
         }
         // A position of -1 hands over the block itself as the click model. Any other position
         // hands over the clicked content.

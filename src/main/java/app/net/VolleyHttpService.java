@@ -1,0 +1,78 @@
+package app.net;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.velviria.base.http.HttpRequest;
+
+import org.json.JSONObject;
+
+import java.io.File;
+
+import app.net.request.BytesRequest;
+import app.net.request.FileDownloadRequest;
+import app.net.request.GsonRequest;
+import app.net.request.JsonObjectRequest;
+import app.net.request.StringRequest;
+
+/** The app's Volley request queue; requests with a tag can be cancelled together. */
+public class VolleyHttpService implements HttpRequestService {
+
+    private static VolleyHttpService instance;
+
+    private final RequestQueue queue;
+
+    private VolleyHttpService(Context context) {
+        queue = Volley.newRequestQueue(context.getApplicationContext());
+    }
+
+    public static synchronized VolleyHttpService getInstance(Context context) {
+        if (instance == null) {
+            instance = new VolleyHttpService(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void request(HttpRequest request, ResponseListener<String> listener) {
+        request(request, listener, null);
+    }
+
+    @Override
+    public void request(HttpRequest request, ResponseListener<String> listener, Object tag) {
+        add(new StringRequest(request, listener), tag);
+    }
+
+    @Override
+    public void byteRequest(HttpRequest request, ResponseListener<byte[]> listener, Object tag) {
+        add(new BytesRequest(request, listener), tag);
+    }
+
+    @Override
+    public void jsonObjectRequest(HttpRequest request, ResponseListener<JSONObject> listener, Object tag) {
+        add(new JsonObjectRequest(request, listener), tag);
+    }
+
+    @Override
+    public <T> void gsonRequest(Gson gson, Class<T> dataClass, HttpRequest request, ResponseListener<T> listener) {
+        add(new GsonRequest<>(gson, dataClass, request, listener), null);
+    }
+
+    @Override
+    public void download(HttpRequest request, File file, ResponseListener<String> listener) {
+        add(new FileDownloadRequest(request, file, listener), null);
+    }
+
+    @Override
+    public void cancelRequest(Object tag) {
+        if (tag != null) queue.cancelAll(tag);
+    }
+
+    private void add(Request<?> request, Object tag) {
+        if (tag != null) request.setTag(tag);
+        queue.add(request);
+    }
+}

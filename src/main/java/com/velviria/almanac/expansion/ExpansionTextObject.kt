@@ -1,0 +1,13 @@
+package com.velviria.almanac.expansion
+
+/**
+ * 繁简体不敏感的文字比较（同名扩展函数的对象形式）
+ */
+object ExpansionTextUtils {
+
+    @JvmStatic
+    fun textToSimpleContains(text: String?, part: String?): Boolean = text.textToSimpleContains(part)
+
+    @JvmStatic
+    fun textToSimpleEquals(text: String?, other: String?): Boolean = text.textToSimpleEquals(other)
+}

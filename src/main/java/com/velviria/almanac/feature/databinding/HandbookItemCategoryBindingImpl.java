@@ -1,0 +1,114 @@
+package com.velviria.almanac.feature.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velviria.almanac.feature.R;
+import com.velviria.almanac.perpetualcalendar.BR;
+
+public class HandbookItemCategoryBindingImpl extends HandbookItemCategoryBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvCategory, 1);
+    }
+
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public HandbookItemCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private HandbookItemCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data == variableId) {
+            setData((com.velviria.almanac.feature.handbook.bean.Handbook) variable);
+        }
+        else if (BR.isSelected == variableId) {
+            setIsSelected((java.lang.Boolean) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setData(@Nullable com.velviria.almanac.feature.handbook.bean.Handbook data) {
+        this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsSelected(@Nullable java.lang.Boolean isSelected) {
+        this.mIsSelected = isSelected;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.isSelected);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        com.velviria.almanac.feature.handbook.bean.Handbook data = mData;
+        java.lang.Boolean isSelected = mIsSelected;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, data != null ? data.getName() : null);
+        this.tvCategory.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(isSelected));
+    }
+
+    // 1L: any variable, observed value or invalidateAll
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

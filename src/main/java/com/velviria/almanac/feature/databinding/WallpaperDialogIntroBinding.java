@@ -1,0 +1,65 @@
+package com.velviria.almanac.feature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velviria.almanac.feature.R;
+
+public abstract class WallpaperDialogIntroBinding extends ViewDataBinding {
+
+  @Bindable
+  protected com.velviria.almanac.feature.wallpaper.bean.Wallpaper mData;
+
+  protected WallpaperDialogIntroBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable com.velviria.almanac.feature.wallpaper.bean.Wallpaper data);
+
+  @Nullable
+  public com.velviria.almanac.feature.wallpaper.bean.Wallpaper getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static WallpaperDialogIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static WallpaperDialogIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WallpaperDialogIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    return (WallpaperDialogIntroBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wallpaper_dialog_intro, null, false, _bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static WallpaperDialogIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    return (WallpaperDialogIntroBinding)ViewDataBinding.inflateInternal(inflater, R.layout.wallpaper_dialog_intro, root, attachToRoot, _bindingComponent);
+  }
+
+  public static WallpaperDialogIntroBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WallpaperDialogIntroBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
+    return (WallpaperDialogIntroBinding)bind(_bindingComponent, view, R.layout.wallpaper_dialog_intro);
+  }
+}
