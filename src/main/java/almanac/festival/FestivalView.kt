@@ -1,12 +1,12 @@
 package almanac.festival
 
 import com.velviria.almanac.base.bean.NewFeast
-import oms.mmc.fortunetelling.baselibrary.basemvp.BaseView
+import oms.mmc.fortunetelling.baselibrary.basemvp.IBaseSuperView
 
 /**
  * View side of the festival screen: receives feast lists and subscription results.
  */
-interface FestivalView : BaseView {
+interface FestivalView : IBaseSuperView {
 
     fun requestFestivalSuccess(type: Int, list: MutableList<NewFeast>)
 

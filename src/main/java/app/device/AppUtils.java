@@ -18,7 +18,7 @@ import java.util.Properties;
 
 import app.analytics.sdk.AnalyticsHelper;
 
-import oms.mmc.util.DeviceIdUtils;
+import oms.mmc.util.DateFormatUtils;
 
 /**
  * 应用工具类
@@ -96,7 +96,7 @@ public class AppUtils {
      */
     @SuppressWarnings("deprecation")
     public static String getUniqueId(Context context) {
-        return DeviceIdUtils.getUniqueId(context);
+        return DateFormatUtils.getUUID(context);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.expansion.ToastUtils;
 
 import app.analytics2.UrlConfig;
-import share.ShareContent;
+import app.helper.ShareContent;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.LogUtil;
 

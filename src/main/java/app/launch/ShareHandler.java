@@ -12,7 +12,7 @@ import com.velviria.core.share.constant.MMCShareConstant;
 import com.mob.MobSDK;
 
 import callback.ShareListener;
-import core.ShareContent;
+import app.helper.ShareContent;
 import util.ShareUtils;
 
 /**

@@ -113,7 +113,7 @@ object OrderApi {
         // Keep this path identical to the one appended to url.
         val headMap = PayHttpApi.genDefaultHeads(PayHttpApi.getAppHost(), "POST", "/order_app/records/service/$orderId")
 
-        OkGo.post(url)
+        OkGo.post<String>(url)
             .headers(headMap)
             .params(params)
             .execute(callback)

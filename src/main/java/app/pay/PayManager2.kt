@@ -15,7 +15,6 @@ import com.talvavan.pay.googleiap.PayResultListener
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.PayParams.Products
 import com.talvavan.pay.model.RecordModel
-import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.pay.BraraTraBase
 import com.velviria.almanac.base.pay.UnlockManager
@@ -114,7 +113,7 @@ class PayManager2 : BraraTraBase() {
                                 serverid: String?,
                                 serviceContent: ServiceContent?) {
         UnlockManager.setIsSubAdVip(context, true)
-        handlePaySuccess(serverid)
+        notifyPaySuccess(serverid)
     }
 
     override fun pay(productId: String?,
@@ -149,7 +148,7 @@ class PayManager2 : BraraTraBase() {
 
     override fun subMonthAdVip() {
         val nowDate = formatCurrentMonth()
-        val productName = AlmanacApplication.mApplication.getString(R.string.almanac_setting_buy_ad)
+        val productName = Utils.getApp().getString(R.string.almanac_setting_buy_ad)
         val subMonthContent = buildServiceContent(nowDate, "sub_month")
         pay(
             appId,
@@ -167,7 +166,7 @@ class PayManager2 : BraraTraBase() {
     override fun onPayCancel(productid: String?,
                              serverid: String?,
                              serviceContent: ServiceContent?) {
-        handlePayCancel()
+        notifyPayCancel()
     }
 
     override fun onPayFailture(productid: String?,

@@ -3,4 +3,4 @@ package calendar.festival
 /**
  * Base for items ordered by a float key; it is open so subclasses can extend it.
  */
-internal open class SortItem(val sort: Float)
+open class SortItem(val sort: Float)

@@ -23,7 +23,7 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import image.ImageLoader;
+import oms.mmc.util.ImageLoader2;
 
 import app.analytics.sdk.AnalyticsHelper;
 import app.analytics.sdk.OnlineConfigManager;
@@ -36,7 +36,7 @@ import dialog.LampDialog;
 
 import com.lzy.okgo.callback.StringCallback;
 
-import sharedata.ShareContent;
+import app.helper.ShareContent;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
@@ -303,7 +303,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         // The avatar is loaded only for a logged-in user with a non-empty avatar URL; otherwise
         // the layout's default image stays.
         if (LoginManager.getMsgHandler().isLogin() && !TextUtils.isEmpty(LoginManager.getMsgHandler().getUserInFo().getAvatar())) {
-            ImageLoader.getInstance().loadUrlImageToRound(this,
+            ImageLoader2.getInstance().loadUrlImageToRound(this,
                     LoginManager.getMsgHandler().getUserInFo().getAvatar(), iv_head, 0);
         }
         dialogView.findViewById(R.id.tv_share).setOnClickListener(new SingleClickListener() {

@@ -43,7 +43,7 @@ import support.MdEventUtils;
 import oms.mmc.util.PayCancelUtils;
 import login.config.LoginManager;
 import image.loader.ImageCallback;
-import imageloader.ImageLoader;
+import oms.mmc.util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,7 +301,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             mTopBgView.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else {
             if (!TextUtils.isEmpty(groupLampData.getBackground_image())) {
-                ImageLoader.getInstance().loadImageToBitmap(this, groupLampData.getBackground_image(), new ImageCallback() {
+                ImageLoader2.getInstance().loadImageToBitmap(this, groupLampData.getBackground_image(), new ImageCallback() {
                     @Override
                     public void onFail() {
 
@@ -371,7 +371,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
     private void setupLampInfo() {
         String imgUrl = groupLampData.getImage();
         int placeHolderResId = R.drawable.qifu_lamp_default;
-        ImageLoader.getInstance().loadUrlImage(this, imgUrl, qfmdDetailLampView, placeHolderResId);
+        ImageLoader2.getInstance().loadUrlImage(this, imgUrl, qfmdDetailLampView, placeHolderResId);
 
         String lampName = groupLampData.getName();
         ((TextView) findViewById(R.id.qfmdTitleNameView)).setText(lampName);
@@ -407,7 +407,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 @Override
                 public void onGlobalLayout() {
                     final int viewWidth = detailImg.getWidth();
-                    ImageLoader.getInstance().loadImageToBitmap(GroupLampDetailActivity.this, detailImageUrl, new ImageCallback() {
+                    ImageLoader2.getInstance().loadImageToBitmap(GroupLampDetailActivity.this, detailImageUrl, new ImageCallback() {
                         @Override
                         public void onFail() {
 

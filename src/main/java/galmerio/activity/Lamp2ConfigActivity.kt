@@ -30,7 +30,6 @@ import com.velviria.almanac.base.divider.LinearDecoration
 import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.base.util.InputMethodUtil
 import com.velviria.almanac.expansion.showToast
-import com.velviria.almanac.mvp.base.showLoadingDialog
 import com.velviria.almanac.mvvm.BaseWidgetViewModel
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.AlcActivityLampConfigBinding

@@ -52,7 +52,7 @@ import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 
 import image.loader.ImageCallback;
-import imageloader.ImageLoader;
+import oms.mmc.util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -330,7 +330,7 @@ public class LampDetailActivity extends AppCompatActivity {
         } else if (MdManager.getInstance().isHuawei()) {
             mTopBgView.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else if (!TextUtils.isEmpty(lampModel.getBackground_image())) {
-            ImageLoader.getInstance().loadImageToBitmap(this, lampModel.getBackground_image(), new ImageCallback() {
+            ImageLoader2.getInstance().loadImageToBitmap(this, lampModel.getBackground_image(), new ImageCallback() {
                 public void onFail() {
                 }
 
@@ -449,7 +449,7 @@ public class LampDetailActivity extends AppCompatActivity {
 
     // 根据灯 设置 图片，
     private void setupLampInfo() {
-        ImageLoader.getInstance().loadUrlImage(this, lampModel.getImage(), qfmdDetailLampView, R.drawable.qifu_lamp_default);
+        ImageLoader2.getInstance().loadUrlImage(this, lampModel.getImage(), qfmdDetailLampView, R.drawable.qifu_lamp_default);
         String lampName = lampModel.getName();
         ((TextView) findViewById(R.id.qfmdTitleNameView)).setText(lampName);
         ((TextView) findViewById(R.id.qfmdDetailLampName)).setText(lampName);
@@ -540,7 +540,7 @@ public class LampDetailActivity extends AppCompatActivity {
             lightImageView.setVisibility(0);
 
             // 加入光暗图
-            ImageLoader.getInstance().loadImageToBitmap(this, lampModel.getLight_effect_image(), new ImageCallback() {
+            ImageLoader2.getInstance().loadImageToBitmap(this, lampModel.getLight_effect_image(), new ImageCallback() {
                 public void onFail() {
                 }
 
@@ -566,7 +566,7 @@ public class LampDetailActivity extends AppCompatActivity {
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_head);
         final ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_close);
         if (LoginManager.getMsgHandler().isLogin() && !TextUtils.isEmpty(LoginManager.getMsgHandler().getUserInFo().getAvatar())) {
-            ImageLoader.getInstance().loadUrlImageToRound(this, LoginManager.getMsgHandler().getUserInFo().getAvatar(), imageView, 0);
+            ImageLoader2.getInstance().loadUrlImageToRound(this, LoginManager.getMsgHandler().getUserInFo().getAvatar(), imageView, 0);
         }
         inflate.findViewById(R.id.tv_share).setOnClickListener(new NoFastClickListener() {
             protected void onNoFastClick(View v) {
@@ -613,7 +613,7 @@ public class LampDetailActivity extends AppCompatActivity {
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 final int width = imageView.getWidth();
-                ImageLoader.getInstance().loadImageToBitmap(LampDetailActivity.this, common_detail_image, new ImageCallback() {
+                ImageLoader2.getInstance().loadImageToBitmap(LampDetailActivity.this, common_detail_image, new ImageCallback() {
                     public void onFail() {
                     }
 

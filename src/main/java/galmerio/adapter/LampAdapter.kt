@@ -2,7 +2,7 @@ package galmerio.adapter
 
 import android.content.Context
 
-import image.ImageLoader
+import oms.mmc.util.ImageLoader2
 
 import com.velviria.almanac.base.baserainadapter.BaseRvRainAdapter
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
@@ -21,11 +21,11 @@ class LampAdapter(context: Context?, list: MutableList<LampDetailData>) : BaseRv
         // Only buy_status "-1" shows the grey placeholder without loading a URL; "1" and every
         // other value, including a null entity, load entity.image.
         if (entity?.buy_status == "1"){
-            ImageLoader.getInstance().loadUrlImage(mContext,entity?.image,holder?.getImageView(R.id.vIvVpLamp), 0)
+            ImageLoader2.getInstance().loadUrlImage(mContext,entity?.image,holder?.getImageView(R.id.vIvVpLamp), 0)
         }else if (entity?.buy_status == "-1"){
             holder?.getImageView(R.id.vIvVpLamp)?.setImageResource(R.drawable.qifu_lamp_hui_default)
         }else{
-            ImageLoader.getInstance().loadUrlImage(mContext,entity?.image,holder?.getImageView(R.id.vIvVpLamp), 0)
+            ImageLoader2.getInstance().loadUrlImage(mContext,entity?.image,holder?.getImageView(R.id.vIvVpLamp), 0)
         }
 
 

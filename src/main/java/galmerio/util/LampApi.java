@@ -26,7 +26,7 @@ import galmerio.GalmeRioManager;
 import galmerio.model.GroupLampModel;
 
 import oms.mmc.util.AppVersionUtils;
-import oms.mmc.util.DeviceIdUtils;
+import oms.mmc.util.DateFormatUtils;
 
 /**
  * 关于灯配置的网络请求
@@ -75,7 +75,7 @@ public class LampApi {
                 .params("app_version", AppVersionUtils.getVersionName(context))
                 .params("app_id", GalmeRioManager.getInstance().getAppid())
                 .params("user_id", LoginManager.getMsgHandler().isLogin() ? LoginManager.getMsgHandler().getUserInFo().getUserId() : "")
-                .params("device_id", DeviceIdUtils.getUniqueId(context));
+                .params("device_id", DateFormatUtils.getUUID(context));
         request.execute(stringCallback);
     }
 
@@ -108,7 +108,7 @@ public class LampApi {
         request.params("app_version", AppVersionUtils.getVersionName(context));
         request.params("app_id", GalmeRioManager.getInstance().getAppid());
         request.params("user_id", LoginManager.getMsgHandler().isLogin() ? LoginManager.getMsgHandler().getUserInFo().getUserId() : "");
-        request.params("device_id", DeviceIdUtils.getUniqueId(context));
+        request.params("device_id", DateFormatUtils.getUUID(context));
         request.params("is_public", "0");
         request.params("list_id", listId);
         //加密参数
@@ -256,7 +256,7 @@ public class LampApi {
         // Sends the current user_id (blank when logged out) together with device_id.
         PostRequest request = OkGo.post(ApiConfig.HOST + "/lamp/house/syncuserid")
                 .params("user_id", LoginManager.getMsgHandler().isLogin() ? LoginManager.getMsgHandler().getUserInFo().getUserId() : "")
-                .params("device_id", DeviceIdUtils.getUniqueId(context));
+                .params("device_id", DateFormatUtils.getUUID(context));
         request.execute(stringCallback);
     }
 

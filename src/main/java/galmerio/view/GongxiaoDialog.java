@@ -33,10 +33,10 @@ public class GongxiaoDialog extends ScreenSizeDialog {
     }
 
     public void setGongxiaoView() {
-        TextView tvName = (TextView) findViewById(R.ResIds.tv_qifu_lamp_name);
-        TextView tvDesc = (TextView) findViewById(R.ResIds.tv_qifu_lamp_desc);
-        TextView tvEffect = (TextView) findViewById(R.ResIds.tv_qifu_lamp_effect);
-        TextView tvDetail = (TextView) findViewById(R.ResIds.tv_qifu_lamp_detail);
+        TextView tvName = (TextView) findViewById(R.id.tv_qifu_lamp_name);
+        TextView tvDesc = (TextView) findViewById(R.id.tv_qifu_lamp_desc);
+        TextView tvEffect = (TextView) findViewById(R.id.tv_qifu_lamp_effect);
+        TextView tvDetail = (TextView) findViewById(R.id.tv_qifu_lamp_detail);
 
         tvName.setText(name);
         // Each value is shown after its localized label string.

@@ -24,7 +24,7 @@ public class LoadingDialog{
 		View view = LayoutInflater.from(context).inflate(R.layout.lingji_loading_layout, null);
 		dialog = new Dialog(context, R.style.LingJiWaitDialog);
 		dialog.setContentView(view);
-		ImageView loadingIv = (ImageView) view.findViewById(R.ResIds.loading_circle_iv);
+		ImageView loadingIv = (ImageView) view.findViewById(R.id.loading_circle_iv);
 		initAnimation(loadingIv);
 	}
 	

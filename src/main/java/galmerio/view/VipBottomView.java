@@ -34,11 +34,11 @@ public class VipBottomView extends RelativeLayout {
 
     private void initView(final Context context) {
         LayoutInflater.from(context).inflate(R.layout.lingji_elraro_vip_view, this, true);
-        TextView tv_title = (TextView) findViewById(R.ResIds.tv_title);
+        TextView tv_title = (TextView) findViewById(R.id.tv_title);
         /**
          * 点击问号
          */
-        findViewById(R.ResIds.iv_ask).setOnClickListener(v -> {
+        findViewById(R.id.iv_ask).setOnClickListener(v -> {
             // The question icon and the join button both open the VIP page. They differ only in
             // the second argument: "" here and "1" for join.
             GalmeRioManager.getInstance().getMdClickHandler().goToVip(context, "");
@@ -48,7 +48,7 @@ public class VipBottomView extends RelativeLayout {
         /**
          * 点击加入会员
          */
-        findViewById(R.ResIds.tv_join).setOnClickListener(v -> {
+        findViewById(R.id.tv_join).setOnClickListener(v -> {
             GalmeRioManager.getInstance().getMdClickHandler().goToVip(context, "1");
             AnalyticsHelper.onEvent(context, eventId, "点击加入会员：" + tv_title.getText().toString());
             // The extra join event is sent only when setJoinBtnUmeng has supplied a name. A null
@@ -66,8 +66,8 @@ public class VipBottomView extends RelativeLayout {
      * Both ids are drawable resources and are applied as backgrounds.
      */
     public void setImg(int imgId, int btnId) {
-        ImageView iv_icon = (ImageView) findViewById(R.ResIds.iv_icon);
-        TextView tv_join = (TextView) findViewById(R.ResIds.tv_join);
+        ImageView iv_icon = (ImageView) findViewById(R.id.iv_icon);
+        TextView tv_join = (TextView) findViewById(R.id.tv_join);
         iv_icon.setBackgroundResource(imgId);
         tv_join.setBackgroundResource(btnId);
     }
@@ -84,9 +84,9 @@ public class VipBottomView extends RelativeLayout {
      * 设置文字
      */
     public void setText(String tv_titleS, String tv_msgS, String tv_priceS) {
-        TextView tv_title = (TextView) findViewById(R.ResIds.tv_title);
-        TextView tv_msg = (TextView) findViewById(R.ResIds.tv_msg);
-        TextView tv_price = (TextView) findViewById(R.ResIds.tv_price);
+        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_msg = (TextView) findViewById(R.id.tv_msg);
+        TextView tv_price = (TextView) findViewById(R.id.tv_price);
 
         tv_title.setText(tv_titleS);
         tv_msg.setText(tv_msgS);

@@ -36,7 +36,7 @@ public class VipJoinView extends RelativeLayout {
         } else {
             //非会员显示
             setVisibility(GONE);
-            findViewById(R.ResIds.tv_ask).setOnClickListener(new OnClickListener() {
+            findViewById(R.id.tv_ask).setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -45,7 +45,7 @@ public class VipJoinView extends RelativeLayout {
                 }
             });
 
-            findViewById(R.ResIds.tv_join).setOnClickListener(new OnClickListener() {
+            findViewById(R.id.tv_join).setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -70,7 +70,7 @@ public class VipJoinView extends RelativeLayout {
      * Replaces only the tv_ask label. Any listener already on tv_ask stays attached.
      */
     public void setText(String tv){
-        ((TextView) findViewById(R.ResIds.tv_ask)).setText(tv);
+        ((TextView) findViewById(R.id.tv_ask)).setText(tv);
     }
 
 

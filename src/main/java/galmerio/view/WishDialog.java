@@ -99,14 +99,14 @@ public class WishDialog extends ScreenSizeDialog implements View.OnClickListener
     }
 
     private void fillDialog(String lampImage, String lampName, String yuanzhu, String wishContent, String birthday) {
-        View qfmdEventDialogCloseView = findViewById(R.ResIds.qfmdEventDialogCloseView);
-        View qfmdUpdateWishBtn = findViewById(R.ResIds.qfmdUpdateWishBtn);
-        ImageView qfmdEventDialogLampImage = (ImageView) findViewById(R.ResIds.qfmdEventDialogLamp);
-        TextView qfmdEventDialogLampName = (TextView) findViewById(R.ResIds.qfmdEventDialogLampName);
-        TextView qfmdEventDialogYuanZhu = (TextView) findViewById(R.ResIds.qfmdEventDialogYuanZhu);
-        TextView qfmdEventDialogBirthday = (TextView) findViewById(R.ResIds.qfmdEventDialogBirthday);
-        View qfmdGongfengBtn = (TextView) findViewById(R.ResIds.qfmdGongfengBtn);
-        TextView qfmdEventDialogWishContent = (TextView) findViewById(R.ResIds.qfmdEventDialogWishContent);
+        View qfmdEventDialogCloseView = findViewById(R.id.qfmdEventDialogCloseView);
+        View qfmdUpdateWishBtn = findViewById(R.id.qfmdUpdateWishBtn);
+        ImageView qfmdEventDialogLampImage = (ImageView) findViewById(R.id.qfmdEventDialogLamp);
+        TextView qfmdEventDialogLampName = (TextView) findViewById(R.id.qfmdEventDialogLampName);
+        TextView qfmdEventDialogYuanZhu = (TextView) findViewById(R.id.qfmdEventDialogYuanZhu);
+        TextView qfmdEventDialogBirthday = (TextView) findViewById(R.id.qfmdEventDialogBirthday);
+        View qfmdGongfengBtn = (TextView) findViewById(R.id.qfmdGongfengBtn);
+        TextView qfmdEventDialogWishContent = (TextView) findViewById(R.id.qfmdEventDialogWishContent);
 
         qfmdEventDialogCloseView.setOnClickListener(this);
         qfmdUpdateWishBtn.setOnClickListener(this);
@@ -172,9 +172,9 @@ public class WishDialog extends ScreenSizeDialog implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ResIds.qfmdEventDialogCloseView) {
+        if (v.getId() == R.id.qfmdEventDialogCloseView) {
             dismiss();
-        } else if (v.getId() == R.ResIds.qfmdUpdateWishBtn) {
+        } else if (v.getId() == R.id.qfmdUpdateWishBtn) {
             // The dialog is dismissed before WishActivity starts, so it is not left behind the
             // edited result.
             this.dismiss();
@@ -192,7 +192,7 @@ public class WishDialog extends ScreenSizeDialog implements View.OnClickListener
                 }
             }
             activity.startActivityForResult(intent, 100);
-        } else if (v.getId() == R.ResIds.qfmdGongfengBtn) {
+        } else if (v.getId() == R.id.qfmdGongfengBtn) {
             // Both models are needed for this path. Otherwise detailData is used, and only that
             // path sets the fude number.
             if (lampModel != null && myLampModel != null) {

@@ -51,8 +51,8 @@ import me.trojx.dancingnumber.DancingNumberView;
 
 import mmc.fortunetelling.pray.elraro.dialog.LoginDialog;
 import mmc.fortunetelling.pray.elraro.util.BroadcastController;
-import app.analytics3.EventStatistics;
-import mmc.fortunetelling.pray.elraro.util.PreferenceUtil;
+import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import mmc.fortunetelling.pray.elraro.util.PrefsHelper;
 import mmc.gongdebang.rankintro.RankIntroActivity;
 import mmc.qifumainview.bean.BroadcastData;
 import mmc.qifumainview.bean.PrayData;
@@ -83,7 +83,7 @@ import r.CalraVioListLoader;
 import calravio.material.CalraVioCallback;
 import com.lzy.okgo.db.CacheManager;
 import ab.ButtonImageLoader;
-import pi.ImageLoader;
+import oms.mmc.util.ImageLoader2;
 import q.rorbin.badgeview.QBadgeView;
 import k5.ClickConstants;
 import mn.MdEventUtils;
@@ -308,7 +308,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         }
         int fudezhi = getFuDeZhi();
         // For example, 120 stored plus num 5 stores 125. A negative num lowers the stored value.
-        PreferenceUtil.put(AlmanacApplication.getApplication(), "gongdezhi_number", fudezhi + num);
+        PrefsHelper.put(AlmanacApplication.getApplication(), "gongdezhi_number", fudezhi + num);
         setFuDeZhiForTextView();
         // Only a positive amount marks that merit was added. Zero or negative amounts leave the
         // mark unchanged.
@@ -323,7 +323,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         if (!LoginManager.getMsgHandler().isLogin()) {
             return;
         }
-        PreferenceUtil.put(AlmanacApplication.getApplication(), "gongdezhi_number", num);
+        PrefsHelper.put(AlmanacApplication.getApplication(), "gongdezhi_number", num);
         setFuDeZhiForTextView();
     }
 
@@ -352,13 +352,13 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         qBadgeViewMeiRiXiuXing.post(new Runnable() {
             @Override
             public void run() {
-                int obtainNumer = (Integer) PreferenceUtil.get(AlmanacApplication.getContext(), "daytask_obtain_number", 0);
+                int obtainNumer = (Integer) PrefsHelper.get(AlmanacApplication.getContext(), "daytask_obtain_number", 0);
                 // A negative stored count is treated as 0 before the increment. For example, -3
                 // becomes 1, and 4 becomes 5.
                 if (obtainNumer < 0)
                     obtainNumer = 0;
                 obtainNumer++;
-                PreferenceUtil.put(AlmanacApplication.getContext(), "daytask_obtain_number", obtainNumer);
+                PrefsHelper.put(AlmanacApplication.getContext(), "daytask_obtain_number", obtainNumer);
                 if (qBadgeViewMeiRiXiuXing != null) {
                     qBadgeViewMeiRiXiuXing.setGravityOffset(18, -2, true);
                     qBadgeViewMeiRiXiuXing.setBadgeNumber(obtainNumer);
@@ -376,7 +376,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     public void setObtainNumber(int num) {
         if (num < 0)
             num = 0;
-        PreferenceUtil.put(AlmanacApplication.getContext(), "daytask_obtain_number", num);
+        PrefsHelper.put(AlmanacApplication.getContext(), "daytask_obtain_number", num);
         checkRedDot(AlmanacApplication.getContext());
     }
 
@@ -547,7 +547,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
 
         // Each badge is created only while its click flag is still false in preferences. Once the
         // button has been clicked, the badge field stays null.
-        Boolean isClickQIFU = (Boolean) PreferenceUtil.get(AlmanacApplication.getContext(), ClickConstants.QIFU_CLICK, false);
+        Boolean isClickQIFU = (Boolean) PrefsHelper.get(AlmanacApplication.getContext(), ClickConstants.QIFU_CLICK, false);
         if (!isClickQIFU) {
             mQBadgeViewQiFu = new QBadgeView(AlmanacApplication.getContext());
             mQBadgeViewQiFu.bindTarget(mTopBtn1);
@@ -557,7 +557,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             mQBadgeViewQiFu.setBadgeNumber(-1);
         }
 
-        Boolean isClickFuDe = (Boolean) PreferenceUtil.get(AlmanacApplication.getContext(), ClickConstants.FUDEBANG_CLICK, false);
+        Boolean isClickFuDe = (Boolean) PrefsHelper.get(AlmanacApplication.getContext(), ClickConstants.FUDEBANG_CLICK, false);
         if (!isClickFuDe) {
             mQBadgeViewFuDe = new QBadgeView(AlmanacApplication.getContext());
             mQBadgeViewFuDe.bindTarget(mTopBtn2);
@@ -567,7 +567,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             mQBadgeViewFuDe.setBadgeNumber(-1);
         }
 
-        isClickMEIRIXIUXING = (Boolean) PreferenceUtil.get(AlmanacApplication.getContext(), ClickConstants.MEIRIXIUXING_CLICK, false);
+        isClickMEIRIXIUXING = (Boolean) PrefsHelper.get(AlmanacApplication.getContext(), ClickConstants.MEIRIXIUXING_CLICK, false);
         if (!isClickMEIRIXIUXING) {
             qBadgeViewMeiRiXiuXing.setBadgeNumber(-1);
         }
@@ -578,7 +578,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                 // A null badge means the button was already clicked earlier, so the flag is not
                 // stored again.
                 if (mQBadgeViewQiFu != null) {
-                    PreferenceUtil.put(AlmanacApplication.getContext(), ClickConstants.QIFU_CLICK, true);
+                    PrefsHelper.put(AlmanacApplication.getContext(), ClickConstants.QIFU_CLICK, true);
                     mQBadgeViewQiFu.hide(false);
                 }
                 Intent intent = new Intent();
@@ -592,7 +592,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             public void onClick(View view) {
                 EventStatistics.onEvent("V213_qifu_fudebang_click");
                 if (mQBadgeViewFuDe != null) {
-                    PreferenceUtil.put(AlmanacApplication.getContext(), ClickConstants.FUDEBANG_CLICK, true);
+                    PrefsHelper.put(AlmanacApplication.getContext(), ClickConstants.FUDEBANG_CLICK, true);
                     mQBadgeViewFuDe.hide(false);
                 }
                 PrayNavigator.sfd_launchRanking(AlmanacApplication.getContext());
@@ -608,7 +608,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                 // view was built.
                 if (!isClickMEIRIXIUXING) {
                     qBadgeViewMeiRiXiuXing.hide(false);
-                    PreferenceUtil.put(AlmanacApplication.getContext(), ClickConstants.MEIRIXIUXING_CLICK, true);
+                    PrefsHelper.put(AlmanacApplication.getContext(), ClickConstants.MEIRIXIUXING_CLICK, true);
                 }
 
                 PrayNavigator.gotoMeiRiXiuXing(PrayWishFragment.this.getActivity());
@@ -831,7 +831,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         ButtonImageLoader.getInstance().displayForBtn(getActivity(), prayData2.getImage_url(), mTopBtn2, mIconWidth, mIconHeight);
 
         PrayData prayData5 = mBannerPrayWishData1.getPrayDatas().get(0);
-        ImageLoader.getInstance().loadUrlImage(getActivity(), prayData5.getImage_url(), mQiFuImg, R.drawable.qifu_wish_elraro_icon);
+        ImageLoader2.getInstance().loadUrlImage(getActivity(), prayData5.getImage_url(), mQiFuImg, R.drawable.qifu_wish_elraro_icon);
         mQiFuImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1047,7 +1047,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
      * Defaults to 0 when nothing is stored.
      */
     private int getObtainNumber(Context context) {
-        return (Integer) PreferenceUtil.get(context, "daytask_obtain_number", 0);
+        return (Integer) PrefsHelper.get(context, "daytask_obtain_number", 0);
     }
 
     /****************** End Control********************/
@@ -1294,7 +1294,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
      */
     private int getFuDeZhi() {
         // Defaults to 0 when nothing is stored. This is the value the merit views display.
-        return (int) PreferenceUtil.get(AlmanacApplication.getApplication(), "gongdezhi_number", 0);
+        return (int) PrefsHelper.get(AlmanacApplication.getApplication(), "gongdezhi_number", 0);
     }
 
     /**

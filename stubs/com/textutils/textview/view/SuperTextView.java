@@ -48,6 +48,12 @@ public class SuperTextView extends AppCompatTextView {
         setBackground(fill);
     }
 
+    /** Draws a 1dp border of this colour around the filled background. */
+    public void setStrokeColor(int color) {
+        fill.setStroke(Math.max(1, Math.round(getResources().getDisplayMetrics().density)), color);
+        setBackground(fill);
+    }
+
     public void setSuperCorner(int radius) {
         fill.setCornerRadius(radius);
         setBackground(fill);

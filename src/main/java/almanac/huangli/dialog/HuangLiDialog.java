@@ -57,7 +57,7 @@ import constellation.ConstellationUtils;
 
 import oms.mmc.app.adapter.CommonPagerAdapter;
 
-import adapter.ItemListAdapter;
+import adapter.ItemViewAdapter;
 import adapter.ItemViewBase;
 
 /**
@@ -458,7 +458,7 @@ public class HuangLiDialog {
             dataArray.get(0).isSelected = true;
         }
         // GridView适配器
-        final ItemListAdapter<ShichenItem> gridAdater = new ItemListAdapter<ShichenItem>(LayoutInflater.from(context), new ItemViewBase<ShichenItem>() {
+        final ItemViewAdapter<ShichenItem> gridAdater = new ItemViewAdapter<ShichenItem>(LayoutInflater.from(context), new ItemViewBase<ShichenItem>() {
 
             @Override
             public View onCreateView(LayoutInflater layoutInflater, int position, ShichenItem obj) {

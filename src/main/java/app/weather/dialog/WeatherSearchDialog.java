@@ -25,8 +25,8 @@ import com.velviria.almanac.weather.R;
 
 import app.http.ErrorInfo;
 import weather2.WeatherLocationHelper;
-import itemlist.ItemListAdapter;
-import itemlist.ItemViewBase;
+import adapter.ItemViewAdapter;
+import adapter.ItemViewBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class WeatherSearchDialog extends Dialog {
     View rootView;
     ImageView backImage;
     SearchView searchView;
-    private ItemListAdapter<CityInfo> adapter;
+    private ItemViewAdapter<CityInfo> adapter;
     Context context;
 
 
@@ -95,7 +95,7 @@ public class WeatherSearchDialog extends Dialog {
             }
         });
         cityList = rootView.findViewById(R.id.alc_city_choice_list);
-        adapter = new ItemListAdapter<>(getLayoutInflater(), new CityItemHolder());
+        adapter = new ItemViewAdapter<>(getLayoutInflater(), new CityItemHolder());
         cityList.setAdapter(adapter);
         return rootView;
     }
@@ -162,7 +162,7 @@ public class WeatherSearchDialog extends Dialog {
     /**
      * Static accessors for the inner callback and for outside callers.
      */
-    static ItemListAdapter<CityInfo> getAdapter(WeatherSearchDialog dialog) {
+    static ItemViewAdapter<CityInfo> getAdapter(WeatherSearchDialog dialog) {
         return dialog.adapter;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import mmc.gongdebang.util.JsonUtils;
 import mmc.gongdebang.util.PrayApi;
-import mmc.gongdebang.util.StringUtils;
+import mmc.gongdebang.util.MmcStringUtils;
 import mmc.gongdebang.util.NetToastUtils;
 
 import org.json.JSONException;
@@ -74,7 +74,7 @@ public class BaseRankLoader extends AsyncTaskLoader<List<BaseRank>> {
             jsonString = PrayApi.getInstance().requestGodTotalRank(LoginManager.getMsgHandler().getUserInFo() == null ? userId : LoginManager.getMsgHandler().getUserInFo().getUserId(), mGod_id, 100);
         }
         // On an empty response the list holds only the user entry, with rank 0 and fude 0.
-        if (StringUtils.isEmpty(jsonString)) {
+        if (MmcStringUtils.isEmpty(jsonString)) {
             baseRank.setUser_num(0);
             baseRank.setUser_heart(0);
             baseRankList.add(baseRank);

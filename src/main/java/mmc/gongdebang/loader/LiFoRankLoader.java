@@ -14,7 +14,7 @@ import java.util.List;
 import mmc.gongdebang.rankuser.LiFoRankFragment;
 import mmc.gongdebang.util.JsonUtils;
 import mmc.gongdebang.util.PrayApi;
-import mmc.gongdebang.util.StringUtils;
+import mmc.gongdebang.util.MmcStringUtils;
 import mmc.gongdebang.util.RankUtils;
 
 public class LiFoRankLoader extends AsyncTaskLoader<List<LiFoRank>> {
@@ -50,7 +50,7 @@ public class LiFoRankLoader extends AsyncTaskLoader<List<LiFoRank>> {
         // The same int type is sent in the request and used later when building the ranks.
         String jsonString = PrayApi.getInstance().requestLiFoRank(LoginManager.getMsgHandler().getUserId(), typeFromCache, 10, 3);
         // An empty response gives an empty list, never null.
-        if (StringUtils.isEmpty(jsonString)) {
+        if (MmcStringUtils.isEmpty(jsonString)) {
             return liFoRankList;
         }
         // The parsed entries go through RankUtils with the same type before being returned.

@@ -6,8 +6,8 @@ import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugWishFragmentBinding
 import homestyle.HomeStyleHelper
-import mmc.fortunetelling.pray.elraro.http.PlusNetManager
-import app.analytics3.EventStatistics
+import app.elraro.api.QiFuApi
+import mmc.fortunetelling.pray.elraro.util.EventStatistics
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.fast.base.BaseFastFragment
@@ -30,7 +30,7 @@ class WishFragment : BaseFastFragment<LjPlugWishFragmentBinding>() {
 
         activity?.let { fragmentActivity ->
             // Item clicks of the page blocks need no handling here
-            bcPageConfig = PlusNetManager.getCSBCPageConfig("220") { _, _, _ -> }
+            bcPageConfig = QiFuApi.getCSBCPageConfig("220") { _, _, _ -> }
             bcPageConfig?.let {
                 BCPageCommonHelper.registerBCPageCommonViewBinder(fragmentActivity, binder, it)
             }

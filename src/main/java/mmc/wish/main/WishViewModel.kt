@@ -24,10 +24,10 @@ import com.lzy.okgo.OkGo
 import httperror.ErrorInfoHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import mmc.fortunetelling.pray.elraro.http.PlusNetManager
-import app.analytics3.EventStatistics
-import mmc.fortunetelling.pray.elraro.util.IntentLauncher
-import mmc.fortunetelling.pray.elraro.util.PreferenceUtil
+import app.elraro.api.QiFuApi
+import mmc.fortunetelling.pray.elraro.util.EventStatistics
+import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher
+import mmc.fortunetelling.pray.elraro.util.PrefsHelper
 import mmc.gongdebang.rankintro.RankIntroActivity
 import mmc.fortunetelling.pray.elraro.model.FuDeBean
 import mmc.wish.main.bean.QFNotificationBean
@@ -44,7 +44,7 @@ import styleconfig.WishStyleProvider
 
 /** 以 GET 方式同步请求接口，并将结果封装为 CoroutineResultBean */
 private suspend inline fun <reified T> requestBean(url: String, params: HttpParams): CoroutineResultBean<T> {
-    val headers = PlusNetManager.addCommonParams()
+    val headers = QiFuApi.addCommonParams()
     val request = OkGo.get<T>(url)
     // The request runs synchronously inside suspendCoroutine, so callers must already be on a
     // background dispatcher. Here it is only called inside doIOAsyncAndAwaitX. Every path resumes
@@ -310,7 +310,7 @@ class WishViewModel : BaseSuperXViewModel() {
             when (position) {
                 1 -> {
                     EventStatistics.onEvent("V213_qifu_wodeqifu_click")
-                    IntentLauncher.launchUserGodListActivity(activity, 100)
+                    QiFuIntentLauncher.launchUserGodListActivity(activity, 100)
                     // Opening entries 1 to 3 clears their red dot and saves the visit, so
                     // checkRedDot keeps the dot cleared later.
                     mQFDotNum.value = 0
@@ -480,7 +480,7 @@ class WishViewModel : BaseSuperXViewModel() {
                         // manager or saved to preferences.
                         if (i != null) {
                             MeiRiXiuXingManager.setFuDeZhi(i)
-                            PreferenceUtil.put(AlmanacApplication.getApplication(), "gongdezhi_number", it)
+                            PrefsHelper.put(AlmanacApplication.getApplication(), "gongdezhi_number", it)
                         }
                         mFDNumber.value = fudeStr
                         block?.invoke(true, null)

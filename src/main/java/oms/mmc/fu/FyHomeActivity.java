@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import adapter.ItemListAdapter;
+import adapter.ItemViewAdapter;
 import anim.SimpleAnimationListener;
 import app.dalroza.DataChangedListener;
 import app.dalroza.DalroZaDataManager;
@@ -68,7 +68,7 @@ public class FyHomeActivity extends FyBaseActivity implements ItemActionListener
 
     private ListView mListView = null;
 
-    private ItemListAdapter<DalroZaWrapper> mListAdapter = null;
+    private ItemViewAdapter<DalroZaWrapper> mListAdapter = null;
 
     private List<List<DalroZaWrapper>> mDalroZaWrapperList = null;
     private DalroZaDataManager mDalroZaProvider = null;
@@ -236,7 +236,7 @@ public class FyHomeActivity extends FyBaseActivity implements ItemActionListener
         }
 
         mListView = (ListView) ViewFinder.findView(FyHomeActivity.this, R.id.fy_elrizo_listview);
-        mListAdapter = new ItemListAdapter<DalroZaWrapper>(getLayoutInflater(), new ElriZoItemsCreator(this));
+        mListAdapter = new ItemViewAdapter<DalroZaWrapper>(getLayoutInflater(), new ElriZoItemsCreator(this));
         mListView.setAdapter(mListAdapter);
 
         mAnimationSetIn = (AnimationSet) AnimationUtils.loadAnimation(this, R.anim.fy_dade_bottom_in);

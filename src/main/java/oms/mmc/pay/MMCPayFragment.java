@@ -60,7 +60,7 @@ import wxpay.WXPayPayer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MMCPayFragment extends BaseFragment implements MMCPayController.PayResultListener, FragmentCallback {
+public class MMCPayFragment extends BaseFragment implements MMCPayController.OrderResultListener, FragmentCallback {
     public static final String TAG = "MMCPayFragment";
 
     /**

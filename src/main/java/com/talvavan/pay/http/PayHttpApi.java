@@ -61,7 +61,6 @@ import oms.mmc.util.AesCryptoUtils;
 import oms.mmc.util.AppVersionUtils;
 import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.Debuger;
-import oms.mmc.util.DeviceIdUtils;
 import oms.mmc.util.JsonObjectUtils;
 import oms.mmc.util.LtvVisitorClient;
 import oms.mmc.util.MmkvStore;
@@ -487,12 +486,12 @@ public class PayHttpApi {
         if (!encryptTalvavanHeader) {
             headers.put("X-Talvavan-App-Version", AppVersionUtils.getVersionName(context));
             headers.put("X-Talvavan-App-Store", marketId);
-            headers.put("X-Talvavan-App-DeviceId", DeviceIdUtils.getUniqueId(context));
+            headers.put("X-Talvavan-App-DeviceId", DateFormatUtils.getUUID(context));
         } else {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("X-Talvavan-App-Version", AppVersionUtils.getVersionName(context));
             hashMap.put("X-Talvavan-App-Store", marketId);
-            hashMap.put("X-Talvavan-App-DeviceId", DeviceIdUtils.getUniqueId(context));
+            hashMap.put("X-Talvavan-App-DeviceId", DateFormatUtils.getUUID(context));
             headers.put("talvavanCiphertext", AesCryptoUtils.encrypt(new Gson().toJson(hashMap)));
         }
         return headers;

@@ -3,7 +3,7 @@ package com.talvavan.pay.model;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -19,17 +19,6 @@ import kotlinx.coroutines.Job
 abstract class BaseAlmanacDialog : DialogFragment(),
     BaseView {
 
-    /**
-     * Only stores the handle; the inherited loading methods read it back through getLoadingDialog.
-     */
-    override fun setLoadingDialog(loadingDialog: LoadingDialog?) {
-        this.loadingDialog = loadingDialog
-    }
-
-    override fun getLoadingDialog(): LoadingDialog? {
-        return loadingDialog
-    }
-
     override fun getIContext(): Context {
         // Throws if the fragment is not attached to a context.
         return context!!
@@ -86,7 +75,7 @@ abstract class BaseAlmanacDialog : DialogFragment(),
     }
 
     //loading dialog
-    private var loadingDialog: LoadingDialog? = null
+    override var loadingDialog: LoadingDialog? = null
 
     open fun initStyle() {
         setStyle(STYLE_NO_FRAME, R.style.DialogStyle)

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.databinding.BaseDialogTipsBinding
 import com.velviria.almanac.expansion.setMultipleClick
-import ib.dp
+import app.text2.dp
 
 class TipsDialog(context: Context, confirm: () -> Unit) :
     Dialog(context, R.style.AlmanacBaseDialog) {

@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.textutils.textview.view.SuperTextView
 import com.velviria.almanac.state.LoadingState
+import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.widget.ProgressView
 
 /**
@@ -142,7 +143,7 @@ object BindingAdapters {
     }
 
     /**
-     * 设置 adapter；MultiTypeAdapter 时换成 list 的数据，给了 diff 时按差异刷新
+     * 设置 adapter；MultiTypeAdapter、BaseBindingAdapter 时换成 list 的数据，给了 diff 时按差异刷新
      */
     @JvmStatic
     fun setRvAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, list: List<*>?, diff: DiffUtil.ItemCallback<Any>?) {
@@ -158,6 +159,10 @@ object BindingAdapters {
 
     @Suppress("NotifyDataSetChanged", "UNCHECKED_CAST")
     private fun updateItems(adapter: RecyclerView.Adapter<*>?, list: List<*>?, diff: DiffUtil.ItemCallback<Any>?) {
+        if (adapter is BaseBindingAdapter<*, *> && list != null) {
+            adapter.resetNotifyBinding(list)
+            return
+        }
         if (adapter !is MultiTypeAdapter || list == null) return
         val newItems = list.filterNotNull()
         val oldItems = adapter.items
@@ -175,14 +180,14 @@ object BindingAdapters {
     }
 
     /**
-     * 按加载状态切换加载中、出错、内容；loadingText、errorText 为空时用状态里的提示
+     * 按加载状态切换加载中、出错、内容；加载成功而 hasData 为 false 时显示 emptyText
      */
     @JvmStatic
-    fun loadingState(view: MultipleStatusView, state: PullState?, loadingText: String?, errorText: String?) {
+    fun loadingState(view: MultipleStatusView, state: PullState?, hasData: Boolean?, emptyText: String?) {
         when (state?.loadingState) {
-            LoadingState.LOADING -> view.showLoading(loadingText ?: state.message ?: "")
-            LoadingState.ERROR -> view.showError(errorText ?: state.message ?: "")
-            LoadingState.SUCCESS -> view.showContent()
+            LoadingState.LOADING -> view.showLoading("")
+            LoadingState.ERROR -> view.showError(state.message ?: "")
+            LoadingState.SUCCESS -> if (hasData == false) view.showEmpty(emptyText ?: "") else view.showContent()
             null -> {}
         }
     }

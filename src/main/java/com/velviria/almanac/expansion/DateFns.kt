@@ -7,6 +7,8 @@ fun format(date: Date?, pattern: String): String = DateFormatUtils.format(date, 
 
 fun calendarFormat(calendar: Calendar?, pattern: String): String = DateFormatUtils.format(calendar, pattern)
 
+fun format(calendar: Calendar?, pattern: String): String = DateFormatUtils.format(calendar, pattern)
+
 fun formatTime(text: String, fromPattern: String, toPattern: String): String =
     DateFormatUtils.formatTime(text, fromPattern, toPattern)
 

@@ -103,7 +103,7 @@ import bclistener.SelteTorListener
 import app.almanac.notify.AlmanacNotifier
 import app.analytics.sdk.OnlineConfigManager
 import app.garratix.GarraTixManager
-import dimen.dp
+import app.text2.dp
 import function.ValueProvider
 import ad.listener.BCDataListenerAdapter
 import ad.request.DialogDataLoader

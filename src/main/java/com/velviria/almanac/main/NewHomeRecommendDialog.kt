@@ -12,7 +12,7 @@ import com.velviria.almanac.expansion.ShiChenHelper
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.BuddhaDao
 import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
-import db.CalendarClickTracker
+import app.analytics2.EventReporter
 import userfile.UserFileManager
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -65,7 +65,7 @@ class NewHomeRecommendDialog : BaseDialogFragment() {
     }
 
     override fun convertView(holder: ViewHolder, dialog: BaseDialogFragment) {
-        CalendarClickTracker.eventHomeRecommendDialogCreate(context)
+        EventReporter.eventHomeRecommendDialogCreate(context)
 
         holder.setOnClickListener(R.id.vAlcHlTodayClose) { v -> dismiss() }
         setContent(holder)
@@ -77,7 +77,7 @@ class NewHomeRecommendDialog : BaseDialogFragment() {
         }
 
         // 统计广告展示
-        CalendarClickTracker.eventHomeRecommendDialogAdCreate(context)
+        EventReporter.eventHomeRecommendDialogAdCreate(context)
     }
 
     /**

@@ -95,7 +95,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
     private val pageConfig by lazy {
         // Returns true only for the two mode-picker modules. Any other module, or any parse error
         // (swallowed below), returns false.
-        getDefaultPageConfig(block = { _, _, model ->
+        getDefaultPageConfig(interceptClick = { _, _, model ->
             try {
                 val jsonObject = if (model?.content != null) JSONObject(model.content) else null
                 val module = jsonObject?.optString("modulename")
@@ -145,38 +145,38 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
      */
     private val mLabelAdapter = BaseMultiTypeAdapter().apply {
         this.register<ZeriType>(ZeriLabelBinder(
-            onCheckBlock = { type ->
+            isSelected = { type ->
                 modePickerVm.isLuckDaySelected(type)
             },
-            onClick = { type, position ->
+            onPicker = { type, position ->
                 scrollToCenterPosition(blockMonthBinding.rvFilters, position)
                 modePickerVm.onLuckDayPicker(type)
             }
         ))
         this.register<FestivalTypeOptions>(FestivalLabelBinder(
-            onCheckBlock = { type ->
+            isFestivalSelected = { type ->
                 modePickerVm.isFestivalSelected(type)
             },
-            onClick = {
+            onFestivalChange = {
                 modePickerVm.onFestivalChange(it)
             }
         ))
         this.register<DirectionOptions>(DirectionLabelBinder(
-            onCheckBlock = { type ->
+            isSelected = { type ->
                 modePickerVm.isDirectionSelected(type)
             },
-            onClick = {
+            onPicker = {
                 modePickerVm.onDirectionPicker(it)
             }
         ))
         this.register<CityInfo>(CityLabelBinder(
-            onAddClick = {
+            showCityPicker = {
                 WeatherRouter.launchCityChoice(Utils.getApp())
             },
-            onCheckBlock = { info ->
+            isCitySelected = { info ->
                 modePickerVm.isCitySelected(info)
             },
-            onClick = { info, position ->
+            onPickerCity = { info, position ->
                 scrollToCenterPosition(blockMonthBinding.rvFilters, position)
                 modePickerVm.onCityPicker(info)
             }
@@ -207,7 +207,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
     private fun initMonthView(calendar: Calendar, mode: CalendarMode) {
         monthViewBinder.initMonthView(
             calendar,
-            modePickerVm.calendarDecor,
+            modePickerVm.getCalendarDecor(),
             mode
         ) { calendar: Calendar, isClickDate: Boolean, actionInfo: DateJumpAction? ->
             val dateVal = mainActivityVm.dateObserver.value?.timeInMillis ?: 0L
@@ -288,11 +288,11 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
             GarraTixBinder()
         )
         viewModel.adapter.register(
-            WuXingDressBinder.WuXingDressItem::class.java,
+            WuXingDressBinder.Item::class.java,
             WuXingDressBinder()
         )
         viewModel.adapter.register(
-            TodayFateBinder.FateItem::class.java,
+            TodayFateBinder.Item::class.java,
             TodayFateBinder(pageConfig)
         )
         viewModel.adapter.register(
@@ -382,7 +382,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
         initMonthView(curCalendar, mainActivityVm.cacheCalendarMode)
         // Requires calendarMode to already hold a value, otherwise this throws.
         modePickerVm.onModePicker(mainActivityVm.calendarMode.value!!)
-        RecordManager.getCurrentArchives().observe(viewLifecycleOwner) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             viewModel.onUserProfileChange(it)
         }
         modePickerVm.dateImageData.observe(this) {
@@ -438,7 +438,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
             monthViewBinder.postInvalidate()
             viewModel.updateLunarBinder()
         }
-        CityObserverHolder.getCityObserver().observe(this) {
+        CityObserverHolder.cityObserver.observe(this) {
             // -1 means there is nothing to scroll to. Otherwise the scroll waits 300 ms.
             val index = modePickerVm.updateCityList(mLabelAdapter, it)
             if (index != -1) {
@@ -493,7 +493,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
         val theme = appTheme ?: AppThemeManager.getCurrentAppTheme()
         // The top image is used only by a non-default theme that has one. Otherwise the image is
         // cleared and the toolbar gets the base red.
-        if (!theme.topBgImage.isNullOrBlank() && !theme.isDefault) {
+        if (!theme.topBgImage.isNullOrBlank() && !theme.isDefault()) {
             viewBinding.ivTopBg.isVisible = true
             viewBinding.ivTopBg.loadUrlWithScale(theme.topBgImage)
             viewBinding.toolbar.root.setBackgroundColor(Color.TRANSPARENT)

@@ -44,18 +44,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 10 matches the ten dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    // The capacity of 4 matches the four dependency mappers added below. Modules that have no
+    // mapper class in the tree are not listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.almanac.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.base.DataBinderMapperImpl());
     result.add(new com.velviria.almanac.fate.DataBinderMapperImpl());
-    result.add(new com.velviria.almanac.liteversion.DataBinderMapperImpl());
-    result.add(new com.velviria.almanac.modelnterface.DataBinderMapperImpl());
-    result.add(new oms.mmc.fast.DataBinderMapperImpl());
-    result.add(new oms.mmc.fast.multitype.DataBinderMapperImpl());
-    result.add(new oms.mmc.fastdialog.DataBinderMapperImpl());
-    result.add(new oms.mmc.fu.DataBinderMapperImpl());
     return result;
   }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import analytics.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import analytics.DuiBaUrlUtil;
 
 import calendarcard.CalendarCardFactory;
@@ -534,7 +534,7 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements Calend
         if (CalendarUtils.isSameDay(event.thatDay, Calendar.getInstance())) {
             EventBus.getDefault().post(new BusEventType(BusEventType.EventType.UPDATE_BAIDU_AD));
         }
-        CalendarClickTracker.calendarClick(getActivity());
+        EventReporter.calendarClick(getActivity());
         EventBus.getDefault().post(new ToolBarTopItem(!DayCompareUtils.isSameDay(mSelectedMonth), 0));
     }
 

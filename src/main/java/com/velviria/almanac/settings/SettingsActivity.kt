@@ -27,7 +27,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.ResourceUtils
 import com.umeng.analytics.MobclickAgent
 import de.greenrobot.event.EventBus
-import oms.mmc.util.VersionUtils
+import oms.mmc.util.DateFormatUtils
 import log.LogUtils
 
 class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPopupWindow.OnPopupItemClickListener {
@@ -324,7 +324,7 @@ class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPop
 
             // 重新启动应用
             val launchIntentForPackage = baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)
-            if (VersionUtils.hasHoneycomb()) {
+            if (DateFormatUtils.hasHoneycomb()) {
                 // CLEAR_TASK together with NEW_TASK wipes the existing back stack, so the
                 // relaunched entry activity is the only one left and rebuilds under the new
                 // configuration.

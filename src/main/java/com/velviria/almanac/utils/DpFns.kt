@@ -2,6 +2,8 @@ package com.velviria.almanac.utils
 
 fun getDp(dp: Int): Int = dp.getDp()
 
+fun getDp(dp: Float): Float = dp.getDp()
+
 fun dp2px(dp: Float): Int = dp.dp2px()
 
 /**

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import app.text2.getDp
+import com.velviria.almanac.utils.getDp
 
 /**
  * Draws a 3x3 grid of numbered cells. Nine equal cells are separated by four border strokes of

@@ -74,7 +74,7 @@ import db.CbgDbManager;
 
 import utils.CangBaoGeChangeRegistry;
 import utils.CangBaoGeManager;
-import utils.DensityUtils;
+import oms.mmc.quatebex.util.DensityUtils;
 import app.analytics2.EventTracker;
 import utils.GongQingTracker;
 import utils.ShengPinDataManager;

@@ -32,7 +32,7 @@ import java.util.List;
 import rb.CouponUtils;
 
 import tb.CalleRelManager;
-import tb.DensityUtils;
+import oms.mmc.quatebex.util.DensityUtils;
 
 /**
  * 选择支付金额

@@ -17,7 +17,7 @@ import com.velviria.core.share.utils.SharePlatformHelper;
 import java.io.File;
 import java.util.HashMap;
 
-import data.ShareContent;
+import app.helper.ShareContent;
 import data.SharePlatformItem;
 
 import dialog.ShareDialog;

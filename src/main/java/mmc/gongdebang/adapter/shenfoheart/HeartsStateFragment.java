@@ -67,7 +67,7 @@ public class HeartsStateFragment extends BaseFragment {
      * 初始化控件
      */
     private void initView() {
-        tvHeart = (TextView) findViewById(R.ResIds.qifu_god_heart_tv);
+        tvHeart = (TextView) findViewById(R.id.qifu_god_heart_tv);
     }
 
 }

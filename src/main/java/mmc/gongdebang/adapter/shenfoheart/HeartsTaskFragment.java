@@ -92,12 +92,12 @@ public class HeartsTaskFragment extends BaseFragment implements
     private void initView() {
         // Views are looked up through the activity window, not this fragment's own view, so an id
         // present on several pages resolves to the first match found.
-        tvHeart = (TextView) getActivity().findViewById(R.ResIds.qifu_god_heart_tv);
-        ivSignPray = (ImageView) getActivity().findViewById(R.ResIds.qifu_task_sign1);
-        tvCountPray = (TextView) getActivity().findViewById(R.ResIds.qifu_task_count2);
-        btnPray = (Button) getActivity().findViewById(R.ResIds.qifu_gongfeng_btn);
+        tvHeart = (TextView) getActivity().findViewById(R.id.qifu_god_heart_tv);
+        ivSignPray = (ImageView) getActivity().findViewById(R.id.qifu_task_sign1);
+        tvCountPray = (TextView) getActivity().findViewById(R.id.qifu_task_count2);
+        btnPray = (Button) getActivity().findViewById(R.id.qifu_gongfeng_btn);
 
-        btnGoMall = (Button) getActivity().findViewById(R.ResIds.qifu_go_mall_btn);
+        btnGoMall = (Button) getActivity().findViewById(R.id.qifu_go_mall_btn);
         btnGoMall.setOnClickListener(this);
 
         btnPray.setOnClickListener(this);
@@ -147,7 +147,7 @@ public class HeartsTaskFragment extends BaseFragment implements
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ResIds.qifu_gongfeng_btn) {
+        if (v.getId() == R.id.qifu_gongfeng_btn) {
             EventTracker.onEvent("\u7948\u798f\u53f0_\u6392\u884c\u699c_\u795e\u660e_\u63d0\u4ea4\u8d21\u54c1\uff1av1024_elraro_fdb_gongpin_tijiao");
             //神明在-没供奉,跳转后台供奉界面
             Bundle bundle = new Bundle();
@@ -158,7 +158,7 @@ public class HeartsTaskFragment extends BaseFragment implements
             isGotiLibao = true;
             NavigationHelper.gotoElraRo(getActivity(), 10, bundle);
 
-        } else if (v.getId() == R.ResIds.qifu_go_mall_btn) {//文玩城
+        } else if (v.getId() == R.id.qifu_go_mall_btn) {//文玩城
             EventTracker.onEvent("\u7948\u798f\u53f0_\u6392\u884c\u699c_\u795e\u660e_\u6362\u65b0\u8d21\u54c1\uff1av1024_elraro_fdb_gongpin_huan");
             Bundle bundle = new Bundle();
             bundle.putInt("godid", mGod_id);

@@ -70,7 +70,7 @@ public class ShenFoHeartsActivity extends BaseFoJingActivity {
         // If the layout has no shadow view, the lookup returns null. The resulting exception is
         // logged instead of ending onCreate.
         try {
-            View view = findViewById(R.ResIds.oms_mmc_top_shadowview);//阴影
+            View view = findViewById(R.id.oms_mmc_top_shadowview);//阴影
             view.setVisibility(View.GONE);
         } catch (Exception e) {
             LogUtil.e(e.getMessage());
@@ -86,7 +86,7 @@ public class ShenFoHeartsActivity extends BaseFoJingActivity {
     private void initView() {
         requestTopView(false);
         //头部控件
-        final BaseTopView topView = (BaseTopView) findViewById(R.ResIds.vBaseTopView);
+        final BaseTopView topView = (BaseTopView) findViewById(R.id.vBaseTopView);
         if (mGod == null) {
             topView.setTitle(getString(R.string.shenfo_hearts), true);
         } else {
@@ -109,8 +109,8 @@ public class ShenFoHeartsActivity extends BaseFoJingActivity {
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.ResIds.lingji_tab_common_viewpager);
-        mTabLayout = (SlidingTabLayout) findViewById(R.ResIds.lingji_common_tablayout);
+        viewPager = (ViewPager) findViewById(R.id.lingji_tab_common_viewpager);
+        mTabLayout = (SlidingTabLayout) findViewById(R.id.lingji_common_tablayout);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.text2.getDp
+import com.velviria.almanac.utils.getDp
 
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import extensions.dp
+import app.text2.dp
 import extensions.setOnClickDebouncing
 import image.loader.ImageLoaderManager
 import oms.mmc.bcpage.R

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import extensions.dp
+import app.text2.dp
 import extensions.setOnClickDebouncing
 import image.loader.ImageLoaderManager
 import oms.mmc.bcpage.R

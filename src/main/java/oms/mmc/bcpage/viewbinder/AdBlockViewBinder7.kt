@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.youth.banner.indicator.BaseIndicator
-import ext.dp
+import app.text2.dp
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.adapter.AdSlideGridPagerAdapter
 import oms.mmc.bcpage.config.BCPageConfig

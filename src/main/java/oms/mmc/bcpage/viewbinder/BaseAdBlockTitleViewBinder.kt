@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import ext.dp
+import app.text2.dp
 import ext.setOnClickDebouncing
 import image.loader.ImageLoaderManager
 import oms.mmc.bcpage.R

@@ -3,7 +3,7 @@ package oms.mmc.bcpage.viewbinder
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ext.dp
+import app.text2.dp
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import utils.getDp
+import com.velviria.almanac.utils.getDp
 import quatebex.config.SplashConfig
 
 /**

@@ -18,7 +18,7 @@ import oms.mmc.fu.FuPlugin
 import oms.mmc.fu.order.DaDeOrderData
 import oms.mmc.fu.order.OrderStatusUpdater
 import oms.mmc.util.LogUtil
-import oms.mmc.util.UuidUtils
+import oms.mmc.util.DateFormatUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -42,7 +42,7 @@ object DadeOrderRecordHelper {
                 val result: ResultModel<RecordModel>? = suspendCoroutine {
                     PayHttpApi.reqRecords(
                         activity,
-                        "records", UuidUtils.getUUID(activity), userId, "dade",
+                        "records", DateFormatUtils.getUUID(activity), userId, "dade",
                         "user",
                         1,
                         1000,
@@ -93,7 +93,7 @@ object DadeOrderRecordHelper {
                                                 // The same timestamp is used for both time fields of
                                                 // the new order.
                                                 val createTime = System.currentTimeMillis()
-                                                orders.add(DaDeOrderData(orderId, LoginManager.getMsgHandler().userId, UuidUtils.getUUID(activity), FuPlugin.getInstance().appConfig.appIdV3, v1ServiceId, paramsStr, 2, "elrizo", 1, fingerprint, createTime, createTime))
+                                                orders.add(DaDeOrderData(orderId, LoginManager.getMsgHandler().userId, DateFormatUtils.getUUID(activity), FuPlugin.getInstance().appConfig.appIdV3, v1ServiceId, paramsStr, 2, "elrizo", 1, fingerprint, createTime, createTime))
                                                 if (LogUtil.Debug) {
                                                     FuPlugin.l("大德转换后保存到数据库的订单 ${JsonUtils.toJson(orders)}")
                                                 }

@@ -55,7 +55,7 @@ import oms.mmc.widget.LoginDialog;
 import highlight.HighLightPresenter;
 import highlight.HighLightRenderer;
 
-import adapter.ItemListAdapter;
+import adapter.ItemViewAdapter;
 
 import stats.TimeLengthType;
 
@@ -68,7 +68,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements ElriZoItemsC
 
     private ListView mListView = null;
 
-    private ItemListAdapter<ElriZoItemsCreator.DalroZaWrapper> mListAdapter = null;
+    private ItemViewAdapter<ElriZoItemsCreator.DalroZaWrapper> mListAdapter = null;
     private List<List<ElriZoItemsCreator.DalroZaWrapper>> mDalroZaWrapperList = null;
 
     private DalroZaDataManager mDalroZaProvider = null;
@@ -249,7 +249,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements ElriZoItemsC
         new StringBuilder("current selected =").append(mCurrentSelected);
 
         mListView = ViewFinder.findView(mView, R.id.fy_elrizo_listview);
-        mListAdapter = new ItemListAdapter<ElriZoItemsCreator.DalroZaWrapper>(getLayoutInflater(), new ElriZoItemsCreator(this));
+        mListAdapter = new ItemViewAdapter<ElriZoItemsCreator.DalroZaWrapper>(getLayoutInflater(), new ElriZoItemsCreator(this));
         mListView.setAdapter(mListAdapter);
 
         mAnimationSetIn = (AnimationSet) AnimationUtils.loadAnimation(getActivity(), R.anim.fy_dade_bottom_in);

@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable
 import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
 import ad.request.DialogDataLoader
-import util.getDp
+import com.velviria.almanac.utils.getDp
 import quatebex.config.BaseConfig
 import image.loader.ImageLoader2
 import image.loader.ImageLoaderManager

@@ -104,6 +104,10 @@ public class HuangLi {
     public int animalfw;
     public int animalns;
     /**
+     * 吉祥生肖（地支序）：[0] 日支的六合，[1]、[2] 日支的三合
+     */
+    public int[] luckyzodiac;
+    /**
      * 方位，0~7 依次为 正南 西南 正西 西北 正北 东北 正东 东南
      */
     public int xishenfw;

@@ -286,6 +286,7 @@ public class HuangLiFactory {
 
         h.animal = zhi;
         h.animalzc = (zhi + 6) % 12;
+        h.luckyzodiac = new int[]{(13 - zhi) % 12, (zhi + 4) % 12, (zhi + 8) % 12};
         h.animalfw = zhi % 4;
         int chong = Lunar.getSixtyYearCyclica(gan + 4, zhi + 6);
         h.animalns = ((h.lunarYear - 1864 - chong) % 60 + 60) % 60 + 1;

@@ -37,7 +37,7 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.widget.JiuGongView
-import dimens.getDp
+import com.velviria.almanac.utils.getDp
 import app.provider.ModuleProviders
 import app.binding.ModuleData
 import oms.mmc.repository.dto.model.AdJsonData

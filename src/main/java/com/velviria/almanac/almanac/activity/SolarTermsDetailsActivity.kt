@@ -39,7 +39,6 @@ import oms.mmc.fast.multitype.RAdapter
 
 import app.analytics2.EventTracker
 import ui.binding.adapter.ViewBindingItemBinderBase
-import views.setRightDrawable
 
 /**
  * 节气详情介绍页

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.ext.translate
 import com.velviria.almanac.expansion.getLayoutInflater
 import dateutil.convertSystemTime
 import dateutil.offsetDays
-import oms.mmc.util.DateFormatUtil
+import oms.mmc.util.DateFormatUtils
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -63,7 +63,7 @@ class RecommendAdapter : BaseBindingAdapter<RecommendFestival, AlcRecommendFesti
         val nowCal = Calendar.getInstance()
         nowCal.timeInMillis = longTime
         val dateStr = //日期
-            DateFormatUtil.getFormatDateString(longTime, "yyyy年MM月dd日")
+            DateFormatUtils.getFormatDateString(longTime, "yyyy年MM月dd日")
         binding.tvDate.text = "$dateStr（${bean.week}）"
         binding.tvRemark.text = bean.festival_remark?.translate()
         // Calendar.MONTH is zero-based, so +1 gives the displayed month.

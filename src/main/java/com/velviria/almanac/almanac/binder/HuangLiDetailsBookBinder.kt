@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.provider.ModuleProviders
-import zeri.getDongGongZeRi
-import zeri.getFaShiZeRi
-import zeri.getXuZhenJunZeRi
+import almanac.zeri.AlmanacDayChecker.getDongGongZeRi
+import almanac.zeri.AlmanacDayChecker.getFaShiZeRi
+import almanac.zeri.AlmanacDayChecker.getXuZhenJunZeRi
 import com.velviria.almanac.almanac.R
 import com.velviria.almanac.almanac.databinding.AlcAdapterBookTabBinding
 import com.velviria.almanac.almanac.databinding.AlmanacItemHuangliDetailBookBinding

@@ -27,10 +27,10 @@ public class AlmanacActivityCompassIntroBindingImpl extends AlmanacActivityCompa
         // These views have an id but no binding expression. They fill slots 5 to 8, after the
         // bound views in slots 0 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.titleBar, 5);
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.vCompassBottom, 6);
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.blockCompassInfo, 7);
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.vCompassInfoTitle, 8);
+        sViewsWithIds.put(R.id.titleBar, 5);
+        sViewsWithIds.put(R.id.vCompassBottom, 6);
+        sViewsWithIds.put(R.id.blockCompassInfo, 7);
+        sViewsWithIds.put(R.id.vCompassInfoTitle, 8);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.velviria.almanac.almanac.databinding;
 
+import com.velviria.almanac.almanac.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -34,7 +35,7 @@ public class AlmanacActivityCompassSkinBindingImpl extends AlmanacActivityCompas
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // titleBar has an id but no binding and takes slot 5, after the bound views 0 to 4.
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.titleBar, 5);
+        sViewsWithIds.put(R.id.titleBar, 5);
     }
     // views
     @NonNull

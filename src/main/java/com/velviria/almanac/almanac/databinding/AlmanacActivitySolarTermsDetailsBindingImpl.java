@@ -1,5 +1,6 @@
 package com.velviria.almanac.almanac.databinding;
 
+import com.velviria.almanac.almanac.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,10 +23,10 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
         // Maps the untagged views to their slots in the bindings array. Slots 0 to 3 are the
         // tagged views; 4 to 7 are these, so the array size of 8 must cover both.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.titleBar, 4);
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.rlBottom, 5);
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.tvPrev, 6);
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.tvNext, 7);
+        sViewsWithIds.put(R.id.titleBar, 4);
+        sViewsWithIds.put(R.id.rlBottom, 5);
+        sViewsWithIds.put(R.id.tvPrev, 6);
+        sViewsWithIds.put(R.id.tvNext, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

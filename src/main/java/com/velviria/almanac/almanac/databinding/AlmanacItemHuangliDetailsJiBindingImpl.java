@@ -1,5 +1,6 @@
 package com.velviria.almanac.almanac.databinding;
 
+import com.velviria.almanac.almanac.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class AlmanacItemHuangliDetailsJiBindingImpl extends AlmanacItemHuangliDe
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // tvJiToggle has an id but no binding expression, so it is looked up by id into slot 3.
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.tvJiToggle, 3);
+        sViewsWithIds.put(R.id.tvJiToggle, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.velviria.almanac.almanac.databinding;
 
+import com.velviria.almanac.almanac.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class AlmanacItemHuangliDetailsYiBindingImpl extends AlmanacItemHuangliDe
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // tvYiToggle has an id but no binding expression, so it is looked up by id into slot 3.
-        sViewsWithIds.put(com.velviria.almanac.almanac.R.id.tvYiToggle, 3);
+        sViewsWithIds.put(R.id.tvYiToggle, 3);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.velviria.almanac.almanac.R;
-import com.velviria.almanac.liteversion.widget.PicsurroundView;
+import com.velviria.almanac.almanac.luopan.view.CompassView;
 
 public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
   @NonNull
@@ -21,7 +21,7 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
   public final ConstraintLayout blockLuoPan;
 
   @NonNull
-  public final PicsurroundView compassView;
+  public final CompassView compassView;
 
   @NonNull
   public final SVGAImageView ivCover;
@@ -83,7 +83,7 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
   @NonNull
   public final TextView tvYi;
 
-  private AlmanacItemHuangliNewGmBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout blockLuoPan, @NonNull PicsurroundView compassView, @NonNull SVGAImageView ivCover, @NonNull TextView tvBaZi, @NonNull TextView tvDay, @NonNull TextView tvDaySmall, @NonNull TextView tvFestival, @NonNull TextView tvHuangHeiDao, @NonNull TextView tvJi, @NonNull TextView tvJinFu, @NonNull TextView tvLuckAnimal, @NonNull TextView tvLuckStar, @NonNull TextView tvLunarDate, @NonNull TextView tvPengZu, @NonNull TextView tvRiLu, @NonNull TextView tvShiChen, @NonNull TextView tvSolarTerms, @NonNull TextView tvTaiShen, @NonNull TextView tvWeek, @NonNull TextView tvWuHo, @NonNull TextView tvWuXing, @NonNull TextView tvYi) {
+  private AlmanacItemHuangliNewGmBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout blockLuoPan, @NonNull CompassView compassView, @NonNull SVGAImageView ivCover, @NonNull TextView tvBaZi, @NonNull TextView tvDay, @NonNull TextView tvDaySmall, @NonNull TextView tvFestival, @NonNull TextView tvHuangHeiDao, @NonNull TextView tvJi, @NonNull TextView tvJinFu, @NonNull TextView tvLuckAnimal, @NonNull TextView tvLuckStar, @NonNull TextView tvLunarDate, @NonNull TextView tvPengZu, @NonNull TextView tvRiLu, @NonNull TextView tvShiChen, @NonNull TextView tvSolarTerms, @NonNull TextView tvTaiShen, @NonNull TextView tvWeek, @NonNull TextView tvWuHo, @NonNull TextView tvWuXing, @NonNull TextView tvYi) {
     this.rootView = rootView;
     this.blockLuoPan = blockLuoPan;
     this.compassView = compassView;
@@ -141,7 +141,7 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
       }
 
       id = R.id.compassView;
-      PicsurroundView compassView = ViewBindings.findChildViewById(rootView, id);
+      CompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ import app.image.loader.ImageHelper;
 
 import app.http.ErrorInfo;
 
-import share.ShareContent;
+import app.helper.ShareContent;
 
 import md5.Md5Util;
 

@@ -122,7 +122,7 @@ class SubscriptionPresenter : BaseSuperPresenter<SubscriptionView>() {
                         // merged set is sent as request headers.
                         addCommonParams.put(genDefaultHeads)
                         val request =
-                            OkGo.get(UrlConfig.bashHost + UrlConfig.URL_SUBSCRITION)
+                            OkGo.get<SubscriptionBean>(UrlConfig.bashHost + UrlConfig.URL_SUBSCRITION)
                         request.params(httpParams)
                         request.headers(addCommonParams)
                         val type =

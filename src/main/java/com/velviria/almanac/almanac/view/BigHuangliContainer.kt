@@ -47,7 +47,7 @@ import app.analytics2.EventTracker
 import app.helper.LanguageHelper
 import app.route.WebLauncher
 import almanac.calendar.DateUtils
-import constellation.ColorCompat
+import androidx.core.content.ContextCompat
 import java.net.URL
 import java.util.Calendar
 import kotlin.math.abs
@@ -168,7 +168,7 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
     }
 
     private val currentColor: Int
-        get() = if (this.isGreen()) ColorCompat.getColor(context, R.color.alc_hl_color_green_first) else ColorCompat.getColor(context, R.color.alc_hl_color_red_first)
+        get() = if (this.isGreen()) ContextCompat.getColor(context, R.color.alc_hl_color_green_first) else ContextCompat.getColor(context, R.color.alc_hl_color_red_first)
 
     /**
      * The three special days are added as traditional festivals (type 2), and only when the

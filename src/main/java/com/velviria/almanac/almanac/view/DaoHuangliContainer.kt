@@ -46,7 +46,7 @@ import almanac3.HuangLiListener
 import app.analytics2.EventTracker
 import app.provider.ModuleProviders
 import app.helper.LanguageHelper
-import constellation.ColorCompat
+import androidx.core.content.ContextCompat
 import app.route.WebLauncher
 import java.net.URL
 import java.util.Calendar
@@ -157,10 +157,10 @@ class DaoHuangliContainer(
     }
 
     private fun getCurrentColor(): Int {
-        return if (isGreen()) ColorCompat.getColor(
+        return if (isGreen()) ContextCompat.getColor(
             context,
             R.color.alc_hl_color_green_first
-        ) else ColorCompat.getColor(
+        ) else ContextCompat.getColor(
             context,
             R.color.alc_hl_color_red_first
         )

@@ -49,7 +49,6 @@ import almanac.router.ModuleRouter
 import almanac3.HuangLiListener
 import app.analytics2.EventTracker
 import app.helper.LanguageHelper
-import constellation.ColorCompat
 import app.route.WebLauncher
 import java.net.URL
 import java.util.Calendar
@@ -209,7 +208,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
      * 获取当前模式颜色
      */
     private fun getCurrentColor(): Int {
-        return if (isGreen()) ColorCompat.getColor(context, R.color.alc_hl_color_green_first) else ColorCompat.getColor(context, R.color.alc_hl_color_red_first)
+        return if (isGreen()) ContextCompat.getColor(context, R.color.alc_hl_color_green_first) else ContextCompat.getColor(context, R.color.alc_hl_color_red_first)
     }
 
     private fun setGuideView() {
@@ -238,7 +237,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
     }
 
     private fun changeColor() {
-        val guideDrawable = ColorCompat.getDrawable(context, if (isGreen()) R.drawable.alc_shape_green_guide else R.drawable.alc_shape_red_guide)
+        val guideDrawable = ContextCompat.getDrawable(context, if (isGreen()) R.drawable.alc_shape_green_guide else R.drawable.alc_shape_red_guide)
         guideDrawable.setBounds(0, 0, guideDrawable.intrinsicWidth, guideDrawable.intrinsicHeight)
         viewBinding.tvDay.setTextColor(getCurrentColor())
         viewBinding.tvDaySmall.setTextColor(getCurrentColor())
@@ -255,8 +254,8 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
         viewBinding.tvRiLu.setTextColor(getCurrentColor())
         viewBinding.tvJinFu.setTextColor(getCurrentColor())
         mChongView!!.setTopTextColor(getCurrentColor())
-        val leftgreen = ColorCompat.getDrawable(context, R.drawable.alc_shape_green_round_line)
-        val leftred = ColorCompat.getDrawable(context, R.drawable.alc_shape_red_round_line)
+        val leftgreen = ContextCompat.getDrawable(context, R.drawable.alc_shape_green_round_line)
+        val leftred = ContextCompat.getDrawable(context, R.drawable.alc_shape_red_round_line)
         mLuopanXiLeft!!.background = if (isGreen()) leftgreen else leftred
         mLuopanXiLeft!!.setTextColor(getCurrentColor())
         mLuopanCaiLeft!!.background = if (isGreen()) leftgreen else leftred

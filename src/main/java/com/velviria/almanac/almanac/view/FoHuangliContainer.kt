@@ -45,7 +45,7 @@ import app.helper.LanguageHelper
 import app.provider.ModuleProviders
 import almanac.festival2.AlmanacLauncher
 import app.route.WebLauncher
-import constellation.ColorCompat
+import androidx.core.content.ContextCompat
 import almanac3.HuangLiListener
 import java.net.URL
 import java.util.ArrayList
@@ -159,9 +159,9 @@ open class FoHuangliContainer(
 
     private val currentColor: Int
         get() = if (this.isGreen) {
-            ColorCompat.getColor(context, R.color.alc_hl_color_green_first)
+            ContextCompat.getColor(context, R.color.alc_hl_color_green_first)
         } else {
-            ColorCompat.getColor(context, R.color.alc_hl_color_red_first)
+            ContextCompat.getColor(context, R.color.alc_hl_color_red_first)
         }
 
     private val filterFeastList: MutableList<Feast>

@@ -41,8 +41,8 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.analytics2.EventTracker
 import almanac3.HuangLiListener
-import config.AlmanaFeatureConfig
-import constellation.ColorCompat
+import app.helper.LanguageHelper
+import androidx.core.content.ContextCompat
 import almanac.calendar.DateUtils
 import almanac.festival2.AlmanacLauncher
 import app.route.WebLauncher
@@ -161,7 +161,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
         // 日历就是绿色，节日、假期等就是红色
         get() = mCurrentMode == MODE_GREEN
     private val currentColor: Int
-        get() = if (isGreen) ColorCompat.getColor(context, R.color.alc_hl_color_green_first) else ColorCompat.getColor(
+        get() = if (isGreen) ContextCompat.getColor(context, R.color.alc_hl_color_green_first) else ContextCompat.getColor(
             context,
             R.color.alc_hl_color_red_first
         )
@@ -862,7 +862,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
             // Except when LANGUAGECODE is 4, the last two characters go on a second line. A null
             // or one-character value throws inside the try, and the bottom text is then left
             // unchanged.
-            if (4 != AlmanaFeatureConfig.LANGUAGECODE) {
+            if (4 != LanguageHelper.LANGUAGECODE) {
                 var taishenSplit = arrayOfNulls<String>(2)
                 try {
                     taishenSplit[0] = tishen!!.substring(0, tishen.length - 2)

@@ -40,7 +40,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import constellation.ColorCompat
+import androidx.core.content.ContextCompat
 import app.helper.LanguageHelper
 import almanac.festival2.AlmanacLauncher
 import app.route.WebLauncher
@@ -135,9 +135,9 @@ class ZeRiHuangliContainer(
      */
     private val currentColor: Int
         get() = if (isGreen) {
-            ColorCompat.getColor(context, R.color.alc_hl_color_green_first)
+            ContextCompat.getColor(context, R.color.alc_hl_color_green_first)
         } else {
-            ColorCompat.getColor(context, R.color.alc_hl_color_red_first)
+            ContextCompat.getColor(context, R.color.alc_hl_color_red_first)
         }
 
 

@@ -65,7 +65,7 @@ class FeiXingViewModel : LoadingViewModel() {
                 // Common params go into the headers, not the query.
                 headers.put(SuperNetManager.addCommonParams())
                 val url = ApiClient.getApi(ApiClient.fxzHost) + "/fees/lhl/explain"
-                val request = OkGo.get(url)
+                val request = OkGo.get<BaseBean<HuangLiExplain>>(url)
                 val type = object : TypeToken<BaseBean<HuangLiExplain>>() {}.type
                 request.params(params)
                 request.headers(headers)

@@ -27,7 +27,7 @@ import com.lzy.okgo.OkGo
 import almanac.festival3.HuangLiDayChecks
 import almanac.popup.DatePickerWindow
 import app.helper.LanguageHelper
-import json.JsonConvert
+import com.velviria.almanac.base.ext.JsonResponseConverter
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -213,7 +213,7 @@ class HuangLiDetailsMainVm: LoadingViewModel() {
                     val type = object : TypeToken<BaseBean<HuangLiExplain>>() {}.type
                     request.params(params)
                     request.headers(headers)
-                    request.converter(JsonConvert<BaseBean<HuangLiExplain>>(type))
+                    request.converter(JsonResponseConverter<BaseBean<HuangLiExplain>>(type))
                     // The request runs synchronously; its outcome resumes the coroutine
                     val response = request.adapt().execute()
                     if (response != null && response.isSuccessful) {

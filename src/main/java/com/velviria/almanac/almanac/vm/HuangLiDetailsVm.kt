@@ -107,7 +107,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
                         R.string.alc_card_feixing_hulu, ToastUtils.getStringArray(
                             R.array.oms_mmc_di_zhi
                         )[data.luHu]
-                    ), content = ""
+                    ), description = ""
                 )
             )
         }
@@ -115,12 +115,12 @@ class HuangLiDetailsVm : LoadingViewModel() {
             val jinlu = ToastUtils.getStringArray(R.array.oms_mmc_tian_gan)[data.luJin]
             val title = ResourceUtils.getString(R.string.alc_card_feixing_jinlu, jinlu)
             val content = ResourceUtils.getString(R.string.alc_card_feixing_jinlu_desc, jinlu)
-            details.add(HuangLiDetails(title = title, content = content))
+            details.add(HuangLiDetails(title = title, description = content))
         }
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = details
+            }, otherList = details
         )
     }
 
@@ -169,7 +169,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val describe = builder.toString()
 
         val details = mutableListOf<HuangLiDetails>()
-        details.add(HuangLiDetails(title = title, content = describe))
+        details.add(HuangLiDetails(title = title, description = describe))
 
         val huangLiExampleData = getExplain(type)
         val description = StringBuilder()
@@ -191,7 +191,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         }
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = description.toString(),
-            data = details
+            otherList = details
         )
     }
 
@@ -205,11 +205,11 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val describe = jinFuJingDescs[data.jinfujing]
 
         val details = mutableListOf<HuangLiDetails>()
-        details.add(HuangLiDetails(title = title, content = describe))
+        details.add(HuangLiDetails(title = title, description = describe))
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = details
+            }, otherList = details
         )
     }
 
@@ -223,11 +223,11 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val describe = liuYaoDesc[data.liuyao]
 
         val details = mutableListOf<HuangLiDetails>()
-        details.add(HuangLiDetails(title = resLiuYao, content = describe))
+        details.add(HuangLiDetails(title = resLiuYao, description = describe))
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = details
+            }, otherList = details
         )
     }
 
@@ -258,12 +258,12 @@ class HuangLiDetailsVm : LoadingViewModel() {
 
         val list: MutableList<HuangLiDetails> = mutableListOf()
 
-        list.add(HuangLiDetails(title = chongshalistString, content = chongshastring))
+        list.add(HuangLiDetails(title = chongshalistString, description = chongshastring))
 
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -287,7 +287,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -308,7 +308,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = retLists
+            }, otherList = retLists
         )
     }
 
@@ -362,15 +362,15 @@ class HuangLiDetailsVm : LoadingViewModel() {
 
         val list: MutableList<HuangLiDetails> = ArrayList()
         // pattern must hold at least four titles, in year, month, day, hour order.
-        list.add(HuangLiDetails(title = pattern[0], content = yobj, bool = true))//年
-        list.add(HuangLiDetails(title = pattern[1], content = mobj, bool = true))//月
-        list.add(HuangLiDetails(title = pattern[2], content = dobj, bool = true))//日
-        list.add(HuangLiDetails(title = pattern[3], content = cyclicalString, bool = true))//时
+        list.add(HuangLiDetails(title = pattern[0], description = yobj, isSingleLine = true))//年
+        list.add(HuangLiDetails(title = pattern[1], description = mobj, isSingleLine = true))//月
+        list.add(HuangLiDetails(title = pattern[2], description = dobj, isSingleLine = true))//日
+        list.add(HuangLiDetails(title = pattern[3], description = cyclicalString, isSingleLine = true))//时
 
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -401,12 +401,12 @@ class HuangLiDetailsVm : LoadingViewModel() {
                 dizhi[luckyzodiac[2]]
             )
         var list = ArrayList<HuangLiDetails>()
-        list.add(HuangLiDetails(title = sixtitle, content = str1))
-        list.add(HuangLiDetails(title = threetitle, content = str2))
+        list.add(HuangLiDetails(title = sixtitle, description = str1))
+        list.add(HuangLiDetails(title = threetitle, description = str2))
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -431,17 +431,17 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val tianGanWuxingTitle = prefs[0].toString() + "："
         val tianGanWuxingContent =
             tianGan + belongsType + data.tianGanWuXingStr
-        list.add(HuangLiDetails(title = tianGanWuxingTitle, content = tianGanWuxingContent, true))
+        list.add(HuangLiDetails(title = tianGanWuxingTitle, description = tianGanWuxingContent, true))
         val diZhiWuxingTitle = prefs[1].toString() + "："
         val diZhiWuxingContent =
             diZhi + belongsType + data.diZhiWuXingStr
-        list.add(HuangLiDetails(title = diZhiWuxingTitle, content = diZhiWuxingContent, true))
+        list.add(HuangLiDetails(title = diZhiWuxingTitle, description = diZhiWuxingContent, true))
         val nayinwuxingTitle = prefs[2].toString() + "："
-        list.add(HuangLiDetails(title = nayinwuxingTitle, content = nayin, true))
+        list.add(HuangLiDetails(title = nayinwuxingTitle, description = nayin, true))
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -483,12 +483,12 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val content0 =
             ResourceUtils.getString(R.string.almanac_taishen_analysis, tmp, target2)
         val list = ArrayList<HuangLiDetails>()
-        list.add(HuangLiDetails(title = title0, content = content0))
+        list.add(HuangLiDetails(title = title0, description = content0))
 
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -498,9 +498,9 @@ class HuangLiDetailsVm : LoadingViewModel() {
     private fun getPengZuBaiJi(data: AlmanacData): HuangLiDetailsData {
 
         val list = mutableListOf<HuangLiDetails>()
-        val content = HuangLiDetails(title = data.pzGanLabel, content = data.pzGanDesc)
-        val trunk = HuangLiDetails(title = data.pzZhiLabel, content = data.pzZhiDesc)
-        val src = HuangLiDetails(title = data.pzJianchuLabel, content = data.pzJianchuDesc)
+        val content = HuangLiDetails(title = data.pzGanLabel, description = data.pzGanDesc)
+        val trunk = HuangLiDetails(title = data.pzZhiLabel, description = data.pzZhiDesc)
+        val src = HuangLiDetails(title = data.pzJianchuLabel, description = data.pzJianchuDesc)
         list.add(content)
         list.add(trunk)
         list.add(src)
@@ -508,7 +508,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -536,7 +536,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -565,7 +565,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 
@@ -595,7 +595,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content
-            }, data = list
+            }, otherList = list
         )
     }
 

@@ -7,7 +7,7 @@ import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentSizeImgBinding
 import com.velviria.almanac.expansion.setMultipleClick
-import ib.dp
+import app.text2.dp
 import oms.mmc.repository.dto.model.AdContentModel
 
 /**

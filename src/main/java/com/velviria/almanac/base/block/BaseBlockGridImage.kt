@@ -12,7 +12,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockGridImageBinding
 import com.velviria.almanac.base.divider.GridDecoration
 import com.velviria.almanac.expansion.setMultipleClick
-import ib.dp
+import app.text2.dp
 import kotlin.math.max
 import almanac.router.PushMessageHandler
 import oms.mmc.bcpage.config.BCPageConfig

@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTeacherBinding
 import com.velviria.almanac.expansion.setMultipleClick
 import image.loader.loadCircle
-import density.dp
+import app.text2.dp
 import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

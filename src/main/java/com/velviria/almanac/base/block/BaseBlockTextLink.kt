@@ -7,7 +7,7 @@ import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTextLinkBinding
 import com.velviria.almanac.expansion.setMultipleClick
-import dimen.getDp
+import com.velviria.almanac.utils.getDp
 import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

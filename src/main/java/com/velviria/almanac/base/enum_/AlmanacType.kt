@@ -84,5 +84,31 @@ enum class AlmanacType(val action: String) {
     JinFuJing("jinfujing"),
 
     /** 简介 */
-    Intro("intro")
+    Intro("intro");
+
+    /**
+     * 黄历详情页签上的名称
+     */
+    val tabText: String
+        get() = when (this) {
+            YiJi -> "宜忌"
+            Yi -> "宜"
+            Ji -> "忌"
+            ChongSha -> "冲煞"
+            JiShen -> "吉神宜趋"
+            XiongSha -> "凶煞宜忌"
+            HuangDao -> "黄黑道"
+            SiZhu -> "四柱"
+            XingYunShengXiao -> "吉祥生肖"
+            WuXing -> "五行"
+            ErShiBaXiu -> "二十八宿"
+            TaiShen -> "胎神"
+            PengZuBaiJi -> "彭祖百忌"
+            ShiErShen -> "十二神"
+            WuHou -> "物候"
+            RiLu -> "日禄"
+            LiuYao -> "六曜"
+            JinFuJing -> "金符经"
+            Intro -> "简介"
+        }
 }

@@ -14,8 +14,7 @@ import com.talvavan.pay.model.ServiceModel
 import com.velviria.almanac.base.pay.UnlockManager
 import com.velviria.almanac.utils.Utils
 import login.config.LoginManager
-import oms.mmc.util.UuidUtils
-
+import oms.mmc.util.DateFormatUtils
 /**
  * 会员与各项付费解锁的状态。状态来自服务端的付费记录（asyncOrder），每项服务按名字对应一项会员
  */
@@ -87,7 +86,7 @@ object PayManager {
     fun asyncOrder(context: Context) {
         val app = context.applicationContext
         val userId = LoginManager.getMsgHandler().userId
-        PayHttpApi.reqRecords(app, "records", UuidUtils.getUUID(app), userId, null, "user", 1, 1000,
+        PayHttpApi.reqRecords(app, "records", DateFormatUtils.getUUID(app), userId, null, "user", 1, 1000,
             object : PayOrderCallBack<ResultModel<RecordModel>?> {
                 override fun onCallBack(result: ResultModel<RecordModel>?) {
                     val records = result?.list ?: return

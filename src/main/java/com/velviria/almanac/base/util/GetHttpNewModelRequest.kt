@@ -17,7 +17,7 @@ suspend inline fun <reified T> getHttpNewModelRequest(url: String,
                                        params: HttpParams?,
                                        headers: HttpHeaders?,
                                        isUseCache: Boolean): Response<T> = suspendCancellableCoroutine { continuation ->
-    val getRequest = OkGo.get(url)
+    val getRequest = OkGo.get<T>(url)
     // Keeps T's full generic arguments only because T is reified in this inline function.
     val type = object : TypeToken<T>() {}.type
 

@@ -18,7 +18,7 @@ suspend inline fun <reified T> postHttpNewModelRequest(url:String,
                                         params: HttpParams?,
                                         headers: HttpHeaders?,
                                         isUseCache: Boolean): Response<T> = suspendCancellableCoroutine { continuation ->
-    val getRequest = OkGo.post(url)
+    val getRequest = OkGo.post<T>(url)
             .upJson(bodyRequest)
     // Keeps T's full generic arguments only because T is reified; bodyRequest is already the JSON
     // body.

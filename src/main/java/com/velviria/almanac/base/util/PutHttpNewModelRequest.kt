@@ -17,7 +17,7 @@ suspend inline fun <reified T> putHttpNewModelRequest(url: String,
                                        params: HttpParams?,
                                        headers: HttpHeaders?,
                                        isUseCache: Boolean): Response<T> = suspendCancellableCoroutine { continuation ->
-    val getRequest = OkGo.put(url)
+    val getRequest = OkGo.put<T>(url)
     // Keeps T's full generic arguments only because T is reified in this inline function.
     val type = object : TypeToken<T>() {}.type
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.analytics2.EventReporter;
 import app.helper.ShareUtils;
-import share.ShareContent;
+import app.helper.ShareContent;
 
 class ShareImageRunnable implements Runnable {
   final ShareImageLoadListener listener;

@@ -63,7 +63,7 @@ import app.user.UserFacade;
 import almanac.router.ModuleEventDispatcher;
 import almanac.router.ModuleRouter;
 import login.config.LoginManager;
-import share.ShareContent;
+import app.helper.ShareContent;
 
 /**
  * 全局Web的 JSBridge

@@ -71,7 +71,7 @@ class WuXingDressVM : LoadingViewModel() {
                     put("optional_list", "7")
                 }
                 val url = "${ApiClient.getApi(ApiClient.getFxzHost())}/algorithm/v2/bazi/huangli"
-                val request = OkGo.get(url)
+                val request = OkGo.get<String>(url)
                 var result = request.httpString(httpParams, defaultHeaders, 1)
                 // The "data" field holds an encrypted payload that is decrypted before parsing
                 result = JsonParser().parse(result).asJsonObject.get("data").asString

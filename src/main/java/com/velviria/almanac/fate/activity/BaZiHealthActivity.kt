@@ -47,7 +47,7 @@ internal class BaZiHealthActivity :
      * archive.
      */
     override fun initView(viewBinding: FateActivityHealthBinding) {
-        RecordManager.getCurrentArchives().observe(this) {
+        RecordManager.currentArchives.observe(this) {
             mViewModel.requestData()
         }
         // Only pull-to-refresh is used; the list is never paged.

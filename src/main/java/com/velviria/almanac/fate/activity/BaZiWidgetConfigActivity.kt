@@ -99,8 +99,8 @@ class BaZiWidgetConfigActivity : BaseWidgetConfigActivity<BaziActivityWidgetBind
         // Seeding the shared LiveData makes the observer below run once with this config as soon
         // as the activity is started. That first run also sends the save event and fetches data,
         // not only later archive picks.
-        RecordManager.getCurrentArchives().value = currentConfig
-        RecordManager.getCurrentArchives().observe(this) {
+        RecordManager.currentArchives.value = currentConfig
+        RecordManager.currentArchives.observe(this) {
             if (from == 1) {
                 uploadEvent(
                     "V570_widgetDetails_save",

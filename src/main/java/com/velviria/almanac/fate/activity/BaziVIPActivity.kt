@@ -25,7 +25,6 @@ import com.velviria.almanac.fate.bean.FateVIPProduct
 import com.velviria.almanac.fate.databinding.FateActivityBaziVipBinding
 import com.velviria.almanac.fate.dialog.TryVipTipDialog
 import com.velviria.almanac.fate.viewModel.FateVIPViewModel
-import com.velviria.almanac.mvp.base.showLoadingDialog
 import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.utils.ToastUtil
 import com.velviria.almanac.widget.TopViewListener

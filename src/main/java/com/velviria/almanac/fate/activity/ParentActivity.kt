@@ -50,7 +50,7 @@ class ParentActivity : BaseActivity<FateActivityParentBinding>() {
             _,_-> mViewModel.readData()
         }
         // Any change to the current archives triggers a reload.
-        RecordManager.getCurrentArchives().observe(this) {
+        RecordManager.currentArchives.observe(this) {
             mViewModel.readData()
         }
 

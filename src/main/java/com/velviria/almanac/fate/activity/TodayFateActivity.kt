@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.adapter.ViewPager2Adapter
 import com.velviria.almanac.fate.R
@@ -15,9 +14,8 @@ import app.analytics2.EventTracker
 import java.util.Calendar
 
 /**
- * 今日运势单独界面
+ * 今日运势单独界面。/fate/service/today 这条路由属于 BaziQuataTorActivity，这里由运势卡片直接打开
  */
-@Route(path = "/fate/service/today")
 class TodayFateActivity : BaseActivity<FateActivityTodayFateBinding>() {
 
     override fun bindView(): FateActivityTodayFateBinding {

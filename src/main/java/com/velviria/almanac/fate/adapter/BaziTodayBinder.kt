@@ -8,7 +8,7 @@ import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.TodayFateActivity
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.databinding.BaziMainTodayScoreBinding
-import helper.PermissionsHelper
+import app.binding2.FateNavigator
 import com.velviria.almanac.base.baserainadapter.DataBindingItemBinder
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -29,13 +29,13 @@ class BaziTodayBinder(val activity: FragmentActivity) : DataBindingItemBinder<Ad
             // Each button hands a different key to the helper. These taps don't reach the
             // card-wide listener below.
             vQuataTorTodayBtn.setOnClickDebouncing {
-                PermissionsHelper.fateIntentHelper(activity, "BaZiToday")
+                FateNavigator.fateIntentHelper(activity, "BaZiToday")
             }
             vQuataTorLiuYueBtn.setOnClickDebouncing {
-                PermissionsHelper.fateIntentHelper(activity, "BaZiMonthFate")
+                FateNavigator.fateIntentHelper(activity, "BaZiMonthFate")
             }
             vQuataTorLiuNianBtn.setOnClickDebouncing {
-                PermissionsHelper.fateIntentHelper(activity, "BaZiDaYun")
+                FateNavigator.fateIntentHelper(activity, "BaZiDaYun")
             }
         }
         // A tap anywhere else on the card opens the standalone today screen.

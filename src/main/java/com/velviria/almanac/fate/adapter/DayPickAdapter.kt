@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import bazi.BaziConfig
+import app.helper.RemoteConfig
 import calendar.getWeek
 import calendar.isSameDay
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
@@ -64,7 +64,7 @@ class DayPickAdapter(val onItemClick: (Int, Calendar) -> Unit) :
             set(Calendar.MINUTE, 59)
             set(Calendar.SECOND, 59)
         }
-        val baziYear = BaziConfig.getBaziYear()
+        val baziYear = RemoteConfig.getBaziYear()
         // Days before the birth date or after the supported year cannot be picked
         val isLock = (birthday?.after(data) == true) || (data.get(Calendar.YEAR) > baziYear)
         // Today's layout only has tvToday, so today's row gets no enabled state here. Its taps are

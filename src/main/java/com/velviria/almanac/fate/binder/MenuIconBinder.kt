@@ -10,7 +10,7 @@ import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.fate.databinding.FateBinderCardsBinding
 import com.velviria.almanac.fate.databinding.FateBinderCardsMenuBinding
 
-import dimen.dp
+import app.text2.dp
 
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel

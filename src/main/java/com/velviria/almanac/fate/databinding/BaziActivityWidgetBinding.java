@@ -202,7 +202,7 @@ public final class BaziActivityWidgetBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first miss. id then still holds that view's
     // id, which the exception reports.
     missingId: {
-      id = R.ViewIds.btnArchives;
+      id = R.id.btnArchives;
       // The generic result is cast on assignment, so a view of another class under this id throws
       // ClassCastException rather than breaking out.
       TextView btnArchives = ViewBindings.findChildViewById(rootView, id);
@@ -210,121 +210,121 @@ public final class BaziActivityWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clContainer;
+      id = R.id.clContainer;
       RelativeLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       CornerImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBirthday;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusiness;
+      id = R.id.tvBusiness;
       TextView tvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tvBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusinessName;
+      id = R.id.tvBusinessName;
       TextView tvBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusinessScore;
+      id = R.id.tvBusinessScore;
       TextView tvBusinessScore = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmotion;
+      id = R.id.tvEmotion;
       TextView tvEmotion = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmotionScore;
+      id = R.id.tvEmotionScore;
       TextView tvEmotionScore = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFood;
+      id = R.id.tvFood;
       TextView tvFood = ViewBindings.findChildViewById(rootView, id);
       if (tvFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyAnimal;
+      id = R.id.tvLuckyAnimal;
       TextView tvLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyColor;
+      id = R.id.tvLuckyColor;
       TextView tvLuckyColor = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyFlower;
+      id = R.id.tvLuckyFlower;
       TextView tvLuckyFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyFlower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyNum;
+      id = R.id.tvLuckyNum;
       TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       // The same cast rule applies: the layout entry for this id must be an EditText or a
       // subclass.
       EditText tvName = ViewBindings.findChildViewById(rootView, id);
@@ -332,49 +332,49 @@ public final class BaziActivityWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalScore;
+      id = R.id.tvTotalScore;
       TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWight;
+      id = R.id.tvWight;
       TextView tvWight = ViewBindings.findChildViewById(rootView, id);
       if (tvWight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWightScore;
+      id = R.id.tvWightScore;
       TextView tvWightScore = ViewBindings.findChildViewById(rootView, id);
       if (tvWightScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvEmotionName;
+      id = R.id.vTvEmotionName;
       TextView vTvEmotionName = ViewBindings.findChildViewById(rootView, id);
       if (vTvEmotionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTotalName;
+      id = R.id.vTvTotalName;
       TextView vTvTotalName = ViewBindings.findChildViewById(rootView, id);
       if (vTvTotalName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvWightName;
+      id = R.id.vTvWightName;
       TextView vTvWightName = ViewBindings.findChildViewById(rootView, id);
       if (vTvWightName == null) {
         break missingId;

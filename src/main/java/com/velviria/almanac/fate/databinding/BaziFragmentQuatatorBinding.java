@@ -95,13 +95,13 @@ public final class BaziFragmentQuatatorBinding implements ViewBinding {
     // Lookups run in a fixed order. id always holds the view being checked, so the exception names
     // the first one that is absent.
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockTop;
+      id = R.id.blockTop;
       // The included layout is first looked up as a plain View, then wrapped by its binding. Any
       // failure inside that wrapping comes from that class, not from this method.
       View blockTop = ViewBindings.findChildViewById(rootView, id);
@@ -110,19 +110,19 @@ public final class BaziFragmentQuatatorBinding implements ViewBinding {
       }
       BaziQuatatorMainTopBinding binding_blockTop = BaziQuatatorMainTopBinding.bind(blockTop);
 
-      id = R.ViewIds.ivBottom;
+      id = R.id.ivBottom;
       ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomAdd;
+      id = R.id.llBottomAdd;
       LinearLayout llBottomAdd = ViewBindings.findChildViewById(rootView, id);
       if (llBottomAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottomUnlock;
+      id = R.id.llBottomUnlock;
       ConstraintLayout llBottomUnlock = ViewBindings.findChildViewById(rootView, id);
       if (llBottomUnlock == null) {
         break missingId;
@@ -132,13 +132,13 @@ public final class BaziFragmentQuatatorBinding implements ViewBinding {
       // same object as rootView.
       RelativeLayout statusView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

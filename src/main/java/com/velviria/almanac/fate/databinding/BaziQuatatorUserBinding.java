@@ -101,43 +101,43 @@ public final class BaziQuatatorUserBinding implements ViewBinding {
         // When several views are missing, this lookup order decides which one is reported.
         missingId:
         {
-            id = R.ViewIds.ivEnter;
+            id = R.id.ivEnter;
             ImageView ivEnter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEnter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGender;
+            id = R.id.ivGender;
             ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGender == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llLimitTime;
+            id = R.id.llLimitTime;
             LinearLayout llLimitTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLimitTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBirthday;
+            id = R.id.tvBirthday;
             TextView tvBirthday = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBirthday == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLimit;
+            id = R.id.tvLimit;
             TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvUserName;
+            id = R.id.tvUserName;
             TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvXuFei;
+            id = R.id.tvXuFei;
             DrawableTextView tvXuFei = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvXuFei == null) {
                 break missingId;

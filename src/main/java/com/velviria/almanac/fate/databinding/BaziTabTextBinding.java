@@ -55,7 +55,7 @@ public final class BaziTabTextBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so that the error names tvName if it is missing.
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

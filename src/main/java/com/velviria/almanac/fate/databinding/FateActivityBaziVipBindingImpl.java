@@ -23,21 +23,21 @@ public class FateActivityBaziVipBindingImpl extends FateActivityBaziVipBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topView, 6);
-        sViewsWithIds.put(R.ViewIds.cardView, 7);
-        sViewsWithIds.put(R.ViewIds.videoPlayer, 8);
-        sViewsWithIds.put(R.ViewIds.llTop, 9);
-        sViewsWithIds.put(R.ViewIds.btnBuy, 10);
-        sViewsWithIds.put(R.ViewIds.tvVipPrivacy, 11);
-        sViewsWithIds.put(R.ViewIds.tvManageSub, 12);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 13);
-        sViewsWithIds.put(R.ViewIds.llBottom, 14);
-        sViewsWithIds.put(R.ViewIds.clAnim, 15);
-        sViewsWithIds.put(R.ViewIds.ivStar, 16);
-        sViewsWithIds.put(R.ViewIds.switchAnimView, 17);
-        sViewsWithIds.put(R.ViewIds.tvTips1, 18);
-        sViewsWithIds.put(R.ViewIds.tvTips2, 19);
-        sViewsWithIds.put(R.ViewIds.tvTips3, 20);
+        sViewsWithIds.put(R.id.topView, 6);
+        sViewsWithIds.put(R.id.cardView, 7);
+        sViewsWithIds.put(R.id.videoPlayer, 8);
+        sViewsWithIds.put(R.id.llTop, 9);
+        sViewsWithIds.put(R.id.btnBuy, 10);
+        sViewsWithIds.put(R.id.tvVipPrivacy, 11);
+        sViewsWithIds.put(R.id.tvManageSub, 12);
+        sViewsWithIds.put(R.id.tvDesc, 13);
+        sViewsWithIds.put(R.id.llBottom, 14);
+        sViewsWithIds.put(R.id.clAnim, 15);
+        sViewsWithIds.put(R.id.ivStar, 16);
+        sViewsWithIds.put(R.id.switchAnimView, 17);
+        sViewsWithIds.put(R.id.tvTips1, 18);
+        sViewsWithIds.put(R.id.tvTips2, 19);
+        sViewsWithIds.put(R.id.tvTips3, 20);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

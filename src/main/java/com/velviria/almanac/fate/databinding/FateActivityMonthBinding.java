@@ -97,55 +97,55 @@ public final class FateActivityMonthBinding implements ViewBinding {
     // Lookups run in field order and stop at the first one that fails. If several views are
     // missing, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.vRbFive;
+      id = R.id.vRbFive;
       RadioButton vRbFive = ViewBindings.findChildViewById(rootView, id);
       if (vRbFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRbFour;
+      id = R.id.vRbFour;
       RadioButton vRbFour = ViewBindings.findChildViewById(rootView, id);
       if (vRbFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRbOne;
+      id = R.id.vRbOne;
       RadioButton vRbOne = ViewBindings.findChildViewById(rootView, id);
       if (vRbOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRbSeven;
+      id = R.id.vRbSeven;
       RadioButton vRbSeven = ViewBindings.findChildViewById(rootView, id);
       if (vRbSeven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRbSix;
+      id = R.id.vRbSix;
       RadioButton vRbSix = ViewBindings.findChildViewById(rootView, id);
       if (vRbSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRbThree;
+      id = R.id.vRbThree;
       RadioButton vRbThree = ViewBindings.findChildViewById(rootView, id);
       if (vRbThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRbTwo;
+      id = R.id.vRbTwo;
       RadioButton vRbTwo = ViewBindings.findChildViewById(rootView, id);
       if (vRbTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vRgTab;
+      id = R.id.vRgTab;
       RadioGroup vRgTab = ViewBindings.findChildViewById(rootView, id);
       if (vRgTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVp2Content;
+      id = R.id.vVp2Content;
       ViewPager2 vVp2Content = ViewBindings.findChildViewById(rootView, id);
       if (vVp2Content == null) {
         break missingId;

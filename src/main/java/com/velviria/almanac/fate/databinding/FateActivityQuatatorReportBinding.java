@@ -64,13 +64,13 @@ public final class FateActivityQuatatorReportBinding implements ViewBinding {
     int id;
     // tabLayout is checked before viewPager. If both are missing, only tabLayout is named.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

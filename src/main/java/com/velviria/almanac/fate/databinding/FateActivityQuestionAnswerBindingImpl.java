@@ -30,7 +30,7 @@ public class FateActivityQuestionAnswerBindingImpl extends FateActivityQuestionA
         sViewsWithIds = new android.util.SparseIntArray();
         // Only vSmartRefresh is found by id, at slot 4. The other bound views are found by their
         // binding tags.
-        sViewsWithIds.put(R.ViewIds.vSmartRefresh, 4);
+        sViewsWithIds.put(R.id.vSmartRefresh, 4);
     }
 
     public FateActivityQuestionAnswerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

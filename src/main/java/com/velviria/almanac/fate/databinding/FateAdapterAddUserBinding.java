@@ -58,7 +58,7 @@ public final class FateAdapterAddUserBinding implements ViewBinding {
     // On a missing view, id holds the lookup that failed.
     int id;
     missingId: {
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;

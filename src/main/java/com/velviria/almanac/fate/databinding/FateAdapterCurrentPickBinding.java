@@ -66,7 +66,7 @@ public final class FateAdapterCurrentPickBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvToday;
+      id = R.id.tvToday;
       TextView tvToday = ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;

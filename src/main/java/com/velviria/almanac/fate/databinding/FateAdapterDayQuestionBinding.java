@@ -71,25 +71,25 @@ public final class FateAdapterDayQuestionBinding implements ViewBinding {
     // Lookups run answer, question, see, tag. The first null skips the rest and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.tvAnswer;
+      id = R.id.tvAnswer;
       TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSee;
+      id = R.id.tvSee;
       TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

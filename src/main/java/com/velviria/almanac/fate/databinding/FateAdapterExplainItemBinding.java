@@ -65,13 +65,13 @@ public final class FateAdapterExplainItemBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the first view missing by resource
     // name.
     missingId: {
-      id = R.ViewIds.ivRight;
+      id = R.id.ivRight;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

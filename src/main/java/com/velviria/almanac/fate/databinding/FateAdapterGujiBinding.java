@@ -62,13 +62,13 @@ public final class FateAdapterGujiBinding implements ViewBinding {
     int id;
     // The lookup order sets which id is reported: ivBg is checked before tvName.
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

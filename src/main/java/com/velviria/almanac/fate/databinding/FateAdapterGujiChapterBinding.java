@@ -59,7 +59,7 @@ public final class FateAdapterGujiChapterBinding implements ViewBinding {
     // If tvName is absent, the exception names its resource id instead of returning a partial
     // binding.
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

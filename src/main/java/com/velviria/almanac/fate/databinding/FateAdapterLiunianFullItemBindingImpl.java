@@ -27,7 +27,7 @@ public class FateAdapterLiunianFullItemBindingImpl extends FateAdapterLiunianFul
         // Only rvGanZhi is looked up by id, in slot 3. Slots 0 to 2 come from binding tags, 4
         // slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rvGanZhi, 3);
+        sViewsWithIds.put(R.id.rvGanZhi, 3);
     }
     @NonNull
     private final TextView mboundView1;

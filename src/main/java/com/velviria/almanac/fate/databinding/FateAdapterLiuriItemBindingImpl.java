@@ -34,7 +34,7 @@ public class FateAdapterLiuriItemBindingImpl extends FateAdapterLiuriItemBinding
         sViewsWithIds = new SparseIntArray();
         // Maps the tvGanZhi id to slot 3, so mapBindings places that view in bindings[3] for the
         // base class.
-        sViewsWithIds.put(R.ViewIds.tvGanZhi, 3);
+        sViewsWithIds.put(R.id.tvGanZhi, 3);
     }
     @NonNull
     private final TextView mboundView1;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.R.ViewIds;
 import com.velviria.almanac.fate.bean.PaiPanDataLiuYueOrDayItemBean;
 import com.velviria.almanac.fate.bean.SingleValueBean;
 
@@ -28,7 +27,7 @@ public class FateAdapterLiuyueItemBindingImpl extends FateAdapterLiuyueItemBindi
   static {
     // Only tvGanZhi is found by id, in slot 4. Slots 0 to 3 hold the root and three text views,
     // which are found through their binding tags.
-    sViewsWithIds.put(ViewIds.tvGanZhi, 4);
+    sViewsWithIds.put(R.id.tvGanZhi, 4);
   }
   @NonNull
   private final android.widget.TextView mboundView1;

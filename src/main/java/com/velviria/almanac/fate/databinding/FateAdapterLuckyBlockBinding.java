@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.R.ViewIds;
 
 /**
  * View binding for the fate_adapter_lucky_block layout. Its root view is also exposed as
@@ -76,19 +75,19 @@ public final class FateAdapterLuckyBlockBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.R.ViewIds;
 
 /**
  * View binding for the fate_adapter_month_pick layout. Its root LinearLayout is also exposed as
@@ -71,13 +70,13 @@ public final class FateAdapterMonthPickBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout clContainer = (LinearLayout) rootView;
 
-      id = ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

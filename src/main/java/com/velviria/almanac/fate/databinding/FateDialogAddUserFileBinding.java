@@ -145,109 +145,109 @@ public final class FateDialogAddUserFileBinding implements ViewBinding {
 		// Each failed lookup breaks out of this block, skipping the constructor and landing on the
 		// error path with id still set.
 		missingId: {
-			id = R.ViewIds.ivLeft;
+			id = R.id.ivLeft;
 			ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
 			if (ivLeft == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ivRight;
+			id = R.id.ivRight;
 			ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
 			if (ivRight == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tvCancel;
+			id = R.id.tvCancel;
 			TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
 			if (tvCancel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tvConfirm;
+			id = R.id.tvConfirm;
 			TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
 			if (tvConfirm == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tvTitle;
+			id = R.id.tvTitle;
 			TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vClInputBox;
+			id = R.id.vClInputBox;
 			ConstraintLayout vClInputBox = ViewBindings.findChildViewById(rootView, id);
 			if (vClInputBox == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vEdtName;
+			id = R.id.vEdtName;
 			EditText vEdtName = ViewBindings.findChildViewById(rootView, id);
 			if (vEdtName == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vImageClose;
+			id = R.id.vImageClose;
 			ImageView vImageClose = ViewBindings.findChildViewById(rootView, id);
 			if (vImageClose == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vRbFemale;
+			id = R.id.vRbFemale;
 			RadioButton vRbFemale = ViewBindings.findChildViewById(rootView, id);
 			if (vRbFemale == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vRbMale;
+			id = R.id.vRbMale;
 			RadioButton vRbMale = ViewBindings.findChildViewById(rootView, id);
 			if (vRbMale == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vRgGenderBox;
+			id = R.id.vRgGenderBox;
 			RadioGroup vRgGenderBox = ViewBindings.findChildViewById(rootView, id);
 			if (vRgGenderBox == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vTvChooseBirthday;
+			id = R.id.vTvChooseBirthday;
 			TextView vTvChooseBirthday = ViewBindings.findChildViewById(rootView, id);
 			if (vTvChooseBirthday == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vTvYourBirthdayLabel;
+			id = R.id.vTvYourBirthdayLabel;
 			TextView vTvYourBirthdayLabel = ViewBindings.findChildViewById(rootView, id);
 			if (vTvYourBirthdayLabel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vTvYourGenderLabel;
+			id = R.id.vTvYourGenderLabel;
 			TextView vTvYourGenderLabel = ViewBindings.findChildViewById(rootView, id);
 			if (vTvYourGenderLabel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vTvYourNameLabel;
+			id = R.id.vTvYourNameLabel;
 			TextView vTvYourNameLabel = ViewBindings.findChildViewById(rootView, id);
 			if (vTvYourNameLabel == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vVLineOne;
+			id = R.id.vVLineOne;
 			View vVLineOne = ViewBindings.findChildViewById(rootView, id);
 			if (vVLineOne == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vVLineThree;
+			id = R.id.vVLineThree;
 			View vVLineThree = ViewBindings.findChildViewById(rootView, id);
 			if (vVLineThree == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.vVLineTwo;
+			id = R.id.vVLineTwo;
 			View vVLineTwo = ViewBindings.findChildViewById(rootView, id);
 			if (vVLineTwo == null) {
 				break missingId;

@@ -73,25 +73,25 @@ public final class FateDialogExplainBinding implements ViewBinding {
 		int id;
 		// Any missing view breaks out of this block to the error path below with its id kept.
 		missingId: {
-			id = R.ViewIds.flContent;
+			id = R.id.flContent;
 			FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
 			if (flContent == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ivBack;
+			id = R.id.ivBack;
 			ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
 			if (ivBack == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.ivClose;
+			id = R.id.ivClose;
 			ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
 			if (ivClose == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tvTitle;
+			id = R.id.tvTitle;
 			TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;

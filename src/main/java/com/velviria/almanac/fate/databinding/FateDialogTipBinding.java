@@ -198,163 +198,163 @@ public final class FateDialogTipBinding implements ViewBinding {
     // exactly the view that failed. Lookups run in a fixed order, and when several views are
     // absent only the first in that order is named.
     missingId: {
-      id = R.ViewIds.btn_view_details;
+      id = R.id.btn_view_details;
       TextView btnViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnViewDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flow_lucky_details;
+      id = R.id.flow_lucky_details;
       LinearLayout flowLuckyDetails = ViewBindings.findChildViewById(rootView, id);
       if (flowLuckyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_bottom;
+      id = R.id.iv_close_bottom;
       ImageView ivCloseBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_question;
+      id = R.id.ll_question;
       LinearLayout llQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_career;
+      id = R.id.pb_career;
       ProgressTextView pbCareer = ViewBindings.findChildViewById(rootView, id);
       if (pbCareer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_fortune;
+      id = R.id.pb_fortune;
       ProgressTextView pbFortune = ViewBindings.findChildViewById(rootView, id);
       if (pbFortune == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_love;
+      id = R.id.pb_love;
       ProgressTextView pbLove = ViewBindings.findChildViewById(rootView, id);
       if (pbLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_score;
+      id = R.id.pb_score;
       CircularProgressView pbScore = ViewBindings.findChildViewById(rootView, id);
       if (pbScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_career;
+      id = R.id.tv_label_career;
       TextView tvLabelCareer = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCareer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_fortune;
+      id = R.id.tv_label_fortune;
       TextView tvLabelFortune = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelFortune == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_love;
+      id = R.id.tv_label_love;
       TextView tvLabelLove = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_lucky_color;
+      id = R.id.tv_label_lucky_color;
       TextView tvLabelLuckyColor = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLuckyColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_lucky_direction;
+      id = R.id.tv_label_lucky_direction;
       TextView tvLabelLuckyDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLuckyDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_lucky_food;
+      id = R.id.tv_label_lucky_food;
       TextView tvLabelLuckyFood = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLuckyFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_lucky_number;
+      id = R.id.tv_label_lucky_number;
       TextView tvLabelLuckyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLuckyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_desc;
+      id = R.id.tv_question_desc;
       TextView tvQuestionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_tag;
+      id = R.id.tv_question_tag;
       TextView tvQuestionTag = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_title;
+      id = R.id.tv_question_title;
       TextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_circle;
+      id = R.id.tv_score_circle;
       TextView tvScoreCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_lucky_color;
+      id = R.id.tv_value_lucky_color;
       TextView tvValueLuckyColor = ViewBindings.findChildViewById(rootView, id);
       if (tvValueLuckyColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_lucky_direction;
+      id = R.id.tv_value_lucky_direction;
       TextView tvValueLuckyDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvValueLuckyDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_lucky_food;
+      id = R.id.tv_value_lucky_food;
       TextView tvValueLuckyFood = ViewBindings.findChildViewById(rootView, id);
       if (tvValueLuckyFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_lucky_number;
+      id = R.id.tv_value_lucky_number;
       TextView tvValueLuckyNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvValueLuckyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_all;
+      id = R.id.tv_view_all;
       TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;

@@ -38,8 +38,8 @@ public class FateFragmentDayTabBindingImpl extends FateFragmentDayTabBinding {
     // mapBindings. Slots 0 to 2 (root, statusView, rvContent) are found through the tags on the
     // bound views.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rvFilter, 3);
-    sViewsWithIds.put(R.ViewIds.tvToday, 4);
+    sViewsWithIds.put(R.id.rvFilter, 3);
+    sViewsWithIds.put(R.id.tvToday, 4);
   }
 
   public FateFragmentDayTabBindingImpl(@Nullable DataBindingComponent bindingComponent,

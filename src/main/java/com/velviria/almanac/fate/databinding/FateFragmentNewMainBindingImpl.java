@@ -33,8 +33,8 @@ public class FateFragmentNewMainBindingImpl extends FateFragmentNewMainBinding {
     // These views have an id but no expression. The values are their slots in the bindings array:
     // fate_topview is at 7 and vTvChange at 8.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.fate_topview, 7);
-    sViewsWithIds.put(R.ViewIds.vTvChange, 8);
+    sViewsWithIds.put(R.id.fate_topview, 7);
+    sViewsWithIds.put(R.id.vTvChange, 8);
   }
 
   // views

@@ -20,8 +20,8 @@ public class FateHolderBusinessAfterBindingImpl extends FateHolderBusinessAfterB
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take indexes 6 and 7, after the root (0) and the five bound views (1 to
         // 5). The slot count passed to mapBindings must therefore be 8.
-        sViewsWithIds.put(R.ViewIds.vHistogram, 6);
-        sViewsWithIds.put(R.ViewIds.vRvShiShenList, 7);
+        sViewsWithIds.put(R.id.vHistogram, 6);
+        sViewsWithIds.put(R.id.vRvShiShenList, 7);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class FateHolderBusinessAnalysisBindingImpl extends FateHolderBusinessAna
         sViewsWithIds = new android.util.SparseIntArray();
         // The id-only list goes at index 3, after the root (0), title (1) and table (2). The slot
         // count passed to mapBindings must therefore be 4.
-        sViewsWithIds.put(R.ViewIds.vRvContentList, 3);
+        sViewsWithIds.put(R.id.vRvContentList, 3);
     }
     // views
     @NonNull

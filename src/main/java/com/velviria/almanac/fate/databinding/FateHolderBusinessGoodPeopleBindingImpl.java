@@ -18,8 +18,8 @@ public class FateHolderBusinessGoodPeopleBindingImpl extends FateHolderBusinessG
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 and 7 must follow the parent constructor order: vRvImageList first, then
         // vRvImageListBadGuy.
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.vRvImageList, 6);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.vRvImageListBadGuy, 7);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRvImageList, 6);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRvImageListBadGuy, 7);
     }
     // views
     @NonNull

@@ -36,11 +36,11 @@ public class FateHolderLiunianSyntheticalBindingImpl extends FateHolderLiunianSy
         // Views that have an id but no binding expression get slots 31 to 35 in the binding array.
         // Slots 0 to 30 hold the bound views, and slot 1 is rlYear.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivPrev, 31);
-        sViewsWithIds.put(R.ViewIds.tvYear, 32);
-        sViewsWithIds.put(R.ViewIds.ivNext, 33);
-        sViewsWithIds.put(R.ViewIds.tvDate, 34);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 35);
+        sViewsWithIds.put(R.id.ivPrev, 31);
+        sViewsWithIds.put(R.id.tvYear, 32);
+        sViewsWithIds.put(R.id.ivNext, 33);
+        sViewsWithIds.put(R.id.tvDate, 34);
+        sViewsWithIds.put(R.id.tvTitle, 35);
     }
 
     // views

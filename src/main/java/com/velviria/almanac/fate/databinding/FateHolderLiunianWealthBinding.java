@@ -72,19 +72,19 @@ public final class FateHolderLiunianWealthBinding implements ViewBinding {
         // was not found.
         int id;
         missingId: {
-            id = R.ViewIds.vLockBox;
+            id = R.id.vLockBox;
             FateLockBoxView vLockBox = ViewBindings.findChildViewById(rootView, id);
             if (vLockBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vRvContent;
+            id = R.id.vRvContent;
             RecyclerView vRvContent = ViewBindings.findChildViewById(rootView, id);
             if (vRvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTvTitle;
+            id = R.id.vTvTitle;
             TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (vTvTitle == null) {
                 break missingId;

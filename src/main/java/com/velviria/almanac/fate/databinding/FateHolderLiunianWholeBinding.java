@@ -89,43 +89,43 @@ public final class FateHolderLiunianWholeBinding implements ViewBinding {
     // Leaving this block through a break means a lookup failed. At that point id holds the ID of
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.vLlBox;
+      id = R.id.vLlBox;
       LinearLayout vLlBox = ViewBindings.findChildViewById(rootView, id);
       if (vLlBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLockBox;
+      id = R.id.vLockBox;
       FateLockBoxView vLockBox = ViewBindings.findChildViewById(rootView, id);
       if (vLockBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vProgress;
+      id = R.id.vProgress;
       ProgressView vProgress = ViewBindings.findChildViewById(rootView, id);
       if (vProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvDesc;
+      id = R.id.vTvDesc;
       TextView vTvDesc = ViewBindings.findChildViewById(rootView, id);
       if (vTvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTag;
+      id = R.id.vTvTag;
       TextView vTvTag = ViewBindings.findChildViewById(rootView, id);
       if (vTvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTip;
+      id = R.id.vTvTip;
       TextView vTvTip = ViewBindings.findChildViewById(rootView, id);
       if (vTvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTitle;
+      id = R.id.vTvTitle;
       TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;

@@ -48,28 +48,28 @@ public class FateHolderMonthChartBindingImpl extends FateHolderMonthChartBinding
         // tvSubTitle, tvDesc) have binding expressions and are located without an ID entry here.
         // That gives 26 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 4);
-        sViewsWithIds.put(R.ViewIds.tvDate, 5);
-        sViewsWithIds.put(R.ViewIds.llScore, 6);
-        sViewsWithIds.put(R.ViewIds.pbTotal, 7);
-        sViewsWithIds.put(R.ViewIds.tvTotal, 8);
-        sViewsWithIds.put(R.ViewIds.pbGanQing, 9);
-        sViewsWithIds.put(R.ViewIds.tvGanQingScore, 10);
-        sViewsWithIds.put(R.ViewIds.tvGanQing, 11);
-        sViewsWithIds.put(R.ViewIds.pbShiYe, 12);
-        sViewsWithIds.put(R.ViewIds.tvShiYeScore, 13);
-        sViewsWithIds.put(R.ViewIds.tvShiYe, 14);
-        sViewsWithIds.put(R.ViewIds.pbCaiYun, 15);
-        sViewsWithIds.put(R.ViewIds.tvCaiYunScore, 16);
-        sViewsWithIds.put(R.ViewIds.tvCaiYun, 17);
-        sViewsWithIds.put(R.ViewIds.pbChuXing, 18);
-        sViewsWithIds.put(R.ViewIds.tvChuXingScore, 19);
-        sViewsWithIds.put(R.ViewIds.tvChuXing, 20);
-        sViewsWithIds.put(R.ViewIds.pbJianKang, 21);
-        sViewsWithIds.put(R.ViewIds.tvJianKangScore, 22);
-        sViewsWithIds.put(R.ViewIds.tvJianKang, 23);
-        sViewsWithIds.put(R.ViewIds.divider, 24);
-        sViewsWithIds.put(R.ViewIds.vLockBox, 25);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.llScore, 6);
+        sViewsWithIds.put(R.id.pbTotal, 7);
+        sViewsWithIds.put(R.id.tvTotal, 8);
+        sViewsWithIds.put(R.id.pbGanQing, 9);
+        sViewsWithIds.put(R.id.tvGanQingScore, 10);
+        sViewsWithIds.put(R.id.tvGanQing, 11);
+        sViewsWithIds.put(R.id.pbShiYe, 12);
+        sViewsWithIds.put(R.id.tvShiYeScore, 13);
+        sViewsWithIds.put(R.id.tvShiYe, 14);
+        sViewsWithIds.put(R.id.pbCaiYun, 15);
+        sViewsWithIds.put(R.id.tvCaiYunScore, 16);
+        sViewsWithIds.put(R.id.tvCaiYun, 17);
+        sViewsWithIds.put(R.id.pbChuXing, 18);
+        sViewsWithIds.put(R.id.tvChuXingScore, 19);
+        sViewsWithIds.put(R.id.tvChuXing, 20);
+        sViewsWithIds.put(R.id.pbJianKang, 21);
+        sViewsWithIds.put(R.id.tvJianKangScore, 22);
+        sViewsWithIds.put(R.id.tvJianKang, 23);
+        sViewsWithIds.put(R.id.divider, 24);
+        sViewsWithIds.put(R.id.vLockBox, 25);
     }
 
     public FateHolderMonthChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

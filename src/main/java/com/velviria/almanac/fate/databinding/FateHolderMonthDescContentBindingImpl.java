@@ -38,7 +38,7 @@ public class FateHolderMonthDescContentBindingImpl extends FateHolderMonthDescCo
         // Only vRvContent needs an ID entry, in slot 2. Slot 0 is the root, and vTvTitle, which
         // has an expression, is slot 1. That makes 3 slots, the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vRvContent, 2);
+        sViewsWithIds.put(R.id.vRvContent, 2);
     }
 
     public FateHolderMonthDescContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -81,37 +81,37 @@ public final class FateHolderMonthSpecialBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id at the first missing
     // view, and the check order decides which view the error names.
     missingId: {
-      id = R.ViewIds.tvBest;
+      id = R.id.tvBest;
       TextView tvBest = ViewBindings.findChildViewById(rootView, id);
       if (tvBest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBestTitle;
+      id = R.id.tvBestTitle;
       TextView tvBestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBestTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorst;
+      id = R.id.tvWorst;
       TextView tvWorst = ViewBindings.findChildViewById(rootView, id);
       if (tvWorst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorstTitle;
+      id = R.id.tvWorstTitle;
       TextView tvWorstTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorstTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vContent;
+      id = R.id.vContent;
       LinearLayout vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLockBox;
+      id = R.id.vLockBox;
       FateLockBoxView vLockBox = ViewBindings.findChildViewById(rootView, id);
       if (vLockBox == null) {
         break missingId;

@@ -36,8 +36,8 @@ public class FateHolderMonthYunBindingImpl extends FateHolderMonthYunBinding {
         // vLockBox and vContent have ids but no bound expressions. Mapping them to slots 7 and 8
         // lets the constructor hand them to the base-class fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vLockBox, 7);
-        sViewsWithIds.put(R.ViewIds.vContent, 8);
+        sViewsWithIds.put(R.id.vLockBox, 7);
+        sViewsWithIds.put(R.id.vContent, 8);
     }
     // views
     @NonNull

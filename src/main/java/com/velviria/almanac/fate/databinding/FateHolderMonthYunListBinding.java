@@ -64,13 +64,13 @@ public final class FateHolderMonthYunListBinding implements ViewBinding {
     // id tracks the view being looked up. rvBlock is checked before vLockBox, so if both are
     // missing the error names rvBlock.
     missingId: {
-      id = R.ViewIds.rvBlock;
+      id = R.id.rvBlock;
       RecyclerView rvBlock = ViewBindings.findChildViewById(rootView, id);
       if (rvBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLockBox;
+      id = R.id.vLockBox;
       FateLockBoxView vLockBox = ViewBindings.findChildViewById(rootView, id);
       if (vLockBox == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FateHolderQuatatorBinding implements ViewBinding {
     // Reports the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.vImageCover;
+      id = R.id.vImageCover;
       ImageView vImageCover = ViewBindings.findChildViewById(rootView, id);
       if (vImageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvSubtitle;
+      id = R.id.vTvSubtitle;
       TextView vTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTag;
+      id = R.id.vTvTag;
       TextView vTvTag = ViewBindings.findChildViewById(rootView, id);
       if (vTvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTitle;
+      id = R.id.vTvTitle;
       TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class FateHolderQuatatorNewBinding implements ViewBinding {
       // here with ClassCastException before any child lookup.
       ConstraintLayout vLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.vTvSubtitle;
+      id = R.id.vTvSubtitle;
       TextView vTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTitle;
+      id = R.id.vTvTitle;
       TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;

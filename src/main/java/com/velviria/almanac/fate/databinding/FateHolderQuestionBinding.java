@@ -68,19 +68,19 @@ public final class FateHolderQuestionBinding implements ViewBinding {
     // Looks up each required child view; the last tried id names the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.rvQuestion;
+      id = R.id.rvQuestion;
       RecyclerView rvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSee;
+      id = R.id.tvSee;
       TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -20,9 +20,9 @@ public class FateHolderQuestionDecBindingImpl extends FateHolderQuestionDecBindi
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so the three
         // children take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.vRvContentList, 2);
-        sViewsWithIds.put(R.ViewIds.vLockBox, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.vRvContentList, 2);
+        sViewsWithIds.put(R.id.vLockBox, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

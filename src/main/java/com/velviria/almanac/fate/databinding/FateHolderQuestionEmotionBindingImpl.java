@@ -19,14 +19,14 @@ public class FateHolderQuestionEmotionBindingImpl extends FateHolderQuestionEmot
         sIncludes = null;
         // Child slots 1 to 8 follow layout order; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.llScore, 2);
-        sViewsWithIds.put(R.ViewIds.tvScore, 3);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle, 4);
-        sViewsWithIds.put(R.ViewIds.llContent, 5);
-        sViewsWithIds.put(R.ViewIds.tvContentTitle, 6);
-        sViewsWithIds.put(R.ViewIds.tvContent, 7);
-        sViewsWithIds.put(R.ViewIds.vRvContentList, 8);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.llScore, 2);
+        sViewsWithIds.put(R.id.tvScore, 3);
+        sViewsWithIds.put(R.id.tvSubTitle, 4);
+        sViewsWithIds.put(R.id.llContent, 5);
+        sViewsWithIds.put(R.id.tvContentTitle, 6);
+        sViewsWithIds.put(R.id.tvContent, 7);
+        sViewsWithIds.put(R.id.vRvContentList, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -71,19 +71,19 @@ public final class FateHolderTenQuestionBinding implements ViewBinding {
     missingId: {
       // Checked in this order, so when several views are missing only the first missing one is
       // reported.
-      id = R.ViewIds.vRvTenQuestionList;
+      id = R.id.vRvTenQuestionList;
       RecyclerView vRvTenQuestionList = ViewBindings.findChildViewById(rootView, id);
       if (vRvTenQuestionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvSubtitle;
+      id = R.id.vTvSubtitle;
       TextView vTvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTitle;
+      id = R.id.vTvTitle;
       TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;

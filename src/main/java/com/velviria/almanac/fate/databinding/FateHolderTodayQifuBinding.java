@@ -80,25 +80,25 @@ public final class FateHolderTodayQifuBinding implements ViewBinding {
         missingId: {
             // id is assigned before each lookup, so a missing view is named exactly in the
             // exception. Lookups run in this order, so the first missing view is the one reported.
-            id = R.ViewIds.alc_qifu_content;
+            id = R.id.alc_qifu_content;
             TextView alcQifuContent = ViewBindings.findChildViewById(rootView, id);
             if (alcQifuContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alc_qifu_icon;
+            id = R.id.alc_qifu_icon;
             ImageView alcQifuIcon = ViewBindings.findChildViewById(rootView, id);
             if (alcQifuIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.alc_qifu_title;
+            id = R.id.alc_qifu_title;
             TextView alcQifuTitle = ViewBindings.findChildViewById(rootView, id);
             if (alcQifuTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fate_qifu_btn;
+            id = R.id.fate_qifu_btn;
             Button fateQifuBtn = ViewBindings.findChildViewById(rootView, id);
             if (fateQifuBtn == null) {
                 break missingId;

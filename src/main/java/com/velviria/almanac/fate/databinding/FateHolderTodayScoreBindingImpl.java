@@ -24,10 +24,10 @@ public class FateHolderTodayScoreBindingImpl extends FateHolderTodayScoreBinding
         // The four name views have ids but no bound expressions, so they are placed by id into
         // slots 9 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.vTvEmotionName, 9);
-        sViewsWithIds.put(R.ViewIds.vTvWightName, 10);
-        sViewsWithIds.put(R.ViewIds.vTvHealthName, 11);
-        sViewsWithIds.put(R.ViewIds.vTvBusinessName, 12);
+        sViewsWithIds.put(R.id.vTvEmotionName, 9);
+        sViewsWithIds.put(R.id.vTvWightName, 10);
+        sViewsWithIds.put(R.id.vTvHealthName, 11);
+        sViewsWithIds.put(R.id.vTvBusinessName, 12);
     }
     // views
     @NonNull

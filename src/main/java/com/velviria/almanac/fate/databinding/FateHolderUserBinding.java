@@ -71,19 +71,19 @@ public final class FateHolderUserBinding implements ViewBinding {
     public static FateHolderUserBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.vImageGender;
+            id = R.id.vImageGender;
             ImageView vImageGender = ViewBindings.findChildViewById(rootView, id);
             if (vImageGender == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTvBirthday;
+            id = R.id.vTvBirthday;
             TextView vTvBirthday = ViewBindings.findChildViewById(rootView, id);
             if (vTvBirthday == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTvName;
+            id = R.id.vTvName;
             TextView vTvName = ViewBindings.findChildViewById(rootView, id);
             if (vTvName == null) {
                 break missingId;

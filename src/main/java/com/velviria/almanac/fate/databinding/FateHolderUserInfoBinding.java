@@ -136,103 +136,103 @@ public final class FateHolderUserInfoBinding implements ViewBinding {
     // reached only when all seventeen lookups succeed, and their order decides which id is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.btnSwitch;
+      id = R.id.btnSwitch;
       TextView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVisible;
+      id = R.id.ivVisible;
       AppCompatImageView ivVisible = ViewBindings.findChildViewById(rootView, id);
       if (ivVisible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJieQiLabel;
+      id = R.id.tvJieQiLabel;
       TextView tvJieQiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJieQiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMingGong;
+      id = R.id.tvMingGong;
       TextView tvMingGong = ViewBindings.findChildViewById(rootView, id);
       if (tvMingGong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShengXiao;
+      id = R.id.tvShengXiao;
       TextView tvShengXiao = ViewBindings.findChildViewById(rootView, id);
       if (tvShengXiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaiYuan;
+      id = R.id.tvTaiYuan;
       TextView tvTaiYuan = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiYuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingZuo;
+      id = R.id.tvXingZuo;
       TextView tvXingZuo = ViewBindings.findChildViewById(rootView, id);
       if (tvXingZuo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider2;
+      id = R.id.vDivider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider3;
+      id = R.id.vDivider3;
       View vDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vImageAvatar;
+      id = R.id.vImageAvatar;
       ImageView vImageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (vImageAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLayoutSolarTerms;
+      id = R.id.vLayoutSolarTerms;
       ConstraintLayout vLayoutSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (vLayoutSolarTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvBirthdayLunar;
+      id = R.id.vTvBirthdayLunar;
       TextView vTvBirthdayLunar = ViewBindings.findChildViewById(rootView, id);
       if (vTvBirthdayLunar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvBirthdaySolar;
+      id = R.id.vTvBirthdaySolar;
       TextView vTvBirthdaySolar = ViewBindings.findChildViewById(rootView, id);
       if (vTvBirthdaySolar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvName;
+      id = R.id.vTvName;
       TextView vTvName = ViewBindings.findChildViewById(rootView, id);
       if (vTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvSolarTerms;
+      id = R.id.vTvSolarTerms;
       TextView vTvSolarTerms = ViewBindings.findChildViewById(rootView, id);
       if (vTvSolarTerms == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FateIncludeEmptyBinding implements ViewBinding {
     int id;
     // vImgTip is looked up first, so if both views are missing the error names vImgTip.
     missingId: {
-      id = R.ViewIds.vImgTip;
+      id = R.id.vImgTip;
       ImageView vImgTip = ViewBindings.findChildViewById(rootView, id);
       if (vImgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTipText;
+      id = R.id.vTvTipText;
       TextView vTvTipText = ViewBindings.findChildViewById(rootView, id);
       if (vTvTipText == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class FateItemAnalysisBinding implements ViewBinding {
     // Lookups run llTitle, tvSuffix, vTvContent, vTvTitle, so the exception names the first of
     // these that is absent.
     missingId: {
-      id = R.ViewIds.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuffix;
+      id = R.id.tvSuffix;
       TextView tvSuffix = ViewBindings.findChildViewById(rootView, id);
       if (tvSuffix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = ViewBindings.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTitle;
+      id = R.id.vTvTitle;
       // A view with this id that is not a SuperTextView fails with ClassCastException at this
       // assignment rather than being reported as missing.
       SuperTextView vTvTitle = ViewBindings.findChildViewById(rootView, id);

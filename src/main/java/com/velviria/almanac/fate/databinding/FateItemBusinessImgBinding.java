@@ -64,13 +64,13 @@ public final class FateItemBusinessImgBinding implements ViewBinding {
     // The cover image is checked before the name, so with both missing the message names
     // vImageCover.
     missingId: {
-      id = R.ViewIds.vImageCover;
+      id = R.id.vImageCover;
       ImageView vImageCover = ViewBindings.findChildViewById(rootView, id);
       if (vImageCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvImageName;
+      id = R.id.vTvImageName;
       TextView vTvImageName = ViewBindings.findChildViewById(rootView, id);
       if (vTvImageName == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FateItemBusinessWuxingAfterBinding implements ViewBinding {
     // Reports the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.vTvContent;
+      id = R.id.vTvContent;
       // A view with this id of another type fails with ClassCastException here instead of being
       // reported missing.
       SuperTextView vTvContent = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class FateItemBusinessWuxingAfterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTitle;
+      id = R.id.vTvTitle;
       TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;

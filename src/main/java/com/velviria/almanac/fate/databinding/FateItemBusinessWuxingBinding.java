@@ -68,7 +68,7 @@ public final class FateItemBusinessWuxingBinding implements ViewBinding {
     // The order is vTvContent, vTvSign, vTvTitle; the exception names the first of these absent
     // from the layout.
     missingId: {
-      id = R.ViewIds.vTvContent;
+      id = R.id.vTvContent;
       // vTvContent must be a SuperTextView. Another view type with this id throws
       // ClassCastException rather than a missing-view error.
       SuperTextView vTvContent = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class FateItemBusinessWuxingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vTvSign;
+      id = R.id.vTvSign;
       TextView vTvSign = ViewBindings.findChildViewById(rootView, id);
       if (vTvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvTitle;
+      id = R.id.vTvTitle;
       TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FateItemBusinessWuxingValueBinding implements ViewBinding {
     int id;
     // vImageWuXingValue is checked first, so with both views absent the message names it.
     missingId: {
-      id = R.ViewIds.vImageWuXingValue;
+      id = R.id.vImageWuXingValue;
       ImageView vImageWuXingValue = ViewBindings.findChildViewById(rootView, id);
       if (vImageWuXingValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = ViewBindings.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;

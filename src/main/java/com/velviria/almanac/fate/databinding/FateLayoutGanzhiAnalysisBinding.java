@@ -83,37 +83,37 @@ public final class FateLayoutGanzhiAnalysisBinding implements ViewBinding {
     // Each lookup stores its id before searching, so the exception after the block names the first
     // missing view in this fixed order.
     missingId: {
-      id = R.ViewIds.tvDiZhi;
+      id = R.id.tvDiZhi;
       TextView tvDiZhi = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiZhiLabel;
+      id = R.id.tvDiZhiLabel;
       TextView tvDiZhiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiZhiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGan;
+      id = R.id.tvTianGan;
       TextView tvTianGan = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTianGanLabel;
+      id = R.id.tvTianGanLabel;
       TextView tvTianGanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTianGanLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

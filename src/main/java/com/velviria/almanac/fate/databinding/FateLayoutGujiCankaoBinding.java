@@ -79,31 +79,31 @@ public final class FateLayoutGujiCankaoBinding implements ViewBinding {
     // If a lookup returns null, control leaves the block with id holding that view's id. The
     // message then names the first view missing, in this order.
     missingId: {
-      id = R.ViewIds.rvChapter;
+      id = R.id.rvChapter;
       RecyclerView rvChapter = ViewBindings.findChildViewById(rootView, id);
       if (rvChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGuJi;
+      id = R.id.rvGuJi;
       RecyclerView rvGuJi = ViewBindings.findChildViewById(rootView, id);
       if (rvGuJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYuanWen;
+      id = R.id.tvYuanWen;
       TextView tvYuanWen = ViewBindings.findChildViewById(rootView, id);
       if (tvYuanWen == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class FateLayoutUserBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.vImageGender;
+      id = R.id.vImageGender;
       ImageView vImageGender = ViewBindings.findChildViewById(rootView, id);
       if (vImageGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvBirthday;
+      id = R.id.vTvBirthday;
       TextView vTvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (vTvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvName;
+      id = R.id.vTvName;
       TextView vTvName = ViewBindings.findChildViewById(rootView, id);
       if (vTvName == null) {
         break missingId;

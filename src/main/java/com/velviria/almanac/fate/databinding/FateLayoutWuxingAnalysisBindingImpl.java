@@ -51,29 +51,29 @@ public class FateLayoutWuxingAnalysisBindingImpl extends FateLayoutWuxingAnalysi
         // Views at 79 to 101 are found by resource id. None of them has a bound expression here;
         // they are only handed to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 79);
-        sViewsWithIds.put(R.ViewIds.llMingZhu, 80);
-        sViewsWithIds.put(R.ViewIds.tvMingZhu, 81);
-        sViewsWithIds.put(R.ViewIds.ivMingZhuTag, 82);
-        sViewsWithIds.put(R.ViewIds.tvYinYang, 83);
-        sViewsWithIds.put(R.ViewIds.tvWangShuai, 84);
-        sViewsWithIds.put(R.ViewIds.llGeJu, 85);
-        sViewsWithIds.put(R.ViewIds.tvGeJu, 86);
-        sViewsWithIds.put(R.ViewIds.tvTongDang, 87);
-        sViewsWithIds.put(R.ViewIds.percentView, 88);
-        sViewsWithIds.put(R.ViewIds.tvYiDang, 89);
-        sViewsWithIds.put(R.ViewIds.tvXiShenLabel, 90);
-        sViewsWithIds.put(R.ViewIds.tvYongShenLabel, 91);
-        sViewsWithIds.put(R.ViewIds.tvXianShenLabel, 92);
-        sViewsWithIds.put(R.ViewIds.tvJiShenLabel, 93);
-        sViewsWithIds.put(R.ViewIds.tvChouShenLabel, 94);
-        sViewsWithIds.put(R.ViewIds.tvXiShen, 95);
-        sViewsWithIds.put(R.ViewIds.tvYongShen, 96);
-        sViewsWithIds.put(R.ViewIds.tvXianShen, 97);
-        sViewsWithIds.put(R.ViewIds.tvJiShen, 98);
-        sViewsWithIds.put(R.ViewIds.tvChouShen, 99);
-        sViewsWithIds.put(R.ViewIds.vDivider, 100);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 101);
+        sViewsWithIds.put(R.id.tvTitle, 79);
+        sViewsWithIds.put(R.id.llMingZhu, 80);
+        sViewsWithIds.put(R.id.tvMingZhu, 81);
+        sViewsWithIds.put(R.id.ivMingZhuTag, 82);
+        sViewsWithIds.put(R.id.tvYinYang, 83);
+        sViewsWithIds.put(R.id.tvWangShuai, 84);
+        sViewsWithIds.put(R.id.llGeJu, 85);
+        sViewsWithIds.put(R.id.tvGeJu, 86);
+        sViewsWithIds.put(R.id.tvTongDang, 87);
+        sViewsWithIds.put(R.id.percentView, 88);
+        sViewsWithIds.put(R.id.tvYiDang, 89);
+        sViewsWithIds.put(R.id.tvXiShenLabel, 90);
+        sViewsWithIds.put(R.id.tvYongShenLabel, 91);
+        sViewsWithIds.put(R.id.tvXianShenLabel, 92);
+        sViewsWithIds.put(R.id.tvJiShenLabel, 93);
+        sViewsWithIds.put(R.id.tvChouShenLabel, 94);
+        sViewsWithIds.put(R.id.tvXiShen, 95);
+        sViewsWithIds.put(R.id.tvYongShen, 96);
+        sViewsWithIds.put(R.id.tvXianShen, 97);
+        sViewsWithIds.put(R.id.tvJiShen, 98);
+        sViewsWithIds.put(R.id.tvChouShen, 99);
+        sViewsWithIds.put(R.id.vDivider, 100);
+        sViewsWithIds.put(R.id.tabLayout, 101);
     }
 
     // 0x1: vm.bzBaseInfo, 0x2: vm, 0x4: currentTab, 0x8: invalidateAll

@@ -78,31 +78,31 @@ public final class FateLayoutXingshenAnalysisBinding implements ViewBinding {
     // Lookups run in the order below. When several views are absent, only the first one found
     // missing is reported.
     missingId: {
-      id = R.ViewIds.rvJi;
+      id = R.id.rvJi;
       RecyclerView rvJi = ViewBindings.findChildViewById(rootView, id);
       if (rvJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvXiong;
+      id = R.id.rvXiong;
       RecyclerView rvXiong = ViewBindings.findChildViewById(rootView, id);
       if (rvXiong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiLabel;
+      id = R.id.tvJiLabel;
       TextView tvJiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXiongLabel;
+      id = R.id.tvXiongLabel;
       TextView tvXiongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvXiongLabel == null) {
         break missingId;

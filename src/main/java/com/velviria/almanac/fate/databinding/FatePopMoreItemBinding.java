@@ -63,13 +63,13 @@ public final class FatePopMoreItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivDropUp;
+      id = R.id.ivDropUp;
       ImageView ivDropUp = ViewBindings.findChildViewById(rootView, id);
       if (ivDropUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

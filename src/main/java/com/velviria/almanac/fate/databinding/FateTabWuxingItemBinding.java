@@ -58,7 +58,7 @@ public final class FateTabWuxingItemBinding implements ViewBinding {
         // A missing view breaks out of this block with id still set, and the failure is reported
         // by resource name.
         missingId: {
-            id = R.ViewIds.tvTab;
+            id = R.id.tvTab;
             TextView tvTab = ViewBindings.findChildViewById(rootView, id);
             if (tvTab == null) {
                 break missingId;

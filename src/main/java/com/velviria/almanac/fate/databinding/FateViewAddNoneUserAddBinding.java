@@ -58,7 +58,7 @@ public final class FateViewAddNoneUserAddBinding implements ViewBinding {
         int id;
         // Leaving this block means vTvAdd was not found. id names it in the exception message.
         missingId: {
-            id = R.ViewIds.vTvAdd;
+            id = R.id.vTvAdd;
             SuperTextView vTvAdd = ViewBindings.findChildViewById(rootView, id);
             if (vTvAdd == null) {
                 break missingId;

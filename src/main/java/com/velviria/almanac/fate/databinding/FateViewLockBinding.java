@@ -62,14 +62,14 @@ public final class FateViewLockBinding implements ViewBinding {
         // Views are checked subtitle first, then title. id always holds the one just looked up, so
         // the exception names the first view that is missing.
         missingId: {
-            id = R.ViewIds.vTvSubtitle;
+            id = R.id.vTvSubtitle;
             // Returns null when no descendant of rootView has this id.
             DrawableTextView vTvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (vTvSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vTvTitle;
+            id = R.id.vTvTitle;
             TextView vTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (vTvTitle == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class FateViewOtherReportBinding implements ViewBinding {
         int id;
         // If the RecyclerView is absent, control leaves this block and id names it in the error.
         missingId: {
-            id = R.ViewIds.vRvOtherReport;
+            id = R.id.vRvOtherReport;
             RecyclerView vRvOtherReport = ViewBindings.findChildViewById(rootView, id);
             if (vRvOtherReport == null) {
                 break missingId;

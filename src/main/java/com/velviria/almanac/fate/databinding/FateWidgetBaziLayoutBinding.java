@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.R.ViewIds;
 
 /**
  * Holds the views of fate_widget_bazi_layout, whose root must be a LinearLayout. Every field is
@@ -163,133 +162,133 @@ public final class FateWidgetBaziLayoutBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then holds its ID.
     int id;
     missingId: {
-      id = ViewIds.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.llLucky;
+      id = R.id.llLucky;
       LinearLayout llLucky = ViewBindings.findChildViewById(rootView, id);
       if (llLucky == null) {
         break missingId;
       }
 
-      id = ViewIds.rlContainer;
+      id = R.id.rlContainer;
       RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBusiness;
+      id = R.id.tvBusiness;
       TextView tvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tvBusiness == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBusinessName;
+      id = R.id.tvBusinessName;
       TextView tvBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBusinessScore;
+      id = R.id.tvBusinessScore;
       TextView tvBusinessScore = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmotion;
+      id = R.id.tvEmotion;
       TextView tvEmotion = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmotionScore;
+      id = R.id.tvEmotionScore;
       TextView tvEmotionScore = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFood;
+      id = R.id.tvFood;
       TextView tvFood = ViewBindings.findChildViewById(rootView, id);
       if (tvFood == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLuckyAnimal;
+      id = R.id.tvLuckyAnimal;
       TextView tvLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyAnimal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLuckyColor;
+      id = R.id.tvLuckyColor;
       TextView tvLuckyColor = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyColor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLuckyFlower;
+      id = R.id.tvLuckyFlower;
       TextView tvLuckyFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyFlower == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLuckyNum;
+      id = R.id.tvLuckyNum;
       TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalScore;
+      id = R.id.tvTotalScore;
       TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWight;
+      id = R.id.tvWight;
       TextView tvWight = ViewBindings.findChildViewById(rootView, id);
       if (tvWight == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWightScore;
+      id = R.id.tvWightScore;
       TextView tvWightScore = ViewBindings.findChildViewById(rootView, id);
       if (tvWightScore == null) {
         break missingId;
       }
 
-      id = ViewIds.vTvEmotionName;
+      id = R.id.vTvEmotionName;
       TextView vTvEmotionName = ViewBindings.findChildViewById(rootView, id);
       if (vTvEmotionName == null) {
         break missingId;
       }
 
-      id = ViewIds.vTvTotalName;
+      id = R.id.vTvTotalName;
       TextView vTvTotalName = ViewBindings.findChildViewById(rootView, id);
       if (vTvTotalName == null) {
         break missingId;
       }
 
-      id = ViewIds.vTvWightName;
+      id = R.id.vTvWightName;
       TextView vTvWightName = ViewBindings.findChildViewById(rootView, id);
       if (vTvWightName == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import oms.mmc.fastlist.view.StatusView;
@@ -72,25 +71,25 @@ public final class FragmentBaziHomeBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then holds its ID.
     int id;
     missingId: {
-      id = ViewIds.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView vRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout vSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (vSmartRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.vStatusView;
+      id = R.id.vStatusView;
       StatusView vStatusView = ViewBindings.findChildViewById(rootView, id);
       if (vStatusView == null) {
         break missingId;
       }
 
-      id = ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.R.ViewIds;
 
 public final class QuatatorActivityBzmpMainBinding implements ViewBinding {
   @NonNull
@@ -68,19 +67,19 @@ public final class QuatatorActivityBzmpMainBinding implements ViewBinding {
     // Leaves the block at the first missing child view; id then holds its ID.
     int id;
     missingId: {
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

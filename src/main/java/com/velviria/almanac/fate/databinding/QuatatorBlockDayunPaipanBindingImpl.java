@@ -24,9 +24,9 @@ public class QuatatorBlockDayunPaipanBindingImpl extends QuatatorBlockDayunPaipa
         // Only the header text views have ids. Slots 1 to 3 hold the RecyclerViews, which are
         // found through binding tags because they carry expressions. Slot 0 holds the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.tvDaYun, 4);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.tvLiuNain, 5);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.tvLiuYue, 6);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvDaYun, 4);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLiuNain, 5);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLiuYue, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -78,31 +78,31 @@ public final class QuatatorBlockTopBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id on the first missing
     // view, which the exception below names.
     missingId: {
-      id = R.ViewIds.llLimitTime;
+      id = R.id.llLimitTime;
       LinearLayout llLimitTime = ViewBindings.findChildViewById(rootView, id);
       if (llLimitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFunction;
+      id = R.id.rvFunction;
       RecyclerView rvFunction = ViewBindings.findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUser;
+      id = R.id.rvUser;
       RecyclerView rvUser = ViewBindings.findChildViewById(rootView, id);
       if (rvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXuFei;
+      id = R.id.tvXuFei;
       DrawableTextView tvXuFei = ViewBindings.findChildViewById(rootView, id);
       if (tvXuFei == null) {
         break missingId;

@@ -35,10 +35,10 @@ public class QuatatorItemAnalyseCauseHoutianBindingImpl extends QuatatorItemAnal
         // bound views at 0 to 35. The slot array passed to mapBindings must be large enough to
         // hold index 39.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_geju_shishen1, 36);
-        sViewsWithIds.put(R.ViewIds.fl_geju_tg, 37);
-        sViewsWithIds.put(R.ViewIds.fl_geju_dz, 38);
-        sViewsWithIds.put(R.ViewIds.vRHistogramView, 39);
+        sViewsWithIds.put(R.id.fl_geju_shishen1, 36);
+        sViewsWithIds.put(R.id.fl_geju_tg, 37);
+        sViewsWithIds.put(R.id.fl_geju_dz, 38);
+        sViewsWithIds.put(R.id.vRHistogramView, 39);
     }
     // views
     @NonNull

@@ -24,10 +24,10 @@ public class QuatatorItemAnalyseHealthBindingImpl extends QuatatorItemAnalyseHea
         // Indices 54 to 57 are the last four slots of the 58 passed to mapBindings, and the
         // constructor reads them back from those indices.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.fl_geju_shishen1, 54);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.fl_geju_tg, 55);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.fl_geju_dz, 56);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.ViewIds.vRArcView, 57);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_shishen1, 54);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_tg, 55);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_dz, 56);
+        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRArcView, 57);
     }
     // views
     @NonNull

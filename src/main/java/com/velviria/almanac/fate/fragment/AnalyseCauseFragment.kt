@@ -23,7 +23,7 @@ import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.system.FragmentLauncher
 import com.velviria.almanac.util.res.ResourceUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
-import dimens.getDp
+import com.velviria.almanac.utils.getDp
 import oms.mmc.fast.multitype.RAdapter
 
 class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBinding>() {

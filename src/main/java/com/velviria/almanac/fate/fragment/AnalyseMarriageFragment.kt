@@ -21,7 +21,7 @@ import com.velviria.almanac.fate.widget.RHistogramView
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.system.FragmentLauncher
 import com.velviria.almanac.util.res.ResourceUtils
-import dimension.dp
+import app.text2.dp
 import ui.binding.adapter.ViewBindingItemBinderBase
 import oms.mmc.fast.multitype.RAdapter
 

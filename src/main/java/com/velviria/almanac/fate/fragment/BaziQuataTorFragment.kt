@@ -114,7 +114,7 @@ class BaziQuataTorFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
             // on the adapter holding exactly the list just passed in.
             for (index in userAdapter.itemCount - 1 downTo 0) {
                 if (it[index].id == RecordManager.currentArchives.value?.id) {
-                    userAdapter.setCurrentSelect(index)
+                    userAdapter.currentSelect = index
                     break
                 }
             }

@@ -89,7 +89,7 @@ class CalraVioTabFragment : BaseBindingFragment<QuatatorFragmentCalravioBinding>
         viewBinding.tabLayout.post { viewBinding.tabLayout.setScrollPosition(currentTab, 0f, true) }
 
         // Reload the chart data whenever the current archive changes
-        RecordManager.getCurrentArchives().observe(this, Observer {
+        RecordManager.currentArchives.observe(this, Observer {
             // The observer asserts non-null, so a null archive value throws here.
             viewModel.getBaseInfo(it!!)
             viewModel.getBasePaiPan(it)

@@ -79,7 +79,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
 
 
     private fun changeDaYunIndex(index: Int) {
-        daYunAdapter.setCurrentSelect(index)
+        daYunAdapter.currentSelect = index
     }
 
 
@@ -92,10 +92,10 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             liuNianAdapter.resetNotify(list)
             liuNianFullAdapter.setSelectYear(data.year)
             liuNianFullAdapter.notifyDataSetChanged()
-            liuNianAdapter.setCurrentSelect(currentLiuNianIndex)
-            liuYueAdapter.setCurrentSelect(currentLiuYueIndex)
-            liuRiAdapter.setCurrentSelect(currentLiuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuNianAdapter.currentSelect = currentLiuNianIndex
+            liuYueAdapter.currentSelect = currentLiuYueIndex
+            liuRiAdapter.currentSelect = currentLiuRiIndex
+            liuShiAdapter.currentSelect = 0
             // The !! throws if there is no current archive. All view model requests here take the
             // same path.
             viewModel.getLiuYuePan(RecordManager.currentArchives.value!!, currentDaYunIndex, currentLiuNianIndex)
@@ -109,9 +109,9 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             currentLiuRiIndex = 0
             liuNianFullAdapter.setSelectYear(it.year)
             liuNianFullAdapter.notifyDataSetChanged()
-            liuYueAdapter.setCurrentSelect(currentLiuYueIndex)
-            liuRiAdapter.setCurrentSelect(currentLiuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuYueAdapter.currentSelect = currentLiuYueIndex
+            liuRiAdapter.currentSelect = currentLiuRiIndex
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuYuePan(RecordManager.currentArchives.value!!, currentDaYunIndex, currentLiuNianIndex)
         }
     }
@@ -128,9 +128,9 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             currentLiuYueIndex = 0
             currentLiuRiIndex = 0
             changeDaYunIndex(daYunIndex.toInt())
-            liuYueAdapter.setCurrentSelect(currentLiuYueIndex)
-            liuRiAdapter.setCurrentSelect(currentLiuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuYueAdapter.currentSelect = currentLiuYueIndex
+            liuRiAdapter.currentSelect = currentLiuRiIndex
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuYuePan(RecordManager.currentArchives.value!!, currentDaYunIndex, currentLiuNianIndex)
         }
     }
@@ -140,8 +140,8 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         LiuYueAdapter {
             currentLiuYueIndex = it.toInt()
             currentLiuRiIndex = 0
-            liuRiAdapter.setCurrentSelect(currentLiuRiIndex)
-            liuShiAdapter.setCurrentSelect(0)
+            liuRiAdapter.currentSelect = currentLiuRiIndex
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuRiPan(
                 RecordManager.currentArchives.value!!,
                 currentDaYunIndex,
@@ -154,7 +154,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
     private val liuRiAdapter by lazy {
         LiuRiAdapter {
             currentLiuRiIndex = it.toInt()
-            liuShiAdapter.setCurrentSelect(0)
+            liuShiAdapter.currentSelect = 0
             viewModel.getLiuShiPan(
                 RecordManager.currentArchives.value!!,
                 currentDaYunIndex,
@@ -193,7 +193,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
 
     private val guJiAdapter by lazy {
         GuJiAdapter { guJi ->
-            guJiChapterAdapter.setCurrentSelect(0)
+            guJiChapterAdapter.currentSelect = 0
             val items = guJi.items
             guJiChapterAdapter.resetNotify(items)
             viewBinding.blockGuJi.tvContent.text = items?.get(0)?.content

@@ -28,7 +28,7 @@ import com.velviria.almanac.fate.fragment.fate.YearTabFragment
 import com.velviria.almanac.fate.viewModel.BaziQuataTorViewModel
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.system.FragmentLauncher
-import provider.ModuleProvider
+import app.provider.ModuleProviders
 import de.greenrobot.event.EventBus
 
 /**
@@ -93,7 +93,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
 
     private fun initFunction() {
         val adapter = MoreQuataTorAdapter {
-            ModuleProvider.getInstance().fateProvide.openCalravioTab(activity, 1, it)
+            ModuleProviders.getInstance().fateProvide.openCalravioTab(activity, 1, it)
         }
         viewBinding.blockTop.rvFunction.adapter = adapter
         viewBinding.blockTop.rvFunction.addItemDecoration(GridDecoration().setSizeDp(10f, 10f))
@@ -117,7 +117,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
             // match the selection is left as it was.
             for (index in userAdapter.itemCount - 1 downTo 0) {
                 if (it[index].id == RecordManager.currentArchives.value?.id) {
-                    userAdapter.setCurrentSelect(index)
+                    userAdapter.currentSelect = index
                     break
                 }
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.JsonParser
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
@@ -42,9 +42,8 @@ class FateProvider : FateService {
     /**
      * 今日运势界面
      */
-    override fun getFragment(): Fragment {
-        return BaziQuataTorFragment()
-    }
+    override val fragment: Fragment
+        get() = BaziQuataTorFragment()
 
     /**
      * 将用户发送至今日运势
@@ -64,13 +63,11 @@ class FateProvider : FateService {
         FateNavigator.fateIntentHelper(context!!, modeleName)
     }
 
-    override fun getTodayFateAct(): Class<*> {
-        return BaziQuataTorActivity::class.java
-    }
+    override val todayFateAct: Class<*>
+        get() = BaziQuataTorActivity::class.java
 
-    override fun getWidgetConfigAct(): Class<*> {
-        return BaZiWidgetConfigActivity::class.java
-    }
+    override val widgetConfigAct: Class<*>
+        get() = BaZiWidgetConfigActivity::class.java
 
     override suspend fun getTodayQuataTor(): String {
         // The record may be null, so every field is read with ?. and the request then goes out
@@ -110,7 +107,7 @@ class FateProvider : FateService {
             val cacheData = MmkvStore.getStringData(cacheKey)
             // An empty cached string counts as a miss and triggers a fresh request.
             val data = if (cacheData.isNullOrEmpty()) {
-                val response = httpString(OkGo.get(url), httpParams, headers, 2)
+                val response = httpString(OkGo.get<String>(url), httpParams, headers, 2)
                 val jsonObject = JsonParser().parse(response).asJsonObject
                 // The response field "data" holds an encrypted string. A missing field or a failed
                 // decrypt throws before anything is cached.
@@ -161,7 +158,7 @@ class FateProvider : FateService {
             MmkvStore.removeValueForKey(yestdayCacheKey)
             val cacheData = MmkvStore.getStringData(cacheKey)
             val data = if (cacheData.isNullOrEmpty()) {
-                val response = httpString(OkGo.get(url), httpParams, headers, 2)
+                val response = httpString(OkGo.get<String>(url), httpParams, headers, 2)
                 val jsonObject = JsonParser().parse(response).asJsonObject
                 val decryptData = AesDecryptor.decryptData(jsonObject["data"].asString)
                 MmkvStore.saveData(cacheKey, decryptData)

@@ -431,6 +431,6 @@ class AnalyseMingGeVm : LoadingViewModel() {
 
     private fun resolveRecordModel(): RecordModel {
         // The !! throws if no record has been set and there is no current archive.
-        return recordModel.value ?: RecordManager.getCurrentArchives().value!!
+        return recordModel.value ?: RecordManager.currentArchives.value!!
     }
 }

@@ -31,7 +31,7 @@ suspend fun MingPanViewModel.loadBaseInfo(archives: RecordModel?): BzBaseInfo {
     val httpParam = ApiClient.encryptionForHttpParams(params)
     val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/bazi/zhuanye/base"
 
-    val httpRequest = OkGo.get(url)
+    val httpRequest = OkGo.get<String>(url)
     val response = httpRequest.httpString(httpParam, headers, 1)
 
     // A missing or non-string data field throws here, and so does a body that is not an object.

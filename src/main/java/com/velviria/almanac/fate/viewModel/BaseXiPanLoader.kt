@@ -31,7 +31,7 @@ suspend fun MingPanViewModel.loadBaseXiPan(archives: RecordModel?): PaiPanTotalD
     val httpParam = ApiClient.encryptionForHttpParams(params)
     val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/bazi/zhuanye/xipan"
 
-    val httpRequest = OkGo.get(url)
+    val httpRequest = OkGo.get<String>(url)
     val response = httpRequest.httpString(httpParam, headers, 1)
 
     // The data field must hold an AES-encrypted string. If it is missing or not a string, this

@@ -48,7 +48,7 @@ class BaziWidgetViewModel : LoadingViewModel() {
                     put("homePlace", "北京市-北京市-北京市")
                     put("optionalList", 0)
                 }
-                val httpGet = OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v1/newyunshi")
+                val httpGet = OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v1/newyunshi")
                 val httpString = httpGet.httpString(paramsFate, headers, 2)
                 // The payload sits encrypted under the "data" field and must be decrypted before
                 // Gson can read it.

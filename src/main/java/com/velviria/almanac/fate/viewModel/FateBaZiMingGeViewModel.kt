@@ -3,7 +3,7 @@ package com.velviria.almanac.fate.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.PayHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
@@ -20,7 +20,7 @@ import oms.mmc.fast.vm.BaseViewModel
 import com.velviria.almanac.base.manager.RecordManager
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
-import network.HttpHelper
+import app.http2.httpString
 
 class FateBaZiMingGeViewModel : BaseViewModel() {
 
@@ -35,7 +35,7 @@ class FateBaZiMingGeViewModel : BaseViewModel() {
             doResult {
                 val archive: RecordModel? = RecordManager.currentArchives.value
                 // Built from the same host, method and path as the url below. Keep them in step.
-                val header = PayHttpHelper.genDefaultHeads(
+                val header = PayHttpApi.genDefaultHeads(
                     ApiClient.fxzHost,
                     HttpMethod.GET.toString(),
                     "/algorithm/v2/bzdjp/bazimingge"
@@ -52,8 +52,8 @@ class FateBaZiMingGeViewModel : BaseViewModel() {
                 params.put("gender", archive?.gender)
                 params.put("mmc_lang", SuperNetManager.getLanguage())
                 val url = ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazimingge"
-                val json = HttpHelper.httpString(
-                    OkGo.get(url),
+                val json = httpString(
+                    OkGo.get<String>(url),
                     params,
                     header,
                     2

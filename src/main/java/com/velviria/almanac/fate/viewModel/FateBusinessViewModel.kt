@@ -3,7 +3,7 @@ package com.velviria.almanac.fate.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.PayHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
@@ -19,7 +19,7 @@ import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import com.velviria.almanac.base.manager.RecordManager
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
-import http.HttpHelper
+import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
 
 class FateBusinessViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class FateBusinessViewModel : BaseViewModel() {
                 // The headers are built for the same GET method and path as the request URL below,
                 // so the two paths should be kept in sync.
                 val obtainHeader =
-                    PayHttpHelper.genDefaultHeads(ApiClient.fxzHost,HttpMethod.GET.toString(),"/algorithm/v2/bzdjp/bazishiye")
+                    PayHttpApi.genDefaultHeads(ApiClient.fxzHost,HttpMethod.GET.toString(),"/algorithm/v2/bzdjp/bazishiye")
                 obtainHeader.put(SuperNetManager.addCommonParams())
                 val httpParams = HttpParams()
                 httpParams.put("name",record?.name)
@@ -45,8 +45,8 @@ class FateBusinessViewModel : BaseViewModel() {
                 httpParams.put("gender",record?.gender)
                 httpParams.put("mmc_lang",SuperNetManager.language)
                 val get =
-                    OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazishiye") as GetRequest<String>
-                val httpString = HttpHelper.httpString(get, httpParams, obtainHeader, 2)
+                    OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazishiye") as GetRequest<String>
+                val httpString = httpString(get, httpParams, obtainHeader, 2)
                 // the "data" field holds the encrypted payload
                 val jsonObject = JsonParser().parse(httpString as String).asJsonObject
                 val data  = jsonObject.get("data")

@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.viewModel
 
 import com.velviria.almanac.base.manager.RecordManager
 import android.app.Activity
-import com.talvavan.pay.http.PayHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.util.SuperNetManager
@@ -19,7 +19,7 @@ import ie.sendLocalBroadcast
 import je.UserFileManager
 import ke.context
 import oms.mmc.fast.vm.BaseViewModel
-import v5.HostConfig
+import app.zalromex.config.ZalroMexHost
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -54,11 +54,11 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             // If the request yields null, nothing below runs and the activity stays open.
             doAsync { ApiClient.getRecordModelList(1, 100) }.await()?.run {
                 list?.let { records ->
-                    val userMan = RecordManager.getCurrentArchives().value
+                    val userMan = RecordManager.currentArchives.value
                     val userId = userMan?.id
                     for (record in records) {
                         if (record.id == userId) {
-                            RecordManager.getCurrentArchives().value = record
+                            RecordManager.currentArchives.value = record
                             LocalDataStore.saveData("CACHE_RECORD_MODEL", record.toJson())
                             sendLocalBroadcast(context(), "com.velviria.user_lib.defaultUserChange")
                             break
@@ -85,7 +85,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                 ToastUtils.makeText(activity, "请求失败")
                 return@doUILaunch
             }
-            val record = RecordManager.getCurrentArchives().value
+            val record = RecordManager.currentArchives.value
             // The stored extend is parsed and only one field is replaced, so the other relatives'
             // data is sent back unchanged. If parsing gives null, an empty extend is used instead.
             val recordModuleExtend = RecordManager.parseRecordExtend(record)
@@ -121,7 +121,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             }
         }
         doUILaunch {
-            val userMan = RecordManager.getCurrentArchives().value
+            val userMan = RecordManager.currentArchives.value
             val recordModuleExtend = RecordManager.parseRecordExtend(userMan)
                 ?: RecordModuleExtend()
             // The children are stored as a JSON array, and child_num mirrors its size.
@@ -309,9 +309,9 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             val fileUserId = UserFileManager.getDefaultUserFile().file_user_id
             val params = HttpParams()
             val headers = SuperNetManager.addCommonParams()
-            headers.put(PayHttpHelper.genDefaultHeads(HostConfig.HOST_ZALROMEX, "get", "/api/app/algorithm/show"))
+            headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/algorithm/show"))
             val result = SuperNetManager.requestUserChange<CompleteUserInfoBean>(
-                HostConfig.HOST_ZALROMEX_PATH + "/api/app/archives/file/" + fileUserId,
+                ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/archives/file/" + fileUserId,
                 params,
                 headers,
                 true

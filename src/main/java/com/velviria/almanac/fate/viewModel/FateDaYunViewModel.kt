@@ -6,7 +6,7 @@ import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.TalvavanHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
@@ -19,7 +19,7 @@ import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.FateDaYunLockBean
 import com.velviria.almanac.fate.bean.ShiNianDaYunData
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
-import network.HttpHelper
+import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
 
 class FateDaYunViewModel : BaseViewModel() {
@@ -33,7 +33,7 @@ class FateDaYunViewModel : BaseViewModel() {
             val resp = doResult {
                 val cutRecord: RecordModel? = RecordManager.currentArchives.value
                 val headers =
-                    TalvavanHttpHelper.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v2/bzdjp/shiniandayun")
+                    PayHttpApi.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v2/bzdjp/shiniandayun")
                 headers.put(SuperNetManager.addCommonParams())
                 val httpParams = HttpParams().apply {
                     put("name", cutRecord?.name)
@@ -43,8 +43,8 @@ class FateDaYunViewModel : BaseViewModel() {
                     put("gender", cutRecord?.gender)
                     put("mmc_lang", SuperNetManager.language)
                 }
-                val values = HttpHelper.httpString(
-                    OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/shiniandayun"),
+                val values = httpString(
+                    OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/shiniandayun"),
                     httpParams, headers, 2
                 )
                 // 解密 data 字段

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velviria.almanac.base.manager.RecordManager
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.PayHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.GetRequest
@@ -18,7 +18,7 @@ import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import app.crypto.AesDecryptor
-import network.HttpHelper
+import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
 import com.lzy.okgo.OkGo
 
@@ -38,7 +38,7 @@ class FateLiuNianViewModel : BaseViewModel() {
                 val recordModel  = RecordManager.currentArchives.value
                 // The signed headers cover this host, method and path, so the path must match the
                 // one in the URL below.
-                val headers = PayHttpHelper.genDefaultHeads(
+                val headers = PayHttpApi.genDefaultHeads(
                     ApiClient.getFxzHost(),
                     HttpMethod.GET.toString(),
                     "/algorithm/v2/bzdjp/liunianyunshi"
@@ -54,7 +54,7 @@ class FateLiuNianViewModel : BaseViewModel() {
                 }
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v2/bzdjp/liunianyunshi"
                 val request: GetRequest<String> = OkGo.get(url)
-                val json = HttpHelper.httpString(request, params, headers, 2)
+                val json = httpString(request, params, headers, 2)
                 val jsonData = JsonParser().parse(json).asJsonObject.get("data").asString
                 val data = GsonUtils.fromJson<LiuNianData>(
                     AesDecryptor.decryptData(jsonData), object : TypeToken<LiuNianData>() {}.type)

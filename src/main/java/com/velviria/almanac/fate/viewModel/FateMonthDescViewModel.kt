@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
-import com.talvavan.pay.http.TalvavanHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fast.vm.model.Response
 import app.net.convert.GsonResponseConverter
-import v5.HostConfig
+import app.zalromex.config.ZalroMexHost
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -51,8 +51,8 @@ class FateMonthDescViewModel : BaseViewModel() {
             }
             val headers = SuperNetManager.addCommonParams()
             // The signed path must match the path in url.
-            headers.put(TalvavanHttpHelper.genDefaultHeads(HostConfig.HOST_ZALROMEX, "get", "/api/app/qu/liuYue"))
-            val url = HostConfig.HOST_ZALROMEX_PATH + "/api/app/qu/liuYue"
+            headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/qu/liuYue"))
+            val url = ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/qu/liuYue"
 
             val response: Response<ZalroMexMonthDescBean> = withContext(Dispatchers.IO) {
                 val request = OkGo.get<ZalroMexMonthDescBean>(url)

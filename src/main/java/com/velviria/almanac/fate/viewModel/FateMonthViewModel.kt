@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.TalvavanHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -13,7 +13,7 @@ import com.velviria.almanac.fate.bean.MonthQuestion
 import com.lzy.okgo.OkGo
 import je.UserFileManager
 import app.net.convert.GsonResponseConverter
-import v5.HostConfig
+import app.zalromex.config.ZalroMexHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -55,8 +55,8 @@ class FateMonthViewModel : BaseViewModel() {
             val headers: HttpHeaders = SuperNetManager.addCommonParams()
             // The signed headers must name the same host, method and path as the url built below,
             // or they will not match the request.
-            headers.put(TalvavanHttpHelper.genDefaultHeads(HostConfig.HOST_ZALROMEX, "get", "/api/app/quatator/liuYue"))
-            val url = HostConfig.HOST_ZALROMEX_PATH + "/api/app/quatator/liuYue"
+            headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/quatator/liuYue"))
+            val url = ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/quatator/liuYue"
             val response = withContext(Dispatchers.IO) {
                 val request = OkGo.get<ZalroMexMonthBean>(url)
                 suspendCancellableCoroutine<Response<ZalroMexMonthBean>> { continuation ->

@@ -54,7 +54,7 @@ class FateQuestionViewModel : LoadingViewModel() {
                     ApiClient.getApi(ApiClient.getFxzHost()).plus("/algorithm/v2/bzdjp/question")
                 }"
 
-                val request = OkGo.get(url)
+                val request = OkGo.get<String>(url)
                 val body = request.httpString(params, heads, 2)
                 // The response's "data" field must be a string. It is decrypted and then parsed as
                 // a JSON list of Question.
@@ -111,7 +111,7 @@ class FateQuestionViewModel : LoadingViewModel() {
                     ApiClient.getApi(ApiClient.getFxzHost())
                         .plus("/algorithm/v2/bzdjp/liuyueyunshi")
                 }"
-                val request = OkGo.get(url)
+                val request = OkGo.get<String>(url)
                 val body = request.httpString(params, heads, 2)
                 val body2 = JsonParser().parse(body).asJsonObject.get("data")
                 JsonUtils.fromJson<ZalroMexMonthBean>(

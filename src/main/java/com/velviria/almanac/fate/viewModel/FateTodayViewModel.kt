@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 
 import com.talvavan.pay.http.GsonUtils
-import com.talvavan.pay.http.TalvavanHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.util.SuperNetManager
@@ -17,7 +17,7 @@ import com.lzy.okgo.OkGo
 import app.crypto.AesDecryptor
 import je.UserFileManager
 import app.net.convert.GsonResponseConverter
-import v5.HostConfig
+import app.zalromex.config.ZalroMexHost
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -84,8 +84,8 @@ class FateTodayViewModel : BaseViewModel() {
             params.put("mmc_lang", mMMCManager.getLanguage())
 
             val headers = mMMCManager.addCommonParams()
-            headers.put(TalvavanHttpHelper.genDefaultHeads(TalvavanHttpHelper.getAppHost(), "get", "/algorithm/v1/newyunshi"));
-            val url = TalvavanHttpHelper.genUrl("/algorithm/v1/newyunshi");
+            headers.put(PayHttpApi.genDefaultHeads(PayHttpApi.getAppHost(), "get", "/algorithm/v1/newyunshi"));
+            val url = PayHttpApi.genUrl("/algorithm/v1/newyunshi");
 
             val response = withContext(Dispatchers.IO) {
                 val request = OkGo.get<String>(url)
@@ -123,9 +123,9 @@ class FateTodayViewModel : BaseViewModel() {
             params1.put("mmc_lang", mMMCManager1.getLanguage())
 
             val headers1 = mMMCManager1.addCommonParams()
-            headers1.put(TalvavanHttpHelper.genDefaultHeads(HostConfig.HOST_ZALROMEX, "get", "/api/app/quatator/meiRi"));
+            headers1.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/quatator/meiRi"));
 
-            val urlStr = HostConfig.HOST_ZALROMEX_PATH + "/api/app/quatator/meiRi";
+            val urlStr = ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/quatator/meiRi";
 
             val infoResponse = withContext(Dispatchers.IO) {
                 val request = OkGo.get<ZalroMexDayBean>(urlStr)

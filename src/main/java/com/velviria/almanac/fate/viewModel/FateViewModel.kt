@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.GsonUtils
-import com.talvavan.pay.http.PayHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -20,7 +20,7 @@ import com.velviria.almanac.base.bean.UserFile
 import je.UserFileManager
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
-import v5.HostConfig
+import app.zalromex.config.ZalroMexHost
 import app.net.convert.GsonResponseConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -141,15 +141,15 @@ class FateViewModel : BaseViewModel() {
             fortuneHttpParams.put("mmc_lang", askManager.getLanguage())
             val fortuneHttpHeaders: HttpHeaders = askManager.addCommonParams()
             fortuneHttpHeaders.put(
-                PayHttpHelper.genDefaultHeads(
-                    PayHttpHelper.getAppHost(),
+                PayHttpApi.genDefaultHeads(
+                    PayHttpApi.getAppHost(),
                     "get",
                     "/algorithm/v1/newyunshi"
                 )
             )
             // 网络请求
             val fortuneUrl =
-                PayHttpHelper.genUrl("/algorithm/v1/newyunshi")
+                PayHttpApi.genUrl("/algorithm/v1/newyunshi")
             // Both requests run one after the other, so the second starts only once the first has
             // completed or failed.
             val fortuneResponse: Response<String> =
@@ -200,15 +200,15 @@ class FateViewModel : BaseViewModel() {
 
             val jingShuHttpHeaders: HttpHeaders = askManager.addCommonParams()
             jingShuHttpHeaders.put(
-                PayHttpHelper.genDefaultHeads(
-                    HostConfig.HOST_ZALROMEX,
+                PayHttpApi.genDefaultHeads(
+                    ZalroMexHost.HOST_ZALROMEX,
                     "get",
                     "/api/app/algorithm/show"
                 )
             )
             // 网络请求
             val jingShuUrl =
-                HostConfig.HOST_ZALROMEX_PATH + "/api/app/qu/meiRi"
+                ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/qu/meiRi"
             val jingShuResponse: Response<TenQuestionBean> =
                 withContext(Dispatchers.IO) {
                     val jingShuRequest = OkGo.get<TenQuestionBean>(jingShuUrl)
@@ -408,15 +408,15 @@ class FateViewModel : BaseViewModel() {
 
             val jingShuHttpHeaders: HttpHeaders = askManager.addCommonParams()
             jingShuHttpHeaders.put(
-                PayHttpHelper.genDefaultHeads(
-                    HostConfig.HOST_ZALROMEX,
+                PayHttpApi.genDefaultHeads(
+                    ZalroMexHost.HOST_ZALROMEX,
                     "get",
                     "/api/app/algorithm/show"
                 )
             )
             // 网络请求
             val jingShuUrl =
-                HostConfig.HOST_ZALROMEX_PATH + "/api/app/qu/meiRi"
+                ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/qu/meiRi"
             val jingShuResponse: Response<TenQuestionBean> =
                 withContext(Dispatchers.IO) {
                     val jingShuRequest = OkGo.get<TenQuestionBean>(jingShuUrl)

@@ -3,7 +3,7 @@ package com.velviria.almanac.fate.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.TalvavanHttpHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
@@ -19,7 +19,7 @@ import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import com.velviria.almanac.base.manager.RecordManager
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
-import network.HttpHelper
+import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
 
 class FateWealthViewModel : BaseViewModel() {
@@ -48,7 +48,7 @@ class FateWealthViewModel : BaseViewModel() {
                 val curRecord: RecordModel? = RecordManager.currentArchives.value
 
                 // 编写 heads
-                val heads = TalvavanHttpHelper.genDefaultHeads(
+                val heads = PayHttpApi.genDefaultHeads(
                     ApiClient.fxzHost,
                     HttpMethod.GET.toString(),
                     "/algorithm/v2/bzdjp/bazicaiyun"
@@ -75,7 +75,7 @@ class FateWealthViewModel : BaseViewModel() {
                     ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazicaiyun"
 
                 // 最终网络请求
-                val str = HttpHelper.httpString(OkGo.get(url), params, heads, 2)
+                val str = httpString(OkGo.get<String>(url), params, heads, 2)
                 // The payload arrives as an encrypted string under data and is decrypted before
                 // Gson reads it.
                 val data = JsonParser().parse(str).asJsonObject["data"]

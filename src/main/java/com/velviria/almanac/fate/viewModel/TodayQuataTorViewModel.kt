@@ -60,7 +60,7 @@ class TodayQuataTorViewModel : LoadingViewModel() {
                 val cache = MmkvStore.getStringData(today)
                 val result: String?
                 result = if (cache.isNullOrEmpty()) {
-                    val httpRequest = OkGo.get(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/meiriyiwen/newyunshi")
+                    val httpRequest = OkGo.get<String>(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/meiriyiwen/newyunshi")
                     val body = httpRequest.httpString(params,headers, 2)
                     // The response body must be a JSON object whose "data" field is an encrypted
                     // string. If the field is missing, the next line throws.
@@ -120,7 +120,7 @@ class TodayQuataTorViewModel : LoadingViewModel() {
                 }
 
                 val requestUrl = ApiClient.getApi(ApiClient.getFxzHost())
-                val httpRequest = OkGo.get("$requestUrl/algorithm/v2/bzdjp/meiriyunshi")
+                val httpRequest = OkGo.get<String>("$requestUrl/algorithm/v2/bzdjp/meiriyunshi")
                 val bodyString = httpRequest.httpString(
                     params,
                     headers,

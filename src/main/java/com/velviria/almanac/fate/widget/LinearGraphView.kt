@@ -10,7 +10,7 @@ import android.graphics.Rect
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
-import dimension.getDp
+import com.velviria.almanac.utils.getDp
 
 /**
  * 折线图的自定义控件

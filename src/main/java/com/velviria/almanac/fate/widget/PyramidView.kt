@@ -13,7 +13,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import dimens.getDp
+import com.velviria.almanac.utils.getDp
 
 /**
  * A triangle split into levelCount horizontal bands, one of which is highlighted, with separator

@@ -8,8 +8,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import dimens.getDp
-import ranges.coerceAtMost
+import com.velviria.almanac.utils.getDp
+import kotlin.ranges.coerceAtMost
 
 class RArcView : View {
 

@@ -10,7 +10,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
-import com.velviria.almanac.app.text2.getDp
+import com.velviria.almanac.utils.getDp
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.util.res.ResourceUtils
 import kotlin.math.min

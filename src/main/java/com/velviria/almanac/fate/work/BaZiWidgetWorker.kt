@@ -106,7 +106,7 @@ class BaZiWidgetWorker(context: Context, params: WorkerParameters) :
                 put("homePlace", "北京市-北京市-北京市")
                 put("optionalList", 0)
             }
-            val url = OkGo.get(quataTorUrl)
+            val url = OkGo.get<String>(quataTorUrl)
 
             val json = url.httpString(dataForJson, headers, 2)
             val data = JsonParser().parse(json).asJsonObject.get("data")

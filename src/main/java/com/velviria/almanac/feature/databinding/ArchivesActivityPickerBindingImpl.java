@@ -9,15 +9,15 @@ import com.velviria.almanac.feature.R;
 
 import com.velviria.almanac.perpetualcalendar.BR;
 
-import app.ui.listener.PositionClickListener;
+import app.binding.callback.IndexClickListener;
 
 import app.status.PullState;
 
 /**
- * Implements OnItemClickCallback so PositionClickListener clicks come back through
+ * Implements OnItemClickCallback so IndexClickListener clicks come back through
  * _internalCallbackOnClick.
  */
-public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBinding implements PositionClickListener.OnItemClickCallback {
+public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBinding implements IndexClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class ArchivesActivityPickerBindingImpl extends ArchivesActivityPickerBin
         this.stateView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new PositionClickListener(this, 1);
+        mCallback5 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import com.velviria.almanac.feature.R;
  * moreBanner, 0x2 bookCategoryData, 0x4 pullState, 0x8 vm, 0x10 full refresh. It implements the
  * click callback so that a banner click reaches the vm.
  */
-public class CourseActivityBookListBindingImpl extends CourseActivityBookListBinding implements callback.OnClickListener.OnItemClickCallback {
+public class CourseActivityBookListBindingImpl extends CourseActivityBookListBinding implements app.binding.callback.IndexClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class CourseActivityBookListBindingImpl extends CourseActivityBookListBin
         // rather than holding the vm.
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.OnClickListener(this, 1);
+        mCallback3 = new app.binding.callback.IndexClickListener(this, 1);
         invalidateAll();
     }
 

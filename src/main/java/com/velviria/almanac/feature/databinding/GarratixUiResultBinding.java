@@ -20,7 +20,6 @@ import com.velviria.almanac.feature.garratix.adapter.GarraTixDecodeGodAdapter;
 import com.velviria.almanac.feature.garratix.adapter.GarraTixDecodeVipIntroAdapter;
 import com.velviria.almanac.feature.garratix.adapter.GarraTixMainNewTitleAdapter;
 import com.velviria.almanac.feature.garratix.vm.GarraTixDecodeVm;
-import decoration.DecorationFactory;
 
 public abstract class GarratixUiResultBinding extends ViewDataBinding {
 

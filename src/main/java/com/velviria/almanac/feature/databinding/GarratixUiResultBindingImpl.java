@@ -22,7 +22,6 @@ import com.velviria.almanac.feature.garratix.vm.GarraTixDecodeVm;
 
 import com.velviria.almanac.perpetualcalendar.BR;
 
-import decoration.DecorationFactory;
 
 import app.status.PullState;
 
@@ -463,8 +462,8 @@ public class GarratixUiResultBindingImpl extends GarratixUiResultBinding  {
         // Only bit 10 reaches this branch. The decorations are therefore applied once per
         // invalidateAll and never by a setter or LiveData change.
         if ((dirtyFlags & 0x400L) != 0) {
-            BindingAdapters.setRvDecoration(this.rvGods, DecorationFactory.INSTANCE.getGridDecoration(5.0f, 5.0f));
-            BindingAdapters.setRvDecoration(this.rvVipIntro, DecorationFactory.INSTANCE.getGridDecoration(5.0f, 5.0f));
+            BindingAdapters.setRvDecoration(this.rvGods, app.recycler.GridDecorations.INSTANCE.getGridDecoration(5.0f, 5.0f));
+            BindingAdapters.setRvDecoration(this.rvVipIntro, app.recycler.GridDecorations.INSTANCE.getGridDecoration(5.0f, 5.0f));
         }
         if ((dirtyFlags & 0x688L) != 0) {
             BindingAdapters.setRvAdapter(this.rvGods, godsAdapter, vmGodsListGetValue, null);

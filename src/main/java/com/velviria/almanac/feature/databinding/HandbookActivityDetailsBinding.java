@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.recycler.GridDecorations;
 import app.status.PullState;
-import app.ui.listener.PositionClickListener;
+import app.binding.callback.IndexClickListener;
 import com.velviria.almanac.feature.R;
 
 public abstract class HandbookActivityDetailsBinding extends ViewDataBinding {

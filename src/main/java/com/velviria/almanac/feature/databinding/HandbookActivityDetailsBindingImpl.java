@@ -10,7 +10,7 @@ import almanac.ViewIds;
 
 import app.recycler.GridDecorations;
 
-import app.ui.listener.PositionClickListener;
+import app.binding.callback.IndexClickListener;
 
 import app.status.PullState;
 
@@ -20,7 +20,7 @@ import app.status.PullState;
  * bits: 0x1 handbookData, 0x2 itemListData, 0x4 pullState, 0x8 vm, 0x10 adapter, 0x20 full
  * refresh.
  */
-public class HandbookActivityDetailsBindingImpl extends HandbookActivityDetailsBinding implements PositionClickListener.OnItemClickCallback {
+public class HandbookActivityDetailsBindingImpl extends HandbookActivityDetailsBinding implements IndexClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class HandbookActivityDetailsBindingImpl extends HandbookActivityDetailsB
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new PositionClickListener(this, 1);
+        mCallback2 = new IndexClickListener(this, 1);
         // This must come after every field is set. It leaves only the full-refresh bit, so the
         // first pass also applies the one-time decoration, animator and reload listener.
         invalidateAll();

@@ -20,7 +20,7 @@ import almanac.ViewIds;
 
 import app.recycler.GridDecorations;
 
-import app.ui.listener.PositionClickListener;
+import app.binding.callback.IndexClickListener;
 
 import app.status.PullState;
 
@@ -30,7 +30,7 @@ import oms.mmc.fast.multitype.RAdapter;
  * Binds the handbook main screen. Dirty bits: 0x1 handbookData, 0x2 itemListData, 0x4 pullState,
  * 0x8 vm, 0x10 handbookAdapter, 0x20 adapter, 0x40 full refresh.
  */
-public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding implements PositionClickListener.OnItemClickCallback {
+public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding implements IndexClickListener.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,7 +78,7 @@ public class HandbookActivityMainBindingImpl extends HandbookActivityMainBinding
     this.stateView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new PositionClickListener(this, 1);
+    mCallback1 = new IndexClickListener(this, 1);
     // This must come after every field is set. It leaves only 0x40, which every mask in
     // executeBindings includes.
     invalidateAll();

@@ -26,7 +26,7 @@ import com.velviria.almanac.feature.R;
 import com.velviria.almanac.feature.vip.vm.VipContentVM;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
-import callback.ClickCallback;
+import app.binding.callback.IndexClickListener;
 
 import app.status.PullState;
 
@@ -43,7 +43,7 @@ import almanac.ViewIds;
  * login user, 0x2 VIP record, 0x4 vm.itemListData, 0x8 vm.pullState, 0x10 vm set, 0x20 adapter
  * set, 0x40 full rebind; 0x80 and 0x100 only exist inside executeBindings.
  */
-public class VipFmVipContentBindingImpl extends VipFmVipContentBinding implements ClickCallback.Listener {
+public class VipFmVipContentBindingImpl extends VipFmVipContentBinding implements IndexClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,8 +97,8 @@ public class VipFmVipContentBindingImpl extends VipFmVipContentBinding implement
         this.tvUserName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 2);
+        mCallback6 = new IndexClickListener(this, 1);
+        mCallback7 = new IndexClickListener(this, 2);
         // Must run last, after every field is assigned, because it schedules a rebind that reads
         // them.
         invalidateAll();

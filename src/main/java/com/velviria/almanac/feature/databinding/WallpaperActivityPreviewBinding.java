@@ -9,9 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.status.PullState;
-import app.ui.listener.PositionClickListener;
+import app.binding.callback.IndexClickListener;
 import com.velviria.almanac.feature.R;
-import decoration.DecorationFactory;
 
 public abstract class WallpaperActivityPreviewBinding extends ViewDataBinding {
 

@@ -10,17 +10,16 @@ import com.velviria.almanac.feature.R;
 
 import com.velviria.almanac.perpetualcalendar.BR;
 
-import decoration.DecorationFactory;
 
-import app.ui.listener.PositionClickListener;
+import app.binding.callback.IndexClickListener;
 
 import app.status.PullState;
 
 /**
  * Binds the wallpaper preview screen to a WallpaperVm and a list adapter. It observes six LiveData
- * fields of the vm and sends clicks back to the vm through PositionClickListener.
+ * fields of the vm and sends clicks back to the vm through IndexClickListener.
  */
-public class WallpaperActivityPreviewBindingImpl extends WallpaperActivityPreviewBinding implements PositionClickListener.OnItemClickCallback {
+public class WallpaperActivityPreviewBindingImpl extends WallpaperActivityPreviewBinding implements IndexClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,9 +93,9 @@ public class WallpaperActivityPreviewBindingImpl extends WallpaperActivityPrevie
         this.stateView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new PositionClickListener(this, 2);
+        mCallback9 = new IndexClickListener(this, 2);
         // Source id 1 is handled by case 1 in _internalCallbackOnClick.
-        mCallback8 = new PositionClickListener(this, 1);
+        mCallback8 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -498,7 +497,7 @@ public class WallpaperActivityPreviewBindingImpl extends WallpaperActivityPrevie
 
             this.btnPreview.setOnClickListener(mCallback9);
             this.ivWallpaper.setOnClickListener(mCallback8);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvWallpaper, DecorationFactory.INSTANCE.getLinearDecoration(10.0f)
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvWallpaper, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10.0f)
     .setBorder(15.0f,0.0f,15.0f,0.0f));
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvWallpaper, null);
         }
@@ -552,7 +551,7 @@ public class WallpaperActivityPreviewBindingImpl extends WallpaperActivityPrevie
 
 
 
-        // sourceId is the id given to each PositionClickListener: 1 for ivWallpaper, 2 for
+        // sourceId is the id given to each IndexClickListener: 1 for ivWallpaper, 2 for
         // btnPreview.
         switch(sourceId) {
             case 1: {

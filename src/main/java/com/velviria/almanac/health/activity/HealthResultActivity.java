@@ -29,7 +29,7 @@ import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.ViewFinder;
 
-import adapter.ItemListAdapter;
+import adapter.ItemViewAdapter;
 import adapter.ViewFactory;
 
 @Route(path = "/health/act/testresult")
@@ -37,7 +37,7 @@ public class HealthResultActivity extends AlcBaseAdActivity {
 
     private TextView mNameTextView = null;
     private ListView mListView = null;
-    private ItemListAdapter<HealthBaseItem> mAdapter = null;
+    private ItemViewAdapter<HealthBaseItem> mAdapter = null;
 
     private LinearLayout mHeaderLayout = null;
     private LinearLayout mFooterLayout = null;
@@ -72,7 +72,7 @@ public class HealthResultActivity extends AlcBaseAdActivity {
 
         mNameTextView = (TextView) ViewFinder.findView(mHeaderLayout, R.id.alc_health_tese_result_name);
 
-        mAdapter = new ItemListAdapter<HealthBaseItem>(getLayoutInflater(), new ResultItemView());
+        mAdapter = new ItemViewAdapter<HealthBaseItem>(getLayoutInflater(), new ResultItemView());
         mListView.setAdapter(mAdapter);
 
         HealthDataManager helper = HealthDataManager.getInstance(this);

@@ -23,14 +23,14 @@ import app.health.HealthDataManager;
 import app.health.nav.HealthNavigator;
 import oms.mmc.util.ViewFinder;
 
-import adapter.ItemListAdapter;
+import adapter.ItemViewAdapter;
 import adapter.ViewFactory;
 
 @Route(path = "/health/act/selected")
 public class HealthSelectActivity extends AlcBaseAdActivity {
 
     private GridView mGridView = null;
-    private ItemListAdapter<TestingContact> mAdapter = null;
+    private ItemViewAdapter<TestingContact> mAdapter = null;
     private HealthDataManager mDataHelper = null;
     /**
      * -1 means nothing is selected. Otherwise this holds the grid position of the one selected
@@ -45,7 +45,7 @@ public class HealthSelectActivity extends AlcBaseAdActivity {
         setContentView(R.layout.alc_activity_select);
 
         mGridView = (GridView) ViewFinder.findView(this, R.id.alc_health_add_type_gv);
-        mAdapter = new ItemListAdapter<TestingContact>(getLayoutInflater(), new TypeItemView());
+        mAdapter = new ItemViewAdapter<TestingContact>(getLayoutInflater(), new TypeItemView());
         mGridView.setAdapter(mAdapter);
 
         mDataHelper = HealthDataManager.getInstance(this);

@@ -47,7 +47,7 @@ import oms.mmc.app.utils.StringUtils
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.BCData
 import oms.mmc.util.TelephonyUtils
-import oms.mmc.util.UuidUtils
+import oms.mmc.util.DateFormatUtils
 import callerel.CalleRelManager
 import java.util.ArrayList
 import java.util.Calendar
@@ -454,7 +454,7 @@ class MainActivityVm : LoadingViewModel() {
             val orderReq = PayHttpApi.getOrdersReq(
                 context,
                 "order",
-                UuidUtils.getUUID(context),
+                DateFormatUtils.getUUID(context),
                 userCenterId,
                 "tools",
                 arrayOf("paid"),

@@ -78,8 +78,8 @@ class CalendarDetailActivity : BindingBaseUI<CalendarActivityDetailBinding>() {
             view.setItemViewCacheSize(5)
         }
 
-        val adapter: BaseFragmentPagerAdapter = viewBinding.tabLayout
-            .attachToFragmentPager(viewBinding.viewPager,adjustMode = false,tabCallback = object : TabCallback<String> {
+        val adapter: BaseFragmentPagerAdapter<String> = viewBinding.tabLayout
+            .attachToFragmentPager(viewBinding.viewPager,adjustMode = false,callback = object : TabCallback<String> {
                 override fun onCreateFragment(tab: String, pos: Int): Fragment {
                     return when(pos){
                         0 ->{
@@ -123,7 +123,7 @@ class CalendarDetailActivity : BindingBaseUI<CalendarActivityDetailBinding>() {
             // week without animation.
             viewBinding.weekPager.post {
                 viewBinding.weekPager.setCurrentItem(detailViewModel.value.currentWeek, false)
-                pagerAdapter.setCurrentSelectDate(detailViewModel.value.dateObserver.value)
+                pagerAdapter.currentSelectDate = detailViewModel.value.dateObserver.value
             }
             // Tab pages are filled and the requested tab selected only on the first load
             if (isFirst) {
@@ -145,7 +145,7 @@ class CalendarDetailActivity : BindingBaseUI<CalendarActivityDetailBinding>() {
         detailViewModel.value.dateObserver.observe(this, Observer {
             val data = AlmanacDataProvider.getFullData(this, it)
             detailViewModel.value.currentAlmanac.value = data
-            pagerAdapter.setCurrentSelectDate(it)
+            pagerAdapter.currentSelectDate = it
             viewBinding.tvDate.text = it!!.format("yyyy年MM月dd日")
             viewBinding.ivToday.isVisible = !DateUtils.isSameDay(it)
             // The bottom bar is shown only to non-VIP users looking at a day other than today.
@@ -193,7 +193,7 @@ class CalendarDetailActivity : BindingBaseUI<CalendarActivityDetailBinding>() {
     }
 
     private fun setData(it: AlmanacData) {
-        pagerAdapter.setCurrentSelectDate(it.solar)
+        pagerAdapter.currentSelectDate = it.solar
         detailViewModel.value.currentAlmanac.value = it
     }
 

@@ -36,7 +36,7 @@ import com.velviria.almanac.perpetualcalendar.vm.CalendarTabViewModel
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.expansion.ViewClickUtils
 import city.WeatherRouter
-import vip.VipRouter
+import almanac.router.ModuleRouter as VipRouter
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import org.greenrobot.eventbus.EventBus
@@ -67,7 +67,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
                 isSelected = {
                     modePickerVm.isLuckDaySelected(it)
                 },
-                onItemClick = { type, position ->
+                onPicker = { type, position ->
                     modePickerVm.onLuckDayPicker(type)
                 }
             )
@@ -75,10 +75,10 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         register(
             FestivalTypeOptions::class.java,
             FestivalLabelBinder(
-                isSelected = {
+                isFestivalSelected = {
                     modePickerVm.isFestivalSelected(it)
                 },
-                onItemClick = {
+                onFestivalChange = {
                     modePickerVm.onFestivalChange(it)
                 }
             )
@@ -89,7 +89,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
                 isSelected = {
                     modePickerVm.isDirectionSelected(it)
                 },
-                onItemClick = {
+                onPicker = {
                     modePickerVm.onDirectionPicker(it)
                 }
             )
@@ -98,13 +98,13 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         register(
             CityInfo::class.java,
             CityLabelBinder(
-                onMoreItemClick = {
+                showCityPicker = {
                     WeatherRouter.launchCityChoice(Utils.getApp())
                 },
-                isSelected = {
+                isCitySelected = {
                     modePickerVm.isCitySelected(it)
                 },
-                onItemClick = { city, position ->
+                onPickerCity = { city, position ->
                     modePickerVm.onCityPicker(city)
                 }
             )
@@ -138,7 +138,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         monthViewBinder = MonthViewBinder(blockMonthBinding)
         // A tapped day is only written to dateObserver; the observer below pushes it into the
         // month view and the preview list.
-        monthViewBinder.initMonthView(day, modePickerVm.calendarDecor,mode) { calendar, holiday, action ->
+        monthViewBinder.initMonthView(day, modePickerVm.getCalendarDecor(),mode) { calendar, holiday, action ->
             mainActivityVm.dateObserver.value = calendar
         }
 
@@ -206,7 +206,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
 
         // 预览页面日期变化
         mainActivityVm.dateObserver.observe(this) { date ->
-            monthViewBinder.date = date!!
+            monthViewBinder.setDate(date!!)
             // 日历日期变化
             viewModel.onUpdatePreviewCalendar(date, mainActivityVm.calendarMode.value ?: CalendarMode.TraditionalMode)
         }
@@ -214,7 +214,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         val date = Calendar.getInstance()
         // Today is the default; once the activity starts, the dateObserver observer replaces it
         // with any value that LiveData already holds.
-        monthViewBinder.date = date
+        monthViewBinder.setDate(date)
 
         ViewClickUtils.setMultipleClick(viewBinding.vMask) {
             VipRouter.openVipIntroPage(this@CalendarPreviewActivity)
@@ -223,9 +223,9 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
         // the mode is a VIP mode.
         PayManager.VIP_RECORD.observe(this) {
             val isVip = PayManager.isVip()
-            viewBinding.ivUnlock.visibility = if (!isVip && mode.isVip()) View.VISIBLE else View.GONE
-            viewBinding.tvUse.visibility = if (!isVip && mode.isVip()) View.GONE else View.VISIBLE
-            viewBinding.vMask.visibility = if (isVip || !mode.isVip()) View.GONE else View.VISIBLE
+            viewBinding.ivUnlock.visibility = if (!isVip && mode.isVip) View.VISIBLE else View.GONE
+            viewBinding.tvUse.visibility = if (!isVip && mode.isVip) View.GONE else View.VISIBLE
+            viewBinding.vMask.visibility = if (isVip || !mode.isVip) View.GONE else View.VISIBLE
             if (!isVip) {
                 startAnim()
             }

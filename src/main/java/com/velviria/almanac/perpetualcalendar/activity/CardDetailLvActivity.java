@@ -11,8 +11,8 @@ import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.bean.card.CardDetailItem;
 
-import viewadapter.ListViewAdapter;
-import viewadapter.ViewFactory;
+import adapter.ItemViewAdapter;
+import adapter.ItemViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 @Route(path = "/calendar/act/carddetaillv")
 public class CardDetailLvActivity extends AlcBaseAdActivity {
-    public ListViewAdapter<CardDetailItem> mAdapter;
+    public ItemViewAdapter<CardDetailItem> mAdapter;
     private ListView mListView;
 
     @SuppressWarnings("unchecked")
@@ -44,13 +44,13 @@ public class CardDetailLvActivity extends AlcBaseAdActivity {
         }
         mListView = (ListView) findViewById(R.id.alc_base_listview);
         // Rows are built by CardDetailViewFactory below, which binds name and summary.
-        mAdapter = new ListViewAdapter<>(getLayoutInflater(), new CardDetailViewFactory());
+        mAdapter = new ItemViewAdapter<>(getLayoutInflater(), new CardDetailViewFactory());
         mListView.setAdapter(mAdapter);
         mAdapter.updateData(list);
         mAdapter.notifyDataSetChanged();
     }
 
-    private class CardDetailViewFactory implements ViewFactory<CardDetailItem> {
+    private class CardDetailViewFactory implements ItemViewFactory<CardDetailItem> {
 
         @Override
         public View onCreateView(LayoutInflater inflater, int position, CardDetailItem data) {

@@ -20,10 +20,10 @@ import com.velviria.almanac.modelnterface.module.http.ActivityHttpCallback;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 
-import analytics.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import http.RequestError;
 import loadmore.OnLoadMoreListener;
-import share.ShareUtil;
+import app.helper.ShareUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +144,8 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
                 jokeHolder.share_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CalendarClickTracker.cardJoke(getActivity(),"笑话分享");
-                        ShareUtil.ShareText(getActivity(), joke.getTitle(), joke.getContent());
+                        EventReporter.cardJoke(getActivity(),"笑话分享");
+                        ShareUtils.ShareText(getActivity(), joke.getTitle(), joke.getContent());
                     }
                 });
 

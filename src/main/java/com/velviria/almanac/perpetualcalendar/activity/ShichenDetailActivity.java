@@ -24,8 +24,8 @@ import com.velviria.almanac.modelnterface.module.weather.bean.WethHours;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.fragment.ShichenDetailFragment;
 
-import viewadapter.BaseViewFactory;
-import viewadapter.GridViewAdapter;
+import adapter.ItemViewBase;
+import adapter.ItemViewAdapter;
 import weather2.WeatherCache;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class ShichenDetailActivity extends AlcBaseAdActivity {
             items.get(0).isSelected = true;
         }
 
-        final GridViewAdapter<ShichenItem> gridAdapter = new GridViewAdapter<>(getLayoutInflater(),
+        final ItemViewAdapter<ShichenItem> gridAdapter = new ItemViewAdapter<>(getLayoutInflater(),
                 new ShichenGridAdapter());
         gridAdapter.updateData(items);
 
@@ -184,7 +184,7 @@ public class ShichenDetailActivity extends AlcBaseAdActivity {
 
     }
 
-    private class ShichenGridAdapter extends BaseViewFactory<ShichenItem> {
+    private class ShichenGridAdapter extends ItemViewBase<ShichenItem> {
 
         @Override
         public View onCreateView(LayoutInflater inflater, int position, ShichenItem data) {
@@ -193,7 +193,6 @@ public class ShichenDetailActivity extends AlcBaseAdActivity {
 
         @Override
         public void onUpdateView(View convertView, int holderId, ShichenItem data) {
-            super.onUpdateView(convertView, holderId, data);
             TextView item = (TextView) convertView.findViewById(R.id.alc_shichen_item_text);
             item.setText(data.name);
 

@@ -13,7 +13,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.perpetualcalendar.R;
 
-import hb.SpanUtils;
+import com.velviria.almanac.util.view.KeyboardUtils;
 
 import java.util.Calendar;
 
@@ -33,8 +33,8 @@ public class XingxiuDetailActivity extends AlcBaseAdActivity {
     private void setText(String key, String value) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         ForegroundColorSpan colorSpanRed = new ForegroundColorSpan(getResources().getColor(R.color.alc_card_tabcard_content_color));
-        SpanUtils.appendStyled(builder, key, new RelativeSizeSpan(1.2f));
-        SpanUtils.appendStyled(builder, value, colorSpanRed);
+        KeyboardUtils.appendStyled(builder, key, new RelativeSizeSpan(1.2f));
+        KeyboardUtils.appendStyled(builder, value, colorSpanRed);
         mAnalysis.append(builder);
         mAnalysis.append("\n");
     }
@@ -43,7 +43,7 @@ public class XingxiuDetailActivity extends AlcBaseAdActivity {
 
         SpannableStringBuilder xingxiu_master = new SpannableStringBuilder();
         String title = getString(R.string.almanac_wuxingjianchu_title);
-        SpanUtils.appendStyled(xingxiu_master, title, new RelativeSizeSpan(1.2f));
+        KeyboardUtils.appendStyled(xingxiu_master, title, new RelativeSizeSpan(1.2f));
         mAnalysis.append(xingxiu_master);
         mAnalysis.append("\n");
 

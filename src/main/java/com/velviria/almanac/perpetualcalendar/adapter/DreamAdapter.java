@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.bean.dream.Dream;
 import com.velviria.almanac.perpetualcalendar.R;
 
-import db.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class DreamAdapter extends RecyclerView.Adapter<DreamAdapter.DreamViewHol
                 // The keyword is appended to both event names, so each keyword is tracked
                 // separately.
                 EventTracker.onEvent(mContext, "V188_homecard_zhougong_" + mDatas.get(position).getKeyword());
-                CalendarClickTracker.clickHomeCardEvent(mContext, "周公解梦" + mDatas.get(position).getKeyword());
+                EventReporter.clickHomeCardEvent(mContext, "周公解梦" + mDatas.get(position).getKeyword());
 
 
                 ModuleProviders.getInstance().getFeatureProvider().openDreamDetails(mContext, mDatas.get(position).getId());

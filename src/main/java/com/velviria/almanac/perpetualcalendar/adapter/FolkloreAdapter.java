@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.base.bean.folklore.Folklore;
 import com.velviria.almanac.perpetualcalendar.R;
 
-import db.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
 
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public class FolkloreAdapter extends RecyclerView.Adapter<FolkloreAdapter.Folklo
                 // Every item logs the same event and opens details for the moment of the click.
                 // Nothing from the clicked item is passed.
                 EventTracker.onEvent(mContext, "V188_homecard_folklore");
-                CalendarClickTracker.clickHomeCardEvent(mContext, "时辰民俗");
+                EventReporter.clickHomeCardEvent(mContext, "时辰民俗");
 
 
 

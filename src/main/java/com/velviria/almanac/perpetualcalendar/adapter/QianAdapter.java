@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.base.bean.HotGarraTix;
 import com.velviria.almanac.perpetualcalendar.R;
 
-import db.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class QianAdapter extends RecyclerView.Adapter<QianAdapter.QianViewHolder
                 // The name is appended to the event names. The detail page opens by product id,
                 // not by name.
                 EventTracker.onEvent(mContext, "V188_homecard_garratix_" + mDatas.get(position).getName());
-                CalendarClickTracker.clickHomeCardEvent(mContext, "灵签" + mDatas.get(position).getName());
+                EventReporter.clickHomeCardEvent(mContext, "灵签" + mDatas.get(position).getName());
 
                 ModuleProviders.getInstance().getFeatureProvider().openGarraTixGodsDetails(mContext, mDatas.get(position).getProduct_id());
             }

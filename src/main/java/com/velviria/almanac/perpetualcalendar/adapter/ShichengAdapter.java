@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.perpetualcalendar.R;
 
-import db.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
 
 import java.util.Calendar;
@@ -80,7 +80,7 @@ public class ShichengAdapter extends RecyclerView.Adapter<ShichengAdapter.Sa> {
             @Override
             public void onClick(View v) {
                 EventTracker.onEvent(context, "V188_homecard_scjx");
-                CalendarClickTracker.clickHomeCardEvent(context, "时辰吉凶");
+                EventReporter.clickHomeCardEvent(context, "时辰吉凶");
 
 
 

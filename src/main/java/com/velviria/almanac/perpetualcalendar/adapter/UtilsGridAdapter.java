@@ -17,7 +17,7 @@ import com.velviria.almanac.perpetualcalendar.R;
 
 import weather.MonthOrderDialog;
 
-import db.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class UtilsGridAdapter extends RecyclerView.Adapter<UtilsGridAdapter.Util
                     ZeriNavigator.launchZeri(getContext());
                 }
                 EventTracker.onEvent(getContext(), "V188_homecard_" + getContext().getString(R.string.almanac_card_daily_luck_day));
-                CalendarClickTracker.clickHomeCardEvent(getContext(), getContext().getString(R.string.almanac_card_daily_luck_day));
+                EventReporter.clickHomeCardEvent(getContext(), getContext().getString(R.string.almanac_card_daily_luck_day));
             }
 
 

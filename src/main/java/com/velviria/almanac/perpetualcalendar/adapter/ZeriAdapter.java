@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.almanac.zeri.bean.ZeriType;
 import com.velviria.almanac.perpetualcalendar.R;
 
-import db.CalendarClickTracker;
+import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class ZeriAdapter extends RecyclerView.Adapter<ZeriAdapter.ZeriViewHolder
                 ZeriNavigator.launchZeriDate(getContext(), zeriType);
                 // A null type from getZeriType would throw here when reading its name.
                 EventTracker.onEvent(getContext(), "V188_homecard_zeri_" + zeriType.name);
-                CalendarClickTracker.clickHomeCardEvent(getContext(), "择日"+position);
+                EventReporter.clickHomeCardEvent(getContext(), "择日"+position);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.velviria.almanac.widget.JiuGongView
 import ui.binding.adapter.ViewBindingItemBinderBase
 import almanac.festival2.AlmanacLauncher
 import app.almanac.model.JiuGongChart
-import dimens.getDp
+import com.velviria.almanac.utils.getDp
 
 /**
  * 卡片：九宫飞星
@@ -22,10 +22,10 @@ class FeixingCardBinder : ViewBindingItemBinderBase<FeixingCardBinder.FeixingCar
     private fun bindJiuGongStyle(view: JiuGongView) {
         // The style is set once at inflation because it does not depend on the item. Bind only
         // swaps the chart data.
-        view.borderSize = getDp(1f)
-        view.roundSize = getDp(5f)
-        view.textSize = ResourceUtils.getDimen(R.dimen.dp_15)
-        view.borderColor = ResourceUtils.getColor(R.color.almanac_color_d2af8d)
+        view.setBorderSize(getDp(1f))
+        view.setRoundSize(getDp(5f))
+        view.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15).toInt())
+        view.setBorderColor(ResourceUtils.getColor(R.color.almanac_color_d2af8d))
     }
 
     class FeixingCardItem(var data: JiuGongChart? = null)

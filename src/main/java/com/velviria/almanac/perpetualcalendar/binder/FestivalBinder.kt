@@ -120,9 +120,9 @@ class FestivalBinder : ViewBindingItemBinderBase<FestivalBinder.FestivalItem, Al
                     // A null or blank mapId is replaced by the literal "-1" id for festival
                     // details.
                     if (data.mapId.isNullOrBlank()) {
-                        AlmanacLauncher.launchFestDetails(it.context, data.data.solar, "-1")
+                        AlmanacLauncher.launchFestDetails(it.context, data.data.solar, arrayOf("-1"))
                     } else {
-                        AlmanacLauncher.launchFestDetails(it.context, data.data.solar, data.mapId)
+                        AlmanacLauncher.launchFestDetails(it.context, data.data.solar, arrayOf(data.mapId))
                     }
                 }
             }

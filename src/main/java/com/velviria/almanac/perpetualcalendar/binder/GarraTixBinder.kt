@@ -29,7 +29,7 @@ class GarraTixBinder : ViewBindingItemBinderBase<GarraTixBinder.GarraTixItem, Al
         // The listener is set again on every bind, so it uses the context of the holder being
         // bound now.
         binding.tvMore.setMultipleClick {
-            ModuleProviders.instance.getFeatureProvider().openGarraTixMain(holder.context)
+            ModuleProviders.getInstance().getFeatureProvider().openGarraTixMain(holder.context)
         }
     }
 
@@ -55,7 +55,7 @@ class GarraTixBinder : ViewBindingItemBinderBase<GarraTixBinder.GarraTixItem, Al
             binding.tvName.text = data.name
             binding.root.setMultipleClick {
                 // Tapping an entry opens the detail screen for that entry's product_id.
-                ModuleProviders.instance.getFeatureProvider().openGarraTixGodsDetails(holder.context, data.product_id)
+                ModuleProviders.getInstance().getFeatureProvider().openGarraTixGodsDetails(holder.context, data.product_id)
             }
         }
     }

@@ -51,7 +51,7 @@ import java.util.Calendar
 class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?) :
     ViewBindingItemBinderBase<LunarDayBinder.CalendarItem, CalendarBlockLunarDayBinding>() {
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(binding: CalendarBlockLunarDayBinding, data: CalendarItem, holder: RecyclerHolder) {
         val item = data.data
@@ -67,7 +67,7 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
         binding.viewPager.adapter = MultiTypePagerAdapter(data)
         binding.tabLayout.setTabRippleColorResource(android.R.color.transparent)
         binding.tabLayout.tabRippleColor = null
-        binding.tabLayout.attachToPager(binding.viewPager, autoSmail = false, UnderLineListener(binding, tabName))
+        binding.tabLayout.attachToPager(binding.viewPager, autoRefresh = false, UnderLineListener(binding, tabName))
 
         //整体的点击事件
         binding.root.setMultipleClick{
@@ -81,7 +81,7 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
         binding.tvDate.text = lunarTimeStr
 
         //后续日期
-        val weekStr = context.getString(R.string.alc_card_week_in_year, item.solar.get(Calendar.WEEK_OF_YEAR).toString())
+        val weekStr = context.getString(R.string.alc_card_week_in_year, item.solar.get(Calendar.WEEK_OF_YEAR))
         val gzTime = context.getString(
             R.string.alc_yueli_gz2,
             item.cyclicalYearStr,
@@ -353,7 +353,7 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
                 1 -> {
                     val view = FeiXingView(parent.context).apply {
                         // Every page receives the same weather lookup passed to this binder.
-                        setGetWeatherData(getWeatherData)
+                        this.getWeatherData = this@LunarDayBinder.getWeatherData
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
@@ -363,7 +363,7 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
                 }
                 2 -> {
                     val view = WuTuView(parent.context).apply {
-                        setGetWeatherData(getWeatherData)
+                        this.getWeatherData = this@LunarDayBinder.getWeatherData
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
@@ -373,7 +373,7 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
                 }
                 3 -> {
                     val view = XingXiuView(parent.context).apply {
-                        setGetWeatherData(getWeatherData)
+                        this.getWeatherData = this@LunarDayBinder.getWeatherData
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
@@ -383,7 +383,7 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
                 }
                 4 -> {
                     val view = TongShengView(parent.context).apply {
-                        setGetWeatherData(getWeatherData)
+                        this.getWeatherData = this@LunarDayBinder.getWeatherData
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
@@ -393,7 +393,7 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
                 }
                 else -> {
                     val view = TotalView(parent.context).apply {
-                        setGetWeatherData(getWeatherData)
+                        this.getWeatherData = this@LunarDayBinder.getWeatherData
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT

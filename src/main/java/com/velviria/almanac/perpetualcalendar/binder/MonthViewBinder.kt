@@ -81,10 +81,10 @@ class MonthViewBinder(private val binding: CalendarBlockMonthBinding)
         binding.calendarView.setLunarDayDisplay(true)
         binding.calendarView.setTodayDisplay(true)
         // If there is no setting provider, each of these overlays is hidden.
-        binding.calendarView.setShowGanzhi(ModuleProviders.getInstance().settingProvider?.isCalendarGanZhiEnable() ?: false)
-        binding.calendarView.setShowJianChu(ModuleProviders.getInstance().settingProvider?.isCalendarShiErShenEnable() ?: false)
-        binding.calendarView.setShowHuangDao(ModuleProviders.getInstance().settingProvider?.isCalendarHuangDaoEnable() ?: false)
-        binding.calendarView.setShowNianBa(ModuleProviders.getInstance().settingProvider?.isCalendarNianBaEnable() ?: false)
+        binding.calendarView.setShowGanzhi(ModuleProviders.getInstance().settingProvider?.isCalendarGanZhiEnable ?: false)
+        binding.calendarView.setShowJianChu(ModuleProviders.getInstance().settingProvider?.isCalendarShiErShenEnable ?: false)
+        binding.calendarView.setShowHuangDao(ModuleProviders.getInstance().settingProvider?.isCalendarHuangDaoEnable ?: false)
+        binding.calendarView.setShowNianBa(ModuleProviders.getInstance().settingProvider?.isCalendarNianBaEnable ?: false)
         binding.calendarView.setOnDatePickedListener { data, selected, fromUser, jumpAction ->
             dispatchDateJump(onDataChange, data, selected, fromUser, jumpAction)
         }
@@ -166,10 +166,10 @@ class MonthViewBinder(private val binding: CalendarBlockMonthBinding)
             null -> {
                 // If the provider is missing, no flag changes, but the view is still refreshed.
                 ModuleProviders.getInstance()?.settingProvider?.let { settingProvider ->
-                    binding.calendarView.setShowGanzhi(settingProvider.isCalendarGanZhiEnable())
-                    binding.calendarView.setShowJianChu(settingProvider.isCalendarShiErShenEnable())
-                    binding.calendarView.setShowHuangDao(settingProvider.isCalendarHuangDaoEnable())
-                    binding.calendarView.setShowNianBa(settingProvider.isCalendarNianBaEnable())
+                    binding.calendarView.setShowGanzhi(settingProvider.isCalendarGanZhiEnable)
+                    binding.calendarView.setShowJianChu(settingProvider.isCalendarShiErShenEnable)
+                    binding.calendarView.setShowHuangDao(settingProvider.isCalendarHuangDaoEnable)
+                    binding.calendarView.setShowNianBa(settingProvider.isCalendarNianBaEnable)
                 }
             }
             else -> {

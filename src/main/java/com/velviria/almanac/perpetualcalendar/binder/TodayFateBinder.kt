@@ -33,7 +33,7 @@ class TodayFateBinder(val pageConfig: BCPageConfig) : ViewBindingItemBinderBase<
                 pageConfig.listener?.onClick(data.adBlock!!, position, item as AdContentModel)
             }
         }
-        binding.vQuataTor.baziData = data.quatatorData
+        binding.vQuataTor.setBaziData(data.quatatorData)
         // With no fortune data the view is removed from layout rather than left as an empty space.
         binding.vQuataTor.visibility = if (data.quatatorData == null) View.GONE else View.VISIBLE
         binding.blockContent.setMultipleClick {

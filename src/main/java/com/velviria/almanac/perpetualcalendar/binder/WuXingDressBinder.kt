@@ -59,7 +59,7 @@ class WuXingDressBinder : ViewBindingItemBinderBase<WuXingDressBinder.Item, Alma
         // The whole card opens the same screen as tvMore. This listener is reset on each bind with
         // the holder's context.
         binding.root.setMultipleClick {
-            ModuleProviders.instance.getAlmanacProvider()?.openWuXingDress(holder.context)
+            ModuleProviders.getInstance().getAlmanacProvider()?.openWuXingDress(holder.context)
         }
     }
 
@@ -69,7 +69,7 @@ class WuXingDressBinder : ViewBindingItemBinderBase<WuXingDressBinder.Item, Alma
             it.rvListRight.adapter = WuXingColorAdapter()
             // This link is set once at creation and uses the parent's context.
             it.tvMore.setMultipleClick {
-                ModuleProviders.instance.getAlmanacProvider()?.openWuXingDress(parent.context)
+                ModuleProviders.getInstance().getAlmanacProvider()?.openWuXingDress(parent.context)
             }
         }
     }
@@ -99,7 +99,7 @@ class WuXingDressBinder : ViewBindingItemBinderBase<WuXingDressBinder.Item, Alma
             binding.vColor.layoutParams = layoutParams
             binding.root.setMultipleClick {
                 // Every swatch opens the same screen, whatever colour it shows.
-                ModuleProviders.instance.getAlmanacProvider()?.openWuXingDress(holder.context)
+                ModuleProviders.getInstance().getAlmanacProvider()?.openWuXingDress(holder.context)
             }
         }
     }

@@ -8,9 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.almanac.model.HourFortune
-import dimens.getDp
+import com.velviria.almanac.utils.getDp
 import almanac.calendar.DateUtils
-import calendarext.isSameDay
+import calendar.isSameDay
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
@@ -64,10 +64,10 @@ class FeiXingTabFragment : BaseBindingFragment<CalendarFragmentFeixingBinding>()
                 binding.gongDay.setData(chart.jiuGongDay)
                 binding.gongHour.setData(chart.jiuGongHour)
             } else {
-                binding.gongYear.isEmpty = true
-                binding.gongMonth.isEmpty = true
-                binding.gongDay.isEmpty = true
-                binding.gongHour.isEmpty = true
+                binding.gongYear.setEmpty(true)
+                binding.gongMonth.setEmpty(true)
+                binding.gongDay.setEmpty(true)
+                binding.gongHour.setEmpty(true)
 
             }
         }
@@ -99,7 +99,7 @@ class FeiXingTabFragment : BaseBindingFragment<CalendarFragmentFeixingBinding>()
     // 初始化九宫格样式
     private fun initJiuGong(jgView: JiuGongView) {
         jgView.setBorderSize(getDp(1f))
-        jgView.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15))
+        jgView.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15).toInt())
         jgView.setBorderColor(ResourceUtils.getColor(R.color.calendar_color_yellow))
     }
 
@@ -113,7 +113,7 @@ class FeiXingTabFragment : BaseBindingFragment<CalendarFragmentFeixingBinding>()
 
         // 星期几和周数
         val weekInYear = solar.get(Calendar.WEEK_OF_YEAR)
-        val week = getString(R.string.alc_card_week_in_year, weekInYear.toString())
+        val week = getString(R.string.alc_card_week_in_year, weekInYear)
         val weekCN = data.weekCNStr
         val ganzhi = getString(
             R.string.alc_yueli_gz2,
@@ -381,7 +381,7 @@ class FeiXingTabFragment : BaseBindingFragment<CalendarFragmentFeixingBinding>()
             if (isVip) {
                 binding.gongView.setData(data.hourData)
             } else {
-                binding.gongView.isEmpty = true
+                binding.gongView.setEmpty(true)
             }
             binding.tvHour.setText("${data.ganZhi}時")
             binding.root.setSelected(if (currentSelect == holder.layoutPosition) true else false)

@@ -149,13 +149,13 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
 
         viewBinding.run {
             /*获取当前时辰下标*/
-            var currentSelect = shiChenList.indexOfFirst { it.isCurrentHour() }
+            var currentSelect = shiChenList.indexOfFirst { it.isCurrentHour }
             currentSelect = if (currentSelect < 0) 0 else currentSelect
-            shiChenAdapter.setCurrentSelect(currentSelect)
+            shiChenAdapter.currentSelect = currentSelect
             shiChenAdapter.resetNotify(shiChenList)
             // The adapter clamps nothing here. The index set above is 0 when no entry is the
             // current hour, e.g. when viewing a date other than today.
-            currentShiChen = shiChenList[shiChenAdapter.getCurrentSelect()]
+            currentShiChen = shiChenList[shiChenAdapter.currentSelect]
 
 
             tvYi.setTextData(data.getYiStr(1), isShowDetail)
@@ -331,7 +331,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
             // 第二行文字
 
             val weekInYear =
-                getString(R.string.alc_card_week_in_year, data.solar.get(Calendar.WEEK_OF_YEAR).toString())
+                getString(R.string.alc_card_week_in_year, data.solar.get(Calendar.WEEK_OF_YEAR))
 
             // 今日干支
             val baziToday = getString(
@@ -372,7 +372,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
                 if (day.replace("#", "") == temp) {
                     // 获取对应定局时辰（资源编号从1开始）
                     val arrayId = ResourceUtils.getIdentifier(
-                        context,
+                        requireContext(),
                         "array",
                         "alc_shichen_dingju_${i + 1}"
                     )
@@ -396,7 +396,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
             // TIME_ARRAY is indexed by the adapter position. The hour list must run in the same
             // order, starting with 23:00–01:00.
             tvShiChenTime.text =
-                "${currentShiChen?.name?.substring(1) ?: ""}時 ${TIME_ARRAY.get(shiChenAdapter.getCurrentSelect())}"
+                "${currentShiChen?.name?.substring(1) ?: ""}時 ${TIME_ARRAY.get(shiChenAdapter.currentSelect)}"
 
             // 四大吉时 获取数据
             val data2 = AlmanacStarCalculator.getFourJiShi(data)
@@ -408,7 +408,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
             tvGuiRenDengTian.visibility =
                 if (data3.contains(currentShiChen?.name?.substring(1, 2) ?: "-")) View.VISIBLE else View.GONE
             if (currentShiChenJu.isNotEmpty()) {
-                val shiChenDataStr = currentShiChenJu[shiChenAdapter.getCurrentSelect()]
+                val shiChenDataStr = currentShiChenJu[shiChenAdapter.currentSelect]
                 // Each entry is "吉星#凶星". The part after "#" is optional.
                 val tempArray = shiChenDataStr.split("#")
                 // 时辰吉星、凶星
@@ -486,7 +486,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
 
         // Registered after sixtyJiaZiList is filled, because setData searches that list. A null
         // value throws here.
-        detailViewModel.getCurrentAlmanac().observe(this, Observer { setData(it!!) })
+        detailViewModel.currentAlmanac.observe(this, Observer { setData(it!!) })
 
         viewBinding.compassView.setOnClickListener {
             AlmanacLauncher.launchLupPan(context, Calendar.getInstance())

@@ -94,7 +94,7 @@ class TotalTabFragment : BaseBindingFragment<CalendarFragmentTotalBinding>() {
             // isCurrentHour() is true. If no entry matches, index stays -1.
             run {
                 shiChenList.forEachIndexed { i, shiChen ->
-                    if (shiChen.isCurrentHour()) {
+                    if (shiChen.isCurrentHour) {
                         index = i
                         return@run
                     }
@@ -209,7 +209,7 @@ class TotalTabFragment : BaseBindingFragment<CalendarFragmentTotalBinding>() {
             val lunar = "${data.lunarMonthStr}($daxiao)${Lunar.getLunarDayString(data.lunarDay)}"
             tvDate.text = lunar
 
-            val wx = getString(R.string.alc_card_week_in_year, "${data.solar[Calendar.WEEK_OF_YEAR]}")
+            val wx = getString(R.string.alc_card_week_in_year, data.solar[Calendar.WEEK_OF_YEAR])
             val gz = getString(R.string.alc_yueli_gz2, data.cyclicalYearStr,
                     data.cyclicalMonthStr, AlmanacStringUtils.optStringWithSpace(data.cyclicalDayStr), data.cyclicalTimeStr)
             tvLunarDate.text = String.format("$wx"
@@ -371,11 +371,11 @@ class TotalTabFragment : BaseBindingFragment<CalendarFragmentTotalBinding>() {
         viewBinding.apply {
             rvHours.adapter = shiChenAdapter
             gongHour.setBorderSize(getDp(1f))
-            gongHour.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15))
+            gongHour.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15).toInt())
             gongHour.setBorderColor(ResourceUtils.getColor(R.color.almanac_color_d2af8d))
 
             gongDay.setBorderSize(getDp(1f))
-            gongDay.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15))
+            gongDay.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15).toInt())
             gongDay.setBorderColor(ResourceUtils.getColor(R.color.almanac_color_d2af8d))
         }
 

@@ -23,7 +23,7 @@ import com.velviria.almanac.perpetualcalendar.binder.view.BaseLunarView.Companio
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarFragmentWutuBinding
 import com.velviria.almanac.perpetualcalendar.vm.CalendarDetailViewModel
 import com.velviria.almanac.util.res.optStringWithSpace
-import calendarutil.CalendarDateUtils
+import almanac.calendar.DateUtils as CalendarDateUtils
 import almanac.calendar.DateUtils
 import app.almanac.model.DayFortune
 import almanac2.WuTuCalculator
@@ -68,12 +68,12 @@ class WuTuTabFragment : BaseBindingFragment<CalendarFragmentWutuBinding>() {
             currentTime[Calendar.HOUR_OF_DAY] = i * 2
             // weeks[i] for i up to 11 needs at least 12 entries after the last one is removed.
             // Otherwise this throws, and setBottomInfo catches it.
-            data1.setGanZhi(weeks[i])
-            data1.setJixiong(
+            data1.ganZhi = weeks[i]
+            data1.jixiong =
                 ToastUtils.getResString(
                     if (data.shichenxiongji[i] == 1) R.string.alc_hl_home_shichen_good else R.string.alc_hl_home_shichen_xiong
                 )
-            )
+
             data1.date = currentTime
             val gongStarArray: Array<String> = WuTuCalculator.getGongStarSimpleArray()
 
@@ -124,17 +124,16 @@ class WuTuTabFragment : BaseBindingFragment<CalendarFragmentWutuBinding>() {
         val isVip = PayManager.isVip()
         // Full content is shown only to VIP users or when the shown date is today.
         val show = isVip || DateUtils.isSameDay(data.solar)
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
         viewBinding.rvHours.adapter = shiChenAdapter
         // 获取当前时间
         var currentHourIndex = weeks.indexOfFirst { it.isCurrentHour }
-        shiChenAdapter.setCurrentSelect(
+        shiChenAdapter.currentSelect =
             if (currentHourIndex < 0) {
                 0
             } else {
                 currentHourIndex
             }
-        )
         shiChenAdapter.resetNotify(weeks)
         // 获取设置当前时辰
         currentShiChen = weeks[shiChenAdapter.currentSelect]
@@ -170,7 +169,7 @@ class WuTuTabFragment : BaseBindingFragment<CalendarFragmentWutuBinding>() {
     private fun setData(data: AlmanacData) {
         almanacData = data
         // 设置元数据相关
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
         val month = data.lunarMonthStr
         // A lunar month of 30 days is a big month (大); anything else is small (小).
         val size = if (data.maxLunarDays == 30) "大" else "小"
@@ -180,7 +179,7 @@ class WuTuTabFragment : BaseBindingFragment<CalendarFragmentWutuBinding>() {
 
         val week = getString(
             R.string.alc_card_week_in_year,
-            data.solar[Calendar.WEEK_OF_YEAR].toString()
+            data.solar[Calendar.WEEK_OF_YEAR]
         )
         val ganZhi = getString(
             R.string.alc_yueli_gz2,
@@ -224,7 +223,7 @@ class WuTuTabFragment : BaseBindingFragment<CalendarFragmentWutuBinding>() {
         // This uses the selected hour's own date, so hours of today stay visible without VIP.
         val show = isVip || DateUtils.isSameDay(f.date)
         val zhiShi: String
-        val binding = getViewBinding()
+        val binding = viewBinding
         val hour = LunarConverter.solarToLundar(f.date)
         val wuTuHourStar: String = WuTuCalculator.getWuTuHourStar(hour)
         val hourIndex = WuTuCalculator.getWuTuHourStarIndex(hour)

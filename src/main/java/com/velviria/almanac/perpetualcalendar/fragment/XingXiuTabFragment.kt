@@ -24,7 +24,7 @@ import com.velviria.almanac.perpetualcalendar.vm.CalendarDetailViewModel
 import com.velviria.almanac.util.res.AlmanacStringUtils
 import almanac.calendar.DateUtils
 import app.almanac.model.DayFortuneDetail
-import calendarutils.CalendarDateUtils
+import almanac.calendar.DateUtils as CalendarDateUtils
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 
@@ -60,7 +60,7 @@ class XingXiuTabFragment : BaseBindingFragment<CalendarFragmentXingxiuBinding>()
                 item.ganZhi = shichen[i]
                 // A flag of 1 marks a good hour, and any other value marks a bad one.
                 item.jixiong = getResString(if (almanac.shichenxiongji[i] == 1) R.string.alc_hl_home_shichen_good else R.string.alc_hl_home_shichen_xiong)
-                item.jiXing = XingXiuCalc.isJiXing(XingXiuCalc.getXingXiuHourIndex(almanac, i))
+                item.isJiXing = XingXiuCalc.isJiXing(XingXiuCalc.getXingXiuHourIndex(almanac, i))
                 item.date = calendar
                 // Only the first character of the hour's star name is kept.
                 item.star = XingXiuCalc.getXingXiuHour(almanac, i).substring(0, 1)
@@ -166,7 +166,7 @@ class XingXiuTabFragment : BaseBindingFragment<CalendarFragmentXingxiuBinding>()
         val lunarDate = "${data.lunarMonthStr}($monthString)${Lunar.getLunarDayString(data.lunarDay)}"
         viewBinding.tvDate.text = lunarDate
 
-        val str1 = getString(R.string.alc_card_week_in_year, data.solar.get(Calendar.WEEK_OF_YEAR).toString())
+        val str1 = getString(R.string.alc_card_week_in_year, data.solar.get(Calendar.WEEK_OF_YEAR))
         val str2 = AlmanacStringUtils.optStringWithSpace(data.cyclicalDayStr)
         val ganzhiFormat = getString(R.string.alc_yueli_gz2, data.cyclicalYearStr, data.cyclicalMonthStr, str2, data.cyclicalTimeStr)
         viewBinding.tvLunarDate.text = String.format(str1 + "\t\t" + data.weekCNStr)

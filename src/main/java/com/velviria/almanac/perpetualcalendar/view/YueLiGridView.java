@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridView;
 
-import oms.mmc.util.VersionUtils;
+import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.AlbumUtils;
 
 /**
@@ -98,7 +98,7 @@ public class YueLiGridView extends GridView{
         int right;
         int bottom;
         // The spacing getters need API 16, so older versions use a fixed 5f margin.
-        if (VersionUtils.hasJellyBean()) {
+        if (DateFormatUtils.hasJellyBean()) {
             top = getVerticalSpacing();
             left = getHorizontalSpacing();
         } else {

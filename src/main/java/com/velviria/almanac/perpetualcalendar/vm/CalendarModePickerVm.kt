@@ -205,7 +205,7 @@ class CalendarModePickerVm : LoadingViewModel() {
         onFilterOptionsSelected.value = true
     }
 
-    fun getCalendarDecor() = object : DayCellDecorator {
+    fun getCalendarDecor() = object : DayCellDecorator() {
         val resIcon =
                 if (LanguageHelper.REGION == 1) R.drawable.alc_yueli_holiday_hk_bg else R.drawable.alc_yueli_holiday_bg
         // Decoded once for each decorator. Every getCalendarDecor call builds a new object and
@@ -226,7 +226,8 @@ class CalendarModePickerVm : LoadingViewModel() {
 
 
         // A null calendarMode is reported to the view as TraditionalMode.
-        override fun getCalendarMode() = this@CalendarModePickerVm.calendarMode
+        override val calendarMode: CalendarMode
+            get() = this@CalendarModePickerVm.calendarMode
                 ?: CalendarMode.TraditionalMode
 
         override fun isDrawImage(data: CalendarDayInfo): Boolean {
@@ -483,7 +484,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                 //距离日视图的（dp）
                 val padding = 5f.dp2px()
                 val left = rect.centerX() - width / 2.0f
-                val top = rect.top + padding
+                val top = (rect.top + padding).toFloat()
                 val dst = RectF(left, top, left + width, top + height)
                 canvas.drawBitmap(
                         bitmap,
@@ -563,6 +564,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                 // The grid is redrawn only if weather mode is still active when the reply arrives.
                 when (this@CalendarModePickerVm.calendarMode) {
                     is CalendarMode.WeatherMode -> updateMonthView()
+                    else -> {}
                 }
             }
         }
@@ -591,7 +593,7 @@ class CalendarModePickerVm : LoadingViewModel() {
         // only stops scanning filters for this festival.
         dayInfo.festivalList?.forEach { festival ->
             festivalFilter.forEach {
-                if (it.getType() == festival.festivalType) {
+                if (it.type == festival.festivalType) {
                     validFestival.add(festival)
                     return@forEach
                 }
@@ -610,7 +612,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                     // time is in seconds, hence × 1000. A blank time becomes epoch 0, which
                     // matches no shown day.
                     calendar.timeInMillis = if (it.time.isNullOrEmpty()) 0L
-                    else DateUtils.convertSystemTime(it.time.toLong() * 1000L)
+                    else DateUtils.convertSystemTime(it.time!!.toLong() * 1000L)
                     if (DateUtils.isSameDay(dayInfo.solar, calendar) && !it.festival.isNullOrBlank()) {
                         // Only the first image entry with a non-blank festival for this day is
                         // used, with "\r" and "..." stripped.
@@ -618,6 +620,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                     }
                 }
             }
+            else -> {}
         }
 
         val list = mutableListOf<Feast>()

@@ -11,7 +11,7 @@ import app.crypto.AesDecryptor
 import app.http2.httpString
 import app.json.JsonStreamCallback
 import app.provider.ModuleProviders
-import result.CheckResult
+import util.result.Result2
 import app.wuxing.WuXingColorRepository
 import almanac.calendar.DateUtils
 import com.google.gson.Gson
@@ -104,8 +104,8 @@ class CalendarTabViewModel : LoadingViewModel() {
 
     private var directBinder: DirectCardBinder.DirectCardItem = DirectCardBinder.DirectCardItem(almanacData)
 
-    internal val wuXingDressItem: WuXingDressBinder.WuXingDressItem by lazy {
-        WuXingDressBinder.WuXingDressItem(null, 4F)
+    internal val wuXingDressItem: WuXingDressBinder.Item by lazy {
+        WuXingDressBinder.Item(null, 4F)
     }
 
     private var baiBaoBinder: BaiBaoBinder.BaiBaoItem? = null
@@ -120,7 +120,7 @@ class CalendarTabViewModel : LoadingViewModel() {
 
     private var festivalBinder: FestivalBinder.FestivalItem? = null
 
-    private var quatatorBinder: TodayFateBinder.FateItem? = null
+    private var quatatorBinder: TodayFateBinder.Item? = null
 
     /** 运势卡片数据 */
     private var quatatorToday: QuatatorToday? = null
@@ -174,7 +174,7 @@ class CalendarTabViewModel : LoadingViewModel() {
         if (feiXingBinder == null) {
             feiXingBinder = FeixingCardBinder.FeixingCardItem()
         }
-        feiXingBinder?.setData(chart)
+        feiXingBinder?.data = chart
     }
 
 
@@ -269,7 +269,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                 )
                 val params: HttpParams = HttpParams().apply {
                     put("encryption", "no")
-                    put("mmc_lang", SuperNetManager.language)
+                    put("mmc_lang", SuperNetManager.getLanguage())
                 }
                 val request = OkGo.get<BaseBean<DreamMainData>>(
                     "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/tool/jiemeng/title").apply {
@@ -291,12 +291,12 @@ class CalendarTabViewModel : LoadingViewModel() {
                 }
             }
             // 出错数据不做更新
-            checkedResp.checkResult(dataConsumer { data: DreamMainData ->
+            checkedResp.checkResult(dataConsumer { data: DreamMainData? ->
                 if (dreamBinder == null) {
                     dreamBinder = DreamBinder.DreamItem()
                 }
                 // Keeps at most 6 hot entries. A null hot list is passed through as null.
-                dreamBinder?.setData(data.hot?.let { it.subList(0, minOf(it.size, 6)) })
+                dreamBinder?.data = data?.hot?.let { it.subList(0, minOf(it.size, 6)) }
                 updateList()
             }, pullErrorConsumer())
         }
@@ -315,7 +315,7 @@ class CalendarTabViewModel : LoadingViewModel() {
         if (festivalBinder == null) {
             festivalBinder = FestivalBinder.FestivalItem()
         }
-        festivalBinder?.setData(festivals)
+        festivalBinder?.data = festivals
     }
 
     /**
@@ -343,13 +343,13 @@ class CalendarTabViewModel : LoadingViewModel() {
                 }
             }
             // 出错数据不做更新
-            checkedResp.checkResult(dataConsumer { res: HotGarraTixData ->
-                val data = res.lao
+            checkedResp.checkResult(dataConsumer { res: HotGarraTixData? ->
+                val data = res?.lao
                 // 只有在请求成功之后，占位卡片才会真正展示
                 if (garraTixBinder == null) {
                     garraTixBinder = GarraTixBinder.GarraTixItem()
                 }
-                garraTixBinder?.setData(data)
+                garraTixBinder?.data = data
                 updateList()
             }, pullErrorConsumer())
         }
@@ -373,7 +373,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                                 if (baiBaoBinder == null) {
                                     baiBaoBinder = BaiBaoBinder.BaiBaoItem()
                                 }
-                                baiBaoBinder?.setData(ad.adList!!.toMutableList())
+                                baiBaoBinder?.data = ad.adList!!.toMutableList()
                             }
                         }
                         "lunar_card" -> { // 市场卡片
@@ -406,14 +406,14 @@ class CalendarTabViewModel : LoadingViewModel() {
             loading()
             val checkResult = doIOResult {
                 val calendar: Calendar = Calendar.getInstance()
-                val quatatorTime: String = formatTime(calendar, "yyyyMMddHHmm")
+                val quatatorTime: String = calendar.formatTime("yyyyMMddHHmm")
 
                 val headers: HttpHeaders? = PayHttpApi.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v2/bazi/huangli")
                 val params: HttpParams = HttpParams()
                 params.put("quatator_time", quatatorTime)
                 params.put("optional_list", "7")
 
-                val httpString = httpString(OkGo.get(
+                val httpString = httpString(OkGo.get<String>(
                         "${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v2/bazi/huangli"),
                         params,
                         headers,
@@ -427,8 +427,8 @@ class CalendarTabViewModel : LoadingViewModel() {
             }
 
             checkResult.onCheckSuccess {
-                WuXingColorRepository.saveWuXingColors(it.color)
-                wuXingDressItem.setList(it)
+                WuXingColorRepository.saveWuXingColors(it.color?.map { c -> c.toMutableList() }?.toMutableList())
+                wuXingDressItem.list = it
                 // Only this one item is refreshed, so the full list is not rebuilt.
                 adapter.updateItem(wuXingDressItem)
             }?.onCheckError(pullErrorConsumer())
@@ -447,11 +447,11 @@ class CalendarTabViewModel : LoadingViewModel() {
         // When the binder exists, the new string array is set on it. Otherwise a binder is created
         // first.
         zeRiBinder?.apply {
-            setData(zeRiData.toMutableList())
+            data = zeRiData.toMutableList()
         } ?: run {
             zeRiBinder = ZeRiBinder.ZeRiItem()
             zeRiBinder?.apply {
-                setData(zeRiData.toMutableList())
+                data = zeRiData.toMutableList()
             }
         }
     }
@@ -464,7 +464,7 @@ class CalendarTabViewModel : LoadingViewModel() {
         // error handler below, a failed request leaves the card hidden.
         quatatorBinder = null
         doUILaunch {
-            val checkResult: CheckResult<BaseBean<QuataTorData>> = doIOResult {
+            val checkResult: Result2<BaseBean<QuataTorData>> = doIOResult {
                 val sex: String = if (archives.isMale) "1" else "0"
                 val str6: String? = archives.birthday
                 val calendar: Calendar? = str6?.toCalendar("yyyyMMddHHmmss")
@@ -487,7 +487,7 @@ class CalendarTabViewModel : LoadingViewModel() {
                 // The same fixed place value is sent for every profile.
                 params.put("homePlace", "北京市-北京市-北京市")
                 params.put("optionalList", 0)
-                val httpString = httpString(OkGo.get("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v1/newyunshi"),
+                val httpString = httpString(OkGo.get<String>("${ApiClient.getApi(ApiClient.fxzHost)}/algorithm/v1/newyunshi"),
                         params,
                         headers,
                         2)
@@ -496,9 +496,9 @@ class CalendarTabViewModel : LoadingViewModel() {
                 val decryptData = AesDecryptor.decryptData(data.asString)
                 Gson().fromJson<BaseBean<QuataTorData>>(decryptData, object : TypeToken<BaseBean<QuataTorData>?>() {}.type)
             }
-            checkResult.onCheckSuccess(dataConsumer { data: QuataTorData ->
-                quatatorToday = data.today
-                quatatorBinder = TodayFateBinder.FateItem(quatatorToday, quatatorAdBlock)
+            checkResult.onCheckSuccess(dataConsumer { data: QuataTorData? ->
+                quatatorToday = data?.today
+                quatatorBinder = TodayFateBinder.Item(quatatorToday, quatatorAdBlock)
                 updateList()
             })
         }
@@ -620,7 +620,7 @@ class CalendarTabViewModel : LoadingViewModel() {
      */
     fun updateLunarBinder(adBlockModel: AdBlockModel? = null) {
         adBlockModel?.let {
-            lunarDayData.setAdContent(getLunarCardAdContent(currentMode))
+            lunarDayData.adContent = getLunarCardAdContent(currentMode)
         }
         Handler(Looper.getMainLooper()).post {
             adapter.updateItem(lunarDayData)

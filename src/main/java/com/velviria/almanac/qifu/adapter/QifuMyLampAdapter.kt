@@ -33,7 +33,7 @@ import galmerio.view.FlowShapeEntity
 import galmerio.view.ShapeEntity
 import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView
 
-import imageloader.ImageLoader
+import oms.mmc.util.ImageLoader2
 
 @SuppressLint("SetTextI18n")
 class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLampModel>?,
@@ -138,7 +138,7 @@ class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLam
         }
         val shapeFlowView = helper.getView<ShapeFlowView>(R.id.qfmdMyLampLiZi)
         if (remainDay >= 0) {
-            ImageLoader.getInstance().loadUrlImage(activity, lampImg, lightView, R.drawable.qifu_lamp_default)
+            ImageLoader2.getInstance().loadUrlImage(activity, lampImg, lightView, R.drawable.qifu_lamp_default)
             backLight1.startAnimation(backAnimation1)
             backLight2.startAnimation(backAnimation2)
             backLight1.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLam
             shapeFlowView.visibility = View.VISIBLE
         } else {
             // An empty URL leaves the grey placeholder as the expired lamp's image.
-            ImageLoader.getInstance().loadUrlImage(activity, "", lightView, R.drawable.qifu_lamp_hui_default)
+            ImageLoader2.getInstance().loadUrlImage(activity, "", lightView, R.drawable.qifu_lamp_hui_default)
             backLight1.visibility = View.GONE
             backLight2.visibility = View.GONE
             shapeFlowView.visibility = View.GONE

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.CornerImageView;
 
@@ -223,199 +222,199 @@ public final class AlcActivityQifuConfigBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the ID that failed. The
     // only return is at the end of the block, so every lookup must succeed first.
     missingId: {
-      id = ResIds.btnGongFeng;
+      id = R.id.btnGongFeng;
       Button btnGongFeng = ViewBindings.findChildViewById(rootView, id);
       if (btnGongFeng == null) {
         break missingId;
       }
 
-      id = ResIds.btnQiFu;
+      id = R.id.btnQiFu;
       Button btnQiFu = ViewBindings.findChildViewById(rootView, id);
       if (btnQiFu == null) {
         break missingId;
       }
 
-      id = ResIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ResIds.btnSwitch;
+      id = R.id.btnSwitch;
       Button btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = ResIds.clEmpty;
+      id = R.id.clEmpty;
       ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
-      id = ResIds.clGod;
+      id = R.id.clGod;
       ConstraintLayout clGod = ViewBindings.findChildViewById(rootView, id);
       if (clGod == null) {
         break missingId;
       }
 
-      id = ResIds.ivGod;
+      id = R.id.ivGod;
       ImageView ivGod = ViewBindings.findChildViewById(rootView, id);
       if (ivGod == null) {
         break missingId;
       }
 
-      id = ResIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_fude;
+      id = R.id.qifu_fude;
       TextView qifuFude = ViewBindings.findChildViewById(rootView, id);
       if (qifuFude == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_god;
+      id = R.id.qifu_god;
       ImageView qifuGod = ViewBindings.findChildViewById(rootView, id);
       if (qifuGod == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_god0;
+      id = R.id.qifu_god0;
       ImageView qifuGod0 = ViewBindings.findChildViewById(rootView, id);
       if (qifuGod0 == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_god2;
+      id = R.id.qifu_god2;
       ImageView qifuGod2 = ViewBindings.findChildViewById(rootView, id);
       if (qifuGod2 == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_galmerio;
+      id = R.id.qifu_galmerio;
       ImageView qifuGalmerio = ViewBindings.findChildViewById(rootView, id);
       if (qifuGalmerio == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_plate;
+      id = R.id.qifu_plate;
       ImageView qifuPlate = ViewBindings.findChildViewById(rootView, id);
       if (qifuPlate == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_star;
+      id = R.id.qifu_star;
       ImageView qifuStar = ViewBindings.findChildViewById(rootView, id);
       if (qifuStar == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_status;
+      id = R.id.qifu_status;
       TextView qifuStatus = ViewBindings.findChildViewById(rootView, id);
       if (qifuStatus == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_table;
+      id = R.id.qifu_table;
       ImageView qifuTable = ViewBindings.findChildViewById(rootView, id);
       if (qifuTable == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_vase1;
+      id = R.id.qifu_vase1;
       ImageView qifuVase1 = ViewBindings.findChildViewById(rootView, id);
       if (qifuVase1 == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_vase2;
+      id = R.id.qifu_vase2;
       ImageView qifuVase2 = ViewBindings.findChildViewById(rootView, id);
       if (qifuVase2 == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_wallpaper;
+      id = R.id.qifu_wallpaper;
       CornerImageView qifuWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (qifuWallpaper == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_xianglu;
+      id = R.id.qifu_xianglu;
       ImageView qifuXianglu = ViewBindings.findChildViewById(rootView, id);
       if (qifuXianglu == null) {
         break missingId;
       }
 
-      id = ResIds.qifu_xianglu_big;
+      id = R.id.qifu_xianglu_big;
       ImageView qifuXiangluBig = ViewBindings.findChildViewById(rootView, id);
       if (qifuXiangluBig == null) {
         break missingId;
       }
 
-      id = ResIds.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = ResIds.rlPreview;
+      id = R.id.rlPreview;
       RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
 
-      id = ResIds.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = ResIds.tvContinueTime;
+      id = R.id.tvContinueTime;
       TextView tvContinueTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueTime == null) {
         break missingId;
       }
 
-      id = ResIds.tvGQTime;
+      id = R.id.tvGQTime;
       TextView tvGQTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGQTime == null) {
         break missingId;
       }
 
-      id = ResIds.tvGodName;
+      id = R.id.tvGodName;
       TextView tvGodName = ViewBindings.findChildViewById(rootView, id);
       if (tvGodName == null) {
         break missingId;
       }
 
-      id = ResIds.tvHeartValue;
+      id = R.id.tvHeartValue;
       TextView tvHeartValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartValue == null) {
         break missingId;
       }
 
-      id = ResIds.tvLeftTime;
+      id = R.id.tvLeftTime;
       TextView tvLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
-      id = ResIds.tvName;
+      id = R.id.tvName;
       EditText tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ResIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ResIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

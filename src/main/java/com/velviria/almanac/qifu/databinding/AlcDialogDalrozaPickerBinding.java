@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 /**
  * Holds the confirm button and list of R.layout.alc_dialog_dalroza_picker. Both must be present in
@@ -66,13 +65,13 @@ public final class AlcDialogDalrozaPickerBinding implements ViewBinding {
     // Checks btnConfirm, then rvList. The first one that is null stops the lookup, and its ID is
     // named in the thrown exception.
     missingId: {
-      id = ResIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ResIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 /**
  * Holds the confirm button and list of R.layout.alc_dialog_god_picker. Both are required, so
@@ -66,13 +65,13 @@ public final class AlcDialogGodPickerBinding implements ViewBinding {
     // Lookups run in the order btnConfirm, then rvList. The first one missing breaks out with id
     // set, and the exception below reports that ID.
     missingId: {
-      id = ResIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ResIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

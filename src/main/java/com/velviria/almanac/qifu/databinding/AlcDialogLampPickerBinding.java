@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 /**
  * Holds the confirm button and list of R.layout.alc_dialog_lamp_picker. Construction happens only
@@ -66,13 +65,13 @@ public final class AlcDialogLampPickerBinding implements ViewBinding {
     // btnConfirm is checked before rvList. Whichever is first missing leaves its ID in id for the
     // exception message.
     missingId: {
-      id = ResIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ResIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

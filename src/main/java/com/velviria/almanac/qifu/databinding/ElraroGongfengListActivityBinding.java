@@ -80,7 +80,7 @@ public final class ElraroGongfengListActivityBinding implements ViewBinding {
     missingId: {
       // Children are checked in field order. The first missing one stops the search and is named
       // in the exception, and later ones go unchecked.
-      id = R.ResIds.rl_empty;
+      id = R.id.rl_empty;
       // The found view is cast to the declared type. A view of another type under this id throws
       // ClassCastException here, not the NullPointerException below.
       LinearLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class ElraroGongfengListActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_gongfeng;
+      id = R.id.tv_gongfeng;
       TextView tvGongfeng = ViewBindings.findChildViewById(rootView, id);
       if (tvGongfeng == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ResIds.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class GalmerioNoVipGuideDialogBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.ResIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ResIds.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

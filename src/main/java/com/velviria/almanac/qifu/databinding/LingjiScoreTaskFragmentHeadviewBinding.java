@@ -110,67 +110,67 @@ public final class LingjiScoreTaskFragmentHeadviewBinding implements ViewBinding
     // Each step stores its id before the lookup. A break therefore leaves id naming the first view
     // that was not found, and the lookup order decides which id gets reported.
     missingId: {
-      id = R.ResIds.lingji_go_pay_btn;
+      id = R.id.lingji_go_pay_btn;
       Button lingjiGoPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (lingjiGoPayBtn == null) {
         break missingId;
       }
 
-      id = R.ResIds.lingji_score_charge_item1;
+      id = R.id.lingji_score_charge_item1;
       LinearLayout lingjiScoreChargeItem1 = ViewBindings.findChildViewById(rootView, id);
       if (lingjiScoreChargeItem1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.lingji_score_charge_item2;
+      id = R.id.lingji_score_charge_item2;
       LinearLayout lingjiScoreChargeItem2 = ViewBindings.findChildViewById(rootView, id);
       if (lingjiScoreChargeItem2 == null) {
         break missingId;
       }
 
-      id = R.ResIds.lingji_score_charge_item3;
+      id = R.id.lingji_score_charge_item3;
       LinearLayout lingjiScoreChargeItem3 = ViewBindings.findChildViewById(rootView, id);
       if (lingjiScoreChargeItem3 == null) {
         break missingId;
       }
 
-      id = R.ResIds.lingji_score_charge_item4;
+      id = R.id.lingji_score_charge_item4;
       LinearLayout lingjiScoreChargeItem4 = ViewBindings.findChildViewById(rootView, id);
       if (lingjiScoreChargeItem4 == null) {
         break missingId;
       }
 
-      id = R.ResIds.lingji_score_charge_item5;
+      id = R.id.lingji_score_charge_item5;
       LinearLayout lingjiScoreChargeItem5 = ViewBindings.findChildViewById(rootView, id);
       if (lingjiScoreChargeItem5 == null) {
         break missingId;
       }
 
-      id = R.ResIds.lingji_score_charge_item6;
+      id = R.id.lingji_score_charge_item6;
       LinearLayout lingjiScoreChargeItem6 = ViewBindings.findChildViewById(rootView, id);
       if (lingjiScoreChargeItem6 == null) {
         break missingId;
       }
 
-      id = R.ResIds.lingji_user_score_tv;
+      id = R.id.lingji_user_score_tv;
       TextView lingjiUserScoreTv = ViewBindings.findChildViewById(rootView, id);
       if (lingjiUserScoreTv == null) {
         break missingId;
       }
 
-      id = R.ResIds.rl_vip_fubi;
+      id = R.id.rl_vip_fubi;
       RelativeLayout rlVipFubi = ViewBindings.findChildViewById(rootView, id);
       if (rlVipFubi == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_lignqu;
+      id = R.id.tv_lignqu;
       TextView tvLignqu = ViewBindings.findChildViewById(rootView, id);
       if (tvLignqu == null) {
         break missingId;
       }
 
-      id = R.ResIds.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;

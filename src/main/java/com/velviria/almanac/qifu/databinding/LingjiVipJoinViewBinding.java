@@ -65,13 +65,13 @@ public final class LingjiVipJoinViewBinding implements ViewBinding {
       // not a RelativeLayout throws ClassCastException before any child lookup runs.
       RelativeLayout rlVip = (RelativeLayout) rootView;
 
-      id = R.ResIds.tv_ask;
+      id = R.id.tv_ask;
       TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_join;
+      id = R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;

@@ -27,9 +27,9 @@ public class LjCoreActivityUserScoreRecordBindingImpl extends LjCoreActivityUser
         // 0 to 2 hold the root, the score text and the list. The size 6 passed to mapBindings must
         // exceed the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResIds.vBaseTopView, 3);
-        sViewsWithIds.put(R.ResIds.vATvChooseRecord, 4);
-        sViewsWithIds.put(R.ResIds.vSrlRefresh, 5);
+        sViewsWithIds.put(R.id.vBaseTopView, 3);
+        sViewsWithIds.put(R.id.vATvChooseRecord, 4);
+        sViewsWithIds.put(R.id.vSrlRefresh, 5);
     }
     // views
     @NonNull

@@ -28,7 +28,7 @@ public class LjPlugBinderBuddhaPropThreeBindingImpl extends LjPlugBinderBuddhaPr
         sViewsWithIds = new android.util.SparseIntArray();
         // Only vACIVDesk is mapped by id, to slot 13. The other views come from bindings[] by
         // slot, and each field name ends in its slot number.
-        sViewsWithIds.put(R.ResIds.vACIVDesk, 13);
+        sViewsWithIds.put(R.id.vACIVDesk, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

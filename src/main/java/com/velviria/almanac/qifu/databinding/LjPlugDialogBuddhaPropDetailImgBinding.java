@@ -63,13 +63,13 @@ public final class LjPlugDialogBuddhaPropDetailImgBinding implements ViewBinding
     // The labelled block leaves id set to the lookup that failed, so the single error path after
     // it can name the absent view.
     missingId: {
-      id = R.ResIds.vACIVClose;
+      id = R.id.vACIVClose;
       AppCompatImageView vACIVClose = ViewBindings.findChildViewById(rootView, id);
       if (vACIVClose == null) {
         break missingId;
       }
 
-      id = R.ResIds.vDialogSvgContainer;
+      id = R.id.vDialogSvgContainer;
       FrameLayout vDialogSvgContainer = ViewBindings.findChildViewById(rootView, id);
       if (vDialogSvgContainer == null) {
         break missingId;

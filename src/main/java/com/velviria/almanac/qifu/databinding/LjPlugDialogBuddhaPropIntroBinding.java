@@ -75,25 +75,25 @@ public final class LjPlugDialogBuddhaPropIntroBinding implements ViewBinding {
     // Lookups run in field order. The first null skips the rest and leaves id on that view, so the
     // exception names it.
     missingId: {
-      id = R.ResIds.vIndicatorView;
+      id = R.id.vIndicatorView;
       IndicatorView vIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (vIndicatorView == null) {
         break missingId;
       }
 
-      id = R.ResIds.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = ViewBindings.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
-      id = R.ResIds.vTvGo;
+      id = R.id.vTvGo;
       TextView vTvGo = ViewBindings.findChildViewById(rootView, id);
       if (vTvGo == null) {
         break missingId;
       }
 
-      id = R.ResIds.vVp2;
+      id = R.id.vVp2;
       ViewPager2 vVp2 = ViewBindings.findChildViewById(rootView, id);
       if (vVp2 == null) {
         break missingId;

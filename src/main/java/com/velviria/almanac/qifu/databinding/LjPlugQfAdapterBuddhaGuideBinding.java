@@ -60,7 +60,7 @@ public final class LjPlugQfAdapterBuddhaGuideBinding implements ViewBinding {
     // A missing child breaks out of this block to the throw below, which reports the resource name
     // of the absent id.
     missingId: {
-      id = R.ResIds.vAIvContent;
+      id = R.id.vAIvContent;
       AppCompatImageView vAIvContent = ViewBindings.findChildViewById(rootView, id);
       if (vAIvContent == null) {
         break missingId;

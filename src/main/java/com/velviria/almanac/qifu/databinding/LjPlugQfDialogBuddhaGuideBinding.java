@@ -71,19 +71,19 @@ public final class LjPlugQfDialogBuddhaGuideBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.ResIds.vAIvClose;
+      id = R.id.vAIvClose;
       AppCompatImageView vAIvClose = ViewBindings.findChildViewById(rootView, id);
       if (vAIvClose == null) {
         break missingId;
       }
 
-      id = R.ResIds.vIndicatorView;
+      id = R.id.vIndicatorView;
       IndicatorView vIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (vIndicatorView == null) {
         break missingId;
       }
 
-      id = R.ResIds.vVp2;
+      id = R.id.vVp2;
       ViewPager2 vVp2 = ViewBindings.findChildViewById(rootView, id);
       if (vVp2 == null) {
         break missingId;

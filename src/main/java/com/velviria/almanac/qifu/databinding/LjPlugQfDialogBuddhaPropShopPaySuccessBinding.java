@@ -69,19 +69,19 @@ public final class LjPlugQfDialogBuddhaPropShopPaySuccessBinding implements View
     // Stops at the first required child view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.ResIds.vATvContent;
+      id = R.id.vATvContent;
       AppCompatTextView vATvContent = ViewBindings.findChildViewById(rootView, id);
       if (vATvContent == null) {
         break missingId;
       }
 
-      id = R.ResIds.vATvOk;
+      id = R.id.vATvOk;
       AppCompatTextView vATvOk = ViewBindings.findChildViewById(rootView, id);
       if (vATvOk == null) {
         break missingId;
       }
 
-      id = R.ResIds.vATvTitle;
+      id = R.id.vATvTitle;
       AppCompatTextView vATvTitle = ViewBindings.findChildViewById(rootView, id);
       if (vATvTitle == null) {
         break missingId;

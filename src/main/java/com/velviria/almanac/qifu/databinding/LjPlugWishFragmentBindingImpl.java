@@ -28,17 +28,17 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids but no expressions get the fixed slots 25 to 35 in the bindings
         // array, and the constructor casts those slots to their view types.
-        sViewsWithIds.put(R.ViewId.vIvHomeWishTopBg, 25);
-        sViewsWithIds.put(R.ViewId.vBaseTopViewHomeWish, 26);
-        sViewsWithIds.put(R.ViewId.vClHomeWishTop, 27);
-        sViewsWithIds.put(R.ViewId.vIvHomeWishSearcher, 28);
-        sViewsWithIds.put(R.ViewId.vIvHomeChatMessage, 29);
-        sViewsWithIds.put(R.ViewId.vATvMessageCount, 30);
-        sViewsWithIds.put(R.ViewId.vSRLWish, 31);
-        sViewsWithIds.put(R.ViewId.vNslWish, 32);
-        sViewsWithIds.put(R.ViewId.vIvWishBg, 33);
-        sViewsWithIds.put(R.ViewId.vTvWishTitle, 34);
-        sViewsWithIds.put(R.ViewId.vLlWishPower, 35);
+        sViewsWithIds.put(R.id.vIvHomeWishTopBg, 25);
+        sViewsWithIds.put(R.id.vBaseTopViewHomeWish, 26);
+        sViewsWithIds.put(R.id.vClHomeWishTop, 27);
+        sViewsWithIds.put(R.id.vIvHomeWishSearcher, 28);
+        sViewsWithIds.put(R.id.vIvHomeChatMessage, 29);
+        sViewsWithIds.put(R.id.vATvMessageCount, 30);
+        sViewsWithIds.put(R.id.vSRLWish, 31);
+        sViewsWithIds.put(R.id.vNslWish, 32);
+        sViewsWithIds.put(R.id.vIvWishBg, 33);
+        sViewsWithIds.put(R.id.vTvWishTitle, 34);
+        sViewsWithIds.put(R.id.vLlWishPower, 35);
     }
 
     // views

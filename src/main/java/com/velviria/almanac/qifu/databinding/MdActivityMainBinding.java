@@ -90,25 +90,25 @@ public final class MdActivityMainBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.ResIds.lampButtonGroup;
+      id = R.id.lampButtonGroup;
       RadioGroup lampButtonGroup = ViewBindings.findChildViewById(rootView, id);
       if (lampButtonGroup == null) {
         break missingId;
       }
 
-      id = R.ResIds.lampBuy;
+      id = R.id.lampBuy;
       RadioButton lampBuy = ViewBindings.findChildViewById(rootView, id);
       if (lampBuy == null) {
         break missingId;
       }
 
-      id = R.ResIds.lampCenter;
+      id = R.id.lampCenter;
       RadioButton lampCenter = ViewBindings.findChildViewById(rootView, id);
       if (lampCenter == null) {
         break missingId;
       }
 
-      id = R.ResIds.titleView;
+      id = R.id.titleView;
       // This is looked up as a plain View because only its nested binding is stored.
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
@@ -119,19 +119,19 @@ public final class MdActivityMainBinding implements ViewBinding {
       // vipView are then never reached.
       QfmdLayoutTitleBinding binding_titleView = QfmdLayoutTitleBinding.bind(titleView);
 
-      id = R.ResIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ResIds.vipIv;
+      id = R.id.vipIv;
       ImageView vipIv = ViewBindings.findChildViewById(rootView, id);
       if (vipIv == null) {
         break missingId;
       }
 
-      id = R.ResIds.vipView;
+      id = R.id.vipView;
       VipBottomView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;

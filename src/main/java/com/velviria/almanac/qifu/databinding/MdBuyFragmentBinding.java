@@ -69,19 +69,19 @@ public final class MdBuyFragmentBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.ResIds.couponView;
+      id = R.id.couponView;
       CouponItemView couponView = ViewBindings.findChildViewById(rootView, id);
       if (couponView == null) {
         break missingId;
       }
 
-      id = R.ResIds.groupRv;
+      id = R.id.groupRv;
       RecyclerView groupRv = ViewBindings.findChildViewById(rootView, id);
       if (groupRv == null) {
         break missingId;
       }
 
-      id = R.ResIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;

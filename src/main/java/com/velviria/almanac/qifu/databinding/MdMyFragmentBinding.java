@@ -64,13 +64,13 @@ public final class MdMyFragmentBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its resource name.
     int id;
     missingId: {
-      id = R.ResIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

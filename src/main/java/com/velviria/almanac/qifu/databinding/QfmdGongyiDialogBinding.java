@@ -101,55 +101,55 @@ public final class QfmdGongyiDialogBinding implements ViewBinding {
     // Views are checked in field order; the first missing one ends the block and is the only one
     // reported.
     missingId: {
-      id = R.ResIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ResIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ResIds.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ResIds.ly_money;
+      id = R.id.ly_money;
       LinearLayout lyMoney = ViewBindings.findChildViewById(rootView, id);
       if (lyMoney == null) {
         break missingId;
       }
 
-      id = R.ResIds.ly_num;
+      id = R.id.ly_num;
       LinearLayout lyNum = ViewBindings.findChildViewById(rootView, id);
       if (lyNum == null) {
         break missingId;
       }
 
-      id = R.ResIds.rl_main;
+      id = R.id.rl_main;
       RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_thank;
+      id = R.id.tv_thank;
       TextView tvThank = ViewBindings.findChildViewById(rootView, id);
       if (tvThank == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

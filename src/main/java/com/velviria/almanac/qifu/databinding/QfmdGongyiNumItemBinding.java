@@ -56,7 +56,7 @@ public final class QfmdGongyiNumItemBinding implements ViewBinding {
     // The last looked-up ID is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ResIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -184,7 +184,7 @@ public final class QfmdGroupDetailActivityBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. With several views missing, only
     // the earliest in this sequence is named in the exception.
     missingId: {
-      id = R.ResIds.MdDetail_flDetailIntroduceLayout;
+      id = R.id.MdDetail_flDetailIntroduceLayout;
       // findChildViewById is generic, so assigning to a typed local casts the found view. A view
       // of another class under this ID throws ClassCastException rather than giving null.
       LinearLayout MdDetailFlDetailIntroduceLayout = ViewBindings.findChildViewById(rootView, id);
@@ -192,97 +192,97 @@ public final class QfmdGroupDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxIntroduceView;
+      id = R.id.MdDetail_gxIntroduceView;
       MdDetailGxIntroduceView MdDetailGxIntroduceView = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxIntroduceView == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView1;
+      id = R.id.MdDetail_gxView1;
       MdDetailGongXiaoLabelView MdDetailGxView1 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView2;
+      id = R.id.MdDetail_gxView2;
       MdDetailGongXiaoLabelView MdDetailGxView2 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView2 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView3;
+      id = R.id.MdDetail_gxView3;
       MdDetailGongXiaoLabelView MdDetailGxView3 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView3 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView4;
+      id = R.id.MdDetail_gxView4;
       MdDetailGongXiaoLabelView MdDetailGxView4 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView4 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_priceView;
+      id = R.id.MdDetail_priceView;
       MdDetailPriceView MdDetailPriceView = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailPriceView == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_bottomPayLayout;
+      id = R.id.qfmd_bottomPayLayout;
       FrameLayout qfmdBottomPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (qfmdBottomPayLayout == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_detailImg;
+      id = R.id.qfmd_detailImg;
       ImageView qfmdDetailImg = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailImg == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampBackLight;
+      id = R.id.qfmdDetailLampBackLight;
       ImageView qfmdDetailLampBackLight = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampBackLight == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampBackLight1;
+      id = R.id.qfmdDetailLampBackLight1;
       ImageView qfmdDetailLampBackLight1 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampBackLight1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampName;
+      id = R.id.qfmdDetailLampName;
       TextView qfmdDetailLampName = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampName == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampView;
+      id = R.id.qfmdDetailLampView;
       ImageView qfmdDetailLampView = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampView == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLiZi;
+      id = R.id.qfmdDetailLiZi;
       ShapeFlowView qfmdDetailLiZi = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLiZi == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailPayButton;
+      id = R.id.qfmdDetailPayButton;
       Button qfmdDetailPayButton = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailPayButton == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailTable;
+      id = R.id.qfmdDetailTable;
       ImageView qfmdDetailTable = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailTable == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailTip;
+      id = R.id.qfmdDetailTip;
       TextView qfmdDetailTip = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailTip == null) {
         break missingId;
@@ -290,7 +290,7 @@ public final class QfmdGroupDetailActivityBinding implements ViewBinding {
 
       // The title is an included layout. Only its root is found here, as a plain View, and it is
       // bound separately below.
-      id = R.ResIds.qfmdDetailTitle;
+      id = R.id.qfmdDetailTitle;
       View qfmdDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailTitle == null) {
         break missingId;
@@ -299,37 +299,37 @@ public final class QfmdGroupDetailActivityBinding implements ViewBinding {
       // qfmdDetailTopBarShadow and the later views are checked.
       QfmdLayoutTitleBinding binding_qfmdDetailTitle = QfmdLayoutTitleBinding.bind(qfmdDetailTitle);
 
-      id = R.ResIds.qfmdDetailTopBarShadow;
+      id = R.id.qfmdDetailTopBarShadow;
       ImageView qfmdDetailTopBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailTopBarShadow == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_nsvContent;
+      id = R.id.qfmd_nsvContent;
       NestedScrollView qfmdNsvContent = ViewBindings.findChildViewById(rootView, id);
       if (qfmdNsvContent == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_space1;
+      id = R.id.qfmd_space1;
       Space qfmdSpace1 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdSpace1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qifu_qingdeng_bg_hua;
+      id = R.id.qifu_qingdeng_bg_hua;
       ImageView qifuQingdengBgHua = ViewBindings.findChildViewById(rootView, id);
       if (qifuQingdengBgHua == null) {
         break missingId;
       }
 
-      id = R.ResIds.qifu_qingdeng_pay_info;
+      id = R.id.qifu_qingdeng_pay_info;
       LinearLayout qifuQingdengPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (qifuQingdengPayInfo == null) {
         break missingId;
       }
 
-      id = R.ResIds.vipjoinView;
+      id = R.id.vipjoinView;
       VipJoinView vipjoinView = ViewBindings.findChildViewById(rootView, id);
       if (vipjoinView == null) {
         break missingId;

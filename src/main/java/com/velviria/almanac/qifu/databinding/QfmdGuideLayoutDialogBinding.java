@@ -73,25 +73,25 @@ public final class QfmdGuideLayoutDialogBinding implements ViewBinding {
     // Checked in the order close, content, daohang, done; the first missing one is the one
     // reported.
     missingId: {
-      id = R.ResIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ResIds.content;
+      id = R.id.content;
       ViewPager content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ResIds.daohang;
+      id = R.id.daohang;
       LinearLayout daohang = ViewBindings.findChildViewById(rootView, id);
       if (daohang == null) {
         break missingId;
       }
 
-      id = R.ResIds.done;
+      id = R.id.done;
       Button done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class QfmdGuideLayoutItemBinding implements ViewBinding {
     // The first missing view, in the order img_1, galmerio_intro_content, galmerio_intro_title,
     // ends the lookup, and its resource name goes into the exception message.
     missingId: {
-      id = R.ResIds.img_1;
+      id = R.id.img_1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.galmerio_intro_content;
+      id = R.id.galmerio_intro_content;
       TextView galmerioIntroContent = ViewBindings.findChildViewById(rootView, id);
       if (galmerioIntroContent == null) {
         break missingId;
       }
 
-      id = R.ResIds.galmerio_intro_title;
+      id = R.id.galmerio_intro_title;
       TextView galmerioIntroTitle = ViewBindings.findChildViewById(rootView, id);
       if (galmerioIntroTitle == null) {
         break missingId;

@@ -239,121 +239,121 @@ public final class QfmdLampDetailActivityBinding implements ViewBinding {
       // Each step sets id before its null check, so when the block is left, id still names the
       // view that failed. Checks run in field order and stop at the first miss; if both rl_time
       // and vipjoinView are absent, only rl_time is reported.
-      id = R.ResIds.MdDetail_flDetailIntroduceLayout;
+      id = R.id.MdDetail_flDetailIntroduceLayout;
       LinearLayout MdDetailFlDetailIntroduceLayout = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailFlDetailIntroduceLayout == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxIntroduceView;
+      id = R.id.MdDetail_gxIntroduceView;
       MdDetailGxIntroduceView MdDetailGxIntroduceView = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxIntroduceView == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView1;
+      id = R.id.MdDetail_gxView1;
       MdDetailGongXiaoLabelView MdDetailGxView1 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView2;
+      id = R.id.MdDetail_gxView2;
       MdDetailGongXiaoLabelView MdDetailGxView2 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView2 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView3;
+      id = R.id.MdDetail_gxView3;
       MdDetailGongXiaoLabelView MdDetailGxView3 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView3 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_gxView4;
+      id = R.id.MdDetail_gxView4;
       MdDetailGongXiaoLabelView MdDetailGxView4 = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailGxView4 == null) {
         break missingId;
       }
 
-      id = R.ResIds.MdDetail_priceView;
+      id = R.id.MdDetail_priceView;
       MdDetailPriceView MdDetailPriceView = ViewBindings.findChildViewById(rootView, id);
       if (MdDetailPriceView == null) {
         break missingId;
       }
 
-      id = R.ResIds.iv_zhengshu;
+      id = R.id.iv_zhengshu;
       ImageView ivZhengshu = ViewBindings.findChildViewById(rootView, id);
       if (ivZhengshu == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_bottomPayLayout;
+      id = R.id.qfmd_bottomPayLayout;
       FrameLayout qfmdBottomPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (qfmdBottomPayLayout == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_detailImg;
+      id = R.id.qfmd_detailImg;
       ImageView qfmdDetailImg = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailImg == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampBackLight;
+      id = R.id.qfmdDetailLampBackLight;
       ImageView qfmdDetailLampBackLight = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampBackLight == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampBackLight1;
+      id = R.id.qfmdDetailLampBackLight1;
       ImageView qfmdDetailLampBackLight1 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampBackLight1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampName;
+      id = R.id.qfmdDetailLampName;
       TextView qfmdDetailLampName = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampName == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLampView;
+      id = R.id.qfmdDetailLampView;
       ImageView qfmdDetailLampView = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLampView == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailLiZi;
+      id = R.id.qfmdDetailLiZi;
       ShapeFlowView qfmdDetailLiZi = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailLiZi == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailPaiZi;
+      id = R.id.qfmdDetailPaiZi;
       ImageView qfmdDetailPaiZi = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailPaiZi == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailPayButton;
+      id = R.id.qfmdDetailPayButton;
       Button qfmdDetailPayButton = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailPayButton == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailTable;
+      id = R.id.qfmdDetailTable;
       ImageView qfmdDetailTable = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailTable == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailTip;
+      id = R.id.qfmdDetailTip;
       TextView qfmdDetailTip = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailTip == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdDetailTitle;
+      id = R.id.qfmdDetailTitle;
       // Looked up as a plain View because it is the root of an included layout; it is bound
       // separately below.
       View qfmdDetailTitle = ViewBindings.findChildViewById(rootView, id);
@@ -365,79 +365,79 @@ public final class QfmdLampDetailActivityBinding implements ViewBinding {
       // id.
       QfmdLayoutTitleBinding binding_qfmdDetailTitle = QfmdLayoutTitleBinding.bind(qfmdDetailTitle);
 
-      id = R.ResIds.qfmdDetailTopBarShadow;
+      id = R.id.qfmdDetailTopBarShadow;
       ImageView qfmdDetailTopBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (qfmdDetailTopBarShadow == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_end_tv;
+      id = R.id.qfmd_end_tv;
       TextView qfmdEndTv = ViewBindings.findChildViewById(rootView, id);
       if (qfmdEndTv == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_llPayInfoLayout;
+      id = R.id.qfmd_llPayInfoLayout;
       LinearLayout qfmdLlPayInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (qfmdLlPayInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdMyLampFrontLight;
+      id = R.id.qfmdMyLampFrontLight;
       ImageView qfmdMyLampFrontLight = ViewBindings.findChildViewById(rootView, id);
       if (qfmdMyLampFrontLight == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdMyLampXin;
+      id = R.id.qfmdMyLampXin;
       ImageView qfmdMyLampXin = ViewBindings.findChildViewById(rootView, id);
       if (qfmdMyLampXin == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_nsvContent;
+      id = R.id.qfmd_nsvContent;
       NestedScrollView qfmdNsvContent = ViewBindings.findChildViewById(rootView, id);
       if (qfmdNsvContent == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_space1;
+      id = R.id.qfmd_space1;
       Space qfmdSpace1 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdSpace1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmd_space2;
+      id = R.id.qfmd_space2;
       Space qfmdSpace2 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdSpace2 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qifu_qingdeng_bg_hua;
+      id = R.id.qifu_qingdeng_bg_hua;
       ImageView qifuQingdengBgHua = ViewBindings.findChildViewById(rootView, id);
       if (qifuQingdengBgHua == null) {
         break missingId;
       }
 
-      id = R.ResIds.rl_time;
+      id = R.id.rl_time;
       LinearLayout rlTime = ViewBindings.findChildViewById(rootView, id);
       if (rlTime == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_master_birthday;
+      id = R.id.tv_master_birthday;
       TextView tvMasterBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterBirthday == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_master_name;
+      id = R.id.tv_master_name;
       TextView tvMasterName = ViewBindings.findChildViewById(rootView, id);
       if (tvMasterName == null) {
         break missingId;
       }
 
-      id = R.ResIds.vipjoinView;
+      id = R.id.vipjoinView;
       VipJoinView vipjoinView = ViewBindings.findChildViewById(rootView, id);
       if (vipjoinView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class QfmdLayoutGongxiaoBinding implements ViewBinding {
     // Checks run in field order and only the first missing id is reported. If both desc and name
     // are absent, the message names tv_qifu_lamp_desc.
     missingId: {
-      id = R.ResIds.tv_qifu_lamp_desc;
+      id = R.id.tv_qifu_lamp_desc;
       TextView tvQifuLampDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQifuLampDesc == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_qifu_lamp_detail;
+      id = R.id.tv_qifu_lamp_detail;
       TextView tvQifuLampDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvQifuLampDetail == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_qifu_lamp_effect;
+      id = R.id.tv_qifu_lamp_effect;
       TextView tvQifuLampEffect = ViewBindings.findChildViewById(rootView, id);
       if (tvQifuLampEffect == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_qifu_lamp_name;
+      id = R.id.tv_qifu_lamp_name;
       TextView tvQifuLampName = ViewBindings.findChildViewById(rootView, id);
       if (tvQifuLampName == null) {
         break missingId;

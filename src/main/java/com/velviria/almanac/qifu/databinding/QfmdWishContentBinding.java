@@ -140,7 +140,7 @@ public final class QfmdWishContentBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw below. The block is left normally
     // only through the return.
     missingId: {
-      id = R.ResIds.qfmdWishBirthday;
+      id = R.id.qfmdWishBirthday;
       // The search covers the views below rootView, not rootView itself. A root with no children
       // fails on this first ID.
       EditText qfmdWishBirthday = ViewBindings.findChildViewById(rootView, id);
@@ -148,97 +148,97 @@ public final class QfmdWishContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishBirthdayStatus;
+      id = R.id.qfmdWishBirthdayStatus;
       ImageView qfmdWishBirthdayStatus = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishBirthdayStatus == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishCloseWish;
+      id = R.id.qfmdWishCloseWish;
       RadioButton qfmdWishCloseWish = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishCloseWish == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishContent;
+      id = R.id.qfmdWishContent;
       EditText qfmdWishContent = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishContent == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishContentLength;
+      id = R.id.qfmdWishContentLength;
       TextView qfmdWishContentLength = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishContentLength == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishEventText;
+      id = R.id.qfmdWishEventText;
       TextView qfmdWishEventText = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishEventText == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishLineLeft;
+      id = R.id.qfmdWishLineLeft;
       Guideline qfmdWishLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishLineLeft == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishLineRight;
+      id = R.id.qfmdWishLineRight;
       Guideline qfmdWishLineRight = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishLineRight == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishName;
+      id = R.id.qfmdWishName;
       EditText qfmdWishName = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishName == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishNameStatus;
+      id = R.id.qfmdWishNameStatus;
       ImageView qfmdWishNameStatus = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishNameStatus == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishOk;
+      id = R.id.qfmdWishOk;
       Button qfmdWishOk = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishOk == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishOpenGroup;
+      id = R.id.qfmdWishOpenGroup;
       RadioGroup qfmdWishOpenGroup = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishOpenGroup == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishOpenWish;
+      id = R.id.qfmdWishOpenWish;
       RadioButton qfmdWishOpenWish = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishOpenWish == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishTip1;
+      id = R.id.qfmdWishTip1;
       TextView qfmdWishTip1 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishTip1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishTip2;
+      id = R.id.qfmdWishTip2;
       TextView qfmdWishTip2 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishTip2 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishTip3;
+      id = R.id.qfmdWishTip3;
       TextView qfmdWishTip3 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishTip3 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishTitle;
+      id = R.id.qfmdWishTitle;
       // The included title layout is found as a plain View and then wrapped in its own binding.
       // Callers reach its children through qfmdWishTitle.
       View qfmdWishTitle = ViewBindings.findChildViewById(rootView, id);

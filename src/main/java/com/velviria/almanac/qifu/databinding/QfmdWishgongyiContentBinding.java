@@ -110,7 +110,7 @@ public final class QfmdWishgongyiContentBinding implements ViewBinding {
     // Keeps the last ID looked up, so the failure message names the first view that is missing.
     int id;
     missingId: {
-      id = R.ResIds.flipper;
+      id = R.id.flipper;
       // Lookups run in this order and stop at the first null. The error therefore reports only one
       // missing ID, even if several are absent.
       ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
@@ -118,67 +118,67 @@ public final class QfmdWishgongyiContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResIds.iv_lazhu;
+      id = R.id.iv_lazhu;
       ImageView ivLazhu = ViewBindings.findChildViewById(rootView, id);
       if (ivLazhu == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishBirthday;
+      id = R.id.qfmdWishBirthday;
       EditText qfmdWishBirthday = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishBirthday == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishContent;
+      id = R.id.qfmdWishContent;
       EditText qfmdWishContent = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishContent == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishName;
+      id = R.id.qfmdWishName;
       EditText qfmdWishName = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishName == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishOk;
+      id = R.id.qfmdWishOk;
       Button qfmdWishOk = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishOk == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishTip1;
+      id = R.id.qfmdWishTip1;
       TextView qfmdWishTip1 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishTip1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishTip2;
+      id = R.id.qfmdWishTip2;
       TextView qfmdWishTip2 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishTip2 == null) {
         break missingId;
       }
 
-      id = R.ResIds.qfmdWishTip3;
+      id = R.id.qfmdWishTip3;
       TextView qfmdWishTip3 = ViewBindings.findChildViewById(rootView, id);
       if (qfmdWishTip3 == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_times;
+      id = R.id.tv_times;
       TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }
 
-      id = R.ResIds.tv_title_title;
+      id = R.id.tv_title_title;
       TextView tvTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class QifuActivityProgressBinding implements ViewBinding {
   public static QifuActivityProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResIds.qifu_contain_praywish_ft;
+      id = R.id.qifu_contain_praywish_ft;
       FrameLayout qifuContainPraywishFt = ViewBindings.findChildViewById(rootView, id);
       if (qifuContainPraywishFt == null) {
         break missingId;
       }
 
-      id = R.ResIds.vBaseTopView;
+      id = R.id.vBaseTopView;
       BaseTopView vBaseTopView = ViewBindings.findChildViewById(rootView, id);
       if (vBaseTopView == null) {
         break missingId;

@@ -109,67 +109,67 @@ public final class QifuDadeDialogBinding implements ViewBinding {
     // Each break jumps out to the error path while id still holds the lookup that failed. When
     // several views are missing, only the first one in this order is reported.
     missingId: {
-      id = R.ViewId.dade_name1;
+      id = R.id.dade_name1;
       TextView dadeName1 = ViewBindings.findChildViewById(rootView, id);
       if (dadeName1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.dade_name2;
+      id = R.id.dade_name2;
       TextView dadeName2 = ViewBindings.findChildViewById(rootView, id);
       if (dadeName2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.dade_name3;
+      id = R.id.dade_name3;
       TextView dadeName3 = ViewBindings.findChildViewById(rootView, id);
       if (dadeName3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.go_dade_btn;
+      id = R.id.go_dade_btn;
       Button goDadeBtn = ViewBindings.findChildViewById(rootView, id);
       if (goDadeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.qifu_dade_iv1;
+      id = R.id.qifu_dade_iv1;
       ImageView qifuDadeIv1 = ViewBindings.findChildViewById(rootView, id);
       if (qifuDadeIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qifu_dade_iv2;
+      id = R.id.qifu_dade_iv2;
       ImageView qifuDadeIv2 = ViewBindings.findChildViewById(rootView, id);
       if (qifuDadeIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qifu_dade_iv3;
+      id = R.id.qifu_dade_iv3;
       ImageView qifuDadeIv3 = ViewBindings.findChildViewById(rootView, id);
       if (qifuDadeIv3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qifu_dade_layout1;
+      id = R.id.qifu_dade_layout1;
       LinearLayout qifuDadeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (qifuDadeLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qifu_dade_layout2;
+      id = R.id.qifu_dade_layout2;
       LinearLayout qifuDadeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (qifuDadeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qifu_dade_layout3;
+      id = R.id.qifu_dade_layout3;
       LinearLayout qifuDadeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (qifuDadeLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.qifu_title_tv;
+      id = R.id.qifu_title_tv;
       TextView qifuTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (qifuTitleTv == null) {
         break missingId;

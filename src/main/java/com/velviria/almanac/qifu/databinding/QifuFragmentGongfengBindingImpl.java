@@ -18,13 +18,13 @@ public class QifuFragmentGongfengBindingImpl extends QifuFragmentGongfengBinding
         // Maps each view ID to its slot in the bindings array. Slot 0 is reserved for the root
         // view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResIds.qifu_gongfeng_iv, 1);
-        sViewsWithIds.put(R.ResIds.qifu_gongfeng_tx01, 2);
-        sViewsWithIds.put(R.ResIds.qifu_gongfeng_tx02, 3);
-        sViewsWithIds.put(R.ResIds.qifu_gongfeng_tx03, 4);
-        sViewsWithIds.put(R.ResIds.qifu_gongfeng_tx04, 5);
-        sViewsWithIds.put(R.ResIds.qifu_btn_01, 6);
-        sViewsWithIds.put(R.ResIds.qifu_guide_iv, 7);
+        sViewsWithIds.put(R.id.qifu_gongfeng_iv, 1);
+        sViewsWithIds.put(R.id.qifu_gongfeng_tx01, 2);
+        sViewsWithIds.put(R.id.qifu_gongfeng_tx02, 3);
+        sViewsWithIds.put(R.id.qifu_gongfeng_tx03, 4);
+        sViewsWithIds.put(R.id.qifu_gongfeng_tx04, 5);
+        sViewsWithIds.put(R.id.qifu_btn_01, 6);
+        sViewsWithIds.put(R.id.qifu_guide_iv, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

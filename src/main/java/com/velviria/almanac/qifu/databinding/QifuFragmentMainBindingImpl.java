@@ -24,24 +24,24 @@ public class QifuFragmentMainBindingImpl extends QifuFragmentMainBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root ConstraintLayout
         // and has no entry here, so the 18 ids fill slots 1 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.qifu_topview, 1);
-        sViewsWithIds.put(R.ViewId.qifu_guangquan_01, 2);
-        sViewsWithIds.put(R.ViewId.qifu_button_05, 3);
-        sViewsWithIds.put(R.ViewId.qifu_button_01, 4);
-        sViewsWithIds.put(R.ViewId.qifu_button_02, 5);
-        sViewsWithIds.put(R.ViewId.qifu_button_03, 6);
-        sViewsWithIds.put(R.ViewId.qifu_button_04, 7);
-        sViewsWithIds.put(R.ViewId.qifu_gongfeng_01, 8);
-        sViewsWithIds.put(R.ViewId.qifu_guangquan_02, 9);
-        sViewsWithIds.put(R.ViewId.qifu_gongpin_01, 10);
-        sViewsWithIds.put(R.ViewId.qifu_gongfeng_02, 11);
-        sViewsWithIds.put(R.ViewId.qifu_guangquan_03, 12);
-        sViewsWithIds.put(R.ViewId.qifu_gongpin_02, 13);
-        sViewsWithIds.put(R.ViewId.qifu_gongfeng_name, 14);
-        sViewsWithIds.put(R.ViewId.qifu_bling1, 15);
-        sViewsWithIds.put(R.ViewId.elraro_bling1, 16);
-        sViewsWithIds.put(R.ViewId.elraro_bling2, 17);
-        sViewsWithIds.put(R.ViewId.elraro_bling3, 18);
+        sViewsWithIds.put(R.id.qifu_topview, 1);
+        sViewsWithIds.put(R.id.qifu_guangquan_01, 2);
+        sViewsWithIds.put(R.id.qifu_button_05, 3);
+        sViewsWithIds.put(R.id.qifu_button_01, 4);
+        sViewsWithIds.put(R.id.qifu_button_02, 5);
+        sViewsWithIds.put(R.id.qifu_button_03, 6);
+        sViewsWithIds.put(R.id.qifu_button_04, 7);
+        sViewsWithIds.put(R.id.qifu_gongfeng_01, 8);
+        sViewsWithIds.put(R.id.qifu_guangquan_02, 9);
+        sViewsWithIds.put(R.id.qifu_gongpin_01, 10);
+        sViewsWithIds.put(R.id.qifu_gongfeng_02, 11);
+        sViewsWithIds.put(R.id.qifu_guangquan_03, 12);
+        sViewsWithIds.put(R.id.qifu_gongpin_02, 13);
+        sViewsWithIds.put(R.id.qifu_gongfeng_name, 14);
+        sViewsWithIds.put(R.id.qifu_bling1, 15);
+        sViewsWithIds.put(R.id.elraro_bling1, 16);
+        sViewsWithIds.put(R.id.elraro_bling2, 17);
+        sViewsWithIds.put(R.id.elraro_bling3, 18);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -24,16 +24,16 @@ public class QifuFragmentShangxiangBindingImpl extends QifuFragmentShangxiangBin
         // Ids map to slots 1 to 10, and slot 0 is the root, which gives the array size of 11
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.qifu_god, 1);
-        sViewsWithIds.put(R.ViewId.qifu_tips_tv, 2);
-        sViewsWithIds.put(R.ViewId.shangxiang_guide_layout, 3);
-        sViewsWithIds.put(R.ViewId.shangxiang_btn01, 4);
-        sViewsWithIds.put(R.ViewId.shangxiang_iv, 5);
-        sViewsWithIds.put(R.ViewId.gold_iv, 6);
-        sViewsWithIds.put(R.ViewId.xianglu_iv, 7);
-        sViewsWithIds.put(R.ViewId.qifu_back_btn, 8);
-        sViewsWithIds.put(R.ViewId.gold_anim_layout, 9);
-        sViewsWithIds.put(R.ViewId.shangxiang_anim_layout, 10);
+        sViewsWithIds.put(R.id.qifu_god, 1);
+        sViewsWithIds.put(R.id.qifu_tips_tv, 2);
+        sViewsWithIds.put(R.id.shangxiang_guide_layout, 3);
+        sViewsWithIds.put(R.id.shangxiang_btn01, 4);
+        sViewsWithIds.put(R.id.shangxiang_iv, 5);
+        sViewsWithIds.put(R.id.gold_iv, 6);
+        sViewsWithIds.put(R.id.xianglu_iv, 7);
+        sViewsWithIds.put(R.id.qifu_back_btn, 8);
+        sViewsWithIds.put(R.id.gold_anim_layout, 9);
+        sViewsWithIds.put(R.id.shangxiang_anim_layout, 10);
     }
 
     public QifuFragmentShangxiangBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -72,13 +72,13 @@ public final class QifuYindao0Binding implements ViewBinding {
       // another type throws ClassCastException before any child is checked.
       LinearLayout lingjiYunchengQifuYindao = (LinearLayout) rootView;
 
-      id = R.ResIds.qifu_guide_one;
+      id = R.id.qifu_guide_one;
       ImageView qifuGuideOne = ViewBindings.findChildViewById(rootView, id);
       if (qifuGuideOne == null) {
         break missingId;
       }
 
-      id = R.ResIds.vTvNext;
+      id = R.id.vTvNext;
       TextView vTvNext = ViewBindings.findChildViewById(rootView, id);
       if (vTvNext == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class QifuYindao2Binding implements ViewBinding {
       // another type throws ClassCastException before any child is checked.
       ConstraintLayout lingjiYunchengQifuYindao = (ConstraintLayout) rootView;
 
-      id = R.ResIds.qifu_guide_two;
+      id = R.id.qifu_guide_two;
       ImageView qifuGuideTwo = ViewBindings.findChildViewById(rootView, id);
       if (qifuGuideTwo == null) {
         break missingId;
       }
 
-      id = R.ResIds.vTvNext;
+      id = R.id.vTvNext;
       TextView vTvNext = ViewBindings.findChildViewById(rootView, id);
       if (vTvNext == null) {
         break missingId;

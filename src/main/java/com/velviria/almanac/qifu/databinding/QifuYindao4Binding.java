@@ -66,7 +66,7 @@ public final class QifuYindao4Binding implements ViewBinding {
       // type throws ClassCastException first.
       RelativeLayout lingjiYunchengQifuYindao = (RelativeLayout) rootView;
 
-      id = R.ResIds.qifu_guide_two;
+      id = R.id.qifu_guide_two;
       ImageView qifuGuideTwo = ViewBindings.findChildViewById(rootView, id);
       if (qifuGuideTwo == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.utils.Utils
 import app.analytics2.EventTracker
 import java.util.Calendar
-import oms.mmc.util.DeviceUtils
+import oms.mmc.util.DateFormatUtils
 import oms.mmc.widget.DateTimePicker
 import oms.mmc.widget.LunarDateTimeView
 
@@ -137,7 +137,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
         TalvavanHttpHelper.addRecord(
             activity,
             "QifuUserDialog",
-            DeviceUtils.getUUID(Utils.getApp()),
+            DateFormatUtils.getUUID(Utils.getApp()),
             null,
             "contact",
             record

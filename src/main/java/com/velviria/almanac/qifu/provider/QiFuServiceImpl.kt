@@ -275,7 +275,7 @@ class QiFuServiceImpl : ShenfoNavigationService {
 				val dataJson = jsonBody.getString("data")
 				val type = LampListWildcardTypeToken().type
 				val lampList: List<MyLampModel> = Gson().fromJson(dataJson, type)
-				MmkvStore.saveData("key_my_lamp", beanToJson(lampList))
+				MmkvStore.saveData("key_my_lamp", lampList.beanToJson())
 			} catch (e: java.lang.Exception) {
 				e.printStackTrace()
 			}

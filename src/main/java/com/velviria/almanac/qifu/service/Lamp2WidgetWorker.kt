@@ -10,7 +10,6 @@ import com.velviria.almanac.base.bean.LampWidgetConfig
 import com.velviria.almanac.base.bean.WidgetBean
 import com.velviria.almanac.base.service.BaseWidgetWorker
 import com.velviria.almanac.qifu.R
-import com.velviria.almanac.qifu.R.ResIds
 import com.velviria.almanac.util.ImageLoadUtils
 import com.velviria.almanac.util.WidgetSizeHelper
 import com.velviria.almanac.util.WidgetUtil
@@ -45,7 +44,7 @@ class Lamp2WidgetWorker(context: Context, params: WorkerParameters) :
     ) {
         // LightRingCallback adds a child view on each success, so the old ring is cleared first to
         // keep repeated updates from stacking rings.
-        mRemoteViews.removeAllViews(ResIds.rl_light_effect)// 清空上次的缓存
+        mRemoteViews.removeAllViews(R.id.rl_light_effect)// 清空上次的缓存
         // 加载长明灯转圈动画
         ImageLoadUtils.loadImageToBitmap(
             context,
@@ -92,11 +91,11 @@ class Lamp2WidgetWorker(context: Context, params: WorkerParameters) :
         val mRemoteViews = RemoteViews(context.packageName, R.layout.alc_wdt_galmerio)
         // 注册点击事件
         val intent = WidgetUtil.getClickIntent(context, Lamp2ConfigActivity::class.java, widgetId, widget?.type)
-        mRemoteViews.setOnClickPendingIntent(ResIds.iv_lamp, intent)
+        mRemoteViews.setOnClickPendingIntent(R.id.iv_lamp, intent)
         // 隐藏name
-        mRemoteViews.setViewVisibility(ResIds.tvName, View.GONE)
+        mRemoteViews.setViewVisibility(R.id.tvName, View.GONE)
         widget?.let {
-            mRemoteViews.setTextViewText(ResIds.tvName, it.name)
+            mRemoteViews.setTextViewText(R.id.tvName, it.name)
         }
         return mRemoteViews
     }
@@ -112,8 +111,8 @@ class Lamp2WidgetWorker(context: Context, params: WorkerParameters) :
         // 1.加载基础布局文件
         val context: Context = applicationContext
         val mRemoteViews = getLampRemoteViews(context, widgetId, widget)
-        mRemoteViews.removeAllViews(ResIds.rl_light_effect)// 清空上次的缓存
-        mRemoteViews.removeAllViews(ResIds.rl_star)// 清空上次的缓存
+        mRemoteViews.removeAllViews(R.id.rl_light_effect)// 清空上次的缓存
+        mRemoteViews.removeAllViews(R.id.rl_star)// 清空上次的缓存
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId, mRemoteViews)
     }
 
@@ -122,7 +121,7 @@ class Lamp2WidgetWorker(context: Context, params: WorkerParameters) :
         // 3.直接加载 布局
         val mRemoteViews = getLampRemoteViews(applicationContext, widgetId, widget)
         // 灰色默认灯
-        mRemoteViews.setImageViewResource(ResIds.iv_lamp, R.drawable.qifu_lamp_hui_default)
+        mRemoteViews.setImageViewResource(R.id.iv_lamp, R.drawable.qifu_lamp_hui_default)
         // 宽高
         var widgetsWidth: Int = WidgetSizeHelper(context).getWidgetsWidth(widgetId);
         // Fallback when the host reports no size: half the window width minus 60dp. A 1080px
@@ -138,15 +137,15 @@ class Lamp2WidgetWorker(context: Context, params: WorkerParameters) :
             // A bgColor of -2 means no background, so the bitmap is cleared instead of drawn.
             if (bgColor != -2) {
                 mRemoteViews.setImageViewBitmap(
-                    ResIds.iv_bg,
+                    R.id.iv_bg,
                     RoundCornerBitmap(widgetsWidth, widgetsHeight).getBimap(bgColor, ScreenUtils2.dp2px(22f))
                 )
             } else {
-                mRemoteViews.setImageViewBitmap(ResIds.iv_bg, null)
+                mRemoteViews.setImageViewBitmap(R.id.iv_bg, null)
             }
         }
-        mRemoteViews.removeAllViews(ResIds.rl_light_effect)// 清空上次的缓存
-        mRemoteViews.removeAllViews(ResIds.rl_star)// 清空上次的缓存
+        mRemoteViews.removeAllViews(R.id.rl_light_effect)// 清空上次的缓存
+        mRemoteViews.removeAllViews(R.id.rl_star)// 清空上次的缓存
         // 小插件更新
         AppWidgetManager.getInstance(applicationContext).updateAppWidget(widgetId, mRemoteViews)
     }
@@ -172,11 +171,11 @@ class Lamp2WidgetWorker(context: Context, params: WorkerParameters) :
             with(widgetLampConfig){
                 if (bgColor != -2) {
                     mRemoteViews.setImageViewBitmap(
-                        ResIds.iv_bg,
+                        R.id.iv_bg,
                         RoundCornerBitmap(widgetsWidth, widgetsWidth).getBimap(bgColor, ScreenUtils2.dp2px(22f))
                     )
                 } else {
-                    mRemoteViews.setImageViewBitmap(ResIds.iv_bg, null)
+                    mRemoteViews.setImageViewBitmap(R.id.iv_bg, null)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
 import image.loader.ImageCallback
-import com.velviria.almanac.qifu.R.ResIds
+import com.velviria.almanac.qifu.R
 
 class LampImageCallback(
     private val views: RemoteViews,
@@ -23,7 +23,7 @@ class LampImageCallback(
     }
 
     override fun onSuccess(bitmap: Bitmap?) {
-        views.setImageViewBitmap(ResIds.iv_lamp, bitmap)
+        views.setImageViewBitmap(R.id.iv_lamp, bitmap)
         val appWidgetManager = AppWidgetManager.getInstance(context)
         appWidgetManager.updateAppWidget(widgetId, views)
     }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.widget.RemoteViews
 import image.loader.ImageCallback
 import com.velviria.almanac.qifu.R
-import com.velviria.almanac.qifu.R.ResIds
 
 class LightRingCallback(
     private val context: Context,
@@ -26,8 +25,8 @@ class LightRingCallback(
      */
     override fun onSuccess(bitmap: Bitmap?) {
         val remoteViews = RemoteViews(context.packageName, R.layout.alc_wdt_galmerio_light)
-        remoteViews.setImageViewBitmap(ResIds.iv_light_ring, bitmap)
-        views.addView(ResIds.rl_light_effect, remoteViews)
+        remoteViews.setImageViewBitmap(R.id.iv_light_ring, bitmap)
+        views.addView(R.id.rl_light_effect, remoteViews)
         val appWidgetManager = AppWidgetManager.getInstance(context)
         appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
     }

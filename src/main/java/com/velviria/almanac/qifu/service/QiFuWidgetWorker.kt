@@ -393,7 +393,7 @@ class QiFuWidgetWorker(context: Context, params: WorkerParameters) :
         val xiangDate = java.util.Date(xiangTime * 1000)
         val updateDate = java.util.Date(updateTime * 1000)
         val curTime = System.currentTimeMillis() / 1000
-        val today = DateUtil.stringDateShort
+        val today = DateUtil.getStringDateShort()
         if ((today != DateUtil.dateToStr(flowerDate))) {
             mGod.flowerId = -1
         }

@@ -21,7 +21,7 @@ import com.velviria.almanac.settings.databinding.SettingFragmentModePickerBindin
 import com.velviria.almanac.settings.databinding.SettingTabItemBinding
 import com.velviria.almanac.settings.vm.ModeSettingVm
 
-import s9.AppThemeManager
+import theme.AppThemeManager
 
 import de.greenrobot.event.EventBus
 

@@ -24,7 +24,6 @@ import com.velviria.almanac.base.bean.WidgetRule
 import com.velviria.almanac.base.bean.WidgetSaveEvent
 import com.velviria.almanac.base.dialog.ColorPickerDialog
 import com.velviria.almanac.base.util.InputMethodUtil
-import com.velviria.almanac.mvp.base.showLoadingDialog
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityWidgetBinding
 import com.velviria.almanac.shengxiao.vm.ShengXiaoConfigVm

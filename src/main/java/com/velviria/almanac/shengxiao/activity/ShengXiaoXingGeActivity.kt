@@ -12,7 +12,6 @@ import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.expansion.TabCallback
 import com.velviria.almanac.expansion.attachToFragmentPager
 import com.velviria.almanac.expansion.setMultipleClick
-import com.velviria.almanac.mvp.base.showLoadingDialog
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.bean.PickerItem
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityXinggeBinding

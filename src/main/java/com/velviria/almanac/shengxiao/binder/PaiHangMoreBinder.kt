@@ -13,7 +13,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemMorePickBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiMoreBinding
 import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
-import screen.DensityUtils
+import oms.mmc.quatebex.util.DensityUtils
 import app.provider.ModuleProviders
 
 class PaiHangMoreBinder :

@@ -22,7 +22,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangViewBinding
 import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
 import app.provider.ModuleProviders
-import utils.DensityUtils
+import oms.mmc.quatebex.util.DensityUtils
 import utils.LocalDataStore
 
 class ShengXiaoPeiDuiBinder(var currentType: Int) :

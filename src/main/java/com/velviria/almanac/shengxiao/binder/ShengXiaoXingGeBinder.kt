@@ -20,7 +20,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
 import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
-import util.DensityUtils
+import oms.mmc.quatebex.util.DensityUtils
 import util.LocalDataStore
 import app.provider.ModuleProviders
 

@@ -29,16 +29,16 @@ public class ShengxiaoActivityPeiduiBindingImpl extends ShengxiaoActivityPeiduiB
         // Views that have an id but no binding expression get slots 3 to 12. Slots 0 to 2 hold the
         // root, statusView and rvQuataTor, which carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 3);
-        sViewsWithIds.put(R.ViewIds.clTop, 4);
-        sViewsWithIds.put(R.ViewIds.ivIcon, 5);
-        sViewsWithIds.put(R.ViewIds.llAnimal, 6);
-        sViewsWithIds.put(R.ViewIds.tvAnimal, 7);
-        sViewsWithIds.put(R.ViewIds.tvScore, 8);
-        sViewsWithIds.put(R.ViewIds.ivItsIcon, 9);
-        sViewsWithIds.put(R.ViewIds.llItsAnimal, 10);
-        sViewsWithIds.put(R.ViewIds.tvItsAnimal, 11);
-        sViewsWithIds.put(R.ViewIds.tvPaiHang, 12);
+        sViewsWithIds.put(R.id.titleBar, 3);
+        sViewsWithIds.put(R.id.clTop, 4);
+        sViewsWithIds.put(R.id.ivIcon, 5);
+        sViewsWithIds.put(R.id.llAnimal, 6);
+        sViewsWithIds.put(R.id.tvAnimal, 7);
+        sViewsWithIds.put(R.id.tvScore, 8);
+        sViewsWithIds.put(R.id.ivItsIcon, 9);
+        sViewsWithIds.put(R.id.llItsAnimal, 10);
+        sViewsWithIds.put(R.id.tvItsAnimal, 11);
+        sViewsWithIds.put(R.id.tvPaiHang, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

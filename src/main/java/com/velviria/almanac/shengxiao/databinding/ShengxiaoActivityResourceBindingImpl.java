@@ -25,7 +25,7 @@ public class ShengxiaoActivityResourceBindingImpl extends ShengxiaoActivityResou
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title bar gets an id-based slot, index 3. Indices 0 to 2 come from binding
         // tags, which is why mapBindings gets 4 slots.
-        sViewsWithIds.put(R.ViewIds.actionBar, 3);
+        sViewsWithIds.put(R.id.actionBar, 3);
     }
     // views
     @NonNull

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.shengxiao.R;
-import com.velviria.almanac.shengxiao.R.ViewIds;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 /**
@@ -216,7 +215,7 @@ public final class ShengxiaoActivityWidgetBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id is reported when several views are missing: the first
             // one in this sequence.
-            id = ViewIds.btnSave;
+            id = R.id.btnSave;
             // The result is cast to the declared local type. A view with this id but another class
             // fails with ClassCastException, not a missing-id error.
             Button btnSave = ViewBindings.findChildViewById(rootView, id);
@@ -224,31 +223,31 @@ public final class ShengxiaoActivityWidgetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.clAnimal;
+            id = R.id.clAnimal;
             RelativeLayout clAnimal = ViewBindings.findChildViewById(rootView, id);
             if (clAnimal == null) {
                 break missingId;
             }
 
-            id = ViewIds.clContainer;
+            id = R.id.clContainer;
             RelativeLayout clContainer = ViewBindings.findChildViewById(rootView, id);
             if (clContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivAnimal;
+            id = R.id.ivAnimal;
             ImageView ivAnimal = ViewBindings.findChildViewById(rootView, id);
             if (ivAnimal == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivBg;
+            id = R.id.ivBg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.llName;
+            id = R.id.llName;
             LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
@@ -256,159 +255,159 @@ public final class ShengxiaoActivityWidgetBinding implements ViewBinding {
 
             // progressBar is declared as an ImageView, so the layout element with this id must be
             // an ImageView or a subclass.
-            id = ViewIds.progressBar;
+            id = R.id.progressBar;
             ImageView progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.rlBottom;
+            id = R.id.rlBottom;
             RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvBgColor;
+            id = R.id.rvBgColor;
             RecyclerView rvBgColor = ViewBindings.findChildViewById(rootView, id);
             if (rvBgColor == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvTextColor;
+            id = R.id.rvTextColor;
             RecyclerView rvTextColor = ViewBindings.findChildViewById(rootView, id);
             if (rvTextColor == null) {
                 break missingId;
             }
 
-            id = ViewIds.starHealth;
+            id = R.id.starHealth;
             ImageView starHealth = ViewBindings.findChildViewById(rootView, id);
             if (starHealth == null) {
                 break missingId;
             }
 
-            id = ViewIds.starLove;
+            id = R.id.starLove;
             ImageView starLove = ViewBindings.findChildViewById(rootView, id);
             if (starLove == null) {
                 break missingId;
             }
 
-            id = ViewIds.starMoney;
+            id = R.id.starMoney;
             ImageView starMoney = ViewBindings.findChildViewById(rootView, id);
             if (starMoney == null) {
                 break missingId;
             }
 
-            id = ViewIds.starWork;
+            id = R.id.starWork;
             ImageView starWork = ViewBindings.findChildViewById(rootView, id);
             if (starWork == null) {
                 break missingId;
             }
 
             // The title bar must be an AppThemeTitleBar in the layout, or the cast here fails.
-            id = ViewIds.titleBar;
+            id = R.id.titleBar;
             AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvAnimal;
+            id = R.id.tvAnimal;
             TextView tvAnimal = ViewBindings.findChildViewById(rootView, id);
             if (tvAnimal == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvBgColor;
+            id = R.id.tvBgColor;
             TextView tvBgColor = ViewBindings.findChildViewById(rootView, id);
             if (tvBgColor == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvCaiShen;
+            id = R.id.tvCaiShen;
             TextView tvCaiShen = ViewBindings.findChildViewById(rootView, id);
             if (tvCaiShen == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHealthLabel;
+            id = R.id.tvHealthLabel;
             TextView tvHealthLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvHealthLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLoveLabel;
+            id = R.id.tvLoveLabel;
             TextView tvLoveLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLoveLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLuckyAnimal;
+            id = R.id.tvLuckyAnimal;
             TextView tvLuckyAnimal = ViewBindings.findChildViewById(rootView, id);
             if (tvLuckyAnimal == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLuckyColor;
+            id = R.id.tvLuckyColor;
             TextView tvLuckyColor = ViewBindings.findChildViewById(rootView, id);
             if (tvLuckyColor == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLuckyFlower;
+            id = R.id.tvLuckyFlower;
             TextView tvLuckyFlower = ViewBindings.findChildViewById(rootView, id);
             if (tvLuckyFlower == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLuckyNum;
+            id = R.id.tvLuckyNum;
             TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
             if (tvLuckyNum == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvMoneyLabel;
+            id = R.id.tvMoneyLabel;
             TextView tvMoneyLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyLabel == null) {
                 break missingId;
             }
 
             // tvName is declared as an EditText, so a plain TextView with this id fails the cast.
-            id = ViewIds.tvName;
+            id = R.id.tvName;
             EditText tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvProgress;
+            id = R.id.tvProgress;
             TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvSwitch;
+            id = R.id.tvSwitch;
             TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
             if (tvSwitch == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTextColor;
+            id = R.id.tvTextColor;
             TextView tvTextColor = ViewBindings.findChildViewById(rootView, id);
             if (tvTextColor == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTips;
+            id = R.id.tvTips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTotalLabel;
+            id = R.id.tvTotalLabel;
             TextView tvTotalLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvWorkLabel;
+            id = R.id.tvWorkLabel;
             TextView tvWorkLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvWorkLabel == null) {
                 break missingId;

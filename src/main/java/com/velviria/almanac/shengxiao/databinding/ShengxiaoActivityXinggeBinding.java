@@ -191,163 +191,163 @@ public final class ShengxiaoActivityXinggeBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error at the end. Reaching the return
     // means all 27 child views were found.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llColor;
+      id = R.id.llColor;
       LinearLayout llColor = ViewBindings.findChildViewById(rootView, id);
       if (llColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDirect;
+      id = R.id.llDirect;
       LinearLayout llDirect = ViewBindings.findChildViewById(rootView, id);
       if (llDirect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFlower;
+      id = R.id.llFlower;
       LinearLayout llFlower = ViewBindings.findChildViewById(rootView, id);
       if (llFlower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJi;
+      id = R.id.llJi;
       LinearLayout llJi = ViewBindings.findChildViewById(rootView, id);
       if (llJi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJiContainer;
+      id = R.id.llJiContainer;
       LinearLayout llJiContainer = ViewBindings.findChildViewById(rootView, id);
       if (llJiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNum;
+      id = R.id.llNum;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWuChang;
+      id = R.id.llWuChang;
       LinearLayout llWuChang = ViewBindings.findChildViewById(rootView, id);
       if (llWuChang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWuXing;
+      id = R.id.llWuXing;
       LinearLayout llWuXing = ViewBindings.findChildViewById(rootView, id);
       if (llWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYi;
+      id = R.id.llYi;
       LinearLayout llYi = ViewBindings.findChildViewById(rootView, id);
       if (llYi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYiContainer;
+      id = R.id.llYiContainer;
       LinearLayout llYiContainer = ViewBindings.findChildViewById(rootView, id);
       if (llYiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXiangColor;
+      id = R.id.tvJiXiangColor;
       TextView tvJiXiangColor = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXiangColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXiangDirect;
+      id = R.id.tvJiXiangDirect;
       TextView tvJiXiangDirect = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXiangDirect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyFlower;
+      id = R.id.tvLuckyFlower;
       TextView tvLuckyFlower = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyFlower == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyNum;
+      id = R.id.tvLuckyNum;
       TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuChang;
+      id = R.id.tvWuChang;
       TextView tvWuChang = ViewBindings.findChildViewById(rootView, id);
       if (tvWuChang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWuXing;
+      id = R.id.tvWuXing;
       TextView tvWuXing = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingGeTitle;
+      id = R.id.tvXingGeTitle;
       TextView tvXingGeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvXingGeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

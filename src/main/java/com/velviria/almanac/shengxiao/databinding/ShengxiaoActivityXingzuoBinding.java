@@ -113,73 +113,73 @@ public final class ShengxiaoActivityXingzuoBinding implements ViewBinding {
     // later in the order are not checked once one is missing.
     int id;
     missingId: {
-      id = R.ViewIds.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightBg;
+      id = R.id.ivRightBg;
       ImageView ivRightBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRightBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivXingZuoIcon;
+      id = R.id.ivXingZuoIcon;
       ImageView ivXingZuoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivXingZuoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAnimal;
+      id = R.id.llAnimal;
       LinearLayout llAnimal = ViewBindings.findChildViewById(rootView, id);
       if (llAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llXingZuo;
+      id = R.id.llXingZuo;
       LinearLayout llXingZuo = ViewBindings.findChildViewById(rootView, id);
       if (llXingZuo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnimal;
+      id = R.id.tvAnimal;
       TextView tvAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXingZuo;
+      id = R.id.tvXingZuo;
       TextView tvXingZuo = ViewBindings.findChildViewById(rootView, id);
       if (tvXingZuo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -28,13 +28,13 @@ public class ShengxiaoActivityYearBindingImpl extends ShengxiaoActivityYearBindi
         // Views located by id rather than by tag. Each maps to its slot in the bindings array (3
         // to 9). Slots 0 to 2 (root, statusView, rvQuataTor) are found by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 3);
-        sViewsWithIds.put(R.ViewIds.clTop, 4);
-        sViewsWithIds.put(R.ViewIds.tvTag, 5);
-        sViewsWithIds.put(R.ViewIds.tvDesc, 6);
-        sViewsWithIds.put(R.ViewIds.ivIcon, 7);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 8);
-        sViewsWithIds.put(R.ViewIds.divider, 9);
+        sViewsWithIds.put(R.id.titleBar, 3);
+        sViewsWithIds.put(R.id.clTop, 4);
+        sViewsWithIds.put(R.id.tvTag, 5);
+        sViewsWithIds.put(R.id.tvDesc, 6);
+        sViewsWithIds.put(R.id.ivIcon, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.divider, 9);
     }
     // views
     @NonNull

@@ -68,19 +68,19 @@ public final class ShengxiaoDialogPickBinding implements ViewBinding {
     // id is set before each lookup, so when the block is left early it still holds the first
     // missing view's id for the message below.
     missingId: {
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvShengxiao;
+      id = R.id.rvShengxiao;
       RecyclerView rvShengxiao = ViewBindings.findChildViewById(rootView, id);
       if (rvShengxiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ShengxiaoFragmentMainBinding implements ViewBinding {
     // id tracks the view being looked up, so the error after the block names the first one not
     // found.
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockTop;
+      id = R.id.blockTop;
       View blockTop = ViewBindings.findChildViewById(rootView, id);
       if (blockTop == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class ShengxiaoFragmentMainBinding implements ViewBinding {
       // this cast with ClassCastException.
       MultipleStatusView statusView = (MultipleStatusView) rootView;
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -133,91 +133,91 @@ public final class ShengxiaoItemActQuatatorBinding implements ViewBinding {
     missingId: {
       // The checks run in this order, so reordering them changes which id is reported when several
       // are missing.
-      id = R.ViewIds.rvSubQuataTor;
+      id = R.id.rvSubQuataTor;
       RecyclerView rvSubQuataTor = ViewBindings.findChildViewById(rootView, id);
       if (rvSubQuataTor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuataTor;
+      id = R.id.rvQuataTor;
       RecyclerView rvQuataTor = ViewBindings.findChildViewById(rootView, id);
       if (rvQuataTor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starHealth;
+      id = R.id.starHealth;
       StarView starHealth = ViewBindings.findChildViewById(rootView, id);
       if (starHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starLove;
+      id = R.id.starLove;
       StarView starLove = ViewBindings.findChildViewById(rootView, id);
       if (starLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starMoney;
+      id = R.id.starMoney;
       StarView starMoney = ViewBindings.findChildViewById(rootView, id);
       if (starMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starTotal;
+      id = R.id.starTotal;
       StarView starTotal = ViewBindings.findChildViewById(rootView, id);
       if (starTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starWork;
+      id = R.id.starWork;
       StarView starWork = ViewBindings.findChildViewById(rootView, id);
       if (starWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHealthLabel;
+      id = R.id.tvHealthLabel;
       TextView tvHealthLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoveLabel;
+      id = R.id.tvLoveLabel;
       TextView tvLoveLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoneyLabel;
+      id = R.id.tvMoneyLabel;
       TextView tvMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalLabel;
+      id = R.id.tvTotalLabel;
       TextView tvTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWorkLabel;
+      id = R.id.tvWorkLabel;
       TextView tvWorkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLabel == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ShengxiaoItemBinderBinding implements ViewBinding {
   public static ShengxiaoItemBinderBinding bind(@NonNull View rootView) {
     // With one required view there is no labelled block. A missing rvGrid fails at once, with its
     // resource name in the message.
-    int id = R.ViewIds.rvGrid;
+    int id = R.id.rvGrid;
     RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
     if (rvGrid == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -55,7 +55,7 @@ public final class ShengxiaoItemGridBinding implements ViewBinding {
   public static ShengxiaoItemGridBinding bind(@NonNull View rootView) {
     // ivIcon is required. If it is absent, the NullPointerException carries its resource name
     // rather than the bare int id.
-    int id = R.ViewIds.ivIcon;
+    int id = R.id.ivIcon;
     ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
     if (ivIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ public final class ShengxiaoItemMorePickBinding implements ViewBinding {
   @NonNull
   public static ShengxiaoItemMorePickBinding bind(@NonNull View rootView) {
     // The lookup searches rootView's descendants. A missing ivIcon is reported by resource name.
-    int id = R.ViewIds.ivIcon;
+    int id = R.id.ivIcon;
     ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
     if (ivIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -68,19 +68,19 @@ public final class ShengxiaoItemPeiduiBinding implements ViewBinding {
     // Leaving this block with break carries the id of the first missing view to the error below.
     // Falling through never happens, because the block always returns.
     missingId: {
-      id = R.ViewIds.rvSub;
+      id = R.id.rvSub;
       NestedRecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ShengxiaoItemPeiduiMoreBinding implements ViewBinding {
     // The first missing view breaks out with its id. rvSub is checked before tvName, so rvSub is
     // reported when both are missing.
     missingId: {
-      id = R.ViewIds.rvSub;
+      id = R.id.rvSub;
       NestedRecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
       if (rvSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ShengxiaoItemPickBinding implements ViewBinding {
     // The break carries the first missing id out. ivSelect is checked first, so it is the one
     // named if both are absent.
     missingId: {
-      id = R.ViewIds.ivSelect;
+      id = R.id.ivSelect;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ShengxiaoItemQuatatorFenxiBinding implements ViewBinding {
     // Each failed lookup breaks out to the throw below, so when several views are missing only the
     // first one in this order is named.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFirst;
+      id = R.id.rvFirst;
       RecyclerView rvFirst = ViewBindings.findChildViewById(rootView, id);
       if (rvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSecond;
+      id = R.id.rvSecond;
       RecyclerView rvSecond = ViewBindings.findChildViewById(rootView, id);
       if (rvSecond == null) {
         break missingId;

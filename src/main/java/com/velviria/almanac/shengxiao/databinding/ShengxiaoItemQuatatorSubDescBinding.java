@@ -63,13 +63,13 @@ public final class ShengxiaoItemQuatatorSubDescBinding implements ViewBinding {
     int id;
     // tvDesc is checked before tvTitle, so when both are missing the error names tvDesc.
     missingId: {
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

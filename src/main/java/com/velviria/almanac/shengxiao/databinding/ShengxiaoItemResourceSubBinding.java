@@ -63,7 +63,7 @@ public final class ShengxiaoItemResourceSubBinding implements ViewBinding {
 
     @NonNull
     public static ShengxiaoItemResourceSubBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.ivIcon;
+        int id = R.id.ivIcon;
         SvgaFixImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -57,7 +57,7 @@ public final class ShengxiaoItemSubBinderBinding implements ViewBinding {
 
     @NonNull
     public static ShengxiaoItemSubBinderBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.rvList;
+        int id = R.id.rvList;
         RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
         // A layout without rvList fails here with the resource name in the message, instead of
         // yielding a binding with a null field.

@@ -70,20 +70,20 @@ public final class ShengxiaoItemXinggeBinding implements ViewBinding {
     public static ShengxiaoItemXinggeBinding bind(@NonNull View rootView) {
         // Views are checked in this order, so when several are missing the first one listed is the
         // one reported.
-        int id = R.ViewIds.rvSub;
+        int id = R.id.rvSub;
         NestedRecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
         // Fails before any binding is built, so callers never see a partially bound instance.
         if (rvSub == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tvName;
+        id = R.id.tvName;
         TextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tvTotal;
+        id = R.id.tvTotal;
         TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
         if (tvTotal == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -80,25 +80,25 @@ public final class ShengxiaoItemXinggeChartBinding implements ViewBinding {
     public static ShengxiaoItemXinggeChartBinding bind(@NonNull View rootView) {
         // Each required child is looked up among the root's descendants and checked in turn. The
         // first missing one aborts with its resource name.
-        int id = R.ViewIds.chartView;
+        int id = R.id.chartView;
         BarChartView chartView = ViewBindings.findChildViewById(rootView, id);
         if (chartView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.divider;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.rvSub;
+        id = R.id.rvSub;
         RecyclerView rvSub = ViewBindings.findChildViewById(rootView, id);
         if (rvSub == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -65,13 +65,13 @@ public final class ShengxiaoItemXinggeDescBinding implements ViewBinding {
     @NonNull
     public static ShengxiaoItemXinggeDescBinding bind(@NonNull View rootView) {
         // tvDesc is checked before tvTitle, so if both are missing the error names tvDesc.
-        int id = R.ViewIds.tvDesc;
+        int id = R.id.tvDesc;
         TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -67,13 +67,13 @@ public final class ShengxiaoItemXinggeSubBinding implements ViewBinding {
     @NonNull
     public static ShengxiaoItemXinggeSubBinding bind(@NonNull View rootView) {
         // Every required view must exist, and the first missing one throws with its resource name.
-        int id = R.ViewIds.tvDesc;
+        int id = R.id.tvDesc;
         TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -60,7 +60,7 @@ public final class ShengxiaoItemYearBinding implements ViewBinding {
 
     @NonNull
     public static ShengxiaoItemYearBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.tvYear;
+        int id = R.id.tvYear;
         TextView tvYear = ViewBindings.findChildViewById(rootView, id);
         // A missing tvYear stops binding here with the resource name in the message.
         if (tvYear == null) {

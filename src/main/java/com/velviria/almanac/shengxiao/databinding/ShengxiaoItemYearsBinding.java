@@ -80,25 +80,25 @@ public final class ShengxiaoItemYearsBinding implements ViewBinding {
     public static ShengxiaoItemYearsBinding bind(@NonNull View rootView) {
         // The four children are checked in field order, divider first, so the first missing one is
         // the one named in the error.
-        int id = R.ViewIds.divider;
+        int id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.ivIcon;
+        id = R.id.ivIcon;
         ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.rvYear;
+        id = R.id.rvYear;
         RecyclerView rvYear = ViewBindings.findChildViewById(rootView, id);
         if (rvYear == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tvName;
+        id = R.id.tvName;
         TextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: "

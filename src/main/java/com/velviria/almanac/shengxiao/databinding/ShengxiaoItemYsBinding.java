@@ -65,13 +65,13 @@ public final class ShengxiaoItemYsBinding implements ViewBinding {
     @NonNull
     public static ShengxiaoItemYsBinding bind(@NonNull View rootView) {
         // tvDesc is looked up first, so it is the one reported if both views are missing.
-        int id = R.ViewIds.tvDesc;
+        int id = R.id.tvDesc;
         TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
         if (tvDesc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tvTitle;
+        id = R.id.tvTitle;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -84,25 +84,25 @@ public final class ShengxiaoMainLayoutTopBinding implements ViewBinding {
       // ClassCastException if the root is of another type.
       ConstraintLayout blockShengXiao = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate1;
+      id = R.id.tvDate1;
       AppCompatTextView tvDate1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate2;
+      id = R.id.tvDate2;
       AppCompatTextView tvDate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

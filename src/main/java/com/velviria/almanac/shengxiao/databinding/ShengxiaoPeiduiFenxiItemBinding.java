@@ -73,13 +73,13 @@ public final class ShengxiaoPeiduiFenxiItemBinding implements ViewBinding {
     // Views are checked in the order divider, starScore, tvDesc, tvTitle; only the first missing
     // one is reported.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starScore;
+      id = R.id.starScore;
       // A view with this id that is not a StarView fails with ClassCastException instead of the
       // missing-view error.
       StarView starScore = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ShengxiaoPeiduiFenxiItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ShengxiaoPeiduiGbBinding implements ViewBinding {
     int id;
     // rvDec is checked before tvTitle, so when both are absent only rvDec is named.
     missingId: {
-      id = R.ViewIds.rvDec;
+      id = R.id.rvDec;
       RecyclerView rvDec = ViewBindings.findChildViewById(rootView, id);
       if (rvDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

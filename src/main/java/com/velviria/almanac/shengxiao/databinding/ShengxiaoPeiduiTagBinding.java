@@ -70,13 +70,13 @@ public final class ShengxiaoPeiduiTagBinding implements ViewBinding {
       LinearLayout llDesc = (LinearLayout) rootView;
 
       // tvDesc is checked before tvTag; only the first missing one is named.
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

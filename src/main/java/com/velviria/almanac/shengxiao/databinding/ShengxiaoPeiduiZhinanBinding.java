@@ -62,13 +62,13 @@ public final class ShengxiaoPeiduiZhinanBinding implements ViewBinding {
     int id;
     // tvDesc is checked before tvTitle; only the first missing one is named in the exception.
     missingId: {
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -26,7 +26,7 @@ import com.velviria.almanac.utils.ChineseNumberUtils
 import almanac.shengxiao.ShengXiaoDate
 import app.analytics2.EventTracker
 import oms.mmc.numerology.NumerologyDateUtils
-import oms.mmc.util.TimeUtils
+import oms.mmc.util.DateFormatUtils
 import java.util.Calendar
 
 class ShengXiaoMainFragment : BaseFragment<ShengxiaoFragmentMainBinding>() {
@@ -76,7 +76,7 @@ class ShengXiaoMainFragment : BaseFragment<ShengxiaoFragmentMainBinding>() {
                 // days later.
                 lastCalendar.add(Calendar.DATE, monthDay - 1)
                 // 公历期时间 MM月dd日 至 MM月dd日
-                val s = "${TimeUtils.getFormatDateString(date.timeInMillis, "MM月dd日")} 至 ${TimeUtils.getFormatDateString(lastCalendar.timeInMillis, "MM月dd日")}"
+                val s = "${DateFormatUtils.getFormatDateString(date.timeInMillis, "MM月dd日")} 至 ${DateFormatUtils.getFormatDateString(lastCalendar.timeInMillis, "MM月dd日")}"
                 // 农历年 农历月
                 val m = "${yearStr}年 ${monthStr}"
                 ShengXiaoDate(s, m)

@@ -18,7 +18,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.ResourceUtils
 import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.json.JsonConverter
+import com.velviria.almanac.base.ext.JsonResponseConverter
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -80,7 +80,7 @@ class ShiChenDetailsVm : LoadingViewModel() {
                     request.cacheTime(2L)
                     // The converter needs the full generic type, which erasure would drop from a
                     // plain class literal.
-                    request.converter(JsonConverter<BaseBean<FolkloreData>>(type))
+                    request.converter(JsonResponseConverter<BaseBean<FolkloreData>>(type))
                     val response = request.adapt().execute()
                     if (response != null && response.isSuccessful) {
                         continuation.resume(response.body())

@@ -145,7 +145,7 @@ public final class SlgActivityCaishenBinding implements ViewBinding {
     // Each lookup breaks out of this labelled block when its view is absent. Reaching the code
     // after the block therefore means a lookup failed.
     missingId: {
-      id = R.ViewIds.clContainer;
+      id = R.id.clContainer;
       // Searches only the descendants of rootView, in this fixed order. Only the first missing
       // view is reported.
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
@@ -153,103 +153,103 @@ public final class SlgActivityCaishenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gbvGold;
+      id = R.id.gbvGold;
       GoldBloomView gbvGold = ViewBindings.findChildViewById(rootView, id);
       if (gbvGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCaiShen;
+      id = R.id.ivCaiShen;
       ImageView ivCaiShen = ViewBindings.findChildViewById(rootView, id);
       if (ivCaiShen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGold;
+      id = R.id.ivGold;
       ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeft;
+      id = R.id.ivLeft;
       PictureScrollView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftDoor;
+      id = R.id.ivLeftDoor;
       ImageView ivLeftDoor = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftDoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftFlow;
+      id = R.id.ivLeftFlow;
       GoldFlowView ivLeftFlow = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLight;
+      id = R.id.ivLight;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRight;
+      id = R.id.ivRight;
       PictureScrollView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightDoor;
+      id = R.id.ivRightDoor;
       ImageView ivRightDoor = ViewBindings.findChildViewById(rootView, id);
       if (ivRightDoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightFlow;
+      id = R.id.ivRightFlow;
       GoldFlowView ivRightFlow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYing;
+      id = R.id.ivYing;
       ImageView ivYing = ViewBindings.findChildViewById(rootView, id);
       if (ivYing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBottom;
+      id = R.id.rvBottom;
       RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddCaiYun;
+      id = R.id.tvAddCaiYun;
       TextView tvAddCaiYun = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCaiYun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       OutlineTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayCaiWei;
+      id = R.id.tvTodayCaiWei;
       TextView tvTodayCaiWei = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayCaiWei == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class SlgActivityChanxiuBinding implements ViewBinding {
     int id;
     // Any absent view breaks out of this block. Only a complete set reaches the constructor.
     missingId: {
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       // Looks up descendants of rootView in this order. The first missing view ends the search and
       // is the one reported.
       AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -112,55 +112,55 @@ public final class SlgActivityChanxiuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTime1;
+      id = R.id.llTime1;
       LinearLayout llTime1 = ViewBindings.findChildViewById(rootView, id);
       if (llTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTime2;
+      id = R.id.llTime2;
       LinearLayout llTime2 = ViewBindings.findChildViewById(rootView, id);
       if (llTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTime3;
+      id = R.id.llTime3;
       LinearLayout llTime3 = ViewBindings.findChildViewById(rootView, id);
       if (llTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMore;
+      id = R.id.rvMore;
       RecyclerView rvMore = ViewBindings.findChildViewById(rootView, id);
       if (rvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDays;
+      id = R.id.tvDays;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinute;
+      id = R.id.tvMinute;
       TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

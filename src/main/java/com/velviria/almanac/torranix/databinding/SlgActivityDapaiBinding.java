@@ -200,7 +200,7 @@ public final class SlgActivityDapaiBinding implements ViewBinding {
         // Set just before each lookup, so after a break it still holds the ID of the view that was
         // missing.
         int id;
-        id = R.ViewIds.btnDaPai;
+        id = R.id.btnDaPai;
         // Any break skips the constructor call and goes straight to the error below. Reaching the
         // return means every lookup succeeded.
         missingId:
@@ -213,115 +213,115 @@ public final class SlgActivityDapaiBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btnMaJiang;
+            id = R.id.btnMaJiang;
             TextView btnMaJiang = ViewBindings.findChildViewById(rootView, id);
             if (btnMaJiang == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCaiShen;
+            id = R.id.clCaiShen;
             ConstraintLayout clCaiShen = ViewBindings.findChildViewById(rootView, id);
             if (clCaiShen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clCompass;
+            id = R.id.clCompass;
             ConstraintLayout clCompass = ViewBindings.findChildViewById(rootView, id);
             if (clCompass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.compassView;
+            id = R.id.compassView;
             NewCompassView compassView = ViewBindings.findChildViewById(rootView, id);
             if (compassView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dapaiContaner;
+            id = R.id.dapaiContaner;
             ConstraintLayout dapaiContaner = ViewBindings.findChildViewById(rootView, id);
             if (dapaiContaner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gbvGold;
+            id = R.id.gbvGold;
             GoldBloomView gbvGold = ViewBindings.findChildViewById(rootView, id);
             if (gbvGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCaiShen;
+            id = R.id.ivCaiShen;
             ImageView ivCaiShen = ViewBindings.findChildViewById(rootView, id);
             if (ivCaiShen == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGold;
+            id = R.id.ivGold;
             ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
             if (ivGold == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLeft;
+            id = R.id.ivLeft;
             PictureScrollView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLeftDoor;
+            id = R.id.ivLeftDoor;
             ImageView ivLeftDoor = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftDoor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLeftFlow;
+            id = R.id.ivLeftFlow;
             GoldFlowView ivLeftFlow = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftFlow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLight;
+            id = R.id.ivLight;
             ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
             if (ivLight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRight;
+            id = R.id.ivRight;
             PictureScrollView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRightDoor;
+            id = R.id.ivRightDoor;
             ImageView ivRightDoor = ViewBindings.findChildViewById(rootView, id);
             if (ivRightDoor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRightFlow;
+            id = R.id.ivRightFlow;
             GoldFlowView ivRightFlow = ViewBindings.findChildViewById(rootView, id);
             if (ivRightFlow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTitle;
+            id = R.id.ivTitle;
             ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivYing;
+            id = R.id.ivYing;
             ImageView ivYing = ViewBindings.findChildViewById(rootView, id);
             if (ivYing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvBottom;
+            id = R.id.rvBottom;
             RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
             if (rvBottom == null) {
                 break missingId;
@@ -331,19 +331,19 @@ public final class SlgActivityDapaiBinding implements ViewBinding {
             // rvBottom's value, which is harmless because no break can happen on this step.
             LockableNestedScrollView scrollView = (LockableNestedScrollView) rootView;
 
-            id = R.ViewIds.tvAddCaiYun;
+            id = R.id.tvAddCaiYun;
             TextView tvAddCaiYun = ViewBindings.findChildViewById(rootView, id);
             if (tvAddCaiYun == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
+            id = R.id.tvNum;
             OutlineTextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTodayCaiWei;
+            id = R.id.tvTodayCaiWei;
             TextView tvTodayCaiWei = ViewBindings.findChildViewById(rootView, id);
             if (tvTodayCaiWei == null) {
                 break missingId;

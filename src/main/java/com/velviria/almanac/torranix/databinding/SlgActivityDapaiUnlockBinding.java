@@ -87,7 +87,7 @@ public final class SlgActivityDapaiUnlockBinding implements ViewBinding {
     public static SlgActivityDapaiUnlockBinding bind(@NonNull View rootView) {
         // Updated before each lookup so the error below names the first view that was missing.
         int id;
-        id = R.ViewIds.ivBack;
+        id = R.id.ivBack;
         missingId:
         {
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class SlgActivityDapaiUnlockBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBanner;
+            id = R.id.ivBanner;
             ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUnlock;
+            id = R.id.ivUnlock;
             ImageView ivUnlock = ViewBindings.findChildViewById(rootView, id);
             if (ivUnlock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivVipUse;
+            id = R.id.ivVipUse;
             ImageView ivVipUse = ViewBindings.findChildViewById(rootView, id);
             if (ivVipUse == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llIntro;
+            id = R.id.llIntro;
             LinearLayout llIntro = ViewBindings.findChildViewById(rootView, id);
             if (llIntro == null) {
                 break missingId;

@@ -80,7 +80,7 @@ public final class SlgActivityDayTaskBinding implements ViewBinding {
     public static SlgActivityDayTaskBinding bind(@NonNull View rootView) {
         // Holds the ID of the current lookup, so the error names the view that stopped the bind.
         int id;
-        id = R.ViewIds.actionBar;
+        id = R.id.actionBar;
         missingId:
         {
             AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class SlgActivityDayTaskBinding implements ViewBinding {
             // root is not a LinearLayout, this throws ClassCastException before vTl is checked.
             LinearLayout activityMain = (LinearLayout) rootView;
 
-            id = R.ViewIds.vTl;
+            id = R.id.vTl;
             TabLayout vTl = ViewBindings.findChildViewById(rootView, id);
             if (vTl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vVp;
+            id = R.id.vVp;
             ViewPager2 vVp = ViewBindings.findChildViewById(rootView, id);
             if (vVp == null) {
                 break missingId;

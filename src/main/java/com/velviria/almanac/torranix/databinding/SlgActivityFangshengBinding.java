@@ -101,7 +101,7 @@ public final class SlgActivityFangshengBinding implements ViewBinding {
     public static SlgActivityFangshengBinding bind(@NonNull View rootView) {
         // Holds the ID being looked up, so the error below names the first missing view.
         int id;
-        id = R.ViewIds.avAnimal;
+        id = R.id.avAnimal;
         missingId:
         {
             // Each lookup can end the whole bind. The order of the lookups only decides which
@@ -111,37 +111,37 @@ public final class SlgActivityFangshengBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGuide;
+            id = R.id.ivGuide;
             AppCompatImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
             if (ivGuide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvBottom;
+            id = R.id.rvBottom;
             RecyclerView rvBottom = ViewBindings.findChildViewById(rootView, id);
             if (rvBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sivFish;
+            id = R.id.sivFish;
             SVGAImageView sivFish = ViewBindings.findChildViewById(rootView, id);
             if (sivFish == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sivSuccess;
+            id = R.id.sivSuccess;
             SVGAImageView sivSuccess = ViewBindings.findChildViewById(rootView, id);
             if (sivSuccess == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRecords;
+            id = R.id.tvRecords;
             TextView tvRecords = ViewBindings.findChildViewById(rootView, id);
             if (tvRecords == null) {
                 break missingId;

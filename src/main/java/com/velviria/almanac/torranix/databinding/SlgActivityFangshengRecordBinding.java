@@ -92,43 +92,43 @@ public final class SlgActivityFangshengRecordBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view breaks out of the block. Only that
     // one id is reported, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       AppThemeTitleBar actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecords;
+      id = R.id.rvRecords;
       RecyclerView rvRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTotal;
+      id = R.id.rvTotal;
       RecyclerView rvTotal = ViewBindings.findChildViewById(rootView, id);
       if (rvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshView;
+      id = R.id.smartRefreshView;
       SmartRefreshLayout smartRefreshView = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecordTitle;
+      id = R.id.tvRecordTitle;
       TextView tvRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTitle == null) {
         break missingId;

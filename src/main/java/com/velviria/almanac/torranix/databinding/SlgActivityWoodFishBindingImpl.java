@@ -29,9 +29,9 @@ public class SlgActivityWoodFishBindingImpl extends SlgActivityWoodFishBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_view, 3);
-        sViewsWithIds.put(R.ViewIds.wooden_fish_view, 4);
-        sViewsWithIds.put(R.ViewIds.get_one_layout, 5);
+        sViewsWithIds.put(R.id.top_view, 3);
+        sViewsWithIds.put(R.id.wooden_fish_view, 4);
+        sViewsWithIds.put(R.id.get_one_layout, 5);
     }
 
     // views

@@ -176,139 +176,139 @@ public final class SlgActivityWoodFishSettingBinding implements ViewBinding {
     // The lookup order decides which id appears in the message when several views are missing.
     // Only the first missing one is named.
     missingId: {
-      id = R.ids.clStop;
+      id = R.id.clStop;
       ConstraintLayout clStop = ViewBindings.findChildViewById(rootView, id);
       if (clStop == null) {
         break missingId;
       }
 
-      id = R.ids.clTop;
+      id = R.id.clTop;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ids.etCount;
+      id = R.id.etCount;
       EditText etCount = ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
-      id = R.ids.etTips;
+      id = R.id.etTips;
       EditText etTips = ViewBindings.findChildViewById(rootView, id);
       if (etTips == null) {
         break missingId;
       }
 
-      id = R.ids.llStyle;
+      id = R.id.llStyle;
       LinearLayout llStyle = ViewBindings.findChildViewById(rootView, id);
       if (llStyle == null) {
         break missingId;
       }
 
-      id = R.ids.llStyleTitle;
+      id = R.id.llStyleTitle;
       LinearLayout llStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (llStyleTitle == null) {
         break missingId;
       }
 
-      id = R.ids.rvBgColor;
+      id = R.id.rvBgColor;
       RecyclerView rvBgColor = ViewBindings.findChildViewById(rootView, id);
       if (rvBgColor == null) {
         break missingId;
       }
 
-      id = R.ids.rvSound;
+      id = R.id.rvSound;
       RecyclerView rvSound = ViewBindings.findChildViewById(rootView, id);
       if (rvSound == null) {
         break missingId;
       }
 
-      id = R.ids.rvTextColor;
+      id = R.id.rvTextColor;
       RecyclerView rvTextColor = ViewBindings.findChildViewById(rootView, id);
       if (rvTextColor == null) {
         break missingId;
       }
 
-      id = R.ids.sbGap;
+      id = R.id.sbGap;
       SeekBar sbGap = ViewBindings.findChildViewById(rootView, id);
       if (sbGap == null) {
         break missingId;
       }
 
-      id = R.ids.scCount;
+      id = R.id.scCount;
       SwitchCompat scCount = ViewBindings.findChildViewById(rootView, id);
       if (scCount == null) {
         break missingId;
       }
 
-      id = R.ids.tvAuto;
+      id = R.id.tvAuto;
       TextView tvAuto = ViewBindings.findChildViewById(rootView, id);
       if (tvAuto == null) {
         break missingId;
       }
 
-      id = R.ids.tvBgColor;
+      id = R.id.tvBgColor;
       TextView tvBgColor = ViewBindings.findChildViewById(rootView, id);
       if (tvBgColor == null) {
         break missingId;
       }
 
-      id = R.ids.tvCountLabel;
+      id = R.id.tvCountLabel;
       TextView tvCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountLabel == null) {
         break missingId;
       }
 
-      id = R.ids.tvCountStop;
+      id = R.id.tvCountStop;
       TextView tvCountStop = ViewBindings.findChildViewById(rootView, id);
       if (tvCountStop == null) {
         break missingId;
       }
 
-      id = R.ids.tvGapSetting;
+      id = R.id.tvGapSetting;
       TextView tvGapSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvGapSetting == null) {
         break missingId;
       }
 
-      id = R.ids.tvHand;
+      id = R.id.tvHand;
       TextView tvHand = ViewBindings.findChildViewById(rootView, id);
       if (tvHand == null) {
         break missingId;
       }
 
-      id = R.ids.tvMode;
+      id = R.id.tvMode;
       TextView tvMode = ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
-      id = R.ids.tvNeverStop;
+      id = R.id.tvNeverStop;
       TextView tvNeverStop = ViewBindings.findChildViewById(rootView, id);
       if (tvNeverStop == null) {
         break missingId;
       }
 
-      id = R.ids.tvSound;
+      id = R.id.tvSound;
       TextView tvSound = ViewBindings.findChildViewById(rootView, id);
       if (tvSound == null) {
         break missingId;
       }
 
-      id = R.ids.tvStopSetting;
+      id = R.id.tvStopSetting;
       TextView tvStopSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvStopSetting == null) {
         break missingId;
       }
 
-      id = R.ids.tvStyle;
+      id = R.id.tvStyle;
       TextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
-      id = R.ids.tvTextColor;
+      id = R.id.tvTextColor;
       TextView tvTextColor = ViewBindings.findChildViewById(rootView, id);
       if (tvTextColor == null) {
         break missingId;

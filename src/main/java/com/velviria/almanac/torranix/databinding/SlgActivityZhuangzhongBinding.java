@@ -121,79 +121,79 @@ public final class SlgActivityZhuangzhongBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ids.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ids.ivShake;
+      id = R.id.ivShake;
       ImageView ivShake = ViewBindings.findChildViewById(rootView, id);
       if (ivShake == null) {
         break missingId;
       }
 
-      id = R.ids.ivZhong;
+      id = R.id.ivZhong;
       ImageView ivZhong = ViewBindings.findChildViewById(rootView, id);
       if (ivZhong == null) {
         break missingId;
       }
 
-      id = R.ids.ivZhongBottom;
+      id = R.id.ivZhongBottom;
       ImageView ivZhongBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivZhongBottom == null) {
         break missingId;
       }
 
-      id = R.ids.ivZhongGun;
+      id = R.id.ivZhongGun;
       ImageView ivZhongGun = ViewBindings.findChildViewById(rootView, id);
       if (ivZhongGun == null) {
         break missingId;
       }
 
-      id = R.ids.ivZhongTop;
+      id = R.id.ivZhongTop;
       ImageView ivZhongTop = ViewBindings.findChildViewById(rootView, id);
       if (ivZhongTop == null) {
         break missingId;
       }
 
-      id = R.ids.llBottom;
+      id = R.id.llBottom;
       ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ids.shakeText;
+      id = R.id.shakeText;
       ShakeTextView shakeText = ViewBindings.findChildViewById(rootView, id);
       if (shakeText == null) {
         break missingId;
       }
 
-      id = R.ids.tvAnimText;
+      id = R.id.tvAnimText;
       TextView tvAnimText = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimText == null) {
         break missingId;
       }
 
-      id = R.ids.tvFu;
+      id = R.id.tvFu;
       TextView tvFu = ViewBindings.findChildViewById(rootView, id);
       if (tvFu == null) {
         break missingId;
       }
 
-      id = R.ids.tvLu;
+      id = R.id.tvLu;
       TextView tvLu = ViewBindings.findChildViewById(rootView, id);
       if (tvLu == null) {
         break missingId;
       }
 
-      id = R.ids.tvShou;
+      id = R.id.tvShou;
       TextView tvShou = ViewBindings.findChildViewById(rootView, id);
       if (tvShou == null) {
         break missingId;
       }
 
-      id = R.ids.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

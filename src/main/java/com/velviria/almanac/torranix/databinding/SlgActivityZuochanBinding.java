@@ -113,73 +113,73 @@ public final class SlgActivityZuochanBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ids.actionbar;
+      id = R.id.actionbar;
       RelativeLayout actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
-      id = R.ids.vIvBack;
+      id = R.id.vIvBack;
       ImageView vIvBack = ViewBindings.findChildViewById(rootView, id);
       if (vIvBack == null) {
         break missingId;
       }
 
-      id = R.ids.vIvMonk;
+      id = R.id.vIvMonk;
       ImageView vIvMonk = ViewBindings.findChildViewById(rootView, id);
       if (vIvMonk == null) {
         break missingId;
       }
 
-      id = R.ids.vIvPlay;
+      id = R.id.vIvPlay;
       ImageView vIvPlay = ViewBindings.findChildViewById(rootView, id);
       if (vIvPlay == null) {
         break missingId;
       }
 
-      id = R.ids.vIvSetting;
+      id = R.id.vIvSetting;
       ImageView vIvSetting = ViewBindings.findChildViewById(rootView, id);
       if (vIvSetting == null) {
         break missingId;
       }
 
-      id = R.ids.vIvVoice;
+      id = R.id.vIvVoice;
       ImageView vIvVoice = ViewBindings.findChildViewById(rootView, id);
       if (vIvVoice == null) {
         break missingId;
       }
 
-      id = R.ids.vRlStart;
+      id = R.id.vRlStart;
       RelativeLayout vRlStart = ViewBindings.findChildViewById(rootView, id);
       if (vRlStart == null) {
         break missingId;
       }
 
-      id = R.ids.vRlTime;
+      id = R.id.vRlTime;
       RelativeLayout vRlTime = ViewBindings.findChildViewById(rootView, id);
       if (vRlTime == null) {
         break missingId;
       }
 
-      id = R.ids.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = ViewBindings.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;
       }
 
-      id = R.ids.vTvCountTime;
+      id = R.id.vTvCountTime;
       TextView vTvCountTime = ViewBindings.findChildViewById(rootView, id);
       if (vTvCountTime == null) {
         break missingId;
       }
 
-      id = R.ids.vTvStart;
+      id = R.id.vTvStart;
       TextView vTvStart = ViewBindings.findChildViewById(rootView, id);
       if (vTvStart == null) {
         break missingId;
       }
 
-      id = R.ids.vTvTime;
+      id = R.id.vTvTime;
       TextView vTvTime = ViewBindings.findChildViewById(rootView, id);
       if (vTvTime == null) {
         break missingId;

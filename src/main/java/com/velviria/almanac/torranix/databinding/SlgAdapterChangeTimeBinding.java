@@ -60,7 +60,7 @@ public final class SlgAdapterChangeTimeBinding implements ViewBinding {
   public static SlgAdapterChangeTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ids.vTvContent;
+      id = R.id.vTvContent;
       TextView vTvContent = ViewBindings.findChildViewById(rootView, id);
       if (vTvContent == null) {
         break missingId;

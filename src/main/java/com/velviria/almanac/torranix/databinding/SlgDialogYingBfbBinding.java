@@ -101,55 +101,55 @@ public final class SlgDialogYingBfbBinding implements ViewBinding {
     // failed. Lookups run in field order, so when several views are missing only the first is
     // named.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeft;
+      id = R.id.ivLeft;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRight;
+      id = R.id.ivRight;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYing;
+      id = R.id.ivYing;
       ImageView ivYing = ViewBindings.findChildViewById(rootView, id);
       if (ivYing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTips;
+      id = R.id.tvVipTips;
       TextView tvVipTips = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTips2;
+      id = R.id.tvVipTips2;
       GradientColorTextView tvVipTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTips3;
+      id = R.id.tvVipTips3;
       GradientColorTextView tvVipTips3 = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTips3 == null) {
         break missingId;

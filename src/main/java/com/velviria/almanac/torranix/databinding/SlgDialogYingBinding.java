@@ -75,25 +75,25 @@ public final class SlgDialogYingBinding implements ViewBinding {
     // On the first missing view the break skips the return, and id then names that view in the
     // exception.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTips;
+      id = R.id.tvVipTips;
       TextView tvVipTips = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTips == null) {
         break missingId;

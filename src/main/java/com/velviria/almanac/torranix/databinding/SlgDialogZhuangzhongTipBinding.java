@@ -83,31 +83,31 @@ public final class SlgDialogZhuangzhongTipBinding implements ViewBinding {
     // A failed lookup breaks straight to the throw, and id holds that lookup's id. Later views are
     // not checked.
     missingId: {
-      id = R.ViewIds.btnBegin;
+      id = R.id.btnBegin;
       Button btnBegin = ViewBindings.findChildViewById(rootView, id);
       if (btnBegin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip1;
+      id = R.id.tvTip1;
       TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips1;
+      id = R.id.tvTips1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

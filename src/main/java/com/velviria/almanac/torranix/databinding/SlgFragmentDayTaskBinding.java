@@ -146,79 +146,79 @@ public final class SlgFragmentDayTaskBinding implements ViewBinding {
 
       // From here on, id is set before each lookup, so the throw below always names a looked-up
       // id.
-      id = R.ViewIds.daytask_gift_icon1;
+      id = R.id.daytask_gift_icon1;
       ImageView daytaskGiftIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_gift_icon2;
+      id = R.id.daytask_gift_icon2;
       ImageView daytaskGiftIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_gift_icon3;
+      id = R.id.daytask_gift_icon3;
       ImageView daytaskGiftIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftIcon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_gift_icon4;
+      id = R.id.daytask_gift_icon4;
       ImageView daytaskGiftIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftIcon4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_gift_switch1;
+      id = R.id.daytask_gift_switch1;
       ImageView daytaskGiftSwitch1 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftSwitch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_gift_switch2;
+      id = R.id.daytask_gift_switch2;
       ImageView daytaskGiftSwitch2 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftSwitch2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_gift_switch3;
+      id = R.id.daytask_gift_switch3;
       ImageView daytaskGiftSwitch3 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftSwitch3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_gift_switch4;
+      id = R.id.daytask_gift_switch4;
       ImageView daytaskGiftSwitch4 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskGiftSwitch4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_heart_tv;
+      id = R.id.daytask_heart_tv;
       TextView daytaskHeartTv = ViewBindings.findChildViewById(rootView, id);
       if (daytaskHeartTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_processbar_text1;
+      id = R.id.daytask_processbar_text1;
       TextView daytaskProcessbarText1 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskProcessbarText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_processbar_text2;
+      id = R.id.daytask_processbar_text2;
       TextView daytaskProcessbarText2 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskProcessbarText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_processbar_text3;
+      id = R.id.daytask_processbar_text3;
       TextView daytaskProcessbarText3 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskProcessbarText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daytask_processbar_text4;
+      id = R.id.daytask_processbar_text4;
       TextView daytaskProcessbarText4 = ViewBindings.findChildViewById(rootView, id);
       if (daytaskProcessbarText4 == null) {
         break missingId;
@@ -226,13 +226,13 @@ public final class SlgFragmentDayTaskBinding implements ViewBinding {
 
       // The id keeps its mixed case while the field is camel-cased. fojing_daytask_GameProgressBar
       // maps to fojingDaytaskGameProgressBar.
-      id = R.ViewIds.fojing_daytask_GameProgressBar;
+      id = R.id.fojing_daytask_GameProgressBar;
       GameProgressBar fojingDaytaskGameProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (fojingDaytaskGameProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTask;
+      id = R.id.rvTask;
       RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;

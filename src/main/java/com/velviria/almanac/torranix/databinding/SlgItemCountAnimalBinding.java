@@ -66,13 +66,13 @@ public final class SlgItemCountAnimalBinding implements ViewBinding {
     int id;
     // A missing ivIcon breaks before tvCount is looked up, so id names ivIcon in that case.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

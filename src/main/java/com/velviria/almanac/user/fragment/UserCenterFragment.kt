@@ -31,7 +31,7 @@ import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder
 import org.json.JSONObject
-import apptheme.AppThemeManager
+import theme.AppThemeManager
 import de.greenrobot.event.EventBus
 import treasure.CalleRelManager
 

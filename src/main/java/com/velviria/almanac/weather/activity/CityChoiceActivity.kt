@@ -34,8 +34,8 @@ import app.status.PullState
 import app.http.ErrorInfo
 import oms.mmc.util.ChineseConverter
 import weather2.WeatherLocationHelper
-import listadapter.ItemListAdapter
-import listadapter.ItemViewBase
+import adapter.ItemViewAdapter
+import adapter.ItemViewBase
 
 @Route(path = "/weather/act/citychoice")
 class CityChoiceActivity : AlcLBSActivity() {
@@ -46,8 +46,8 @@ class CityChoiceActivity : AlcLBSActivity() {
 
     private var toolbar: Toolbar? = null
     private var choiceList: ListView? = null
-    private var hotAdapter: ItemListAdapter<CityInfo>? = null
-    private var searchAdapter: ItemListAdapter<CityInfo>? = null
+    private var hotAdapter: ItemViewAdapter<CityInfo>? = null
+    private var searchAdapter: ItemViewAdapter<CityInfo>? = null
     private var dialog: ProgressDialog? = null
     private val viewModel: WeatherViewModel by viewModels()
 
@@ -85,7 +85,7 @@ class CityChoiceActivity : AlcLBSActivity() {
 
         findViewById<GridView>(R.id.alc_city_hot_grid).apply {
             // Hot
-            hotAdapter = ItemListAdapter(layoutInflater, HotCityViewBinder())
+            hotAdapter = ItemViewAdapter(layoutInflater, HotCityViewBinder())
             adapter = hotAdapter
             onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                 if (position == 0) {
@@ -111,7 +111,7 @@ class CityChoiceActivity : AlcLBSActivity() {
                 setResult(view.tag as CityInfo)
             }
             // 搜索的列表
-            searchAdapter = ItemListAdapter(layoutInflater, SearchCityViewBinder())
+            searchAdapter = ItemViewAdapter(layoutInflater, SearchCityViewBinder())
             adapter = searchAdapter
         }
     }

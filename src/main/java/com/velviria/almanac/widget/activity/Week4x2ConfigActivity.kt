@@ -26,7 +26,6 @@ import com.velviria.almanac.base.bean.WidgetSaveEvent
 import com.velviria.almanac.base.dialog.ColorPickerDialog
 import com.velviria.almanac.base.util.InputMethodUtil
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.mvp.base.showLoadingDialog
 import com.velviria.almanac.mvvm.BaseWidgetViewModel
 import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.util.WidgetUtil

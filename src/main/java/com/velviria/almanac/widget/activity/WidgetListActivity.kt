@@ -51,8 +51,7 @@ class WidgetListActivity : BaseActivity<AlcActivityWidgetListBinding>(),
 
     override var loadingDialog: LoadingDialog? = null
 
-    override val iContext: Context
-        get() = this
+    override fun getIContext(): Context = this
 
     override fun bindView(): AlcActivityWidgetListBinding {
         return AlcActivityWidgetListBinding.inflate(layoutInflater)

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.ListIterator;
 
-import sharemodel.ShareContent;
+import app.helper.ShareContent;
 import sharemodel.SharePlatformConfig;
 import sharemodel.SharePlatformItem;
 

@@ -49,7 +49,6 @@ import mmc.fortunetelling.pray.elraro.util.AnalyticsEventReporter
 import mmc.fortunetelling.pray.elraro.util.BroadcastController
 import mmc.fortunetelling.pray.elraro.util.BuddhaOfferManager
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
-import mmc.fortunetelling.pray.elraro.util.QiFuEventUtil
 import mmc.fortunetelling.pray.elraro.util.QiFuUtil
 import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaVM
 import oms.mmc.actresult.launcher.StartActivityLauncher
@@ -105,7 +104,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         setStatusBarColorExt(Color.TRANSPARENT)
         setStatusBarLightModeExt(false)
 
-        QiFuEventUtil.onEvent("进入祈福台主界面：v1024_elraro_enter")
+        mmc.fortunetelling.pray.elraro.util.EventTracker.onEvent("进入祈福台主界面：v1024_elraro_enter")
         Adjust.trackEvent(AdjustEvent("kw19xb"))
 
         AnalyticsEventReporter.sendQFTMainView()

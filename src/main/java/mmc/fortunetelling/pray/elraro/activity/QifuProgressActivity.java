@@ -21,9 +21,9 @@ import java.util.List;
 import mmc.fortunetelling.pray.elraro.dialog.GuideDialog;
 import mmc.fortunetelling.pray.elraro.dialog.IntroduceDialog;
 import mmc.fortunetelling.pray.elraro.fragment.WishUnfinishedFragment;
-import app.analytics3.EventStatistics;
-import mmc.fortunetelling.pray.elraro.util.IntentLauncher;
-import mmc.fortunetelling.pray.elraro.util.PreferenceUtil;
+import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
+import mmc.fortunetelling.pray.elraro.util.PrefsHelper;
 
 /**
  * Prayer list page. It hosts WishUnfinishedFragment and shows a guide dialog until the user has
@@ -49,7 +49,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
     protected void setupTopLeftBottom(Button leftButton)
     {
         // The top-left button follows the same path as the system back key, so both end in
-        // IntentLauncher.onRefreshMark.
+        // QiFuIntentLauncher.onRefreshMark.
         leftButton.setOnClickListener((v) -> onBackPressed());
     }
 
@@ -88,7 +88,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
         });
         // Defaults to true, so the guide keeps showing until its dismiss listener stores false.
         // The stored value must be a Boolean or this cast fails.
-        boolean isDataError = (boolean) PreferenceUtil.get(getActivity(), SHOW_PROGRESS_YINDAO_KEY, true);
+        boolean isDataError = (boolean) PrefsHelper.get(getActivity(), SHOW_PROGRESS_YINDAO_KEY, true);
         if(isDataError)
         {
             showYinDao();
@@ -127,7 +127,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
             @Override
             public void onDismiss(DialogInterface dialog)
             {
-                PreferenceUtil.put(getActivity(), SHOW_PROGRESS_YINDAO_KEY, false);
+                PrefsHelper.put(getActivity(), SHOW_PROGRESS_YINDAO_KEY, false);
                 EventStatistics.onEvent("我的祈福_引导图：v1024_myqifu_yindaotu");
             }
         });
@@ -152,7 +152,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
     public void onBackPressed()
     {
         // super.onBackPressed is not called, so leaving this page depends entirely on
-        // IntentLauncher.onRefreshMark.
-        IntentLauncher.onRefreshMark(this);
+        // QiFuIntentLauncher.onRefreshMark.
+        QiFuIntentLauncher.onRefreshMark(this);
     }
 }

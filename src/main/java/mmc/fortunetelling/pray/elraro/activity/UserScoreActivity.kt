@@ -238,7 +238,7 @@ class UserScoreActivity : BaseLingJiActivity(), View.OnClickListener, com.velvir
             showDialog(true)
             //已经提交订单，现在去激活积分
             Handler().postDelayed({ // 后台更新用户福币
-                OkGo.put(ApiClient.appV3Api + "/score/" + mUserInfo!!.getUserId()).params("amount", mScoreAdd).params("order_id", orderid).execute(ScoreCallback(this@UserScoreActivity))
+                OkGo.put<String>(ApiClient.appV3Api + "/score/" + mUserInfo!!.getUserId()).params("amount", mScoreAdd).params("order_id", orderid).execute(ScoreCallback(this@UserScoreActivity))
             }, 2000)
         } else {
             Toast.makeText(this, "充值失败，请联系客服", Toast.LENGTH_SHORT).show()

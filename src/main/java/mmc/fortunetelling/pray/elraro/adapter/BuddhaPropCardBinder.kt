@@ -10,7 +10,7 @@ import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropCardBinding
-import imageloader.ImageLoader
+import oms.mmc.util.ImageLoader2
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropNormalBean
 import oms.mmc.fast.multitype.RViewHolder
 
@@ -32,7 +32,7 @@ class BuddhaPropCardBinder(
         item: Item,
         holder: RViewHolder
     ) {
-        ImageLoader.getInstance().loadUrlImage(holder.context as? Activity, item.detail?.propData?.url, binding?.vACIVIcon, 0)
+        ImageLoader2.getInstance().loadUrlImage(holder.context as? Activity, item.detail?.propData?.url, binding?.vACIVIcon, 0)
         item.detail?.let {
             binding?.vACTVTitle?.text = getTitle(it)
             binding?.vACTVCoin?.text = getTitleDetail(it)

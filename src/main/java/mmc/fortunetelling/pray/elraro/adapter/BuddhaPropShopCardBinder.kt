@@ -19,7 +19,7 @@ import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData
 
 import oms.mmc.fast.multitype.RViewHolder
 
-import imageloader.ImageLoader
+import oms.mmc.util.ImageLoader2
 
 /**
  * @Desc 开光道物商店item
@@ -36,7 +36,7 @@ class BuddhaPropShopCardBinder(val clickCallback: (Int, BuddhaPropData) -> Unit)
         // Only an Activity context is passed to the image loader; any other context type is
         // replaced by null.
         val mContext = holder.context.takeIf { it is Activity }
-        ImageLoader.getInstance().loadUrlImage(mContext as? Activity, item.buddhaPropData.url, viewBinding?.vACIVIcon, 0)
+        ImageLoader2.getInstance().loadUrlImage(mContext as? Activity, item.buddhaPropData.url, viewBinding?.vACIVIcon, 0)
         viewBinding?.vACTVTitle?.text = item.buddhaPropData.name
         viewBinding?.vACTVContent?.text = item.buddhaPropData.description
         // Views are recycled, so both branches must set the same background, colours and price

@@ -3,6 +3,8 @@ package mmc.fortunetelling.pray.elraro.dao;
 import java.io.Serializable;
 import java.util.List;
 
+import galmerio.model.MyLampModel;
+
 /**
  * A lamp or treasure to be placed before a god: what GongFengListActivity gets as its "data" extra.
  * r_type is "treasure" for a treasure; with is_limit_offering only the gods in
@@ -18,7 +20,7 @@ public class GongFengData implements Serializable {
     private long end_time;
     private String fudeNum;
     private boolean is_limit_offering;
-    private List<LimitOffering> limit_offering_data;
+    private List<MyLampModel.OfferingDataBean> limit_offering_data;
 
     public String getList_id() {
         return list_id;
@@ -84,32 +86,11 @@ public class GongFengData implements Serializable {
         this.is_limit_offering = is_limit_offering;
     }
 
-    public List<LimitOffering> getLimit_offering_data() {
+    public List<MyLampModel.OfferingDataBean> getLimit_offering_data() {
         return limit_offering_data;
     }
 
-    public void setLimit_offering_data(List<LimitOffering> limit_offering_data) {
+    public void setLimit_offering_data(List<MyLampModel.OfferingDataBean> limit_offering_data) {
         this.limit_offering_data = limit_offering_data;
-    }
-
-    public static class LimitOffering implements Serializable {
-        private String godid;
-        private String god_image;
-
-        public String getGodid() {
-            return godid;
-        }
-
-        public void setGodid(String godid) {
-            this.godid = godid;
-        }
-
-        public String getGod_image() {
-            return god_image;
-        }
-
-        public void setGod_image(String god_image) {
-            this.god_image = god_image;
-        }
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import mmc.fortunetelling.pray.elraro.modul.UserManager;
 import mmc.fortunetelling.pray.elraro.util.DaXianConfig;
-import mmc.fortunetelling.pray.elraro.util.PreferenceUtil;
+import mmc.fortunetelling.pray.elraro.util.PrefsHelper;
 
 import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.LogUtil;
@@ -63,12 +63,12 @@ public class QiFuDataManager
         {
             return;
         }
-        PreferenceUtil.put(context,LINGJI_QIFU_XIAN_DATA, xianData);
+        PrefsHelper.put(context,LINGJI_QIFU_XIAN_DATA, xianData);
     }
 
     public String getQiFuXianData(Context context)
     {
-        return (String)PreferenceUtil.get(context,LINGJI_QIFU_XIAN_DATA,
+        return (String)PrefsHelper.get(context,LINGJI_QIFU_XIAN_DATA,
                 "");
     }
 
@@ -77,18 +77,18 @@ public class QiFuDataManager
      */
     public void setQiFuGongPingData(Context context, String gongPingData)
     {
-        PreferenceUtil.put(context,LINGJI_QIFU_GONGPING_DATA, gongPingData);
+        PrefsHelper.put(context,LINGJI_QIFU_GONGPING_DATA, gongPingData);
     }
 
     public String getQiFuGongPingData(Context context)
     {
-        return (String)PreferenceUtil.get(context,LINGJI_QIFU_GONGPING_DATA,
+        return (String)PrefsHelper.get(context,LINGJI_QIFU_GONGPING_DATA,
                 "");
     }
 
     public void setQiFuDataVersion(Context context, int version)
     {
-        PreferenceUtil.put(context,LINGJI_QIFU_DATA_VERSION,
+        PrefsHelper.put(context,LINGJI_QIFU_DATA_VERSION,
                 version);
     }
 
@@ -96,7 +96,7 @@ public class QiFuDataManager
     {
         // Returns 0 when no version is stored. A stored value that is not an Integer fails the
         // cast.
-        return (int)PreferenceUtil.get(context,LINGJI_QIFU_DATA_VERSION,
+        return (int)PrefsHelper.get(context,LINGJI_QIFU_DATA_VERSION,
                 0);
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import basedialog.BaseDialog;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 import oms.mmc.util.SingleClickListener;
 
@@ -42,13 +41,13 @@ public class ConfirmDialog extends BaseDialog {
 
         // A null or empty title or content leaves the layout's own text in place.
         if (!TextUtils.isEmpty(title)) {
-            ((TextView) findViewById(ResIds.tv_title)).setText(title);
+            ((TextView) findViewById(R.id.tv_title)).setText(title);
         }
         if (!TextUtils.isEmpty(content)) {
-            ((TextView) findViewById(ResIds.tv_content)).setText(content);
+            ((TextView) findViewById(R.id.tv_content)).setText(content);
         }
 
-        findViewById(ResIds.tv_left).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the listener runs, so the listener sees it
@@ -59,7 +58,7 @@ public class ConfirmDialog extends BaseDialog {
                 }
             }
         });
-        findViewById(ResIds.tv_right).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -12,7 +12,6 @@ import oms.mmc.util.ImageLoader2;
 import basedialog.BaseDialog;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 import mmc.fortunetelling.pray.elraro.util.EventTracker;
 
@@ -48,16 +47,16 @@ public class ConsecrateSuccessDialog extends BaseDialog {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lingji_plug_dialog_consecreate);
 
-		((TextView) findViewById(ResIds.tv_title)).setText(title);
+		((TextView) findViewById(R.id.tv_title)).setText(title);
 		// The title is always set. The tip line is filled in only for a non-empty tip; otherwise
 		// the layout's default stays.
 		if (!TextUtils.isEmpty(tip)) {
-			((TextView) findViewById(ResIds.tv_bottom_tip)).setText(formatString(R.string.lj_plug_format_gf_success, tip));
+			((TextView) findViewById(R.id.tv_bottom_tip)).setText(formatString(R.string.lj_plug_format_gf_success, tip));
 		}
 		// A transparent colour shows until the remote image loads.
-		ImageLoader2.getInstance().loadUrlImage(activity, imageUrl, (ImageView) findViewById(ResIds.iv_source), R.color.oms_mmc_transparent);
+		ImageLoader2.getInstance().loadUrlImage(activity, imageUrl, (ImageView) findViewById(R.id.iv_source), R.color.oms_mmc_transparent);
 
-		findViewById(ResIds.tv_know).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.tv_know).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Logged on every confirm tap, whether or not a listener is set.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import basedialog.BaseDialog;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 import com.umeng.analytics.MobclickAgent;
 
 import mmc.fortunetelling.pray.elraro.util.EventTracker;
@@ -33,16 +32,16 @@ public class DailyRewardDialog extends BaseDialog implements View.OnClickListene
     }
 
     private void bindRewardViews(){
-        TextView tipView = (TextView) findViewById(ResIds.qifu_tip_reward);
-        TextView rewardTitle = (TextView) findViewById(ResIds.qifu_libaotitle_reward);
-        TextView flowerNameView = (TextView)findViewById(ResIds.qifu_flowername_reward);
-        TextView xiangNameView = (TextView)findViewById(ResIds.qifu_xiangname_reward);
-        TextView fruitNameView = (TextView)findViewById(ResIds.qifu_fruitname_reward);
-        TextView loginTipView = (TextView) findViewById(ResIds.qifu_logintip_reward);
-        ImageView rewardView = (ImageView) findViewById(ResIds.qifu_libao_reward);
-        ImageView flowerView = (ImageView) findViewById(ResIds.qifu_flower_reward);
-        ImageView xiangView = (ImageView) findViewById(ResIds.qifu_xiang_reward);
-        ImageView fruitView = (ImageView) findViewById(ResIds.qifu_fruit_reward);
+        TextView tipView = (TextView) findViewById(R.id.qifu_tip_reward);
+        TextView rewardTitle = (TextView) findViewById(R.id.qifu_libaotitle_reward);
+        TextView flowerNameView = (TextView)findViewById(R.id.qifu_flowername_reward);
+        TextView xiangNameView = (TextView)findViewById(R.id.qifu_xiangname_reward);
+        TextView fruitNameView = (TextView)findViewById(R.id.qifu_fruitname_reward);
+        TextView loginTipView = (TextView) findViewById(R.id.qifu_logintip_reward);
+        ImageView rewardView = (ImageView) findViewById(R.id.qifu_libao_reward);
+        ImageView flowerView = (ImageView) findViewById(R.id.qifu_flower_reward);
+        ImageView xiangView = (ImageView) findViewById(R.id.qifu_xiang_reward);
+        ImageView fruitView = (ImageView) findViewById(R.id.qifu_fruit_reward);
         // Each view picks the login or no-login resource. A new reward row needs both variants.
         tipView.setText(getResString(login?R.string.qifu_text1_reward_login:R.string.qifu_text1_reward_nologin));
         rewardTitle.setText(getResString(login?R.string.qifu_text2_reward_login:R.string.qifu_text2_reward_nologin));
@@ -59,9 +58,9 @@ public class DailyRewardDialog extends BaseDialog implements View.OnClickListene
 
     private void initView() {
         setContentView(R.layout.qifu_dailyreward_dialog);
-        View closeView = findViewById(ResIds.qifu_close_reward);
+        View closeView = findViewById(R.id.qifu_close_reward);
         closeView.setOnClickListener(this);
-        rewardButton = (Button) findViewById(ResIds.qifu_get_rewardbtn);
+        rewardButton = (Button) findViewById(R.id.qifu_get_rewardbtn);
         rewardButton.setText(getContext().getString(login?R.string.qifu_get_reward_login:R.string.qifu_get_reward_nologin));
         bindRewardViews();
     }
@@ -70,7 +69,7 @@ public class DailyRewardDialog extends BaseDialog implements View.OnClickListene
     public void onClick(View view) {
         // Only the close view is handled here. The reward button's clicks go to the listener
         // passed to setOnClickListener.
-        if (view.getId() == ResIds.qifu_close_reward) {
+        if (view.getId() == R.id.qifu_close_reward) {
             EventTracker.onEvent("祈福台领取贡品弹窗关闭：v1024_elraro_gongpin_close");
             // The Umeng event is sent only for logged-in users; the EventTracker event is always
             // sent.

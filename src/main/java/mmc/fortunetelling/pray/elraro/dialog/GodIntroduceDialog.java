@@ -12,7 +12,6 @@ import android.widget.TextView;
 import basedialog.BaseDialog;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 import com.velviria.almanac.widget.BaseTopView;
 import com.velviria.almanac.widget.TopViewListener;
 
@@ -78,7 +77,7 @@ public class GodIntroduceDialog extends BaseDialog implements View.OnClickListen
     }
 
     private void initViews() {
-        BaseTopView mBaseTopBarView = (BaseTopView) findViewById(ResIds.vBaseTopView);
+        BaseTopView mBaseTopBarView = (BaseTopView) findViewById(R.id.vBaseTopView);
         mBaseTopBarView.setTopViewListener(new TopViewListener() {
 
             @Override
@@ -94,16 +93,16 @@ public class GodIntroduceDialog extends BaseDialog implements View.OnClickListen
             public void onClickEndTwoPosition() {
             }
         });
-        godImage = (ImageView) findViewById(ResIds.qifu_intro_iv);
-        tagImage = (ImageView) findViewById(ResIds.qifu_intro_tag_iv);
-        nameView = (TextView) findViewById(ResIds.qifu_intro_name_tv);
-        typeView = (TextView) findViewById(ResIds.qifu_intro_type_tv);
-        introduceView = (TextView) findViewById(ResIds.qifu_intro_introduce_tv);
-        spreadView = (TextView) findViewById(ResIds.qifu_intro_spread_tv);
-        spreadLayout = findViewById(ResIds.qifu_intro_spread_layout);
-        arrowImage = (ImageView) findViewById(ResIds.qifu_intro_arrow);
-        addView = (TextView) findViewById(ResIds.qifu_intro_add_tv);
-        scrollView = (ScrollView) findViewById(ResIds.qifu_intro_scrollview);
+        godImage = (ImageView) findViewById(R.id.qifu_intro_iv);
+        tagImage = (ImageView) findViewById(R.id.qifu_intro_tag_iv);
+        nameView = (TextView) findViewById(R.id.qifu_intro_name_tv);
+        typeView = (TextView) findViewById(R.id.qifu_intro_type_tv);
+        introduceView = (TextView) findViewById(R.id.qifu_intro_introduce_tv);
+        spreadView = (TextView) findViewById(R.id.qifu_intro_spread_tv);
+        spreadLayout = findViewById(R.id.qifu_intro_spread_layout);
+        arrowImage = (ImageView) findViewById(R.id.qifu_intro_arrow);
+        addView = (TextView) findViewById(R.id.qifu_intro_add_tv);
+        scrollView = (ScrollView) findViewById(R.id.qifu_intro_scrollview);
         spreadLayout.setOnClickListener(this);
 
         spreadLayout.setVisibility(View.VISIBLE);
@@ -162,9 +161,9 @@ public class GodIntroduceDialog extends BaseDialog implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResIds.qifu_intro_spread_layout) {
+        if (id == R.id.qifu_intro_spread_layout) {
             updateIntroduce();
-        } else if (id == ResIds.qifu_intro_add_tv) {
+        } else if (id == R.id.qifu_intro_add_tv) {
             EventTracker.onEvent("恭请神明_请神供奉：v1024_gqsm_gongfeng");
             if (addListener != null) {
                 // god is set in setData. This branch is reachable only when the add view got this

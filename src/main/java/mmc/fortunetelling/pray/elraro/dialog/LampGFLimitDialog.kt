@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.qifu.R
 
-import imageloader.ImageLoader
+import oms.mmc.util.ImageLoader2
 
 import dialog.BaseDialog
 
@@ -22,7 +22,7 @@ class LampGFLimitDialog(val activity: Activity, val imageUrl: String?, val goCal
         setCanceledOnTouchOutside(false)
         setCancelable(true)
 
-        ImageLoader.getInstance().loadUrlImage(activity, imageUrl, findViewById<ImageView>(R.id.vIvImage), 0)
+        ImageLoader2.getInstance().loadUrlImage(activity, imageUrl, findViewById<ImageView>(R.id.vIvImage), 0)
         findViewById<View>(R.id.vTvGo).dealClickExt {
             // The dialog is dismissed before the callback runs, so the callback works with it
             // already closed.

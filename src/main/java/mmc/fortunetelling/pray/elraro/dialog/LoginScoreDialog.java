@@ -9,7 +9,6 @@ import android.widget.TextView;
 import basedialog.BaseDialog;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 /**
  * Dialog - 登录送积分
@@ -27,9 +26,9 @@ public class LoginScoreDialog extends BaseDialog{
 		// The dialog can be closed only through the buttons. No view here dismisses it; the
 		// listeners passed in must do so.
 		setCanceledOnTouchOutside(false);
-		confirmButton = (Button) findViewById(ResIds.lingji_dialog_login);
-		cancelImage = (ImageView) findViewById(ResIds.lingji_dialog_cancel);
-		contentView = (TextView) findViewById(ResIds.lingji_score_login_text);
+		confirmButton = (Button) findViewById(R.id.lingji_dialog_login);
+		cancelImage = (ImageView) findViewById(R.id.lingji_dialog_cancel);
+		contentView = (TextView) findViewById(R.id.lingji_score_login_text);
 		// The views are bound in the constructor, so the setters can be used straight after
 		// construction.
 		setContent(context.getString(R.string.qifu_gongfeng_dialog_text11));

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 import app.image.loader.ImageHelper;
 
@@ -63,7 +62,7 @@ public class WishFinishDialog extends QifuBaseDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qifu_wish_finish_dialog);
         if (hasFude) {
-            TextView content = (TextView) findViewById(ResIds.xinde_content_edittext);
+            TextView content = (TextView) findViewById(R.id.xinde_content_edittext);
             if (fude == 0) {
                 content.setText(R.string.qifu_endwish_freefude_tip);
             } else {
@@ -72,10 +71,10 @@ public class WishFinishDialog extends QifuBaseDialog {
             }
         }
 
-        sunView = (ImageView) findViewById(ResIds.qifu_sun);
-        godView = (ImageView) findViewById(ResIds.qifu_god);
-        continueButton = (Button) findViewById(ResIds.qufu_wish_continue);
-        byeButton = (Button) findViewById(ResIds.qifu_wish_not_continue);
+        sunView = (ImageView) findViewById(R.id.qifu_sun);
+        godView = (ImageView) findViewById(R.id.qifu_god);
+        continueButton = (Button) findViewById(R.id.qufu_wish_continue);
+        byeButton = (Button) findViewById(R.id.qifu_wish_not_continue);
         God god = QiFuDataManager.queryGodById(godId);
         // If the god id has no record, godView keeps the image from the layout.
         if (god != null) {

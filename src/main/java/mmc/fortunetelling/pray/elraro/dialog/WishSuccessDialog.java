@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.velviria.almanac.qifu.R;
-import com.velviria.almanac.qifu.R.ResIds;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -28,16 +27,16 @@ public class WishSuccessDialog extends QifuBaseDialog{
      * keeps their space in the layout.
      */
     public void noWish(){
-        findViewById(ResIds.qifu_wish_success).setVisibility(View.INVISIBLE);
-        findViewById(ResIds.qifu_wish_add_heart).setVisibility(View.INVISIBLE);
+        findViewById(R.id.qifu_wish_success).setVisibility(View.INVISIBLE);
+        findViewById(R.id.qifu_wish_add_heart).setVisibility(View.INVISIBLE);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qifu_xuyuan_success_dialog);
-        sunView = (ImageView) findViewById(ResIds.qifu_sun);
-        lightSpotView = (ImageView) findViewById(ResIds.qi_light_spot_iv);
+        sunView = (ImageView) findViewById(R.id.qifu_sun);
+        lightSpotView = (ImageView) findViewById(R.id.qi_light_spot_iv);
         Animation sunAnim = AnimationUtils.loadAnimation(context, R.anim.qifu_sun_anim);
         Animation spotsAnim = AnimationUtils.loadAnimation(context, R.anim.qifu_light_spots);
         sunView.startAnimation(sunAnim);

@@ -32,9 +32,9 @@ import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.elraro.http.ResponseConverter;
 import mmc.fortunetelling.pray.elraro.http.UserGodRequestManager;
 import mmc.fortunetelling.pray.elraro.http.UserGodsCallback;
-import app.analytics3.EventStatistics;
-import mmc.fortunetelling.pray.elraro.util.GsonHelper;
-import mmc.fortunetelling.pray.elraro.util.IntentLauncher;
+import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
+import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
 
 import oms.mmc.util.DateFormatUtils;
@@ -106,7 +106,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
             @Override
             public void onClick(View v) {
                 // Request code 500 is answered in onActivityResult with result code 900.
-                IntentLauncher.launchGodList(getActivity(), 500);
+                QiFuIntentLauncher.launchGodList(getActivity(), 500);
             }
         });
         setRequestData();
@@ -121,7 +121,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
         if (DateFormatUtils.isEmpty(tcDatas)) { //没有套餐
             return -1;
         }
-        List<TaoCanGongPing> datasList = GsonHelper.getInstance().jsonToList(TaoCanGongPing.class, tcDatas);
+        List<TaoCanGongPing> datasList = PrayJsonUtil.getInstance().jsonToList(TaoCanGongPing.class, tcDatas);
         for (TaoCanGongPing tcgp : datasList) {
             if (tcgp.getType() == type)
                 return tcgp.getOfferid();
@@ -230,7 +230,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
             public void onSuccess(String data) {
                 ResponseResult mResult = ResponseConverter.convertData(data);
                 if (mResult.isSuccess()) {
-                    List<UserGod> lists = GsonHelper.getInstance().jsonToList(UserGod.class, mResult.getContent());
+                    List<UserGod> lists = PrayJsonUtil.getInstance().jsonToList(UserGod.class, mResult.getContent());
                     // Every slot is reset to id -1 and time 0 first. setNormalUserGod only writes
                     // the slots it has offers for, so the rest end at these defaults rather than
                     // at whatever the parsed JSON held.
@@ -296,7 +296,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
      * Request code 502 is matched in onActivityResult with result code 901.
      */
     public void gotoMakeWish(int id, long uid) { //去往许愿
-        IntentLauncher.launchMarkActivity(getActivity(), id, uid, 502);
+        QiFuIntentLauncher.launchMarkActivity(getActivity(), id, uid, 502);
     }
 
     /**

@@ -23,7 +23,7 @@ import mmc.fortunetelling.pray.elraro.dao.GongPing
 import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing
 import mmc.fortunetelling.pray.elraro.dao.Treasure
 import mmc.fortunetelling.pray.elraro.dao.UserGongPing
-import mmc.fortunetelling.pray.elraro.http.PlusNetManager
+import app.elraro.api.QiFuApi
 import ext.SafeLetUtils
 import org.json.JSONObject
 import login.config.LoginManager
@@ -450,7 +450,7 @@ object BuddhaDataManage {
     ) {
         val propType = data?.type?.toIntOrNull()
         val isUpdate = isUpdateOfferLastProp(propType, userGod)
-        PlusNetManager.requestQFTOfferPropClear(
+        QiFuApi.requestQFTOfferPropClear(
             userGod?.id?.toString(),
             userGod?.godid?.toString(),
             userGod?.wishid?.toString(),
@@ -466,7 +466,7 @@ object BuddhaDataManage {
         callback: (Boolean?, Boolean?, Int?, Int?, String?) -> Unit
     ) {
 
-        PlusNetManager.requestQFTOfferPropNotClear(
+        QiFuApi.requestQFTOfferPropNotClear(
             userGodId = userGod?.id?.toString(),
             godId = userGod?.godid?.toString(),
             wallId = userGod?.wallId?.toString(),
@@ -480,14 +480,14 @@ object BuddhaDataManage {
         context: Context?,
         callback: (List<UserGod?>, String) -> Unit
     ) {
-        PlusNetManager.requestQFTUserBuddhaData(UserBuddhaDataRequestCallback(context, callback))
+        QiFuApi.requestQFTUserBuddhaData(UserBuddhaDataRequestCallback(context, callback))
     }
 
     internal fun requestUserPropData(
         context: Context?,
         callback: ((List<UserGongPing?>, String?) -> Unit)?
     ) {
-        PlusNetManager.requestQFTUserPropData(UserPropDataRequestCallback(context, callback))
+        QiFuApi.requestQFTUserPropData(UserPropDataRequestCallback(context, callback))
 
     }
 
@@ -780,7 +780,7 @@ object BuddhaDataManage {
         callback: (Boolean, String?) -> Unit
 
     ) {
-        PlusNetManager.requestQFTBuyGift(
+        QiFuApi.requestQFTBuyGift(
             payId, selfPoint,
             BuyGiftResultCallback(callback, v3PayPoint, num, activity, payName, pay, propType, propId)
         )
@@ -805,7 +805,7 @@ object BuddhaDataManage {
             return
         }
 
-        PlusNetManager.requestQFTBuyGiftProp(
+        QiFuApi.requestQFTBuyGiftProp(
             nums, giftId,
             BuyGiftPropScoreCallback(score, context, nums, giftId, callback)
         )
@@ -821,7 +821,7 @@ object BuddhaDataManage {
         callback: (Int, String?) -> Unit
     ) {
 
-        PlusNetManager.requestQFTBuyProp(
+        QiFuApi.requestQFTBuyProp(
             propId,
             BuyPropCallback(score, propData, context, propId, callback)
         )
@@ -1029,7 +1029,7 @@ object BuddhaDataManage {
         o: ((List<God>, String?) -> Unit)? = null
     ) {
 
-        PlusNetManager.requestQFTBuddhaData(BuddhaDataRequestCallback(context, o))
+        QiFuApi.requestQFTBuddhaData(BuddhaDataRequestCallback(context, o))
 
     }
 
@@ -1064,7 +1064,7 @@ object BuddhaDataManage {
         o: ((List<GongPing?>, String?) -> Unit)? = null
     ) {
 
-        PlusNetManager.requestQFTPropData(null, PropDataRequestCallback(context, o))
+        QiFuApi.requestQFTPropData(null, PropDataRequestCallback(context, o))
     }
 
     /**
@@ -1152,7 +1152,7 @@ object BuddhaDataManage {
         userGodId: String,
         callback: (Boolean, String?) -> Unit
     ) {
-        PlusNetManager.requestQFTPrizeCup(
+        QiFuApi.requestQFTPrizeCup(
             godId,
             userGodId,
             PrizeCupCallback(context, prizeType, callback)
@@ -1175,7 +1175,7 @@ object BuddhaDataManage {
         callback: ((Boolean, String?) -> Unit)? = null
     ) {
 
-        PlusNetManager.requestQFTSendBuddhaData(
+        QiFuApi.requestQFTSendBuddhaData(
             type,
             uid,
             SendBuddhaDataCallback(context, callback, uid)

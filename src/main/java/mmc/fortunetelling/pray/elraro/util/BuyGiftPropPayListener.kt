@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 import com.talvavan.pay.bean.GmProductDetails
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import mmc.fortunetelling.pray.elraro.http.PlusNetManager
+import app.elraro.api.QiFuApi
 import payment.PayCallback
 
 class BuyGiftPropPayListener internal constructor(
@@ -36,7 +36,7 @@ class BuyGiftPropPayListener internal constructor(
     ) {
         // After the store payment succeeds, the order is confirmed with the server. Success is
         // reported only when that call finishes.
-        PlusNetManager.requestQFTBuyGiftCall(
+        QiFuApi.requestQFTBuyGiftCall(
             orderId,
             BuyGiftPropOrderCallback(
                 type,

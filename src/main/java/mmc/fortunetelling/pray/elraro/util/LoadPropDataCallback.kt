@@ -22,7 +22,7 @@ internal class LoadPropDataCallback(val context:Context,private val callback: ((
         // 数据成功
         val baseResult = BuddhaDataManage.parseResponse(result?.body())
         if (baseResult.isSuccess) {
-            val list = GsonHelper.getInstance().jsonGongPingToList(baseResult.content)
+            val list = PrayJsonUtil.getInstance().jsonGongPingToList(baseResult.content)
             if (list != null){
                 // A null result counts as cached, so the list goes straight to the callback. Only
                 // a network list runs LoadPropDataSuccessBlock through dealThread.

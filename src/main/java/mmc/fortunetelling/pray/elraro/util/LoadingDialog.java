@@ -36,7 +36,7 @@ public class LoadingDialog {
 		this.dialog = new Dialog(context, R.style.LingJiWaitDialog);
 		this.dialog.setContentView(view);
 		
-		ImageView ivCircle = (ImageView) view.findViewById(R.ResIds.loading_circle_iv);
+		ImageView ivCircle = (ImageView) view.findViewById(R.id.loading_circle_iv);
 		initAnimator(ivCircle);
 	}
 

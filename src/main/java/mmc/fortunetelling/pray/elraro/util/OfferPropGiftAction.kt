@@ -9,7 +9,7 @@ import com.velviria.almanac.qifu.R
 import java.util.Date
 
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData
-import mmc.fortunetelling.pray.elraro.http.PlusNetManager
+import app.elraro.api.QiFuApi
 
 /**
  * Runs the offer of propData to the given god. Every rejection reports false, three zeros and a
@@ -36,7 +36,7 @@ class OfferPropGiftAction constructor(private val propData: BuddhaPropData, priv
                 callback(false, 0, 0, 0, R.string.qifu_guide_text5.getStringForResExt())
                 return
             }
-            PlusNetManager.requestQFTOfferGift(userGod.id?.toString(), userGod.godid?.toString(), userGod.wishid?.toString(), propData.id?.toString(), OfferPropGiftCallback(propData, context, userGod, callback))
+            QiFuApi.requestQFTOfferGift(userGod.id?.toString(), userGod.godid?.toString(), userGod.wishid?.toString(), propData.id?.toString(), OfferPropGiftCallback(propData, context, userGod, callback))
         } else {
             callback(false, 0, 0, 0, R.string.elraro_gongfeng_no_god_error.getStringForResExt())
         }

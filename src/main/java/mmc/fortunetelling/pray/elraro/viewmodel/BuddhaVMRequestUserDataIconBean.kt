@@ -25,7 +25,7 @@ suspend fun requestUserDataIconBean(): CoroutineResultBean<BuddhaMainIconBean> {
     params.put("as", "YOUR_APP_SECRET")
     params.put("app_type", "1")
     val headers: HttpHeaders? = QiFuApi.addCommonParams();
-    val request = OkGo.get(AppConstants.QIFU_PRAY_ICON).run {
+    val request = OkGo.get<BuddhaMainIconBean>(AppConstants.QIFU_PRAY_ICON).run {
         params(params)
         if (headers != null) {
             headers(headers)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.loading.LoadingDialog
 import oms.mmc.app.fragment.BaseFragment
-import request.ActivityRequest
+import app.util.ActivityRequest
 
 /**
  * Root view consumes every touch so taps never fall through to whatever sits beneath this

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import imageloader.ImageLoader;
+import oms.mmc.util.ImageLoader2;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.permissionshelper.PermissionsHelper;
 import app.analytics.sdk.OnlineConfigManager;
@@ -58,7 +58,7 @@ public class XueTangDetailActivtiy extends ElreVanBaseActionBarActivity {
         // has no value. The banner is loaded before the extras are checked, so it stays visible
         // when no detail text is shown.
         String imageUrl = OnlineConfigManager.getInstance().getKey(this, "master_top_pic_url", "https://cdn.example/image/top-banner-750x322.png");
-        ImageLoader.getInstance().loadUrlImage(getActivity(), imageUrl, dashi_bg_img, 0);
+        ImageLoader2.getInstance().loadUrlImage(getActivity(), imageUrl, dashi_bg_img, 0);
         // Expects the extras from getArguments. The title is read without a null check.
         Bundle b = getIntent().getExtras();
 

@@ -36,8 +36,7 @@ import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView;
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
 import oms.mmc.util.LogUtil;
-import oms.mmc.util.VersionUtil;
-
+import oms.mmc.util.DateFormatUtils;
 public class YueLiActivity extends ElreVanBaseActionBarActivity
         implements View.OnClickListener, AdapterView.OnItemClickListener, DatePickerDialog.OnDateSetListener {
 
@@ -255,7 +254,7 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
             mDatePickerDialog = new DatePickerDialog(getActivity(), this, mYear, mMonthOfYear - 1, 1);// TODO:修改为万年历的区间
 
             // 修改日期选择器的年份
-            if (VersionUtil.hasHoneycomb()) {
+            if (DateFormatUtils.hasHoneycomb()) {
                 Calendar now = Calendar.getInstance();
                 // The picker is limited to 1901-01-01 through 2048-12-31. start holds the upper
                 // bound and end the lower bound.

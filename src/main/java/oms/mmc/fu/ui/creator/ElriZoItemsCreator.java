@@ -15,7 +15,7 @@ import oms.mmc.app.utils.DalroZaUtils;
 import oms.mmc.app.utils.ResourceUtils;
 import oms.mmc.util.ViewFinder;
 
-import wi.ItemViewBase;
+import adapter.ItemViewBase;
 
 /**
  * 大的灵符Item生产者

@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
 import extension.safeLet
-import image.ImageLoader
+import oms.mmc.util.ImageLoader2
 import imageloader.ImageLoaderStrategy
 
 /**
@@ -206,7 +206,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         // Models that are not Strings are skipped without any fallback to defaultImage.
         safeLet(activity, imageUrl, imageView) { safeActivity, safeImageUrl, safeImageView ->
             if (safeImageUrl is String) {
-                ImageLoader
+                ImageLoader2
                     .getInstance()
                     .loadUrlImageToRound(safeActivity, safeImageUrl, safeImageView, defaultImage)
             }

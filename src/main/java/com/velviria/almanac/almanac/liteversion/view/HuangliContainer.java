@@ -29,7 +29,7 @@ import app.helper.LanguageHelper;
 
 import oms.mmc.util.LogUtil;
 
-import constellation.ColorCompat;
+import androidx.core.content.ContextCompat;
 import constellation.ConstellationUtils;
 import almanac.festival2.AlmanacLauncher;
 import app.route.WebLauncher;
@@ -118,8 +118,8 @@ public class HuangliContainer extends LinearLayout implements View.OnClickListen
      */
     private void applyModeColors() {
         // Requires bindViews to have run, because every view below is dereferenced.
-        int green = ColorCompat.getColor(getContext(), R.color.alc_hl_color_green_first);
-        int red = ColorCompat.getColor(getContext(), R.color.alc_hl_color_red_first);
+        int green = ContextCompat.getColor(getContext(), R.color.alc_hl_color_green_first);
+        int red = ContextCompat.getColor(getContext(), R.color.alc_hl_color_red_first);
 
         // Any mode other than the two constants leaves the colours unchanged.
         if (mode == MODE_GREEN) {
@@ -320,8 +320,8 @@ public class HuangliContainer extends LinearLayout implements View.OnClickListen
         String zodiacsStr = context.getString(R.string.alc_liteversion_zodiacs_note, context.getResources().getStringArray(R.array.oms_mmc_animals)[month]);
         zodiacsView.setText(zodiacsStr);
         // Both icons come from drawables named alc_liteversion_animal_<index>.
-        zodiacsView.setDrawableLeft(ColorCompat.getDrawable(context, getAnimalId(day)));
-        zodiacsView.setDrawableRight(ColorCompat.getDrawable(context, getAnimalId(month)));
+        zodiacsView.setDrawableLeft(ContextCompat.getDrawable(context, getAnimalId(day)));
+        zodiacsView.setDrawableRight(ContextCompat.getDrawable(context, getAnimalId(month)));
 
         weekView.setTopText(almanacData.weekENStr);
         weekView.setBottomText(almanacData.weekCNStr);
@@ -358,7 +358,7 @@ public class HuangliContainer extends LinearLayout implements View.OnClickListen
 
         int constellion = ConstellationUtils.getStar(almanacData.solarMonth + 1, almanacData.solarDay);
         constellationView.setBottomText(context.getResources().getStringArray(R.array.alc_liteversion_shichen_constellation_array)[constellion]);
-        constellationView.setDrawableLeft(ColorCompat.getDrawable(context, ConstellationUtils.getStarId(context, constellion)));
+        constellationView.setDrawableLeft(ContextCompat.getDrawable(context, ConstellationUtils.getStarId(context, constellion)));
     }
 
     private void updateJieqi() {

@@ -20,7 +20,7 @@ import com.velviria.almanac.expansion.toJson
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.Utils
-import convert.JsonConverter
+import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import almanac.router.ModuleRouter
@@ -73,7 +73,7 @@ class CompassIntroVm : LoadingViewModel() {
                     request.params(params)
                     request.cacheMode(CacheMode.VALID_FOR_TODAY)
                     request.cacheTime(2L)
-                    request.converter(JsonConverter<BaseBean<CompassIntroData>>(type))
+                    request.converter(JsonResponseConverter<BaseBean<CompassIntroData>>(type))
                     // execute() blocks the thread, which is why this runs inside doIOResult; the
                     // continuation is resumed before the block returns.
                     val response = request.adapt().execute()

@@ -14,7 +14,7 @@ import com.velviria.almanac.base.bean.createPageAdapter
 import com.velviria.almanac.base.bean.getDefaultPageConfig
 import com.velviria.almanac.fragment.BaseBindingFragment
 
-import binder.ZeriTabBinder
+import almanac.zeri2.ZeriYijiBinder
 
 import app.analytics.sdk.AnalyticsHelper
 
@@ -38,7 +38,7 @@ class ZeRiCommonFragment : BaseBindingFragment<AlmanacFragmentZeriCommonBinding>
         // 择日-宜
         createdAdapter.register(
             ZeriTabInfo::class.java,
-            ZeriTabBinder(true) {
+            ZeriYijiBinder(true) {
                 AnalyticsHelper.onEvent(
                     context,
                     AnalyticsHelper.getObjectString("zeri_type"), it.name

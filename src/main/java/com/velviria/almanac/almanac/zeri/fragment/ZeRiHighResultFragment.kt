@@ -163,7 +163,7 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
             recyclerView?.overScrollMode = View.OVER_SCROLL_NEVER
 
             val adapter = BaseMultiTypeAdapter().apply {
-                register(ZeRiHighResultVm.MonthPage::class.java, MonthPagerBinder(
+                register(ZeRiHighResultVm.MonthData::class.java, MonthPagerBinder(
                     isLuckDay = { resultVm.isLuckDay(it) },
                     inRangeDate = { resultVm.isInRangeDate(it) },
                     isCalendarPicker = { resultVm.isCalendarPicker(it) },
@@ -218,7 +218,7 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
         private val inRangeDate: (dayInfo: CalendarDayInfo) -> Boolean,
         private val isCalendarPicker: (dayInfo: CalendarDayInfo) -> Boolean,
         private val onCalendarClick: (data: CalendarDayInfo) -> Unit,
-    ) : ViewBindingItemBinderBase<ZeRiHighResultVm.MonthPage, AlmanacBinderZeriHighMonthPagerBinding>() {
+    ) : ViewBindingItemBinderBase<ZeRiHighResultVm.MonthData, AlmanacBinderZeriHighMonthPagerBinding>() {
         override fun onCreateBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,
@@ -237,7 +237,7 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
 
         override fun onBindViewHolder(
             binding: AlmanacBinderZeriHighMonthPagerBinding,
-            data: ZeRiHighResultVm.MonthPage,
+            data: ZeRiHighResultVm.MonthData,
             holder: RecyclerHolder,
         ) {
             binding.itemList = data.list

@@ -28,7 +28,7 @@ import gb.CalendarUtils;
 
 import b7.DbHelperProvider;
 import c7.ZeriRecord;
-import ib.DensityUtils;
+import oms.mmc.quatebex.util.DensityUtils;
 
 import java.util.Calendar;
 

@@ -15,7 +15,7 @@ import com.velviria.almanac.almanac.zeri.bean.ZeriTabInfo
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.fragment.BaseBindingFragment
 
-import binder.ZeriTabBinder
+import almanac.zeri2.ZeriYijiBinder
 
 import app.analytics.sdk.AnalyticsHelper
 
@@ -39,7 +39,7 @@ class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
 
         adapter.register(
             ZeriTabInfo::class.java,
-            ZeriTabBinder(isYi) {
+            ZeriYijiBinder(isYi) {
                 AnalyticsHelper.onEvent(
                     context,
                     AnalyticsHelper.getObjectString("zeri_type"), it.name

@@ -494,7 +494,7 @@ class ZeRiHighResultVm : LoadingViewModel() {
         startCalendar: Calendar,
         endCalendar: Calendar
     ): List<ResultData.Item> {
-        val client = OkGo.get("https://api.example/api/v3/choice.json")
+        val client = OkGo.get<ZeriResult>("https://api.example/api/v3/choice.json")
 
         val params = HttpParams()
         params.put("choice", type.name)

@@ -129,7 +129,7 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
             // today and moves the picker selection with it; otherwise the chosen date is kept.
             if (!DateUtils.isSameDay(currentDate)) {
                 currentDate = Calendar.getInstance()
-                dayAdapter.setCurrentSelect(dayAdapter.todayPosition)
+                dayAdapter.currentSelect = dayAdapter.todayPosition
             }
             // The loading state is shown only on archive changes; date taps request without it.
             mViewModel.loading()
@@ -157,7 +157,7 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
         var initDate = dateList.indexOfFirst { DateUtils.isSameDay(it) }
         // Scrolling to two before today leaves earlier days in view, e.g. today at index 10
         // scrolls to 8.
-        dayAdapter.setCurrentSelect(initDate)
+        dayAdapter.currentSelect = initDate
         // 展示今日日历
         viewBinding.rvFilter.scrollToPosition(initDate - 2)
         // 今日按钮 绑定日期变化
@@ -166,7 +166,7 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
             // the button always happen.
             if (!DateUtils.isSameDay(currentDate)) {
                 currentDate = Calendar.getInstance()
-                dayAdapter.setCurrentSelect(dayAdapter.todayPosition)
+                dayAdapter.currentSelect = dayAdapter.todayPosition
                 mViewModel.requestDayQuataTor(RecordManager.currentArchives.value, currentDate, hasMore)
             }
             viewBinding.rvFilter.scrollToPosition(dayAdapter.todayPosition)
@@ -200,7 +200,7 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
             mViewModel.showUnlockDialog(requireActivity())
             return
         }
-        dayAdapter.setCurrentSelect(i)
+        dayAdapter.currentSelect = i
         currentDate = item
         mViewModel.requestDayQuataTor(RecordManager.currentArchives.value, item, hasMore)
     }

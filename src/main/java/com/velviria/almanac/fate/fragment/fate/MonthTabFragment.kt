@@ -31,7 +31,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
     private var currentDate: Calendar = Calendar.getInstance()
     private var hasMore: Boolean = true
     private val monthAdapter by lazy {
-        MonthPickAdapter(onPickDate = { index, date ->
+        MonthPickAdapter(onItemClick = { index, date ->
             setDate(index, date)
         })
     }
@@ -45,7 +45,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
                 .footerLine(true)
         )
 
-        val monthData = mViewModel.generateMonthList(RecordManager.getCurrentArchives().value)
+        val monthData = mViewModel.generateMonthList(RecordManager.currentArchives.value)
         monthAdapter.resetNotify(monthData)
 
         val today = monthData.indexOfFirst { item ->
@@ -65,7 +65,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
                 currentDate = Calendar.getInstance()
                 monthAdapter.currentSelect = monthAdapter.todayPosition
                 mViewModel.requestMonthQuataTor(
-                    RecordManager.getCurrentArchives().value, currentDate, hasMore
+                    RecordManager.currentArchives.value, currentDate, hasMore
                 )
             }
             viewBinding.rvFilter.scrollToPosition(monthAdapter.todayPosition)
@@ -103,7 +103,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         //刷新日期史表格
         currentDate = date
         mViewModel.requestMonthQuataTor(
-            RecordManager.getCurrentArchives().value, currentDate, hasMore
+            RecordManager.currentArchives.value, currentDate, hasMore
         )
     }
 
@@ -147,7 +147,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         )
         // This runs for every archive change, and it moves the selection back to today first if
         // another month was picked.
-        RecordManager.getCurrentArchives().observe(this) {
+        RecordManager.currentArchives.observe(this) {
             if (!DateUtils.isSameMonth(currentDate, Calendar.getInstance())) {
                 currentDate = Calendar.getInstance()
                 monthAdapter.currentSelect = monthAdapter.todayPosition

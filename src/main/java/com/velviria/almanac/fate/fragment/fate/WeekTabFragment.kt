@@ -44,7 +44,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
                 .setSizeDp(8f)
                 .setBorderLeft(10f)
                 .footerLine(true))
-        val result = mViewModel.generateWeekList(RecordManager.getCurrentArchives().value)
+        val result = mViewModel.generateWeekList(RecordManager.currentArchives.value)
         weekAdapter.resetNotify(result)
         var position = -1
         // The labelled run lets the return stop the loop at the first week containing today; a
@@ -60,7 +60,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
                 }
             }
         }
-        weekAdapter.setCurrentSelect(position)
+        weekAdapter.currentSelect = position
         // Position stays -1 when no week in the list contains today; otherwise this scrolls to the
         // week just before the current one.
         viewBinding.rvFilter.scrollToPosition(position - 1)
@@ -69,12 +69,12 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
             // the button always run.
             if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
                 currentDate = Calendar.getInstance()
-                weekAdapter.setCurrentSelect(weekAdapter.todayPosition)
+                weekAdapter.currentSelect = weekAdapter.todayPosition
                 val date = Calendar.getInstance()
                 // Requests for the current week start from its Monday, as in the archive observer.
                 date[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
                 mViewModel.requestWeekQuataTor(
-                    RecordManager.getCurrentArchives().value, date, hasMore)
+                    RecordManager.currentArchives.value, date, hasMore)
             }
             viewBinding.rvFilter.scrollToPosition(weekAdapter.todayPosition)
             viewBinding.tvToday.visibility = View.GONE
@@ -116,9 +116,9 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
             mViewModel.showUnlockDialog(requireActivity())
             return
         }
-        weekAdapter.setCurrentSelect(index)
+        weekAdapter.currentSelect = index
         currentDate = date
-        mViewModel.requestWeekQuataTor(RecordManager.getCurrentArchives().value, date, hasMore)
+        mViewModel.requestWeekQuataTor(RecordManager.currentArchives.value, date, hasMore)
     }
 
     override fun initViews() {
@@ -138,11 +138,11 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
                 .footerLine(true))
         viewBinding.vm = mViewModel
 //        切换档案后重新排盘
-        RecordManager.getCurrentArchives().observe(this, { baziModel: RecordModel? ->
+        RecordManager.currentArchives.observe(this, { baziModel: RecordModel? ->
             if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
                 currentDate = Calendar.getInstance()
                 currentDate[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
-                weekAdapter.setCurrentSelect(weekAdapter.todayPosition)
+                weekAdapter.currentSelect = weekAdapter.todayPosition
             }
 //                如果是改变了档案,也需要刷新
             mViewModel.loading()

@@ -17,7 +17,7 @@ import com.velviria.almanac.fate.bean.Obj
 import com.velviria.almanac.fate.databinding.FateAdapterLuckyBlockBinding
 import com.velviria.almanac.fate.databinding.FateHolderWeekTagBinding
 import com.velviria.almanac.fate.databinding.FateMainTabItemBinding
-import dates.isSameDay
+import calendar.isSameDay
 import java.util.Calendar
 
 /**

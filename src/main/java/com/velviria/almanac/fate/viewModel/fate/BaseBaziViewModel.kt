@@ -9,7 +9,7 @@ import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.BaziVIPActivity
 import com.velviria.almanac.fate.bean.MoreQuataTorItem
 import com.velviria.almanac.mvvm.LoadingViewModel
-import dialog.SimpleDialogListener
+import app.seltetor.listener.SimpleDialogListener
 import app.helper.RemoteConfig
 import java.util.ArrayList
 import oms.mmc.seltetor.manager.SelteTorManager

@@ -58,7 +58,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 params.put("gender", model?.gender)
                 params.put("mmc_lang", SuperNetManager.getLanguage())
                 params.put("time", date.format("yyyyMMddHHmm"))
-                val nameResult = OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/liuyueyunshi").httpString(params, heads, 2)
+                val nameResult = OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/liuyueyunshi").httpString(params, heads, 2)
                 val jsonObject = JsonParser().parse(nameResult).asJsonObject
                 // data 字段是加密串，需先解密
                 val data = jsonObject.get("data")
@@ -138,7 +138,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 params.put("processTime", date.time.format("yyyy-MM-dd HH:mm:ss"))
                 params.put("homePlace", "北京市-北京市-北京市")
                 params.put("optionalList", 2)
-                val result = OkGo.get(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v1/newyunshi").httpString(params, heads, 2)
+                val result = OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v1/newyunshi").httpString(params, heads, 2)
                 val data = JsonParser().parse(result).asJsonObject.get("data")
                 val json = AesDecryptor.decryptData(data.asString)
                 // An empty body makes Gson return null, so an empty BaseBean is used; with null

@@ -66,7 +66,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
                 params.put("gender", if (model?.isMale == true) 1 else 0)
 
                 val weekUrl = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/meiriyiwen/zhounewyunshi"
-                val request = OkGo.get(weekUrl)
+                val request = OkGo.get<String>(weekUrl)
                 val resultData = httpString(request, params, httpHeaders, 2)
                 val contentJson =
                     JsonParser().parse(resultData).asJsonObject.get("data")
@@ -203,7 +203,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
                 )
                 params.put("optionalList", 1)
                 val quataTorUrl = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/v1/newyunshi"
-                val request = OkGo.get(quataTorUrl)
+                val request = OkGo.get<String>(quataTorUrl)
                 val resultData = httpString(request, params, httpHeaders, 2)
                 val contentJson =
                     JsonParser().parse(resultData).asJsonObject.get("data")

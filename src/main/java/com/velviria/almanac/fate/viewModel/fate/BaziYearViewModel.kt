@@ -76,7 +76,7 @@ class BaziYearViewModel : BaseBaziViewModel() {
         date[Calendar.DAY_OF_MONTH] = 1
         doUILaunch {
             val request = doIOResult {
-                val personModel = RecordManager.getCurrentArchives().value
+                val personModel = RecordManager.currentArchives.value
                 val host = ApiClient.getFxzHost()
                 val apiPath = "/algorithm/v2/bzdjp/liunianyunshi"
                 val headers = PayHttpApi.genDefaultHeads(host, HttpMethod.GET.toString(), apiPath)
@@ -95,7 +95,7 @@ class BaziYearViewModel : BaseBaziViewModel() {
                 params.put("gender", personModel?.gender)
                 params.put("year", year)
                 params.put("mmc_lang", SuperNetManager.getLanguage())
-                val httpService = httpString(OkGo.get(ApiClient.getApi(host) + apiPath), params, headers, 2)
+                val httpService = httpString(OkGo.get<String>(ApiClient.getApi(host) + apiPath), params, headers, 2)
                 val jsonObjData = JsonParser().parse(httpService).asJsonObject.get("data")
                 // The "data" field is an encrypted string. It must be decrypted before it can be
                 // parsed as LiuNianData.

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import almanac.binder.BaziBinder
-import almanac.binder.ChongshaCard
+import com.velviria.almanac.feature.almanac.binder.AlmanacChongShaBinder as ChongshaCard
 import almanac.binder.FeixingBinder
 import almanac.binder.JianChuBinder
 import almanac.binder.JinfujingBinder
@@ -19,7 +19,7 @@ import almanac.binder.LuckyZodiacBinder
 import almanac.binder.PengzuBinder
 import almanac.binder.TaishenBinder
 import almanac.binder.WuhouBinder
-import almanac.binder.WuxingCard
+import com.velviria.almanac.feature.almanac.binder.AlmanacWuXingBinder as WuxingCard
 import almanac.binder.XingXiuBinder
 import almanac.binder.XiongShenBinder
 import almanac.binder.YiJiBinder

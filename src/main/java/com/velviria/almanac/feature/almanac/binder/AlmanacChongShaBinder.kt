@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -27,7 +28,7 @@ class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }
@@ -56,7 +57,7 @@ class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val chongshaFw = ResUtils.getStringArray(R.array.almanac_chongsha_fanwei)[data.animalfw]
         val title = ResUtils.getString(R.string.almanac_zhengchong_analysis_title, li, zc, diZhi, zcDiZhi, chongshaFw, data.animalns)
         val content = ResUtils.getString(R.string.almanac_zhengchong_analysis, li, zc, diZhi, zcDiZhi)
-        binding.itemList = arrayListOf(AlmanacAnalysisItem.AnalysisItem(title, content))
+        binding.itemList = arrayListOf(TextItemBinder.ItemData(title, content))
     }
 
 }

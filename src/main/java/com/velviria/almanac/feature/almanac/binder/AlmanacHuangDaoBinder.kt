@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -22,7 +23,7 @@ class AlmanacHuangDaoBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
 		val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
 		val adapter = BaseMultiTypeAdapter()
-		adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+		adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
 		binding.adapter = adapter
 		return RecyclerHolder(binding)
 	}
@@ -44,10 +45,10 @@ class AlmanacHuangDaoBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 	 */
 	private fun bindXingShenItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
 		val stringArray = ResourceHelper.getStringArray(R.array.almanac_zhirixingshen_analysis)
-		val xingShenItems = mutableListOf<AlmanacAnalysisItem.AnalysisItem>()
+		val xingShenItems = mutableListOf<TextItemBinder.ItemData>()
 		for (item in stringArray) {
 			if (item.startsWith(data.xingshenStr)) {
-				xingShenItems.add(AlmanacAnalysisItem.AnalysisItem(data.xingshenStr, item))
+				xingShenItems.add(TextItemBinder.ItemData(data.xingshenStr, item))
 				break
 			}
 		}

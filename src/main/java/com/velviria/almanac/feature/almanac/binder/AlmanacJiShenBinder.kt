@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -23,7 +24,7 @@ class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }
@@ -48,15 +49,15 @@ class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     private fun bindJiShenItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
         val key = ResourceHelper.getStringArray(R.array.almanac_jishen_yichu_key)
         val value = ResourceHelper.getStringArray(R.array.almanac_jishen_yichu_value)
-        val jiShenItems = arrayListOf<AlmanacAnalysisItem.AnalysisItem>()
+        val jiShenItems = arrayListOf<TextItemBinder.ItemData>()
         if (data.jishen.isNullOrEmpty().not()) {
             val items = StringFormatUtil.spiltString(data.jishen)
             items.forEach {
                 val indexOf = key.indexOf(it)
                 if (indexOf == -1)  {
-                    jiShenItems.add(AlmanacAnalysisItem.AnalysisItem(it, ""))
+                    jiShenItems.add(TextItemBinder.ItemData(it, ""))
                 } else {
-                    jiShenItems.add(AlmanacAnalysisItem.AnalysisItem(it, value[indexOf]))
+                    jiShenItems.add(TextItemBinder.ItemData(it, value[indexOf]))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -23,7 +24,7 @@ class AlmanacJinFuJingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }
@@ -49,7 +50,7 @@ class AlmanacJinFuJingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() 
         val fujingDescArr = ResourceHelper.getStringArray(R.array.alc_data_jinfujing_desc)
         val title = fujingArr[data.jinfujing]
         val content = fujingDescArr[data.jinfujing]
-        binding.itemList = arrayListOf(AlmanacAnalysisItem.AnalysisItem(title, content))
+        binding.itemList = arrayListOf(TextItemBinder.ItemData(title, content))
     }
 
 }

@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -23,7 +24,7 @@ class AlmanacLiuYaoBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }
@@ -50,7 +51,7 @@ class AlmanacLiuYaoBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val liuyaoDescArr = ResourceHelper.getStringArray(R.array.alc_data_liuyao_desc)
         val title = liuyaoArr[data.liuyao]
         val content = liuyaoDescArr[data.liuyao]
-        binding.itemList = arrayListOf(AlmanacAnalysisItem.AnalysisItem(title, content))
+        binding.itemList = arrayListOf(TextItemBinder.ItemData(title, content))
 
     }
 

@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -49,9 +50,9 @@ class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>()
         )
 
         // The six-harmony row always comes before the three-harmony row.
-        val mItems = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
-        mItems.add(AlmanacAnalysisItem.AnalysisItem(sixTitle, sixDesc))
-        mItems.add(AlmanacAnalysisItem.AnalysisItem(threeTitle, threeDesc))
+        val mItems = ArrayList<TextItemBinder.ItemData>()
+        mItems.add(TextItemBinder.ItemData(sixTitle, sixDesc))
+        mItems.add(TextItemBinder.ItemData(threeTitle, threeDesc))
         binding.setItemList(mItems)
     }
 
@@ -76,7 +77,7 @@ class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>()
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }

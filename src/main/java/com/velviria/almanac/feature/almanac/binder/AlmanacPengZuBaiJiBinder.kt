@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -23,11 +24,11 @@ class AlmanacPengZuBaiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>(
     private fun fillPengZuBaiJiItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
         // There are always exactly three rows, in a fixed order: stem, branch, then jianchu.
         // Labels and descriptions are passed as given.
-        val mItems = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
+        val mItems = ArrayList<TextItemBinder.ItemData>()
         //添加彭祖百忌列表
-        mItems.add(AlmanacAnalysisItem.AnalysisItem(data.pzGanLabel, data.pzGanDesc))
-        mItems.add(AlmanacAnalysisItem.AnalysisItem(data.pzZhiLabel, data.pzZhiDesc))
-        mItems.add(AlmanacAnalysisItem.AnalysisItem(data.pzJianchuLabel, data.pzJianchuDesc))
+        mItems.add(TextItemBinder.ItemData(data.pzGanLabel, data.pzGanDesc))
+        mItems.add(TextItemBinder.ItemData(data.pzZhiLabel, data.pzZhiDesc))
+        mItems.add(TextItemBinder.ItemData(data.pzJianchuLabel, data.pzJianchuDesc))
         binding.setItemList(mItems)
     }
 
@@ -52,7 +53,7 @@ class AlmanacPengZuBaiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>(
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }

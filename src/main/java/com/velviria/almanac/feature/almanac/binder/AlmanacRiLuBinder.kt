@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -25,13 +26,13 @@ class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
      */
     private fun fillRiLuItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
         // Either row can be missing, so the list may end up with zero, one or two entries.
-        val mItems = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
+        val mItems = ArrayList<TextItemBinder.ItemData>()
         //禄呼
         if (-1 != data.luHu) {
             val diZhis = ResourceHelper.getStringArray(R.array.oms_mmc_di_zhi)
             // This row has only a title. Its description is an empty string.
             mItems.add(
-                AlmanacAnalysisItem.AnalysisItem(
+                TextItemBinder.ItemData(
                     ResUtils.getString(
                         R.string.alc_card_feixing_hulu,
                         diZhis[data.luHu]
@@ -45,7 +46,7 @@ class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
             // luJin indexes oms_mmc_tian_gan, not the branch array. Only -1 is filtered out here.
             val tianGan = ResourceHelper.getStringArray(R.array.oms_mmc_tian_gan)[data.luJin]
             mItems.add(
-                AlmanacAnalysisItem.AnalysisItem(
+                TextItemBinder.ItemData(
                     ResUtils.getString(R.string.alc_card_feixing_jinlu, tianGan),
                     ResUtils.getString(R.string.alc_card_feixing_jinlu_desc, tianGan)
                 )
@@ -72,7 +73,7 @@ class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }

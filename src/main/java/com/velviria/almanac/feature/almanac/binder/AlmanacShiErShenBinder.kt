@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -23,7 +24,7 @@ class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() 
      * 填充 十二神 卡片内容
      */
     private fun fillShiErShenItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val mItems = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
+        val mItems = ArrayList<TextItemBinder.ItemData>()
         //建除条目
         val jianChuAnalysis = ResourceHelper.getStringArray(R.array.almanac_jianchu_analysis)
         // The first entry that starts with jianChuStr wins, and the loop stops there. The array
@@ -40,7 +41,7 @@ class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() 
                     content = content.substring(content.indexOf("#") + 1, content.length)
                 }
                 // The matched key becomes the row title, and the trimmed entry becomes its text.
-                val jianChuItem = AlmanacAnalysisItem.AnalysisItem(data.jianChuStr, content)
+                val jianChuItem = TextItemBinder.ItemData(data.jianChuStr, content)
                 mItems.add(jianChuItem)
                 break
             }
@@ -63,7 +64,7 @@ class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding: AlmanacBinderDetailsBinding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }

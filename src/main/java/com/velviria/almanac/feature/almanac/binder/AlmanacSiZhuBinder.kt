@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -50,11 +51,11 @@ class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         // The four-pillar string is built from the converted lunar date's cyclicalTime, not from
         // the cyclical strings in data.
         val mSiZhu = Lunar.getCyclicalString(mLunarCalendar.cyclicalTime, algorithm)
-        val mItems: ArrayList<AlmanacAnalysisItem.AnalysisItem> = arrayListOf(
-            AlmanacAnalysisItem.AnalysisItem(ary[0],year),
-            AlmanacAnalysisItem.AnalysisItem(ary[1],month),
-            AlmanacAnalysisItem.AnalysisItem(ary[2],day),
-            AlmanacAnalysisItem.AnalysisItem(ary[3], mSiZhu),
+        val mItems: ArrayList<TextItemBinder.ItemData> = arrayListOf(
+            TextItemBinder.ItemData(ary[0],year),
+            TextItemBinder.ItemData(ary[1],month),
+            TextItemBinder.ItemData(ary[2],day),
+            TextItemBinder.ItemData(ary[3], mSiZhu),
         )
         binding.setItemList(mItems)
     }
@@ -77,7 +78,7 @@ class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         binding.adapter = adapter
         return RecyclerHolder(binding)
     }

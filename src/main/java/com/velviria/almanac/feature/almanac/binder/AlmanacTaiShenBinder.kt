@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -61,7 +62,7 @@ class AlmanacTaiShenBinder :
 
         val analysisResult = ResUtils.getString(R.string.almanac_taishen_analysis, analysisContent, substring4)
 
-        val items = mutableListOf(AlmanacAnalysisItem.AnalysisItem(analysisTitle, analysisResult))
+        val items = mutableListOf(TextItemBinder.ItemData(analysisTitle, analysisResult))
         binding.setItemList(items)
     }
 
@@ -84,7 +85,7 @@ class AlmanacTaiShenBinder :
         val viewBinding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
 
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         viewBinding.adapter = adapter
 
         return RecyclerHolder(viewBinding)

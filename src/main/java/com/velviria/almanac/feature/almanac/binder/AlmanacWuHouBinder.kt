@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -29,7 +30,7 @@ class AlmanacWuHouBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val descArr = ResourceHelper.getStringArray(R.array.alc_data_wuhou_desc)
         val desc = descArr[data.wuhou]
 
-        val items = mutableListOf(AlmanacAnalysisItem.AnalysisItem(result, desc))
+        val items = mutableListOf(TextItemBinder.ItemData(result, desc))
         binding.setItemList(items)
     }
 
@@ -54,7 +55,7 @@ class AlmanacWuHouBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val viewBinding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
 
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         viewBinding.adapter = adapter
 
         return RecyclerHolder(viewBinding)

@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -27,7 +28,7 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     private val lunarContext = AlgorithmHelper(Utils.getApp())
 
     private fun bindWuXing(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val items = arrayListOf<AlmanacAnalysisItem.AnalysisItem>()
+        val items = arrayListOf<TextItemBinder.ItemData>()
         // Cyclic day modulo 10 picks the stem and modulo 12 the branch. For example, day 25 gives
         // stem index 5 and branch index 1. This assumes cyclicalDay is non-negative, since a
         // negative value gives a negative remainder.
@@ -43,10 +44,10 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         // nayin.
         val title = ResourceHelper.getStringArray(R.array.almanac_wuxing_analysis_title)
         val belong = ResourceHelper.getResString(R.string.alc_hl_home_wuxing_analysis_belong)
-        items.add(AlmanacAnalysisItem.AnalysisItem(title[0], wuxingday + belong + data.tianGanWuXingStr))
+        items.add(TextItemBinder.ItemData(title[0], wuxingday + belong + data.tianGanWuXingStr))
 
-        items.add(AlmanacAnalysisItem.AnalysisItem(title[1], diZhi + belong + data.diZhiWuXingStr))
-        items.add(AlmanacAnalysisItem.AnalysisItem(title[2], nayin))
+        items.add(TextItemBinder.ItemData(title[1], diZhi + belong + data.diZhiWuXingStr))
+        items.add(TextItemBinder.ItemData(title[2], nayin))
         val xingxiujx = ResourceHelper.getStringArray(R.array.almanac_xingxiu_analysis)
         var xingxiujxbean: String
         var tempsx: String
@@ -59,7 +60,7 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
                     tempsx = tempsx.substring(tempsx.indexOf("#") + 1, tempsx.length)
                 }
                 xingxiujxbean = tempsx
-                items.add(AlmanacAnalysisItem.AnalysisItem(data.xingXiuStr, xingxiujxbean))
+                items.add(TextItemBinder.ItemData(data.xingXiuStr, xingxiujxbean))
                 break
             }
         }
@@ -76,7 +77,7 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
                     tempjc = tempjc.substring(tempjc.indexOf("#") + 1, tempjc.length)
                 }
                 jianchujxbean = tempjc
-                items.add(AlmanacAnalysisItem.AnalysisItem(data.jianChuStr, jianchujxbean))
+                items.add(TextItemBinder.ItemData(data.jianChuStr, jianchujxbean))
                 break
             }
         }
@@ -100,7 +101,7 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val viewBinding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
 
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         viewBinding.adapter = adapter
 
         return RecyclerHolder(viewBinding)

@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
@@ -25,7 +26,7 @@ class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val xiongshenyijiStrArr = ResourceHelper.getStringArray(R.array.almanac_xiongshen_yiji_key)
         val xiongshenyijiResultArr = ResourceHelper.getStringArray(R.array.almanac_xiongshen_yiji_value)
 
-        val items = arrayListOf<AlmanacAnalysisItem.AnalysisItem>()
+        val items = arrayListOf<TextItemBinder.ItemData>()
         if (data.xiongshen?.isNotEmpty() == true) {
             // Each split name is looked up by exact match in the key array. Its description comes
             // from the same index in the value array, so the two arrays must stay aligned.
@@ -35,9 +36,9 @@ class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
                 index = xiongshenyijiStrArr.indexOf(str)
                 // Names missing from the key array still get a row, with an empty description.
                 if (index == -1) {
-                    items.add(AlmanacAnalysisItem.AnalysisItem(str, ""))
+                    items.add(TextItemBinder.ItemData(str, ""))
                 } else {
-                    items.add(AlmanacAnalysisItem.AnalysisItem(str, xiongshenyijiResultArr[index]))
+                    items.add(TextItemBinder.ItemData(str, xiongshenyijiResultArr[index]))
                 }
             }
         }
@@ -63,7 +64,7 @@ class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val viewBinding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
 
         val adapter = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java, AlmanacAnalysisItem())
+        adapter.register(TextItemBinder.ItemData::class.java, TextItemBinder())
         viewBinding.adapter = adapter
 
         return RecyclerHolder(viewBinding)

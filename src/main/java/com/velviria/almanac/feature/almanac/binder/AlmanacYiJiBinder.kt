@@ -1,5 +1,6 @@
 package com.velviria.almanac.feature.almanac.binder
 
+import almanac.binder.TextItemBinder
 import almanac.tabdata.AlmanacTabData
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -43,7 +44,7 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
             addAll(ResourceHelper.getStringArray(R.array.almanac_yiji_analysis2))
         }
 
-        val items = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
+        val items = ArrayList<TextItemBinder.ItemData>()
         if (yidata.isNotEmpty()) {
             // '#' is the separator when present, otherwise a space. Empty pieces are kept, so
             // "a##b" gives "a", "", "b".
@@ -59,14 +60,14 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
                 // empty analysis.
                 try {
                     val analysisStr = yijiList2[indexOf]
-                    items.add(AlmanacAnalysisItem.AnalysisItem(subString, analysisStr))
+                    items.add(TextItemBinder.ItemData(subString, analysisStr))
                 } catch (tr: Throwable) {
-                    items.add(AlmanacAnalysisItem.AnalysisItem(subString, ""))
+                    items.add(TextItemBinder.ItemData(subString, ""))
                 }
             }
         }
 
-        val items2 = ArrayList<AlmanacAnalysisItem.AnalysisItem>()
+        val items2 = ArrayList<TextItemBinder.ItemData>()
         if (jidata.isNotEmpty()) {
             val subStrings = if (jidata.contains("#")) {
                 jidata.split("#")
@@ -78,9 +79,9 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
                 val indexOf = yijiList.indexOf(subString)
                 try {
                     val analysisStr = yijiList2[indexOf]
-                    items2.add(AlmanacAnalysisItem.AnalysisItem(subString, analysisStr))
+                    items2.add(TextItemBinder.ItemData(subString, analysisStr))
                 } catch (tr: Throwable) {
-                    items2.add(AlmanacAnalysisItem.AnalysisItem(subString, ""))
+                    items2.add(TextItemBinder.ItemData(subString, ""))
                 }
             }
         }
@@ -111,11 +112,11 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         // ji items look different.
         val adapter = BaseMultiTypeAdapter()
         val adapter2 = BaseMultiTypeAdapter()
-        adapter.register(AlmanacAnalysisItem.AnalysisItem::class.java,
-            AlmanacAnalysisItem(Color.parseColor("#E04F4C"))
+        adapter.register(TextItemBinder.ItemData::class.java,
+            TextItemBinder(Color.parseColor("#E04F4C"))
         )
-        adapter2.register(AlmanacAnalysisItem.AnalysisItem::class.java,
-            AlmanacAnalysisItem(Color.parseColor("#01832B"))
+        adapter2.register(TextItemBinder.ItemData::class.java,
+            TextItemBinder(Color.parseColor("#01832B"))
         )
         binding.yiAdapter = adapter
         binding.jiAdapter = adapter2

@@ -23,7 +23,7 @@ import com.talvavan.pay.model.RecordModel
 /**
  * @Description 档案列表适配器
  */
-class ArchivesAdapter(val onItemLongClick: (Boolean, RecordModel?) -> Unit) :
+class ArchivesAdapter(val onItemLongClick: (Boolean, RecordModel) -> Unit) :
     BaseBindingAdapter<RecordModel, ArchivesItemUserBinding>() {
 
     override fun onCreateViewBinding(

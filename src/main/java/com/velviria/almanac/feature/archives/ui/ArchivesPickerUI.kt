@@ -98,7 +98,7 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
         fun getMultiplePickerIntent(selectedUsers: ArrayList<RecordModel>? = null, exampleEnable: Boolean = true, maxSize: Int = Int.MAX_VALUE): Intent {
             val intent: Intent = Intent(Utils.getApp(), ArchivesPickerUI::class.java)
             intent.putExtra("ExampleEnable", exampleEnable)
-            intent.putExtra("Data", JsonUtils.toJson(selectedUsers))
+            intent.putExtra("Data", selectedUsers?.let { JsonUtils.toJson(it) })
             intent.putExtra("TYPE", true)
             intent.putExtra("SIZE", maxSize)
             return intent

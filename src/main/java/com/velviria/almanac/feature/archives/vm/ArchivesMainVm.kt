@@ -18,7 +18,7 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
 import de.greenrobot.event.EventBus
 import java.util.Calendar
-import oms.mmc.widget.TimePickerDialog
+import oms.mmc.widget.LunarDateTimePickerDialog as TimePickerDialog
 
 class ArchivesMainVm : LoadingViewModel() {
     val archivesList = MutableLiveData<MutableList<RecordModel>>(arrayListOf())

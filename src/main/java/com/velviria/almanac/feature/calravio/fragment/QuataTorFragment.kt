@@ -32,7 +32,7 @@ import elrevan.main.ElreVanMainFragmentHolder
 class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>() {
     private val tabList: MutableList<HuangLiTab> = mutableListOf()
     private val tabBaZiFm: Fragment by lazy { FateFragmentProvider.getFateMainFragment() }
-    private val tabElreVanFm: Fragment by lazy { ElreVanMainFragmentHolder.getElreVanMainFragment() }
+    private val tabElreVanFm: Fragment by lazy { ElreVanMainFragmentHolder.getElreVanMainFragment()!! }
 
     private val launcher: FragmentLauncher by lazy { FragmentLauncher(this) }
     private val mainActivityVm : MainActivityVm by activityViewModels()

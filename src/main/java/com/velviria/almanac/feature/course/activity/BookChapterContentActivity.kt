@@ -51,7 +51,7 @@ class BookChapterContentActivity : BindingBaseUI<CourseActivityBookChapterConten
         }
         // Captured before the first load so that the first onResume sees no script change and does
         // not load a second time.
-        isTradition = ReadingSettingsUtils.isTraditionalChinese
+        isTradition = ReadingSettingsUtils.isTraditionalChinese()
         loadData(chapterId)
 
         // 记录历史
@@ -72,16 +72,16 @@ class BookChapterContentActivity : BindingBaseUI<CourseActivityBookChapterConten
      */
     override fun onResume() {
         super.onResume()
-        viewBinding.tvContent.setTextColor(ReadingSettingsUtils.themeTextColor)
-        viewBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadingSettingsUtils.currentFontSize)
-        viewBinding.stateView.setBackgroundColor(ReadingSettingsUtils.themeBackgroundColor)
+        viewBinding.tvContent.setTextColor(ReadingSettingsUtils.getThemeTextColor())
+        viewBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadingSettingsUtils.getCurrentFontSize())
+        viewBinding.stateView.setBackgroundColor(ReadingSettingsUtils.getThemeBackgroundColor())
 
         // Reload only when the traditional-Chinese setting differs from what the current content
         // was loaded with.
-        if (isTradition && !ReadingSettingsUtils.isTraditionalChinese) {
+        if (isTradition && !ReadingSettingsUtils.isTraditionalChinese()) {
             isTradition = false
             loadData(chapterId)
-        } else if (!isTradition && ReadingSettingsUtils.isTraditionalChinese) {
+        } else if (!isTradition && ReadingSettingsUtils.isTraditionalChinese()) {
             isTradition = true
             loadData(chapterId)
         }

@@ -68,7 +68,7 @@ class BookChapterListActivity : BindingBaseUI<CourseActivityBookChapterListBindi
         }
         // Captured before the first load so that the first onResume does not trigger a second
         // load.
-        isTradition = ReadingSettingsUtils.isTraditionalChinese
+        isTradition = ReadingSettingsUtils.isTraditionalChinese()
         loadData(bookId)
     }
 
@@ -92,10 +92,10 @@ class BookChapterListActivity : BindingBaseUI<CourseActivityBookChapterListBindi
 
         // Reload only when the traditional-Chinese setting changed while this screen was in the
         // background.
-        if (isTradition && !ReadingSettingsUtils.isTraditionalChinese) {
+        if (isTradition && !ReadingSettingsUtils.isTraditionalChinese()) {
             isTradition = false
             loadData(bookId)
-        } else if (!isTradition && ReadingSettingsUtils.isTraditionalChinese) {
+        } else if (!isTradition && ReadingSettingsUtils.isTraditionalChinese()) {
             isTradition = true
             loadData(bookId)
         }

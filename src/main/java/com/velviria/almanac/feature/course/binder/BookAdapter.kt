@@ -23,7 +23,7 @@ class BookAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, binding: CourseAdapterBookBinding, item: MainCourse) {
-        binding.ivVip.visibility = if (item.isVip) View.VISIBLE else View.GONE
+        binding.ivVip.visibility = if (item.isVip()) View.VISIBLE else View.GONE
         binding.ivBg.setImageResource(R.drawable.alc_bg_book)
         // The tint follows the row's layout position rather than the item, so the eight-colour
         // cycle repeats and a moved item takes the colour of its new slot.
@@ -35,7 +35,7 @@ class BookAdapter(
         ViewClickUtils.setMultipleClick(binding.root) {
             // Membership is checked on each click, not at bind time, so a purchase made after
             // binding takes effect without a rebind.
-            if (item.isVip) {
+            if (item.isVip()) {
                 if (PayManager.isVip()) {
                     PushMessageHandler().handleEvent(binding.root.context, item.content_type, item.content)
                 } else {

@@ -15,7 +15,7 @@ import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksBinding
  */
 class BooksBlockBinder(
     val isPure: () -> Boolean
-) : ItemViewBinder<BooksBlockBinder.ItemData, RecyclerHolder>() {
+) : ItemViewBinder<BooksBlockBinder.BooksBlockData, RecyclerHolder>() {
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup,
@@ -28,7 +28,7 @@ class BooksBlockBinder(
         return RecyclerHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: ItemData) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: BooksBlockData) {
         (holder.binding as CourseBinderBlockBooksBinding).data = item
         // A tap anywhere on the block opens the full book list, whatever the block holds.
         ViewClickUtils.setMultipleClick(holder.itemView) {
@@ -39,7 +39,7 @@ class BooksBlockBinder(
     /**
      * Title and subtitle are string resource ids, not text.
      */
-    data class ItemData(
+    data class BooksBlockData(
         @StringRes val title: Int,
         @StringRes val subTitle: Int,
         val list: List<MainCourse>

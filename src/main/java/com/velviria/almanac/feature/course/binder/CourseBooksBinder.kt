@@ -14,7 +14,7 @@ import com.velviria.almanac.feature.databinding.CourseBinderBlockBooksChildBindi
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity
 import almanac.router.PushMessageHandler
 import app.analytics2.EventTracker
-import vipcheck.VipChecker
+import com.velviria.almanac.base.manager.PayManager as VipChecker
 
 /**
  * Block with a title, a subtitle and a horizontal list of courses. Tapping the block itself opens
@@ -53,7 +53,7 @@ class CourseBooksBinder(
                 EventTracker.onEvent(it.context, "V178_kecheng_click", item.name)
                 // VIP courses open only for VIP users. Other users get a separate purchase-click
                 // event and the VIP intro page. Non-VIP courses open for everyone.
-                if (item.isVip) {
+                if (item.isVip()) {
                     if (VipChecker.isVip()) {
                         PushMessageHandler().handleEvent(it.context,
                                 item.content_type,

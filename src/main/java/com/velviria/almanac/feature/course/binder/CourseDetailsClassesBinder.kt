@@ -1,6 +1,6 @@
 package com.velviria.almanac.feature.course.binder
 
-import vip.VipChecker
+import com.velviria.almanac.base.manager.PayManager as VipChecker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

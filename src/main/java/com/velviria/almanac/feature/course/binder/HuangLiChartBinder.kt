@@ -54,7 +54,7 @@ class HuangLiChartBinder : ViewBindingItemBinderBase<HuangLiChartBinder.ChartDat
         }
 
         override fun onBindViewHolder(holder: RecyclerHolder, binding: CourseAdapterBookBinding, data: HandbookEssay) {
-            binding.ivVip.visibility = if (data.isVip) View.VISIBLE else View.GONE
+            binding.ivVip.visibility = if (data.isVip()) View.VISIBLE else View.GONE
             binding.ivBg.setImageResource(R.drawable.alc_bg_book)
             // The tint follows the layout position, so position 8 wraps to index 0 and gets
             // "#D87802".
@@ -69,7 +69,7 @@ class HuangLiChartBinder : ViewBindingItemBinderBase<HuangLiChartBinder.ChartDat
             ViewClickUtils.setMultipleClick(binding.root) {
                 // Only VIP essays are gated. A member, or any free essay, goes straight to the
                 // essay page.
-                if (data.isVip && !PayManager.isVip()) {
+                if (data.isVip() && !PayManager.isVip()) {
                     ModuleRouter.openVipIntroPage(binding.root.context)
                 } else {
                     //百岁图特殊，单独处理

@@ -93,7 +93,7 @@ class CourseSixtyDialog : BaseBindingDialog<CourseDialogSixtyExplainBinding>() {
             ZeRiBook.YUXIAJI.type -> ZeriDays.getXuZhenJunZeRi(requireActivity(), gan, zhi)
             else -> ""
         }
-        getViewBinding()?.tvContent?.text = content
+        viewBinding?.tvContent?.text = content
     }
 
     class BookTabItem(val zeRiBook: ZeRiBook, val gan: String, val zhi: String)

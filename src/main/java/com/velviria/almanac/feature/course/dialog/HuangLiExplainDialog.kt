@@ -18,7 +18,7 @@ import com.velviria.almanac.feature.databinding.CourseAdapterExplainDetailItemBi
 import com.velviria.almanac.feature.databinding.CourseDialogExplainBinding
 import com.velviria.almanac.fragment.BaseBindingDialog
 import com.velviria.almanac.utils.ScreenUtils2 as ScreenUtils
-import textutil.joinStr
+import app.util.joinStr
 
 class HuangLiExplainDialog : BaseBindingDialog<CourseDialogExplainBinding>() {
     private val adapter = ExplainDetailAdapter()

@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.course.vm.CourseDetailsVm
 import com.velviria.almanac.feature.databinding.CourseDetailsBinderBannerBinding
 import com.velviria.almanac.feature.databinding.CourseFragmentDetailsBinding
 import com.velviria.almanac.fragment.BaseBindingFragment
-import ui.binding.adapter.ViewBindingItemBinder
+import ui.binding.adapter.ViewBindingItemBinderBase as ViewBindingItemBinder
 
 /**
  * Shares the activity-scoped CourseDetailsVm with CourseIntroFragment, so both fragments read the

@@ -2,7 +2,7 @@ package com.velviria.almanac.feature.course.util
 
 import android.graphics.Color
 import com.velviria.almanac.utils.MmkvStore
-import locale.LocaleConfig
+import app.helper.LanguageHelper as LocaleConfig
 
 /**
  * 课程阅读设置工具类

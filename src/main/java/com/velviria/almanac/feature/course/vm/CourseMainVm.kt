@@ -8,7 +8,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.course.bean.BookCategory
 import com.velviria.almanac.feature.course.bean.BookCategoryData
 import com.velviria.almanac.feature.course.bean.CourseMainData
-import com.velviria.almanac.feature.course.binder.BooksBlockAdapter
+import com.velviria.almanac.feature.course.binder.BooksBlockBinder
 import com.velviria.almanac.feature.course.binder.CourseBlockAdapter
 import com.velviria.almanac.mvvm.LoadingViewModel
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -71,7 +71,7 @@ class CourseMainVm : LoadingViewModel() {
         bookCategoryData?.let { list.add(it) }
         centerBanner?.let { list.add(it) }
         if (!courseData?.guji.isNullOrEmpty()) list.add(
-            BooksBlockAdapter.BooksBlockData(
+            BooksBlockBinder.BooksBlockData(
                 R.string.course_main_book_title,
                 R.string.course_main_book_more,
                 courseData!!.guji!!

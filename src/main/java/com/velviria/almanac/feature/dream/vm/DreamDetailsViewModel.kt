@@ -11,8 +11,8 @@ import com.velviria.almanac.base.util.VideoAdPolicy
 import com.velviria.almanac.bean.dream.Dream
 import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
-import convert.TypeConverter
-import http.HttpRequests
+import app.json.JsonStreamCallback as TypeConverter
+import com.lzy.okgo.OkGo as HttpRequests
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.gmad.video.GoogleInterstitialVideoLifeCallback

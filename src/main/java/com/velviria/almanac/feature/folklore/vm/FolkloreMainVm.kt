@@ -9,7 +9,7 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.bean.folklore.OmenData
 import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
-import converter.JsonConvert
+import app.json.JsonStreamCallback as JsonConvert
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.lzy.okgo.OkGo
 import kotlin.coroutines.resume

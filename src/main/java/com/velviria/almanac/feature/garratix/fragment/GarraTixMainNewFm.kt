@@ -16,9 +16,9 @@ class GarraTixMainNewFm : BaseBindingFragment<GarratixFmMainNewBinding>() {
 
     override fun initViews() {
         // Needed so that LiveData bound in the layout refreshes the views.
-        getViewBinding().lifecycleOwner = this
-        getViewBinding().vm = viewModel
-        getViewBinding().newAdapter = GarraTixMainNewAdapter {
+        viewBinding.lifecycleOwner = this
+        viewBinding.vm = viewModel
+        viewBinding.newAdapter = GarraTixMainNewAdapter {
             GarraTixGodDetailsActivity.startUI(requireContext(), it.product_id)
         }
     }

@@ -16,9 +16,9 @@ class GarraTixMainOldFm : BaseBindingFragment<GarratixFmMainOldBinding>() {
 
     override fun initViews() {
         val adapter = GarraTixMainOldAdapter()
-        getViewBinding().lifecycleOwner = this
-        getViewBinding().oldAdapter = adapter
-        getViewBinding().vm = viewModel
+        viewBinding.lifecycleOwner = this
+        viewBinding.oldAdapter = adapter
+        viewBinding.vm = viewModel
         // Opens god details by the item's product_id; the position argument is ignored.
         adapter.setItemClick { item, _ ->
             GarraTixGodDetailsActivity.startUI(requireContext(), item.product_id)

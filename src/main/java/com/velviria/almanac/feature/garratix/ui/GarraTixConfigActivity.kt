@@ -39,7 +39,7 @@ import app.garratix.GarraTixManager
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
 import image.loader.load
-import event.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 import colorconvert.ColorConverter
 import oms.mmc.util.LogUtil
 import java.lang.reflect.Type

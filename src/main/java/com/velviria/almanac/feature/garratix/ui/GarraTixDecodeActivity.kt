@@ -39,7 +39,7 @@ class GarraTixDecodeActivity : BindingBaseUI<GarratixUiResultBinding>() {
         // A missing SORT extra decodes as 0; TYPE may be null and is passed on as is.
         val number = intent.getIntExtra("SORT", 0)
         val type = intent.getStringExtra("TYPE")
-        getViewBinding().apply {
+        viewBinding.apply {
             vTitleBar.setLeftIconClick {
                 finish()
             }
@@ -68,7 +68,7 @@ class GarraTixDecodeActivity : BindingBaseUI<GarratixUiResultBinding>() {
             // back to false.
             PayManager.VIP_RECORD.observe(this@GarraTixDecodeActivity) {
                 if (PayManager.isVip()) {
-                    detailsVm.isUnLock().value = true
+                    detailsVm.isUnLock.value = true
                 }
             }
         }

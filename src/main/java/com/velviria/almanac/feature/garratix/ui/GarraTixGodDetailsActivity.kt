@@ -75,11 +75,10 @@ class GarraTixGodDetailsActivity : FullUI() {
         godDetailsVm.loadData(type)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // The reused instance must re-read TYPE; a null intent leaves type null. The full loading
-        // view is shown before reloading.
-        type = intent?.getStringExtra("TYPE")
+        // The reused instance must re-read TYPE. The full loading view is shown before reloading.
+        type = intent.getStringExtra("TYPE")
         dataBinding.vLoadView.showLoading("")
         godDetailsVm.loadData(type)
     }

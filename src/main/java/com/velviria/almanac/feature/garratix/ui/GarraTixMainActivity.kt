@@ -24,7 +24,7 @@ class GarraTixMainActivity : FullUI() {
             vTitleBar.setRightMenuClick { MyGarraTixActivity.startUI(it.context) }
         }
 
-        val fragment: BaseBindingFragment = if (AppManager.isInstallOfDay(3)) {
+        val fragment: BaseBindingFragment<*> = if (AppManager.isInstallOfDay(3)) {
             GarraTixMainNewFm()
         } else {
             GarraTixMainOldFm()

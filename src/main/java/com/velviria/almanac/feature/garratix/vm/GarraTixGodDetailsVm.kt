@@ -22,7 +22,7 @@ import com.velviria.almanac.feature.garratix.bean.GarraTixDetailX
 import com.velviria.almanac.feature.garratix.ui.GarraTixDecodeActivity
 import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.mvvm.LoadingViewModel
-import com.velviria.almanac.utils.dp
+import app.text2.dp
 import com.velviria.almanac.utils.numberToChinese
 import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
@@ -93,7 +93,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
     }
 
     /** 摇签操作 */
-    private fun saveSign(context: Context, signCount: Int, signType: String) {
+    private fun saveSign(context: Context, signCount: Int, signType: String?) {
         // The daily task is marked done before the request, so it stays marked even if the record
         // request fails.
         DailyTaskState.setTodayGarraTixTaskState(true)

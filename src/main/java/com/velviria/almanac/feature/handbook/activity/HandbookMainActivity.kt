@@ -8,7 +8,7 @@ import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.broadcast.BroadcastManager
-import com.velviria.almanac.base.manager.isVip
+import com.velviria.almanac.base.manager.PayManager.isVip
 import com.velviria.almanac.expansion.createIntent
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.databinding.HandbookActivityMainBinding

@@ -13,7 +13,7 @@ import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.feature.handbook.bean.HandbookDetailsData
 import com.velviria.almanac.mvvm.LoadingViewModel
-import convert.JsonConvert
+import app.json.JsonStreamCallback as JsonConvert
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

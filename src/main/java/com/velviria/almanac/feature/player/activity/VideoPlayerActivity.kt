@@ -45,7 +45,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
     override fun onBackPressed() {
         // Detach the player's callbacks before the default back handling closes the page, so none
         // of them run while it closes.
-        getVB<PlayerActivityVideoBinding>().videoPlayer.setVideoAllCallBack(null)
+        viewBinding.videoPlayer.setVideoAllCallBack(null)
         super.onBackPressed()
     }
 
@@ -63,7 +63,7 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
             ToastUtils.showToast(this, "视屏文件路径异常")
             return
         }
-        with(getViewBinding()) {
+        with(viewBinding) {
             // A missing name becomes an empty title.
             videoPlayer.setUp(videoPath, true, if (videoName != null) videoName else "")
             //增加title
@@ -103,11 +103,11 @@ class VideoPlayerActivity : BindingBaseUI<PlayerActivityVideoBinding>() {
 
     override fun onPause() {
         super.onPause()
-        getVB<PlayerActivityVideoBinding>().videoPlayer.onVideoPause()
+        viewBinding.videoPlayer.onVideoPause()
     }
 
     override fun onResume() {
         super.onResume()
-        getVB<PlayerActivityVideoBinding>().videoPlayer.onVideoResume()
+        viewBinding.videoPlayer.onVideoResume()
     }
 }

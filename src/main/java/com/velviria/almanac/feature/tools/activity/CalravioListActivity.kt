@@ -37,14 +37,14 @@ class CalravioListActivity : BindingBaseUI<ToolsActivityCalravioListBinding>() {
      */
     private fun loadData(isPull: Boolean) {
         if (!isPull) {
-            getVB<ToolsActivityCalravioListBinding>().stateView.showLoading(getString(R.string.base_status_loading))
+            viewBinding.stateView.showLoading(getString(R.string.base_status_loading))
         }
         calravioListVm.loadPageData(isPull)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(getVB<ToolsActivityCalravioListBinding>()) {
+        with(viewBinding) {
             titleBar.setLeftIconClick { finish() }
             // Retry counts as a non-pull load, so the loading state shows again.
             stateView.setOnRetryClickListener {

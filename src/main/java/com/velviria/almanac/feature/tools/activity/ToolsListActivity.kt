@@ -40,14 +40,14 @@ class ToolsListActivity : BindingBaseUI<ToolsActivityToolsListBinding>() {
      */
     private fun loadData(isPull: Boolean) {
         if (!isPull) {
-            getVB<ToolsActivityToolsListBinding>().stateView.showLoading(getString(R.string.base_status_loading))
+            viewBinding.stateView.showLoading(getString(R.string.base_status_loading))
         }
         toolsListVm.loadPageData(isPull)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(getVB<ToolsActivityToolsListBinding>()) {
+        with(viewBinding) {
             titleBar.setLeftIconClick { finish() }
             // Retry reloads as a non-pull load, which shows the loading state again.
             stateView.setOnRetryClickListener {

@@ -91,7 +91,7 @@ class VipIntroActivity: BindingBaseUI<VipFmMainTabBinding>() {
         // Allows committing after state is saved, at the cost of losing this change if the
         // activity is recreated.
         supportFragmentManager.beginTransaction()
-            .replace(getViewBinding().frameLayout.id,f,f::class.simpleName)
+            .replace(viewBinding.frameLayout.id,f,f::class.simpleName)
             .commitAllowingStateLoss()
     }
 }

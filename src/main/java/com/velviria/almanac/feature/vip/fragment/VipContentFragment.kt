@@ -2,9 +2,9 @@ package com.velviria.almanac.feature.vip.fragment
 
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
-import binder.CardsColumns4BlockBinder
-import binder.ImageColumns2BlockBinder
-import binder.VipCourseBlockBinder
+import com.velviria.almanac.feature.vip.binder.VipBlockToolsBinder as CardsColumns4BlockBinder
+import com.velviria.almanac.feature.vip.binder.VipBlockImageColumns2Binder as ImageColumns2BlockBinder
+import com.velviria.almanac.feature.vip.binder.VipBlockCourseBinder as VipCourseBlockBinder
 import app.vip.binder.WallpaperBlockBinder
 import app.vip.binder.WealBlockBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter

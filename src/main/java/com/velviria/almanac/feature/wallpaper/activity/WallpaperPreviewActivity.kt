@@ -51,17 +51,17 @@ class WallpaperPreviewActivity : BindingBaseUI<WallpaperActivityPreviewBinding>(
     private val wallpaperVm: WallpaperVm by viewModels()
 
     private fun loadData() {
-        getViewBinding().stateView.showLoading(getString(R.string.base_status_loading))
+        viewBinding.stateView.showLoading(getString(R.string.base_status_loading))
         wallpaperVm.loadWallpaper()
     }
 
     private fun showIntroDialog() {
         // The button stays selected while the dialog is open, and the dialog's callback clears it.
-        getViewBinding().btnIntro.isSelected = true
+        viewBinding.btnIntro.isSelected = true
         // If no wallpaper is selected yet, no dialog is shown.
         wallpaperVm.selectWallpaper.value?.let {
             WallpaperIntroDialog(it) {
-                getViewBinding().btnIntro.isSelected = false
+                viewBinding.btnIntro.isSelected = false
             }.show(supportFragmentManager)
         }
     }
@@ -73,7 +73,7 @@ class WallpaperPreviewActivity : BindingBaseUI<WallpaperActivityPreviewBinding>(
         // A null id is accepted here, because startUI makes the id optional.
         wallpaperVm.setDefaultWallpaperId(intent.getStringExtra(EXTRA_ID))
 
-        getViewBinding().apply {
+        viewBinding.apply {
             // 修正 btnBack 位置
             val btnBackMargin =
                 (btnBack.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0

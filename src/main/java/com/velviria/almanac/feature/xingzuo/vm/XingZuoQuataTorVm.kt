@@ -49,7 +49,7 @@ class XingZuoQuataTorVm : LoadingViewModel() {
                 param.put("encryption", "no")
                 param.put("constellation", astroIdCalendar)
                 param.put("quatatorTime", DateFormatUtils.format(targetCalendar.timeInMillis,"yyyy-MM-dd HH:mm:ss"))
-                val create = OkGo.get(ApiClient.getApi(ApiClient.talvaVanApi) + "/algorithm/v1/xingzuoyunshi")
+                val create = OkGo.get<BaseBean<BaseBean<ConstellationData>>>(ApiClient.getApi(ApiClient.talvaVanApi) + "/algorithm/v1/xingzuoyunshi")
                 // Resumes exactly once: with the body on success, otherwise with the response's
                 // exception. A null body makes the trailing !! throw.
                 suspendCancellableCoroutine<BaseBean<BaseBean<ConstellationData>>?> { continuation ->

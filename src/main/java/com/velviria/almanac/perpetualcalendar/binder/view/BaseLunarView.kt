@@ -14,7 +14,7 @@ import com.velviria.almanac.perpetualcalendar.binder.LunarDayBinder
 import com.velviria.almanac.util.res.AlmanacStringUtils
 import com.velviria.almanac.utils.getDp
 import com.textutils.textview.view.SuperTextView
-import almanac.date.CalendarDateUtils
+import almanac.calendar.DateUtils as CalendarDateUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -58,7 +58,7 @@ abstract class BaseLunarView(context: Context) : ConstraintLayout(context) {
             // The current-hour flag is only set when the card's date is today; other days keep the
             // ShiChen default.
             if (CalendarDateUtils.isSameDay(calendar, data.solar)) {
-                chen.setCurrentHour(currentTime == i)
+                chen.isCurrentHour = currentTime == i
             }
             val date = Calendar.getInstance()
             date.timeInMillis = data.solar.timeInMillis
@@ -117,6 +117,9 @@ abstract class BaseLunarView(context: Context) : ConstraintLayout(context) {
                 textView.setText("解锁")
             }
         }
+
+        fun SuperTextView.setTextData(text: CharSequence, isUnlock: Boolean, textColor: Int = Color.BLACK) =
+            setTextData(this, text, isUnlock, textColor)
     }
 
 }

@@ -22,7 +22,7 @@ import com.velviria.almanac.widget.JiuGongView
 import almanac.calendar.DateUtils
 import app.almanac.model.HourFortune
 import app.analytics2.EventTracker
-import almanac.date.CalendarDateUtils
+import almanac.calendar.DateUtils as CalendarDateUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -94,9 +94,9 @@ class FeiXingView(context: Context) : BaseLunarView(context) {
 
     private fun initJiuGong(jiuGongView: JiuGongView) {
         jiuGongView.apply {
-            borderSize = 1f.getDp()
-            setTextSize(ResourceUtils.getDimen(R.dimen.dp_15))
-            borderColor = Color.parseColor("#FFB200")
+            setBorderSize(1f.getDp())
+            setTextSize(ResourceUtils.getDimen(R.dimen.dp_15).toInt())
+            setBorderColor(Color.parseColor("#FFB200"))
         }
     }
 

@@ -77,7 +77,7 @@ class TongShengView(context: Context) :
         shiChenAdapter.resetNotify(shiChenList)
         currentShiChen = shiChenList[shiChenAdapter.currentSelect]
 
-        var ganZhiStr = getNaYinStr(this)
+        var ganZhiStr = getNaYinStr()
         // Drops the first two characters; strings shorter than two characters are shown unchanged.
         if (ganZhiStr.length >= 2) {
             ganZhiStr = ganZhiStr.substring(2)

@@ -89,7 +89,7 @@ class TotalView(context: Context) : BaseLunarView(context) {
         // If building the hour list throws, it is treated as empty. The method then returns early
         // and leaves the bottom views as they were.
         val shiChenList: MutableList<ShiChen> = try {
-            getShiChenList(almanacData)
+            getShiChenList(almanacData).toMutableList()
         } catch (e: Exception) {
             mutableListOf()
         }
@@ -101,7 +101,7 @@ class TotalView(context: Context) : BaseLunarView(context) {
         // 时辰数据逻辑
         val index =
             shiChenList.indexOfFirst {
-                it.isCurrentHour()
+                it.isCurrentHour
             }
         // No hour matches the current time when viewing another day, so the first hour is
         // selected.
@@ -432,7 +432,7 @@ class TotalView(context: Context) : BaseLunarView(context) {
             CalendarDetailActivity.start(context, 0, almanacData.solar.timeInMillis)
         }
         viewBinding.gongDay.setBorderSize(1f.getDp())
-        viewBinding.gongDay.setTextSize(ResourceUtils.getDimen(R.dimen.dp_14))
+        viewBinding.gongDay.setTextSize(ResourceUtils.getDimen(R.dimen.dp_14).toInt())
         viewBinding.gongDay.setBorderColor(Color.parseColor("#FFB200"))
         // 底部数据区域
         setBottomInfo(data.data)

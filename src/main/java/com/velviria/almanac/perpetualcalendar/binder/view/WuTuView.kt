@@ -23,7 +23,7 @@ import com.velviria.almanac.perpetualcalendar.adapter.WuTuShiChenAdapter
 import com.velviria.almanac.perpetualcalendar.binder.LunarDayBinder
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarTabWutuViewBinding
 import java.util.Calendar
-import calendarutil.CalendarDateUtils
+import almanac.calendar.DateUtils as CalendarDateUtils
 
 /**
  * Day card that lists twelve two-hour slots for the bound date and shows the day star and the star

@@ -21,7 +21,7 @@ import com.velviria.almanac.perpetualcalendar.adapter.XingXiuShiChenAdapter
 import com.velviria.almanac.perpetualcalendar.binder.LunarDayBinder
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarTabXingxiuViewBinding
 import java.util.Calendar
-import calendarutil.CalendarDateUtils
+import almanac.calendar.DateUtils as CalendarDateUtils
 
 /**
  * Description : 星宿
@@ -64,7 +64,7 @@ class XingXiuView(context: Context) : BaseLunarView(context) {
                     R.string.alc_hl_home_shichen_xiong
                 }
             )
-            cal.jiXing = XingXiuCalc.isJiXing(XingXiuCalc.getXingXiuHourIndex(data, i))
+            cal.isJiXing = XingXiuCalc.isJiXing(XingXiuCalc.getXingXiuHourIndex(data, i))
             cal.date = temp
             // Only the first character is kept. An empty string would throw, which setBottomInfo
             // turns into an empty list.

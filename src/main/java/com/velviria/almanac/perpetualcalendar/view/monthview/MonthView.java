@@ -21,7 +21,7 @@ import com.velviria.almanac.util.res.ResourceUtils;
 
 import ia.DatePickerDecor;
 
-import ib.DensityUtils;
+import oms.mmc.quatebex.util.DensityUtils;
 
 import ja.ColorConfig;
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talvavan.pay.AnalyticsEventKeys;
-import com.talvavan.pay.http.TalvavanHttpHelper;
+import com.talvavan.pay.PayOrderCallBack;
+import com.talvavan.pay.http.PayHttpApi;
 import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.ResultModel;
 import com.velviria.almanac.base.bean.BaseBean;
@@ -17,8 +17,7 @@ import com.velviria.almanac.perpetualcalendar.adapter.OrderAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.util.UuidUtils;
-
+import oms.mmc.util.DateFormatUtils;
 /**
  * 历史订单列表
  */
@@ -55,10 +54,10 @@ public class OrderRecyclerView extends RecyclerView {
     public void startLoadData(final Context context) {
         mContext = context;
 
-       // The user id sent with the request is the UUID that UuidUtils gives for this context.
-       String myUserId = UuidUtils.getUUID(context);
-        TalvavanHttpHelper.reqOrders(context, "order", myUserId, null,
-                "", new String[]{"paid"}, null, 1, 1000,new AnalyticsEventKeys<ResultModel<PayOrderModel>>() {
+       // The user id sent with the request is the UUID that DateFormatUtils.getUUID gives for this context.
+       String myUserId = DateFormatUtils.getUUID(context);
+        PayHttpApi.reqOrders(context, "order", myUserId, null,
+                "", new String[]{"paid"}, null, 1, 1000,new PayOrderCallBack<ResultModel<PayOrderModel>>() {
                     @Override
                     public void onCallBack(ResultModel<PayOrderModel> resultModel) {
                       List<PayOrderModel> orderModels = new ArrayList<>();

@@ -266,7 +266,7 @@ class VIPManager : DefaultLifecycleObserver {
         val orderId = config.orderId
         val userId = LoginManager.getMsgHandler().userId
         // Ties an order paid before login to the now-logged-in user.
-        OkGo.post(ApiUrls.VIP_MAKE)
+        OkGo.post<String>(ApiUrls.VIP_MAKE)
             .params("order_id", orderId)
             .params("user_id", userId)
             .execute(BindVipCallback(activity, config, this))
@@ -622,7 +622,7 @@ class VIPManager : DefaultLifecycleObserver {
         }
         val requestParams = HttpParams()
         requestParams.put("user_id", LoginManager.getMsgHandler().userId)
-        OkGo.post(ApiUrls.VIP_WEAL_SEND_ALL)
+        OkGo.post<String>(ApiUrls.VIP_WEAL_SEND_ALL)
             .params(requestParams)
             .execute(CouponCallback())
     }
@@ -647,7 +647,7 @@ class VIPManager : DefaultLifecycleObserver {
         params.put("user_id", LoginManager.getMsgHandler().userId)
         params.put("user_center_id",
             LoginManager.getMsgHandler().userInFo?.userCenterId ?: "")
-        OkGo.post(ApiUrls.VIP_WEAL_SEND_ONE)
+        OkGo.post<String>(ApiUrls.VIP_WEAL_SEND_ONE)
             .params(params)
             .execute(WealSendOneCallback(context, this))
     }

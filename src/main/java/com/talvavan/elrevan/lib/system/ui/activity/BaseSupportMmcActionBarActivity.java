@@ -11,14 +11,14 @@ import java.util.HashMap;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import base.MMCActivityHost;
-import base.MMCActivityListener;
-import base.MMCBaseController;
-import base.PermissionsHelper;
+import base.ActivityHelper;
+import base.ActivityHost;
+import base.BaseController;
+import base.BaseViewHost;
 
-import stats.MdEventUtils;
+import app.analytics.sdk.AnalyticsHelper;
 
-import version.VersionHelper;
+import app.version.VersionManagerRegistry;
 
 import oms.mmc.app.MMCApplication;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
@@ -30,9 +30,9 @@ import oms.mmc.widget.MMCTopBarView;
  * Wraps every content view in the controller's container, then hands the top-bar parts to the
  * setup hooks. Host and stats calls are passed straight through.
  */
-public class BaseSupportMmcActionBarActivity extends SupportActivity implements MMCActivityHost, MMCActivityListener {
-    MMCBaseController mBaseMMCController = new MMCBaseController();
-    PermissionsHelper mActivityHelper = new PermissionsHelper();
+public class BaseSupportMmcActionBarActivity extends SupportActivity implements ActivityHost, BaseViewHost {
+    BaseController mBaseMMCController = new BaseController();
+    ActivityHelper mActivityHelper = new ActivityHelper();
 
     /** 在子类中使用 */
     protected void setupBottomBarView(MMCBottomBarView mMMCBottomBarView) {
@@ -92,7 +92,7 @@ public class BaseSupportMmcActionBarActivity extends SupportActivity implements 
         // The helper is set up before stats and the controller. The controller also receives
         // savedInstanceState.
         mActivityHelper.onCreate(this);
-        MdEventUtils.umengPushStatistics(this);
+        AnalyticsHelper.umengPushStatistics(this);
         mBaseMMCController.onCreate(this, savedInstanceState);
     }
 
@@ -284,7 +284,7 @@ public class BaseSupportMmcActionBarActivity extends SupportActivity implements 
     }
 
     @Override
-    public VersionHelper getVersionHelper() {
+    public VersionManagerRegistry getVersionHelper() {
         return mActivityHelper.getVersionHelper();
     }
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanContactAddFragment
 import com.talvavan.elrevan.lib.system.utils.ExitClickHandler
 import oms.mmc.fast.base.BaseCommonActivity
-import wk.StatusBarUtils
+import com.velviria.almanac.base.util.StatusBarUtils
 
 class ElreVanNewContactAddActivity : BaseCommonActivity() {
     override fun getFragmentClass(): Class<*> {

@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.ui.activity
 import android.os.Bundle
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanOrderListFragment
 import oms.mmc.fast.base.BaseCommonActivity
-import wk.StatusBarUtils
+import com.velviria.almanac.base.util.StatusBarUtils
 
 /**
  * The order list screen is supplied as a fragment through getFragmentClass.

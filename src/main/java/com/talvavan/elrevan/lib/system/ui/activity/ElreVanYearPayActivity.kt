@@ -27,9 +27,9 @@ import r2.ContactDatabase
 import app.analytics.sdk.OnlineConfigManager
 import on.DateStrUtil
 import image.loader.ImageCallback
-import pi.ImageLoader
+import oms.mmc.util.ImageLoader2
 import wk.ScreenUtils
-import wk.StatusBarUtils
+import com.velviria.almanac.base.util.StatusBarUtils
 
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
@@ -104,7 +104,7 @@ class ElreVanYearPayActivity :BaseFastActivity<ActivityElrevanYearPayBinding>(),
     }
 
     private fun setImageUrlAndSetScale(url: String, imageView: ImageView) {
-        ImageLoader.getInstance().loadImageToBitmap(getActivity(), url, object : ImageCallback {
+        ImageLoader2.getInstance().loadImageToBitmap(getActivity(), url, object : ImageCallback {
             override fun onSuccess(bitmap: Bitmap) {
                 // For example, screenWidth 1080 over a 750-wide bitmap gives 1.44, so a 950-high
                 // image is laid out 1368 high.

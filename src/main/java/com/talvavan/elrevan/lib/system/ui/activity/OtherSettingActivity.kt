@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil
 import oms.mmc.util.AlbumUtils
-import wk.StatusBarUtils
+import com.velviria.almanac.base.util.StatusBarUtils
 
 /**
  *

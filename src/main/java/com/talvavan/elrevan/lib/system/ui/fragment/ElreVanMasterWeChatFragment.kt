@@ -8,7 +8,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanMingpanDashiWechatBinding
 import oms.mmc.util.JsonUtils
 import org.json.JSONObject
-import pi.ImageLoader
+import oms.mmc.util.ImageLoader2
 
 class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBinding?>() {
     override fun initView() {
@@ -27,14 +27,14 @@ class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBi
         val masterAdImageUrl = online.optString("master_helper_img_url")
         val masterAdImage2Url = online.optString("master_helper2_img_url")
         val weixinNumber = online.optString("master_wechat_number")
-        ImageLoader.getInstance().loadUrlImage(
+        ImageLoader2.getInstance().loadUrlImage(
             activity,
             masterHeadImgUrl,
             viewBinding!!.vMasterHeadImg,
             0
         )
-        ImageLoader.getInstance().loadUrlImage(activity, masterAdImageUrl, viewBinding!!.vMasterAdImg, 0)
-        ImageLoader.getInstance().loadUrlImage(
+        ImageLoader2.getInstance().loadUrlImage(activity, masterAdImageUrl, viewBinding!!.vMasterAdImg, 0)
+        ImageLoader2.getInstance().loadUrlImage(
             activity, masterAdImage2Url,
             viewBinding!!.vMasterAdImg2,
             0

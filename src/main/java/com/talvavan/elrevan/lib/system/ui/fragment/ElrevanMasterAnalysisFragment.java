@@ -50,7 +50,7 @@ import oms.mmc.fu.utils.DalroZaChoiceLauncher;
 import oms.mmc.ziwei.model.DaShiZhenYan;
 import oms.mmc.ziwei.model.KaiYunInfo;
 
-import pi.ImageLoader;
+import oms.mmc.util.ImageLoader2;
 
 /**
  * Shows the master analysis page. onViewCreated casts the host to ElrevanMingPanAnalysisActivity, so
@@ -308,7 +308,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
         // A config value under master_top_pic_url replaces the built-in default image address when
         // present.
         url = OnlineConfigManager.getInstance().getKey(getContext(), "master_top_pic_url", url);
-        ImageLoader.getInstance().loadUrlImage(getActivity(), url, dah_bg_img, 0);
+        ImageLoader2.getInstance().loadUrlImage(getActivity(), url, dah_bg_img, 0);
 
         if (!isPay) {
             LinearLayout payContainer = payView.findViewById(R.id.elrevan_pay_tip_container);

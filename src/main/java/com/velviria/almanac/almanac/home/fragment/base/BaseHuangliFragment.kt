@@ -32,7 +32,7 @@ import com.velviria.almanac.base.fragment.AlcBaseFragment
 import com.velviria.almanac.base.view.adapter.BaseItemAdapter
 import com.velviria.almanac.base.view.dailog.DatePickerView
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.modelnterface.module.imp.IAlmanacDateChange
+import app.alrilin.AlmanacDataListener
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.LunarShownPrefs
 import com.velviria.almanac.util.res.ResourceUtils
@@ -54,7 +54,7 @@ import oms.mmc.util.LogUtil
 import permissions.PermissionsListener
 import app.provider.ModuleProviders
 import util.ScreenUtils2
-import share.ShareContent
+import app.helper.ShareContent
 import app.user.UserFacade
 
 abstract class BaseHuangliFragment : AlcBaseFragment(),
@@ -75,7 +75,7 @@ abstract class BaseHuangliFragment : AlcBaseFragment(),
     private var mAnalysisDialog: HuangLiDialog? = null
     private var mPermissionsUtils: PermissionsUtils? = null
     private var isCanceldLeadon = false
-    private var mAlmanacDateChange: IAlmanacDateChange? = null
+    private var mAlmanacDateChange: AlmanacDataListener? = null
 
     abstract val currentDate: Calendar
 
@@ -159,8 +159,8 @@ abstract class BaseHuangliFragment : AlcBaseFragment(),
         if (mAlmanacDateChange != null) {
             mAlmanacDateChange!!.onDateChanged(data)
         }
-        if (activity is IAlmanacDateChange) {
-            (activity as IAlmanacDateChange).onDateChanged(data)
+        if (activity is AlmanacDataListener) {
+            (activity as AlmanacDataListener).onDateChanged(data)
         }
         ModuleProviders.getInstance().getHomeProvider().setCurrentTime(activity, data.solar)
         ModuleProviders.getInstance().getHomeProvider().setTopbarDate(activity, data.solar)

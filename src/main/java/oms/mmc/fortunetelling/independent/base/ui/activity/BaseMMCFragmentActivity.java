@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import controller.MMCActionBarHost;
-import controller.MMCBaseController;
+import base.BaseViewHost;
+import base.BaseController;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -19,13 +19,13 @@ import oms.mmc.widget.MMCTopBarView;
 /**
  * MMCActivity 适配 普通的 Activity
  */
-public class BaseMMCFragmentActivity extends SupportActivity implements MMCActionBarHost {
+public class BaseMMCFragmentActivity extends SupportActivity implements BaseViewHost {
 
     /**
-     * Owns the top bar, bottom bar, ad view and base container. Every MMCActionBarHost call on
+     * Owns the top bar, bottom bar, ad view and base container. Every BaseViewHost call on
      * this activity is passed to it.
      */
-    MMCBaseController mBaseMMCController = new MMCBaseController();
+    BaseController mBaseMMCController = new BaseController();
 
     /**
      * Runs after each setContentView, once the controller has built its container. The bar hooks

@@ -15,7 +15,7 @@ import oms.mmc.fortunetelling.independent.elrevan.viewmodel.VipUseViewModel
 import intent.UserIntentHelper
 import app.analytics.sdk.OnlineConfigManager
 import login.config.LoginManager
-import image.ImageLoader
+import oms.mmc.util.ImageLoader2
 import router.ModuleRouter
 import statusbar.StatusBarUtils
 
@@ -27,7 +27,7 @@ class VipUseActivity : BaseFastActivity<ActivityVipPayBinding>(),
 
     private fun updateUserInfo() {
         val talvavanUserInFo = LoginManager.getMsgHandler().userInFo
-        ImageLoader.getInstance().loadUrlImageToRound(
+        ImageLoader2.getInstance().loadUrlImageToRound(
             this,
             talvavanUserInFo.avatar,
             viewBinding.vVipHeadImg,

@@ -1,0 +1,11 @@
+package adapter;
+
+import android.view.View;
+
+/** An ItemViewFactory whose views need nothing done before they are reused. */
+public abstract class ItemViewBase<T> implements ItemViewFactory<T> {
+
+    @Override
+    public void onReleaseView(View view, T data) {
+    }
+}

@@ -1,0 +1,164 @@
+package com.velviria.almanac.base.api
+
+import ad.request.AdRequests
+import app.crypto.AesDecryptor
+import app.http2.httpModel
+import app.http2.httpString
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpMethod
+import com.lzy.okgo.model.HttpParams
+import com.talvavan.pay.http.HttpParamsEncryptor
+import com.talvavan.pay.http.PayHttpApi
+import com.talvavan.pay.http.RecordAttributeParser
+import com.talvavan.pay.http.RecordListCallback
+import com.talvavan.pay.model.RecordModel
+import com.talvavan.pay.model.ResultModel
+import com.velviria.almanac.base.bean.BaseBean
+import com.velviria.almanac.base.bean.RecordModuleExtend
+import com.velviria.almanac.base.util.SuperNetManager
+import com.velviria.almanac.fate.bean.AnalyseMarriageData
+import com.velviria.almanac.fate.bean.DaYunData
+import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.util.res.JsonUtils
+import login.config.LoginManager
+import net.elrarix.HttpResult
+import oms.mmc.repository.dto.model.AdDataModel
+import oms.mmc.util.DateFormatUtils
+
+/**
+ * 应用各项服务的请求入口：主机地址、页面配置、档案，以及八字算法的接口
+ */
+object ApiClient {
+
+    /** 运势、八字算法接口的主机 */
+    @get:JvmName("fxzHost")
+    val fxzHost: String = "api.fxz.example"
+
+    /** 档案所属的实体名 */
+    private const val RECORD_ENTITY = "user"
+
+    @JvmStatic
+    fun getFxzHost(): String = fxzHost
+
+    @JvmStatic
+    fun getApi(host: String): String = "https://$host"
+
+    /**
+     * 参数加密：所有参数合并为一个 ciphertext 参数
+     */
+    @JvmStatic
+    fun encryptionForHttpParams(params: HttpParams): HttpParams =
+        HttpParamsEncryptor.encryptionForHttpParams(params, true)
+
+    /**
+     * 页面配置（按页面 id 取得的一组区块），失败时回调 null
+     */
+    @JvmStatic
+    fun getPageData(pageId: String, callback: (AdDataModel?) -> Unit) {
+        AdRequests.getBCData(false, pageId, null, c = callback)
+    }
+
+    /**
+     * 当前用户的档案列表，page 从 1 开始
+     */
+    suspend fun getRecordModelList(page: Int, limit: Int): ResultModel<RecordModel> {
+        val app = Utils.getApp()
+        val request = PayHttpApi.getRecordsReq<ResultModel<RecordModel>>(
+            app, "records", DateFormatUtils.getUUID(app), LoginManager.getMsgHandler().userId,
+            null, RECORD_ENTITY, page, limit
+        )
+        request.converter(object : RecordListCallback() {
+            override fun onSuccess(response: HttpResult<ResultModel<RecordModel>>?) {
+            }
+        })
+        val resp = request.adapt().execute()
+        if (resp?.isSuccessful == true && resp.body() != null) {
+            return resp.body()
+        }
+        throw resp?.exception ?: IllegalStateException("records")
+    }
+
+    /**
+     * 新建档案，返回服务端保存后的档案（带 id）
+     */
+    suspend fun addUserProfile(record: RecordModel): RecordModel {
+        val app = Utils.getApp()
+        val request = PayHttpApi.getAddRecordReq<RecordModel>(
+            app, "records", DateFormatUtils.getUUID(app), LoginManager.getMsgHandler().userId,
+            RECORD_ENTITY, record
+        )
+        val saved = httpModel(request) ?: throw IllegalStateException("add record")
+        RecordAttributeParser.addRecordAttribute(saved)
+        return saved
+    }
+
+    /**
+     * 把拓展信息（父母、配偶、子女、情感、事业）写进档案的 attributes.extend；
+     * 成功时 data 为 true，失败时返回 null
+     */
+    suspend fun addUserExtend(record: RecordModel?, extend: RecordModuleExtend): BaseBean<Boolean>? {
+        val id = record?.id ?: return null
+        return try {
+            val attributes = record.attributes?.deepCopy() ?: JsonObject()
+            attributes.add("extend", extendJson(extend))
+            val app = Utils.getApp()
+            val request = PayHttpApi.getUpdateRecordInfoReq<String>(
+                app, "records", DateFormatUtils.getUUID(app), LoginManager.getMsgHandler().userId,
+                id, attributes.toString(), null, null, null
+            )
+            httpString(request, null, null, 0)
+            JsonUtils.fromJson<BaseBean<Boolean>>("{\"code\":\"200\",\"data\":true}", object : TypeToken<BaseBean<Boolean>>() {}.type)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    private fun extendJson(extend: RecordModuleExtend): JsonObject {
+        val obj = JsonObject()
+        extend.record_id?.let { obj.addProperty("record_id", it) }
+        extend.career?.let { obj.addProperty("career", it) }
+        extend.emotion?.let { obj.addProperty("emotion", it) }
+        extend.child_num?.let { obj.addProperty("child_num", it) }
+        // 父母、配偶、子女本身是 JSON 文本，按 JSON 放入
+        extend.father?.let { obj.add("father", JsonParser.parseString(it)) }
+        extend.mother?.let { obj.add("mother", JsonParser.parseString(it)) }
+        extend.couple?.let { obj.add("couple", JsonParser.parseString(it)) }
+        extend.child?.let { obj.add("child", JsonParser.parseString(it)) }
+        return obj
+    }
+
+    /**
+     * 十年大运，birthday 为 yyyyMMddHHmm
+     */
+    suspend fun getShiNianDaYun(name: String?, birthday: String?, gender: String?): DaYunData =
+        fxzData("/algorithm/bazi/zhuanye/dayun", name, birthday, gender, object : TypeToken<DaYunData>() {})
+
+    /**
+     * 八字姻缘分析，birthday 为 yyyyMMddHHmm
+     */
+    suspend fun baziyinyuan(name: String?, birthday: String?, gender: String?): AnalyseMarriageData =
+        fxzData("/algorithm/v2/bzdjp/baziyinyuan", name, birthday, gender, object : TypeToken<AnalyseMarriageData>() {})
+
+    /**
+     * 算法服务的 GET 请求：回复的 data 为加密串，解密后按 type 解析
+     */
+    private suspend fun <T> fxzData(path: String, name: String?, birthday: String?, gender: String?, type: TypeToken<T>): T {
+        val headers = PayHttpApi.genDefaultHeads(fxzHost, HttpMethod.GET.toString(), path)
+        headers.put(SuperNetManager.addCommonParams())
+        val params = HttpParams().apply {
+            put("name", name)
+            put("birthday", birthday)
+            put("gender", gender)
+            put("mmc_lang", SuperNetManager.getLanguage())
+        }
+        val response = httpString(OkGo.get(getApi(fxzHost) + path), params, headers, 0)
+        val data = JsonParser.parseString(response).asJsonObject["data"].asString
+        return Gson().fromJson(AesDecryptor.decryptData(data), type.type)
+            ?: throw IllegalStateException(path)
+    }
+}

@@ -1,0 +1,125 @@
+package com.velviria.almanac.feature.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.velviria.almanac.feature.R;
+import com.velviria.almanac.perpetualcalendar.BR;
+
+public class CourseDetailsBinderClassesBindingImpl extends CourseDetailsBinderClassesBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView tvTitle;
+    @NonNull
+    private final android.widget.TextView tvDescribe;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public CourseDetailsBinderClassesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private CourseDetailsBinderClassesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvTitle.setTag(null);
+        this.tvDescribe = (android.widget.TextView) bindings[2];
+        this.tvDescribe.setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data == variableId) {
+            setData((com.velviria.almanac.feature.course.bean.CourseClass) variable);
+        }
+        else if (BR.adapter == variableId) {
+            setAdapter((com.velviria.almanac.base.adapter.BaseMultiTypeAdapter) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setData(@Nullable com.velviria.almanac.feature.course.bean.CourseClass data) {
+        this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAdapter(@Nullable com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter) {
+        this.mAdapter = adapter;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.adapter);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        com.velviria.almanac.feature.course.bean.CourseClass data = mData;
+        com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = mAdapter;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, data != null ? data.getTitle() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescribe, data != null ? data.getDescribe() : null);
+        com.velviria.almanac.expansion.BindingAdapters.setRvAdapter(this.recyclerView, adapter, data != null ? data.getChapter() : null, null);
+    }
+
+    // 1L: any variable, observed value or invalidateAll
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,85 @@
+package com.velviria.almanac.feature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velviria.almanac.feature.R;
+
+public abstract class CourseFragmentBookListBinding extends ViewDataBinding {
+
+  @Bindable
+  protected com.velviria.almanac.feature.course.vm.CourseBooksVm mVm;
+
+  @Bindable
+  protected com.velviria.almanac.base.adapter.BaseMultiTypeAdapter mAdapter;
+
+  @Bindable
+  protected java.lang.Integer mTabIndex;
+
+  protected CourseFragmentBookListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.velviria.almanac.feature.course.vm.CourseBooksVm vm);
+
+  @Nullable
+  public com.velviria.almanac.feature.course.vm.CourseBooksVm getVm() {
+    return mVm;
+  }
+
+  public abstract void setAdapter(@Nullable com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter);
+
+  @Nullable
+  public com.velviria.almanac.base.adapter.BaseMultiTypeAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  public abstract void setTabIndex(@Nullable java.lang.Integer tabIndex);
+
+  @Nullable
+  public java.lang.Integer getTabIndex() {
+    return mTabIndex;
+  }
+
+  @NonNull
+  public static CourseFragmentBookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CourseFragmentBookListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CourseFragmentBookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    return (CourseFragmentBookListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.course_fragment_book_list, null, false, _bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CourseFragmentBookListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    return (CourseFragmentBookListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.course_fragment_book_list, root, attachToRoot, _bindingComponent);
+  }
+
+  public static CourseFragmentBookListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CourseFragmentBookListBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
+    return (CourseFragmentBookListBinding)bind(_bindingComponent, view, R.layout.course_fragment_book_list);
+  }
+}

@@ -1,0 +1,85 @@
+package com.velviria.almanac.feature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velviria.almanac.feature.R;
+
+public abstract class VipBinderBlockCourseBinding extends ViewDataBinding {
+
+  @Bindable
+  protected oms.mmc.repository.dto.model.AdBlockModel mData;
+
+  @Bindable
+  protected com.velviria.almanac.base.adapter.BaseMultiTypeAdapter mAdapter;
+
+  @Bindable
+  protected java.lang.String mSubTitle;
+
+  protected VipBinderBlockCourseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable oms.mmc.repository.dto.model.AdBlockModel data);
+
+  @Nullable
+  public oms.mmc.repository.dto.model.AdBlockModel getData() {
+    return mData;
+  }
+
+  public abstract void setAdapter(@Nullable com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter);
+
+  @Nullable
+  public com.velviria.almanac.base.adapter.BaseMultiTypeAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  public abstract void setSubTitle(@Nullable java.lang.String subTitle);
+
+  @Nullable
+  public java.lang.String getSubTitle() {
+    return mSubTitle;
+  }
+
+  @NonNull
+  public static VipBinderBlockCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static VipBinderBlockCourseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VipBinderBlockCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    return (VipBinderBlockCourseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vip_binder_block_course, null, false, _bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static VipBinderBlockCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    return (VipBinderBlockCourseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vip_binder_block_course, root, attachToRoot, _bindingComponent);
+  }
+
+  public static VipBinderBlockCourseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VipBinderBlockCourseBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
+    return (VipBinderBlockCourseBinding)bind(_bindingComponent, view, R.layout.vip_binder_block_course);
+  }
+}
