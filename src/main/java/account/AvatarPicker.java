@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.LoginBaseUtil;
+import com.velviria.talvavan.login.util.PhoneUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

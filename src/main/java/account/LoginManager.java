@@ -28,6 +28,7 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.velviria.talvavan.login.http.LoginResponseParser;
 import com.velviria.talvavan.login.http.ThirdUserInFo;
 import com.velviria.talvavan.login.http.TokenModel;
+import com.velviria.talvavan.login.util.PhoneUtils;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
 import app.analytics.sdk.AnalyticsHelper;
@@ -36,7 +37,6 @@ import com.lzy.okgo.callback.StringCallback;
 import app.net.ResponseListener;
 
 import login.config.LoginConfig;
-import login.config.LoginManager;
 
 import net.elrarix.HttpResult;
 
@@ -90,7 +90,7 @@ public class LoginManager {
      */
     public static void collectUserInfo(Context context, boolean b) {
         // Does nothing unless someone is logged in and a user record is stored.
-        LoginManager manager = LoginManager.getMsgHandler();
+        login.config.LoginManager manager = login.config.LoginManager.getMsgHandler();
         if (!manager.isLogin()) {
             return;
         }
@@ -124,7 +124,7 @@ public class LoginManager {
             work = workArray[workIndex];
         }
 
-        String birthday = UserInfoUtils.getFormatDate(record.getBirthday(), record.getTimezone(), "");
+        String birthday = PhoneUtils.getFormatDate(record.getBirthday(), record.getTimezone(), "");
         String sex;
         // Gender 2 is unknown, 1 is male, and every other value is reported as female.
         if (record.getGender() == 2) {
@@ -166,7 +166,7 @@ public class LoginManager {
      */
     public static void logout(Context context) {
         // Without a stored token this does nothing, so no logout broadcast is sent either.
-        LoginManager manager = LoginManager.getMsgHandler();
+        login.config.LoginManager manager = login.config.LoginManager.getMsgHandler();
         String token = manager.getToken();
         if (TextUtils.isEmpty(token)) {
             return;
@@ -390,7 +390,7 @@ public class LoginManager {
                 dismissDialog();
                 // A successful reset clears the locally stored login, so the user has to sign in
                 // again with the new password.
-                LoginManager.getMsgHandler().quit(context);
+                login.config.LoginManager.getMsgHandler().quit(context);
                 tipUtil.showMsg(context, R.string.talvavan_login_hint_forgot_succ);
                 finishActivity(context);
             }
@@ -431,7 +431,7 @@ public class LoginManager {
      * parsed record are stored before the callback runs.
      */
     public void getUserInFo(final Context context, final UserInfoCallback callback) {
-        LoginManager manager = LoginManager.getMsgHandler();
+        login.config.LoginManager manager = login.config.LoginManager.getMsgHandler();
         String token = manager.getToken();
         if (TextUtils.isEmpty(token)) {
             return;
@@ -452,7 +452,7 @@ public class LoginManager {
                 try {
                     JSONObject root = new JSONObject(response.body());
                     TalvavanUserInFo record = LoginResponseParser.convertToTalvavanUser(root.getString("data"));
-                    LoginManager.getMsgHandler().saveUserInFo(context, root.getString("data"), record);
+                    login.config.LoginManager.getMsgHandler().saveUserInFo(context, root.getString("data"), record);
                     if (callback != null) {
                         callback.onReceivedUserInFo(record);
                     }
@@ -549,7 +549,7 @@ public class LoginManager {
         }
 
         //清除上一个账户的所有信息，并将数据写入本地
-        final LoginManager msgHandler = LoginManager.getMsgHandler();
+        final login.config.LoginManager msgHandler = login.config.LoginManager.getMsgHandler();
         // The previous account is cleared before the new token is saved, so its data cannot mix
         // with the new login. Saving must come before getUserInFo, which reads the token from the
         // message handler.
@@ -575,7 +575,7 @@ public class LoginManager {
 
                 //完善资料
                 String value = OnlineConfigManager.getInstance().getKey(context, "login_goProfile", "true");
-                if (UserInfoUtils.needComplete(result) && value.equals("true")) {
+                if (PhoneUtils.needComplete(result) && value.equals("true")) {
                     msgHandler.getMsgClick().goProfile(context, true);
                 }
                 //更新统计
@@ -613,7 +613,7 @@ public class LoginManager {
     public void modifiedPassword(final Context context, String password, String newPassword, String passwordVerify) {
 
         final LoginBaseUtil tipUtil = LoginBaseUtil.getTipUtil();
-        LoginManager manager = LoginManager.getMsgHandler();
+        login.config.LoginManager manager = login.config.LoginManager.getMsgHandler();
         String token = manager.getToken();
         // Returns silently without a token, before any validation message.
         if (TextUtils.isEmpty(token)) {
@@ -656,7 +656,7 @@ public class LoginManager {
      */
     public void modifiedUserInFo(final Context context, TalvavanUserInFo data, final UserInfoCallback callback) {
         // Unlike getUserInFo, a missing token is reported to the callback as a null record.
-        LoginManager manager = LoginManager.getMsgHandler();
+        login.config.LoginManager manager = login.config.LoginManager.getMsgHandler();
         String token = manager.getToken();
         if (TextUtils.isEmpty(token)) {
             if (callback != null) {
@@ -721,7 +721,7 @@ public class LoginManager {
      */
     public void registerHandle(final Context context, String account, String verifyCode, String password, boolean isForeign, final boolean isEmail) {
         final LoginBaseUtil tipUtil = LoginBaseUtil.getTipUtil();
-        final LoginConfig msgClick = LoginManager.getMsgHandler().getMsgClick();
+        final LoginConfig msgClick = login.config.LoginManager.getMsgHandler().getMsgClick();
         if (isEmail) {
             if (!LoginValidator.emailOK(context, account)) {
                 return;
@@ -764,7 +764,7 @@ public class LoginManager {
                             tipUtil.showMsg(context, R.string.talvavan_login_hint_regist_fail);
                             return;
                         }
-                        LoginManager msgHandler = LoginManager.getMsgHandler();
+                        login.config.LoginManager msgHandler = login.config.LoginManager.getMsgHandler();
                         // Same order as loginResultHandle: clear the previous account, then store
                         // the new token.
                         msgHandler.quit(context);
@@ -1029,7 +1029,7 @@ public class LoginManager {
     public void upUserImg(final Context context, File file, StringCallback callback) {
         // Returns silently without a token. No dialog and no finishing check: the callback gets
         // the raw result.
-        LoginManager manager = LoginManager.getMsgHandler();
+        login.config.LoginManager manager = login.config.LoginManager.getMsgHandler();
         String token = manager.getToken();
         if (TextUtils.isEmpty(token)) {
             return;

@@ -154,7 +154,7 @@ object WuTuCalculator {
             trigramName = trigramNames.reversedArray()[starIndex]
         }
         
-        return "乌兔日\n$starName\n($trigramName宫)"
+        return "乌兔日\n$starName\n(${trigramName}宫)"
     }
 
     /**

@@ -9,6 +9,6 @@ import app.provider.ModuleProviders
 object FateFragmentProvider {
 
     fun getFateMainFragment(): Fragment {
-        return ModuleProviders.getInstance().fateProvider.fragment
+        return ModuleProviders.getInstance().fateProvide.fragment
     }
 }

@@ -32,6 +32,7 @@ class UmengHelper {
          *
          * @return UmengHelper
          */
+        @JvmStatic
         fun getInstance(): UmengHelper {
             // Created on the first call and reused afterwards. The class holds no state, so any
             // instance behaves the same.

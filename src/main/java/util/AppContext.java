@@ -3,7 +3,7 @@ package util;
 import android.content.Context;
 
 import app.helper.LanguageHelper;
-import core.AppGlobals;
+import app.adapt.AppContextHolder;
 
 public class AppContext {
     private static AppContext instance = new AppContext();
@@ -18,12 +18,12 @@ public class AppContext {
     }
 
     /**
-     * Falls back to AppGlobals.context() before init or after release. Both paths are wrapped by
+     * Falls back to the context held by AppContextHolder before init or after release. Both paths are wrapped by
      * LanguageHelper on every call.
      */
     public Context alc() {
         if (context == null) {
-            return LanguageHelper.INSTANCE.attachBaseContext(AppGlobals.context());
+            return LanguageHelper.INSTANCE.attachBaseContext(AppContextHolder.getInstance().getContext());
         } else {
             return LanguageHelper.INSTANCE.attachBaseContext(context);
         }

@@ -124,6 +124,13 @@ public class OkGo {
         return this;
     }
 
+    /** The MMC fork's shortcut: the app's name and id go with every request as common params. */
+    public OkGo addMMCCommonParams(String appName, String appId) {
+        commonParams.put("app_name", appName);
+        commonParams.put("app_id", appId);
+        return this;
+    }
+
     public HttpParams getCommonParams() {
         return commonParams;
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
     private int loops;
     private boolean clearsAfterStop;
+    private boolean clearsAfterDetached = true;
     private FillMode fillMode = FillMode.Forward;
     private SVGACallback callback;
     private boolean isAnimating;
@@ -44,6 +45,15 @@ public class SVGAImageView extends ImageView {
 
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public boolean getClearsAfterDetached() {
+        return clearsAfterDetached;
+    }
+
+    /** Whether the frames are cleared when the view leaves the window. */
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
     }
 
     public FillMode getFillMode() {
@@ -145,7 +155,7 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(false);
+        stopAnimation(clearsAfterDetached);
     }
 
     public enum FillMode {

@@ -55,7 +55,7 @@ class TaishenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         // With no match in the first ten, only the second value shows. If neither matches, an
         // empty string goes into the analysis.
         val yao = if (tian.isNotEmpty()) {
-            "$tian和$yaoStr"
+            "${tian}和$yaoStr"
         } else {
             yaoStr
         }

@@ -21,7 +21,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.expansion.ViewClickUtils
 
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.LunarConverter
 
 import java.util.Calendar
 
@@ -50,14 +50,14 @@ class BigHuangliPageBinder(val calendar: Calendar, val newHuangLiCallback: Huang
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacMode) {
-        val vipMaskView = holder.getView(R.id.blockVipMask) // 会员宣传蒙层
+        val vipMaskView = holder.getView<View>(R.id.blockVipMask) // 会员宣传蒙层
         // Rechecked on every bind, so a change in VIP status shows on the next bind.
         vipMaskView.visibility = if (PayManager.isVip()) View.GONE else View.VISIBLE
         ViewClickUtils.setMultipleClick(vipMaskView) {
             ModuleRouter.openVipIntroPage(it.context)
         }
 
-        val position = NumerologyDateUtils.daysBetween(HuangLiFactory.DATE_1901, this.getCurrentCalendar())
+        val position = LunarConverter.daysBetween(HuangLiFactory.DATE_1901, this.getCurrentCalendar())
         val pageWidget = holder.getView(R.id.pageWidget) as PageWidget
         // Posted so the scroll and height matching run after this bind returns.
         pageWidget.post { scrollToDayAndNotify(pageWidget, position, this) }

@@ -71,7 +71,7 @@ class CalendarPageAdapter(
         binding.monthView.setShowNianBa(ModuleProviders.getInstance().settingProvider?.isCalendarNianBaEnable ?: false)
 
         binding.pageWidget.setPageMode(2)
-        binding.pageWidget.adapter = DateAdapter()
+        binding.pageWidget.setAdapter(DateAdapter())
         binding.pageWidget.setPageChangeListener { position ->
             onPageChanged(binding, position)
         }
@@ -89,7 +89,7 @@ class CalendarPageAdapter(
         item: AlmanacMode
     ) {
         // 会员遮罩：非会员显示，会员隐藏
-        holder.getView(R.id.blockVipMask).apply {
+        holder.getView<View>(R.id.blockVipMask).apply {
             // Visibility is recomputed on every bind, so a change in VIP status shows after the
             // next rebind.
             visibility = if (PayManager.isVip()) View.GONE else View.VISIBLE
@@ -103,7 +103,7 @@ class CalendarPageAdapter(
         val pageWidget = holder.getView(R.id.pageWidget) as PageWidget
         val monthView = holder.getView(R.id.monthView) as DatePicker
         (holder.getView(R.id.weekIndicator) as WeekLabelLayout).update(WeekItemFactory.getWeekItems(Utils.getApp()))
-        monthView.onDatePickedListener = { calendar, isClick, isFling, clickType ->
+        monthView.setOnDatePickedListener { calendar, isClick, isFling, clickType ->
             onDatePicked(pageWidget, calendar, isClick, isFling, clickType)
         }
         monthView.setDate(
@@ -183,7 +183,7 @@ class CalendarPageAdapter(
         calendar: CalendarDayInfo?,
         isClick: Boolean,
         isFling: Boolean,
-        clickType: DateJumpAction
+        clickType: DateJumpAction?
     ) {
         // A pick with no day info changes nothing.
         if (calendar == null) return
@@ -220,7 +220,7 @@ class CalendarPageAdapter(
             val calendar = dateAtOffset(position)
             val data = AlmanacDataProvider.getFullData(holder.context, calendar)
             // 红日以选中态显示
-            vb.root.isSelected = data!!.isRed
+            vb.root.isSelected = data!!.isRed()
             vb.root.setOnClickListener { }// 防穿透
 
             vb.tvLunarDate.text = data.lunarMonthDay
@@ -252,10 +252,10 @@ class CalendarPageAdapter(
             // 相冲生肖
             vb.ivChongAnimal.setImageResource(getAnimalDrawableId(vb.root.context, data.animalzc))
             // Puts each space-separated part of the tai shen text on its own line.
-            vb.tvTaiShen.text = getTaiShenStr(data).replace(" ", "\n")
+            vb.tvTaiShen.text = data.getTaiShenStr().replace(" ", "\n")
 
-            vb.tvYi.text = getYiStr(data, 2)
-            vb.tvJi.text = getJiStr(data, 2)
+            vb.tvYi.text = data.getYiStr(2)
+            vb.tvJi.text = data.getJiStr(2)
             vb.tvXi.text = data.xishenfwStr
             vb.tvCai.text = data.caishenfwStr
             vb.tvGui.text = data.guishenfwStr
@@ -265,7 +265,7 @@ class CalendarPageAdapter(
             vb.tvWuXingGan.text = Lunar.getTianGanString(data.cyclicalDay % 10, mLunarAlgorithm)
             vb.tvWuXingZhi.text = Lunar.getDiZhiString(data.cyclicalDay % 12, mLunarAlgorithm)
             // Only the last character of the na yin text is shown; an empty string stays empty.
-            vb.tvWuXingNaYin.text = getNaYinStr(data).takeLast(1)
+            vb.tvWuXingNaYin.text = data.getNaYinStr().takeLast(1)
             vb.tvXingXiu.text = data.xingXiuStr
             vb.tvWuXingShiErShen.text = data.jianChuStr
             vb.tvShiChen.text = data.shichenGanStr
@@ -309,12 +309,12 @@ class CalendarPageAdapter(
             vb.tvLuckZodiac.text = animals[data.luckyzodiac[0]]
             vb.tvLuckZodiac.append("\n" + animals[data.luckyzodiac[1]] + " " + animals[data.luckyzodiac[2]])
 
-            vb.tvRiLu.text = getRiLuStr(data)
-            vb.tvWuHo.text = getWuHouStr(data)
+            vb.tvRiLu.text = data.getRiLuStr()
+            vb.tvWuHo.text = data.getWuHouStr()
             vb.tvLuckStar.text = ""
             // At most six stars are shown, three per line: index 3 starts the second line, and
             // each name is followed by a space.
-            for ((idx, s) in getJiXingArray(data).withIndex()) {
+            for ((idx, s) in data.getJiXingArray().withIndex()) {
                 if (idx < 6) { // 只显示六个
                     if (idx > 0 && idx % 3 == 0) vb.tvLuckStar.append("\n")
                     vb.tvLuckStar.append("$s ")
@@ -322,7 +322,7 @@ class CalendarPageAdapter(
                     break
                 }
             }
-            vb.tvJinFu.text = getJinFuJingStr(data)
+            vb.tvJinFu.text = data.getJinFuJingStr()
 
             vb.blockYi.setMultipleClick { openYiDetails(data, it) }
             vb.blockJi.setMultipleClick { openJiDetails(data, it) }

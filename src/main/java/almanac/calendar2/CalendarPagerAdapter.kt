@@ -11,7 +11,6 @@ import almanac.calendar.DateUtils
 import almanac.festival2.AlmanacLauncher
 import almanac.router.ModuleRouter
 import almanac3.HuangLiListener
-import app.dialog.callback.Function2
 import calendar.festival.CalendarEvent
 import com.velviria.alg.huangli.core.HuangLi
 import com.velviria.alg.lunar.Lunar
@@ -52,7 +51,7 @@ class CalendarPagerAdapter(val calendar: Calendar, val newHuangLiCallback: Huang
         // The page index is read from currentDate when the view is created. The widget is scrolled
         // there only after its adapter is set, so the target position is already within the
         // adapter's count.
-        val currentPagePosition = currentDate.daysSince1901()
+        val currentPagePosition = daysSince1901(getCurrentCalendar())
 
         binding.pageWidget.setPageMode(2)
         // Previous and next day move the pager by one page instead of changing currentDate
@@ -75,7 +74,7 @@ class CalendarPagerAdapter(val calendar: Calendar, val newHuangLiCallback: Huang
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacMode) {
-        val position = currentDate.daysSince1901()
+        val position = daysSince1901(getCurrentCalendar())
         val pageWidget = holder.getView<PageWidget>(R.id.pageWidget)
         // Scroll only when the page shown differs from currentDate, so rebinding on the same day
         // keeps the current page as it is.
@@ -102,7 +101,7 @@ class CalendarPagerAdapter(val calendar: Calendar, val newHuangLiCallback: Huang
      * effect on the next bind.
      */
     fun updateHuangLiView(calendar: Calendar, isScrolling: Boolean) {
-        currentDate.timeInMillis = calendar.timeInMillis;
+        getCurrentCalendar().timeInMillis = calendar.timeInMillis;
     }
 
     private inner class DayDetailAdapter(
@@ -145,7 +144,7 @@ class CalendarPagerAdapter(val calendar: Calendar, val newHuangLiCallback: Huang
             // The adapter throws here if the provider returns null for a day in range.
             val almanacData = AlmanacDataProvider.getFullData(holder.context, day)!!
 
-            binding.root.isSelected = almanacData.isRed
+            binding.root.isSelected = almanacData.isRed()
             // An empty listener consumes taps on the page background.
             binding.root.setOnClickListener {
                 // 消费点击事件，不做处理
@@ -202,7 +201,7 @@ class CalendarPagerAdapter(val calendar: Calendar, val newHuangLiCallback: Huang
             // The cast is nullable because the adapter is set once in onCreateViewHolder.
             // Rebinding only swaps the data on the same ShiChenAdapter.
             val shiChenAdapter = binding.rvHours.adapter as ShiChenAdapter?
-            shiChenAdapter?.setAlmanacData(almanacData)
+            shiChenAdapter?.almanacData = almanacData
             (binding.rvHours.adapter as ShiChenAdapter?)?.resetNotify(siChenStrings)
 
             val tvPengZu = binding.tvPengZu

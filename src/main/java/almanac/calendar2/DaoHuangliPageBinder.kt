@@ -42,7 +42,7 @@ class DaoHuangliPageBinder(val calendar: Calendar, val newHuangLiCallback: Huang
     }
 
     override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacMode) {
-        val vipMaskView = holder.getView(R.id.blockVipMask) // 会员宣传蒙层
+        val vipMaskView = holder.getView<View>(R.id.blockVipMask) // 会员宣传蒙层
         // Hidden for VIP users; for others the mask covers the page and opens the VIP intro page
         // on tap.
         vipMaskView.visibility = if (PayManager.isVip()) View.GONE else View.VISIBLE

@@ -15,7 +15,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.expansion.setMultipleClick
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.LunarConverter
 import almanac.router.ModuleRouter
 import java.util.Calendar
 
@@ -23,10 +23,10 @@ class HuangLiDateBinder(val calendar: Calendar, val newHuangLiCallback: HuangLiL
 
     /**
      * Only the instant is copied into the shared calendar. Nothing is refreshed here, so the new
-     * date is shown on the next onBindViewHolder, which reads currentCalendar().
+     * date is shown on the next onBindViewHolder, which reads getCurrentCalendar().
      */
     fun updateHuangLiView(calendar: Calendar){
-        currentCalendar().timeInMillis = calendar.timeInMillis
+        getCurrentCalendar().timeInMillis = calendar.timeInMillis
     }
     override fun onBindViewHolder(holder: RecyclerHolder, item: AlmanacMode) {
         // VIP state is checked again on every bind, so a purchase takes effect the next time this
@@ -37,7 +37,7 @@ class HuangLiDateBinder(val calendar: Calendar, val newHuangLiCallback: HuangLiL
         }
         // Page positions count days from HuangLiFactory.DATE_1901. This is the same index the page
         // adapter turns back into a date.
-        val daysSince1901 = NumerologyDateUtils.daysBetween(HuangLiFactory.DATE_1901, currentCalendar())
+        val daysSince1901 = LunarConverter.daysBetween(HuangLiFactory.DATE_1901, getCurrentCalendar())
 
         val pageWidget = holder.getView<PageWidget>(R.id.pageWidget)
         // Runs on a later main-thread message, after this bind returns, rather than inside it.

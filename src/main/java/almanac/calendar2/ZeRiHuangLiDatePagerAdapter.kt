@@ -17,7 +17,7 @@ import com.velviria.almanac.expansion.ViewClickUtils
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import almanac.router.ModuleRouter
 import almanac3.HuangLiListener
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.LunarConverter
 import java.util.Calendar
 
 /**
@@ -59,7 +59,7 @@ class ZeRiHuangLiDatePagerAdapter constructor(
         ViewClickUtils.setMultipleClick(holder.getView<View>(R.id.blockVipMask)) { openVipIntro(it) }
         // Counts days from the same 1901 base that item positions use, here through
         // NumerologyDateUtils.
-        val currentIndex: Long = NumerologyDateUtils.daysBetween(HuangLiFactory.DATE_1901, getCurrentCalendar())
+        val currentIndex: Long = LunarConverter.daysBetween(HuangLiFactory.DATE_1901, getCurrentCalendar())
         val pageWidget: PageWidget = holder.getView(R.id.pageWidget)
         // Deferred until the pager is laid out, so the height match measures real widths.
         pageWidget.post { scrollToCurrentPage(pageWidget, currentIndex) }

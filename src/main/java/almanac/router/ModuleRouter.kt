@@ -107,7 +107,7 @@ object ModuleRouter {
                 val picTypeStr = extra?.let { parseJsonField(it, "data") } ?: "0"
                 // A missing "data" field gives "0", which getPictureType receives like any other
                 // value.
-                val picType = getPictureType(picTypeStr)
+                val picType = picTypeStr.getPictureType()
                 if (picType == PictureType.BaiSui) {
                     ModuleProviders.getInstance().almanacProvider.openBaiSuiUI(context)
                 } else{
@@ -537,7 +537,7 @@ object ModuleRouter {
         // written below.
         val params: MutableMap<String, String> = LinkedHashMap()
         val channel = "appzxcs_az_2059"
-        val user = LoginManager.msgHandler.userInFo
+        val user = LoginManager.getMsgHandler().userInFo
         val userId = user?.userId ?: ""
 
         params["channel"] = channel

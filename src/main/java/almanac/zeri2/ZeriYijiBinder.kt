@@ -45,7 +45,7 @@ class ZeriYijiBinder(val isYi: Boolean, var labelClick: (ZeriType) -> Unit) : Vi
         holder: RecyclerHolder
     ) {
         binding.tvTitle.text = data.name
-        (binding.rvLabel.adapter as ZeriLabelAdapter?)?.resetNotify(data.zeriTypeList)
+        (binding.rvLabel.adapter as ZeriLabelAdapter?)?.resetNotify(data.zeriTypeList.toMutableList())
     }
 
     private inner class ZeriLabelAdapter : BaseRecyclerAdapter<ZeriType>() {

@@ -15,7 +15,8 @@ class AppContextHolder {
         /**
          * One eager instance; every getInstance call returns it.
          */
-        private val instance: AppContextHolder = AppContextHolder()
+        @JvmField
+        val instance: AppContextHolder = AppContextHolder()
 
         @JvmStatic
         fun getInstance(): AppContextHolder {

@@ -35,16 +35,14 @@ class ShengXiaoServiceImpl : ZodiacNavigator {
     /**
      * A new fragment is built on every call, so no state is shared between hosts.
      */
-    override fun getShengXiaoMainFragment(): Fragment {
-        return ShengXiaoMainFragment()
-    }
+    override val shengXiaoMainFragment: Fragment
+        get() = ShengXiaoMainFragment()
 
     /**
      * Returns only the class, so the caller can build the widget-configuration intent itself.
      */
-    override fun getWidgetConfigAct(): Class<*> {
-        return ShengXiaoConfigActivity::class.java
-    }
+    override val widgetConfigAct: Class<*>
+        get() = ShengXiaoConfigActivity::class.java
 
     /**
      * Nothing here needs setup, so the context is ignored and may be null.

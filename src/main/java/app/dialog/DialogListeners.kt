@@ -12,7 +12,7 @@ object DialogListeners {
     fun getListener(
         activity: Activity?,
         clickInterCept: ((method: String, data: BCData) -> Boolean)? = null,
-        openAction: ((activity: Activity?, data: BCData) -> Unit)? = SelteTorConfig.globalOpenAction
+        openAction: ((activity: Activity, data: BCData) -> Unit)? = SelteTorConfig.globalOpenAction
     ): SelteTorListener {
         return object : SimpleDialogListener() {
             override fun onClick(data: BCData) {
@@ -23,7 +23,7 @@ object DialogListeners {
                 if (clickInterCept?.invoke("onClick", data) == true) {
                     return
                 }
-                openAction?.invoke(activity, data)
+                if (activity != null) openAction?.invoke(activity, data)
             }
 
             override fun onDismiss(data: BCData) {

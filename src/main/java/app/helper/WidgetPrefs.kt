@@ -38,7 +38,7 @@ object WidgetPrefs {
             if (!exist) {
                 widgets.add(widgetId)
             }
-            StringUtils.joinStr(widgets, ",")
+            StringUtils.joinStr(widgets.map { it.toString() }, ",")
         }
         MmkvStore.saveData("widget_install_$dbId", data)
     }
@@ -63,7 +63,7 @@ object WidgetPrefs {
                     break
                 }
             }
-            MmkvStore.saveData("widget_install_$dbId", StringUtils.joinStr(widgets, ","))
+            MmkvStore.saveData("widget_install_$dbId", StringUtils.joinStr(widgets.map { it.toString() }, ","))
         }
         // 一起移除配置
         removeWoodFishConfig(widgetId)

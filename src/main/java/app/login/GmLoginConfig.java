@@ -1,6 +1,6 @@
 package app.login;
 
-import login.config.BaseLoginConfig;
+import login.config.DefaultLoginConfig;
 import login.config.LoginManager;
 
 import android.app.Activity;
@@ -15,7 +15,7 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import app.route.WebLauncher;
 import oms.mmc.util.AppVersionUtils;
 
-public class GmLoginConfig extends BaseLoginConfig {
+public class GmLoginConfig extends DefaultLoginConfig {
     @Override
     public String getOldUserInfo(Context context) {
         return "";

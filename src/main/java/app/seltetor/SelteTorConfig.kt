@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.seltetor.listener.SelteTorListener
-import app.seltetor.page.PageClickListener
+import listener.PageClickListener
 import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor

@@ -30,7 +30,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import almanac.router.PushMessageHandler
-import util.joinStr
+import app.util.joinStr
 import ui.binding.adapter.ViewBindingItemBinderBase
 import androidx.constraintlayout.widget.ConstraintSet
 
@@ -154,7 +154,7 @@ class FortuneBlockBinder(
         return ShengxiaoItemActQuatatorBinding.inflate(inflater, parent, false).apply {
             rvQuataTor.adapter = QuataTorDescAdapter()
             //子集包含多元广告 直接用封装好的适配器
-            rvSubQuataTor.adapter = (parent.context as FragmentActivity).createBlockAdapter(BaseMultiTypeAdapter(), pageConfig)
+            rvSubQuataTor.adapter = createBlockAdapter(parent.context as FragmentActivity, BaseMultiTypeAdapter(), pageConfig)
                 .apply {
                     // Every element passed to rvSubQuataTor must be one of these two registered
                     // types.

@@ -75,7 +75,7 @@ class QuataTorItemBinder(val pageConfig: BCPageConfig) : ViewBindingItemBinderBa
 			}
 		}
 
-		(binding.rvList.adapter as BaseMultiTypeAdapter?)?.resetNotify(list)
+		(binding.rvList.adapter as BaseMultiTypeAdapter?)?.resetNotify(list.filterNotNull())
 	}
 
 	class QuataTorItem(

@@ -36,7 +36,7 @@ class QuataTorItemBinder2 : ViewBindingItemBinderBase<QuataTorItemBinder2.Fortun
 
         // The bar and its label both read generalScore, so they always agree; a missing score
         // shows 0.
-        binding.progressBar.progress = info?.generalScore ?: 0
+        binding.progressBar.setProgress(info?.generalScore ?: 0)
         binding.tvProgress.text = "${info?.generalScore ?: 0}"
 
         // Types 3, 4 and 5 hide the detail rows. Both branches set every visibility because

@@ -7,10 +7,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import account.ActivityStack;
-import account.LoginLocationUtil;
-import account.LogoutHelper;
-import account.PhoneUtils;
+import com.velviria.talvavan.login.util.ActivityStack;
+import com.velviria.talvavan.login.util.LoginLocationUtil;
+import com.velviria.talvavan.login.util.PhoneUtils;
 
 import com.velviria.talvavan.login.core.OneKeyLoginType;
 import com.velviria.talvavan.login.http.AuthApi;
@@ -335,7 +334,7 @@ public class LoginManager {
     public void logout(Context context) {
         // Runs LogoutHelper first, then clears the in-memory token and user along with stored
         // data.
-        LogoutHelper.logout(context);
+        account.LoginManager.logout(context);
         getMsgHandler().quit(context);
     }
 

@@ -19,6 +19,7 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -55,7 +56,6 @@ import app.helper.LanguageHelper;
 import app.launch2.HomeServiceFacade;
 import constellation.ConstellationUtils;
 
-import oms.mmc.app.adapter.CommonPagerAdapter;
 
 import adapter.ItemViewAdapter;
 import adapter.ItemViewBase;
@@ -473,7 +473,6 @@ public class HuangLiDialog {
 
             @Override
             public void onUpdateView(View view, int position, ShichenItem obj) {
-                super.onUpdateView(view, position, obj);
                 TextView grid = (TextView) view.findViewById(R.id.alc_shichen_item_text);
                 grid.setText(obj.name);
 
@@ -515,7 +514,6 @@ public class HuangLiDialog {
 
             @Override
             public void onUpdateView(View view, int position, ShichenItem obj) {
-                super.onUpdateView(view, position, obj);
                 fillShichenDetail(view, headerAlmanacData, lunar, shichenxiongji, cyclicalTimes, position);
             }
         });
@@ -959,4 +957,76 @@ public class HuangLiDialog {
         public boolean isCurrent = false;
     }
 
+
+    /**
+     * A ViewPager adapter whose pages come from an {@link adapter.ItemViewFactory}, one per item of
+     * the data list. With force update on, {@link #notifyDataSetChanged()} rebinds the live pages in
+     * place.
+     */
+    private static class CommonPagerAdapter<T> extends androidx.viewpager.widget.PagerAdapter {
+        private final LayoutInflater inflater;
+        private final adapter.ItemViewFactory<T> factory;
+        private final List<T> data = new ArrayList<>();
+        private final java.util.Map<Object, Integer> livePages = new java.util.IdentityHashMap<>();
+        private boolean forceUpdate;
+
+        CommonPagerAdapter(LayoutInflater inflater, adapter.ItemViewFactory<T> factory) {
+            this.inflater = inflater;
+            this.factory = factory;
+        }
+
+        void setForceUpdate(boolean forceUpdate) {
+            this.forceUpdate = forceUpdate;
+        }
+
+        void updateData(List<T> list) {
+            data.clear();
+            if (list != null) {
+                data.addAll(list);
+            }
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return data.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            T item = data.get(position);
+            View view = factory.onCreateView(inflater, position, item);
+            factory.onUpdateView(view, position, item);
+            container.addView(view);
+            livePages.put(view, position);
+            return view;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            livePages.remove(object);
+            container.removeView((View) object);
+            if (position < data.size()) {
+                factory.onReleaseView((View) object, data.get(position));
+            }
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            if (forceUpdate) {
+                Integer position = livePages.get(object);
+                if (position != null && position < data.size()) {
+                    factory.onUpdateView((View) object, position, data.get(position));
+                    return POSITION_UNCHANGED;
+                }
+                return POSITION_NONE;
+            }
+            return POSITION_UNCHANGED;
+        }
+    }
 }

@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -125,10 +126,10 @@ public class ImageHelper {
             }
 
             if (paramImageView.getContext() instanceof Activity) {
-                image.ImageLoader2.getInstance().loadUrlImage((Activity)paramImageView.getContext(), paramString,  paramImageView, com.velviria.almanac.base.R.drawable.alc_default_icon);
+                oms.mmc.util.ImageLoader2.getInstance().loadUrlImage((Activity)paramImageView.getContext(), paramString,  paramImageView, com.velviria.almanac.base.R.drawable.alc_default_icon);
             } else {
                 // Glide
-                j transition = new j().crossFade(300);
+                DrawableTransitionOptions transition = new DrawableTransitionOptions().crossFade(300);
                 com.bumptech.glide.Glide.with(AlmanacApplication.getApplication())
                         .load(paramString)
                         .transition(transition)
@@ -211,7 +212,7 @@ public class ImageHelper {
             if (context instanceof Activity){
                 activity = (Activity)context;
             }
-            image.ImageLoader2.getInstance().loadImageToBitmap(activity, mUrl, new image.ImageCallback() {
+            oms.mmc.util.ImageLoader2.getInstance().loadImageToBitmap(activity, mUrl, new image.loader.ImageCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     if (bitmap != null) {
@@ -286,7 +287,7 @@ public class ImageHelper {
             if (context instanceof Activity){
                 activity = (Activity)context;
             }
-            image.ImageLoader2.getInstance().loadImageToBitmap(activity, mUrl, new image.ImageCallback() {
+            oms.mmc.util.ImageLoader2.getInstance().loadImageToBitmap(activity, mUrl, new image.loader.ImageCallback() {
 
                 @Override
                 public void onSuccess(Bitmap bitmap) {
@@ -323,7 +324,7 @@ public class ImageHelper {
             if (context instanceof Activity){
                 activity = (Activity)context;
             }
-            image.ImageLoader2.getInstance().loadUrlImage(activity, imgUrl, iv, defid);
+            oms.mmc.util.ImageLoader2.getInstance().loadUrlImage(activity, imgUrl, iv, defid);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -338,7 +339,7 @@ public class ImageHelper {
             if (context instanceof Activity){
                 activity = (Activity)context;
             }
-            image.ImageLoader2.getInstance().loadUrlImage(activity, imgUrl, iv, defid);
+            oms.mmc.util.ImageLoader2.getInstance().loadUrlImage(activity, imgUrl, iv, defid);
         } catch (Exception e) {
             e.printStackTrace();
         }

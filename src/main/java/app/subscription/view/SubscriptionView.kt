@@ -1,10 +1,10 @@
 package app.subscription.view
 
 import com.velviria.almanac.base.bean.SubscribedFestivalBean
-import oms.mmc.fortunetelling.baselibrary.basemvp.BaseView
+import oms.mmc.fortunetelling.baselibrary.basemvp.IBaseSuperView
 import java.util.Calendar
 
-interface SubscriptionView : BaseView {
+interface SubscriptionView : IBaseSuperView {
     override fun hideLoading()
 
     /**

@@ -9,5 +9,5 @@ public interface AirNowCallback extends BaseWeatherCallback{
     void onSuccess(WeatherAirNowData.Results results);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

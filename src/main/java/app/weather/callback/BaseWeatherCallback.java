@@ -5,5 +5,5 @@ interface BaseWeatherCallback {
      * Package-private base for the public weather callbacks. Each callback redeclares this same
      * onFail.
      */
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

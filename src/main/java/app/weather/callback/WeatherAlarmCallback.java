@@ -11,5 +11,5 @@ public interface WeatherAlarmCallback extends BaseWeatherCallback{
     void onSuccess(List<WeatherAlarm> weatherAlarms);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

@@ -12,5 +12,5 @@ public interface WeatherDailyCallback extends BaseWeatherCallback{
     void onSuccess(List<WeatherDaliy> weatherDaliys, YesterdayDialy dialy);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

@@ -11,5 +11,5 @@ public interface WeatherHourlyCallback extends BaseWeatherCallback{
     void onSuccess(List<WeatherHourly> weatherHourlyList);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

@@ -9,5 +9,5 @@ public interface WeatherLifeSuggestionCallback extends BaseWeatherCallback{
     void onSuccess(WeatherLifeSuggestion suggestion);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

@@ -9,5 +9,5 @@ public interface WeatherNowCallback extends BaseWeatherCallback{
     void onSuccess(WeatherNowData.Results results);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

@@ -12,5 +12,5 @@ public interface WeatherSearchCityCallback extends BaseWeatherCallback {
     void onSuccess(List<WeatherSearchCity> rs);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

@@ -11,5 +11,5 @@ public interface WeatherSunsetCallback  extends BaseWeatherCallback{
     void onSuccess(List<WeatherSunsetSun> rs);
 
     @Override
-    void onFail(ib.ErrorInfo error);
+    void onFail(app.http.ErrorInfo error);
 }

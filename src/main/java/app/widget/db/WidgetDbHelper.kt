@@ -14,14 +14,13 @@ class WidgetDbHelper(val context: Context?, name: String?, factory: SQLiteDataba
 
     companion object {
         const val DB_NAME = "db_widget.db"
+        const val TABLE_NAME = "widget"
         /**
          * These column names must match the keys WidgetDbUtil reads and writes. AUTOINCREMENT
          * keeps deleted ids from being reused.
          */
         const val CREATE_TABLE =
             "create table $TABLE_NAME (id integer primary key autoincrement, widgets text,size integer,name text,type text, icon blob, config text)"
-
-        const val TABLE_NAME = "widget"
 
         @JvmStatic
         fun getInstance(context: Context?): WidgetDbHelper {

@@ -40,7 +40,7 @@ import app.callback2.StatusCallback;
 import invoice.InvoiceDialog;
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.util.MmkvStore;
-import pay.WxPayCallback;
+import pay.PayCallback;
 import pay.WxPayHelper;
 
 import org.json.JSONException;
@@ -114,7 +114,7 @@ public class BuddhaOfferStore {
             IWXAPI api = getWxApi(activity, req.appId, false, true);
             // The result listener is registered before sendReq, so a returning result finds a
             // listener.
-            WxPayHelper.get().setupWXPayCallBack(activity, new WxPayCallback() {
+            WxPayHelper.get().setupWXPayCallBack(activity, new PayCallback() {
                 @Override
                 public void onInitFinished() {
 

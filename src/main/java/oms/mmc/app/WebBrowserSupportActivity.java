@@ -138,12 +138,12 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements We
         // The field is set before the fragment is attached, so the back and result forwarding
         // below can reach it.
         webFragment = listFragment;
-        replaceFragmentNo(R.ViewIds.oms_mmc_support_frame_container, listFragment);
+        replaceFragmentNo(R.id.oms_mmc_support_frame_container, listFragment);
 
     }
 
     protected void initTopBarView() {
-        MMCTopBarView mMCTopBarView = findViewById(R.ViewIds.oms_mmc_bottom_mmtopbarview);
+        MMCTopBarView mMCTopBarView = findViewById(R.id.oms_mmc_bottom_mmtopbarview);
         setupTopBarView(mMCTopBarView);
         setupTopTitle(mMCTopBarView.getTopTextView());
         setupTopLeftBottom(mMCTopBarView.getLeftButton());
@@ -220,7 +220,7 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements We
     public void jsCallbackTitle(String title) {
         // This overwrites the title from the intent. It needs the content view, so it only works
         // after onCreate has set it.
-        TextView textView = ((MMCTopBarView) findViewById(R.ViewIds.oms_mmc_bottom_mmtopbarview)).getTopTextView();
+        TextView textView = ((MMCTopBarView) findViewById(R.id.oms_mmc_bottom_mmtopbarview)).getTopTextView();
         textView.setText(title);
     }
 

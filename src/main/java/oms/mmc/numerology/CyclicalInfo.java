@@ -1,5 +1,7 @@
 package oms.mmc.numerology;
 
+import com.velviria.alg.lunar.Lunar;
+
 /**
  * Builds the month pillar from the lunar month and the year stem through monthTable, not from
  * solar terms as Lunar does. The day and time pillars are copied from the Lunar.

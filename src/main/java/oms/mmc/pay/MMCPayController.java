@@ -73,13 +73,18 @@ public class MMCPayController {
     }
 
     private void queryAndLaunch() {
+        final BillingClient client = billingClient;
+        if (client == null) {
+            return;
+        }
         String type = params.isGoogleSub ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP;
         QueryProductDetailsParams query = QueryProductDetailsParams.newBuilder()
                 .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
                         .setProductId(params.productid).setProductType(type).build()))
                 .build();
-        billingClient.queryProductDetailsAsync(query, (result, details) -> {
+        client.queryProductDetailsAsync(query, (result, details) -> {
             List<ProductDetails> list = details.getProductDetailsList();
+            final Activity activity = this.activity;
             if (result.getResponseCode() != BillingClient.BillingResponseCode.OK || list.isEmpty() || activity == null) {
                 notifyResult(1002, null);
                 return;
@@ -93,7 +98,7 @@ public class MMCPayController {
             BillingFlowParams flow = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(Collections.singletonList(p.build())).build();
             activity.runOnUiThread(() -> {
-                BillingResult launch = billingClient.launchBillingFlow(activity, flow);
+                BillingResult launch = client.launchBillingFlow(activity, flow);
                 if (launch.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                     notifyResult(1002, null);
                 }
@@ -115,7 +120,7 @@ public class MMCPayController {
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
-            if (!purchase.isAcknowledged()) {
+            if (!purchase.isAcknowledged() && billingClient != null) {
                 billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.getPurchaseToken()).build(), r -> { });
             }

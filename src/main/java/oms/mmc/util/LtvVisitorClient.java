@@ -110,7 +110,7 @@ public class LtvVisitorClient {
         request.headers(PayHttpApi.genDefaultHeads(currentHost(), method, "/auth/user/visitor/report"));
 
         request.params("product_id", getLtvId(context))
-                .params("unique_id", DeviceIdUtils.getUniqueId(context))
+                .params("unique_id", DateFormatUtils.getUUID(context))
                 .params("platform", "device")
                 .params("app_version", AppVersionUtils.getVersionName(context))
                 .params("channel", AnalyticsHelper.getUmengChannel(context));

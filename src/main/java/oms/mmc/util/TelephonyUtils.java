@@ -10,7 +10,7 @@ import java.util.Random;
 public class TelephonyUtils {
 
     public static String getDeviceUtdid(Context ctx) {
-        return DeviceIdUtils.getUniqueId(ctx);
+        return DateFormatUtils.getUUID(ctx);
     }
 
     /**

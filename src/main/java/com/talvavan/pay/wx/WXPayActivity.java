@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -16,7 +16,7 @@ import oms.mmc.app.BaseActivity;
 import oms.mmc.util.MmkvStore;
 
 import pay.PayCallback;
-import pay.PayCallbackProvider;
+import pay.WxPayHelper;
 
 /**
  * 微信支付 Activity
@@ -56,9 +56,9 @@ public class WXPayActivity extends BaseActivity implements IWXAPIEventHandler {
 
         // The callback is read once, at creation. If it is null, every later pay result is dropped
         // without notice.
-        payCallback = PayCallbackProvider.get().getWXPayCallBack();
+        payCallback = WxPayHelper.get().getWXPayCallBack();
         String appId = (String) MmkvStore.get(getActivity(), "talvavan_pay_wx_app_id", "");
-        wxApi = PayManager.getWxApi(this.getActivity(), appId, false, true);
+        wxApi = BuddhaOfferStore.getWxApi(this.getActivity(), appId, false, true);
         // handleIntent passes the response on to onResp with this activity as the handler.
         wxApi.handleIntent(getIntent(), this);
     }

@@ -4,6 +4,8 @@ import com.nlf.calendar.LunarMonth;
 import com.nlf.calendar.LunarYear;
 import com.nlf.calendar.Solar;
 
+import android.content.Context;
+
 import java.time.LocalDate;
 import java.util.Calendar;
 
@@ -39,6 +41,16 @@ public class LunarConverter {
     }
 
     /**
+     * 公历年月日（月为 1~12）转农历，时间为当天 0 点
+     */
+    public static Lunar solarToLundar(int year, int month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        return solarToLundar(c);
+    }
+
+    /**
      * 农历转公历，时间为当天 0 点。year 年没有该闰月时按平月算；day 超过该月天数时取月末。
      */
     public static Calendar lundarToSolar(int year, int month, int day) {
@@ -49,6 +61,32 @@ public class LunarConverter {
         c.clear();
         c.set(s.getYear(), s.getMonth() - 1, s.getDay());
         return c;
+    }
+
+    /**
+     * 农历转公历，时间为当天 hour 点
+     */
+    public static Calendar lundarToSolar(int year, int month, int day, int hour) {
+        Calendar c = lundarToSolar(year, month, day);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        return c;
+    }
+
+    /**
+     * 农历日期文字，如 甲子年正月初一 子时；unknownHour 时末尾为 未知时辰
+     */
+    public static String getNongliStr(Context context, Calendar cal, boolean unknownHour) {
+        Lunar lunar = solarToLundar(cal);
+        return Lunar.getLunarYearGanzhi(lunar) + "年" + Lunar.getLunarMonthString(lunar) + Lunar.getLunarDayString(lunar) + " "
+                + (unknownHour ? "未知时辰" : Lunar.DATA_SHI[lunar.getLunarTime() % 12]);
+    }
+
+    /**
+     * 公历日期文字，如 2024年1月1日 8时；unknownHour 时末尾为 未知时辰
+     */
+    public static String getGongliStr(Context context, Calendar cal, boolean unknownHour) {
+        return cal.get(Calendar.YEAR) + "年" + (cal.get(Calendar.MONTH) + 1) + "月" + cal.get(Calendar.DAY_OF_MONTH) + "日 "
+                + (unknownHour ? "未知时辰" : cal.get(Calendar.HOUR_OF_DAY) + "时");
     }
 
     /**

@@ -27,6 +27,11 @@ abstract class BaseFragmentPagerAdapter<T>(fragmentManager: FragmentManager, lif
     fun getData(): List<T> = items
 
     /**
+     * 第 position 页的数据
+     */
+    fun getTab(position: Int): T = items[position]
+
+    /**
      * 换成新数据并重建页面
      */
     @Suppress("NotifyDataSetChanged")

@@ -40,7 +40,7 @@ import almanac.calendar2.HuangLiDatePagerAdapter
 import almanac.calendar2.NewHuangliPageBinder
 import almanac.calendar2.ZeRiHuangLiDatePagerAdapter
 import app.analytics2.EventTracker
-import eventbus.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 import image.loader.loadUrl
 import image.loader.loadUrlWithScale
 import theme.AppThemeManager
@@ -472,7 +472,7 @@ class TabHuangLiFm : BaseBindingFragment<AlmanacFmTabHuangliBinding>() {
 
         // A blank image or the default theme gives a solid red toolbar. Otherwise the image shows
         // behind a transparent toolbar.
-        if (theme.topBgImage.isNullOrBlank() || theme.isDefault) {
+        if (theme.topBgImage.isNullOrBlank() || theme.isDefault()) {
             viewBinding.ivTopBg.setImageDrawable(null)
             viewBinding.ivTopBg.visibility = View.GONE
             viewBinding.toolbar.root.setBackgroundColor(R.color.alc_base_red.getColorForResExt())

@@ -22,9 +22,9 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-import login.config.LoginMsgClickListener;
+import login.config.LoginConfig;
 
-import app.login.LoginMsgClickHandler;
+import app.login.GmLoginConfig;
 
 import com.lzy.okgo.OkGo;
 
@@ -58,7 +58,7 @@ import app.analytics2.EventTracker;
 import util.LockUtils;
 import util.ScreenUtils2;
 
-import z2.FestivalDataSource;
+import festivaldata.FestivalDataSource;
 
 public class AlmanacApplication extends MMCApplication implements FloatTipCallback {
 
@@ -226,8 +226,8 @@ public class AlmanacApplication extends MMCApplication implements FloatTipCallba
     /**
      * Each of these factories returns a new instance per call, and the caller owns it.
      */
-    public LoginMsgClickListener getLoginMsgClick() {
-        return new LoginMsgClickHandler();
+    public LoginConfig getLoginMsgClick() {
+        return new GmLoginConfig();
     }
 
     public AlmanacMenuHandler getMenuEventController(Activity activity) {

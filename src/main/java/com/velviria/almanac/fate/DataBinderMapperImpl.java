@@ -78,6 +78,30 @@ import com.velviria.almanac.fate.databinding.QuatatorFragmentAnalyseHealthBindin
 import com.velviria.almanac.fate.databinding.QuatatorFragmentAnalyseMarriageBindingImpl;
 import com.velviria.almanac.fate.databinding.QuatatorFragmentAnalyseMinggeBindingImpl;
 import com.velviria.almanac.fate.databinding.QuatatorFragmentDympDayunBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityHealthBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityLiuNianBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityMonthFateDescBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityWealthBindingImpl;
+import com.velviria.almanac.fate.databinding.FateFragmentMainBindingImpl;
+import com.velviria.almanac.fate.databinding.FateFragmentMonthBindingImpl;
+import com.velviria.almanac.fate.databinding.FateFragmentNewMainBindingImpl;
+import com.velviria.almanac.fate.databinding.FateFragmentTodayBindingImpl;
+import com.velviria.almanac.fate.databinding.FateFragmentTomorrowTabBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderBusinessAfterBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderBusinessAnalysisBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderBusinessCongenitalPowerBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderBusinessCreateBusinessBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderBusinessGoodPeopleBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderBusinessIndustryAnalysisBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderDayunHeaderBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderDayunJieduBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderDayunLockBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderParentFatherBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderParentLockBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderParentMotherBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderParentSummaryBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderWeekTagBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderYinyuanAnalysisBindingImpl;
 import com.velviria.almanac.fate.databinding.QuatatorFragmentMgxjBindingImpl;
 import com.velviria.almanac.fate.databinding.QuatatorFragmentMingpanBindingImpl;
 import com.velviria.almanac.fate.databinding.QuatatorFragmentSsxjBindingImpl;
@@ -125,6 +149,16 @@ import com.velviria.almanac.fate.databinding.QuatatorItemDympMonthAnalyseBinding
 import com.velviria.almanac.fate.databinding.QuatatorItemDympMonthBindingImpl;
 import com.velviria.almanac.fate.databinding.QuatatorItemDympYearAnalyseBindingImpl;
 
+import com.velviria.almanac.fate.databinding.FateHolderMinggeJieduBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderHealthAnalysisBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderParentChildItemBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityBaZiMingGeBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityBaZiYinYuanBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityBusinessBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityDaYunBindingImpl;
+import com.velviria.almanac.fate.databinding.FateActivityParentBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderYinyuanPeachBindingImpl;
+import com.velviria.almanac.fate.databinding.FateHolderYinyuanMarriageAfterLiveBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -395,18 +429,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_YUNSHIITEMDYMPMONTHANALYSE = 115;
 
   /**
-   * 116 is the highest local number and equals the number of layouts, which is the initial size
-   * given to both layout tables. A 117th layout would still land in group 2 and only needs a case
-   * in internalGetViewDataBinding1.
+   * 150 is the highest local number and equals the number of layouts, which is the initial size
+   * given to both layout tables. A 151st layout would need a group 3 helper and its branch.
    */
   private static final int LAYOUT_YUNSHIITEMDYMPYEARANALYSE = 116;
+
+  private static final int LAYOUT_FATEACTIVITYHEALTH = 117;
+
+  private static final int LAYOUT_FATEACTIVITYLIUNIAN = 118;
+
+  private static final int LAYOUT_FATEACTIVITYMONTHFATEDESC = 119;
+
+  private static final int LAYOUT_FATEACTIVITYWEALTH = 120;
+
+  private static final int LAYOUT_FATEFRAGMENTMAIN = 121;
+
+  private static final int LAYOUT_FATEFRAGMENTMONTH = 122;
+
+  private static final int LAYOUT_FATEFRAGMENTNEWMAIN = 123;
+
+  private static final int LAYOUT_FATEFRAGMENTTODAY = 124;
+
+  private static final int LAYOUT_FATEFRAGMENTTOMORROWTAB = 125;
+
+  private static final int LAYOUT_FATEHOLDERBUSINESSAFTER = 126;
+
+  private static final int LAYOUT_FATEHOLDERBUSINESSANALYSIS = 127;
+
+  private static final int LAYOUT_FATEHOLDERBUSINESSCONGENITALPOWER = 128;
+
+  private static final int LAYOUT_FATEHOLDERBUSINESSCREATEBUSINESS = 129;
+
+  private static final int LAYOUT_FATEHOLDERBUSINESSGOODPEOPLE = 130;
+
+  private static final int LAYOUT_FATEHOLDERBUSINESSINDUSTRYANALYSIS = 131;
+
+  private static final int LAYOUT_FATEHOLDERDAYUNHEADER = 132;
+
+  private static final int LAYOUT_FATEHOLDERDAYUNJIEDU = 133;
+
+  private static final int LAYOUT_FATEHOLDERDAYUNLOCK = 134;
+
+  private static final int LAYOUT_FATEHOLDERPARENTFATHER = 135;
+
+  private static final int LAYOUT_FATEHOLDERPARENTLOCK = 136;
+
+  private static final int LAYOUT_FATEHOLDERPARENTMOTHER = 137;
+
+  private static final int LAYOUT_FATEHOLDERPARENTSUMMARY = 138;
+
+  private static final int LAYOUT_FATEHOLDERWEEKTAG = 139;
+
+  private static final int LAYOUT_FATEHOLDERYINYUANANALYSIS = 140;
+
+  private static final int LAYOUT_FATEHOLDERMINGGEJIEDU = 141;
+
+  private static final int LAYOUT_FATEHOLDERHEALTHANALYSIS = 142;
+
+  private static final int LAYOUT_FATEHOLDERPARENTCHILDITEM = 143;
+
+  private static final int LAYOUT_FATEACTIVITYBAZIMINGGE = 144;
+
+  private static final int LAYOUT_FATEACTIVITYBAZIYINYUAN = 145;
+
+  private static final int LAYOUT_FATEACTIVITYBUSINESS = 146;
+
+  private static final int LAYOUT_FATEACTIVITYDAYUN = 147;
+
+  private static final int LAYOUT_FATEACTIVITYPARENT = 148;
+
+  private static final int LAYOUT_FATEHOLDERYINYUANPEACH = 149;
+
+  private static final int LAYOUT_FATEHOLDERYINYUANMARRIAGEAFTERLIVE = 150;
 
   /**
    * Translates a resource id from R.layout into the small local number above. The switches then
    * use those compile-time constants as case labels. The table is built once when this class is
-   * initialised and only read afterwards. It is sized for exactly the 116 entries put below.
+   * initialised and only read afterwards. It is sized for exactly the 150 entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(116);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(150);
 
   static {
     // Each put pairs one layout resource with its local number. The order of the puts does not
@@ -527,15 +628,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_item_dymp_dayun_qidayun, LAYOUT_YUNSHIITEMDYMPDAYUNQIDAYUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_item_dymp_month, LAYOUT_YUNSHIITEMDYMPMONTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_item_dymp_month_analyse, LAYOUT_YUNSHIITEMDYMPMONTHANALYSE);
-    // This is the 116th and last entry. The count only has to match the initial size for the table
+    // The 116th entry; the entries after it follow in the same way. The count only has to match the initial size for the table
     // to avoid growing; lookups are correct either way.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quatator_item_dymp_year_analyse, LAYOUT_YUNSHIITEMDYMPYEARANALYSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_health, LAYOUT_FATEACTIVITYHEALTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_liu_nian, LAYOUT_FATEACTIVITYLIUNIAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_month_fate_desc, LAYOUT_FATEACTIVITYMONTHFATEDESC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_wealth, LAYOUT_FATEACTIVITYWEALTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_main, LAYOUT_FATEFRAGMENTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_month, LAYOUT_FATEFRAGMENTMONTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_new_main, LAYOUT_FATEFRAGMENTNEWMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_today, LAYOUT_FATEFRAGMENTTODAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_tomorrow_tab, LAYOUT_FATEFRAGMENTTOMORROWTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_after, LAYOUT_FATEHOLDERBUSINESSAFTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_analysis, LAYOUT_FATEHOLDERBUSINESSANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_congenital_power, LAYOUT_FATEHOLDERBUSINESSCONGENITALPOWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_create_business, LAYOUT_FATEHOLDERBUSINESSCREATEBUSINESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_good_people, LAYOUT_FATEHOLDERBUSINESSGOODPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_industry_analysis, LAYOUT_FATEHOLDERBUSINESSINDUSTRYANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_dayun_header, LAYOUT_FATEHOLDERDAYUNHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_dayun_jiedu, LAYOUT_FATEHOLDERDAYUNJIEDU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_dayun_lock, LAYOUT_FATEHOLDERDAYUNLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_parent_father, LAYOUT_FATEHOLDERPARENTFATHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_parent_lock, LAYOUT_FATEHOLDERPARENTLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_parent_mother, LAYOUT_FATEHOLDERPARENTMOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_parent_summary, LAYOUT_FATEHOLDERPARENTSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_week_tag, LAYOUT_FATEHOLDERWEEKTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_yinyuan_analysis, LAYOUT_FATEHOLDERYINYUANANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_mingge_jiedu, LAYOUT_FATEHOLDERMINGGEJIEDU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_health_analysis, LAYOUT_FATEHOLDERHEALTHANALYSIS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_parent_child_item, LAYOUT_FATEHOLDERPARENTCHILDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_ba_zi_ming_ge, LAYOUT_FATEACTIVITYBAZIMINGGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_ba_zi_yin_yuan, LAYOUT_FATEACTIVITYBAZIYINYUAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_business, LAYOUT_FATEACTIVITYBUSINESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_da_yun, LAYOUT_FATEACTIVITYDAYUN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_activity_parent, LAYOUT_FATEACTIVITYPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_yinyuan_peach, LAYOUT_FATEHOLDERYINYUANPEACH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_yinyuan_marriage_after_live, LAYOUT_FATEHOLDERYINYUANMARRIAGEAFTERLIVE);
   }
 
   /**
    * Lists the binding mappers of the other modules and libraries this module builds on. A fresh
    * list and fresh mapper instances are created on every call, with room for exactly these seven.
-   * This class answers only for its own 116 layouts and 54 BR ids; for everything else it returns
+   * This class answers only for its own 150 layouts and 54 BR ids; for everything else it returns
    * null or 0 and leaves the answer to these mappers.
    */
   @Override
@@ -894,14 +1029,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (group == 1) {
         return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
       }
-      // Group 2 is local numbers 101 through 150, of which only 101 to 116 are in use. A number
+      // Group 2 is local numbers 101 through 150, all of which are in use. A number
       // from 151 upward would give group 3, which has no branch, so its layout would fall through
       // to the null below.
       if (group == 2) {
         return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
       }
     }
-    // Reached when the layout id is not one of this module's 116, or when a local number's group
+    // Reached when the layout id is not one of this module's 150, or when a local number's group
     // has no branch above. In both cases the caller gets null, not an exception, and the
     // dependency mappers remain free to answer.
     return null;
@@ -1225,8 +1360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local numbers 101 through 116. The group has room up to 150 before a further helper
-   * and a further branch in getDataBinder would be needed.
+   * Handles local numbers 101 through 150. The group is full: a further layout needs a further
+   * helper and a further branch in getDataBinder.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
@@ -1322,12 +1457,216 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for quatator_item_dymp_month_analyse is invalid. Received: " + tag);
       }
-      // Number 116, the highest local number in use and the last case of the last group.
+      // Number 116; the cases after it follow in the same way.
       case  LAYOUT_YUNSHIITEMDYMPYEARANALYSE: {
         if ("layout/quatator_item_dymp_year_analyse_0".equals(tag)) {
           return new QuatatorItemDympYearAnalyseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for quatator_item_dymp_year_analyse is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYHEALTH: {
+        if ("layout/fate_activity_health_0".equals(tag)) {
+          return new FateActivityHealthBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_health is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYLIUNIAN: {
+        if ("layout/fate_activity_liu_nian_0".equals(tag)) {
+          return new FateActivityLiuNianBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_liu_nian is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYMONTHFATEDESC: {
+        if ("layout/fate_activity_month_fate_desc_0".equals(tag)) {
+          return new FateActivityMonthFateDescBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_month_fate_desc is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYWEALTH: {
+        if ("layout/fate_activity_wealth_0".equals(tag)) {
+          return new FateActivityWealthBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_wealth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEFRAGMENTMAIN: {
+        if ("layout/fate_fragment_main_0".equals(tag)) {
+          return new FateFragmentMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_fragment_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEFRAGMENTMONTH: {
+        if ("layout/fate_fragment_month_0".equals(tag)) {
+          return new FateFragmentMonthBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_fragment_month is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEFRAGMENTNEWMAIN: {
+        if ("layout/fate_fragment_new_main_0".equals(tag)) {
+          return new FateFragmentNewMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_fragment_new_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEFRAGMENTTODAY: {
+        if ("layout/fate_fragment_today_0".equals(tag)) {
+          return new FateFragmentTodayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_fragment_today is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEFRAGMENTTOMORROWTAB: {
+        if ("layout/fate_fragment_tomorrow_tab_0".equals(tag)) {
+          return new FateFragmentTomorrowTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_fragment_tomorrow_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERBUSINESSAFTER: {
+        if ("layout/fate_holder_business_after_0".equals(tag)) {
+          return new FateHolderBusinessAfterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_business_after is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERBUSINESSANALYSIS: {
+        if ("layout/fate_holder_business_analysis_0".equals(tag)) {
+          return new FateHolderBusinessAnalysisBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_business_analysis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERBUSINESSCONGENITALPOWER: {
+        if ("layout/fate_holder_business_congenital_power_0".equals(tag)) {
+          return new FateHolderBusinessCongenitalPowerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_business_congenital_power is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERBUSINESSCREATEBUSINESS: {
+        if ("layout/fate_holder_business_create_business_0".equals(tag)) {
+          return new FateHolderBusinessCreateBusinessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_business_create_business is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERBUSINESSGOODPEOPLE: {
+        if ("layout/fate_holder_business_good_people_0".equals(tag)) {
+          return new FateHolderBusinessGoodPeopleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_business_good_people is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERBUSINESSINDUSTRYANALYSIS: {
+        if ("layout/fate_holder_business_industry_analysis_0".equals(tag)) {
+          return new FateHolderBusinessIndustryAnalysisBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_business_industry_analysis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERDAYUNHEADER: {
+        if ("layout/fate_holder_dayun_header_0".equals(tag)) {
+          return new FateHolderDayunHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_dayun_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERDAYUNJIEDU: {
+        if ("layout/fate_holder_dayun_jiedu_0".equals(tag)) {
+          return new FateHolderDayunJieduBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_dayun_jiedu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERDAYUNLOCK: {
+        if ("layout/fate_holder_dayun_lock_0".equals(tag)) {
+          return new FateHolderDayunLockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_dayun_lock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERPARENTFATHER: {
+        if ("layout/fate_holder_parent_father_0".equals(tag)) {
+          return new FateHolderParentFatherBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_parent_father is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERPARENTLOCK: {
+        if ("layout/fate_holder_parent_lock_0".equals(tag)) {
+          return new FateHolderParentLockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_parent_lock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERPARENTMOTHER: {
+        if ("layout/fate_holder_parent_mother_0".equals(tag)) {
+          return new FateHolderParentMotherBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_parent_mother is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERPARENTSUMMARY: {
+        if ("layout/fate_holder_parent_summary_0".equals(tag)) {
+          return new FateHolderParentSummaryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_parent_summary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERWEEKTAG: {
+        if ("layout/fate_holder_week_tag_0".equals(tag)) {
+          return new FateHolderWeekTagBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_week_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERYINYUANANALYSIS: {
+        if ("layout/fate_holder_yinyuan_analysis_0".equals(tag)) {
+          return new FateHolderYinyuanAnalysisBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_yinyuan_analysis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERMINGGEJIEDU: {
+        if ("layout/fate_holder_mingge_jiedu_0".equals(tag)) {
+          return new FateHolderMinggeJieduBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_mingge_jiedu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERHEALTHANALYSIS: {
+        if ("layout/fate_holder_health_analysis_0".equals(tag)) {
+          return new FateHolderHealthAnalysisBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_health_analysis is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERPARENTCHILDITEM: {
+        if ("layout/fate_holder_parent_child_item_0".equals(tag)) {
+          return new FateHolderParentChildItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_parent_child_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYBAZIMINGGE: {
+        if ("layout/fate_activity_ba_zi_ming_ge_0".equals(tag)) {
+          return new FateActivityBaZiMingGeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_ba_zi_ming_ge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYBAZIYINYUAN: {
+        if ("layout/fate_activity_ba_zi_yin_yuan_0".equals(tag)) {
+          return new FateActivityBaZiYinYuanBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_ba_zi_yin_yuan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYBUSINESS: {
+        if ("layout/fate_activity_business_0".equals(tag)) {
+          return new FateActivityBusinessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_business is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYDAYUN: {
+        if ("layout/fate_activity_da_yun_0".equals(tag)) {
+          return new FateActivityDaYunBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_da_yun is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEACTIVITYPARENT: {
+        if ("layout/fate_activity_parent_0".equals(tag)) {
+          return new FateActivityParentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_activity_parent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERYINYUANPEACH: {
+        if ("layout/fate_holder_yinyuan_peach_0".equals(tag)) {
+          return new FateHolderYinyuanPeachBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_yinyuan_peach is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FATEHOLDERYINYUANMARRIAGEAFTERLIVE: {
+        if ("layout/fate_holder_yinyuan_marriage_after_live_0".equals(tag)) {
+          return new FateHolderYinyuanMarriageAfterLiveBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fate_holder_yinyuan_marriage_after_live is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1468,14 +1807,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * A nested class, so this map is built only on the first getLayoutId call. It maps each tag to
-   * its layout resource and holds one entry per layout, 116 in all. Its keys are the tag literals
+   * its layout resource and holds one entry per layout, 150 in all. Its keys are the tag literals
    * tested in getDataBinder.
    */
   private static class InnerLayoutIdLookup {
     /**
      * Filled once by the static block and only read afterwards.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(150);
 
     static {
       // Worked round trip: this tag resolves to R.layout.bazi_liunian_liuyue_binder.
@@ -1596,9 +1935,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/quatator_item_dymp_dayun_qidayun_0", R.layout.quatator_item_dymp_dayun_qidayun);
       sKeys.put("layout/quatator_item_dymp_month_0", R.layout.quatator_item_dymp_month);
       sKeys.put("layout/quatator_item_dymp_month_analyse_0", R.layout.quatator_item_dymp_month_analyse);
-      // The last of the 116 keys. Its layout maps to local number 116, which is handled in
+      // Key 116 of the 150. Its layout maps to local number 116, which is handled in
       // internalGetViewDataBinding1.
       sKeys.put("layout/quatator_item_dymp_year_analyse_0", R.layout.quatator_item_dymp_year_analyse);
+      sKeys.put("layout/fate_activity_health_0", R.layout.fate_activity_health);
+      sKeys.put("layout/fate_activity_liu_nian_0", R.layout.fate_activity_liu_nian);
+      sKeys.put("layout/fate_activity_month_fate_desc_0", R.layout.fate_activity_month_fate_desc);
+      sKeys.put("layout/fate_activity_wealth_0", R.layout.fate_activity_wealth);
+      sKeys.put("layout/fate_fragment_main_0", R.layout.fate_fragment_main);
+      sKeys.put("layout/fate_fragment_month_0", R.layout.fate_fragment_month);
+      sKeys.put("layout/fate_fragment_new_main_0", R.layout.fate_fragment_new_main);
+      sKeys.put("layout/fate_fragment_today_0", R.layout.fate_fragment_today);
+      sKeys.put("layout/fate_fragment_tomorrow_tab_0", R.layout.fate_fragment_tomorrow_tab);
+      sKeys.put("layout/fate_holder_business_after_0", R.layout.fate_holder_business_after);
+      sKeys.put("layout/fate_holder_business_analysis_0", R.layout.fate_holder_business_analysis);
+      sKeys.put("layout/fate_holder_business_congenital_power_0", R.layout.fate_holder_business_congenital_power);
+      sKeys.put("layout/fate_holder_business_create_business_0", R.layout.fate_holder_business_create_business);
+      sKeys.put("layout/fate_holder_business_good_people_0", R.layout.fate_holder_business_good_people);
+      sKeys.put("layout/fate_holder_business_industry_analysis_0", R.layout.fate_holder_business_industry_analysis);
+      sKeys.put("layout/fate_holder_dayun_header_0", R.layout.fate_holder_dayun_header);
+      sKeys.put("layout/fate_holder_dayun_jiedu_0", R.layout.fate_holder_dayun_jiedu);
+      sKeys.put("layout/fate_holder_dayun_lock_0", R.layout.fate_holder_dayun_lock);
+      sKeys.put("layout/fate_holder_parent_father_0", R.layout.fate_holder_parent_father);
+      sKeys.put("layout/fate_holder_parent_lock_0", R.layout.fate_holder_parent_lock);
+      sKeys.put("layout/fate_holder_parent_mother_0", R.layout.fate_holder_parent_mother);
+      sKeys.put("layout/fate_holder_parent_summary_0", R.layout.fate_holder_parent_summary);
+      sKeys.put("layout/fate_holder_week_tag_0", R.layout.fate_holder_week_tag);
+      sKeys.put("layout/fate_holder_yinyuan_analysis_0", R.layout.fate_holder_yinyuan_analysis);
+      sKeys.put("layout/fate_holder_mingge_jiedu_0", R.layout.fate_holder_mingge_jiedu);
+      sKeys.put("layout/fate_holder_health_analysis_0", R.layout.fate_holder_health_analysis);
+      sKeys.put("layout/fate_holder_parent_child_item_0", R.layout.fate_holder_parent_child_item);
+      sKeys.put("layout/fate_activity_ba_zi_ming_ge_0", R.layout.fate_activity_ba_zi_ming_ge);
+      sKeys.put("layout/fate_activity_ba_zi_yin_yuan_0", R.layout.fate_activity_ba_zi_yin_yuan);
+      sKeys.put("layout/fate_activity_business_0", R.layout.fate_activity_business);
+      sKeys.put("layout/fate_activity_da_yun_0", R.layout.fate_activity_da_yun);
+      sKeys.put("layout/fate_activity_parent_0", R.layout.fate_activity_parent);
+      sKeys.put("layout/fate_holder_yinyuan_peach_0", R.layout.fate_holder_yinyuan_peach);
+      sKeys.put("layout/fate_holder_yinyuan_marriage_after_live_0", R.layout.fate_holder_yinyuan_marriage_after_live);
     }
   }
 }

@@ -17,7 +17,7 @@ import com.velviria.almanac.utils.MmkvStore
 import com.velviria.almanac.utils.Utils
 
 class CompassSensorManager(lifecycleOwner: LifecycleOwner) : SensorEventListener {
-    interface OrientationCallback {
+    fun interface OrientationCallback {
         fun onResult(orientation: Float, slant: Float, rotation: Float)
     }
 
@@ -107,10 +107,6 @@ class CompassSensorManager(lifecycleOwner: LifecycleOwner) : SensorEventListener
         return values
     }
 
-    private fun getSensorManager(): SensorManager? {
-        return sensorManager
-    }
-
     /**
      * Exponential smoothing with filterAlpha 0.15, applied in place to the cache. Example: cache
      * 0, input 10 gives 0 + 0.15 × 10 = 1.5, then 2.775 on the next identical input. Both caches
@@ -179,7 +175,7 @@ class CompassSensorManager(lifecycleOwner: LifecycleOwner) : SensorEventListener
     private fun stopListening() {
         paused = true
         try {
-            getSensorManager()?.unregisterListener(this)
+            sensorManager?.unregisterListener(this)
         } catch (e: Throwable) {
         }
     }
@@ -190,7 +186,7 @@ class CompassSensorManager(lifecycleOwner: LifecycleOwner) : SensorEventListener
      */
     private fun startListening() {
         paused = false
-        val sensorManager = getSensorManager() ?: return
+        val sensorManager = sensorManager ?: return
         when (sensorTypeData.value) {
             SensorType.ACCELEROMETER_MAGNETIC_SENSOR_TYPE -> {
 //                加速器+地磁

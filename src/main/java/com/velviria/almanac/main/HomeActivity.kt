@@ -99,12 +99,11 @@ import app.helper.WidgetPrefs
 import app.user.UserFacade
 import app.gm.service.GmAdServiceFacade
 import app.seltetor.SelteTorConfig
-import bclistener.SelteTorListener
+import app.seltetor.listener.SimpleDialogListener
 import app.almanac.notify.AlmanacNotifier
 import app.analytics.sdk.OnlineConfigManager
 import app.garratix.GarraTixManager
 import app.text2.dp
-import function.ValueProvider
 import ad.listener.BCDataListenerAdapter
 import ad.request.DialogDataLoader
 import almanac.promo.PraiseBackDialog
@@ -145,7 +144,7 @@ import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.base.manager.RecordManager
 import de.greenrobot.event.EventBus as AppEventBus
 import oms.mmc.util.Logger
-import verify.PackageUtils
+import appinfo.PackageUtils
 import callerel.CalleRelManager
 import theme.AppThemeManager
 import de.greenrobot.event.EventBus as ThemeEventBus
@@ -443,7 +442,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
     private fun showDialog() {
         val selteTorConfig = SelteTorConfig().apply {
             this.timing = "wannianli_gm_home"
-            this.listener = object : SelteTorListener {
+            this.listener = object : SimpleDialogListener() {
                 override fun onClick(data: BCData) {
                     PushMessageHandler().handleEvent(getActivity(), data.contentType, data.content)
                     EventTracker.onEvent(getContext(), "V165_home_dialog_click_" + data.trackPoint)
@@ -544,7 +543,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
             override fun onClickClose(baseinfo: BaseAdInfo) {
             }
         })
-        mAppOpenManager!!.autoShow = true
+        mAppOpenManager!!.setAutoShow(true)
         mAppOpenManager!!.requestAd()
 
         EventTracker.onEvent(this, "V222_Home_Open")
@@ -857,7 +856,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         initLocalPush()
         // distinctUntilChanged stops the VIP state and theme from being pushed again when the same
         // unlock value is emitted twice.
-        PayManager.getVIP_UNLOCK().distinctUntilChanged().observe(this) {
+        PayManager.VIP_UNLOCK.distinctUntilChanged().observe(this) {
             CalleRelManager.getInstance(this).setVip(PayManager.isVip)
             ThemeEventBus.getDefault().post(UseAppThemeEvent(AppThemeManager.getCurrentAppTheme()))
         }
@@ -1101,7 +1100,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
     private fun showFloatPermissionTip() {
         // The permission dialog is offered once. The flag is cleared right after showing it,
         // whatever the user chooses.
-        if (!MmkvStore.first) {
+        if (!MmkvStore.getFirst()) {
             return
         }
         floatTipDialog = FloatPermissionDialog.newInstance()
@@ -1114,7 +1113,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         floatTipDialog?.showNow(supportFragmentManager)
         EventTracker.onEvent(this, "Main_guide_dialog_show")
         Adjust.trackEvent(AdjustEvent("p1gn65"))
-        MmkvStore.first = false
+        MmkvStore.setFirst(false)
     }
 
     private fun toFloatSetting() {
@@ -1131,9 +1130,9 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         // as a signed colour int.
         val shengxiaoConfig = ShengXiaoWidgetConfig(0, 0XFFF0BE2D.toInt(), Color.WHITE)
         val shengxiaoWidgetBean = WidgetBean().apply {
-            setSize(2)
+            size = 2
             val bp = BitmapFactory.decodeResource(resources, R.drawable.widget_icon_shengxiao)
-            setIcon(WidgetUtil.bitmapToByte(bp))
+            icon = WidgetUtil.bitmapToByte(bp)
             name = ResourceUtils.getString(R.string.alc_wdt_sheng_xiao)
             type = "ys_sxyc"
             config = JsonUtils.toJson(shengxiaoConfig)
@@ -1141,11 +1140,11 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         WidgetDbUtil.getInstance(this).insertOrUpdate(shengxiaoWidgetBean)
 
         // The current archive may be null. Its JSON is stored as the bazi widget config as is.
-        val baziRecord = RecordManager.getCurrentArchives().value
+        val baziRecord = RecordManager.currentArchives.value
         val baziWidgetBean = WidgetBean().apply {
-            setSize(2)
+            size = 2
             val bp = BitmapFactory.decodeResource(resources, R.drawable.widget_icon_bazi)
-            setIcon(WidgetUtil.bitmapToByte(bp))
+            icon = WidgetUtil.bitmapToByte(bp)
             name = ResourceUtils.getString(R.string.alc_wdt_bazi)
             type = "ys_bzpp"
             config = JsonUtils.toJson(baziRecord)
@@ -1633,7 +1632,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         return DragConfig().apply {
             this.timing = "home_floatview"
             // The token is read each time the config asks for it, not once when it is built.
-            this.accessToken = ValueProvider {
+            this.accessToken = {
                 LoginManager.getMsgHandler().getToken()
             }
             this.bottomMargin = 40.dp

@@ -46,7 +46,7 @@ open class BaseViewModel : ViewModel() {
         uiScope.coroutineContext.cancelChildren()
     }
 
-    suspend fun <T> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
+    suspend fun <T : Any> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
         return try {
             val await = doChildIO {
                 this.block()
@@ -57,7 +57,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    suspend fun <T> doResult(block: suspend () -> T): Result2<T> {
+    suspend fun <T : Any> doResult(block: suspend () -> T): Result2<T> {
         return try {
             val await = block()
             Result2.Success(await)
@@ -98,13 +98,14 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun <B> dataConsumer(next: (B?) -> Unit): Consumer<BaseBean<B>> {
+    fun <B> dataConsumer(next: (B) -> Unit): Consumer<BaseBean<B>> {
         return Consumer { t ->
-            if (t?.data == null) {
+            val data = t?.data
+            if (data == null) {
                 throw  DataCheckException(t?.msg
                         ?: "", 1006)
             } else {
-                next(t.data)
+                next(data)
             }
         }
     }

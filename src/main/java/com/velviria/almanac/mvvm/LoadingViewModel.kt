@@ -8,8 +8,8 @@ import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.mvp.base.BaseView
 import com.velviria.almanac.mvp.base.LoadingDialogKt
 import com.velviria.almanac.state.LoadingState
-import http.HttpErrInfo
-import app.http.HttpErrorParser
+import app.http.ErrorInfo as HttpErrInfo
+import app.http.parse as parseHttpError
 import kotlinx.coroutines.Job
 import uistate.DialogState
 import app.status.PullState
@@ -117,7 +117,7 @@ open class LoadingViewModel : BaseViewModel() {
 
     fun pullErrorConsumer(isRefresh: Boolean = true, isPull: Boolean = false): Consumer<Throwable> {
         return Consumer {
-            val info: HttpErrInfo = HttpErrorParser.parse(it)
+            val info: HttpErrInfo = parseHttpError(it)
             pullError(isRefresh, isPull, info.errorCode, info.errorMsg)
         }
     }
@@ -136,7 +136,7 @@ open class LoadingViewModel : BaseViewModel() {
 
     fun pullErrorConsumer(isRefresh: Boolean = true): Consumer<Throwable> {
         return Consumer {
-            val info: HttpErrInfo = HttpErrorParser.parse(it)
+            val info: HttpErrInfo = parseHttpError(it)
             pullError(isRefresh, info.errorCode, info.errorMsg)
         }
     }
@@ -157,7 +157,7 @@ open class LoadingViewModel : BaseViewModel() {
         next: (error: String) -> Unit = {}
     ): Consumer<Throwable> {
         return Consumer {
-            val info: HttpErrInfo = HttpErrorParser.parse(it)
+            val info: HttpErrInfo = parseHttpError(it)
             // The dialog is closed before the toast, and next gets only the message, not the code.
             if (dismissDialog) dismissLoadingDialog()
             if (errorToast) ToastUtils.showToast("code:${info.errorCode}, error:${info.errorMsg}")

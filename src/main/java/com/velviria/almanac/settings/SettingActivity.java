@@ -139,7 +139,7 @@ public class SettingActivity extends AlcBaseAdActivity
         } else {
             // The banner goes at index 0, so it sits at the top of the settings container.
             fbBannerAdView = GmAdServiceFacade.getFbBannerAdView(this);
-            ((LinearLayout) findViewById(R.ViewId.Setting_llContainer)).addView(fbBannerAdView, 0);
+            ((LinearLayout) findViewById(R.id.Setting_llContainer)).addView(fbBannerAdView, 0);
         }
     }
 
@@ -241,44 +241,44 @@ public class SettingActivity extends AlcBaseAdActivity
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        if (vId == R.ViewId.setting_animation_layout) {//万年历动画
+        if (vId == R.id.setting_animation_layout) {//万年历动画
             showAnimationPopupWindow();
 
-        } else if (vId == R.ViewId.setting_user_order_text) {//进入订单页面
+        } else if (vId == R.id.setting_user_order_text) {//进入订单页面
             OrderLauncher.launchOrder(getActivity());
 
-        } else if (vId == R.ViewId.setting_order_text) {//购买清除广告
+        } else if (vId == R.id.setting_order_text) {//购买清除广告
             GmAdServiceFacade.getBuyClearAdStatus(getActivity());
 
-        } else if (vId == R.ViewId.setting_firstday_layout) {//一周首日布局
+        } else if (vId == R.id.setting_firstday_layout) {//一周首日布局
             showFirstDayPopupWindow();
 
-        } else if (vId == R.ViewId.setting_region_layout) {//地区选择布局
+        } else if (vId == R.id.setting_region_layout) {//地区选择布局
             showRegionPopupWindow();
 
-        } else if (vId == R.ViewId.setting_language_layout) {//语言切换布局
+        } else if (vId == R.id.setting_language_layout) {//语言切换布局
             showLanguagePopupWindow();
 
-        } else if (vId == R.ViewId.setting_help_feedback_text) {//意见反馈
+        } else if (vId == R.id.setting_help_feedback_text) {//意见反馈
             ModuleEventDispatcher.dealWithModule(getActivity(), Module.ServiceConsultation);
 
-        } else if (vId == R.ViewId.setting_help_rate_text) {//评分系统里的评分
+        } else if (vId == R.id.setting_help_rate_text) {//评分系统里的评分
             mSettingVersion.onClickRate();
 
-        } else if (vId == R.ViewId.setting_version_update_text) {//设置里的版本更新
+        } else if (vId == R.id.setting_version_update_text) {//设置里的版本更新
             EventTracker.onEvent(this, "update_click");
 
-        } else if (vId == R.ViewId.setting_help_about_text) {//设置-关于
+        } else if (vId == R.id.setting_help_about_text) {//设置-关于
             SettingNavigator.launchAbout();
 
-        } else if (vId == R.ViewId.setting_kecheng_tv) {//课程入口
+        } else if (vId == R.id.setting_kecheng_tv) {//课程入口
             ModuleProviders.getInstance().getFeatureProvider().openBookCourseMainUi(getActivity());
 
-        } else if (vId == R.ViewId.setting_clear_cache_text) {//清除缓存
+        } else if (vId == R.id.setting_clear_cache_text) {//清除缓存
             // The label is refreshed after cleaning so it shows the new size, or no size at all.
             CacheUtil.cleanApplicationData(getActivity());
             setCacheText();
-        } else if (vId == R.ViewId.Setting_tvBuyAdVip) {
+        } else if (vId == R.id.Setting_tvBuyAdVip) {
             ModuleProviders.getInstance().getFeatureProvider().openVipIntroUI(getActivity());
 
 
@@ -366,47 +366,47 @@ public class SettingActivity extends AlcBaseAdActivity
         int firstDay = AlmanacPreferences.getWeekHead(this);
         firstDayItem = getWeekHeadPosition(firstDay);
 
-        mLanguageTextView = (TextView) findViewById(R.ViewId.setting_language_textview);
-        mRegionTextView = (TextView) findViewById(R.ViewId.setting_region_textview);
-        mFirstDayTextView = (TextView) findViewById(R.ViewId.setting_firstday_textview);
-        mAnimationTextView = (TextView) findViewById(R.ViewId.setting_animation_textview);
+        mLanguageTextView = (TextView) findViewById(R.id.setting_language_textview);
+        mRegionTextView = (TextView) findViewById(R.id.setting_region_textview);
+        mFirstDayTextView = (TextView) findViewById(R.id.setting_firstday_textview);
+        mAnimationTextView = (TextView) findViewById(R.id.setting_animation_textview);
 
-        findViewById(R.ViewId.setting_user_order_text).setOnClickListener(this);
-        findViewById(R.ViewId.setting_order_text).setOnClickListener(this);
-        findViewById(R.ViewId.setting_language_layout).setOnClickListener(this);
-        findViewById(R.ViewId.setting_region_layout).setOnClickListener(this);
-        findViewById(R.ViewId.setting_firstday_layout).setOnClickListener(this);
-        findViewById(R.ViewId.setting_animation_layout).setOnClickListener(this);
+        findViewById(R.id.setting_user_order_text).setOnClickListener(this);
+        findViewById(R.id.setting_order_text).setOnClickListener(this);
+        findViewById(R.id.setting_language_layout).setOnClickListener(this);
+        findViewById(R.id.setting_region_layout).setOnClickListener(this);
+        findViewById(R.id.setting_firstday_layout).setOnClickListener(this);
+        findViewById(R.id.setting_animation_layout).setOnClickListener(this);
         // 反馈意见
         if (AppPackageUtils.isGM(this)) {
-            findViewById(R.ViewId.setting_help_feedback_text).setOnClickListener(this);
-            findViewById(R.ViewId.setting_help_rate_text).setOnClickListener(this);
+            findViewById(R.id.setting_help_feedback_text).setOnClickListener(this);
+            findViewById(R.id.setting_help_rate_text).setOnClickListener(this);
         } else {
-            findViewById(R.ViewId.setting_help_feedback_text).setVisibility(View.GONE);
-            findViewById(R.ViewId.setting_help_feedback_text_line).setVisibility(View.GONE);
-            findViewById(R.ViewId.setting_help_rate_text).setVisibility(View.GONE);
-            findViewById(R.ViewId.setting_help_rate_text_line).setVisibility(View.GONE);
+            findViewById(R.id.setting_help_feedback_text).setVisibility(View.GONE);
+            findViewById(R.id.setting_help_feedback_text_line).setVisibility(View.GONE);
+            findViewById(R.id.setting_help_rate_text).setVisibility(View.GONE);
+            findViewById(R.id.setting_help_rate_text_line).setVisibility(View.GONE);
         }
         // 版权，版本以及其它
-        findViewById(R.ViewId.setting_help_about_text).setOnClickListener(this);
+        findViewById(R.id.setting_help_about_text).setOnClickListener(this);
 
-        findViewById(R.ViewId.setting_version_update_text).setOnClickListener(this);
-        findViewById(R.ViewId.setting_kecheng_tv).setOnClickListener(this);
+        findViewById(R.id.setting_version_update_text).setOnClickListener(this);
+        findViewById(R.id.setting_kecheng_tv).setOnClickListener(this);
 
         // On GM these rows are hidden and their switches are not wired up. Their fields still hold
         // the stored values, so onBack sees no change for them.
         if (AppPackageUtils.isGM(this)) {
-            findViewById(R.ViewId.setting_auto_update_view).setVisibility(View.GONE);
-            findViewById(R.ViewId.setting_notify_notes_window_root).setVisibility(View.GONE);
-            findViewById(R.ViewId.setting_notes_window_div).setVisibility(View.GONE);
-            findViewById(R.ViewId.setting_bad_weather_window_root).setVisibility(View.GONE);
-            findViewById(R.ViewId.setting_bad_weather_window_div).setVisibility(View.GONE);
+            findViewById(R.id.setting_auto_update_view).setVisibility(View.GONE);
+            findViewById(R.id.setting_notify_notes_window_root).setVisibility(View.GONE);
+            findViewById(R.id.setting_notes_window_div).setVisibility(View.GONE);
+            findViewById(R.id.setting_bad_weather_window_root).setVisibility(View.GONE);
+            findViewById(R.id.setting_bad_weather_window_div).setVisibility(View.GONE);
         } else {
-            setUpSwitch(R.ViewId.setting_notify_notes_window, R.ViewId.setting_notify_notes_window_tv, enableNotesWindow, "notify_notes_window", this);
-            setUpSwitch(R.ViewId.setting_bad_weather_window, R.ViewId.setting_bad_weather_window_tv, enableBadWeatherWindow, "notify_bad_weather_window", this);
+            setUpSwitch(R.id.setting_notify_notes_window, R.id.setting_notify_notes_window_tv, enableNotesWindow, "notify_notes_window", this);
+            setUpSwitch(R.id.setting_bad_weather_window, R.id.setting_bad_weather_window_tv, enableBadWeatherWindow, "notify_bad_weather_window", this);
         }
 
-        TextView updateTxt = findViewById(R.ViewId.setting_version_update_text);
+        TextView updateTxt = findViewById(R.id.setting_version_update_text);
         String version = getString(R.string.alc_version_name, AppVersionUtils.getVersionName(this));
         // The version is shown in brackets after the update label, at 0.8 size and in its own
         // colour.
@@ -419,26 +419,26 @@ public class SettingActivity extends AlcBaseAdActivity
         msg.append(sb);
         updateTxt.setText(msg);
 
-        setUpSwitch(R.ViewId.setting_international_checkbox, R.ViewId.setting_international_checkbox_tv, enableInternationalDay, "huangli_setting_internation", this);// 国际节日
-        setUpSwitch(R.ViewId.setting_traditional_checkbox, R.ViewId.setting_traditional_checkbox_tv, enableTraditionalDay, "huangli_setting_traditional", this);// 传统节日
-        setUpSwitch(R.ViewId.setting_jieqi_checkbox, R.ViewId.setting_jieqi_checkbox_tv, enableJieQi, "huangli_setting_jieqi", this);// 节气节日
-        setUpSwitch(R.ViewId.setting_voice_enable, R.ViewId.setting_voice_enable_tv, enableVoiceEnable, "notify_voice_enable", this);// 是否启用语音提醒
-        setUpSwitch(R.ViewId.setting_native_checkbox, R.ViewId.setting_native_checkbox_tv, enableNativeDay, "huangli_setting_native", this);// 本地节日
-        setUpSwitch(R.ViewId.setting_fo_checkbox, R.ViewId.setting_fo_checkbox_tv, enableFoDay, "huangli_setting_fo", this);// 佛教节日
-        setUpSwitch(R.ViewId.setting_dao_checkbox, R.ViewId.setting_dao_checkbox_tv, enableDaoDay, "huangli_setting_dao", this);// 道教节日
-        setUpSwitch(R.ViewId.setting_local_push_checkbox, R.ViewId.setting_local_push_checkbox_tv, enableLocalPush, "enable_show_local_push", this);// 是否显示每日消息通知
-        setUpSwitch(R.ViewId.setting_local_notify_checkbox, R.ViewId.setting_local_notify_checkbox_tv, enableLocalNotify, "enable_show_local_notify", this);// 是否显示本地常驻时间通知栏
-        setUpSwitch(R.ViewId.setting_local_notify_weth_checkbox, R.ViewId.setting_local_notify_weth_checkbox_tv, enableLocalNotifyWeth, "enable_show_local_weth", this);// 是否显示天气通知栏
-        setUpSwitch(R.ViewId.setting_auto_update_checkbox, R.ViewId.setting_auto_update_checkbox_tv, enableAutoUpdate, "enable_auto_update", this);// 是否开启自动更新
+        setUpSwitch(R.id.setting_international_checkbox, R.id.setting_international_checkbox_tv, enableInternationalDay, "huangli_setting_internation", this);// 国际节日
+        setUpSwitch(R.id.setting_traditional_checkbox, R.id.setting_traditional_checkbox_tv, enableTraditionalDay, "huangli_setting_traditional", this);// 传统节日
+        setUpSwitch(R.id.setting_jieqi_checkbox, R.id.setting_jieqi_checkbox_tv, enableJieQi, "huangli_setting_jieqi", this);// 节气节日
+        setUpSwitch(R.id.setting_voice_enable, R.id.setting_voice_enable_tv, enableVoiceEnable, "notify_voice_enable", this);// 是否启用语音提醒
+        setUpSwitch(R.id.setting_native_checkbox, R.id.setting_native_checkbox_tv, enableNativeDay, "huangli_setting_native", this);// 本地节日
+        setUpSwitch(R.id.setting_fo_checkbox, R.id.setting_fo_checkbox_tv, enableFoDay, "huangli_setting_fo", this);// 佛教节日
+        setUpSwitch(R.id.setting_dao_checkbox, R.id.setting_dao_checkbox_tv, enableDaoDay, "huangli_setting_dao", this);// 道教节日
+        setUpSwitch(R.id.setting_local_push_checkbox, R.id.setting_local_push_checkbox_tv, enableLocalPush, "enable_show_local_push", this);// 是否显示每日消息通知
+        setUpSwitch(R.id.setting_local_notify_checkbox, R.id.setting_local_notify_checkbox_tv, enableLocalNotify, "enable_show_local_notify", this);// 是否显示本地常驻时间通知栏
+        setUpSwitch(R.id.setting_local_notify_weth_checkbox, R.id.setting_local_notify_weth_checkbox_tv, enableLocalNotifyWeth, "enable_show_local_weth", this);// 是否显示天气通知栏
+        setUpSwitch(R.id.setting_auto_update_checkbox, R.id.setting_auto_update_checkbox_tv, enableAutoUpdate, "enable_auto_update", this);// 是否开启自动更新
         isCalendar = AlmanacPreferences.getHomeMode(this) == 0;
-        setUpSwitch(R.ViewId.setting_launch_yueli_checkbox, R.ViewId.setting_launch_yueli_checkbox_tv, isCalendar, "home_mode", this);// 启动按钮
+        setUpSwitch(R.id.setting_launch_yueli_checkbox, R.id.setting_launch_yueli_checkbox_tv, isCalendar, "home_mode", this);// 启动按钮
         isGanzhi = AlmanacPreferences.isShowGanzhi(this);
-        setUpSwitch(R.ViewId.setting_launch_ganzhi_checkbox, R.ViewId.setting_launch_ganzhi_checkbox_tv, isGanzhi, "show_ganzhi", this);// 是否显示干支
+        setUpSwitch(R.id.setting_launch_ganzhi_checkbox, R.id.setting_launch_ganzhi_checkbox_tv, isGanzhi, "show_ganzhi", this);// 是否显示干支
         boolean isLocalHoliday = AlmanacPreferences.getBoolean(this, "notify_jeiri_jieqi");
-        setUpSwitch(R.ViewId.setting_local_holiday_checkbox, R.ViewId.setting_local_holiday_checkbox_tv, isLocalHoliday, "notify_jeiri_jieqi", this);// 是否显示本地节日节气通知栏
+        setUpSwitch(R.id.setting_local_holiday_checkbox, R.id.setting_local_holiday_checkbox_tv, isLocalHoliday, "notify_jeiri_jieqi", this);// 是否显示本地节日节气通知栏
         boolean is1_15Remind = AlmanacPreferences.getBoolean(this, "notify_lunar_1_15");
-        setUpSwitch(R.ViewId.setting_local_notify_1_15_checkbox, R.ViewId.setting_local_notify_1_15_checkbox_tv, is1_15Remind, "notify_lunar_1_15", this);// 通知栏提醒:初一十五
-        setUpSwitch(R.ViewId.setting_local_holiday_window, R.ViewId.setting_local_holiday_window_tv, enableFestivalWindow, "notify_festival_window", this);
+        setUpSwitch(R.id.setting_local_notify_1_15_checkbox, R.id.setting_local_notify_1_15_checkbox_tv, is1_15Remind, "notify_lunar_1_15", this);// 通知栏提醒:初一十五
+        setUpSwitch(R.id.setting_local_holiday_window, R.id.setting_local_holiday_window_tv, enableFestivalWindow, "notify_festival_window", this);
 
         // Stored animation values above 2 show item 2, so 4 shows mAnimationArray[2].
         mAnimationTextView.setText(mAnimationArray[animationItem > 2 ? 2 : animationItem]);
@@ -450,20 +450,20 @@ public class SettingActivity extends AlcBaseAdActivity
         mRegionTextView.setText(mRegionArray[regionItem]);
         mFirstDayTextView.setText(mFirstDayArray[firstDayItem]);
 
-        setUpSwitch(R.ViewId.setting_user_lite_checkbox, R.ViewId.setting_user_lite_checkbox_tv, isOpenLiteVersion, "key_lite_version_is_open", this);
-        setUpSwitch(R.ViewId.setting_open_shake_checkbox, R.ViewId.setting_open_shake_checkbox_tv, isOpenShake, "key_lite_shake_is_open", this);// 摇一摇
-        setUpSwitch(R.ViewId.setting_shake_voice_checkbox, R.ViewId.setting_shake_voice_checkbox_tv, isOpenShakeVoice, "key_lite_shake_voice_open", this);// 摇一摇音效
+        setUpSwitch(R.id.setting_user_lite_checkbox, R.id.setting_user_lite_checkbox_tv, isOpenLiteVersion, "key_lite_version_is_open", this);
+        setUpSwitch(R.id.setting_open_shake_checkbox, R.id.setting_open_shake_checkbox_tv, isOpenShake, "key_lite_shake_is_open", this);// 摇一摇
+        setUpSwitch(R.id.setting_shake_voice_checkbox, R.id.setting_shake_voice_checkbox_tv, isOpenShakeVoice, "key_lite_shake_voice_open", this);// 摇一摇音效
 
-        mClearCacheTextView = findViewById(R.ViewId.setting_clear_cache_text);
+        mClearCacheTextView = findViewById(R.id.setting_clear_cache_text);
         setCacheText();
         mClearCacheTextView.setOnClickListener(this);
 
-        findViewById(R.ViewId.setting_token).setVisibility(View.GONE);
-        findViewById(R.ViewId.setting_url).setVisibility(View.GONE);
-        findViewById(R.ViewId.setting_url_btn).setVisibility(View.GONE);
+        findViewById(R.id.setting_token).setVisibility(View.GONE);
+        findViewById(R.id.setting_url).setVisibility(View.GONE);
+        findViewById(R.id.setting_url_btn).setVisibility(View.GONE);
 
         //广告购买按钮
-        mTvBuyVip = findViewById(R.ViewId.Setting_tvBuyAdVip);
+        mTvBuyVip = findViewById(R.id.Setting_tvBuyAdVip);
         mTvBuyVip.setOnClickListener(this);
 
     }

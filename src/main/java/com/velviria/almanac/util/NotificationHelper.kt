@@ -473,7 +473,7 @@ object NotificationHelper {
      */
     fun setFestivalNotifyList(types: MutableList<Int>) {
         // The list is stored as JSON. getFestivalNotifyList reads it back as a list of Int.
-        MmkvStore.saveData("key_festivals_notify", beanToJson(types))
+        MmkvStore.saveData("key_festivals_notify", types.beanToJson())
     }
 
     /**
@@ -506,7 +506,7 @@ object NotificationHelper {
      *   @param weeks
      */
     fun setWeekNotifyList(type: Int?, weeks: MutableList<Int>) {
-        MmkvStore.saveData("key_week_notify_" + type, beanToJson(weeks))
+        MmkvStore.saveData("key_week_notify_" + type, weeks.beanToJson())
     }
 
 
@@ -555,7 +555,7 @@ object NotificationHelper {
      * @param types 排序的内容
      */
     fun setFestivalSortList(types: MutableList<Int>) {
-        MmkvStore.saveData("key_festivals_sort", beanToJson(types))
+        MmkvStore.saveData("key_festivals_sort", types.beanToJson())
     }
 
     // 判断是否有通知权限

@@ -171,7 +171,7 @@ object FileUtils {
             contentValues.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, String.format("Pictures/%s/", application.getString(R.string.app_name)))
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mine)
             contentValues.put(MediaStore.MediaColumns.TITLE, "Image")
-            contentValues.put(MediaStore.MediaColumns.DESCRIPTION, "this is an image")
+            contentValues.put(MediaStore.Images.ImageColumns.DESCRIPTION, "this is an image")
             uri = application.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
         } else {
             val picturesDir =

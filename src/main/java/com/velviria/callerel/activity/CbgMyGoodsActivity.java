@@ -83,10 +83,10 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
         // becomes 80. Between 66 and 100 it pads by height minus 5, e.g. 80 becomes 75. At 65 or
         // below the layout padding is left unchanged.
         if (statusBarHeight > 100) {
-            View flContent = findViewById(R.ViewIds.fl_content);
+            View flContent = findViewById(R.id.fl_content);
             flContent.setPadding(0, statusBarHeight - 40, 0, 0);
         } else if (statusBarHeight > 65) {
-            View flContent = findViewById(R.ViewIds.fl_content);
+            View flContent = findViewById(R.id.fl_content);
             flContent.setPadding(0, statusBarHeight - 5, 0, 0);
         }
         initView();
@@ -130,12 +130,12 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        mNoOrderLayout = (LinearLayout) ViewFinder.findView(this, R.ViewIds.cbg_order_linearlayout);
+        mNoOrderLayout = (LinearLayout) ViewFinder.findView(this, R.id.cbg_order_linearlayout);
 
-        mTopRighit = (TextView) ViewFinder.findView(this, R.ViewIds.cbg_top_right);
+        mTopRighit = (TextView) ViewFinder.findView(this, R.id.cbg_top_right);
         this.accessToken = AccessTokenUtils.getAccessToken(this);
 
-        mGotoBuyBtn = (Button) ViewFinder.findView(this, R.ViewIds.cbg_mygoods_gotobuy_btn);
+        mGotoBuyBtn = (Button) ViewFinder.findView(this, R.id.cbg_mygoods_gotobuy_btn);
         mGotoBuyBtn.setOnClickListener(this);
 
         // The order link is shown and clickable only with a non-empty token. With a null or ""
@@ -148,10 +148,10 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
             mTopRighit.setVisibility(View.GONE);
         }
 
-        mTopTitle = (TextView) ViewFinder.findView(this, R.ViewIds.cbg_top_title);
+        mTopTitle = (TextView) ViewFinder.findView(this, R.id.cbg_top_title);
         mTopTitle.setText(R.string.cbg_main_my_treasure);
-        ViewFinder.findView(this, R.ViewIds.cbg_back_btn).setOnClickListener(this);
-        mMyGoodsRv = (RecyclerView) ViewFinder.findView(this, R.ViewIds.cbg_mygoods_rv);
+        ViewFinder.findView(this, R.id.cbg_back_btn).setOnClickListener(this);
+        mMyGoodsRv = (RecyclerView) ViewFinder.findView(this, R.id.cbg_mygoods_rv);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -306,9 +306,9 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.cbg_back_btn) {
+        if (v.getId() == R.id.cbg_back_btn) {
             finish();
-        } else if (v.getId() == R.ViewIds.cbg_top_right) {
+        } else if (v.getId() == R.id.cbg_top_right) {
             EventTracker.onEvent(getApplicationContext(), "藏宝阁_我的_圣品订单：v1024_cbg_my_order");
 
             // The token is read again here instead of using the one cached in initView, so a token
@@ -317,7 +317,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
                     + "&channel=" + AccessTokenUtils.getShopChannel(this);
             GongQingTracker.myGoodsDetailOrderClickEvent(CbgMyGoodsActivity.this);
             CangBaoGeManager.getInstance(this).getCalleRelClick().gotoWeb(this, url);
-        } else if (v.getId() == R.ViewIds.cbg_mygoods_gotobuy_btn) {
+        } else if (v.getId() == R.id.cbg_mygoods_gotobuy_btn) {
             EventTracker.onEvent(getApplicationContext(), "藏宝阁_我的_请卡：v1024_cbg_my_qingka");
             WishNavigator.goToMainActivity(CbgMyGoodsActivity.this);
         }

@@ -65,10 +65,10 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
         // The padding rule is the same as on the goods screen: above 100 px, height minus 40;
         // above 65 px, height minus 5.
         if (statusBarHeight > 100) {
-            View flContent = findViewById(R.ViewIds.fl_content);
+            View flContent = findViewById(R.id.fl_content);
             flContent.setPadding(0, statusBarHeight - 40, 0, 0);
         } else if (statusBarHeight > 65) {
-            View flContent = findViewById(R.ViewIds.fl_content);
+            View flContent = findViewById(R.id.fl_content);
             flContent.setPadding(0, statusBarHeight - 5, 0, 0);
         }
         // Both extras are read before initView and initData, which use them. "shengpinbaseinfo"
@@ -138,21 +138,21 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
     }
 
     private void initView() {
-        findViewById(R.ViewIds.cbg_back_btn).setOnClickListener(this);
-        mTopTitle = (TextView) findViewById(R.ViewIds.cbg_top_title);
+        findViewById(R.id.cbg_back_btn).setOnClickListener(this);
+        mTopTitle = (TextView) findViewById(R.id.cbg_top_title);
         mTopTitle.setText(R.string.cbg_pay_success);
-        mResultSpImg = (ImageView) findViewById(R.ViewIds.cbg_result_sp_img);
+        mResultSpImg = (ImageView) findViewById(R.id.cbg_result_sp_img);
         mResultSpImg.setOnClickListener(this);
         ImageLoader2.getInstance().loadUrlImage(this, mShengpinbaseinfo.getGoods_thump_pic(),
                 mResultSpImg, R.drawable.cbg_sp_detail_default);
-        mResultTipTv = (TextView) findViewById(R.ViewIds.cbg_result_tip_tv);
+        mResultTipTv = (TextView) findViewById(R.id.cbg_result_tip_tv);
         // A missing "serviceid" extra is formatted as the text "null".
         mResultTipTv.setText(String.format(getString(R.string.cbg_pay_success_expire_day), String.valueOf(serviceId)));
-        mLookatBtn = (Button) findViewById(R.ViewIds.cbg_result_lookat_btn);
+        mLookatBtn = (Button) findViewById(R.id.cbg_result_lookat_btn);
         mLookatBtn.setOnClickListener(this);
 
-        mTuijianRv = (RecyclerView) findViewById(R.ViewIds.cbg_tuijian_shengpin_rv);
-        mTuiJianTipTv = (TextView) findViewById(R.ViewIds.cbg_result_tuijian_tip_tv);
+        mTuijianRv = (RecyclerView) findViewById(R.id.cbg_tuijian_shengpin_rv);
+        mTuiJianTipTv = (TextView) findViewById(R.id.cbg_result_tuijian_tip_tv);
         mAdapter = new GoodsTuiJianAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -175,12 +175,12 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
     @Override
     public void onClick(View v) {
         // Back, the look button and the product picture all simply close this screen.
-        if (v.getId() == R.ViewIds.cbg_back_btn) {
+        if (v.getId() == R.id.cbg_back_btn) {
             finish();
-        } else if (v.getId() == R.ViewIds.cbg_result_lookat_btn) {
+        } else if (v.getId() == R.id.cbg_result_lookat_btn) {
 
             finish();
-        } else if (v.getId() == R.ViewIds.cbg_result_sp_img) {
+        } else if (v.getId() == R.id.cbg_result_sp_img) {
             finish();
         }
     }

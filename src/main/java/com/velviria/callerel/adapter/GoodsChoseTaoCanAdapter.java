@@ -271,16 +271,16 @@ public class GoodsChoseTaoCanAdapter extends RecyclerView.Adapter<GoodsChoseTaoC
         public GoodsChoseTaoCanHolder(@NonNull View itemView) {
 
             super(itemView);
-            vClPayParent = itemView.findViewById(R.ViewIds.vClPayParent);
-            ivBg = itemView.findViewById(R.ViewIds.ivBg);
-            tvUnit = itemView.findViewById(R.ViewIds.tvUnit);
+            vClPayParent = itemView.findViewById(R.id.vClPayParent);
+            ivBg = itemView.findViewById(R.id.ivBg);
+            tvUnit = itemView.findViewById(R.id.tvUnit);
             // 价格布局
-            vLlPayPrice = itemView.findViewById(R.ViewIds.vLlPayPrice);
-            tvDays = itemView.findViewById(R.ViewIds.tvDays);
-            tvPrice = itemView.findViewById(R.ViewIds.tvPrice);
-            tvVipPrice = itemView.findViewById(R.ViewIds.tvVipPrice);
-            ivVip1 = itemView.findViewById(R.ViewIds.ivVip1);
-            ivVip2 = itemView.findViewById(R.ViewIds.ivVip2);
+            vLlPayPrice = itemView.findViewById(R.id.vLlPayPrice);
+            tvDays = itemView.findViewById(R.id.tvDays);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvVipPrice = itemView.findViewById(R.id.tvVipPrice);
+            ivVip1 = itemView.findViewById(R.id.ivVip1);
+            ivVip2 = itemView.findViewById(R.id.ivVip2);
         }
 
         static LinearLayout getVLlPayPrice(GoodsChoseTaoCanHolder holder) {

@@ -111,8 +111,8 @@ public class GoodsTuiJianAdapter extends RecyclerView.Adapter<GoodsTuiJianAdapte
         public GoodsTuiJianHolder(@NonNull View itemView) {
 
             super(itemView);
-            mTitleTv = itemView.findViewById(R.ViewIds.cbg_tuijian_title_tv);
-            mTuijianSpImg = itemView.findViewById(R.ViewIds.cbg_tuijian_sp_img);
+            mTitleTv = itemView.findViewById(R.id.cbg_tuijian_title_tv);
+            mTuijianSpImg = itemView.findViewById(R.id.cbg_tuijian_sp_img);
         }
     }
 

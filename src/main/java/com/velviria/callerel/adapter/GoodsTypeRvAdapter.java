@@ -132,7 +132,7 @@ public class GoodsTypeRvAdapter extends RecyclerView.Adapter<GoodsTypeRvAdapter.
 
         public GoodsTypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            typeTitle = itemView.findViewById(R.ViewIds.cbg_goods_type_title);
+            typeTitle = itemView.findViewById(R.id.cbg_goods_type_title);
         }
     }
 }

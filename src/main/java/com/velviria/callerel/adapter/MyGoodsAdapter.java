@@ -17,7 +17,7 @@ import login.config.LoginManager;
 import oms.mmc.util.ImageLoader2;
 
 import com.velviria.callerel.R;
-import com.velviria.callerel.R.ViewIds;
+import com.velviria.callerel.R;
 import com.velviria.callerel.activity.CbgMyGoodsActivity;
 import com.velviria.callerel.model.bean.ShengPin;
 import com.velviria.callerel.model.bean.ShengPinBaseInfo;
@@ -139,18 +139,18 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
 
         public MyGoodsViewHolder(View v) {
             super(v);
-            mGoodsImg = v.findViewById(ViewIds.cbg_item_goods_img);
-            mGoodName = v.findViewById(ViewIds.cbg_item_good_name);
-            shapeFlowView = v.findViewById(ViewIds.cbg_item_lightview);
-            mYuanzhuName = v.findViewById(ViewIds.cbg_goods_yuanzhu_name);
-            mLookAtBtn = v.findViewById(ViewIds.cbg_mygoods_lookat_btn);
-            mDaoJiaBtn = v.findViewById(ViewIds.cbg_mygoods_daojia_btn);
-            mGongfengBtn = v.findViewById(ViewIds.cbg_mygoods_gongfeng_btn);
-            mGongfengIntroTv = v.findViewById(ViewIds.cbg_goods_gongfeng_intro_tv);
-            mReBuyBtn = v.findViewById(ViewIds.cbg_mygoods_rebuy_btn);
-            mNewBuyBtn = v.findViewById(ViewIds.cbg_mygoods_newbuy_btn);
-            mOutTimeTv = v.findViewById(ViewIds.cbg_mygoods_outtime_tv);
-            mDaxiannameTv = v.findViewById(ViewIds.cbg_goods_yuanzhu_daxian);
+            mGoodsImg = v.findViewById(R.id.cbg_item_goods_img);
+            mGoodName = v.findViewById(R.id.cbg_item_good_name);
+            shapeFlowView = v.findViewById(R.id.cbg_item_lightview);
+            mYuanzhuName = v.findViewById(R.id.cbg_goods_yuanzhu_name);
+            mLookAtBtn = v.findViewById(R.id.cbg_mygoods_lookat_btn);
+            mDaoJiaBtn = v.findViewById(R.id.cbg_mygoods_daojia_btn);
+            mGongfengBtn = v.findViewById(R.id.cbg_mygoods_gongfeng_btn);
+            mGongfengIntroTv = v.findViewById(R.id.cbg_goods_gongfeng_intro_tv);
+            mReBuyBtn = v.findViewById(R.id.cbg_mygoods_rebuy_btn);
+            mNewBuyBtn = v.findViewById(R.id.cbg_mygoods_newbuy_btn);
+            mOutTimeTv = v.findViewById(R.id.cbg_mygoods_outtime_tv);
+            mDaxiannameTv = v.findViewById(R.id.cbg_goods_yuanzhu_daxian);
         }
     }
 

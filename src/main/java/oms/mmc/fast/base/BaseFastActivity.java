@@ -1,9 +1,10 @@
 package oms.mmc.fast.base;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.velviria.almanac.perpetualcalendar.BR;
@@ -33,7 +34,11 @@ public abstract class BaseFastActivity<T extends ViewBinding> extends SupportAct
         return null;
     }
 
-    public Activity getActivity() {
+    public FragmentActivity getActivity() {
+        return this;
+    }
+
+    public Context getContext() {
         return this;
     }
 

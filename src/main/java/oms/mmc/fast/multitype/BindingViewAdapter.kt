@@ -18,6 +18,9 @@ abstract class BindingViewAdapter<T, B : ViewDataBinding> : ItemViewDelegate<T, 
 
     protected open fun onBindingCreated(binding: B) {}
 
+    /** 条目在适配器中的位置 */
+    fun getPosition(holder: RViewHolder): Int = holder.bindingAdapterPosition
+
     override fun onBindViewHolder(holder: RViewHolder, item: T) {
         // The cast assumes this delegate's onCreateViewHolder made the holder, so viewBinding
         // holds a B.

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import oms.mmc.fast.vm.util.CoroutineUtil
@@ -36,6 +39,15 @@ open class BaseViewModel : ViewModel() {
      */
     fun doUILaunch(block: suspend CoroutineScope.() -> Unit): Job {
         return viewModelScope.launch(CoroutineUtil.instance.exceptionHandler) {
+            block()
+        }
+    }
+
+    /**
+     * Runs block on the IO dispatcher in the ViewModel's scope; await() gives its result.
+     */
+    fun <T> doAsync(block: suspend CoroutineScope.() -> T?): Deferred<T?> {
+        return viewModelScope.async(Dispatchers.IO) {
             block()
         }
     }

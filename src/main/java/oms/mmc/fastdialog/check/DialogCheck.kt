@@ -3,7 +3,7 @@ package oms.mmc.fastdialog.check
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
-import utils.ActivityUtils
+import oms.mmc.util.AlbumUtils as ActivityUtils
 
 /**
  * 弹窗检测的最小单位

@@ -18,6 +18,7 @@ import com.velviria.almanac.almanac.zeri.ZeRiMainActivity;
 import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDetailActivity;
+import com.velviria.almanac.almanac.zeri.ZeriResultListActivity;
 import com.velviria.almanac.almanac.zeri.ZeriShareActivity;
 import com.velviria.almanac.almanac.zeri.ZeshiSpecialActivity;
 
@@ -53,6 +54,7 @@ public class ARouter$$Group$$almanac implements IRouteGroup {
     atlas.put("/almanac/activity/zeridate", RouteMeta.build(RouteType.ACTIVITY, ZeriDateActivity.class, "/almanac/activity/zeridate", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zeridetail", RouteMeta.build(RouteType.ACTIVITY, ZeriDetailActivity.class, "/almanac/activity/zeridetail", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zerimain", RouteMeta.build(RouteType.ACTIVITY, ZeRiMainActivity.class, "/almanac/activity/zerimain", "almanac", null, -1, Integer.MIN_VALUE));
+    atlas.put("/almanac/activity/zeriresult", RouteMeta.build(RouteType.ACTIVITY, ZeriResultListActivity.class, "/almanac/activity/zeriresult", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zerishare", RouteMeta.build(RouteType.ACTIVITY, ZeriShareActivity.class, "/almanac/activity/zerishare", "almanac", null, -1, Integer.MIN_VALUE));
     atlas.put("/almanac/activity/zeshispecial", RouteMeta.build(RouteType.ACTIVITY, ZeshiSpecialActivity.class, "/almanac/activity/zeshispecial", "almanac", null, -1, Integer.MIN_VALUE));
     // This is the only PROVIDER in the group. Resolving this path yields an AlmanacServiceImpl

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import almanac.festival3.FestivalManager;
 import almanac.festival3.HuangLiDayChecks;
 
 /**
@@ -445,5 +446,12 @@ public class HuangLiFactory {
             return YI_EXT.SIFEI;
         }
         return null;
+    }
+
+    /**
+     * The festival tables for a culture (the resource config code) and a country (the region).
+     */
+    public FestivalManager getFestival(int culture, int country) {
+        return FestivalManager.getInstance(culture, country);
     }
 }

@@ -27,7 +27,7 @@ class AlcFestivalHelperActivity : BaseSuperActivity() {
     private val mSubscriptionMap = HashMap<String, SubscribedFestivalBean>()
     lateinit var mainBinding: ActivityAlcFestivalHelperBinding
 
-    override fun getPresenterList(): MutableList<Any>? {
+    override val presenterList: MutableList<Any>? get() {
         return arrayListOf(mPresenter)
     }
 

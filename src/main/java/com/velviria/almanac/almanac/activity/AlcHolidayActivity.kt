@@ -87,7 +87,7 @@ class AlcHolidayActivity : BindingBaseUI<AlcActivityHolidayBinding>() {
         }
         val tabPager = viewBinding.vTabBar.attachToFragmentPager(
             viewBinding.vVp2Content,
-            create = object : TabCallback<String> {
+            callback = object : TabCallback<String> {
                 override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
                     val tabBinding = AlcLayoutTabItemBinding.inflate(
                         layoutInflater,

@@ -182,7 +182,7 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
                 }
             } == "feixing_chart_image")) PictureBlockBinder::class else null
         })
-        adapter.register<FeiXingData>()
+        adapter.register(FeiXingData::class)
             .to(FeiXingCardBinder(), VipGridBinder())
             .withKotlinClassLinker { _, data ->
                 if (data.mode == FeiXingMode.IndependentMode) {
@@ -261,7 +261,7 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
 
             binding.data = item
             // The listener is set again on every bind so clicks report the item currently shown.
-            binding.adapter?.setOnChildItemClick { i: Int, any: Any ->
+            binding.adapter?.onChildItemClick = { i: Int, any: Any ->
                 notifyItemClick(this@FeiXingActivity, item, i, any)
             }
         }
@@ -358,10 +358,10 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
         ViewBindingItemBinderBase<FeiXingData, AlmanacFeixingItemFeixingVipBinding>() {
 
         private fun applyGridStyle(view: JiuGongView) {
-            view.borderSize = getDp(1f)
-            view.roundSize = getDp(5f)
-            view.textSize = ResourceUtils.getDimen(R.dimen.dp_15)
-            view.borderColor = ResourceUtils.getColor(R.color.almanac_color_d2af8d)
+            view.setBorderSize(getDp(1f))
+            view.setRoundSize(getDp(5f))
+            view.setTextSize(ResourceUtils.getDimen(R.dimen.dp_15).toInt())
+            view.setBorderColor(ResourceUtils.getColor(R.color.almanac_color_d2af8d))
         }
 
         override fun onCreateBinding(

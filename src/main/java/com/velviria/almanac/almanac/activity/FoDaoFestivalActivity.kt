@@ -61,7 +61,7 @@ class FoDaoFestivalActivity : BindingBaseUI<AlcActivityFoDaoBinding>() {
         viewBinding.tabLayout.setTabRippleColorResource(android.R.color.transparent)
         viewBinding.tabLayout.setTabRippleColor(null)
         viewBinding.tabLayout.attachToFragmentPager(
-            viewBinding.viewPager, PayManager.isVip(), create = object : TabCallback<Int> {
+            viewBinding.viewPager, PayManager.isVip(), callback = object : TabCallback<Int> {
                 override fun onCreateFragment(tabData: Int, position: Int): Fragment {
                     return FoDaoFestivalFragment.newInstance(type, tabData)
                 }

@@ -62,7 +62,7 @@ class HuangLiPreviewActivity : BindingBaseUI<AlcActivityHuangliPreviewBinding>()
     private val huangLiCallBack = object : HuangLiListener {
         override fun getHuangLiViewModel(): HuangLiViewModel = huangliVm
 
-        override fun onItemClick(data: AlmanacData?, type: Int) {
+        override fun onItemClick(data: AlmanacData, type: Int) {
             // 暂不实现点击回调
         }
 
@@ -164,9 +164,9 @@ class HuangLiPreviewActivity : BindingBaseUI<AlcActivityHuangliPreviewBinding>()
         // hides the use button.
         PayManager.VIP_RECORD.observe(this) {
             val proMode = PayManager.isVip()
-            viewBinding.ivUnlock.visibility = if (proMode || !mode.isVip()) View.GONE else View.VISIBLE
-            viewBinding.tvUse.visibility = if (mode.isVip() && !proMode) View.GONE else View.VISIBLE
-            viewBinding.vMask.visibility = if (proMode || !mode.isVip()) View.GONE else View.VISIBLE
+            viewBinding.ivUnlock.visibility = if (proMode || !mode.isVip) View.GONE else View.VISIBLE
+            viewBinding.tvUse.visibility = if (mode.isVip && !proMode) View.GONE else View.VISIBLE
+            viewBinding.vMask.visibility = if (proMode || !mode.isVip) View.GONE else View.VISIBLE
             //播放锁动画
             if (!proMode) {
                 // This runs whenever the user is not VIP, even when the lock is hidden for a free

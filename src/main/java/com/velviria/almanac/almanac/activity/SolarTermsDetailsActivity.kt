@@ -95,7 +95,7 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
         binding.vm = viewModel
 
 
-        val baseAdapter = createBlockAdapter(RAdapter(), pageConfig)
+        val baseAdapter = createBlockAdapter(this, RAdapter(), pageConfig)
         baseAdapter.register(SolarTermsDetails::class.java, DetailsViewBinder())
         baseAdapter.register(SolarTermsCards::class.java, CardsViewBinder())
         baseAdapter.register(SolarTermsHealthData::class.java, HealthViewBinder { model ->
@@ -204,15 +204,15 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
         ) {
             // Views are recycled, so both branches set every state again rather than relying on
             // what an earlier item left behind.
-            binding.tvTags.isChangeEnable = data.isChangeEnable
+            binding.tvTags.setChangeEnable(data.isChangeEnable())
 
             /** 如果不能展开，则显示全部  */
-            if (!data.isChangeEnable) {
+            if (!data.isChangeEnable()) {
                 binding.tvMore.visibility = View.GONE
-                binding.tvTags.setHasMore(false)
+                binding.tvTags.hasMore = false
                 binding.tvTags.expand()
             } else {
-                binding.tvTags.setHasMore(true)
+                binding.tvTags.hasMore = true
                 binding.tvTags.collapse()
             }
             binding.data = data

@@ -31,7 +31,7 @@ class TongShengActivity : BindingBaseUI<AlcActivityTongshengBinding>() {
         viewBinding.tabLayout.setTabRippleColorResource(android.R.color.transparent)
         viewBinding.tabLayout.setTabRippleColor(null)
 
-        viewBinding.tabLayout.attachToFragmentPager(viewBinding.viewPager, false, tabCallback = TongShengTabCallback(tabList, this))
+        viewBinding.tabLayout.attachToFragmentPager(viewBinding.viewPager, false, callback = TongShengTabCallback(tabList, this))
             .resetData(tabList)
 
         // The pager's pages live in a RecyclerView child. If none is found, the overscroll and

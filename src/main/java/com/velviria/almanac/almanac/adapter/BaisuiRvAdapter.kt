@@ -27,9 +27,9 @@ class BaisuiRvAdapter : BaseRvAdapter<BaisuiBean>() {
 
         // Only the last row hides its divider. For example, with 3 items, position 2 gets GONE.
         if (position == mList.size - 1) {
-            holder.getView(R.id.vVLine).visibility = View.GONE
+            holder.getView<View>(R.id.vVLine).visibility = View.GONE
         } else {
-            holder.getView(R.id.vVLine).visibility = View.VISIBLE
+            holder.getView<View>(R.id.vVLine).visibility = View.VISIBLE
         }
     }
 }

@@ -12,7 +12,7 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
-import dateutil.isSameMonth
+import almanac.calendar.DateUtils.isSameMonth
 import java.util.Calendar
 
 class MonthPickAdapter(

@@ -11,8 +11,8 @@ import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.ext.translate
 import com.velviria.almanac.expansion.getLayoutInflater
-import dateutil.convertSystemTime
-import dateutil.offsetDays
+import almanac.calendar.DateUtils.convertSystemTime
+import almanac.calendar.DateUtils.offsetDays
 import oms.mmc.util.DateFormatUtils
 import java.util.Calendar
 import kotlin.math.abs

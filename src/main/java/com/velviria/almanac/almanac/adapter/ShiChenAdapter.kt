@@ -8,7 +8,7 @@ import com.velviria.almanac.almanac.databinding.AlcAdapterShichenJixiongBinding
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.getLayoutInflater
-import dateutil.isSameDay
+import calendar.isSameDay
 import almanac.router.ModuleRouter
 import java.util.Calendar
 

@@ -21,7 +21,7 @@ class SubscriptionRvAdapter : BaseRvAdapter<SubscribedFestivalBean>() {
     }
 
     override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, bean: SubscribedFestivalBean) {
-        val calendar = bean.calendar
+        val calendar = bean.getCalendar()
         // The cover shows the day, a line break, then the month appended at the smaller sp10 size.
         holder.getTextView(R.id.tvCover).text = "${calendar.get(Calendar.DAY_OF_MONTH)}\n"
         appendSizeTextForRes(

@@ -27,7 +27,7 @@ import ui.binding.adapter.ViewBindingItemBinderBase
  * all for the same AlmanacData.
  */
 class HuangLiDetailsBookBinder :
-    ViewBindingItemBinderBase<BookData, AlmanacItemHuangliDetailBookBinding>() {
+    ViewBindingItemBinderBase<HuangLiDetailsBookBinder.BookData, AlmanacItemHuangliDetailBookBinding>() {
 
     /**
      * 黄历择日书的数据
@@ -156,7 +156,7 @@ class HuangLiDetailsBookBinder :
                 binding.ivBg.setImageResource(R.drawable.alc_bg_book)
                 binding.ivBg.setColor(0, bookColor(holder.layoutPosition))
             }
-            binding.tvName.text = translate(data.zeRiBook.bookName)
+            binding.tvName.text = data.zeRiBook.bookName.translate()
             // The listener is set again on each bind so it captures this holder and item.
             binding.root.setMultipleClick {
                 onItemClick(holder, data, it)

@@ -15,7 +15,7 @@ import com.velviria.almanac.expansion.setMultipleClick
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 class SpecialDayBinder :
-    ViewBindingItemBinderBase<SpecialDayData, AlmanacItemHuangliSpecialDayBinding>() {
+    ViewBindingItemBinderBase<SpecialDayBinder.SpecialDayData, AlmanacItemHuangliSpecialDayBinding>() {
 
     /**
      * Opens the full list of special days from the holder's context.

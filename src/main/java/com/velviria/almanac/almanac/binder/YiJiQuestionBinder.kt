@@ -30,7 +30,7 @@ class YiJiQuestionBinder(
     ) {
         // data may be null. The text is then cleared, and the click passes null type and content
         // to the handler.
-        binding.tvContent.text = data.data?.getJSONData("title")
+        binding.tvContent.text = data.data?.getExtendValue<String>("title")
         // Close only calls onClose. Removing this item is left to whoever supplied the callback.
         binding.ivClose.setMultipleClick {
             onClose.invoke()

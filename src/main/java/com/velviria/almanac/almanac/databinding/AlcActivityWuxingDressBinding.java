@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.galravan.multiple.MultipleStatusView;
+import com.galravan.widget.multiple.MultipleStatusView;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 import com.velviria.almanac.widget.monthview.WeekLabelLayout;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.base.view.SvgaFixImageView;
 
-import oms.mmc.widget.FontTextView;
+import com.velviria.almanac.util.view.FontTextView;
 
 /**
  * The top section for Huangli-Green

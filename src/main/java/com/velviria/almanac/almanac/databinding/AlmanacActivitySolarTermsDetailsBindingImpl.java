@@ -135,7 +135,7 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
             case 0 :
                 return onChangeVmItemListData((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 2 :
                 return onChangeVmTermsDetails((androidx.lifecycle.MutableLiveData<com.velviria.almanac.almanac.bean.SolarTermsDetails>) object, fieldId);
         }
@@ -151,7 +151,7 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,8 +182,8 @@ public class AlmanacActivitySolarTermsDetailsBindingImpl extends AlmanacActivity
         java.util.List<java.lang.Object> vmItemListDataGetValue = null;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         com.velviria.almanac.almanac.vm.TermsDetailsVm vm = mVm;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
-        state.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
+        app.status.PullState vmPullStateGetValue = null;
         androidx.lifecycle.LiveData<com.velviria.almanac.almanac.bean.SolarTermsDetails> vmTermsDetails = null;
         oms.mmc.fast.multitype.RAdapter adapter = mAdapter;
         java.lang.String vmTermsDetailsGetBackgroundImg = null;

@@ -26,7 +26,7 @@ public abstract class AlmanacBinderZeriHighMonthHeaderBinding extends ViewDataBi
   public final ViewPager2 monthPager;
 
   @NonNull
-  public final TextView tvMonth;
+  public final TextView tvDate;
 
   @Bindable
   protected BaseMultiTypeAdapter mPagerAdapter;
@@ -34,12 +34,12 @@ public abstract class AlmanacBinderZeriHighMonthHeaderBinding extends ViewDataBi
   @Bindable
   protected ZeRiHighResultVm mVm;
 
-  protected AlmanacBinderZeriHighMonthHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnNext, ImageView btnPrevious, ViewPager2 monthPager, TextView tvMonth) {
+  protected AlmanacBinderZeriHighMonthHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnNext, ImageView btnPrevious, ViewPager2 monthPager, TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.btnPrevious = btnPrevious;
     this.monthPager = monthPager;
-    this.tvMonth = tvMonth;
+    this.tvDate = tvDate;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
     sViewsWithIds.put(R.id.btnNext, 1);
     sViewsWithIds.put(R.id.btnPrevious, 2);
     sViewsWithIds.put(R.id.monthPager, 3);
-    sViewsWithIds.put(R.id.tvMonth, 4);
+    sViewsWithIds.put(R.id.tvDate, 4);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public class AlmanacBinderZeriHighMonthHeaderBindingImpl extends AlmanacBinderZe
     updateLiveDataRegistration(1, monthLive);
     com.velviria.almanac.almanac.zeri.vm.ZeRiHighResultVm.MonthData month = monthLive != null ? monthLive.getValue() : null;
     com.velviria.almanac.expansion.BindingAdapters.setVpAdapter(monthPager, pagerAdapter, months, null);
-    tvMonth.setText(month != null ? new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.CHINA).format(new java.util.Date(month.getTimeInMillis())) : null);
+    tvDate.setText(month != null ? new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.CHINA).format(new java.util.Date(month.getTimeInMillis())) : null);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

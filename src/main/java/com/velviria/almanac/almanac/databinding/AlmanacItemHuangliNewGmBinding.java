@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.luopan.view.CompassView;
+import com.velviria.almanac.almanac.view.TitleContentView;
+import com.velviria.almanac.liteversion.widget.PicsurroundView;
 
 public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
   @NonNull
@@ -27,7 +29,7 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
   public final SVGAImageView ivCover;
 
   @NonNull
-  public final TextView tvBaZi;
+  public final TitleContentView tvBaZi;
 
   @NonNull
   public final TextView tvDay;
@@ -39,28 +41,28 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
   public final TextView tvFestival;
 
   @NonNull
-  public final TextView tvHuangHeiDao;
+  public final PicsurroundView tvHuangHeiDao;
 
   @NonNull
   public final TextView tvJi;
 
   @NonNull
-  public final TextView tvJinFu;
+  public final TitleContentView tvJinFu;
 
   @NonNull
-  public final TextView tvLuckAnimal;
+  public final TitleContentView tvLuckAnimal;
 
   @NonNull
-  public final TextView tvLuckStar;
+  public final TitleContentView tvLuckStar;
 
   @NonNull
   public final TextView tvLunarDate;
 
   @NonNull
-  public final TextView tvPengZu;
+  public final TitleContentView tvPengZu;
 
   @NonNull
-  public final TextView tvRiLu;
+  public final TitleContentView tvRiLu;
 
   @NonNull
   public final TextView tvShiChen;
@@ -69,21 +71,21 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
   public final TextView tvSolarTerms;
 
   @NonNull
-  public final TextView tvTaiShen;
+  public final TitleContentView tvTaiShen;
 
   @NonNull
   public final TextView tvWeek;
 
   @NonNull
-  public final TextView tvWuHo;
+  public final TitleContentView tvWuHo;
 
   @NonNull
-  public final TextView tvWuXing;
+  public final TitleContentView tvWuXing;
 
   @NonNull
   public final TextView tvYi;
 
-  private AlmanacItemHuangliNewGmBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout blockLuoPan, @NonNull CompassView compassView, @NonNull SVGAImageView ivCover, @NonNull TextView tvBaZi, @NonNull TextView tvDay, @NonNull TextView tvDaySmall, @NonNull TextView tvFestival, @NonNull TextView tvHuangHeiDao, @NonNull TextView tvJi, @NonNull TextView tvJinFu, @NonNull TextView tvLuckAnimal, @NonNull TextView tvLuckStar, @NonNull TextView tvLunarDate, @NonNull TextView tvPengZu, @NonNull TextView tvRiLu, @NonNull TextView tvShiChen, @NonNull TextView tvSolarTerms, @NonNull TextView tvTaiShen, @NonNull TextView tvWeek, @NonNull TextView tvWuHo, @NonNull TextView tvWuXing, @NonNull TextView tvYi) {
+  private AlmanacItemHuangliNewGmBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout blockLuoPan, @NonNull CompassView compassView, @NonNull SVGAImageView ivCover, @NonNull TitleContentView tvBaZi, @NonNull TextView tvDay, @NonNull TextView tvDaySmall, @NonNull TextView tvFestival, @NonNull PicsurroundView tvHuangHeiDao, @NonNull TextView tvJi, @NonNull TitleContentView tvJinFu, @NonNull TitleContentView tvLuckAnimal, @NonNull TitleContentView tvLuckStar, @NonNull TextView tvLunarDate, @NonNull TitleContentView tvPengZu, @NonNull TitleContentView tvRiLu, @NonNull TextView tvShiChen, @NonNull TextView tvSolarTerms, @NonNull TitleContentView tvTaiShen, @NonNull TextView tvWeek, @NonNull TitleContentView tvWuHo, @NonNull TitleContentView tvWuXing, @NonNull TextView tvYi) {
     this.rootView = rootView;
     this.blockLuoPan = blockLuoPan;
     this.compassView = compassView;
@@ -153,7 +155,7 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
       }
 
       id = R.id.tvBaZi;
-      TextView tvBaZi = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvBaZi = ViewBindings.findChildViewById(rootView, id);
       if (tvBaZi == null) {
         break missingId;
       }
@@ -177,7 +179,7 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
       }
 
       id = R.id.tvHuangHeiDao;
-      TextView tvHuangHeiDao = ViewBindings.findChildViewById(rootView, id);
+      PicsurroundView tvHuangHeiDao = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangHeiDao == null) {
         break missingId;
       }
@@ -189,19 +191,19 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
       }
 
       id = R.id.tvJinFu;
-      TextView tvJinFu = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvJinFu = ViewBindings.findChildViewById(rootView, id);
       if (tvJinFu == null) {
         break missingId;
       }
 
       id = R.id.tvLuckAnimal;
-      TextView tvLuckAnimal = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvLuckAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckAnimal == null) {
         break missingId;
       }
 
       id = R.id.tvLuckStar;
-      TextView tvLuckStar = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvLuckStar = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckStar == null) {
         break missingId;
       }
@@ -213,13 +215,13 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
       }
 
       id = R.id.tvPengZu;
-      TextView tvPengZu = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvPengZu = ViewBindings.findChildViewById(rootView, id);
       if (tvPengZu == null) {
         break missingId;
       }
 
       id = R.id.tvRiLu;
-      TextView tvRiLu = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvRiLu = ViewBindings.findChildViewById(rootView, id);
       if (tvRiLu == null) {
         break missingId;
       }
@@ -237,7 +239,7 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
       }
 
       id = R.id.tvTaiShen;
-      TextView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvTaiShen = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiShen == null) {
         break missingId;
       }
@@ -249,13 +251,13 @@ public final class AlmanacItemHuangliNewGmBinding implements ViewBinding {
       }
 
       id = R.id.tvWuHo;
-      TextView tvWuHo = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvWuHo = ViewBindings.findChildViewById(rootView, id);
       if (tvWuHo == null) {
         break missingId;
       }
 
       id = R.id.tvWuXing;
-      TextView tvWuXing = ViewBindings.findChildViewById(rootView, id);
+      TitleContentView tvWuXing = ViewBindings.findChildViewById(rootView, id);
       if (tvWuXing == null) {
         break missingId;
       }

@@ -125,7 +125,7 @@ public class AlmanacZeriDialogOptionsBindingImpl extends AlmanacZeriDialogOption
         if ((dirtyFlags & 0x4L) != 0) {
 
             com.velviria.almanac.expansion.BindingAdapters.bindRipple(this.btnConfirm, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnConfirm.getContext(), R.drawable.ripple_round), null);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView1, decoration.GridDecorations.INSTANCE.getGridDecoration(0.0f, 24.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView1, app.recycler.GridDecorations.INSTANCE.getGridDecoration(0.0f, 24.0f));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

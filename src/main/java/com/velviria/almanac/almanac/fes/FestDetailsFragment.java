@@ -48,7 +48,7 @@ import app.http.ErrorInfo;
 
 import app.helper.ShareContent;
 
-import md5.Md5Util;
+import crypto.Md5Util;
 
 import oms.mmc.util.DateFormatUtils;
 

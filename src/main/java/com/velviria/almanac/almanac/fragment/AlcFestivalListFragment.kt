@@ -26,11 +26,11 @@ class AlcFestivalListFragment : BaseSuperFragment(), FestivalView {
 
     private val mAdapter = FestivalRvAdapter()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.alc_fragment_festival_list
     }
 
-    override fun getPresenterList(): MutableList<Any>? {
+    override val presenterList: MutableList<Any>? get() {
         val presenterList = ArrayList<Any>()
         presenterList.add(mPresenter)
         return presenterList
@@ -59,14 +59,14 @@ class AlcFestivalListFragment : BaseSuperFragment(), FestivalView {
 
             // This only tests that the list is non-empty, so further pages are requested only
             // after the first load has produced items.
-            if (mAdapter.getListSize() - 1 != -1) {
+            if (mAdapter.listSize - 1 != -1) {
                 mPresenter.requestTraditionFestival(requireArguments().getInt("type"))
             }
         }
     }
 
     override fun initView() {
-        mAdapter.setActivity(activity)
+        mAdapter.mContext = activity
         mainBinding.vSrlRefresh.setEnableRefresh(false)
         mainBinding.vSrlRefresh.setEnableLoadMore(true)
         mainBinding.vSrlRefresh.setRefreshFooter(ClassicsFooter(context))
@@ -106,7 +106,7 @@ class AlcFestivalListFragment : BaseSuperFragment(), FestivalView {
      * position must still index the adapter list, or the lookup throws.
      */
     override fun requestCancelOrSubscribeSuccess(isSubscribe: Boolean, position: Int) {
-        val item = mAdapter.getList()[position]
+        val item = mAdapter.list[position]
         item.isSubscribed = isSubscribe
         mAdapter.updateItem(item, position)
     }

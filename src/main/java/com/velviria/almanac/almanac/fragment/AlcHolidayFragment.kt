@@ -47,7 +47,7 @@ class AlcHolidayFragment : BaseBindingFragment<AlcFragmentHolidayBinding>() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    viewBinding.ivImage.minimumScaleType = 2
+                    viewBinding.ivImage.setMinimumScaleType(2)
                     viewBinding.ivImage.setZoomEnabled(false)
                     // cachedBitmap keeps the view from recycling a bitmap that Glide owns. Zoom is
                     // off, so the image stays in this fixed state.

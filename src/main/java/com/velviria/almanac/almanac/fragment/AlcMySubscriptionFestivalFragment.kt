@@ -38,16 +38,16 @@ class AlcMySubscriptionFestivalFragment : BaseSuperFragment(), SubscriptionView 
     // 收到订阅更新广播后重新加载列表
     private val receiveCallback: (String, Intent) -> Unit = { _, _ ->
         mPresenter.resetCal()
-        mAdapter.getList().clear()
+        mAdapter.clear()
         mPresenter.requestMySubscription(true)
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.alc_fragment_subscription_festival
     }
 
-    override fun getPresenterList(): MutableList<Any>? {
+    override val presenterList: MutableList<Any>? get() {
         val presenterList = ArrayList<Any>()
         presenterList.add(mPresenter)
         return presenterList
@@ -106,7 +106,7 @@ class AlcMySubscriptionFestivalFragment : BaseSuperFragment(), SubscriptionView 
     }
 
     override fun requestSubscriptionSuccess(
-        subscription: MutableList<SubscribedFestivalBean>,
+        subscription: List<SubscribedFestivalBean>,
         calendar: Calendar
     ) {
         hideLoading()
@@ -114,10 +114,11 @@ class AlcMySubscriptionFestivalFragment : BaseSuperFragment(), SubscriptionView 
 
         // Each page is appended and then the whole list is sorted by ascending timestamp, so items
         // from different pages end up in one date order.
-        mAdapter.getList().addAll(subscription)
+        val list = mAdapter.list as MutableList<SubscribedFestivalBean>
+        list.addAll(subscription)
 
-        if (mAdapter.getList().size > 1) {
-            mAdapter.getList().sortWith(TimestampComparator())
+        if (list.size > 1) {
+            list.sortWith(TimestampComparator())
         }
 
         // A full refresh is needed because sorting can move any row.

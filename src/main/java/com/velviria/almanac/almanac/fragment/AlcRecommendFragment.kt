@@ -26,9 +26,9 @@ class AlcRecommendFragment : BaseSuperFragment(), RecommendFestivalView {
 
     private val mAdapter = RecommendAdapter()
 
-    override fun getLayoutId(): Int = R.layout.alc_fragment_recommend
+    override val layoutId: Int get() = R.layout.alc_fragment_recommend
 
-    override fun getPresenterList(): List<Any>? {
+    override val presenterList: List<Any>? get() {
         return arrayListOf<Any>(mPresenter)
     }
 
@@ -66,7 +66,7 @@ class AlcRecommendFragment : BaseSuperFragment(), RecommendFestivalView {
         return mainBinding.root
     }
 
-    override fun requestSuccess(dataList: List<RecommendFestival>) {
+    override fun requestSuccess(dataList: MutableList<RecommendFestival>) {
         // Both the initial loading view and pull-to-refresh end here, because either one can start
         // the request.
         hideLoading()

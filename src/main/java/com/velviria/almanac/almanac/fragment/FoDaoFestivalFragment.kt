@@ -61,9 +61,9 @@ class FoDaoFestivalFragment : BaseBindingFragment<AlcFragmentFoDaoBinding>() {
         }
         // The current month is missing when another year is shown, so the first month is selected.
         if (currentPos == -1) {
-            monthAdapter.setCurrentSelect(0)
+            monthAdapter.currentSelect = 0
         } else {
-            monthAdapter.setCurrentSelect(currentPos)
+            monthAdapter.currentSelect = currentPos
         }
         // Scrolls to one entry before the selected month, so the previous month stays visible.
         viewBinding.rvFilter.scrollToPosition(currentPos - 1)
@@ -78,7 +78,7 @@ class FoDaoFestivalFragment : BaseBindingFragment<AlcFragmentFoDaoBinding>() {
         date.set(Calendar.SECOND, 0)
         val after = date.after(Calendar.getInstance())
         if (PayManager.isVip() || !after) {
-            monthAdapter.setCurrentSelect(index)
+            monthAdapter.currentSelect = index
             currentDate = date
             mViewModel.loadData(currentType, currentDate)
         } else {

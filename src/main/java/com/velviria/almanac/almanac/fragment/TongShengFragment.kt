@@ -69,9 +69,9 @@ class TongShengFragment : BaseBindingFragment<AlcFragmentTongshengBinding>() {
                 }
             }
             if (selectIndex == -1) {
-                monthAdapter.setCurrentSelect(0)
+                monthAdapter.currentSelect = 0
             } else {
-                monthAdapter.setCurrentSelect(selectIndex)
+                monthAdapter.currentSelect = selectIndex
             }
             // Scrolls to the month before the selected one, so one earlier month stays visible to
             // its left.
@@ -124,7 +124,7 @@ class TongShengFragment : BaseBindingFragment<AlcFragmentTongshengBinding>() {
                 return
             }
         }
-        monthAdapter.setCurrentSelect(index)
+        monthAdapter.currentSelect = index
         currentMonthIndex = index
         val tongshengList = getTongShengList(calendar)
         adapter.resetNotify(tongshengList)

@@ -206,7 +206,7 @@ class NewLuoPanFragment : BaseBindingFragment<AlcFmLuopanBinding>() {
      */
     override fun onLazyLoad() {
         // A retry while a load is running is ignored, so requests don't stack.
-        if (viewBinding.statusView.isLoading) {
+        if (viewBinding.statusView.viewStatus == com.galravan.widget.multiple.MultipleStatusView.STATUS_LOADING) {
             return
         }
         viewBinding.statusView.showLoading(getString(R.string.loading))
@@ -231,11 +231,11 @@ class NewLuoPanFragment : BaseBindingFragment<AlcFmLuopanBinding>() {
         // 提取音频
         viewModel.audiosLiveData.observe(this) {
             viewBinding.blockFmData.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-            audioAdapter.resetNotify(it)
+            audioAdapter.resetNotify(it?.toMutableList())
         }
         // 提取罗盘
         viewModel.luoPanLiveData.observe(this) {
-            luoPanAdapter.resetNotify(it, initLuoPan)
+            luoPanAdapter.resetNotify(it?.toMutableList(), initLuoPan)
             // The delay gives the list and bottom block time to lay out before showGuide reads
             // blockBottom's on-screen bounds.
             viewBinding.rvLuoPan.postDelayed({ showGuide() }, 500)

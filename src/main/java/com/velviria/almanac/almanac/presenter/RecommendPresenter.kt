@@ -98,7 +98,7 @@ class RecommendPresenter : BaseSuperPresenter<RecommendFestivalView>() {
             }?.bean?.data?.let { recommendBeanList -> foList.addAll(recommendBeanList) }
             // Runs even when the request failed, so the view gets an empty list instead of an
             // error.
-            mView?.requestSuccess(groupList(foList))
+            mView?.requestSuccess(groupList(foList).toMutableList())
         }
     }
 }

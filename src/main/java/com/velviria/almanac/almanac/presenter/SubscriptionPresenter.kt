@@ -108,7 +108,7 @@ class SubscriptionPresenter : BaseSuperPresenter<SubscriptionView>() {
 
                 // The subscription list is fetched from the server only while the activity's list
                 // is still empty. Later calls reuse the activity's cached array.
-                if (activity.subscriptionList.isEmpty()) { //第一次进入订阅页面
+                if (activity.getSubscriptionList().isEmpty()) { //第一次进入订阅页面
                     //网络访问访问用户订阅列表
                     val bean = doIOAsyncAndAwait {
                         val httpParams = HttpParams()
@@ -201,7 +201,7 @@ class SubscriptionPresenter : BaseSuperPresenter<SubscriptionView>() {
                     // defaults are returned.
                     if (isRefresh) {
                         list.addAll(
-                            (mActivity as AlcFestivalHelperActivity).subscriptionArray
+                            (mActivity as AlcFestivalHelperActivity).getSubscriptionArray()
                         )
                     }
                     for (feast in list) {

@@ -436,7 +436,7 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
             zhiTexts[3] = data.shichenZhi
             texts[1] = zhiTexts.joinToString(" ")
 
-            viewBinding.tvBaZi.setText(false, "", texts)
+            viewBinding.tvBaZi.setText(false, "", *texts)
 
             viewBinding.tvXiShen.text = ResourceUtils.getString(R.string.alc_luopan_xishen_name) + data.xishenfwStr
             viewBinding.tvGuiShen.text = ResourceUtils.getString(R.string.alc_luopan_yanggui) + data.guishenfwStr
@@ -445,7 +445,7 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
 
             //时辰吉凶
             val shishen = mHuangLiData?.getShiChenSimpleArray()
-            (viewBinding.rvHours.adapter as ShiChenAdapter?)?.setAlmanacData(mHuangLiData)
+            (viewBinding.rvHours.adapter as ShiChenAdapter?)?.almanacData = mHuangLiData
             (viewBinding.rvHours.adapter as ShiChenAdapter?)?.resetNotify(shishen)
 
             //彭祖百忌
@@ -725,8 +725,8 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
         viewBinding.tvHuangHeiDao.setMultipleClick {
             ModuleRouter.openAlmanacDetailsUI(context, mHuangLiData!!.solar, AlmanacType.HuangDao)
         }
-        viewBinding.blockLuoPan.setOnClickListener { mAlmanacItemCallback?.onItemClick(mHuangLiData, 22) }
-        viewBinding.compassView.setOnClickListener { mAlmanacItemCallback?.onItemClick(mHuangLiData, 22) }
+        viewBinding.blockLuoPan.setOnClickListener { mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) } }
+        viewBinding.compassView.setOnClickListener { mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) } }
         viewBinding.tvYi.setOnClickListener(this)
         viewBinding.tvJi.setOnClickListener(this)
         //五行

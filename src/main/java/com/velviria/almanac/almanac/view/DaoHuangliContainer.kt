@@ -375,9 +375,9 @@ class DaoHuangliContainer(
             viewBinding.tvShengMen.text =
                 ResourceUtils.getString(R.string.alc_luopan_shengmen_name) + shengmenfwStr
 
-            val list = mHuangLiData?.run { getShiChenSimpleArray(this) }
+            val list = mHuangLiData?.run { this.getShiChenSimpleArray() }
 
-            (viewBinding.rvHours.adapter as? ShiChenAdapter)?.setAlmanacData(mHuangLiData)
+            (viewBinding.rvHours.adapter as? ShiChenAdapter)?.almanacData = mHuangLiData
             (viewBinding.rvHours.adapter as? ShiChenAdapter)?.resetNotify(list)
 
             viewBinding.tvPengZu.text = "$pzGanLabel\n$pzZhiLabel"
@@ -672,7 +672,7 @@ class DaoHuangliContainer(
             } else daoFestivalStr
             viewBinding.tvDaoFestival.setText(daoFestivalStr)
 
-            viewBinding.tvLiuYao.setBottomText(mHuangLiData?.let { getLiuYaoStr(it) })
+            viewBinding.tvLiuYao.setBottomText(mHuangLiData?.let { it.getLiuYaoStr() })
         }
     }
 
@@ -719,10 +719,10 @@ class DaoHuangliContainer(
         }
 
         viewBinding.blockLuoPan.setOnClickListener {
-            mAlmanacItemCallback?.onItemClick(mHuangLiData, 22)
+            mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) }
         }
         viewBinding.compassView.setOnClickListener {
-            mAlmanacItemCallback?.onItemClick(mHuangLiData, 22)
+            mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) }
         }
 
         viewBinding.tvDaoFestival.setMultipleClick {

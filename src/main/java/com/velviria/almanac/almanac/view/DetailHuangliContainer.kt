@@ -237,7 +237,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
     }
 
     private fun changeColor() {
-        val guideDrawable = ContextCompat.getDrawable(context, if (isGreen()) R.drawable.alc_shape_green_guide else R.drawable.alc_shape_red_guide)
+        val guideDrawable = ContextCompat.getDrawable(context, if (isGreen()) R.drawable.alc_shape_green_guide else R.drawable.alc_shape_red_guide)!!
         guideDrawable.setBounds(0, 0, guideDrawable.intrinsicWidth, guideDrawable.intrinsicHeight)
         viewBinding.tvDay.setTextColor(getCurrentColor())
         viewBinding.tvDaySmall.setTextColor(getCurrentColor())
@@ -772,7 +772,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
             t = context.getString(R.string.alc_card_feixing_jinfujing)
             var arrays1: Array<String?>? = null
             if (mHuangLiData != null) {
-                val jinfuStr = getJinFuJingStr(mHuangLiData!!)
+                val jinfuStr = mHuangLiData!!.getJinFuJingStr()
                 arrays1 = arrayOf<String?>(jinfuStr)
             }
             viewBinding.tvJinFu.setText(false, t, *arrays1!!)
@@ -883,7 +883,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
         cal[Calendar.MONTH] = mHuangLiData!!.solarMonth - 1
         cal[Calendar.DAY_OF_MONTH] = mHuangLiData!!.solarDay
 
-        AlmanacLauncher.launchFestDetails(context, cal, *ids.toTypedArray())
+        AlmanacLauncher.launchFestDetails(context, cal, ids.toTypedArray())
 
         MobclickAgent.onEvent(context, "huangli_jiexi", "节日详情")
     }
@@ -912,7 +912,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
             }
 
             R.id.blockLuoPan -> {
-                mAlmanacItemCallback?.onItemClick(mHuangLiData, 22)
+                mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) }
                 evenName = "吉神方位"
             }
 

@@ -132,7 +132,7 @@ open class FoHuangliContainer(
                 AlmanacLauncher.launchFestDetails(
                     context,
                     c,
-                    *fesArr.toTypedArray<String?>()
+                    fesArr.toTypedArray()
                 )
             }
         }
@@ -282,7 +282,7 @@ open class FoHuangliContainer(
             // After "#" is removed, the first character of each pillar makes the top row and the
             // second makes the bottom row. The hour gan and zhi close each row.
             viewBinding.tvBaZi.setText(
-                false, "", arrayOf(
+                false, "", *arrayOf(
                     ("" + mHuangLiData!!.cyclicalYearStr.replace("#", "").substring(0, 1)) +
                             " " + mHuangLiData!!.cyclicalMonthStr.replace("#", "").substring(0, 1) +
                             " " + mHuangLiData!!.cyclicalDayStr.replace("#", "").substring(0, 1) +
@@ -303,7 +303,7 @@ open class FoHuangliContainer(
                 ResourceUtils.getString(R.string.alc_luopan_shengmen_name) + mHuangLiData!!.shengmenfwStr
 
             val dataArray = if (mHuangLiData != null) mHuangLiData!!.getShiChenSimpleArray() else null
-            (viewBinding.rvHours.adapter as ShiChenAdapter?)?.setAlmanacData(mHuangLiData)
+            (viewBinding.rvHours.adapter as ShiChenAdapter?)?.almanacData = mHuangLiData
             (viewBinding.rvHours.adapter as ShiChenAdapter?)?.resetNotify(dataArray)
 
             viewBinding.tvPengZu.text =
@@ -373,7 +373,7 @@ open class FoHuangliContainer(
         // to keep the two in step.
         viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.isGone) View.VISIBLE else View.GONE
 
-        val picture = mAlmanacItemCallback?.huangLiViewModel?.let {
+        val picture = mAlmanacItemCallback?.getHuangLiViewModel()?.let {
             it.getHuangLiPicture(mHuangLiData!!)
         }
         if (picture != null) {
@@ -606,16 +606,10 @@ open class FoHuangliContainer(
             ModuleRouter.openAlmanacDetailsUI(context, mHuangLiData!!.solar, AlmanacType.HuangDao)
         }
         viewBinding.blockLuoPan.setOnClickListener {
-            mAlmanacItemCallback?.onItemClick(
-                mHuangLiData,
-                22
-            )
+            mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) }
         }
         viewBinding.compassView.setOnClickListener {
-            mAlmanacItemCallback?.onItemClick(
-                mHuangLiData,
-                22
-            )
+            mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) }
         }
         viewBinding.tvYi.setOnClickListener(this)
         viewBinding.tvJi.setOnClickListener(this)

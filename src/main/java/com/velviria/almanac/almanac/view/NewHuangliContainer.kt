@@ -98,10 +98,10 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
             ModuleRouter.openAlmanacDetailsUI(context, mHuangLiData!!.solar, AlmanacType.HuangDao)
         }
         viewBinding.blockLuoPan.setOnClickListener {
-            mAlmanacItemCallback?.onItemClick(mHuangLiData, 22)
+            mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) }
         }
         viewBinding.compassView.setOnClickListener {
-            mAlmanacItemCallback?.onItemClick(mHuangLiData, 22)
+            mHuangLiData?.let { d -> mAlmanacItemCallback?.onItemClick(d, 22) }
         }
         viewBinding.tvYi.setOnClickListener(this)
         viewBinding.tvJi.setOnClickListener(this)
@@ -486,7 +486,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
         viewBinding.tvDay.visibility = View.VISIBLE
         // tvDay was just made visible, so this always hides tvDaySmall until a cover is loaded.
         viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.visibility == View.GONE) View.VISIBLE else View.GONE
-        val huangLiViewModel = mAlmanacItemCallback?.huangLiViewModel
+        val huangLiViewModel = mAlmanacItemCallback?.getHuangLiViewModel()
         val pic = huangLiViewModel?.getHuangLiPicture(data)
         if (pic != null) {
             // Glide and SVGA are only started while the hosting Activity is not destroyed.
@@ -825,7 +825,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
             viewBinding.tvBaZi.setText(
                 false,
                 "",
-                arrayOf(
+                *arrayOf(
                     "${it.cyclicalYearStr.replace("#", "")
                         .substring(0, 1)} ${it.cyclicalMonthStr.replace("#", "")
                         .substring(0, 1)} ${it.cyclicalDayStr.replace("#", "")
@@ -844,7 +844,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
                 "${ResourceUtils.getString(R.string.alc_luopan_shengmen_name)}${it.shengmenfwStr}"
 
             val shiChenList = mHuangLiData?.getShiChenSimpleArray()
-            (viewBinding.rvHours.adapter as ShiChenAdapter?)?.setAlmanacData(mHuangLiData)
+            (viewBinding.rvHours.adapter as ShiChenAdapter?)?.almanacData = mHuangLiData
             (viewBinding.rvHours.adapter as ShiChenAdapter?)?.resetNotify(shiChenList)
 
             viewBinding.tvPengZu.text = "${it.pzGanLabel}\n${it.pzZhiLabel}"

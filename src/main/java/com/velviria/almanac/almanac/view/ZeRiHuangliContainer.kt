@@ -348,14 +348,14 @@ class ZeRiHuangliContainer(
 
 
             //时辰
-            val shichen = getShiChenSimpleArray(this@run)
+            val shichen = this@run.getShiChenSimpleArray()
 
 
 
             (viewBinding.rvHours.adapter as ShiChenAdapter?)?.let {
                 // The adapter receives the day's data before resetNotify hands it the shi-chen
                 // list.
-                it.setAlmanacData(mHuangLiData)
+                it.almanacData = mHuangLiData
             }
             (viewBinding.rvHours.adapter as ShiChenAdapter?)?.let {
                 it.resetNotify(shichen)
@@ -411,7 +411,7 @@ class ZeRiHuangliContainer(
             viewBinding.tvRiLu.setBottomText(str)
 
             //金赋经
-            viewBinding.tvJinFu.setBottomText("${getJinFuJingStr(mHuangLiData!!)}")
+            viewBinding.tvJinFu.setBottomText("${mHuangLiData!!.getJinFuJingStr()}")
             setWuTu()
 
             var showState = View.GONE
@@ -475,7 +475,7 @@ class ZeRiHuangliContainer(
         viewBinding.tvDaySmall.visibility =
             if (viewBinding.tvDay.visibility == View.GONE) View.VISIBLE else View.GONE
 
-        val data = mAlmanacItemCallback?.huangLiViewModel?.getHuangLiPicture(mHuangLiData!!)
+        val data = mAlmanacItemCallback?.getHuangLiViewModel()?.getHuangLiPicture(mHuangLiData!!)
         if (data != null) {
             // 页面已销毁时不加载图片
             if (context is Activity && (context as Activity?)?.isDestroyed != true) {
@@ -686,7 +686,7 @@ class ZeRiHuangliContainer(
         }
 
         //六曜
-        viewBinding.tvLiuYao.setBottomText(mHuangLiData?.let { getLiuYaoStr(it) })
+        viewBinding.tvLiuYao.setBottomText(mHuangLiData?.let { it.getLiuYaoStr() })
     }
 
     /**
@@ -730,12 +730,12 @@ class ZeRiHuangliContainer(
         }
         viewBinding.blockLuoPan.setOnClickListener {
             if (mAlmanacItemCallback != null) {
-                mAlmanacItemCallback.onItemClick(mHuangLiData, 22)
+                mHuangLiData?.let { d -> mAlmanacItemCallback.onItemClick(d, 22) }
             }
         }
         viewBinding.blockLuoPan.setOnClickListener {
             if (mAlmanacItemCallback != null) {
-                mAlmanacItemCallback.onItemClick(mHuangLiData, 22)
+                mHuangLiData?.let { d -> mAlmanacItemCallback.onItemClick(d, 22) }
             }
         }
         viewBinding.tvYi.setOnClickListener(this)

@@ -51,7 +51,7 @@ class FeiXingViewModel : LoadingViewModel() {
 
     init {
         // VIP-only modes fall back to the traditional mode for non-VIP users
-        if (feixingMode.isVip() && !PayManager.isVip()) {
+        if (feixingMode.isVip && !PayManager.isVip()) {
             feixingMode = FeiXingMode.TraditionalMode
         }
     }
@@ -80,7 +80,7 @@ class FeiXingViewModel : LoadingViewModel() {
                 }
             }.onCheckSuccess(dataConsumer {
                 // Parsed before it is stored, so updateItems only ever sees parsed data.
-                it.parse()
+                it?.parse()
                 explainData = it
                 updateItems()
             }).onCheckError {

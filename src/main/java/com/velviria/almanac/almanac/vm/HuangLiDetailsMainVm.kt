@@ -226,7 +226,7 @@ class HuangLiDetailsMainVm: LoadingViewModel() {
                 }
             }, dataConsumer {
                 // parse() runs before publishing so observers receive the processed data.
-                it.parse()
+                it?.parse()
                 explainData.value = it
             })?.onCheckError {
             }

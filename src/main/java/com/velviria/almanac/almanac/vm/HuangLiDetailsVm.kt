@@ -148,7 +148,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         // day is loaded instead so the name and day offset refer to that term.
         val jieQi: AlmanacData = if (data.jieqi == -1) {
             AlmanacDataProvider.getFullData(
-                Utils.getApp(), getCurrentSolarTerms(data) // 获取对应的节气
+                Utils.getApp(), data.getCurrentSolarTerms() // 获取对应的节气
             )
         } else {
             data
@@ -476,7 +476,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val title0 = ResourceUtils.getString(R.string.almanac_taishen_today_position) + taishen
         // Without a two-char match only the single-char value is shown.
         val tmp = if (index00.isNotEmpty()) {
-            "$index00和$index01"
+            "${index00}和${index01}"
         } else {
             index01
         }
@@ -837,7 +837,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         return if (validList.isNotEmpty()) {
             // The block is cloned before its adList is replaced, so the block kept in pageListData
             // keeps its full list and later calls to updateItemList can filter it again.
-            clone(block).apply {
+            block.clone().apply {
                 adList = validList
             }
         } else null

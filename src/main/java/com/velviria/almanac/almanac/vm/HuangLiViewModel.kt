@@ -39,8 +39,8 @@ class HuangLiViewModel : LoadingViewModel() {
     private var selectCalendar = Calendar.getInstance()
     val adapter: BaseMultiTypeAdapter by lazy { BaseMultiTypeAdapter() }
     private val pageSourceList: MutableList<AdBlockModel> by lazy { mutableListOf() }
-    val titleLeftIcon: MutableLiveData<AdBlockModel?> = MutableLiveData()
-    val titleRightIcon: MutableLiveData<AdBlockModel?> = MutableLiveData()
+    val titleLeftIcon: MutableLiveData<AdBlockModel> = MutableLiveData()
+    val titleRightIcon: MutableLiveData<AdBlockModel> = MutableLiveData()
     private val itemList: MutableList<Any> = mutableListOf()
     private var almanacMode: AlmanacMode? = null
     fun initList() {
@@ -194,9 +194,9 @@ class HuangLiViewModel : LoadingViewModel() {
                         throw this?.exception ?: UnknownError()
                     }
                 }
-                bean.body()
+                bean.body() ?: throw UnknownError()
             }
-            checkResult(result, {
+            checkResult(result, androidx.core.util.Consumer {
                 // A successful response overwrites both the stored cache and the LiveData, even
                 // when data is null.
                 val pictureJson = it.data?.beanToJson()
@@ -205,7 +205,7 @@ class HuangLiViewModel : LoadingViewModel() {
                     HL_FESTIVAL_PICTURE, pictureJson
                 )
                 pictureData.value = it.data
-            }, onError = errorConsumer(isShowToast = false))
+            }, errorConsumer(errorToast = false))
         }
     }
     // 初始化pageData

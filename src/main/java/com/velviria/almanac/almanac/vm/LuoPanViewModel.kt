@@ -131,7 +131,7 @@ class LuoPanViewModel : LoadingViewModel() {
     fun loadLuoPan() {
         doUILaunch {
             doIOResult {
-                val request = ApiClient.getLuoPanList("1")
+                val request = ApiClient.getLuoPanList<LuoPanBean>("1")
                 suspendCancellableCoroutine<LuoPanBean> { continuation ->
                     request.converter(JsonStreamCallback<LuoPanBean>(object : TypeToken<LuoPanBean>() {}.type))
                     // This is a blocking call, so it runs inside doIOResult. A null response is

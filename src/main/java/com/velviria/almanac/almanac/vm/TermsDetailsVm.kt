@@ -191,7 +191,7 @@ internal class TermsDetailsVm : LoadingViewModel() {
 
             result.checkResult(
                 dataConsumer { successData ->
-                    (successData.term ?: throw DataCheckException(errorCode = 1006))
+                    (successData?.term ?: throw DataCheckException(code = 1006))
                         .apply {
                             // Must be set before updateItemList, which reads termsDetails.value.
                             termsDetails.value = this

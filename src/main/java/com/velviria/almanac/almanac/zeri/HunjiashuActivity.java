@@ -23,7 +23,7 @@ import com.velviria.almanac.expansion.ToastUtils;
 import com.velviria.almanac.utils.Utils;
 import com.velviria.almanac.utils.FileUtils;
 
-import permission.PermissionsListener;
+import permissions.PermissionsListener;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;

@@ -54,7 +54,7 @@ class ZeriCollectActivity : BindingBaseUI<AlcActivityZeriCollectBinding>() {
     private fun updateMode(isEdit: Boolean) {
         if (!isEdit) {
             var _hasChecked = false
-            mAdapter.dataList.forEach {
+            mAdapter.adapterItems.forEach {
                 if (it.isSelect) {
                     ZeriDatabase.getInstance(this)
                         .delete(it.data)
@@ -68,7 +68,7 @@ class ZeriCollectActivity : BindingBaseUI<AlcActivityZeriCollectBinding>() {
                 return
             }
         }
-        mAdapter.setEdit(isEdit)
+        mAdapter.isEdit = isEdit
 
     }
 

@@ -16,7 +16,6 @@ import app.analytics.sdk.OnlineConfigManager
 import almanac.ui.MarryAsk
 import app.helper.LanguageHelper
 import almanac.festival2.AlmanacLauncher
-import image.loader.load
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -57,9 +56,26 @@ class ZeriDateActivity : BindingBaseUI<AlcActivityZeriDateBinding>() {
         if (MmkvStore.getBoolData("zeri_common_guide", false)) {
             return
         } else {
-            viewBinding.ivGuide.load("https://img-cdn.example/image/64799473d04c9a3235d1024ab58017df-864x1920.png", null) {
-                viewBinding.ivGuide.isClickable = true
-            }
+            // The guide only takes taps once its image has loaded.
+            com.bumptech.glide.Glide.with(viewBinding.ivGuide)
+                .load("https://img-cdn.example/image/64799473d04c9a3235d1024ab58017df-864x1920.png")
+                .listener(object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
+                    override fun onLoadFailed(
+                        e: com.bumptech.glide.load.engine.GlideException?, model: Any?,
+                        target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>?,
+                        isFirstResource: Boolean
+                    ): Boolean = false
+
+                    override fun onResourceReady(
+                        resource: android.graphics.drawable.Drawable?, model: Any?,
+                        target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>?,
+                        dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean
+                    ): Boolean {
+                        viewBinding.ivGuide.isClickable = true
+                        return false
+                    }
+                })
+                .into(viewBinding.ivGuide)
             viewBinding.ivGuide.setOnClickListener {
                 MmkvStore.saveData("zeri_common_guide", true)
                 viewBinding.ivGuide.visibility = View.GONE

@@ -18,9 +18,9 @@ import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import app.analytics2.EventTracker;
 
-import dialog.FestivalQifuDialog;
+import com.velviria.almanac.almanac.dialog.FestivalQifuDialog;
 
-import calendar.CalendarUtils;
+import almanac.calendar.DateUtils;
 
 /**
  * 择日列表
@@ -112,7 +112,7 @@ public class ZeriResultListActivity extends AlcBaseAdActivity {
 
         // The stored value is in milliseconds, and a default of 0 means no dialog has been shown
         // yet.
-        isShowDialog = CalendarUtils.isSameDay(AlmanacPreferences.getLong(this, "key_last_alert_zeri_zeri_dialog_time", 0L));
+        isShowDialog = DateUtils.isSameDay(AlmanacPreferences.getLong(this, "key_last_alert_zeri_zeri_dialog_time", 0L));
     }
 
     @Override

@@ -8,7 +8,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import app.almanac.api2.ApiUrls
+import com.lzy.okgo.callback.StringCallback
+import app.net.ResponseListener
+import app.http.ErrorInfo
+import android.content.Context
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpHeaders
+import com.lzy.okgo.request.GetRequest
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.talvavan.pay.http.HttpParamsEncryptor
@@ -46,6 +53,57 @@ object ApiClient {
 
     @JvmStatic
     fun getApi(host: String): String = "https://$host"
+
+    /** 应用 v3 接口的根地址（不带末尾的 /） */
+    @JvmStatic
+    val appV3Api: String
+        get() = ApiUrls.HOST_V3_API.trimEnd('/')
+
+    /** 天气接口的根地址（不带末尾的 /） */
+    @JvmStatic
+    fun getWeatherApi(): String = ApiUrls.HOST_WETH.trimEnd('/')
+
+    /**
+     * 笑话列表，page 从 1 开始；回复原文交给 callback，失败时回调 onError
+     */
+    @JvmStatic
+    fun getJokeData(context: Context, page: Int, limit: Int, callback: ResponseListener<String>) {
+        OkGo.get<String>("$appV3Api/joke/list").tag(context).params("page", page).params("limit", limit)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: HttpResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: HttpResult<String>) {
+                    callback.onError(ErrorInfo())
+                }
+
+                override fun onFinish() {
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
+     * 黄历底部广告列表（type 为广告位），回复原文 {"status":1,"content":[...]} 交给 callback，失败时回调 onError
+     */
+    @JvmStatic
+    fun adsBottom(context: Context, type: String, callback: ResponseListener<Any>) {
+        OkGo.get<String>("$appV3Api/ads/bottom").tag(context).params("type", type)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: HttpResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: HttpResult<String>) {
+                    callback.onError(ErrorInfo())
+                }
+
+                override fun onFinish() {
+                    callback.onFinish()
+                }
+            })
+    }
 
     /**
      * 参数加密：所有参数合并为一个 ciphertext 参数
@@ -161,4 +219,23 @@ object ApiClient {
         return Gson().fromJson(AesDecryptor.decryptData(data), type.type)
             ?: throw IllegalStateException(path)
     }
+
+    /** 罗盘接口的地址 */
+    @get:JvmName("luoPanApi")
+    val luoPanApi: String = getApi("api.luopan.example")
+
+    @JvmStatic
+    fun getLuoPanApi(): String = luoPanApi
+
+    /** 各接口共用的请求头（渠道、应用、语言等） */
+    @JvmStatic
+    val commonHeader: HttpHeaders
+        get() = SuperNetManager.addCommonParams()
+
+    /**
+     * 罗盘皮肤列表，type 为列表类型
+     */
+    @JvmStatic
+    fun <T> getLuoPanList(type: String): GetRequest<T> =
+        OkGo.get<T>("$luoPanApi/luopan/list").params("type", type).headers(commonHeader)
 }

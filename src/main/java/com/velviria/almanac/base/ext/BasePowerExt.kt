@@ -58,6 +58,8 @@ fun isManExt(gender: String?): Boolean = gender == "male"
  */
 fun dp2pxExt(dpValue: Float): Int = (dpValue * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt()
 
+fun Float.dp2pxExt(): Int = dp2pxExt(this)
+
 /**
  * px和dp互相转化
  */
@@ -163,12 +165,16 @@ fun getColorForResExt(colorId: Int): Int {
     return Utils.getApp().resources.getColor(colorId, Utils.getApp().theme)
 }
 
+fun Int.getColorForResExt(): Int = getColorForResExt(this)
+
 /**
  * 通过资源文件ID获取资源值
  */
 fun getStringForResExt(resId: Int): String {
     return Utils.getApp().resources.getString(resId)
 }
+
+fun Int.getStringForResExt(): String = getStringForResExt(this)
 
 /**
  * 通过资源文件ID获取资源值

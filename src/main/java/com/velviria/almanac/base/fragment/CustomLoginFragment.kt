@@ -22,10 +22,10 @@ import android.widget.TextView
 import android.widget.Toast
 import account.ActivityUtils
 import account.LoginCallback
-import account.LoginLocationUtil
+import com.velviria.talvavan.login.util.LoginLocationUtil
 import account.LoginResultDispatcher
 import account.ModuleDispatcher
-import account.PhoneUtils
+import com.velviria.talvavan.login.util.PhoneUtils
 import account.ThirdLoginHelper
 import app.analytics.sdk.AnalyticsHelper
 import app.analytics.sdk.OnlineConfigManager

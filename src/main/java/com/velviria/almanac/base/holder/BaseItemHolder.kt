@@ -11,7 +11,7 @@ abstract class BaseItemHolder<B, T : ViewBinding> : ViewAdapter<B>() {
     /**
      * Zero because onCreateViewHolder builds views through bindView, not from a layout id.
      */
-    override val layoutId: Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun onBindViewHolder(holder: RViewHolder, item: B) {
         // The cast holds because onCreateViewHolder always returns a SelfRViewHolder.

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import com.velviria.almanac.base.receiver.PublicNotifyReceiver
 import com.velviria.core.uit.service.UITService
-import config.DebugConfig
+import oms.mmc.util.LogUtil
 import oms.mmc.util.Logger
 
 class MonitorService : Service() {
@@ -60,7 +60,7 @@ class MonitorService : Service() {
             mContext = context
             notifyid = id
             mNotification = notification
-            if (DebugConfig.DEBUG) {
+            if (LogUtil.Debug) {
                 Logger.d("[UIT] UITService start update")
             }
             try {

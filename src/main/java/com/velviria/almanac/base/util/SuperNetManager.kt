@@ -27,6 +27,7 @@ import app.net.convert.GsonResponseConverter
 import app.http.ErrorInfoParser
 import com.talvavan.pay.http.PayHttpApi
 import oms.mmc.fast.vm.model.Response
+import net.elrarix.HttpResult
 import oms.mmc.util.AppVersionUtils
 import oms.mmc.util.DateFormatUtils
 import oms.mmc.util.MmkvStore
@@ -102,7 +103,7 @@ object SuperNetManager {
                 else {
                     // 字符串类型直接返回响应正文
                     object : GsonResponseConverter<T>(type) {
-                        override fun convertResponse(response: oms.mmc.fast.vm.model.Response): T? {
+                        override fun convertResponse(response: okhttp3.Response): T? {
                             return response.body()?.string() as T?
                         }
                     }
@@ -157,7 +158,7 @@ object SuperNetManager {
         httpHeaders.put("mmc-channel", "gm_wannianli")
         httpHeaders.put("mmc-appid", "YOUR_APP_ID")
         var language = "zh_cn"
-        var localeLocal: Locale = LanguageHelper.getResLocal(Logger.getApp())
+        var localeLocal: Locale = LanguageHelper.getResLocal(Utils.getApp())
         var locale = localeLocal.language + "_" + localeLocal.country
         // The locale is built as language_country. zh_CN maps to "zh_cn" and every other locale is
         // sent as is, e.g. "zh_TW" or "en_US". A locale with no country gives a trailing
@@ -247,7 +248,7 @@ object SuperNetManager {
     }
 
     fun getLanguage(): String {
-        var localeLocal: Locale = LanguageHelper.getResLocal(Logger.getApp())
+        var localeLocal: Locale = LanguageHelper.getResLocal(Utils.getApp())
         // Only zh_CN gives "zh_cn". Every other locale, English included, reports "zh_tw".
         return if (Locale.SIMPLIFIED_CHINESE.toString() == localeLocal.language + "_" + localeLocal.country) "zh_cn" else "zh_tw"
     }
@@ -1001,12 +1002,12 @@ object SuperNetManager {
                 UrlConfig.API_UPLOAD_USER)
             )
             .execute(object : StringCallback() {
-                override fun onSuccess(t: String) {
+                override fun onSuccess(t: HttpResult<String>) {
                     // A null context here is passed to MmkvStore as is.
                     MmkvStore.put(context, "upload_user_info", true)
                 }
 
-                override fun onError(t: String) {
+                override fun onError(t: HttpResult<String>) {
                 }
             })
     }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 
 /**
  * 后台线程池与切回主线程
@@ -14,6 +15,9 @@ class ThreadHelper private constructor() {
     private val cachedThreadPool: ExecutorService = Executors.newCachedThreadPool()
 
     fun getCachedThreadPool(): ExecutorService = cachedThreadPool
+
+    /** 定时任务线程池 */
+    val scheduledThreadPool: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
 
     companion object {
 

@@ -203,7 +203,8 @@ public class BottomAdLayout extends BaseBottomAdLayout {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(Object result) {
+                String s = (String) result;
                 cacheAdsJson(BottomAdLayout.this, s);
                 cachedAds = parseAdsJson(BottomAdLayout.this, s);
                 // The flags flip only after both the stored JSON and the shared list are replaced.

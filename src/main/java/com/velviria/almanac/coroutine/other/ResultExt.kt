@@ -16,8 +16,11 @@ fun <T : Any> Result2<T>.onCheckSuccess(success: Consumer<T>): Result2.Failure? 
     is Result2.Failure -> this
 }
 
-fun Result2.Failure.onCheckError(error: Consumer<Throwable>) {
-    error.accept(exception)
+/**
+ * 有失败时把异常交给 error；没有失败（null）时什么也不做，便于接在 onCheckSuccess 之后
+ */
+fun Result2.Failure?.onCheckError(error: Consumer<Throwable>) {
+    this?.let { error.accept(it.exception) }
 }
 
 /**

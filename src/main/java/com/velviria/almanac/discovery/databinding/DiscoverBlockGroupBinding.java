@@ -62,13 +62,13 @@ public final class DiscoverBlockGroupBinding implements ViewBinding {
     // Views are looked up in field order, so the message names the first one that is missing. A
     // root that is not a LinearLayout fails the cast with ClassCastException.
     missingId: {
-      id = R.ViewIds.rvChild;
+      id = R.id.rvChild;
       RecyclerView rvChild = ViewBindings.findChildViewById(rootView, id);
       if (rvChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

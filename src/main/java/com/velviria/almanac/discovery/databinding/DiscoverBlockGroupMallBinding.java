@@ -58,7 +58,7 @@ public final class DiscoverBlockGroupMallBinding implements ViewBinding {
     // A missing ivIcon leaves id set, and getResourceName turns it into the exception message. A
     // root that is not a ConstraintLayout fails the cast below.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

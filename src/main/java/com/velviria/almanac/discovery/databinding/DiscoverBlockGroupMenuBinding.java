@@ -62,13 +62,13 @@ public final class DiscoverBlockGroupMenuBinding implements ViewBinding {
     // ivIcon is checked before tvName. If both are missing, the exception names ivIcon. A view
     // with a matching id but the wrong class fails at the typed assignment.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

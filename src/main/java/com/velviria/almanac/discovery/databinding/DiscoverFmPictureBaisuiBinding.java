@@ -56,7 +56,7 @@ public final class DiscoverFmPictureBaisuiBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rvBaiSui;
+      id = R.id.rvBaiSui;
       // The generic lookup casts at this assignment. A view with this id that is not a
       // SwipeMenuRecyclerView throws ClassCastException rather than returning null.
       SwipeMenuRecyclerView rvBaiSui = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class DiscoverItemBaisuiHeaderBinding implements ViewBinding {
     // A missing tvTitle exits with id still set, so the exception message carries its resource
     // name. A root that is not a LinearLayout fails the cast.
     missingId: {
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

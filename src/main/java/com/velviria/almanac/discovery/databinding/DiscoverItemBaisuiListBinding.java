@@ -68,25 +68,25 @@ public final class DiscoverItemBaisuiListBinding implements ViewBinding {
     // tvYearOld are both missing, only tvYear is reported, since the block exits at the first
     // null.
     missingId: {
-      id = R.ViewIds.tvAnimal;
+      id = R.id.tvAnimal;
       TextView tvAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearName;
+      id = R.id.tvYearName;
       TextView tvYearName = ViewBindings.findChildViewById(rootView, id);
       if (tvYearName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYearOld;
+      id = R.id.tvYearOld;
       TextView tvYearOld = ViewBindings.findChildViewById(rootView, id);
       if (tvYearOld == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DiscoverItemDimujingCardBinding implements ViewBinding {
     // ivImage is checked before tvTitle, so the exception names whichever is missing first. A
     // child of the wrong class fails at the typed assignment.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

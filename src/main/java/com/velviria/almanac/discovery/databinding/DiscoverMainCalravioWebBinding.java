@@ -62,7 +62,7 @@ public final class DiscoverMainCalravioWebBinding implements ViewBinding {
   public static DiscoverMainCalravioWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.discover_main_calravio_webview;
+      id = R.id.discover_main_calravio_webview;
       WebView discoverMainCalravioWebview = ViewBindings.findChildViewById(rootView, id);
       if (discoverMainCalravioWebview == null) {
         break missingId;

@@ -172,7 +172,7 @@ public final class DiscoverMainFragmentBinding implements ViewBinding {
     // found. Only the first missing view, in this order, is ever reported.
     int id;
     missingId: {
-      id = R.ViewIds.discoverContent;
+      id = R.id.discoverContent;
       // findChildViewById is generic, so the declared type is the only type check. A view of
       // another class under this id throws ClassCastException, not the missing-view error.
       LinearLayout discoverContent = ViewBindings.findChildViewById(rootView, id);
@@ -180,25 +180,25 @@ public final class DiscoverMainFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.discover_main_calravio_webview_divider;
+      id = R.id.discover_main_calravio_webview_divider;
       View discoverMainCalravioWebviewDivider = ViewBindings.findChildViewById(rootView, id);
       if (discoverMainCalravioWebviewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_main_tools;
+      id = R.id.discover_main_tools;
       AlcGridView discoverMainTools = ViewBindings.findChildViewById(rootView, id);
       if (discoverMainTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_main_top_gridview;
+      id = R.id.discover_main_top_gridview;
       RecyclerView discoverMainTopGridview = ViewBindings.findChildViewById(rootView, id);
       if (discoverMainTopGridview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discover_news_container;
+      id = R.id.discover_news_container;
       FrameLayout discoverNewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (discoverNewsContainer == null) {
         break missingId;
@@ -206,91 +206,91 @@ public final class DiscoverMainFragmentBinding implements ViewBinding {
 
       // SubscribeRecyclerView and AlcGridView fields need those exact classes in the layout. A
       // plain RecyclerView or GridView under the same id fails the cast.
-      id = R.ViewIds.discovery_main_brand_recyclerview;
+      id = R.id.discovery_main_brand_recyclerview;
       SubscribeRecyclerView discoveryMainBrandRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainBrandRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_brand_recyclerview_divider;
+      id = R.id.discovery_main_brand_recyclerview_divider;
       View discoveryMainBrandRecyclerviewDivider = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainBrandRecyclerviewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_brand_title;
+      id = R.id.discovery_main_brand_title;
       TextView discoveryMainBrandTitle = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainBrandTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_calravio_behind;
+      id = R.id.discovery_main_calravio_behind;
       ImageView discoveryMainCalravioBehind = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainCalravioBehind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_calravio_front;
+      id = R.id.discovery_main_calravio_front;
       ImageView discoveryMainCalravioFront = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainCalravioFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_calravio_gridview;
+      id = R.id.discovery_main_calravio_gridview;
       AlcGridView discoveryMainCalravioGridview = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainCalravioGridview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_calravio_gridview_divider;
+      id = R.id.discovery_main_calravio_gridview_divider;
       View discoveryMainCalravioGridviewDivider = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainCalravioGridviewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_calravio_iv_root;
+      id = R.id.discovery_main_calravio_iv_root;
       LinearLayout discoveryMainCalravioIvRoot = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainCalravioIvRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_calravio_web_title;
+      id = R.id.discovery_main_calravio_web_title;
       TextView discoveryMainCalravioWebTitle = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainCalravioWebTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_tools_title;
+      id = R.id.discovery_main_tools_title;
       TextView discoveryMainToolsTitle = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainToolsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_top_divider;
+      id = R.id.discovery_main_top_divider;
       View discoveryMainTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainTopDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_top_gridview_divider;
+      id = R.id.discovery_main_top_gridview_divider;
       View discoveryMainTopGridviewDivider = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainTopGridviewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_top_iv;
+      id = R.id.discovery_main_top_iv;
       ImageView discoveryMainTopIv = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainTopIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_topic;
+      id = R.id.discovery_main_topic;
       SubscribeRecyclerView discoveryMainTopic = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_topic_divider;
+      id = R.id.discovery_main_topic_divider;
       View discoveryMainTopicDivider = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainTopicDivider == null) {
         break missingId;
@@ -298,13 +298,13 @@ public final class DiscoverMainFragmentBinding implements ViewBinding {
 
       // Lookups go by id through the whole subtree, so nesting in the layout does not matter. The
       // order here is alphabetical by id name.
-      id = R.ViewIds.discovery_scrollview;
+      id = R.id.discovery_scrollview;
       WithNewsScrollView discoveryScrollview = ViewBindings.findChildViewById(rootView, id);
       if (discoveryScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DiscoverMainItemTopicBinding implements ViewBinding {
   public static DiscoverMainItemTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.discovery_main_item_topic_iv;
+      id = R.id.discovery_main_item_topic_iv;
       ImageView discoveryMainItemTopicIv = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainItemTopicIv == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class DiscoverMainItemTopicBinding implements ViewBinding {
       // after the image is found and before the title is checked.
       FrameLayout discoveryMainItemTopicRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.discovery_main_item_topic_title;
+      id = R.id.discovery_main_item_topic_title;
       TextView discoveryMainItemTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainItemTopicTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DiscoverMainToolsItemBinding implements ViewBinding {
   public static DiscoverMainToolsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.discovery_main_tools_item_iv;
+      id = R.id.discovery_main_tools_item_iv;
       ImageView discoveryMainToolsItemIv = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainToolsItemIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_main_tools_item_tv;
+      id = R.id.discovery_main_tools_item_tv;
       TextView discoveryMainToolsItemTv = ViewBindings.findChildViewById(rootView, id);
       if (discoveryMainToolsItemTv == null) {
         break missingId;

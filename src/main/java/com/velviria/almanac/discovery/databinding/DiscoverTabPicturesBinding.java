@@ -53,7 +53,7 @@ public final class DiscoverTabPicturesBinding implements ViewBinding {
   public static DiscoverTabPicturesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvTab;
+      id = R.id.tvTab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DiscoverUiPicturesCentenaryBinding implements ViewBinding {
   public static DiscoverUiPicturesCentenaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class DiscoverUiPicturesCentenaryBinding implements ViewBinding {
       // before tabLayout and viewPager are checked, so it happens even if a later lookup fails.
       TitleThemeBinding binding_actionBar = TitleThemeBinding.bind(actionBar);
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DiscoverUiPreviewBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so after a break id names the first missing view.
     missingId: {
-      id = R.ViewIds.ivBlackBg;
+      id = R.id.ivBlackBg;
       View ivBlackBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBlackBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

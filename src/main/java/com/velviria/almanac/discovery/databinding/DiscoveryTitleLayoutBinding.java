@@ -107,7 +107,7 @@ public final class DiscoveryTitleLayoutBinding implements ViewBinding {
     // Lookups run in order and stop at the first miss. id then still holds that view's id, which
     // the exception reports.
     missingId: {
-      id = R.ViewIds.ToolTopBar_goNews;
+      id = R.id.ToolTopBar_goNews;
       // The generic result is cast on assignment, so a view of another class under this id throws
       // ClassCastException instead of breaking out.
       TextView ToolTopBarGoNews = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class DiscoveryTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ToolTopBar_tvTitle;
+      id = R.id.ToolTopBar_tvTitle;
       TextView ToolTopBarTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (ToolTopBarTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcDataArea;
+      id = R.id.alcDataArea;
       LinearLayout alcDataArea = ViewBindings.findChildViewById(rootView, id);
       if (alcDataArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcDateTv;
+      id = R.id.alcDateTv;
       TextView alcDateTv = ViewBindings.findChildViewById(rootView, id);
       if (alcDateTv == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class DiscoveryTitleLayoutBinding implements ViewBinding {
       // value. A root that is not a ConstraintLayout throws here, before the later lookups run.
       ConstraintLayout discoveryTitleLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.discovery_topbar_back_layout;
+      id = R.id.discovery_topbar_back_layout;
       RelativeLayout discoveryTopbarBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (discoveryTopbarBackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_topbar_back_tvBackClick;
+      id = R.id.discovery_topbar_back_tvBackClick;
       TextView discoveryTopbarBackTvBackClick = ViewBindings.findChildViewById(rootView, id);
       if (discoveryTopbarBackTvBackClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_topbar_back_tvBackDate;
+      id = R.id.discovery_topbar_back_tvBackDate;
       TextView discoveryTopbarBackTvBackDate = ViewBindings.findChildViewById(rootView, id);
       if (discoveryTopbarBackTvBackDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_topbar_normal_layout;
+      id = R.id.discovery_topbar_normal_layout;
       ConstraintLayout discoveryTopbarNormalLayout = ViewBindings.findChildViewById(rootView, id);
       if (discoveryTopbarNormalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTvQifu;
+      id = R.id.vTvQifu;
       TextView vTvQifu = ViewBindings.findChildViewById(rootView, id);
       if (vTvQifu == null) {
         break missingId;

@@ -9,11 +9,11 @@ import com.velviria.almanac.fate.bean.HealthData
 import com.velviria.almanac.fate.databinding.FateActivityHealthBinding
 import com.velviria.almanac.fate.holder.health.HealthAnalysisHolder
 import com.velviria.almanac.fate.viewModel.FateHealthViewModel
-import healthholder.HealthDataHolder
-import healthholder.HealthLockHolder
+import com.velviria.almanac.fate.holder.health.HealthDataHolder
+import com.velviria.almanac.fate.holder.health.HealthLockHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import recordholder.RecordHolder
+import app.almanac.fate.UserRecordHolder as RecordHolder
 
 internal class BaZiHealthActivity :
     BaseActivity<FateActivityHealthBinding>() {

@@ -1,22 +1,23 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.activity.viewModels
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.MingGeData
 import com.velviria.almanac.fate.databinding.FateActivityBaZiMingGeBinding
 import com.velviria.almanac.fate.holder.mingGe.MingGeJieDuHolder
 import com.velviria.almanac.fate.viewModel.FateBaZiMingGeViewModel
-import minggeholder.MingGeDataHolder
-import minggeholder.MingGeExtraHolder
+import com.velviria.almanac.fate.holder.mingGe.MingGeDataHolder
+import com.velviria.almanac.fate.holder.mingGe.MingGeExtraHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import recordholder.RecordHolder
+import app.almanac.fate.UserRecordHolder as RecordHolder
 
 internal class BaZiMingGeActivity :
     BaseActivity<FateActivityBaZiMingGeBinding>() {
@@ -31,7 +32,7 @@ internal class BaZiMingGeActivity :
         super.onDestroy()
         // Unregisters the receiver created in initView so it stops triggering requests after the
         // page is gone.
-        unRegisterLocalBroadcast(this, mBro)
+        StringUtils.unRegisterLocalBroadcast(this, mBro)
     }
 
     override fun bindView(): FateActivityBaZiMingGeBinding {
@@ -79,7 +80,7 @@ internal class BaZiMingGeActivity :
         viewBinding.vSmartRefresh.setEnableLoadMore(false)
         // Either listed broadcast action reloads the data. The receiver is kept in mBro so
         // onDestroy can unregister it.
-        mBro = registerLocalBroadcast(
+        mBro = StringUtils.registerLocalBroadcast(
             this,
             ArrayList(listOf<String>("com.velviria.almanac.fate.success", "com.velviria.user_lib.defaultUserChange"))
         ) { action: String, intent: Intent ->

@@ -1,28 +1,29 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.activity.viewModels
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.FateWealthLockBean
 import com.velviria.almanac.fate.bean.WealthData
 import com.velviria.almanac.fate.databinding.FateActivityWealthBinding
 import com.velviria.almanac.fate.holder.wealth.WealthInvestmentHolder
 import com.velviria.almanac.fate.viewModel.FateWealthViewModel
-import record.RecordHolder
+import app.almanac.fate.UserRecordHolder as RecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import wealth.WealthBannerHolder
-import wealth.WealthDefaultHolder
-import wealth.WealthEmptyHolder
-import wealth.WealthLockHolder
-import wealth.WealthSpaceHolder
-import wealth.WealthTipHolder
-import wealth.WealthTitleHolder
+import com.velviria.almanac.fate.holder.wealth.WealthBannerHolder
+import com.velviria.almanac.fate.holder.wealth.WealthDefaultHolder
+import com.velviria.almanac.fate.holder.wealth.WealthEmptyHolder
+import com.velviria.almanac.fate.holder.wealth.WealthLockHolder
+import com.velviria.almanac.fate.holder.wealth.WealthSpaceHolder
+import com.velviria.almanac.fate.holder.wealth.WealthTipHolder
+import com.velviria.almanac.fate.holder.wealth.WealthTitleHolder
 
 /**
  *
@@ -43,13 +44,13 @@ class BaZiWealthActivity : BaseActivity<FateActivityWealthBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unRegisterLocalBroadcast(this, mBro)
+        StringUtils.unRegisterLocalBroadcast(this, mBro)
     }
 
     override fun initView(viewBinding: FateActivityWealthBinding) {
         // Reload the data when the fate success broadcast arrives. The receiver is kept so
         // onDestroy can unregister it.
-        mBro = registerLocalBroadcast(
+        mBro = StringUtils.registerLocalBroadcast(
             this, arrayListOf(
                 "com.velviria.almanac.fate.success"
             )

@@ -22,7 +22,7 @@ import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import app.provider.ModuleProviders
 import app.helper.WidgetPrefs
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.widget.db.WidgetDbUtil
 import java.util.Calendar
 
@@ -34,7 +34,7 @@ class BaZiWidgetConfigActivity : BaseWidgetConfigActivity<BaziActivityWidgetBind
     private val widgetViewModel by viewModels<BaziWidgetViewModel>()
 
     override fun getWidgetComponent(): ComponentName {
-        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent4x2)
+        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x2())
     }
 
     override fun initBinding(binding: BaziActivityWidgetBinding) {}

@@ -1,13 +1,14 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import android.content.Intent
 import androidx.activity.viewModels
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.BaZiYinYuanData
 import com.velviria.almanac.fate.bean.FateYinYuanLockBean
 import com.velviria.almanac.fate.databinding.FateActivityBaZiYinYuanBinding
@@ -15,21 +16,21 @@ import com.velviria.almanac.fate.holder.yinYuan.YinYuanAnalysisHolder
 import com.velviria.almanac.fate.holder.yinYuan.YinYuanMarriageAfterLiveHolder
 import com.velviria.almanac.fate.holder.yinYuan.YinYuanPeachHolder
 import com.velviria.almanac.fate.viewModel.FateBaZiYinYuanViewModel
-import statusbar.StatusBarUtils
-import record.RecordHolder
+import util.StatusBarIconUtils as StatusBarUtils
+import app.almanac.fate.UserRecordHolder as RecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import yinyuan.YinYuanCardHolder
-import yinyuan.YinYuanDefaultHolder
-import yinyuan.YinYuanDividerHolder
-import yinyuan.YinYuanEmptyHolder
-import yinyuan.YinYuanFooterHolder
-import yinyuan.YinYuanLockHolder
-import yinyuan.YinYuanLongHolder
-import yinyuan.YinYuanSpaceHolder
-import yinyuan.YinYuanTagHolder
-import yinyuan.YinYuanTipHolder
-import yinyuan.YinYuanTitleHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanBaZiHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanChangeHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanGanQingHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanHeHunHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanHunHouGanQingHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanJieDuHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanLockHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanLongHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanTeZhenHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanYearHolder
+import com.velviria.almanac.fate.holder.yinYuan.YinYuanZongShuHolder
 
 /**
  *
@@ -49,7 +50,7 @@ class BaZiYinYuanActivity : BaseActivity<FateActivityBaZiYinYuanBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unRegisterLocalBroadcast(this, mBro)
+        StringUtils.unRegisterLocalBroadcast(this, mBro)
     }
 
     override fun initView(viewBinding: FateActivityBaZiYinYuanBinding) {
@@ -57,7 +58,7 @@ class BaZiYinYuanActivity : BaseActivity<FateActivityBaZiYinYuanBinding>() {
         StatusBarUtils.setDarkStatusIcon(this, true)
         // Request the data again after a fate success broadcast and also after a default user
         // change broadcast. onDestroy unregisters this receiver.
-        mBro = registerLocalBroadcast(
+        mBro = StringUtils.registerLocalBroadcast(
             this, arrayListOf(
                 "com.velviria.almanac.fate.success",
                 "com.velviria.user_lib.defaultUserChange",
@@ -76,35 +77,35 @@ class BaZiYinYuanActivity : BaseActivity<FateActivityBaZiYinYuanBinding>() {
         // viewType. Each class the linker returns must also be listed in to().
         mAdapter.register(BaZiYinYuanData::class.java)
             .to(
-                YinYuanDefaultHolder(),
+                YinYuanJieDuHolder(),
                 YinYuanAnalysisHolder(),
-                YinYuanCardHolder(),
-                YinYuanTitleHolder(),
+                YinYuanGanQingHolder(),
+                YinYuanBaZiHolder(),
                 YinYuanPeachHolder(),
-                YinYuanTipHolder(),
-                YinYuanEmptyHolder(),
-                YinYuanSpaceHolder(),
-                YinYuanTagHolder(),
-                YinYuanDividerHolder(),
+                YinYuanZongShuHolder(),
+                YinYuanTeZhenHolder(),
+                YinYuanYearHolder(),
+                YinYuanHeHunHolder(),
+                YinYuanHunHouGanQingHolder(),
                 YinYuanMarriageAfterLiveHolder(),
-                YinYuanFooterHolder()
+                YinYuanChangeHolder()
             )
             .withKotlinClassLinker { viewType, _ ->
                 when (viewType) {
                     // Types 2 to 12 pick a holder. Any other value, such as 1 or an unknown type,
-                    // falls back to YinYuanDefaultHolder.
+                    // falls back to YinYuanJieDuHolder.
                     2 -> YinYuanAnalysisHolder::class
-                    3 -> YinYuanCardHolder::class
-                    4 -> YinYuanTitleHolder::class
+                    3 -> YinYuanGanQingHolder::class
+                    4 -> YinYuanBaZiHolder::class
                     5 -> YinYuanPeachHolder::class
-                    6 -> YinYuanTipHolder::class
-                    7 -> YinYuanEmptyHolder::class
-                    8 -> YinYuanSpaceHolder::class
-                    9 -> YinYuanTagHolder::class
-                    10 -> YinYuanDividerHolder::class
+                    6 -> YinYuanZongShuHolder::class
+                    7 -> YinYuanTeZhenHolder::class
+                    8 -> YinYuanYearHolder::class
+                    9 -> YinYuanHeHunHolder::class
+                    10 -> YinYuanHunHouGanQingHolder::class
                     11 -> YinYuanMarriageAfterLiveHolder::class
-                    12 -> YinYuanFooterHolder::class
-                    else -> YinYuanDefaultHolder::class
+                    12 -> YinYuanChangeHolder::class
+                    else -> YinYuanJieDuHolder::class
                 }
             }
 

@@ -235,7 +235,7 @@ class BaziVIPActivity : BindingBaseUI<FateActivityBaziVipBinding>() {
         // retention dialog.
         vipKeepDialog?.dismiss()
         vipKeepDialog = TryVipTipDialog.newInstance(viewModel.tipVIPProduct)
-        vipKeepDialog?.setOnBtnClickListener(object : TryVipTipDialog.OnBtnClickListener {
+        vipKeepDialog?.onBtnClickListener = (object : TryVipTipDialog.OnBtnClickListener {
             override fun onBuyClick() {
                 showLoadingDialog()
                 EventTracker.onEvent(this@BaziVIPActivity, "V614_welcome_quatator_pop_click")

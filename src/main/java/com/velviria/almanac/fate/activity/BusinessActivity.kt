@@ -1,17 +1,13 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import androidx.activity.viewModels
-import businessbinder.BusinessDayHolder
-import businessbinder.BusinessLockHolder
-import businessbinder.BusinessNoteHolder
-import businessbinder.MonthOrderDialog
-import businessbinder.PermissionsHelper
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.BusinessData
 import com.velviria.almanac.fate.bean.FateBusinessLockBean
 import com.velviria.almanac.fate.databinding.FateActivityBusinessBinding
@@ -19,10 +15,15 @@ import com.velviria.almanac.fate.holder.business.BusinessAfterHolder
 import com.velviria.almanac.fate.holder.business.BusinessAnalysisHolder
 import com.velviria.almanac.fate.holder.business.BusinessCongenitalPowerHolder
 import com.velviria.almanac.fate.holder.business.BusinessGoodPeopleHolder
+import com.velviria.almanac.fate.holder.business.BusinessCreateHolder
+import com.velviria.almanac.fate.holder.business.BusinessGeJuHolder
+import com.velviria.almanac.fate.holder.business.BusinessIndustryHolder
+import com.velviria.almanac.fate.holder.business.BusinessJieDuHolder
+import com.velviria.almanac.fate.holder.business.BusinessLockHolder
 import com.velviria.almanac.fate.viewModel.FateBusinessViewModel
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import recordbinder.RecordHolder
+import app.almanac.fate.UserRecordHolder as RecordHolder
 
 /**
  * 事业财富界面
@@ -53,7 +54,7 @@ class BusinessActivity : BaseActivity<FateActivityBusinessBinding>() {
     override fun initView(viewBinding: FateActivityBusinessBinding) {
         // Any "com.velviria.almanac.fate.success" broadcast reloads the page; the receiver is kept so
         // onDestroy can unregister it.
-        mBro = registerLocalBroadcast(this, arrayListOf("com.velviria.almanac.fate.success")) { action, intent ->
+        mBro = StringUtils.registerLocalBroadcast(this, arrayListOf("com.velviria.almanac.fate.success")) { action, intent ->
             mViewModel.requestBusiness()
         }
 
@@ -69,13 +70,13 @@ class BusinessActivity : BaseActivity<FateActivityBusinessBinding>() {
             }
         }
         mAdapter.register(BusinessData::class).to(
-            MonthOrderDialog(),
+            BusinessJieDuHolder(),
             BusinessAnalysisHolder(),
-            BusinessDayHolder(),
+            BusinessGeJuHolder(),
             BusinessCongenitalPowerHolder(),
             BusinessAfterHolder(),
-            PermissionsHelper(),
-            BusinessNoteHolder(),
+            BusinessIndustryHolder(),
+            BusinessCreateHolder(),
             BusinessGoodPeopleHolder()
         ).withKotlinClassLinker { position, _ ->
             // the holder is chosen by the item's position in the list
@@ -84,13 +85,13 @@ class BusinessActivity : BaseActivity<FateActivityBusinessBinding>() {
                 // BusinessData item must sit at a fixed index, and inserting or reordering items
                 // shifts which holder renders them.
                 2 -> BusinessAnalysisHolder::class
-                3 -> BusinessDayHolder::class
+                3 -> BusinessGeJuHolder::class
                 4 -> BusinessCongenitalPowerHolder::class
                 5 -> BusinessAfterHolder::class
-                6 -> PermissionsHelper::class
-                7 -> BusinessNoteHolder::class
+                6 -> BusinessIndustryHolder::class
+                7 -> BusinessCreateHolder::class
                 8 -> BusinessGoodPeopleHolder::class
-                else -> MonthOrderDialog::class
+                else -> BusinessJieDuHolder::class
             }
         }
         // These types bind by class alone, so only BusinessData items go through the position
@@ -103,6 +104,6 @@ class BusinessActivity : BaseActivity<FateActivityBusinessBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unRegisterLocalBroadcast(this, mBro)
+        StringUtils.unRegisterLocalBroadcast(this, mBro)
     }
 }

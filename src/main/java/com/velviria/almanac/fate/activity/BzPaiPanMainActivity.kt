@@ -115,7 +115,7 @@ class BzPaiPanMainActivity : BindingBaseUI<QuatatorActivityBzmpMainBinding>() {
      * A reused instance reads the new extras here. A missing intent or extra goes to page 0, child
      * 0.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         selectTabAndChild(intent?.getIntExtra("INDEX", 0) ?: 0, intent?.getIntExtra("TYPE", 0) ?: 0)
     }

@@ -1,8 +1,9 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import androidx.activity.viewModels
 import com.velviria.almanac.base.activity.BaseActivity
-import com.velviria.almanac.ext.getBundleValue
+import app.util.getBundleValue
 import com.velviria.almanac.fate.adapter.CompleteUserInfoRvAdapter
 import com.velviria.almanac.fate.bean.CompleteUserInfoDataItem
 import com.velviria.almanac.fate.databinding.FateActivityCompleteUserInfoBinding
@@ -32,7 +33,7 @@ class CompleteUserInfoActivity : BaseActivity<FateActivityCompleteUserInfoBindin
 
     override fun initData(viewBinding: FateActivityCompleteUserInfoBinding) {
         mViewModel.requestAllQuestion { list ->
-            when (getBundleValue(this,"keyType",0) as Int) {
+            when (StringUtils.getBundleValue(this,"keyType",0) as Int) {
                 0 -> {
                     list.withIndex().firstOrNull {
                         it.value.module == "father_birthday"
@@ -103,14 +104,14 @@ class CompleteUserInfoActivity : BaseActivity<FateActivityCompleteUserInfoBindin
     }
 
     override fun initListener(viewBinding: FateActivityCompleteUserInfoBinding) {
-        mAdapter.setNextListener { pos, item ->
-            when (getBundleValue(this,"keyType",0) as Int) {
+        mAdapter.nextListener = nextListener@{ pos, item ->
+            when (StringUtils.getBundleValue(this,"keyType",0) as Int) {
                 0,1,3 -> {
                     // A "after" item submits the rows shown so far instead of advancing.
                     if (item.type == "after") {
                         mViewModel.requestChangeUserInfo(
                             this,
-                            getBundleValue(this,"keyType",0) as Int,
+                            StringUtils.getBundleValue(this,"keyType",0) as Int,
                             mAdapter.list
                         )
                     } else {
@@ -118,14 +119,14 @@ class CompleteUserInfoActivity : BaseActivity<FateActivityCompleteUserInfoBindin
                     }
                 }
                 else -> {
-                    if (getBundleValue(this,"keyType",0) as Int == 2) {
+                    if (StringUtils.getBundleValue(this,"keyType",0) as Int == 2) {
                         if (item.type == "after") {
                             mViewModel.requestChangeUserInfo(
                                 this,
-                                getBundleValue(this,"keyType",0) as Int,
+                                StringUtils.getBundleValue(this,"keyType",0) as Int,
                                 mAdapter.list
                             )
-                            return@setNextListener
+                            return@nextListener
                         }
                         // Jumps straight to the final item when no further child is to be added or
                         // childNum is 0.
@@ -133,7 +134,7 @@ class CompleteUserInfoActivity : BaseActivity<FateActivityCompleteUserInfoBindin
                             && item.current_data?.index == 1) || mAdapter.childNum == 0) {
                             mAdapter.addItem(mRealUserList[mRealUserList.size-1])
                             viewBinding.vRvContent.scrollToPosition(pos + 1 )
-                            return@setNextListener
+                            return@nextListener
                         } else {
                             // A row with no module that follows a child_birthday question marks
                             // one more child as entered.
@@ -147,10 +148,10 @@ class CompleteUserInfoActivity : BaseActivity<FateActivityCompleteUserInfoBindin
                             if (mHadChildNum >= mAdapter.childNum && mAdapter.childNum != -1) {
                                 mAdapter.addItem(mRealUserList[mRealUserList.size - 1])
                                 viewBinding.vRvContent.scrollToPosition(pos + 1)
-                                return@setNextListener
+                                return@nextListener
                             }
                             addItem(pos)
-                            return@setNextListener
+                            return@nextListener
                         }
                     }
 
@@ -163,14 +164,14 @@ class CompleteUserInfoActivity : BaseActivity<FateActivityCompleteUserInfoBindin
                         if (item.current_data?.index == 0) {
                             mAdapter.addItem(mRealUserList[mRealUserList.size - 1])
                             viewBinding.vRvContent.scrollToPosition(pos + 1)
-                            return@setNextListener
+                            return@nextListener
                         }
                     }
 
                     if (item.module == "child_num" && mAdapter.childNum == 0) {
                         mAdapter.addItem(mRealUserList[mRealUserList.size-1])
                         viewBinding.vRvContent.scrollToPosition(pos + 1)
-                        return@setNextListener
+                        return@nextListener
                     }
 
 

@@ -1,20 +1,21 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import androidx.activity.viewModels
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
-import com.velviria.almanac.fate.bean.DaYunData
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
+import com.velviria.almanac.fate.bean.JinSuanDaYunData
 import com.velviria.almanac.fate.bean.FateDaYunLockBean
 import com.velviria.almanac.fate.databinding.FateActivityDaYunBinding
 import com.velviria.almanac.fate.holder.daYun.DaYunJieduHolder
 import com.velviria.almanac.fate.holder.daYun.DaYunLockHolder
 import com.velviria.almanac.fate.viewModel.FateDaYunViewModel
-import m7.RecordHolder
-import o7.DaYunTitleHolder
+import app.almanac.fate.UserRecordHolder as RecordHolder
+import com.velviria.almanac.fate.holder.daYun.DaYunTitleHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 
@@ -33,7 +34,7 @@ class DaYunActivity : BaseActivity<FateActivityDaYunBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unRegisterLocalBroadcast(this, mBro)
+        StringUtils.unRegisterLocalBroadcast(this, mBro)
     }
 
 
@@ -45,7 +46,7 @@ class DaYunActivity : BaseActivity<FateActivityDaYunBinding>() {
     override fun initAdapter(viewBinding: FateActivityDaYunBinding) {
         // An id of 1 maps to the title holder and 2 to the jiedu holder. Any other id also falls
         // back to the title holder, so an unknown id never leaves an item without a holder.
-        mAdapter.register(DaYunData::class)
+        mAdapter.register(JinSuanDaYunData::class)
             .to(DaYunTitleHolder(), DaYunJieduHolder())
             .withKotlinClassLinker { id, data ->
                 when (id) {
@@ -64,7 +65,7 @@ class DaYunActivity : BaseActivity<FateActivityDaYunBinding>() {
         mViewModel.requestDaYun()
         // Reloads whenever the fate success broadcast arrives. The receiver is kept in mBro so
         // onDestroy can unregister it.
-        mBro = registerLocalBroadcast(
+        mBro = StringUtils.registerLocalBroadcast(
             this, arrayListOf("com.velviria.almanac.fate.success")
         ) { _, _ ->
             mViewModel.requestDaYun()

@@ -8,7 +8,7 @@ import com.velviria.almanac.fate.databinding.FateActivityQuestionAnswerBinding
 import com.velviria.almanac.fate.holder.tenQuestion.QuestionGuaXiangHolder
 import com.velviria.almanac.fate.viewModel.FateQuestionAnswerViewModel
 import app.almanac.fate.UserRecordHolder
-import oms.mmc.fast.databinding.ViewModelBinder
+import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 import app.util.StringUtils
 import java.util.Calendar
@@ -22,7 +22,9 @@ class DayQuestionAnswerActivity : BaseActivity<FateActivityQuestionAnswerBinding
      * question title.
      */
     private val mViewModel by viewModels<FateQuestionAnswerViewModel>()
-    override fun configDataBinding(): ViewModelBinder? = ViewModelBinder(mViewModel)
+    // The view model is a LoadingViewModel, which DataBindingConfig does not take, so it is set
+    // on the layout's vm variable in initView instead.
+    override fun configDataBinding(): DataBindingConfig? = null
     private var type: Int = 0
 
     private val mAdapter = RAdapter()
@@ -56,6 +58,7 @@ class DayQuestionAnswerActivity : BaseActivity<FateActivityQuestionAnswerBinding
     }
 
     override fun initView(viewBinding: FateActivityQuestionAnswerBinding) {
+        viewBinding.vm = mViewModel
         type = StringUtils.getBundleValue(this, "keyType", 0)
 
         val currentTime = Calendar.getInstance()

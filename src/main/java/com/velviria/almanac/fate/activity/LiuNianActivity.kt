@@ -1,12 +1,13 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import androidx.activity.viewModels
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.fate.databinding.FateActivityLiuNianBinding
 import com.velviria.almanac.fate.holder.liuNian.LiuNianBuJvHolder
@@ -16,7 +17,7 @@ import com.velviria.almanac.fate.holder.liuNian.LiuNianEmotionHolder
 import com.velviria.almanac.fate.holder.liuNian.LiuNianSyntheticalHolder
 import com.velviria.almanac.fate.holder.liuNian.LiuNianWealthHolder
 import com.velviria.almanac.fate.viewModel.FateLiuNianViewModel
-import m7.RecordHolder
+import app.almanac.fate.UserRecordHolder as RecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 
@@ -31,7 +32,7 @@ class LiuNianActivity : BaseActivity<FateActivityLiuNianBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unRegisterLocalBroadcast(this, mBro)
+        StringUtils.unRegisterLocalBroadcast(this, mBro)
     }
 
     override fun bindView(): FateActivityLiuNianBinding {
@@ -52,11 +53,6 @@ class LiuNianActivity : BaseActivity<FateActivityLiuNianBinding>() {
     override fun initAdapter(viewBinding: FateActivityLiuNianBinding) {
         mAdapter.register(LiuNianData::class)
             .to(LiuNianDefaultHolder(),
-                LiuNianSyntheticalHolder {
-                    // The synthetical holder can trigger its own reload, passing false and
-                    // whatever value it supplies.
-                    mViewModel.requestLiuNian(false, it)
-                },
                 LiuNianWealthHolder(),
                 LiuNianBusinessHolder(),
                 LiuNianBuJvHolder(),
@@ -64,10 +60,8 @@ class LiuNianActivity : BaseActivity<FateActivityLiuNianBinding>() {
             )
             .withKotlinClassLinker { id, data ->
                 when (id) {
-                    // Id 2 has no branch, so it falls through to the default holder just like any
-                    // unknown id.
-                    1 -> LiuNianSyntheticalHolder::class
-
+                    // Position 1 holds the LiuNianSyntheticalItem registered below. Id 2 has no
+                    // branch, so it falls through to the default holder just like any unknown id.
                     3 -> LiuNianWealthHolder::class
                     4 -> LiuNianBusinessHolder::class
                     5 -> LiuNianEmotionHolder::class
@@ -78,6 +72,14 @@ class LiuNianActivity : BaseActivity<FateActivityLiuNianBinding>() {
                 }
             }
         mAdapter.register(RecordModel::class.java, RecordHolder())
+        // The year switcher row. It can trigger its own reload, passing false and the year it
+        // switched to.
+        mAdapter.register(
+            LiuNianSyntheticalHolder.LiuNianSyntheticalItem::class.java,
+            LiuNianSyntheticalHolder {
+                mViewModel.requestLiuNian(false, it)
+            }
+        )
 
         // The adapter is attached here, right after registration, rather than in initView.
         viewBinding.vRvContent.adapter = mAdapter
@@ -102,7 +104,7 @@ class LiuNianActivity : BaseActivity<FateActivityLiuNianBinding>() {
     override fun initView(viewBinding: FateActivityLiuNianBinding) {
         // Reloads on a fate success broadcast or a default user change. The receiver is kept in
         // mBro so onDestroy can unregister it.
-        mBro = registerLocalBroadcast(
+        mBro = StringUtils.registerLocalBroadcast(
             this, arrayListOf(
                 "com.velviria.almanac.fate.success", "com.velviria.user_lib.defaultUserChange"
             )

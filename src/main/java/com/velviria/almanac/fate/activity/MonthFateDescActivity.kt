@@ -1,8 +1,9 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import androidx.activity.viewModels
 import com.velviria.almanac.base.activity.BaseActivity
-import com.velviria.almanac.ext.getBundleValue
+import app.util.getBundleValue
 import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean
 import com.velviria.almanac.fate.bean.MonthDescDec
 import com.velviria.almanac.fate.databinding.FateActivityMonthFateDescBinding
@@ -39,7 +40,7 @@ class MonthFateDescActivity : BaseActivity<FateActivityMonthFateDescBinding>() {
 
     override fun initData(viewBinding: FateActivityMonthFateDescBinding) {
         // Falls back to 0 when the launching intent carries no "intentId".
-        val intentId = getBundleValue(this,"intentId",0)
+        val intentId = StringUtils.getBundleValue(this,"intentId",0)
         mViewModel.requestMonthDesc(intentId)
     }
 

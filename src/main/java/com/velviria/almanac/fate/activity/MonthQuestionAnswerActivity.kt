@@ -8,7 +8,7 @@ import com.velviria.almanac.fate.databinding.FateActivityQuestionAnswerBinding
 import com.velviria.almanac.fate.holder.tenQuestion.QuestionAnalysisHolder
 import com.velviria.almanac.fate.viewModel.FateQuestionAnswerViewModel
 import app.almanac.fate.UserRecordHolder
-import oms.mmc.fast.databinding.ViewModelBinder
+import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 import app.util.StringUtils
 
@@ -17,7 +17,9 @@ import app.util.StringUtils
  */
 class MonthQuestionAnswerActivity : BaseActivity<FateActivityQuestionAnswerBinding>() {
     private val mViewModel by viewModels<FateQuestionAnswerViewModel>()
-    override fun configDataBinding(): ViewModelBinder? = ViewModelBinder(mViewModel)
+    // The view model is a LoadingViewModel, which DataBindingConfig does not take, so it is set
+    // on the layout's vm variable in initView instead.
+    override fun configDataBinding(): DataBindingConfig? = null
 
     private val mAdapter = RAdapter()
 
@@ -48,6 +50,7 @@ class MonthQuestionAnswerActivity : BaseActivity<FateActivityQuestionAnswerBindi
     }
 
     override fun initView(viewBinding: FateActivityQuestionAnswerBinding) {
+        viewBinding.vm = mViewModel
         // Items in the adapter list must be one of these two classes.
         mAdapter.register(RecordModel::class.java, UserRecordHolder())
         mAdapter.register(TenQuestionAnswer::class.java, QuestionAnalysisHolder())

@@ -1,13 +1,14 @@
 package com.velviria.almanac.fate.activity
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import androidx.activity.viewModels
 import com.velviria.almanac.base.manager.RecordManager
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.activity.BaseActivity
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.FateParentLockBean
 import com.velviria.almanac.fate.bean.ParentData
 import com.velviria.almanac.fate.databinding.FateActivityParentBinding
@@ -15,11 +16,11 @@ import com.velviria.almanac.fate.holder.parent.ParentChildHolder
 import com.velviria.almanac.fate.holder.parent.ParentFatherHolder
 import com.velviria.almanac.fate.holder.parent.ParentMotherHolder
 import com.velviria.almanac.fate.viewModel.FateParentViewModel
-import record.RecordHolder
+import app.almanac.fate.UserRecordHolder as RecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import parent.FateParentLockHolder
-import parent.PermissionsHelper
+import com.velviria.almanac.fate.holder.parent.ParentLockHolder
+import com.velviria.almanac.fate.holder.parent.ParentSummaryHolder
 
 /**
  * @description: 父母数据列表
@@ -46,7 +47,7 @@ class ParentActivity : BaseActivity<FateActivityParentBinding>() {
     override fun initView(viewBinding: FateActivityParentBinding) {
 
         // Either broadcast reloads the data. The receiver is kept so onDestroy can unregister it.
-        mBro = registerLocalBroadcast(this, arrayListOf("com.velviria.almanac.fate.success","com.velviria.user_lib.defaultUserChange")){
+        mBro = StringUtils.registerLocalBroadcast(this, arrayListOf("com.velviria.almanac.fate.success","com.velviria.user_lib.defaultUserChange")){
             _,_-> mViewModel.readData()
         }
         // Any change to the current archives triggers a reload.
@@ -58,20 +59,20 @@ class ParentActivity : BaseActivity<FateActivityParentBinding>() {
         // Only pull-to-refresh is used; there is no paging.
         viewBinding.vSmartRefresh.setEnableLoadMore(false)
         // ParentData items are matched by absolute adapter position, not by content. Position 2 is
-        // father, 3 is mother, 4 is child, and any other position uses PermissionsHelper. Changing
+        // father, 3 is mother, 4 is child, and any other position uses ParentSummaryHolder. Changing
         // the list order therefore changes which holder draws each item.
         mAdapter.register(ParentData::class)
-            .to(PermissionsHelper(),ParentFatherHolder(), ParentMotherHolder(), ParentChildHolder())
+            .to(ParentSummaryHolder(),ParentFatherHolder(), ParentMotherHolder(), ParentChildHolder())
             .withKotlinClassLinker { position, item  ->
                 when(position){
                     2->ParentFatherHolder::class
                     3->ParentMotherHolder::class
                     4->ParentChildHolder::class
-                    else-> PermissionsHelper::class
+                    else-> ParentSummaryHolder::class
                 }
             }
         mAdapter.register(RecordModel::class.java,RecordHolder())
-        mAdapter.register(FateParentLockBean::class.java,FateParentLockHolder())
+        mAdapter.register(FateParentLockBean::class.java,ParentLockHolder())
         viewBinding.vRvContent.adapter = mAdapter
         viewBinding.vRvContent.addItemDecoration(LinearDecoration().setSizeDp(10f))
 
@@ -85,7 +86,7 @@ class ParentActivity : BaseActivity<FateActivityParentBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the receiver from initView so that it cannot outlive this activity.
-        unRegisterLocalBroadcast(this, mBro)
+        StringUtils.unRegisterLocalBroadcast(this, mBro)
     }
 
 }

@@ -27,7 +27,7 @@ class QuataTorReportActivity : BindingBaseUI<FateActivityQuatatorReportBinding>(
             tabRippleColor = null
         }
 
-        attachToFragmentPager(viewBinding.tabLayout, viewBinding.viewPager, factory = TabFactory(date, this))
+        attachToFragmentPager(viewBinding.tabLayout, viewBinding.viewPager, callback = TabFactory(date, this))
             .resetData(tabs)
 
         // This runs after resetData, so the pager already has its pages when the item is selected.

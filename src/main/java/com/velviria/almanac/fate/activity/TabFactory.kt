@@ -13,8 +13,8 @@ class TabFactory(private val date: Long, private val activity: QuataTorReportAct
         // Only position 0 gets the today fragment. Any other position gets the month fragment, so
         // the tab list order decides which page is which.
         return when (position) {
-            0 -> TodayQuestionFragment.newInstance(date = date)
-            else -> MonthQuestionFragment.newInstance(date = date)
+            0 -> TodayQuestionFragment.newInstance(time = date)
+            else -> MonthQuestionFragment.newInstance(time = date)
         }
 
     }

@@ -85,7 +85,7 @@ class TodayFateActivity : BaseActivity<FateActivityTodayFateBinding>() {
      * A reused instance only records the push click here; the tabs are not rebuilt, so their day
      * labels stay as first built.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             val from = it.getIntExtra("FROM", 0)

@@ -32,7 +32,7 @@ class BaziLiuNianLiuYueBinder(private val pageConfig: BCPageConfig) : ItemViewBi
         bindingItem.data = item
         // Set again on every bind so a click reports the block now bound, not the one bound when
         // the holder was created. Nothing happens if listener is null.
-        bindingItem.adapter?.setOnChildItemClick { position, data ->
+        bindingItem.adapter?.onChildItemClick = { position, data ->
             pageConfig.listener?.onClick(item, position, data as AdContentModel)
         }
     }

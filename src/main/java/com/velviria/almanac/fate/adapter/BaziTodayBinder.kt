@@ -2,8 +2,8 @@ package com.velviria.almanac.fate.adapter
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.velviria.almanac.ext.sendToActivity
-import com.velviria.almanac.ext.setRoundExt
+import app.util.sendToActivity
+import app.util.setRoundExt
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.TodayFateActivity
 import com.velviria.almanac.fate.bean.FortunePluginBean

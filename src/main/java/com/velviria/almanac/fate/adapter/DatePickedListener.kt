@@ -18,7 +18,7 @@ class DatePickedListener(
     private val binding: FateItemUserInputBinding
 ) : LunarDateTimeView.OnDateSetListener {
     override fun onDateSet(
-        view: LunarDateTimeView, type: Int, year: Int, monthOfYear: Int, dayOfMonth: Int,
+        view: LunarDateTimeView?, type: Int, year: Int, monthOfYear: Int, dayOfMonth: Int,
         hour: Int, min: Int, date: String, accurateTime: Boolean
     ) {
         // Type 1 adds the lunar label as a prefix. is_solar below is 1 only for type 0.

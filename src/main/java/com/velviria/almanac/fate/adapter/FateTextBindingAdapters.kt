@@ -8,13 +8,14 @@ import androidx.databinding.BindingAdapter
 
 import com.velviria.almanac.fate.R
 
-import app.almanac.text.TextFormatUtils
+import app.almanac.text.htmlToText
+import app.almanac.text.reMark
 
 @BindingAdapter("reMark")
 fun TextView.reMark(list: List<String>?) {
     // A null list leaves the current text unchanged.
     if (list != null) {
-        TextFormatUtils.htmlToText(this, TextFormatUtils.reMark(list))
+        htmlToText(list.reMark())
     }
 }
 

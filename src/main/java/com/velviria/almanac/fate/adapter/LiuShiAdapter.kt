@@ -26,7 +26,7 @@ class LiuShiAdapter(val onItemSelect: (PaiPanDataLiuYueOrDayItemBean) -> Unit) :
 
     override fun onBindViewHolder(holder: RecyclerHolder, binding: FateAdapterLiushiItemBinding, data: PaiPanDataLiuYueOrDayItemBean) {
         binding.data = data
-        binding.tvGanZhi.text = data.tianGan.value + data.diZhi.value
+        binding.tvGanZhi.setText(data.tianGan.value + data.diZhi.value)
         // Text colour, isSelect and the content's selected state all use the same position check,
         // so they stay in step.
         binding.tvGanZhi.setTextColor(if(currentSelect == holder.layoutPosition) Color.WHITE else Color.BLACK)

@@ -26,7 +26,7 @@ class LiuYueAdapter(val onItemSelect: (Int) -> Unit) : BaseBindingAdapter<PaiPan
 
     override fun onBindViewHolder(holder: RecyclerHolder, binding: FateAdapterLiuyueItemBinding, data: PaiPanDataLiuYueOrDayItemBean) {
         binding.data = data
-        binding.tvGanZhi.text = data.tianGan.value + data.diZhi.value
+        binding.tvGanZhi.setText(data.tianGan.value + data.diZhi.value)
         binding.tvGanZhi.setTextColor(if(currentSelect == holder.layoutPosition) Color.WHITE else Color.BLACK)
         binding.isSelect = currentSelect == holder.layoutPosition
         binding.llContent.isSelected = currentSelect == holder.layoutPosition

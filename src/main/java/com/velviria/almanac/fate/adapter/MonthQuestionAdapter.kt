@@ -1,5 +1,6 @@
 package com.velviria.almanac.fate.adapter
 
+import app.util.StringUtils
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
@@ -14,7 +15,7 @@ import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.fate.databinding.FateAdapterMonthQuestionBinding
 import com.velviria.almanac.fate.databinding.FateAdapterSubQuestionBinding
 import com.velviria.almanac.expansion.ToastUtils
-import utils.sendToActivity
+import app.util.sendToActivity
 import app.fate.wuxing.BaZiFormatter
 import java.util.Calendar
 
@@ -70,7 +71,7 @@ class MonthQuestionAdapter : BaseBindingAdapter<MonthQuestionAdapter.MonthQuesti
                 // Unlock state is checked on each tap. Without it, the user gets a purchase tip
                 // and is taken to the VIP screen instead of the answer.
                 if (RecordManager.isBaZiUnlock()) {
-                    sendToActivity(holder.context, MonthQuestionAnswerActivity::class.java)
+                    StringUtils.sendToActivity(holder.context, MonthQuestionAnswerActivity::class.java)
                         .put("keyId", data.id)
                         .put("keyDate", currentDate.timeInMillis)
                         .put("keyTitle", data.question.orEmpty())

@@ -8,7 +8,7 @@ import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.fate.bean.ShenShaExplain
 import com.velviria.almanac.fate.databinding.FateAdapterXingshenAnalysisBinding
-import utils.joinStr
+import app.util.joinStr
 
 class ShenShaAdapter(val onItemClick: (item: ShenShaExplain) -> Unit) : BaseBindingAdapter<ShenShaExplain, FateAdapterXingshenAnalysisBinding>() {
 

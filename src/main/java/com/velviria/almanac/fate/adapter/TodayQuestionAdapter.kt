@@ -1,5 +1,6 @@
 package com.velviria.almanac.fate.adapter
 
+import app.util.StringUtils
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.fate.wuxing.BaZiFormatter
@@ -13,7 +14,7 @@ import com.velviria.almanac.fate.activity.DayQuestionAnswerActivity
 import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.fate.databinding.FateAdapterTodayQuestionBinding
 import com.velviria.almanac.expansion.ToastUtils
-import navigation.sendToActivity
+import app.util.sendToActivity
 import java.util.Calendar
 
 class TodayQuestionAdapter : BaseBindingAdapter<Question, FateAdapterTodayQuestionBinding>() {
@@ -38,7 +39,7 @@ class TodayQuestionAdapter : BaseBindingAdapter<Question, FateAdapterTodayQuesti
             // page instead.
             if (RecordManager.isBaZiUnlock()) {
                 // A null question is sent as an empty keyTitle rather than left out.
-                sendToActivity(holder.context, DayQuestionAnswerActivity::class.java)
+                StringUtils.sendToActivity(holder.context, DayQuestionAnswerActivity::class.java)
                     .put("keyId", data.id)
                     .put("keyDate", currentDate.timeInMillis)
                     .put("keyTitle", data.question ?: "")

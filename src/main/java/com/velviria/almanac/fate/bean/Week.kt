@@ -1,5 +1,8 @@
 package com.velviria.almanac.fate.bean
 
+import com.velviria.almanac.base.bean.MostTime
+import com.velviria.almanac.base.bean.QuataTor
+
 /**
  * Properties are var, so mutating one changes equals and hashCode while stored in sets.
  */

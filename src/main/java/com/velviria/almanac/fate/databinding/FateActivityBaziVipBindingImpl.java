@@ -167,7 +167,7 @@ public class FateActivityBaziVipBindingImpl extends FateActivityBaziVipBinding  
             case 1 :
                 return onChangeVmPayPoints((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.fate.bean.FateVIPProduct>>) object, fieldId);
             case 2 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class FateActivityBaziVipBindingImpl extends FateActivityBaziVipBinding  
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == app.binding2.DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -214,14 +214,14 @@ public class FateActivityBaziVipBindingImpl extends FateActivityBaziVipBinding  
         boolean vmProductsVmPayPointsGetSizeJava0Int0 = false;
         java.util.List<com.velviria.almanac.fate.bean.FateVIPProduct> vmPayPointsValue = null;
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter productAdapter = mProductAdapter;
-        state.PullState vmPullStateValue = null;
+        app.status.PullState vmPullStateValue = null;
         boolean rvPageVmPageItemsGetSizeJava0Int0 = false;
         boolean vmProductsVmPayPointsGetSizeJava0Int0Vmsecondbtn = false;
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter pageAdapter = mPageAdapter;
         androidx.lifecycle.MutableLiveData<java.util.List<oms.mmc.repository.dto.model.AdBlockModel>> vmPageItems = null;
         androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.fate.bean.FateVIPProduct>> vmPayPoints = null;
         java.util.List<oms.mmc.repository.dto.model.AdBlockModel> vmPageItemsValue = null;
-        androidx.lifecycle.MutableLiveData<state.PullState> vmPullState = null;
+        androidx.lifecycle.MutableLiveData<app.status.PullState> vmPullState = null;
 
         // 0x7f covers the seven input bits, so a pass with none of them set skips every read here.
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -94,6 +94,6 @@ public abstract class FateAdapterDayunItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FateAdapterDayunItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fate_adapter_dayun_item);
+    return (FateAdapterDayunItemBinding) bind(component, view, R.layout.fate_adapter_dayun_item);
   }
 }

@@ -101,7 +101,7 @@ public class FateFragmentMonthTabBindingImpl extends FateFragmentMonthTabBinding
             case 0 :
                 return onChangeVmMonthContentList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class FateFragmentMonthTabBindingImpl extends FateFragmentMonthTabBinding
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,10 +136,10 @@ public class FateFragmentMonthTabBindingImpl extends FateFragmentMonthTabBinding
             mDirtyFlags = 0;
         }
         BaziMonthViewModel vm = mVm;
-        androidx.lifecycle.MutableLiveData<state.PullState> vmPullState = null;
+        androidx.lifecycle.MutableLiveData<app.status.PullState> vmPullState = null;
         java.util.List<java.lang.Object> jVmMonthContentListGetValue = null;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmMonthContentList = null;
-        state.PullState jVmPullStateGetValue = null;
+        app.status.PullState jVmPullStateGetValue = null;
 
         // 0xf covers all four flags.
         if ((dirtyFlags & 0xfL) != 0) {

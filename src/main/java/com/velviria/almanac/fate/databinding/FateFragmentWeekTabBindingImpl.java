@@ -111,7 +111,7 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
             case 0 :
                 return onChangeVmWeekContentList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,9 +145,9 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
             mDirtyFlags = 0;
         }
         com.velviria.almanac.fate.viewModel.fate.BaziWeekViewModel vm = mVm;
-        state.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
         java.util.List<java.lang.Object> vmWeekContentListGetValue = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> vmWeekContentList = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

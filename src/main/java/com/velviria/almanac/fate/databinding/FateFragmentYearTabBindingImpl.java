@@ -103,7 +103,7 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
             case 0 :
                 return onChangeVmMContentList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -138,8 +138,8 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
         }
         com.velviria.almanac.fate.viewModel.fate.BaziYearViewModel vm = mVm;
         java.util.List<java.lang.Object> vmMContentListGetValue = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
-        state.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
+        app.status.PullState vmPullStateGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> vmMContentList = null;
         int vmMContentListGetValueSizeInt0 = 0;
         boolean vmMContentListGetValueSizeInt0JavaLangObjectSizeOgt0 = false;

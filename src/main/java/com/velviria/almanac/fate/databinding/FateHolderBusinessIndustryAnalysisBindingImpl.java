@@ -246,25 +246,25 @@ public class FateHolderBusinessIndustryAnalysisBindingImpl extends FateHolderBus
         java.lang.String beanPanTianGanIndex1Value = null;
         java.lang.String beanCareerGoodCareerTitle = null;
         java.util.List<java.lang.String> beanCareerGoodCareerDec = null;
-        com.velviria.almanac.fate.bean.ShiShen beanPanShiShenIndex2 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.ShiShen beanPanShiShenIndex2 = null;
         java.lang.String beanPanShiShenIndex3Value = null;
         java.lang.CharSequence beanJiuZangGan = null;
-        com.velviria.almanac.fate.bean.ShiShen beanPanShiShenIndex0 = null;
-        com.velviria.almanac.fate.bean.TianGan beanPanTianGanIndex3 = null;
-        com.velviria.almanac.fate.bean.ShiShen beanPanShiShenIndex1 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.ShiShen beanPanShiShenIndex0 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.TianGan beanPanTianGanIndex3 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.ShiShen beanPanShiShenIndex1 = null;
         java.lang.String beanPanTianGanIndex0Value = null;
         java.lang.String beanPanTianGanIndex2Value = null;
-        com.velviria.almanac.fate.bean.DiZhi beanPanDiZhiIndex2 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.DiZhi beanPanDiZhiIndex2 = null;
         com.velviria.almanac.fate.bean.BusinessData bean = mBean;
         com.velviria.almanac.fate.bean.BusinessCareer beanCareer = null;
-        java.util.List<com.velviria.almanac.fate.bean.DiZhi> beanPanDiZhi = null;
+        java.util.List<com.velviria.almanac.fate.bean.ColorBaZiPan.DiZhi> beanPanDiZhi = null;
         java.util.List<java.lang.String> beanCareerCompanyDec = null;
         java.lang.String beanCareerBaziJiSheng = null;
-        com.velviria.almanac.fate.bean.ShiShen beanPanShiShenIndex3 = null;
-        com.velviria.almanac.fate.bean.DiZhi beanPanDiZhiIndex0 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.ShiShen beanPanShiShenIndex3 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.DiZhi beanPanDiZhiIndex0 = null;
         java.util.List<java.lang.String> beanCareerBaZiDec = null;
-        java.util.List<com.velviria.almanac.fate.bean.TianGan> beanPanTianGan = null;
-        com.velviria.almanac.fate.bean.TianGan beanPanTianGanIndex2 = null;
+        java.util.List<com.velviria.almanac.fate.bean.ColorBaZiPan.TianGan> beanPanTianGan = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.TianGan beanPanTianGanIndex2 = null;
         com.velviria.almanac.fate.bean.BusinessGoodCareer beanCareerGoodCareer = null;
         java.util.List<java.lang.String> beanCareerZongShuDec = null;
         com.velviria.almanac.fate.bean.BusinessCompany beanCareerCompany = null;
@@ -272,21 +272,21 @@ public class FateHolderBusinessIndustryAnalysisBindingImpl extends FateHolderBus
         java.lang.String beanPanDiZhiIndex1Value = null;
         com.velviria.almanac.fate.bean.ColorBaZiPan beanPan = null;
         com.velviria.almanac.fate.bean.BusinessBadCareer beanCareerBadCareer = null;
-        com.velviria.almanac.fate.bean.DiZhi beanPanDiZhiIndex1 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.DiZhi beanPanDiZhiIndex1 = null;
         java.lang.CharSequence beanSiZangGan = null;
-        com.velviria.almanac.fate.bean.DiZhi beanPanDiZhiIndex3 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.DiZhi beanPanDiZhiIndex3 = null;
         java.lang.CharSequence beanRiZangGan = null;
         java.lang.String beanPanShiShenIndex0Value = null;
         java.lang.String beanPanShiShenIndex1Value = null;
         com.velviria.almanac.fate.bean.BusinessZongShuX beanCareerZongShu = null;
-        com.velviria.almanac.fate.bean.TianGan beanPanTianGanIndex1 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.TianGan beanPanTianGanIndex1 = null;
         java.util.List<java.lang.String> beanCareerBadCareerDec = null;
-        com.velviria.almanac.fate.bean.TianGan beanPanTianGanIndex0 = null;
+        com.velviria.almanac.fate.bean.ColorBaZiPan.TianGan beanPanTianGanIndex0 = null;
         java.lang.String beanPanDiZhiIndex0Value = null;
         com.velviria.almanac.fate.bean.BusinessBaZiXX beanCareerBaZi = null;
         java.lang.CharSequence beanNianZangGan = null;
         java.lang.String beanShiNaYing = null;
-        java.util.List<com.velviria.almanac.fate.bean.ShiShen> beanPanShiShen = null;
+        java.util.List<com.velviria.almanac.fate.bean.ColorBaZiPan.ShiShen> beanPanShiShen = null;
         java.lang.String beanPanDiZhiIndex3Value = null;
         java.lang.String beanNianNaYing = null;
         java.lang.String beanPanDiZhiIndex2Value = null;
@@ -329,21 +329,21 @@ public class FateHolderBusinessIndustryAnalysisBindingImpl extends FateHolderBus
 
 
                 // read PaiPanCalculator.INSTANCE.getPaiPanNaYing(2, beanPan)
-                twoNaYing = w7.PaiPanCalculator.INSTANCE.getPaiPanNaYing(2, beanPan);
+                twoNaYing = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanNaYing(2, beanPan);
                 // read PaiPanCalculator.INSTANCE.getPaiPanNaYing(1, beanPan)
-                dec = w7.PaiPanCalculator.INSTANCE.getPaiPanNaYing(1, beanPan);
+                dec = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanNaYing(1, beanPan);
                 // read PaiPanCalculator.INSTANCE.getPaiPanNaYing(3, beanPan)
-                beanShiNaYing = w7.PaiPanCalculator.INSTANCE.getPaiPanNaYing(3, beanPan);
+                beanShiNaYing = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanNaYing(3, beanPan);
                 // read PaiPanCalculator.INSTANCE.getPaiPanNaYing(0, beanPan)
-                beanNianNaYing = w7.PaiPanCalculator.INSTANCE.getPaiPanNaYing(0, beanPan);
+                beanNianNaYing = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanNaYing(0, beanPan);
                 // read PaiPanCalculator.INSTANCE.getPaiPanZangGan(1, beanPan)
-                beanRiZangGan = w7.PaiPanCalculator.INSTANCE.getPaiPanZangGan(1, beanPan);
+                beanRiZangGan = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanZangGan(1, beanPan);
                 // read PaiPanCalculator.INSTANCE.getPaiPanZangGan(2, beanPan)
-                beanSiZangGan = w7.PaiPanCalculator.INSTANCE.getPaiPanZangGan(2, beanPan);
+                beanSiZangGan = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanZangGan(2, beanPan);
                 // read PaiPanCalculator.INSTANCE.getPaiPanZangGan(0, beanPan)
-                beanNianZangGan = w7.PaiPanCalculator.INSTANCE.getPaiPanZangGan(0, beanPan);
+                beanNianZangGan = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanZangGan(0, beanPan);
                 // read PaiPanCalculator.INSTANCE.getPaiPanZangGan(3, beanPan)
-                beanJiuZangGan = w7.PaiPanCalculator.INSTANCE.getPaiPanZangGan(3, beanPan);
+                beanJiuZangGan = app.fate.wuxing.BaZiFormatter.INSTANCE.getPaiPanZangGan(3, beanPan);
                 // The PaiPanCalculator reads above run even when beanPan is null. These getters
                 // are skipped for a null pan.
                 if (beanPan != null) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.bean.DaYunData;
+import com.velviria.almanac.fate.bean.JinSuanDaYunData;
 import com.velviria.almanac.fate.widget.LineChatView;
 
 /**
@@ -27,7 +27,7 @@ public abstract class FateHolderDayunHeaderBinding extends ViewDataBinding {
   public final TextView vTvQiDayunTitle;
 
   @Bindable
-  protected DaYunData mBean;
+  protected JinSuanDaYunData mBean;
 
   protected FateHolderDayunHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LineChatView vLineChat, TextView vTvQiDayunTitle) {
@@ -40,10 +40,10 @@ public abstract class FateHolderDayunHeaderBinding extends ViewDataBinding {
    * Implementations store the bean and schedule a rebind. On the next pass, null is pushed into
    * every bound view.
    */
-  public abstract void setBean(@Nullable DaYunData bean);
+  public abstract void setBean(@Nullable JinSuanDaYunData bean);
 
   @Nullable
-  public DaYunData getBean() {
+  public JinSuanDaYunData getBean() {
     // Returns the last value passed to setBean, or null before the first call.
     return mBean;
   }

@@ -11,7 +11,7 @@ import com.velviria.almanac.fate.R;
 import com.velviria.almanac.almanac.BindingIds;
 
 /**
- * Fills the header from one DaYunData: a BaZi table, eight year cells, eight stem-and-branch cells
+ * Fills the header from one JinSuanDaYunData: a BaZi table, eight year cells, eight stem-and-branch cells
  * and several text rows.
  */
 public class FateHolderDayunHeaderBindingImpl extends FateHolderDayunHeaderBinding {
@@ -168,7 +168,7 @@ public class FateHolderDayunHeaderBindingImpl extends FateHolderDayunHeaderBindi
         // Only the bean id is handled. Any other id returns false, so callers can tell this layout
         // does not declare it.
         if (BindingIds.bean == variableId) {
-            setBean((com.velviria.almanac.fate.bean.DaYunData) variable);
+            setBean((com.velviria.almanac.fate.bean.JinSuanDaYunData) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class FateHolderDayunHeaderBindingImpl extends FateHolderDayunHeaderBindi
     }
 
     @Override
-    public void setBean(@Nullable com.velviria.almanac.fate.bean.DaYunData Bean) {
+    public void setBean(@Nullable com.velviria.almanac.fate.bean.JinSuanDaYunData Bean) {
         // The field is written before the flag is raised, so any pass that sees the flag also sees
         // the new bean.
         this.mBean = Bean;
@@ -205,7 +205,7 @@ public class FateHolderDayunHeaderBindingImpl extends FateHolderDayunHeaderBindi
         }
         // The bean is read once into a local, so the whole pass works on one bean even if setBean
         // runs meanwhile.
-        com.velviria.almanac.fate.bean.DaYunData bean = mBean;
+        com.velviria.almanac.fate.bean.JinSuanDaYunData bean = mBean;
 
         com.velviria.almanac.fate.bean.DaYunPaiPan beanDaYunPaiPan = null;
         com.velviria.almanac.fate.bean.ColorBaZiPan colorBaZiPan = null;

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.fate.R;
-import com.velviria.almanac.fate.bean.DaYunData;
+import com.velviria.almanac.fate.bean.JinSuanDaYunData;
 
 /**
- * Binding for the fate_holder_dayun_jiedu layout. It exposes the list view and holds a DaYunData
+ * Binding for the fate_holder_dayun_jiedu layout. It exposes the list view and holds a JinSuanDaYunData
  * bean of the same type the header uses; the concrete subclass decides what setBean refreshes.
  */
 public abstract class FateHolderDayunJieduBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class FateHolderDayunJieduBinding extends ViewDataBinding {
   public final RecyclerView vRvDaYunJieDuList;
 
   @Bindable
-  protected DaYunData mBean;
+  protected JinSuanDaYunData mBean;
 
   protected FateHolderDayunJieduBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView vRvDaYunJieDuList) {
@@ -34,10 +34,10 @@ public abstract class FateHolderDayunJieduBinding extends ViewDataBinding {
   /**
    * Implementations store the bean and schedule a rebind.
    */
-  public abstract void setBean(@Nullable DaYunData bean);
+  public abstract void setBean(@Nullable JinSuanDaYunData bean);
 
   @Nullable
-  public DaYunData getBean() {
+  public JinSuanDaYunData getBean() {
     // Returns the last value passed to setBean, or null until then.
     return mBean;
   }

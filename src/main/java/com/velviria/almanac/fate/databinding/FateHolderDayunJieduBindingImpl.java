@@ -11,7 +11,7 @@ import com.velviria.almanac.fate.R;
 import com.velviria.almanac.almanac.BindingIds;
 
 /**
- * Binds a DaYunData bean to a layout with a title TextView and the vRvDaYunJieDuList RecyclerView.
+ * Binds a JinSuanDaYunData bean to a layout with a title TextView and the vRvDaYunJieDuList RecyclerView.
  * Only the title text is set here.
  */
 public class FateHolderDayunJieduBindingImpl extends FateHolderDayunJieduBinding {
@@ -70,7 +70,7 @@ public class FateHolderDayunJieduBindingImpl extends FateHolderDayunJieduBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.bean == variableId) {
-            setBean((com.velviria.almanac.fate.bean.DaYunData) variable);
+            setBean((com.velviria.almanac.fate.bean.JinSuanDaYunData) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class FateHolderDayunJieduBindingImpl extends FateHolderDayunJieduBinding
     }
 
     @Override
-    public void setBean(@Nullable com.velviria.almanac.fate.bean.DaYunData Bean) {
+    public void setBean(@Nullable com.velviria.almanac.fate.bean.JinSuanDaYunData Bean) {
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class FateHolderDayunJieduBindingImpl extends FateHolderDayunJieduBinding
         }
         java.lang.String beanLiuNianQuataTorTitle = null;
         com.velviria.almanac.fate.bean.DaYunLiuNianQuataTor beanLiuNianQuataTor = null;
-        com.velviria.almanac.fate.bean.DaYunData Bean = mBean;
+        com.velviria.almanac.fate.bean.JinSuanDaYunData Bean = mBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

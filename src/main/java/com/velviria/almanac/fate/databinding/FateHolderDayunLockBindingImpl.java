@@ -208,7 +208,7 @@ public class FateHolderDayunLockBindingImpl extends FateHolderDayunLockBinding {
         // Either a new bean (0x1) or a full invalidate (0x2) recomputes every value, since there
         // is no per-view dirty bit.
         if ((dirtyFlags & 0x3L) != 0) {
-                com.velviria.almanac.fate.bean.DaYunData beanDayunBean = null;
+                com.velviria.almanac.fate.bean.JinSuanDaYunData beanDayunBean = null;
                 com.velviria.almanac.fate.bean.DaYunPaiPan beanDayunBeanDaYunPaiPan = null;
                 com.velviria.almanac.fate.bean.ColorBaZiPan beanDayunBeanDaYunPaiPanColorBaZiPan = null;
                 com.velviria.almanac.fate.bean.DaYunQiDaYun beanDayunBeanDaYunPaiPanQiDaYun = null;

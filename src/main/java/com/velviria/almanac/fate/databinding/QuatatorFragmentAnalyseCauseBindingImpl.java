@@ -149,7 +149,7 @@ public class QuatatorFragmentAnalyseCauseBindingImpl extends QuatatorFragmentAna
             case 1 :
                 return onChangeBlockPower((com.velviria.almanac.fate.databinding.QuatatorItemAnalyseCausePowerBinding) object, fieldId);
             case 2 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 3 :
                 return onChangeBlockHouTian((com.velviria.almanac.fate.databinding.QuatatorItemAnalyseCauseHoutianBinding) object, fieldId);
         }
@@ -177,7 +177,7 @@ public class QuatatorFragmentAnalyseCauseBindingImpl extends QuatatorFragmentAna
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         if (fieldId == DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -294,8 +294,8 @@ public class QuatatorFragmentAnalyseCauseBindingImpl extends QuatatorFragmentAna
         java.lang.String blockCommonContent = null;
         androidx.lifecycle.LiveData<com.velviria.almanac.fate.bean.AnalyseCauseData> vmAnalyseData = null;
         com.velviria.almanac.fate.bean.AnalyseCauseData vmAnalyseDataGetValue = null;
-        state.PullState vmPullStateGetValue = null;
-        androidx.lifecycle.LiveData<state.PullState> vmPullState = null;
+        app.status.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
         java.lang.String blockCommonTitle1 = null;
         com.drakeet.multitype.MultiTypeAdapter houTianShiShenAdapter = mHouTianShiShenAdapter;
         com.drakeet.multitype.MultiTypeAdapter xiaoRenImgAdapter = mXiaoRenImgAdapter;

@@ -186,7 +186,7 @@ public class QuatatorFragmentAnalyseMinggeBindingImpl extends QuatatorFragmentAn
             case 2 :
                 return onChangeBlockJieDu((com.velviria.almanac.fate.databinding.QuatatorItemAnalyseBzJieduBinding) object, fieldId);
             case 3 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 4 :
                 return onChangeVmRecordModel((androidx.lifecycle.MutableLiveData<com.talvavan.pay.model.RecordModel>) object, fieldId);
             case 5 :
@@ -223,7 +223,7 @@ public class QuatatorFragmentAnalyseMinggeBindingImpl extends QuatatorFragmentAn
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> vmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> vmPullState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -262,8 +262,8 @@ public class QuatatorFragmentAnalyseMinggeBindingImpl extends QuatatorFragmentAn
         }
         com.drakeet.multitype.MultiTypeAdapter buQuanFangAnAdapter = mBuQuanFangAnAdapter;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmRecordModel = false;
-        state.PullState vmPullStateGetValue = null;
-        androidx.lifecycle.MutableLiveData<state.PullState> vmPullState = null;
+        app.status.PullState vmPullStateGetValue = null;
+        androidx.lifecycle.MutableLiveData<app.status.PullState> vmPullState = null;
         androidx.lifecycle.MutableLiveData<com.talvavan.pay.model.RecordModel> vmRecordModel = null;
         com.drakeet.multitype.MultiTypeAdapter shiShenAdapter = mShiShenAdapter;
         com.velviria.almanac.fate.bean.AnalyseMingGeData vmMingGeDataGetValue = null;

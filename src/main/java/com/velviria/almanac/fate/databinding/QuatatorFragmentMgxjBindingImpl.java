@@ -107,13 +107,13 @@ public class QuatatorFragmentMgxjBindingImpl extends QuatatorFragmentMgxjBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 1 :
                 return onChangeVmBzppData((androidx.lifecycle.MutableLiveData<com.velviria.almanac.fate.bean.QuataTorPaiPanData>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<state.PullState> VmPullState, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other field id returns
         // false.
         if (fieldId == BR._all) {
@@ -146,12 +146,12 @@ public class QuatatorFragmentMgxjBindingImpl extends QuatatorFragmentMgxjBinding
         java.lang.String vmGongHengXingYaoRealmGetValueVmBzppDataGetMingGongXiangJieGongHengXingYao = null;
         java.lang.String vmBzppDataGetMingGongXiangJieMingGongJieXiJavaLangString = null;
         com.velviria.almanac.fate.viewModel.MingGongExplainVm vm = mVm;
-        state.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
         com.velviria.almanac.fate.bean.MingGongXiangJie vmBzppDataGetMingGongXiangJie = null;
         com.velviria.almanac.fate.bean.QuataTorPaiPanData vmBzppDataGetValue = null;
         java.lang.String vmGongWeiMiMiRealmGetValueVmBzppDataGetMingGongXiangJieGongWeiMiMi = null;
         androidx.lifecycle.MutableLiveData<com.velviria.almanac.fate.bean.QuataTorPaiPanData> VmBzppData = null;
-        androidx.lifecycle.MutableLiveData<state.PullState> VmPullState = null;
+        androidx.lifecycle.MutableLiveData<app.status.PullState> VmPullState = null;
 
         // 0x17 is 0x1|0x2|0x4|0x10, meaning any change that requires reading from vm.
         if ((dirtyFlags & 0x17L) != 0) {

@@ -87,13 +87,13 @@ class FateTipDialog:BaseFragmentDialog<FateDialogTipBinding>() {
             // unmatched titles leave their bar unchanged.
             it.scores?.forEach { scores ->
                 if (scores.title == "感情"){
-                    viewBinding.pbLove.setProgress(scores.score,"${scores.score}分")
+                    viewBinding.pbLove.setProgress(scores.score.toFloat(),"${scores.score}分")
                 }
                 if (scores.title == "財運" || scores.title == "财运"){
-                    viewBinding.pbFortune.setProgress(scores.score,"${scores.score}分")
+                    viewBinding.pbFortune.setProgress(scores.score.toFloat(),"${scores.score}分")
                 }
                 if (scores.title == "事业" || scores.title == "事業"){
-                    viewBinding.pbCareer.setProgress(scores.score,"${scores.score}分")
+                    viewBinding.pbCareer.setProgress(scores.score.toFloat(),"${scores.score}分")
                 }
             }
         }
@@ -121,7 +121,7 @@ class FateTipDialog:BaseFragmentDialog<FateDialogTipBinding>() {
                         .go()
                 }
             }else{
-                ToastUtils.makeText(context, "請購買八字權益後查看")
+                ToastUtils.makeText(requireContext(), "請購買八字權益後查看")
                 BaziVIPActivity.start(context)
             }
             dismissAllowingStateLoss()

@@ -53,7 +53,7 @@ class TryVipTipDialog : BaseBindingDialog<FateDialogTryVipBinding>() {
     override fun initViews(binding: FateDialogTryVipBinding) {
         setCancelable(false)
         val product = arguments?.getSerializable("Data") as FateVIPProduct?
-        binding.tvDesc.text = getString(R.string.fate_keep_dialog_desc, product?.getFormatPrice())
+        binding.tvDesc.text = getString(R.string.fate_keep_dialog_desc, product?.formatPrice)
         // Buying is left to the listener, and the dialog stays open. Without a listener the tap
         // does nothing.
         binding.ivIcon.setMultipleClick {

@@ -81,7 +81,7 @@ class AnalyseCaiYunFragment : BaseBindingFragment<QuatatorFragmentAnalyseCaiyunB
         //对用户画像进行渲染呈现
         viewModel.analyseData.observe(this) {
             //格局等级
-            viewBinding.blockGeJu.pyramidView.chooseLevel(6 - viewModel.geJuScoreLevel)
+            viewBinding.blockGeJu.pyramidView.chooseLevel(6 - viewModel.getGeJuScoreLevel())
             //财富吉日良时
             val caiFuRiQiLevelId = it.renShenCaiFu?.caiFuRiQi?.level_id
             // A missing renShenCaiFu or caiFuRiQi hands null to getLinearGraphXItems.
@@ -99,8 +99,8 @@ class AnalyseCaiYunFragment : BaseBindingFragment<QuatatorFragmentAnalyseCaiyunB
                 layoutManager?.spanCount = max(1, it.renShenCaiFu?.colorBaZiPan?.daYun?.size ?: 0)
 
                 //折线图
-                this.linearGraphViewGood.setData(LinearGraphView.GraphData(caiFuRiQiItem, viewModel.goodYKey))
-                this.linearGraphViewBad.setData(LinearGraphView.GraphData(poCaiRiQiItem, viewModel.badYKey))
+                this.linearGraphViewGood.setData(LinearGraphView.GraphData(caiFuRiQiItem, viewModel.getGoodYKey()))
+                this.linearGraphViewBad.setData(LinearGraphView.GraphData(poCaiRiQiItem, viewModel.getBadYKey()))
             }
 
         }
@@ -125,7 +125,7 @@ class AnalyseCaiYunFragment : BaseBindingFragment<QuatatorFragmentAnalyseCaiyunB
     override fun initBinding(binding: QuatatorFragmentAnalyseCaiyunBinding) {
         viewModel.observeLoadingDialog(this, this)
         binding.vm = viewModel
-        // Rows are plain strings. The highlight is computed from viewModel.geJuScoreLevel at bind
+        // Rows are plain strings. The highlight is computed from viewModel.getGeJuScoreLevel() at bind
         // time, so a changed level needs a rebind to move it.
         binding.pyramidAdapter = RAdapter().apply {
             register(String::class.java, GejuPyramidBinder())
@@ -196,7 +196,7 @@ class AnalyseCaiYunFragment : BaseBindingFragment<QuatatorFragmentAnalyseCaiyunB
             // Level n highlights adapter position n - 1, so level 1 marks the first row. The
             // pyramid view in initViews receives 6 - level instead (level 1 gives 5), so the two
             // count from opposite ends; change both together.
-            binding.isSelected = (viewModel.geJuScoreLevel - 1 == holder.bindingAdapterPosition)
+            binding.isSelected = (viewModel.getGeJuScoreLevel() - 1 == holder.bindingAdapterPosition)
         }
 
     }

@@ -65,14 +65,14 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
             /**
              * 后天十神
              */
-            val houTianItems = mutableListOf<RHistogramView.HistogramItem>()
-            // Title lines are joined with newlines, and a null title becomes "". Count is
-            // truncated, not rounded: 0.257 becomes 25.7, which becomes 25.
+            val houTianItems = ArrayList<RHistogramView.HistogramItem>()
+            // A null title becomes "". The level is truncated, not rounded: 0.257 becomes 25.7,
+            // which becomes 25.
             it.baZi?.houTian?.baZi?.shiShen?.forEach { sub ->
                 houTianItems.add(
                     RHistogramView.HistogramItem(
-                        title = sub.title?.joinToString("\n")?.toString() ?: "",
-                        count = ((sub.score?.toDouble() ?: 0.0) * 100).toInt()
+                        xText = sub.title ?: "",
+                        levelProgress = ((sub.score ?: 0.0) * 100).toInt()
                     )
                 )
             }

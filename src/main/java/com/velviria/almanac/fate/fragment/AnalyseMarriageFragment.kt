@@ -51,17 +51,8 @@ class AnalyseMarriageFragment : BaseBindingFragment<QuatatorFragmentAnalyseMarri
             viewModel.loadData()
         }
 
-        viewBinding.blockXianTian.histogramView
-            .configRes(
-                popColor = 0,
-                popTextPadding = 14f.dp,
-                padding = 12f.dp,
-                strokeWidth = 2
-            )
-
-        viewBinding.blockZhengYuanYear.linearGraphView.configRes(
-            popTextPadding = 8f.dp
-        )
+        // RHistogramView and LinearGraphView draw no pop-up labels, so there is no pop colour,
+        // pop padding or stroke to set here; their default colours and sizes are used.
 
         viewModel.analyseData.observe(this) { data ->
             // 正缘
@@ -70,20 +61,20 @@ class AnalyseMarriageFragment : BaseBindingFragment<QuatatorFragmentAnalyseMarri
             // points.
             val yearList = data.zhengYuan?.year?.years
             yearList?.forEach { year ->
-                val level = year.level?.toIntOrNull() ?: 0
+                val level = year?.level?.toIntOrNull() ?: 0
                 // A missing or non-numeric level plots as 0; level "3" plots as 75.
                 val chartData: Int = level * 25
                 chartDataList.add(
                     LinearGraphView.XPoint(
-                        year.year + ResourceUtils.getString(R.string.quatator_bzmp_year),
+                        year?.year + ResourceUtils.getString(R.string.quatator_bzmp_year),
                         chartData
                     )
                 )
             }
             // The x axis text is blank; each point carries its own year label instead.
             val xTextList = arrayListOf("", "", "", "", "", "")
-            viewBinding.blockZhengYuanYear.linearGraphView.data =
-                LinearGraphView.GraphData(chartDataList, xTextList)
+            viewBinding.blockZhengYuanYear.linearGraphView.setData(
+                LinearGraphView.GraphData(chartDataList, xTextList))
 
             // 桃花
             val taoHuaDataList = ArrayList<RHistogramView.HistogramItem>()
@@ -105,8 +96,8 @@ class AnalyseMarriageFragment : BaseBindingFragment<QuatatorFragmentAnalyseMarri
 
             // Seven labels, 0 to 6, match the 6.0 divisor used for both peach counts.
             val taoHuaXTextList = arrayListOf("0", "1", "2", "3", "4", "5", "6")
-            viewBinding.blockXianTian.histogramView.data =
-                RHistogramView.HistogramData(taoHuaDataList, taoHuaXTextList)
+            viewBinding.blockXianTian.histogramView.setData(
+                RHistogramView.HistogramData(taoHuaDataList, taoHuaXTextList))
         }
 
         // Only an unlock (true) is forwarded; false is ignored.
@@ -169,7 +160,7 @@ class AnalyseMarriageFragment : BaseBindingFragment<QuatatorFragmentAnalyseMarri
             binding.data = data
             // The explanation text is resolved through the view model on every bind, not stored on
             // the item.
-            binding.shiYiContent = viewModel.getShiYi(data.explain)
+            binding.shiYiContent = viewModel.getShiYi(data.explain?.filterNotNull())
         }
 
         override fun onCreateBinding(

@@ -136,7 +136,7 @@ class AnalyseMingGeFragment : BaseBindingFragment<QuatatorFragmentAnalyseMinggeB
             // string.
             val sb = SpannableStringBuilder()
             data.tgdz?.forEach {
-                sb.appendColorText(it.value, it.color)
+                if (it != null) sb.appendColorText(it.value, it.color)
             }
             binding.tgdz = sb
         }

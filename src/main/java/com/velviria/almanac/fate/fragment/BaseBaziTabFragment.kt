@@ -1,11 +1,12 @@
 package com.velviria.almanac.fate.fragment
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fragment.BaseBindingFragment
 
 /**
@@ -22,7 +23,7 @@ abstract class BaseBaziTabFragment<T : ViewBinding> : BaseBindingFragment<T>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        activity?.let { unRegisterLocalBroadcast(it, mBro) }
+        activity?.let { StringUtils.unRegisterLocalBroadcast(it, mBro) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class CalraVioTabFragment : BaseBindingFragment<QuatatorFragmentCalravioBinding>
      * follows the order of the tabs list: 0 chart, 1 explain, anything else fate.
      */
     fun selectTabAndChild(index: Int, child: Int = 0) {
-        viewModel.getCurrentAnalysisTab().value = child
+        viewModel.currentAnalysisTab.value = child
         viewBinding.viewPager.currentItem = index
     }
 

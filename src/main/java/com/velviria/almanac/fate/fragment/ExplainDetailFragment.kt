@@ -10,7 +10,7 @@ import com.velviria.almanac.fate.bean.Dec
 import com.velviria.almanac.fate.databinding.FateAdapterExplainDetailItemBinding
 import com.velviria.almanac.fate.databinding.FateFragmentExplainDetailBinding
 import com.velviria.almanac.fragment.BaseBindingFragment
-import utils.joinStr
+import app.util.joinStr
 
 class ExplainDetailFragment : BaseBindingFragment<FateFragmentExplainDetailBinding>() {
 

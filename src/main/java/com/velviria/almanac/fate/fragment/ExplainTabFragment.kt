@@ -178,8 +178,8 @@ class ExplainTabFragment : BaseBindingFragment<QuatatorFragmentExplainBinding>()
         tabs.addAll(viewModel.getMoreItem(requireActivity()))
         viewBinding.tabLayout.attachToFragmentPager(
             viewBinding.viewPager,
-            whenChange = true,
-            fragmentCrateCallback = object : TabCallback<MoreQuataTorItem> {
+            adjustMode = true,
+            callback = object : TabCallback<MoreQuataTorItem> {
                 override fun onCreateFragment(tabData: MoreQuataTorItem, position: Int): Fragment {
                     // Any type outside 1 to 7, including 0, opens AnalyseMingGeFragment.
                     return when (tabData.type) {

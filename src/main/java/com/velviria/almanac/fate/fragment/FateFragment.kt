@@ -133,7 +133,7 @@ class FateFragment : BaseBindingFragment<QuatatorFragmentFateBinding>() {
         tabs.add(getString(R.string.fate_tab_month))
         tabs.add(getString(R.string.fate_tab_year))
         viewBinding.tabLayout.attachToFragmentPager(
-            viewBinding.viewPager, false, tabCallback = object : TabCallback<String> {
+            viewBinding.viewPager, false, callback = object : TabCallback<String> {
                 override fun onTabChange(tab: TabLayout.Tab, checked: Boolean) {
 
                 }

@@ -1,13 +1,14 @@
 package com.velviria.almanac.fate.fragment
 
+import app.util.StringUtils
 import android.content.BroadcastReceiver
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.velviria.almanac.base.fragment.BaseFragment
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.TenQuestionBean
 import com.velviria.almanac.fate.databinding.FateDialogAddUserFileBinding
@@ -160,7 +161,7 @@ class FateMainFragment : BaseFragment<FateFragmentNewMainBinding>(), View.OnClic
      */
     override fun onDestroy() {
         super.onDestroy()
-        activity?.let { unRegisterLocalBroadcast(it, mUserChangeBro) }
+        activity?.let { StringUtils.unRegisterLocalBroadcast(it, mUserChangeBro) }
     }
 
 }

@@ -32,10 +32,6 @@ class FateTodayFragment : BaseFragment<FateFragmentTodayBinding>() {
         return FateFragmentTodayBinding.inflate(layoutInflater)
     }
 
-    override fun setData() {
-
-    }
-
     override fun initView() {
         // If the arguments or "keyType" are missing, the type falls back to 0.
         mType = arguments?.getInt("keyType", 0) ?: 0

@@ -1,5 +1,6 @@
 package com.velviria.almanac.fate.fragment
 
+import app.util.StringUtils
 import android.graphics.Color
 import android.text.Html
 import android.view.View
@@ -43,8 +44,9 @@ import com.velviria.almanac.utils.MmkvStore
 import almanac.router.ModuleRouter
 import almanac.router.PushMessageHandler
 import image.loader.load
-import text.joinStr
-import wuxing.WuXingColorUtil
+import app.util.joinStr
+import app.fate.wuxing.FateTextFormatter as WuXingColorUtil
+import com.talvavan.elrevan.lib.system.ui.activity.LauncherObserver
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 
@@ -90,7 +92,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             currentLiuYueIndex = 0
             currentLiuRiIndex = 0
             liuNianAdapter.resetNotify(list)
-            liuNianFullAdapter.setSelectYear(data.year)
+            liuNianFullAdapter.selectYear = data.year
             liuNianFullAdapter.notifyDataSetChanged()
             liuNianAdapter.currentSelect = currentLiuNianIndex
             liuYueAdapter.currentSelect = currentLiuYueIndex
@@ -107,7 +109,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             currentLiuNianIndex = it.index
             currentLiuYueIndex = 0
             currentLiuRiIndex = 0
-            liuNianFullAdapter.setSelectYear(it.year)
+            liuNianFullAdapter.selectYear = it.year
             liuNianFullAdapter.notifyDataSetChanged()
             liuYueAdapter.currentSelect = currentLiuYueIndex
             liuRiAdapter.currentSelect = currentLiuRiIndex
@@ -259,12 +261,9 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         viewBinding.blockDaYun.rvList.adapter = daYunAdapter
         viewBinding.blockLiuNian.rvYear.adapter = liuNianAdapter
         viewBinding.blockLiuNian.rvFullYear.adapter = liuNianFullAdapter
-        // A click only flips the switch. The state listener below decides which year list is
-        // visible, and exactly one of the two is shown at any time.
-        viewBinding.blockLiuNian.swYear.setOnClickListener {
-            val opened = viewBinding.blockLiuNian.swYear.isOpened
-            viewBinding.blockLiuNian.swYear.toggleSwitch(opened.not())
-        }
+        // A click flips the switch: SwitchView.performClick changes its state and calls the
+        // state listener below, which decides which year list is visible, so exactly one of the
+        // two is shown at any time.
 
 
         viewBinding.blockLiuNian.swYear.setOnStateChangedListener(object :
@@ -299,7 +298,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             daYunAdapter.resetNotify(newList)
             // Whether the full year list has xiao yun depends only on a non-empty xiaoYun in the
             // same pan.
-            liuNianFullAdapter.setHasXiaoYun(!it?.xiPan?.pan?.xiaoYun.isNullOrEmpty())
+            liuNianFullAdapter.hasXiaoYun = !it?.xiPan?.pan?.xiaoYun.isNullOrEmpty()
             liuNianFullAdapter.resetNotify(newList)
             // The default selection is the first period and its first year. The year index falls
             // back to 0 when that period has no liuNian list or its first entry is null.
@@ -535,10 +534,10 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
                 getString(R.string.fate_mingzhu_shuxing, info?.riZhuShuXing?.value)
             viewBinding.blockWuXing.tvYinYang.text =
                 getString(R.string.fate_yinyang_cankao, info?.yinYangCanKao?.value)
-            viewBinding.blockWuXing.tvGeJu.text = joinStr(info?.geJu?.value, "、")
+            viewBinding.blockWuXing.tvGeJu.text = StringUtils.joinStr(info?.geJu?.value, "、")
             viewBinding.blockWuXing.tvWangShuai.text = getString(
                 R.string.fate_wangshuai_cankao,
-                info?.wangShuai?.value?.let { joinStr(it, "\n") })
+                info?.wangShuai?.value?.let { StringUtils.joinStr(it, "\n") })
             viewBinding.blockWuXing.tvXiShen.text = info?.wuShen?.xiShenText
             viewBinding.blockWuXing.tvJiShen.text = info?.wuShen?.jiShenText
             viewBinding.blockWuXing.tvYongShen.text = info?.wuShen?.yongShenText
@@ -564,9 +563,9 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
 
         viewModel.bzBasePaiPan.observe(this) {
             viewBinding.blockGanZhi.tvTianGan.text =
-                it?.paiPan?.pan?.tianGanRelation?.let { joinStr(it, "；") }
+                it?.paiPan?.pan?.tianGanRelation?.let { StringUtils.joinStr(it, "；") }
             viewBinding.blockGanZhi.tvDiZhi.text =
-                it?.paiPan?.pan?.diZhiRelation?.let { joinStr(it, "；") }
+                it?.paiPan?.pan?.diZhiRelation?.let { StringUtils.joinStr(it, "；") }
             setGuJi(it?.paiPan?.guJi)
         }
 

@@ -29,16 +29,14 @@ class MonthFateFragment : BaseFragment<FateFragmentMonthBinding>() {
             mContentListAdapter.register(ZalroMexMonthBean::class.java, MonthZalroMexHolder())
             // Generic types are erased at runtime, so every MutableList item goes to
             // MonthQuestionHolder, whatever its elements.
-            mContentListAdapter.register(MutableList::class.java, MonthQuestionHolder())
+            mContentListAdapter.register(List::class.java, MonthQuestionHolder())
             // Every String item in this list is drawn as a month-type other-report entry.
             mContentListAdapter.register(String::class.java, OtherReportHolder(OtherReportView.OtherReportType.MONTH))
             vRvContent.adapter = mContentListAdapter
         }
-    }
-
-    override fun setData() {
-        super.setData()
-        // Here a missing "keyType" defaults to 1, not to 0 as on the today screen.
+        // initView runs lazily on the first onResume (isNeedLazy), so the data is requested when
+        // the page is first shown. Here a missing "keyType" defaults to 1, not to 0 as on the
+        // today screen.
         mViewModel.requestMonthData(arguments?.getInt("keyType", 1) ?: 1)
     }
 

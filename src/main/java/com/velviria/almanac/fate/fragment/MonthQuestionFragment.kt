@@ -33,7 +33,7 @@ class MonthQuestionFragment : BaseBindingFragment<FateFragmentMonthQuestionBindi
         // yields 0, the epoch, not the current time.
         val time = arguments?.getLong("DATE") ?: System.currentTimeMillis()
         val calendar = Calendar.getInstance().apply { timeInMillis = time }
-        adapter.setCurrentDate(calendar)
+        adapter.currentDate = calendar
         viewModel.requestMonthQuestion(calendar)
         viewBinding.rvContent.adapter = adapter
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(12f))

@@ -52,10 +52,10 @@ class QuataTorDaYunFragment : BaseBindingFragment<QuatatorFragmentDympDayunBindi
 
         viewBinding.vm = viewModel
         // Only ColorBaZiPan.DaYun is registered, so this adapter can show no other item type.
-        viewBinding.qiDaYunAdapter = RAdapter<Any>().apply {
+        viewBinding.qiDaYunAdapter = RAdapter().apply {
             register(ColorBaZiPan.DaYun::class.java, QiDaYunViewBinder())
         }
-        viewBinding.adapter = RAdapter<DaYunAnalyse>().apply {
+        viewBinding.adapter = RAdapter().apply {
             register(DaYunAnalyse::class.java, DaYunAnalyseViewBinder())
         }
 

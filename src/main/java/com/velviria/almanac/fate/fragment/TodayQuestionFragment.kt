@@ -32,7 +32,7 @@ class TodayQuestionFragment : BaseBindingFragment<FateFragmentTodayQuestionBindi
         val currentTime = arguments?.getLong("DATE") ?: System.currentTimeMillis()
         val calendar = Calendar.getInstance().apply { timeInMillis = currentTime }
         var questionAdapter = TodayQuestionAdapter()
-        questionAdapter.setCurrentDate(calendar)
+        questionAdapter.currentDate = calendar
         viewModel.requestQuestion()
         viewBinding.rvContent.adapter = questionAdapter
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(12f).footerLine(true))

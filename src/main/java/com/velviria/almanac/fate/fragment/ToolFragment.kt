@@ -14,7 +14,10 @@ import app.status.PullState
 import oms.mmc.repository.dto.model.AdJsonData
 import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder
 import org.json.JSONObject
-import binder.CardsColumns4Binder
+import com.drakeet.multitype.ItemViewBinder
+import oms.mmc.repository.dto.model.AdBlockModel
+import kotlin.reflect.KClass
+import com.velviria.almanac.feature.vip.binder.VipBlockToolsBinder as CardsColumns4Binder
 
 /**
  * 命理的工具
@@ -30,7 +33,8 @@ class ToolFragment :
 
     override fun initView() {
         val delegateAdapter = BaseMultiTypeAdapter()
-        requireActivity().createBlockAdapter(
+        createBlockAdapter(
+            requireActivity(),
             delegateAdapter,
             pageConfig,
             { _, list ->
@@ -64,7 +68,11 @@ class ToolFragment :
                 }
                 // This is the fallback for an empty extend, unparsable JSON and every other
                 // layout.
-                return@createBlockAdapter LinearAdBlockViewBinder::class
+                // LinearAdBlockViewBinder is an ItemViewDelegate (ViewAdapter), not an
+                // ItemViewBinder, so its class is cast to the handler's declared type; the adapter
+                // looks the binder up by class, which both kinds share.
+                @Suppress("UNCHECKED_CAST")
+                return@createBlockAdapter LinearAdBlockViewBinder::class as KClass<out ItemViewBinder<AdBlockModel, *>>
             }
         )
         viewBinding.rvContent.adapter = delegateAdapter

@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver
 import androidx.fragment.app.viewModels
 
 import com.velviria.almanac.base.divider.LinearDecoration
-import com.velviria.almanac.ext.registerLocalBroadcast
-import com.velviria.almanac.ext.unRegisterLocalBroadcast
+import app.util.registerLocalBroadcast
+import app.util.unRegisterLocalBroadcast
 import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.fate.databinding.FateFragmentYearTabBinding
 import com.velviria.almanac.fate.holder.liuNian.LiuNianBuJvHolder

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velviria.almanac.base.adapter.BaseRvAdapter
 import com.velviria.almanac.base.holder.BaseItemHolder
-import com.velviria.almanac.ext.sendToActivity
+import app.util.sendToActivity
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.BaZiHealthActivity
 import com.velviria.almanac.fate.activity.BaZiMingGeActivity

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.base.adapter.BaseRvAdapter
 import com.velviria.almanac.base.ext.string
 import com.velviria.almanac.base.holder.BaseItemHolder
-import com.velviria.almanac.ext.sendToActivity
+import app.util.sendToActivity
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.TodayFateActivity
 import com.velviria.almanac.fate.bean.TenQuestionBean
@@ -49,7 +49,7 @@ class GuaHolder : BaseItemHolder<TenQuestionBean, FateHolderGuaHeadBinding>() {
 
         override fun onDataUpdate(holder: Bra, i: Int, any: TenQuestionGuaXiangX) {
             // A null sign leaves the text null, which a TextView shows as empty.
-            holder.getTextView(R.id.vTvContent).text = any.sign?.string("\n")
+            holder.getTextView(R.id.vTvContent).text = any.sign?.filterNotNull()?.string("\n")
             holder.getTextView(R.id.vTvName).text = any.name
         }
 

@@ -29,7 +29,6 @@ import com.velviria.almanac.fate.widget.LinearGraphView
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 import com.lzy.okgo.OkGo
 import kotlin.math.max
 
@@ -41,8 +40,6 @@ class AnalyseCaiYunVm : LoadingViewModel() {
     val analyseItems = MutableLiveData<List<Any>>()
     val recordModel = MutableLiveData<RecordModel>()
     val isUnLock = MutableLiveData<Boolean>() // 是否已解锁内容
-
-    private var contactWrapper: ContactWrapper? = null
 
     /**
      * The default is read when the call happens. Without a loaded record,
@@ -139,7 +136,7 @@ class AnalyseCaiYunVm : LoadingViewModel() {
         // binding.
         try {
             return data?.tianGan?.get(index)?.let {
-                it.value.getColorText(it.color)
+                getColorText(it.value, it.color)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -167,7 +164,7 @@ class AnalyseCaiYunVm : LoadingViewModel() {
     fun getDZ(data: ColorBaZiPan?, index: Int): CharSequence? {
         try {
             return data?.diZhi?.get(index)?.let {
-                it.value.getColorText(it.color)
+                getColorText(it.value, it.color)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -195,7 +192,7 @@ class AnalyseCaiYunVm : LoadingViewModel() {
     fun getShiShen(data: ColorBaZiPan?, index: Int): CharSequence? {
         try {
             return data?.shiShen?.get(index)?.let {
-                it.value.getColorText(it.color)
+                getColorText(it.value, it.color)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

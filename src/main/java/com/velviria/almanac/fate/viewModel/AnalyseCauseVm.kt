@@ -30,12 +30,9 @@ import com.velviria.almanac.fate.bean.AnalyseCauseData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 import com.lzy.okgo.OkGo
 
 class AnalyseCauseVm : LoadingViewModel() {
-
-    private var contactWrapper: ContactWrapper? = null
     val analyseData = MutableLiveData<AnalyseCauseData>()
     val analyseItems = MutableLiveData<List<Any>>()
     val recordModel = MutableLiveData<RecordModel>()

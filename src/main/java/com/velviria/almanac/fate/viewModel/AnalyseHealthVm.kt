@@ -26,7 +26,6 @@ import com.velviria.almanac.fate.bean.ColorBaZiPan
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 import com.lzy.okgo.OkGo
 import app.analytics2.EventTracker
 import app.crypto.AesDecryptor
@@ -35,7 +34,6 @@ import app.http2.httpString
 class AnalyseHealthVm : LoadingViewModel() {
     val healthyData = MutableLiveData<AnalyseHealthData>()
     val analyseItems = MutableLiveData<MutableList<Any>>()
-    private var contactWrapper: ContactWrapper? = null
     val recordModel = MutableLiveData<RecordModel>()
     val isUnLock = MutableLiveData<Boolean>() // 数据是否解锁
 
@@ -88,7 +86,7 @@ class AnalyseHealthVm : LoadingViewModel() {
                     ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazijiankang"
                 )
                 val response =
-                    request.httpString(encryptParams, headers, isDecrypt = true)
+                    request.httpString(encryptParams, headers)
 
                 // The response body is JSON whose "data" field is an AES-encrypted string; it is
                 // decrypted first and then parsed into the bean.

@@ -21,7 +21,6 @@ import com.velviria.almanac.fate.bean.AnalyseMarriageData
 import com.velviria.almanac.fate.bean.ColorBaZiPan
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 
 class AnalyseMarriageVm : LoadingViewModel() {
     val analyseData = MutableLiveData<AnalyseMarriageData>()
@@ -32,7 +31,7 @@ class AnalyseMarriageVm : LoadingViewModel() {
      */
     fun getTG(data: ColorBaZiPan?, position: Int): CharSequence? {
         return runCatching {
-            data?.tianGan?.get(position)?.run { value.getColorText(color) }
+            data?.tianGan?.get(position)?.run { getColorText(value, color) }
         }.onFailure { it.printStackTrace() }.getOrNull()
     }
 
@@ -125,13 +124,13 @@ class AnalyseMarriageVm : LoadingViewModel() {
 
     fun getDZ(data: ColorBaZiPan?, position: Int): CharSequence? {
         return kotlin.runCatching {
-            data?.diZhi?.get(position)?.run { value.getColorText(color) }
+            data?.diZhi?.get(position)?.run { getColorText(value, color) }
         }.onFailure { it.printStackTrace() }.getOrNull()
     }
 
     fun getShiShen(data: ColorBaZiPan?, position: Int): CharSequence? {
         return kotlin.runCatching {
-            data?.shiShen?.get(position)?.run { value.getColorText(color) }
+            data?.shiShen?.get(position)?.run { getColorText(value, color) }
         }.onFailure { it.printStackTrace() }.getOrNull()
     }
 
@@ -170,7 +169,7 @@ class AnalyseMarriageVm : LoadingViewModel() {
     fun getZhengYuanYearShiYi(data: AnalyseMarriageData?): CharSequence? {
         data ?: return null
         return SpannableStringBuilder().apply {
-            append(getShiYi(data.zhengYuan?.year?.explain?.dec) ?: "")
+            append(getShiYi(data.zhengYuan?.year?.explain?.dec?.filterNotNull()) ?: "")
             if (isNotEmpty()) {
                 append("\n\n")
             }
@@ -186,7 +185,6 @@ class AnalyseMarriageVm : LoadingViewModel() {
 
     // 是否解锁
     val isUnLock = MutableLiveData<Boolean>()
-    private var contactWrapper: ContactWrapper? = null
 
     // 按 VIP 状态刷新解锁状态
     fun onContactRefresh(recordId: String?) {

@@ -75,7 +75,7 @@ class AnalyseMingGeVm : LoadingViewModel() {
                 // is AES-decrypted and the result is parsed as AnalyseMingGeData. Any failure in
                 // this chain is thrown inside doIOResult and ends in the error branch.
                 OkGo
-                    .get(url)
+                    .get<String>(url)
                     .httpString(encryptionParams, headers, 1)
                     .let { JsonParser().parse(it).asJsonObject }
                     .get("data")

@@ -9,6 +9,6 @@ internal class BasePaiPanSuccessConsumer<T>(private val viewModel: MingPanViewMo
         val basePaiPan = t as BzBasePaiPan
         viewModel.bzBasePaiPan.value = basePaiPan
         // Runs only after bzBasePaiPan is set, with the same archives passed to this consumer.
-        viewModel.getShenShaExplain(archives)
+        archives?.let { viewModel.getShenShaExplain(it) }
     }
 }

@@ -19,14 +19,12 @@ import com.velviria.almanac.fate.bean.DaYunAnalyse
 import com.velviria.almanac.fate.bean.DaYunData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.util.res.ResourceUtils
-import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 
 class DaYunVm : LoadingViewModel() {
     val dayunData = MutableLiveData<DaYunData>()
     val analyseItems = MutableLiveData<List<Any?>>()
     val recordModel = MutableLiveData<RecordModel>()
     val isUnLock = MutableLiveData<Boolean>()
-    private var contactWrapper: ContactWrapper? = null
 
     internal fun updateAnalyseItems() {
         // Replaces the whole list. With no data it is empty, and a missing unlock state counts as

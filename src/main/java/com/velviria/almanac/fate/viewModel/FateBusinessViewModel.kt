@@ -43,7 +43,7 @@ class FateBusinessViewModel : BaseViewModel() {
                     DateUtils.format(date,"yyyyMMddHHmm")
                 })
                 httpParams.put("gender",record?.gender)
-                httpParams.put("mmc_lang",SuperNetManager.language)
+                httpParams.put("mmc_lang",SuperNetManager.getLanguage())
                 val get =
                     OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/bazishiye") as GetRequest<String>
                 val httpString = httpString(get, httpParams, obtainHeader, 2)
@@ -56,7 +56,7 @@ class FateBusinessViewModel : BaseViewModel() {
                 list.add(RecordManager.currentArchives.value!!)
                 // A locked result gives two entries, the archive and a lock wrapper. An unlocked
                 // one gives nine, the archive plus eight copies of the same data.
-                if(!RecordManager.isBaZiUnlock) {
+                if(!RecordManager.isBaZiUnlock()) {
                     list.add(FateBusinessLockBean(it))
                 }else{
                     list.add(it)

@@ -6,18 +6,19 @@ import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.api.ApiClient
 import com.velviria.almanac.base.util.SuperNetManager
+import com.velviria.almanac.base.util.requestUserChange
 import com.velviria.almanac.expansion.toJson
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.CompleteUserInfoBean
 import com.velviria.almanac.fate.bean.CompleteUserInfoDataItem
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import com.velviria.almanac.expansion.ToastUtils
-import com.velviria.user_lib.entity.RecordModuleExtend
+import com.velviria.almanac.base.bean.RecordModuleExtend
 import com.velviria.user_lib.entity.UserMan
-import ib.LocalDataStore
-import ie.sendLocalBroadcast
-import je.UserFileManager
-import ke.context
+import com.velviria.almanac.utils.MmkvStore
+import app.util.sendLocalBroadcast
+import userfile.UserFileManager
+import com.velviria.almanac.utils.Utils
 import oms.mmc.fast.vm.BaseViewModel
 import app.zalromex.config.ZalroMexHost
 import java.text.SimpleDateFormat
@@ -59,8 +60,8 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                     for (record in records) {
                         if (record.id == userId) {
                             RecordManager.currentArchives.value = record
-                            LocalDataStore.saveData("CACHE_RECORD_MODEL", record.toJson())
-                            sendLocalBroadcast(context(), "com.velviria.user_lib.defaultUserChange")
+                            MmkvStore.saveData("CACHE_RECORD_MODEL", record.toJson())
+                            Utils.getApp().sendLocalBroadcast("com.velviria.user_lib.defaultUserChange")
                             break
                         }
                     }
@@ -310,7 +311,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             val params = HttpParams()
             val headers = SuperNetManager.addCommonParams()
             headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/algorithm/show"))
-            val result = SuperNetManager.requestUserChange<CompleteUserInfoBean>(
+            val result = requestUserChange<CompleteUserInfoBean>(
                 ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/archives/file/" + fileUserId,
                 params,
                 headers,
@@ -322,7 +323,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                     // The flattened order is beforeGuide, step1 to step4, then afterGuide.
                     // beforeGuide items are marked system = true.
                     forEach {
-                        it.system = true
+                        it.isSystem = true
                         it.type = "before"
                         list.add(it)
                     }
@@ -342,7 +343,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                         // The step1 placeholder gets no type.
                         if (item.data.isNullOrEmpty()) {
                             val item1 = CompleteUserInfoDataItem()
-                            item1.system = false
+                            item1.isSystem = false
                             list.add(item1)
                         }
                     }
@@ -360,7 +361,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                         }
                         if (item.data.isNullOrEmpty()) {
                             val item1 = CompleteUserInfoDataItem()
-                            item1.system = false
+                            item1.isSystem = false
                             item1.type = "step2"
                             list.add(item1)
                         }
@@ -379,7 +380,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                             // In step3, a placeholder follows only items after the first.
                             if (item.data.isNullOrEmpty()) {
                                 val item1 = CompleteUserInfoDataItem()
-                                item1.system = false
+                                item1.isSystem = false
                                 item1.type = "step3"
                                 list.add(item1)
                             }
@@ -399,7 +400,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                         }
                         if (item.data.isNullOrEmpty()) {
                             val item1 = CompleteUserInfoDataItem()
-                            item1.system = false
+                            item1.isSystem = false
                             item1.type = "step4"
                             list.add(item1)
                         }

@@ -41,7 +41,7 @@ class FateDaYunViewModel : BaseViewModel() {
                     // 19900101083000 becomes 199001010830. A null record or birthday sends null.
                     put("birthday", cutRecord?.birthday?.let { DateUtils.toDate(it, "yyyyMMddHHmmss") }?.let { DateUtils.format(it, "yyyyMMddHHmm") })
                     put("gender", cutRecord?.gender)
-                    put("mmc_lang", SuperNetManager.language)
+                    put("mmc_lang", SuperNetManager.getLanguage())
                 }
                 val values = httpString(
                     OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + "/algorithm/v2/bzdjp/shiniandayun"),

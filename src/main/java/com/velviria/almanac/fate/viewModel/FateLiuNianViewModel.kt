@@ -16,6 +16,8 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.LiuNianData
+import com.velviria.almanac.fate.holder.liuNian.LiuNianSyntheticalHolder
+import java.util.Calendar
 import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import app.crypto.AesDecryptor
 import app.http2.httpString
@@ -31,7 +33,7 @@ class FateLiuNianViewModel : BaseViewModel() {
     var mContentList = MutableLiveData<List<Any>>(ArrayList<Any>())
     fun requestLiuNian(
         isMainTab: Boolean = false,
-        year: Int = 2025
+        year: Int = Calendar.getInstance().get(Calendar.YEAR)
     ) {
         doUILaunch {
             val result = doResult {
@@ -66,8 +68,10 @@ class FateLiuNianViewModel : BaseViewModel() {
                 if (!isMainTab) {
                     list.add(RecordManager.currentArchives.value!!)
                 }
-                // The same LiuNianData fills five entries.
-                list.add(it)
+                // The first entry wraps the data with its year for LiuNianSyntheticalHolder (the
+                // year switcher); the same LiuNianData then fills four entries.
+                val date = Calendar.getInstance().apply { set(Calendar.YEAR, year) }
+                list.add(LiuNianSyntheticalHolder.LiuNianSyntheticalItem(it, date))
                 list.add(it)
                 list.add(it)
                 list.add(it)
@@ -75,7 +79,7 @@ class FateLiuNianViewModel : BaseViewModel() {
                 // A sixth data entry is added only when BaZi is unlocked and liuNianJiaJuBuJu is
                 // present. The main tab gets 5 or 6 entries, other callers 6 or 7.
                 RecordManager.run {
-                    if (isBaZiUnlock) {
+                    if (isBaZiUnlock()) {
                         if (it.liuNianJiaJuBuJu != null) {
                             list.add(it)
                         }

@@ -8,7 +8,7 @@ import com.talvavan.pay.http.PayHttpApi
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean
-import je.UserFileManager
+import userfile.UserFileManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

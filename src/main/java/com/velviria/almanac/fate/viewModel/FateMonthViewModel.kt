@@ -11,7 +11,7 @@ import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthBean
 import com.velviria.almanac.fate.bean.MonthQuestion
 import com.lzy.okgo.OkGo
-import je.UserFileManager
+import userfile.UserFileManager
 import app.net.convert.GsonResponseConverter
 import app.zalromex.config.ZalroMexHost
 import kotlinx.coroutines.Dispatchers

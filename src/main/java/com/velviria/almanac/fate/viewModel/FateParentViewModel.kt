@@ -69,7 +69,7 @@ class FateParentViewModel : BaseViewModel() {
                 ) else null)
                 // Anything but a male record, including no record at all, is sent as 0.
                 params.put("gender", if (curRecord?.isMale == true) 1 else 0)
-                params.put("mmc_lang", SuperNetManager.language)
+                params.put("mmc_lang", SuperNetManager.getLanguage())
 
                 val extend = RecordManager.parseRecordExtend(curRecord)
                 // Each relative is sent only when non-blank, so a missing extend leaves out all
@@ -103,7 +103,7 @@ class FateParentViewModel : BaseViewModel() {
                 list.add(RecordManager.currentArchives.value!!)
                 // When unlocked, the same ParentData follows four times, five entries in all; when
                 // locked, one lock bean follows, two entries.
-                if (RecordManager.isBaZiUnlock) {
+                if (RecordManager.isBaZiUnlock()) {
                     list.add(parentData)
                     list.add(parentData)
                     list.add(parentData)

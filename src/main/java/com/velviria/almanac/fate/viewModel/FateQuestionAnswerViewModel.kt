@@ -52,7 +52,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
                 // 20000101083015 becomes 200001010830.
                 params.put("birthday", record?.birthday?.toDate("yyyyMMddHHmmss")?.format("yyyyMMddHHmm"))
                 params.put("gender", record?.gender)
-                params.put("mmc_lang", SuperNetManager.language)
+                params.put("mmc_lang", SuperNetManager.getLanguage())
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
                 val request: GetRequest<String> = OkGo.get(url)
                 val response = httpString(request, params, headers, 2)
@@ -99,7 +99,7 @@ class FateQuestionAnswerViewModel : LoadingViewModel() {
                 params.put("name", archives?.name)
                 params.put("birthday", archives?.birthday?.toDate("yyyyMMddHHmmss")?.format("yyyyMMddHHmm"))
                 params.put("gender", archives?.gender)
-                params.put("mmc_lang", SuperNetManager.language)
+                params.put("mmc_lang", SuperNetManager.getLanguage())
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
                 val request: GetRequest<String> = OkGo.get(url)
                 val response = httpString(request, params, headers, 2)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
 
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
@@ -15,7 +15,7 @@ import com.velviria.almanac.fate.bean.ZalroMexDayBean
 
 import com.lzy.okgo.OkGo
 import app.crypto.AesDecryptor
-import je.UserFileManager
+import userfile.UserFileManager
 import app.net.convert.GsonResponseConverter
 import app.zalromex.config.ZalroMexHost
 

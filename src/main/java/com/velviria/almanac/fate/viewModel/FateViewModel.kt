@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.GsonUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
@@ -17,7 +17,7 @@ import com.velviria.almanac.fate.bean.FateEntryBean
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.TenQuestionBean
 import com.velviria.almanac.base.bean.UserFile
-import je.UserFileManager
+import userfile.UserFileManager
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
 import app.zalromex.config.ZalroMexHost

@@ -68,7 +68,7 @@ class FateWealthViewModel : BaseViewModel() {
                     "yyyyMMddHHmm"
                 ) else null)
                 params.put("gender", curRecord?.gender)
-                params.put("mmc_lang", SuperNetManager.language)
+                params.put("mmc_lang", SuperNetManager.getLanguage())
 
                 // This path must match the one given to genDefaultHeads above.
                 val url =
@@ -88,7 +88,7 @@ class FateWealthViewModel : BaseViewModel() {
                 list.add(RecordManager.currentArchives.value!!)
                 // When unlocked, the same WealthData follows seven times, eight entries in all;
                 // when locked, one lock bean follows, two entries.
-                if (RecordManager.isBaZiUnlock) {
+                if (RecordManager.isBaZiUnlock()) {
                     list.add(wealthData)
                     list.add(wealthData)
                     list.add(wealthData)

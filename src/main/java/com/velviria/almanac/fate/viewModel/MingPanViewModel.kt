@@ -36,20 +36,16 @@ class MingPanViewModel : LoadingViewModel() {
     val liuRiPan = MutableLiveData<List<PaiPanDataLiuYueOrDayItemBean>>()
     val liuShiPan = MutableLiveData<List<PaiPanDataLiuYueOrDayItemBean>>()
 
-    private val shenShaExplain = MutableLiveData<BzShenShaExplain>()
+    val shenShaExplain = MutableLiveData<BzShenShaExplain>()
     val infoVisible = MutableLiveData(true)
 
     val currentAnalysisTab = MutableLiveData<Int>()
 
     val mingZhuBu = MutableLiveData<AdContentModel>()
 
-    fun getShenShaExplain(): MutableLiveData<BzShenShaExplain> {
-        return shenShaExplain
-    }
-
     fun getBaseInfo(archives: RecordModel) {
         doUILaunch {
-            doIOResult { fetchBaseInfo(archives) }.onCheckSuccess {
+            doIOResult { loadBaseInfo(archives) }.onCheckSuccess {
                 bzBaseInfo.value = it
             }
         }
@@ -59,7 +55,7 @@ class MingPanViewModel : LoadingViewModel() {
             archives: RecordModel,
     ) {
         doUILaunch {
-            doIOResult { fetchBasePaiPan(archives) }.onCheckSuccess {
+            doIOResult { loadBasePaiPan(archives) }.onCheckSuccess {
                 bzBasePaiPan.value = it
                 // The explanation fetch is chained here, so it only starts after a chart has
                 // loaded; the explanation lookups below return empty or null until it completes.
@@ -75,7 +71,7 @@ class MingPanViewModel : LoadingViewModel() {
 
     fun getBaseXiPan(archives: RecordModel) {
         doUILaunch {
-            doIOResult { fetchBaseXiPan(archives) }.onCheckSuccess {
+            doIOResult { loadBaseXiPan(archives) }.onCheckSuccess {
                 bzXiPan.value = it
             }?.onCheckError {
                 bzXiPan.value = null
@@ -89,7 +85,7 @@ class MingPanViewModel : LoadingViewModel() {
         liuNianIndex: Int
     ) {
         doUILaunch {
-            doIOResult { fetchLiuYuePan(archives, daYunIndex, liuNianIndex) }.onCheckSuccess {
+            doIOResult { loadLiuYuePan(archives, daYunIndex, liuNianIndex)?.liuYue ?: emptyList() }.onCheckSuccess {
                 liuYuePan.value = it
             }?.onCheckError {
                 liuYuePan.value = null
@@ -104,7 +100,7 @@ class MingPanViewModel : LoadingViewModel() {
         liuYueIndex: Int
     ) {
         doUILaunch {
-            doIOResult { fetchLiuRiPan(archives, daYunIndex, liuNianIndex, liuYueIndex) }.onCheckSuccess {
+            doIOResult { loadLiuRiPan(archives, daYunIndex, liuNianIndex, liuYueIndex)?.liuRi ?: emptyList() }.onCheckSuccess {
                 liuRiPan.value = it
             }?.onCheckError {
                 liuRiPan.value = null
@@ -122,7 +118,7 @@ class MingPanViewModel : LoadingViewModel() {
         liuRiIndex: Int
     ) {
         doUILaunch {
-            doIOResult { fetchLiuShiPan(archives, daYunIndex, liuNianIndex, liuYueIndex, liuRiIndex) }.onCheckSuccess {
+            doIOResult { loadLiuShiPan(archives, daYunIndex, liuNianIndex, liuYueIndex, liuRiIndex)?.liuShi ?: emptyList() }.onCheckSuccess {
                 liuShiPan.value = it
             }?.onCheckError {
                 liuShiPan.value = null
@@ -132,7 +128,7 @@ class MingPanViewModel : LoadingViewModel() {
 
     fun getShenShaExplain(archives: RecordModel) {
         doUILaunch {
-            doIOResult { fetchShenShaExplain(archives) }.onCheckSuccess {
+            doIOResult { loadShenShaExplain(archives) }.onCheckSuccess {
                 shenShaExplain.value = it
             }?.onCheckError {
                 shenShaExplain.value = null
@@ -157,9 +153,9 @@ class MingPanViewModel : LoadingViewModel() {
         siZhu.forEach {
             it.shenSha?.forEach { shenSha ->
                 if (isJi) {
-                    if (ShenShaLists.isJiShen(shenSha.value)) shenShaList.add(shenSha.value)
+                    if (ShenShaLists.isJiShen(shenSha.value)) shenShaList.add(shenSha.value ?: "")
                 } else {
-                    if (ShenShaLists.isXiongSha(shenSha.value)) shenShaList.add(shenSha.value)
+                    if (ShenShaLists.isXiongSha(shenSha.value)) shenShaList.add(shenSha.value ?: "")
                 }
             }
         }

@@ -70,7 +70,7 @@ class ShiShenExplainVm : LoadingViewModel() {
 
                 val getRequest: GetRequest<String> = OkGo.get(url)
 
-                val response: String = httpString(
+                val response: String? = httpString(
                     getRequest,
                     httpParams,
                     heads,
@@ -87,7 +87,7 @@ class ShiShenExplainVm : LoadingViewModel() {
             }.onCheckSuccess{
                 // loadingSuccess is reached only on success. Failures go to pullErrorConsumer
                 // instead.
-                bzppData.setValue(this)
+                bzppData.setValue(it)
                 loadingSuccess()
             }?.onCheckError(pullErrorConsumer())
         }
@@ -135,7 +135,7 @@ class ShiShenExplainVm : LoadingViewModel() {
 
                 val getRequest: GetRequest<String> = OkGo.get(url)
 
-                val response: String = httpString(
+                val response: String? = httpString(
                     getRequest,
                     httpParams,
                     heads,
@@ -149,7 +149,7 @@ class ShiShenExplainVm : LoadingViewModel() {
                     object : TypeToken<BzReportData>() {}
                         .type)
             }.onCheckSuccess{
-                reportData.setValue(this)
+                reportData.setValue(it)
             }?.onCheckError{
                 // Report errors are ignored
             }

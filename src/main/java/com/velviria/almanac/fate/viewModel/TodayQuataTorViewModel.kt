@@ -5,7 +5,7 @@ import app.crypto.AesDecryptor
 import app.http2.httpString
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.RecordModel
 import com.lzy.okgo.model.HttpMethod
@@ -73,7 +73,7 @@ class TodayQuataTorViewModel : LoadingViewModel() {
                 } else {
                     cache
                 }
-                com.talvavan.pay.http.JsonUtils.fromJson<QuataTorData>(result,
+                JsonUtils.fromJson<QuataTorData>(result,
                         object : TypeToken<QuataTorData>() {}.type)
             }
             onCheckSuccess(result) {

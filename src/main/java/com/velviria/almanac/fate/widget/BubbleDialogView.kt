@@ -23,9 +23,9 @@ class BubbleDialogView @JvmOverloads constructor(
     /**
      * These sizes are pixels after conversion; values assigned later are taken as pixels too.
      */
-    var cornerRadius = dp2pxExt(10f)
-    var arrowWidth = dp2pxExt(9f)
-    var arrowHeight = dp2pxExt(4f)
+    var cornerRadius = dp2pxExt(10f).toFloat()
+    var arrowWidth = dp2pxExt(9f).toFloat()
+    var arrowHeight = dp2pxExt(4f).toFloat()
     /**
      * Fraction of the width where the arrow's left edge starts; 0.1 on a 300 px wide view puts it
      * at 30 px.
@@ -34,9 +34,9 @@ class BubbleDialogView @JvmOverloads constructor(
 
     private var text: String = ""
     var textColor = Color.parseColor("#313131")
-    var textSize = dp2pxExt(12f)
+    var textSize = dp2pxExt(12f).toFloat()
 
-    private val padding = dp2pxExt(12f)
+    private val padding = dp2pxExt(12f).toFloat()
 
     private val bubblePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {

@@ -1,5 +1,6 @@
 package com.velviria.almanac.fate.widget
 
+import app.util.StringUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -9,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velviria.almanac.base.adapter.BaseRvAdapter
-import com.velviria.almanac.ext.sendToActivity
+import app.util.sendToActivity
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.BaZiHealthActivity
 import com.velviria.almanac.fate.activity.BaZiMingGeActivity
@@ -97,44 +98,44 @@ class OtherReportView : LinearLayout {
                 when (any.id) {
                     0 -> {
 
-                        sendToActivity(it.context, TodayFateActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, TodayFateActivity::class.java).go()
                     }
 
                     1 -> {
 
-                        sendToActivity(it.context, MonthFateActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, MonthFateActivity::class.java).go()
                     }
 
                     2 -> {
 
-                        sendToActivity(it.context, BaZiMingGeActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, BaZiMingGeActivity::class.java).go()
                     }
 
                     3 -> {
 
-                        sendToActivity(it.context, DaYunActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, DaYunActivity::class.java).go()
                     }
 
                     4 -> {
 
-                        sendToActivity(it.context, BaZiYinYuanActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, BaZiYinYuanActivity::class.java).go()
                     }
                     5 -> {
 
-                        sendToActivity(it.context, BaZiWealthActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, BaZiWealthActivity::class.java).go()
                     }
                     6 -> {
 
-                        sendToActivity(it.context, BusinessActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, BusinessActivity::class.java).go()
                     }
 
                     7 -> {
 
-                        sendToActivity(it.context, BaZiHealthActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, BaZiHealthActivity::class.java).go()
                     }
                     8 -> {
 
-                        sendToActivity(it.context, ParentActivity::class.java).go()
+                        StringUtils.sendToActivity(it.context, ParentActivity::class.java).go()
                     }
                 }
             }

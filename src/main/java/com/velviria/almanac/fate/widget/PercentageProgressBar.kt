@@ -39,7 +39,7 @@ class PercentageProgressBar @JvmOverloads constructor(
 
     private val rect = RectF()
 
-    private val cornerRadius = 20f.dp2pxExt()
+    private val cornerRadius = 20f.dp2pxExt().toFloat()
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -63,7 +63,7 @@ class ProgressTextView : View {
         barPaint.style = Paint.Style.FILL
 
         textPaint.color = textColor
-        textPaint.textSize = 11f.dp2pxExt()
+        textPaint.textSize = 11f.dp2pxExt().toFloat()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -16,7 +16,7 @@ class RArcView : View {
     /**
      * score is a percentage of the full circle, and null counts as 0; colorStr null draws grey.
      */
-    data class Item(
+    data class RArcItem(
         var score: Double?,
         var colorStr: String?
     )
@@ -35,7 +35,7 @@ class RArcView : View {
     private var centerColorStr = "#ffffff"
     private var strokeWidth =  15f
 
-    private val items = mutableListOf<Item>()
+    private val items = mutableListOf<RArcItem>()
 
     constructor(context: Context) : super(context) {
         centerPaint.isAntiAlias = true
@@ -114,7 +114,7 @@ class RArcView : View {
      * the previous values.
      */
     fun setData(
-        list: MutableList<Item>,
+        list: MutableList<RArcItem>,
         centerColorStr: String? = null,
         stokeWidth: Float? = null) {
         items.clear()

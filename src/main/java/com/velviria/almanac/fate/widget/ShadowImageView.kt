@@ -17,9 +17,9 @@ class ShadowImageView : AppCompatImageView {
 
     private val shadowRect = RectF()
 
-    private val shadowRadius = dp2pxExt(2f)
+    private val shadowRadius = dp2pxExt(2f).toFloat()
 
-    private val radius = dp2pxExt(10f)
+    private val radius = dp2pxExt(10f).toFloat()
 
     init {
         with(shadowPaint) {
@@ -38,7 +38,7 @@ class ShadowImageView : AppCompatImageView {
         with(borderPaint) {
             color = Color.parseColor("#FFE3CD")
             style = Paint.Style.STROKE
-            strokeWidth = dp2pxExt(1f)
+            strokeWidth = dp2pxExt(1f).toFloat()
         }
     }
 

@@ -118,7 +118,9 @@ class BaZiWidgetWorker(context: Context, params: WorkerParameters) :
             bean
         }
 
-        result.onCheckSuccess { data: QuataTorData ->
+        result.onCheckSuccess { bean ->
+            // The decrypted reply is a BaseBean; a reply without data draws nothing.
+            val data: QuataTorData = bean.data ?: return@onCheckSuccess
             if (widgetId != -1) {
                 updateRemoteViews(applicationContext, widgetId, data, widgetBean)
             } else {

@@ -53,7 +53,7 @@ class GuideFestivalAdapter : BaseBindingAdapter<RemindFestival, MainItemGuideFes
             // Collects the selected types in adapter order, not in click order, and stores them as
             // the festival notification list.
             val existFestivalList = mutableListOf<Int>()
-            for (festival in getAdapterItems()) {
+            for (festival in adapterItems) {
                 if (currentSelectList.contains(festival.type)) {
                     existFestivalList.add(festival.type)
                 }

@@ -76,25 +76,25 @@ public final class MainActivityQifuGuideBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.Id.btnConfirm;
+      id = R.id.btnConfirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.ivCaishen;
+      id = R.id.ivCaishen;
       ImageView ivCaishen = ViewBindings.findChildViewById(rootView, id);
       if (ivCaishen == null) {
         break missingId;
       }
 
-      id = R.Id.ivFinger;
+      id = R.id.ivFinger;
       ImageView ivFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }
 
-      id = R.Id.tvWelcome;
+      id = R.id.tvWelcome;
       ImageView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;

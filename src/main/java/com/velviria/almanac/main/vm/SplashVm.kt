@@ -40,7 +40,7 @@ class SplashVm : LoadingViewModel() {
             doIOResult {
                 ApiClient.getRecordModelList(getLoadPage(true), 2)
             }.onCheckSuccess {
-                val list = this.list
+                val list = it.list
                 // A missing list is posted as empty, and errors post an empty list too, so
                 // observers always receive a non-null list.
                 archivesList.value = if (list == null) arrayListOf() else list

@@ -16,7 +16,7 @@ import com.velviria.almanac.base.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
 import com.velviria.almanac.note.R;
-import com.velviria.almanac.note.R.ViewIds;
+import com.velviria.almanac.note.R;
 
 /**
  * Holds the views of alc_fragment_note_bianqian. Every field is resolved once in bind, and none is
@@ -95,43 +95,43 @@ public final class AlcFragmentNoteBianqianBinding implements ViewBinding {
     // Each step stores the id before searching. A break out of this block therefore leaves id
     // naming the first view, in the order listed, that was not found.
     missingId: {
-      id = ViewIds.alc_note_bianqian_edit;
+      id = R.id.alc_note_bianqian_edit;
       EditText alcNoteBianqianEdit = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteBianqianEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_bianqian_line;
+      id = R.id.alc_note_bianqian_line;
       View alcNoteBianqianLine = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteBianqianLine == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_bianqian_load_more;
+      id = R.id.alc_note_bianqian_load_more;
       LoadMoreRecyclerViewContainer alcNoteBianqianLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteBianqianLoadMore == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_bianqian_refresh;
+      id = R.id.alc_note_bianqian_refresh;
       RefreshLayout alcNoteBianqianRefresh = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteBianqianRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_login_btn;
+      id = R.id.alc_note_login_btn;
       Button alcNoteLoginBtn = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteLoginBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_login_root;
+      id = R.id.alc_note_login_root;
       LinearLayout alcNoteLoginRoot = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteLoginRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_recycleview;
+      id = R.id.alc_note_recycleview;
       SubscribeRecyclerView alcNoteRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRecycleview == null) {
         break missingId;

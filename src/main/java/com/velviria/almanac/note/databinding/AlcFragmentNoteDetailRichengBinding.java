@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.note.R;
-import com.velviria.almanac.note.R.ViewIds;
+import com.velviria.almanac.note.R;
 
 /**
  * Holds the twelve child views of alc_fragment_note_detail_richeng plus the root. All must exist
@@ -112,25 +112,25 @@ public final class AlcFragmentNoteDetailRichengBinding implements ViewBinding {
     // id is set before every lookup, so when a view is missing, the block exits with id holding
     // that view's id. Only the first missing view in this order is reported.
     missingId: {
-      id = ViewIds.alc_note_rc_birth_tv;
+      id = R.id.alc_note_rc_birth_tv;
       TextView alcNoteRcBirthTv = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcBirthTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_rc_content_edit;
+      id = R.id.alc_note_rc_content_edit;
       EditText alcNoteRcContentEdit = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcContentEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_rc_label_line;
+      id = R.id.alc_note_rc_label_line;
       View alcNoteRcLabelLine = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcLabelLine == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_rc_label_root;
+      id = R.id.alc_note_rc_label_root;
       LinearLayout alcNoteRcLabelRoot = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcLabelRoot == null) {
         break missingId;
@@ -139,43 +139,43 @@ public final class AlcFragmentNoteDetailRichengBinding implements ViewBinding {
       // findChildViewById returns whatever type is asked for, unchecked. The layout entry must
       // really be an EditText, or this assignment throws a ClassCastException rather than
       // reporting a missing id.
-      id = ViewIds.alc_note_rc_label_tv;
+      id = R.id.alc_note_rc_label_tv;
       EditText alcNoteRcLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcLabelTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_rc_offset_date_tv;
+      id = R.id.alc_note_rc_offset_date_tv;
       TextView alcNoteRcOffsetDateTv = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcOffsetDateTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_rc_remind_tv;
+      id = R.id.alc_note_rc_remind_tv;
       TextView alcNoteRcRemindTv = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcRemindTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_rc_repeat_tv;
+      id = R.id.alc_note_rc_repeat_tv;
       TextView alcNoteRcRepeatTv = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcRepeatTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_rc_start_date_tv;
+      id = R.id.alc_note_rc_start_date_tv;
       TextView alcNoteRcStartDateTv = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRcStartDateTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_yueli_rc_start_date;
+      id = R.id.alc_yueli_rc_start_date;
       TextView alcYueliRcStartDate = ViewBindings.findChildViewById(rootView, id);
       if (alcYueliRcStartDate == null) {
         break missingId;
       }
 
-      id = ViewIds.note_add_richeng_label;
+      id = R.id.note_add_richeng_label;
       ImageView noteAddRichengLabel = ViewBindings.findChildViewById(rootView, id);
       if (noteAddRichengLabel == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class AlcFragmentNoteDetailRichengBinding implements ViewBinding {
 
       // This is the androidx appcompat Toolbar, so the layout must declare that class; a platform
       // Toolbar would fail the cast.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.velviria.almanac.base.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
 import com.velviria.almanac.note.R;
-import com.velviria.almanac.note.R.ViewIds;
+import com.velviria.almanac.note.R;
 
 /**
  * Binds alc_fragment_note_richeng, whose root is a FrameLayout exposed both by getRoot and by
@@ -74,7 +74,7 @@ public final class AlcFragmentNoteRichengBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so on a break it names the first missing view in this
       // order.
-      id = ViewIds.alc_note_recycleview;
+      id = R.id.alc_note_recycleview;
       SubscribeRecyclerView alcNoteRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRecycleview == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class AlcFragmentNoteRichengBinding implements ViewBinding {
       // missing, and it always refers to the same object as getRoot.
       FrameLayout alcNoteRichengFl = (FrameLayout) rootView;
 
-      id = ViewIds.alc_note_richeng_load_more;
+      id = R.id.alc_note_richeng_load_more;
       LoadMoreRecyclerViewContainer alcNoteRichengLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRichengLoadMore == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_note_richeng_refresh;
+      id = R.id.alc_note_richeng_refresh;
       RefreshLayout alcNoteRichengRefresh = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteRichengRefresh == null) {
         break missingId;

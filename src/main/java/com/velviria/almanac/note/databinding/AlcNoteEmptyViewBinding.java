@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.note.R;
-import com.velviria.almanac.note.R.ViewIds;
+import com.velviria.almanac.note.R;
 
 /**
  * Binds alc_note_empty_view. The root LinearLayout is also exposed as alcNoteEmptyView.
@@ -61,7 +61,7 @@ public final class AlcNoteEmptyViewBinding implements ViewBinding {
     missingId: {
       // The icon is the only child looked up, so it is the only id that can be reported as
       // missing.
-      id = ViewIds.alc_note_empty_icon_img;
+      id = R.id.alc_note_empty_icon_img;
       ImageView alcNoteEmptyIconImg = ViewBindings.findChildViewById(rootView, id);
       if (alcNoteEmptyIconImg == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.note.R;
-import com.velviria.almanac.note.R.ViewIds;
+import com.velviria.almanac.note.R;
 import com.velviria.core.action.view.FlowLayout;
 import com.velviria.core.action.view.TagFlowLayout;
 
@@ -68,19 +68,19 @@ public final class NoteLabelActivityBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and id is set first each time, so a failure reports the first
       // absent view.
-      id = ViewIds.note_label_flow;
+      id = R.id.note_label_flow;
       FlowLayout noteLabelFlow = ViewBindings.findChildViewById(rootView, id);
       if (noteLabelFlow == null) {
         break missingId;
       }
 
-      id = ViewIds.note_label_tag_flow;
+      id = R.id.note_label_tag_flow;
       TagFlowLayout noteLabelTagFlow = ViewBindings.findChildViewById(rootView, id);
       if (noteLabelTagFlow == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The result is typed as the androidx appcompat Toolbar, so the layout must use that class
       // or the assignment throws.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

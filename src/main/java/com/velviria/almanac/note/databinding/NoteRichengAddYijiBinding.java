@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.note.R;
-import com.velviria.almanac.note.R.ViewIds;
+import com.velviria.almanac.note.R;
 
 public final class NoteRichengAddYijiBinding implements ViewBinding {
   @NonNull
@@ -67,19 +67,19 @@ public final class NoteRichengAddYijiBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so on a break `id` names the first view not
     // found, and the exception message reports it.
     missingId: {
-      id = ViewIds.note_richeng_ji_tv;
+      id = R.id.note_richeng_ji_tv;
       TextView noteRichengJiTv = ViewBindings.findChildViewById(rootView, id);
       if (noteRichengJiTv == null) {
         break missingId;
       }
 
-      id = ViewIds.note_richeng_yi_tv;
+      id = R.id.note_richeng_yi_tv;
       TextView noteRichengYiTv = ViewBindings.findChildViewById(rootView, id);
       if (noteRichengYiTv == null) {
         break missingId;
       }
 
-      id = ViewIds.note_richeng_yiji_title;
+      id = R.id.note_richeng_yiji_title;
       TextView noteRichengYijiTitle = ViewBindings.findChildViewById(rootView, id);
       if (noteRichengYijiTitle == null) {
         break missingId;

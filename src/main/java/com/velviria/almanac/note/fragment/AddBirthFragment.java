@@ -18,7 +18,7 @@ import com.velviria.almanac.base.fragment.AlcBaseFragment;
 import com.velviria.almanac.modelnterface.constant.CommonData;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 import com.velviria.almanac.note.R;
-import com.velviria.almanac.note.R.ViewIds;
+import com.velviria.almanac.note.R;
 import com.velviria.almanac.note.util.JishiDBUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.util.view.KeyboardUtils;
@@ -182,11 +182,11 @@ public class AddBirthFragment extends AlcBaseFragment implements NoteEditor, Vie
         }
         defutCalendar.add(Calendar.HOUR_OF_DAY, 1);
 
-        mContentEdit = view.findViewById(ViewIds.alc_note_birth_content_edit);
-        mStartDateTv = (TextView) findViewById(ViewIds.alc_note_birth_start_date_tv);
-        mRepeatTv = view.findViewById(ViewIds.alc_note_birth_repeat_tv);
-        mRemindTv = view.findViewById(ViewIds.alc_note_birth_remind_tv);
-        mOffsetTv = view.findViewById(ViewIds.alc_note_birth_offset_date_tv);
+        mContentEdit = view.findViewById(R.id.alc_note_birth_content_edit);
+        mStartDateTv = (TextView) findViewById(R.id.alc_note_birth_start_date_tv);
+        mRepeatTv = view.findViewById(R.id.alc_note_birth_repeat_tv);
+        mRemindTv = view.findViewById(R.id.alc_note_birth_remind_tv);
+        mOffsetTv = view.findViewById(R.id.alc_note_birth_offset_date_tv);
 
         mStartDateTv.setOnClickListener(this);
         mRepeatTv.setOnClickListener(this);
@@ -198,11 +198,11 @@ public class AddBirthFragment extends AlcBaseFragment implements NoteEditor, Vie
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.alc_note_birth_start_date_tv) {
+        if (v.getId() == R.id.alc_note_birth_start_date_tv) {
             NoteHelper.showDatePicker(getActivity(), mStartDateTv, this, mStartCalendar);
-        } else if (v.getId() == ViewIds.alc_note_birth_repeat_tv) {
+        } else if (v.getId() == R.id.alc_note_birth_repeat_tv) {
             showRepeatPopupWindow();
-        } else if (v.getId() == ViewIds.alc_note_birth_remind_tv) {
+        } else if (v.getId() == R.id.alc_note_birth_remind_tv) {
             showRemindPopupWindow();
         }
     }

@@ -21,7 +21,7 @@ import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import app.analytics2.EventReporter;
-import http.RequestError;
+import app.http.ErrorInfo;
 import loadmore.OnLoadMoreListener;
 import app.helper.ShareUtils;
 
@@ -189,7 +189,7 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
         ApiClient.getJokeData(this, mPage, LIMIT, new ActivityHttpCallback(this) {
 
             @Override
-            public void onError(RequestError error) {
+            public void onError(ErrorInfo error) {
                 super.onError(error);
                 // The error view is shown only when nothing has loaded yet; later failures leave
                 // the loaded list in place.

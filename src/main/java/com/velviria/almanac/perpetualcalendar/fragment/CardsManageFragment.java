@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import cardstore.PermissionsHelper;
 
-import language.LanguageUtils;
+import app.helper.LanguageHelper;
 
 import com.velviria.almanac.base.card.bean.Card;
 import com.velviria.almanac.base.fragment.AlcBaseListFragment;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.mobeta.android.dslv.DragSortListView;
-import com.velviria.almanac.util.res.GuideUtils;
+import com.velviria.almanac.util.res.LunarShownPrefs;
 import com.mobeta.android.dslv.DragSortController;
 import guide.GuideView;
 
@@ -231,7 +231,7 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (GuideUtils.isFirst(getActivity(), TAG_GUIDE) && !LanguageUtils.isEn(getContext())) { // 第一次进入该界面
+        if (LunarShownPrefs.isFirst(getActivity(), TAG_GUIDE) && !LanguageHelper.isEn(getContext())) { // 第一次进入该界面
             isNeedShowGuide = true;
         }
         updateData(makeAdapterDdatas());

@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
-import com.velviria.almanac.base.algorithmic.PermissionsHelper;
+import com.velviria.almanac.base.algorithmic.AlmanacDataFactory;
 import com.velviria.almanac.base.fragment.AlcBaseAdFragment;
 import com.velviria.almanac.modelnterface.module.weather.bean.WethHours;
 import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 
-import hb.SpanUtils;
-import k4.HealthLauncher;
+import com.velviria.almanac.util.view.KeyboardUtils;
+import app.health.nav.HealthNavigator;
 
 import java.util.Calendar;
 
@@ -76,12 +76,12 @@ public class ShichenDetailFragment extends AlcBaseAdFragment {
 
         HuangLi huangli = AlmanacDataProvider.getShichenXiongji(getActivity(), curentCla);
         int[] jixiong = huangli.shichenxiongji;
-        String[] cyclicalTime = PermissionsHelper.getCyclicalTimesArray(huangli.solarYear, huangli.solarMonth, huangli.solarDay);
+        String[] cyclicalTime = AlmanacDataFactory.getCyclicalTimesArray(huangli.solarYear, huangli.solarMonth, huangli.solarDay);
         text_yangsheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the health screen at the current time, not at mTimestamp.
-                HealthLauncher.launchHealth(getActivity(), System.currentTimeMillis());
+                HealthNavigator.launchHealth(getActivity(), System.currentTimeMillis());
             }
         });
         SpannableStringBuilder span = new SpannableStringBuilder();
@@ -138,7 +138,7 @@ public class ShichenDetailFragment extends AlcBaseAdFragment {
 
 
     private void append(SpannableStringBuilder ssb, String text, Object... what) {
-        SpanUtils.appendStyled(ssb, text, what);
+        KeyboardUtils.appendStyled(ssb, text, what);
     }
 
     /**
@@ -146,6 +146,6 @@ public class ShichenDetailFragment extends AlcBaseAdFragment {
      */
     private void appendLn(SpannableStringBuilder ssb, String text, Object... what) {
         text = text + "\n";
-        SpanUtils.appendStyled(ssb, text, what);
+        KeyboardUtils.appendStyled(ssb, text, what);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import language.LanguageUtils;
+import app.helper.LanguageHelper;
 
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.perpetualcalendar.R;
@@ -81,7 +81,7 @@ public class DayCellLayout extends FrameLayout {
 		redColor = res.getColor(R.color.alc_hl_color_red_first);
 		// The language code is read once here, so an existing cell does not see later changes to
 		// it.
-		languageCode = LanguageUtils.LANGUAGECODE;
+		languageCode = LanguageHelper.LANGUAGECODE;
 	}
 
 	@Override protected void onFinishInflate() {

@@ -668,7 +668,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                     // Default request headers are built from host, method and path; the common
                     // headers are then merged in.
                     val headers = PayHttpApi.genDefaultHeads(ApiClient.getFxzHost(), HttpMethod.GET.toString(), path)
-                    headers.put(ApiClient.getCommonHeader())
+                    headers.put(ApiClient.commonHeader)
                     val url = ApiClient.getApi(ApiClient.getFxzHost()) + path
                     val request = OkGo.get<BaseBean<DateImageResp>>(url)
                     suspendCancellableCoroutine<BaseBean<DateImageResp>> { continuation ->

@@ -66,13 +66,13 @@ public final class SettingDialogBottomCardBinding implements ViewBinding {
     // absent view. The root is cast to ConstraintLayout, so any other root type fails with
     // ClassCastException.
     missingId: {
-      id = R.ViewId.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

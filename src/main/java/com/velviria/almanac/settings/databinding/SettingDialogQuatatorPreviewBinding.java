@@ -63,13 +63,13 @@ public final class SettingDialogQuatatorPreviewBinding implements ViewBinding {
     // id is set before each lookup so the thrown message names the first view not found, e.g.
     // iv_close_bottom is reported before ivImage is checked.
     missingId: {
-      id = R.ViewId.iv_close_bottom;
+      id = R.id.iv_close_bottom;
       ImageView ivCloseBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

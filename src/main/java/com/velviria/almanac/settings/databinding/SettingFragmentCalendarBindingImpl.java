@@ -1,5 +1,6 @@
 package com.velviria.almanac.settings.databinding;
 
+import com.velviria.almanac.settings.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,40 +24,40 @@ public class SettingFragmentCalendarBindingImpl extends SettingFragmentCalendarB
         // the slots run 1..34 and the array size 35 below must stay in step. For example,
         // btnFeedback's ID goes to slot 33.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnGanZhi, 1);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnJianChu, 2);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnHuangDao, 3);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnNianBa, 4);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnFestivalImg, 5);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnWeekStart, 6);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvWeekStart, 7);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnBottomCard, 8);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnWNLFestivalSetting, 9);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnFestivalImg1, 10);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnFestivalSetting, 11);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnDefault, 12);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvDefaultPage, 13);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvHuangLiSettingTitle, 14);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnAlmanacRemind, 15);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnFestivalRemind, 16);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnGongFengRemind, 17);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnNotifySetting, 18);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvAppSetting, 19);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnNotifyCalendar, 20);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnNotifyWeather, 21);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnNotifyMonth, 22);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnSensor, 23);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnHomeSplashImg, 24);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.setting_region_layout, 25);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvRegion, 26);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.setting_language_layout, 27);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvLang, 28);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvUpdateAndCache, 29);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnClearCache, 30);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvCache, 31);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tvOther, 32);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnFeedback, 33);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.btnRate, 34);
+        sViewsWithIds.put(R.id.btnGanZhi, 1);
+        sViewsWithIds.put(R.id.btnJianChu, 2);
+        sViewsWithIds.put(R.id.btnHuangDao, 3);
+        sViewsWithIds.put(R.id.btnNianBa, 4);
+        sViewsWithIds.put(R.id.btnFestivalImg, 5);
+        sViewsWithIds.put(R.id.btnWeekStart, 6);
+        sViewsWithIds.put(R.id.tvWeekStart, 7);
+        sViewsWithIds.put(R.id.btnBottomCard, 8);
+        sViewsWithIds.put(R.id.btnWNLFestivalSetting, 9);
+        sViewsWithIds.put(R.id.btnFestivalImg1, 10);
+        sViewsWithIds.put(R.id.btnFestivalSetting, 11);
+        sViewsWithIds.put(R.id.btnDefault, 12);
+        sViewsWithIds.put(R.id.tvDefaultPage, 13);
+        sViewsWithIds.put(R.id.tvHuangLiSettingTitle, 14);
+        sViewsWithIds.put(R.id.btnAlmanacRemind, 15);
+        sViewsWithIds.put(R.id.btnFestivalRemind, 16);
+        sViewsWithIds.put(R.id.btnGongFengRemind, 17);
+        sViewsWithIds.put(R.id.btnNotifySetting, 18);
+        sViewsWithIds.put(R.id.tvAppSetting, 19);
+        sViewsWithIds.put(R.id.btnNotifyCalendar, 20);
+        sViewsWithIds.put(R.id.btnNotifyWeather, 21);
+        sViewsWithIds.put(R.id.btnNotifyMonth, 22);
+        sViewsWithIds.put(R.id.btnSensor, 23);
+        sViewsWithIds.put(R.id.btnHomeSplashImg, 24);
+        sViewsWithIds.put(R.id.setting_region_layout, 25);
+        sViewsWithIds.put(R.id.tvRegion, 26);
+        sViewsWithIds.put(R.id.setting_language_layout, 27);
+        sViewsWithIds.put(R.id.tvLang, 28);
+        sViewsWithIds.put(R.id.tvUpdateAndCache, 29);
+        sViewsWithIds.put(R.id.btnClearCache, 30);
+        sViewsWithIds.put(R.id.tvCache, 31);
+        sViewsWithIds.put(R.id.tvOther, 32);
+        sViewsWithIds.put(R.id.btnFeedback, 33);
+        sViewsWithIds.put(R.id.btnRate, 34);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;

@@ -1,5 +1,6 @@
 package com.velviria.almanac.settings.databinding;
 
+import com.velviria.almanac.settings.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,8 @@ public class SettingFragmentModePickerBindingImpl extends SettingFragmentModePic
         // Slot 0 is the root LinearLayout, slot 1 is tabLayout and slot 2 is rvContent. That gives
         // 3 slots, which must match the count passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.tabLayout, 1);
-        sViewsWithIds.put(com.velviria.almanac.settings.R.ViewId.rvContent, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.rvContent, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -93,49 +93,49 @@ public final class SettingItemModePickerBinding implements ViewBinding {
     // The id is set before each lookup. On the first null, the code after the block reports that
     // view's resource name, and later views are not looked up.
     missingId: {
-      id = R.ViewId.btnButton;
+      id = R.id.btnButton;
       AppCompatTextView btnButton = ViewBindings.findChildViewById(rootView, id);
       if (btnButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnLock;
+      id = R.id.btnLock;
       AppCompatImageView btnLock = ViewBindings.findChildViewById(rootView, id);
       if (btnLock == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnPreview;
+      id = R.id.btnPreview;
       AppCompatTextView btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnUnlock;
+      id = R.id.btnUnlock;
       AppCompatTextView btnUnlock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBgImage;
+      id = R.id.ivBgImage;
       AppCompatImageView ivBgImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

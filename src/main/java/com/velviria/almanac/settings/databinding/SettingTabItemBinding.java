@@ -55,7 +55,7 @@ public final class SettingTabItemBinding implements ViewBinding {
   public static SettingTabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tvTab;
+      id = R.id.tvTab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

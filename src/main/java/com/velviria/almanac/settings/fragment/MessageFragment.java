@@ -46,14 +46,14 @@ public class MessageFragment extends AlcBaseListFragment<MessageItem> {
 		if (!TextUtils.isEmpty(localCache)) {
 			mMessageItems = MessageLoader.getMessageList(getActivity(), localCache);
 			updateData(mMessageItems);
-			findViewById(R.ViewId.alc_progressBar).setVisibility(View.GONE);
+			findViewById(R.id.alc_progressBar).setVisibility(View.GONE);
 		}
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		getListView().setEmptyView(view.findViewById(R.ViewId.alc_message_empty_view));
+		getListView().setEmptyView(view.findViewById(R.id.alc_message_empty_view));
 	}
 
 	public void setAllRead() {
@@ -100,10 +100,10 @@ public class MessageFragment extends AlcBaseListFragment<MessageItem> {
 
 	@Override
 	public void onUpdateView(View contentView, int position, MessageItem item) {
-		ImageView ivNew = (ImageView) contentView.findViewById(R.ViewId.alc_message_icon);
-		TextView tvTitle = (TextView) contentView.findViewById(R.ViewId.alc_message_title);
-		TextView tvText = (TextView) contentView.findViewById(R.ViewId.alc_message_text);
-		TextView tvDate = (TextView) contentView.findViewById(R.ViewId.alc_message_date);
+		ImageView ivNew = (ImageView) contentView.findViewById(R.id.alc_message_icon);
+		TextView tvTitle = (TextView) contentView.findViewById(R.id.alc_message_title);
+		TextView tvText = (TextView) contentView.findViewById(R.id.alc_message_text);
+		TextView tvDate = (TextView) contentView.findViewById(R.id.alc_message_date);
 
 		MessageItem data = mMessageItems.get(position);
 		int is_read = data.getIs_read();

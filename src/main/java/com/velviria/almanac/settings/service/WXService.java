@@ -75,11 +75,11 @@ public class WXService extends Service implements FloatTipCallback {
 
 		// 添加悬浮窗
 		windowManager.addView(floatLayout, layoutParams);
-		copyButton = (Button) floatLayout.findViewById(R.ViewId.weixin_float_dlg_btn_copy);
+		copyButton = (Button) floatLayout.findViewById(R.id.weixin_float_dlg_btn_copy);
 
 		floatLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		final ClipboardManager clipboardManager = (ClipboardManager) getSystemService(WXService.this.CLIPBOARD_SERVICE);
-		floatLayout.findViewById(R.ViewId.weixin_float_dlg_btn_colse).setOnClickListener(new View.OnClickListener() {
+		floatLayout.findViewById(R.id.weixin_float_dlg_btn_colse).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -84,7 +84,7 @@ class PaiHangActivity : BindingBaseUI<ShengxiaoActivityPaihangBinding>() {
         tabViewModel.paiHangData.observe(this) { paiHangList ->
             viewBinding.tabLayout.attachToFragmentPager(viewBinding.viewPager,
                 offscreenPageLimit = 2,
-                tabCallback = object : TabCallback<ShengXiaoPeiDuiVm.PaiHangTab> {
+                callback = object : TabCallback<ShengXiaoPeiDuiVm.PaiHangTab> {
                     override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
                         val tabBinding = ShengxiaoXinggeTabItemBinding.inflate(layoutInflater)
                         tabBinding.lifecycleOwner = this@PaiHangActivity
@@ -135,7 +135,7 @@ class PaiHangActivity : BindingBaseUI<ShengxiaoActivityPaihangBinding>() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Posted so the scroll-to-top runs after pending layout.
         viewBinding.scrollView.post { viewBinding.scrollView.scrollTo(0, 0) }

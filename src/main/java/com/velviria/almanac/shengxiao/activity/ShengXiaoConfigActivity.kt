@@ -25,6 +25,7 @@ import com.velviria.almanac.base.bean.WidgetSaveEvent
 import com.velviria.almanac.base.dialog.ColorPickerDialog
 import com.velviria.almanac.base.util.InputMethodUtil
 import com.velviria.almanac.shengxiao.R
+import com.velviria.almanac.shengxiao.bean.PickerItem
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoActivityWidgetBinding
 import com.velviria.almanac.shengxiao.vm.ShengXiaoConfigVm
 import com.velviria.almanac.shengxiao.vm.ShengXiaoMainVm
@@ -56,7 +57,7 @@ class ShengXiaoConfigActivity :
     override fun getWidgetComponent(): ComponentName {
         return ComponentName(
             this,
-            ModuleProviders.getInstance().widgetProvider.widgetComponent4x2
+            ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x2()
         )
     }
 
@@ -69,26 +70,26 @@ class ShengXiaoConfigActivity :
             uploadEvent("V570_widgetDetails_rightBtn")
             ModuleProviders.getInstance().widgetProvider.showOperationDialog(supportFragmentManager)
         }
-        // `getFrom()` equal to 1 selects the button label here and the event names used throughout
+        // `from` equal to 1 selects the button label here and the event names used throughout
         // this screen.
-        if (getFrom() == 1) {
+        if (from == 1) {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save1)
-            uploadEvent("V570_widgetDetails_show", getCurrentType())
+            uploadEvent("V570_widgetDetails_show", currentType)
         } else {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save)
-            uploadEvent("V570_widgetDetails_desktop_show", getCurrentType())
+            uploadEvent("V570_widgetDetails_desktop_show", currentType)
         }
         initConfig()
-        setCurrentWidgetName(getCurrentWidget()?.name ?: getString(R.string.alc_wdt_sheng_xiao))
-        viewBinding.tvName.text = getCurrentWidgetName()
+        currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_sheng_xiao)
+        viewBinding.tvName.setText(currentWidgetName)
         viewBinding.tvName.clearFocus()
 
         // 生肖切换
         viewBinding.tvSwitch.setOnClickListener {
-            if (getFrom() == 1) {
-                uploadEvent("V570_widgetDetails_save", getCurrentType())
+            if (from == 1) {
+                uploadEvent("V570_widgetDetails_save", currentType)
             } else {
-                uploadEvent("V570_widgetDetails_desktop_save", getCurrentType())
+                uploadEvent("V570_widgetDetails_desktop_save", currentType)
             }
             viewBinding.tvName.clearFocus()
 
@@ -99,21 +100,21 @@ class ShengXiaoConfigActivity :
             ) {
                 // Setting the value fires the `currentShengXiao` observer, which updates the icon,
                 // the label and the data.
-                mainViewModel.currentShengXiao.value = it
+                mainViewModel.currentShengXiao.value = it as PickerItem
             }
         }
 
         // 保存
         viewBinding.btnSave.setOnClickListener {
-            if (getFrom() == 1) {
-                uploadEvent("V570_widgetDetails_save", getCurrentType())
+            if (from == 1) {
+                uploadEvent("V570_widgetDetails_save", currentType)
             } else {
-                uploadEvent("V570_widgetDetails_desktop_save", getCurrentType())
+                uploadEvent("V570_widgetDetails_desktop_save", currentType)
             }
             viewBinding.tvName.clearFocus()
             // The name is trimmed only on save. If `saveToMyWidget` returns false the screen stays
             // open.
-            setCurrentWidgetName(viewBinding.tvName.text.toString().trim())
+            currentWidgetName = viewBinding.tvName.text.toString().trim()
             if (saveToMyWidget(this)) {
                 finish()
             }
@@ -122,7 +123,7 @@ class ShengXiaoConfigActivity :
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodUtil.closeKeybord(this, viewBinding.tvName)
                 viewBinding.tvName.clearFocus()
-                setCurrentWidgetName(viewBinding.tvName.text.toString())
+                currentWidgetName = viewBinding.tvName.text.toString()
             }
             // Returning false lets the default editor action run as well.
             false
@@ -137,7 +138,7 @@ class ShengXiaoConfigActivity :
      */
     private fun initConfig() {
         // A widget without a saved config falls back to the defaults through `reset`.
-        currentConfig = getCurrentWidget()?.shengXiaoWidgetConfig
+        currentConfig = currentWidget?.shengXiaoWidgetConfig
         if (currentConfig == null) {
             reset()
         }
@@ -146,20 +147,20 @@ class ShengXiaoConfigActivity :
         // Without a config the animal index starts at 0.
         currentAnimalIndex = currentConfig?.animalIndex ?: 0
 
-        ShengXiaoWidgetWorker.start(this, getCurrentId(), getCurrentWidgetId())
-        viewModel.loadWidgetDetail(getCurrentType())
+        ShengXiaoWidgetWorker.start(this, currentId, currentWidgetId)
+        viewModel.loadWidgetDetail(currentType)
         mainViewModel.getShengXiaoList(this, currentAnimalIndex)
 
         mainViewModel.currentShengXiao.observe(this) {
-            if (getFrom() == 1) {
+            if (from == 1) {
                 uploadEvent(
                     "V570_widgetDetails_edit",
-                    "${getCurrentType()}_切換生肖_${it.index}"
+                    "${currentType}_切換生肖_${it.index}"
                 )
             } else {
                 uploadEvent(
                     "V570_widgetDetails_desktop_edit",
-                    "${getCurrentType()}_切換生肖_${it.index}"
+                    "${currentType}_切換生肖_${it.index}"
                 )
             }
             currentAnimalIndex = it.index
@@ -257,11 +258,11 @@ class ShengXiaoConfigActivity :
             false
         )
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
+        bgColorAdapter.currentType = 1
         // The adapter gets its selected colour before its data. White is used only when there is
         // no config at all.
-        bgColorAdapter.setCurrentColor(currentConfig?.bgColor ?: Color.WHITE)
-        bgColorAdapter.setData(colorList)
+        bgColorAdapter.currentColor = currentConfig?.bgColor ?: Color.WHITE
+        bgColorAdapter.setData(colorList?.toMutableList())
         // Both the label and the list are hidden when no valid colour is left.
         viewBinding.tvBgColor.visibility =
             if (colorList.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -278,8 +279,8 @@ class ShengXiaoConfigActivity :
             false
         )
         viewBinding.rvTextColor.adapter = textColorAdapter
-        textColorAdapter.setCurrentColor(currentConfig?.textColor ?: Color.WHITE)
-        textColorAdapter.setData(colorList)
+        textColorAdapter.currentColor = currentConfig?.textColor ?: Color.WHITE
+        textColorAdapter.setData(colorList?.toMutableList())
         viewBinding.tvTextColor.visibility =
             if (colorList.isNullOrEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTextColor.visibility =
@@ -307,8 +308,8 @@ class ShengXiaoConfigActivity :
 
         ProgressRingDrawer(ScreenUtils2.dp2px(50f), ScreenUtils2.dp2px(50f)).run {
             // A missing score draws an empty 50 dp ring.
-            setProgress(data?.generalScore ?: 0)
-            viewBinding.progressBar.setImageBitmap(bitmap)
+            progress = data?.generalScore ?: 0
+            viewBinding.progressBar.setImageBitmap(mBitmap)
         }
 
         StarRatingDrawer(
@@ -317,29 +318,29 @@ class ShengXiaoConfigActivity :
         ).run {
             // Star values are halved before drawing, so a `healthStar` of 7 gives a mark of 3.5,
             // and missing data gives 0.
-            setMark(0.5f * (data?.healthStar?.toFloat() ?: 0f))
-            viewBinding.starHealth.setImageBitmap(bitmap)
+            mark = 0.5f * (data?.healthStar?.toFloat() ?: 0f)
+            viewBinding.starHealth.setImageBitmap(mBitmap)
         }
         StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_work_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_work)
         ).run {
-            setMark(0.5f * (data?.careerStar?.toFloat() ?: 0f))
-            viewBinding.starWork.setImageBitmap(bitmap)
+            mark = 0.5f * (data?.careerStar?.toFloat() ?: 0f)
+            viewBinding.starWork.setImageBitmap(mBitmap)
         }
         StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_love_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_love)
         ).run {
-            setMark(0.5f * (data?.emotionStar?.toFloat() ?: 0f))
-            viewBinding.starLove.setImageBitmap(bitmap)
+            mark = 0.5f * (data?.emotionStar?.toFloat() ?: 0f)
+            viewBinding.starLove.setImageBitmap(mBitmap)
         }
         StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_money_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_money)
         ).run {
-            setMark(0.5f * (data?.wealthStar?.toFloat() ?: 0f))
-            viewBinding.starMoney.setImageBitmap(bitmap)
+            mark = 0.5f * (data?.wealthStar?.toFloat() ?: 0f)
+            viewBinding.starMoney.setImageBitmap(mBitmap)
         }
     }
 
@@ -349,23 +350,23 @@ class ShengXiaoConfigActivity :
     private val bgColorAdapter: WidgetColorAdapter =
         WidgetColorAdapter(
             false,
-            onCustomColorClick = {
+            colorPicker = {
                 showColorPicker(1)
             },
-            onColorSelected = { color, index ->
+            itemClick = { color, index ->
                 currentConfig?.bgColor = color
                 viewBinding.ivBg.setColorFilter(color)
-                if (getFrom() == 1) {
+                if (from == 1) {
                     // The swatch index is zero-based and is logged plus one, so the first swatch
                     // logs 1. Colours from the picker log 00 instead.
                     uploadEvent(
                         "V570_widgetDetails_edit",
-                        "${getCurrentType()}_背景颜色_${index + 1}"
+                        "${currentType}_背景颜色_${index + 1}"
                     )
                 } else {
                     uploadEvent(
                         "V570_widgetDetails_desktop_edit",
-                        "${getCurrentType()}_背景颜色_${index + 1}"
+                        "${currentType}_背景颜色_${index + 1}"
                     )
                 }
             })
@@ -376,21 +377,21 @@ class ShengXiaoConfigActivity :
     private val textColorAdapter: WidgetColorAdapter =
         WidgetColorAdapter(
             false,
-            onCustomColorClick = {
+            colorPicker = {
                 showColorPicker(0)
             },
-            onColorSelected = { color, index ->
+            itemClick = { color, index ->
                 currentConfig?.textColor = color
                 viewBinding.tvTips.setTextColor(color)
-                if (getFrom() == 1) {
+                if (from == 1) {
                     uploadEvent(
                         "V570_widgetDetails_edit",
-                        "${getCurrentType()}_文字颜色_${index + 1}"
+                        "${currentType}_文字颜色_${index + 1}"
                     )
                 } else {
                     uploadEvent(
                         "V570_widgetDetails_desktop_edit",
-                        "${getCurrentType()}_文字颜色_${index + 1}"
+                        "${currentType}_文字颜色_${index + 1}"
                     )
                 }
 
@@ -402,44 +403,44 @@ class ShengXiaoConfigActivity :
     private fun showColorPicker(type: Int) {
         // The picker opens on the colour the matching adapter currently marks as selected.
         val dialog = ColorPickerDialog.newInstance(
-            if (type == 0) textColorAdapter.getCurrentColor() else bgColorAdapter.getCurrentColor()
+            if (type == 0) textColorAdapter.currentColor else bgColorAdapter.currentColor
         )
-        dialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        dialog.colorPickListener = object : ColorPickerDialog.OnColorPickListener {
             override fun onColorPicked(color: Int, alpha: Int) {
                 // Type 0 means text colour; any other value is treated as background.
                 if (type == 0) {
                     currentConfig?.textColor = color
                     viewBinding.tvTips.setTextColor(color)
-                    textColorAdapter.setCurrentColor(color)
-                    if (getFrom() == 1) {
+                    textColorAdapter.currentColor = color
+                    if (from == 1) {
                         uploadEvent(
                             "V570_widgetDetails_edit",
-                            "${getCurrentType()}_文字颜色_00"
+                            "${currentType}_文字颜色_00"
                         )
                     } else {
                         uploadEvent(
                             "V570_widgetDetails_desktop_edit",
-                            "${getCurrentType()}_文字颜色_00"
+                            "${currentType}_文字颜色_00"
                         )
                     }
                 } else {
                     currentConfig?.bgColor = color
                     viewBinding.ivBg.setColorFilter(color)
-                    bgColorAdapter.setCurrentColor(color)
-                    if (getFrom() == 1) {
+                    bgColorAdapter.currentColor = color
+                    if (from == 1) {
                         uploadEvent(
                             "V570_widgetDetails_edit",
-                            "${getCurrentType()}_背景颜色_00"
+                            "${currentType}_背景颜色_00"
                         )
                     } else {
                         uploadEvent(
                             "V570_widgetDetails_desktop_edit",
-                            "${getCurrentType()}_背景颜色_00"
+                            "${currentType}_背景颜色_00"
                         )
                     }
                 }
             }
-        })
+        }
         // `showNow` commits the dialog transaction immediately rather than later.
         dialog.showNow(supportFragmentManager, "colorPicker")
     }
@@ -447,22 +448,22 @@ class ShengXiaoConfigActivity :
     override fun saveWidget(id: Int) {
         // Reusing the loaded widget makes the write an update of that record. A new `WidgetBean`
         // is created only when none is loaded, and -1 keeps whatever id the bean already has.
-        val widgetBean = getCurrentWidget() ?: WidgetBean()
+        val widgetBean = currentWidget ?: WidgetBean()
         if (id != -1) widgetBean.id = id
         widgetBean.size = 2
         // The stored icon is a snapshot of `clContainer` as drawn at save time, so it shows the
         // colours and fortune data currently on screen.
         widgetBean.icon = WidgetUtil.getViewBitmapByte(viewBinding.clContainer)
-        widgetBean.name = getCurrentWidgetName()
-        widgetBean.type = getCurrentType()
+        widgetBean.name = currentWidgetName
+        widgetBean.type = currentType
         // `currentConfig` is non-null here after `initConfig`, because `reset` fills it when no
         // saved config exists.
         widgetBean.config = JsonUtils.toJson(currentConfig)
         // The row id returned here becomes the current id before the two pref writes below, so
         // both record the saved row, including a newly inserted one.
-        setCurrentId(WidgetDbUtil.getInstance(this).insertOrUpdate(widgetBean))
-        WidgetPrefs.saveWidgetDbId(getCurrentWidgetId(), getCurrentId())
-        WidgetPrefs.addInstallWidget(getCurrentId(), getCurrentWidgetId())
+        currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widgetBean)
+        WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
+        WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
         EventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
         // The refresh runs 1.5 s later on the main thread and receives the `id` argument, not the
         // id returned by `insertOrUpdate`, so a call with -1 passes -1.

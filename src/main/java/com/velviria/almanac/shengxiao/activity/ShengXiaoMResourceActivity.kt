@@ -74,7 +74,7 @@ class ShengXiaoMResourceActivity : BindingBaseUI<ShengxiaoActivityResourceBindin
         binding.vm = this.viewModel
 
         val topAdapter = createBlockAdapter(this, RAdapter(), pageConfig)
-        topAdapter.register(AdBlockBinder.Item::class.java, AdBlockBinder(currentIndex) {
+        topAdapter.register(AdBlockBinder.AdBlockListItem::class.java, AdBlockBinder(currentIndex) {
             // The index is the text after the last "_", so "x_5" gives 5. A flag with no "_" is
             // parsed whole, and non-numeric text gives 0.
             val lastSplitIndex = it.flag.lastIndexOf("_")
@@ -83,8 +83,8 @@ class ShengXiaoMResourceActivity : BindingBaseUI<ShengxiaoActivityResourceBindin
         })
         binding.topAdapter = (topAdapter)
         val bottomAdapter = createBlockAdapter(this, RAdapter(), pageConfig)
-        bottomAdapter.register(FortuneBlockBinder.FortuneModel::class.java, FortuneBlockBinder(pageConfig))
-        bottomAdapter.register(QuataTorItemBinder.QuataTorModel::class.java, QuataTorItemBinder(pageConfig))
+        bottomAdapter.register(FortuneBlockBinder.FortuneItem::class.java, FortuneBlockBinder(pageConfig))
+        bottomAdapter.register(QuataTorItemBinder.QuataTorItem::class.java, QuataTorItemBinder(pageConfig))
         binding.adapter = (bottomAdapter)
     }
 

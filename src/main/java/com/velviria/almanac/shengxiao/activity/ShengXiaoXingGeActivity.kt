@@ -73,7 +73,7 @@ class ShengXiaoXingGeActivity : BindingBaseUI<ShengxiaoActivityXinggeBinding>() 
             viewBinding.tabLayout.attachToFragmentPager(
                 viewBinding.viewPager,
                 preDefaultSelect = 3,
-                fragmentGetter = XingGeTabCallback(data, this)
+                callback = XingGeTabCallback(data, this)
             ).resetData(tabViewModel.xingGeTabs)
             // Cleared before refilling so repeated emissions replace the icons instead of
             // appending to them.
@@ -114,9 +114,9 @@ class ShengXiaoXingGeActivity : BindingBaseUI<ShengxiaoActivityXinggeBinding>() 
                 this, "v565_zodiac_character_topCard_click"
             )
             viewModel.showShengXiaoPickerDialog(
-                context = this,
-                fm = supportFragmentManager,
-                currentIndex = currentAnimalIndex
+                lifecycleOwner = this,
+                fmManager = supportFragmentManager,
+                selectIndex = currentAnimalIndex
             ) { item ->
                 val si = item as PickerItem
                 // Setting the value triggers the currentShengXiao observer, which reloads data and

@@ -72,7 +72,7 @@ class ShengXiaoYearActivity : BindingBaseUI<ShengxiaoActivityYearBinding>() {
             )
         )
 
-        viewModel.getShengxiaoList().observe(this) {
+        viewModel.shengxiaoList.observe(this) {
             viewBinding.tvTag.text = it[currentAnimalIndex].name.toString()
         }
 
@@ -135,7 +135,7 @@ class ShengXiaoYearActivity : BindingBaseUI<ShengxiaoActivityYearBinding>() {
             index += 1
         }
 
-        viewBinding.statusView.onRetryClickListener = View.OnClickListener { loadData() }
+        viewBinding.statusView.setOnRetryClickListener { loadData() }
         viewBinding.rvQuataTor.addItemDecoration(LinearDecoration().setSizeDp(16f))
     }
 

@@ -23,7 +23,7 @@ import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
 import app.provider.ModuleProviders
 import oms.mmc.quatebex.util.DensityUtils
-import utils.LocalDataStore
+import com.velviria.almanac.utils.MmkvStore
 
 class ShengXiaoPeiDuiBinder(var currentType: Int) :
     BaseBinder<ShengXiaoPeiDuiBinder.PeiDuiItem, ShengxiaoItemPeiduiBinding>() {
@@ -51,7 +51,7 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
         binding.rvSub.isNestedScrollingEnabled = false
         binding.tvTotal.setMultipleClick {
             // 点击相关排行更多
-            val sxIndex = LocalDataStore.getIntData("key_last_shengxiao")
+            val sxIndex = MmkvStore.getIntData("key_last_shengxiao")
             // 跳转相关排行界面
             ModuleProviders.getInstance().shengxiaoProvider.openPaiHangUI(holder.context, sxIndex)
             trackClick(holder.context, "button")

@@ -21,7 +21,7 @@ import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
 import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import app.analytics2.EventTracker
 import oms.mmc.quatebex.util.DensityUtils
-import util.LocalDataStore
+import com.velviria.almanac.utils.MmkvStore
 import app.provider.ModuleProviders
 
 /**
@@ -59,7 +59,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) :
         binding.tvTotal.setMultipleClick {
             // The opened screen uses the last zodiac index saved under "key_last_shengxiao", not
             // anything in this item.
-            val index = LocalDataStore.getIntData("key_last_shengxiao")
+            val index = MmkvStore.getIntData("key_last_shengxiao")
             ModuleProviders.getInstance().getShengxiaoProvider().openXingGeUI(holder.context, index)
             trackCardClick(holder.context, "button")
         }
@@ -95,7 +95,7 @@ class ShengXiaoXingGeBinder(var currentType: Int) :
             binding.tvDesc.text = info?.dec?.joinStr("\n")
             (binding.rvSub.adapter as XingGeSubAdapter?)?.resetNotify(info?.subDec)
             binding.tvDetail.setMultipleClick {
-                val index = LocalDataStore.getIntData("key_last_shengxiao")
+                val index = MmkvStore.getIntData("key_last_shengxiao")
                 ModuleProviders.getInstance().getShengxiaoProvider()
                     .openXingGeUI(holder.context, index, holder.bindingAdapterPosition)
                 trackCardClick(holder.context, "content")

@@ -65,7 +65,7 @@ class PickShengXiaoDialog : BaseBindingDialog<ShengxiaoDialogPickBinding>() {
         shengXiaoArrays.forEachIndexed { index, item ->
             val ganZhi = getGanZhiHelper.zhi(index)
             list.add(PickerItem(
-                    ResourceUtils.getDrawableId(context, "shengxiao_icon_$index"),
+                    ResourceUtils.getDrawableId(requireContext(), "shengxiao_icon_$index"),
                     ganZhi + item, index))
         }
         return list

@@ -136,7 +136,7 @@ class ShengXiaoMainFragment : BaseFragment<ShengxiaoFragmentMainBinding>() {
         selectMonth = arguments?.getInt("EXTRA2") ?: -1
         viewBinding.tabLayout.setTabRippleColorResource(android.R.color.transparent)//去除背景点击色
         viewBinding.tabLayout.tabRippleColor = null//去除波纹色
-        viewBinding.tabLayout.attachToFragmentPager(viewBinding.viewPager, callback = object : TabCallback<ShengXiaoTabVm.TabData> {
+        viewBinding.tabLayout.attachToFragmentPager(viewBinding.viewPager, callback = object : TabCallback<ShengXiaoTabVm.ShengXiaoTab> {
             override fun onTabChange(tab: TabLayout.Tab, select: Boolean) {
                 super.onTabChange(tab, select)
                 if (select) {
@@ -153,7 +153,7 @@ class ShengXiaoMainFragment : BaseFragment<ShengxiaoFragmentMainBinding>() {
                     getLunarDate(tab.position)// tab 选中日期
                 }
             }
-            override fun onCreateFragment(model: ShengXiaoTabVm.TabData, position: Int): Fragment {
+            override fun onCreateFragment(model: ShengXiaoTabVm.ShengXiaoTab, position: Int): Fragment {
                 // Only the month and year pages receive the selection passed in; unknown types
                 // fall back to the today page.
                 return when (model.type) {

@@ -195,7 +195,7 @@ class ShengXiaoMonthFm : BaseBindingFragment<ShengxiaoFragmentMonthBinding>() {
             currentMonth = it.getInt("TYPE", -1)
         }
         binding.vm = tabViewModel
-        val adapter = requireActivity().createBlockAdapter(RAdapter(), pageConfig)
+        val adapter = createBlockAdapter(requireActivity(), RAdapter(), pageConfig)
         adapter.apply {
             register(QuataTorItemBinder2.FortuneItem::class.java, QuataTorItemBinder2())
             register(DayFenXiBinder.DayItem::class.java, DayFenXiBinder())

@@ -3,7 +3,7 @@ package com.velviria.almanac.shengxiao.fragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.zodiac.ZodiacChartAdapter
-import zodiac.ZodiacTraitAdapter
+import app.zodiac.ZodiacTraitAdapter2
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.divider.LinearDecoration
 import com.velviria.almanac.fragment.BaseBindingFragment
@@ -53,7 +53,7 @@ class XingGeTabFm : BaseBindingFragment<ShengxiaoXinggeTabBinding>() {
         binding.vm = tabViewModel
 
         binding.adapter = RAdapter().apply {
-            register(ZodiacTraitAdapter.TraitItem::class.java, ZodiacTraitAdapter(currentType))
+            register(ZodiacTraitAdapter2.TraitItem::class.java, ZodiacTraitAdapter2(currentType))
             register(ZodiacChartAdapter.ChartItem::class.java, ZodiacChartAdapter())
         }
 

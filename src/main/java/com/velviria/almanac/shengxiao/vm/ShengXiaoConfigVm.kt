@@ -19,7 +19,7 @@ class ShengXiaoConfigVm : BaseWidgetViewModel() {
             val result = doIOResult {
                 ApiClient.getShengXiaoData(animalsIndex, year, arrayOf(0, 1))
             }
-            (result onCheckSuccess dataConsumer {
+            result.onCheckSuccess(dataConsumer {
                 // Only todayQuataTor from the response is published, and observers receive it before
                 // loadingSuccess() runs.
                 quatatorInfo.value = it.todayQuataTor

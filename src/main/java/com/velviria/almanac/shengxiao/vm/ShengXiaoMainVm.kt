@@ -62,11 +62,11 @@ class ShengXiaoMainVm : BaseViewModel() {
 
 
     val tabs = listOf(
-        ShengXiaoTabVm.TabItem(0, R.string.shengxiao_tab_today),
-        ShengXiaoTabVm.TabItem(1, R.string.shengxiao_tab_tomorrow),
-        ShengXiaoTabVm.TabItem(2, R.string.shengxiao_tab_week),
-        ShengXiaoTabVm.TabItem(3, R.string.shengxiao_tab_month),
-        ShengXiaoTabVm.TabItem(4, R.string.shengxiao_tab_year)
+        ShengXiaoTabVm.ShengXiaoTab(0, R.string.shengxiao_tab_today),
+        ShengXiaoTabVm.ShengXiaoTab(1, R.string.shengxiao_tab_tomorrow),
+        ShengXiaoTabVm.ShengXiaoTab(2, R.string.shengxiao_tab_week),
+        ShengXiaoTabVm.ShengXiaoTab(3, R.string.shengxiao_tab_month),
+        ShengXiaoTabVm.ShengXiaoTab(4, R.string.shengxiao_tab_year)
     )
 
     /**

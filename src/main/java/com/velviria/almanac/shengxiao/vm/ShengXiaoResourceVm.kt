@@ -113,27 +113,27 @@ class ShengXiaoResourceVm : LoadingViewModel() {
                 // Both items take the same source, so score and analysis always agree.
                 if (type.contains(3)) {
                     quatatorScoreData = FortuneItem(
-                        animalsIndex = animalsIndex,
-                        quatatorInfo = shengxiaoItem.monthlyQuataTor?.info,
-                        afpageData = afPageData
+                        animalIndex = animalsIndex,
+                        info = shengxiaoItem.monthlyQuataTor?.info,
+                        ad = afPageData
                     )
                     quataTorFenXiBinder = QuataTorItem(
-                        animalsIndex = animalsIndex,
-                        quatator = shengxiaoItem.monthlyQuataTor,
+                        animalIndex = animalsIndex,
+                        data = shengxiaoItem.monthlyQuataTor,
                         year = year,
-                        afPageData = afPageData
+                        adBlock = afPageData
                     )
                 } else {
                     quatatorScoreData = FortuneItem(
-                        animalsIndex = animalsIndex,
-                        quatatorInfo = shengxiaoItem.yearlyQuataTor?.info,
-                        afpageData = afPageData
+                        animalIndex = animalsIndex,
+                        info = shengxiaoItem.yearlyQuataTor?.info,
+                        ad = afPageData
                     )
                     quataTorFenXiBinder = QuataTorItem(
-                        animalsIndex = animalsIndex,
-                        quatator = shengxiaoItem.yearlyQuataTor,
+                        animalIndex = animalsIndex,
+                        data = shengxiaoItem.yearlyQuataTor,
                         year = year,
-                        afPageData = afPageData
+                        adBlock = afPageData
                     )
                 }
                 postUpdate()

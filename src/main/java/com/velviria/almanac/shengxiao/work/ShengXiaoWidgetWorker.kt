@@ -88,9 +88,9 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
         //生肖进度详情
         val progressBar = ProgressRingDrawer(ScreenUtils2.dp2px(50f), ScreenUtils2.dp2px(50f)).apply {
             // A missing score draws an empty ring.
-            setProgress(data?.generalScore ?: 0)
+            progress = data?.generalScore ?: 0
         }
-        remoteViews.setImageViewBitmap(R.id.progressBar, progressBar.getBitmap())
+        remoteViews.setImageViewBitmap(R.id.progressBar, progressBar.mBitmap)
         remoteViews.setTextViewText(R.id.tvTips, data?.tag.toString())
         remoteViews.setTextViewText(R.id.tvProgress, data?.generalScore.toString())
 
@@ -107,40 +107,40 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
         )
         // The star values are halved before drawing, so a healthStar of 7 shows 3.5 marks; a
         // missing value draws 0. The same scaling applies to career, love and wealth below.
-        sdHealth.setMark((data?.healthStar?.toFloat() ?: 0f) * 0.5f)
+        sdHealth.mark = (data?.healthStar?.toFloat() ?: 0f) * 0.5f
         remoteViews.setImageViewBitmap(
             R.id.starHealth,
-            sdHealth.bitmap
+            sdHealth.mBitmap
         )
         //事业
         val sdWork = StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_work_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_work)
         )
-        sdWork.setMark((data?.careerStar?.toFloat() ?: 0f) * 0.5f)
+        sdWork.mark = (data?.careerStar?.toFloat() ?: 0f) * 0.5f
         remoteViews.setImageViewBitmap(
             R.id.starWork,
-            sdWork.bitmap
+            sdWork.mBitmap
         )
         //爱情
         val sdLove = StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_love_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_love)
         )
-        sdLove.setMark((data?.emotionStar?.toFloat() ?: 0f) * 0.5f)
+        sdLove.mark = (data?.emotionStar?.toFloat() ?: 0f) * 0.5f
         remoteViews.setImageViewBitmap(
             R.id.starLove,
-            sdLove.bitmap
+            sdLove.mBitmap
         )
         //财运
         val sdMoney = StarRatingDrawer(
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_money_s),
             ResourceUtils.getDrawable(R.drawable.shengxiao_icon_money)
         )
-        sdMoney.setMark((data?.wealthStar?.toFloat() ?: 0f) * 0.5f)
+        sdMoney.mark = (data?.wealthStar?.toFloat() ?: 0f) * 0.5f
         remoteViews.setImageViewBitmap(
             R.id.starMoney,
-            sdMoney.bitmap
+            sdMoney.mBitmap
         )
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId, remoteViews)
     }

@@ -73,7 +73,7 @@ class ShiChenDetailsVm : LoadingViewModel() {
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/omen/hour"
                 val request = OkGo.get<BaseBean<FolkloreData>>(url)
                 // Runs the cached request synchronously and hands its body or error to the coroutine
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<BaseBean<FolkloreData>> { continuation ->
                     val type = FolkloreTypeToken().type
                     request.params(params)
                     request.cacheMode(CacheMode.VALID_FOR_TODAY)
@@ -93,8 +93,8 @@ class ShiChenDetailsVm : LoadingViewModel() {
             }
 
             // Failures stay silent and folkloreData keeps its previous value.
-            httpResult.checkResult(dataConsumer { data -> folkloreData.postValue(data) },
-                    errorConsumer(showToast = false))
+            httpResult.checkResult(dataConsumer<FolkloreData> { data -> folkloreData.postValue(data) },
+                    errorConsumer(errorToast = false))
         }
     }
     /*获取时辰实体类对象*/

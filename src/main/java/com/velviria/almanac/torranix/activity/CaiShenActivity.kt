@@ -36,7 +36,7 @@ import com.velviria.almanac.torranix.dialog.YingCaiShenHDialog
 import com.velviria.almanac.torranix.view.PictureScrollView
 import com.velviria.almanac.torranix.view.gold.GoldBloomView
 import com.velviria.almanac.torranix.vm.CaiShenViewModel
-import com.velviria.almanac.util.MainPageHelper
+import com.velviria.almanac.util.NotificationHelper
 import com.velviria.almanac.util.ReviewHelper
 import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.MmkvStore
@@ -100,8 +100,8 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
                     // The listener waits until the view has a real height before setting progress,
                     // then removes itself so it runs once.
                     if (viewBinding.ivLeft.height > 0) {
-                        viewBinding.ivLeft.progress = 100F
-                        viewBinding.ivRight.progress = 100F
+                        viewBinding.ivLeft.setProgress(100F)
+                        viewBinding.ivRight.setProgress(100F)
                         duilianAnim()
 
                         viewBinding.ivLeft.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -123,7 +123,7 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
         val adapter = BottomAdAdapter()
         viewBinding.rvBottom.adapter = adapter
 
-        viewModel.getPageBottomData().observe(this) { model ->
+        viewModel.pageBottomData.observe(this) { model ->
             val adList = mutableListOf<AdContentModel>()
             model?.adList?.forEach { adList.add(it) }
             adapter.resetNotify(adList)
@@ -134,7 +134,7 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
         // The guard is cleared here so this round's number animation can start.
         isNumAniming = false
         viewBinding.gbvGold.isVisible = true
-        viewBinding.gbvGold.start(object : GoldBloomView.Listener {
+        viewBinding.gbvGold.start(object : GoldBloomView.BloomListener {
             override fun onProgress(progress: Int) {
                 // onProgress keeps firing past 70, so setTextNumAnim guards itself with
                 // isNumAniming.
@@ -330,7 +330,7 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
 
     private fun showAgainDialog() {
         val dialog = YingCaiShenDialog()
-        dialog.setOnAgainClickListener {
+        dialog.onAgainClickListener = View.OnClickListener {
             dialog.dismiss()
             startYing(false)
             EventTracker.onEvent(this, "V209_ycs_caiyunupagain_click")
@@ -344,7 +344,7 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
 
     private fun showBFBDialog() {
         val dialog = YingCaiShenHDialog()
-        dialog.setOnAgainClickListener {
+        dialog.onAgainClickListener = View.OnClickListener {
             dialog.dismiss()
             isBFB = true
             startYing(false)
@@ -420,8 +420,8 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
         // finished page.
         if (isAniming || isNumAniming) return
         // Leaving this page always lands on the main page, even when it was opened directly.
-        if (!MainPageHelper.isMainActivityRunning(this)) {
-            MainPageHelper.openMainPage(this)
+        if (!NotificationHelper.isMainActivityRunning(this)) {
+            NotificationHelper.openMainPage(this)
         }
         super.onBackPressed()
     }
@@ -497,8 +497,8 @@ class CaiShenActivity : BindingBaseUI<SlgActivityCaishenBinding>() {
             viewBinding.ivLeft.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     if (viewBinding.ivLeft.height > 0) {
-                        viewBinding.ivLeft.progress = 100F
-                        viewBinding.ivRight.progress = 100F
+                        viewBinding.ivLeft.setProgress(100F)
+                        viewBinding.ivRight.setProgress(100F)
 
                         viewBinding.ivLeft.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }

@@ -29,12 +29,12 @@ class ChanXiuActivity : BindingBaseUI<SlgActivityChanxiuBinding>() {
         val adapter = BottomAdAdapter()
         viewBinding.rvMore.adapter = adapter
 
-        viewModel.getPageBottomData().observe(this) {
+        viewModel.pageBottomData.observe(this) {
             // A null page or ad list clears the adapter instead of keeping stale items.
             adapter.resetNotify(it?.adList?.toMutableList() ?: arrayListOf())
         }
 
-        viewModel.getZuoChanData().observe(this) {
+        viewModel.zuoChanData.observe(this) {
             // Missing data shows 0 in all three counters rather than leaving old text.
             viewBinding.tvMinute.text = "${it?.total_minute ?: 0}"
             viewBinding.tvDay.text = "${it?.total_day ?: 0}"

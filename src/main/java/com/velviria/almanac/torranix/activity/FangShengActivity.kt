@@ -66,26 +66,26 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         from = intent.getIntExtra("FROM", 0)
         viewModel.asyncRecords()
         EventTracker.onEvent(this, "V200_fsc_show")
-        getViewBinding().ivBack.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
 
         // 调整中心鱼动画的位置和高度
         val screenHeight = ScreenUtils2.getWindowHeight(this)
         val layoutParams =
-            getViewBinding().sivFish.layoutParams as ConstraintLayout.LayoutParams
+            viewBinding.sivFish.layoutParams as ConstraintLayout.LayoutParams
         // Places the fish 40dp above the vertical centre of the window.
         layoutParams.topMargin = screenHeight / 2 - ScreenUtils2.dp2px(40f)
         // Height follows the window width. For example, a width of 1080 gives 1080 * 6 / 7 = 925
         // with integer division.
         layoutParams.height = ScreenUtils2.getWindowWidth() * 6 / 7
-        getViewBinding().sivFish.layoutParams = layoutParams
+        viewBinding.sivFish.layoutParams = layoutParams
 
-        getViewBinding().sivFish.loadAsses("fangsheng_fish.svga")
+        viewBinding.sivFish.loadAsses("fangsheng_fish.svga")
 
-        getViewBinding().rvBottom.adapter = adapter
+        viewBinding.rvBottom.adapter = adapter
         loadData()
-        getViewBinding().tvRecords.setMultipleClick {
+        viewBinding.tvRecords.setMultipleClick {
             if (!isAniming) {
                 startActivity(Intent(this, FangShengRecordActivity::class.java))
             }
@@ -104,7 +104,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
             adapter.resetNotify(it)
             // Delayed so that tvRecords and rvBottom are laid out and getGlobalVisibleRect returns
             // real bounds. Every emission of animalList schedules this again.
-            getViewBinding().rvBottom.postDelayed({
+            viewBinding.rvBottom.postDelayed({
                 showGuide()
             }, 1000)
         }
@@ -116,7 +116,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
     private fun showAnimalDialog(animal: AnimalConfig, startX: Int, startY: Int) {
         currentAnimal = animal
         val fangShengDialog = FangShengDialog.newInstance(animal)
-        fangShengDialog.setOnAnimSelectListener(object : FangShengDialog.OnAnimSelectListener {
+        fangShengDialog.onAnimSelectListener = object : FangShengDialog.OnAnimSelectListener {
             override fun onSelected(pay: AnimalPay?) {
                 EventTracker.onEvent(this@FangShengActivity, "V200_fsc_animal_go_click")
                 viewModel.payAnimal(this@FangShengActivity,animal, pay, object : PayResultListener {
@@ -144,7 +144,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
                     }
                 })
             }
-        })
+        }
         fangShengDialog.showNow(supportFragmentManager)
     }
 
@@ -160,7 +160,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         val beginDialog = BeginFangShengDialog()
         // The release animation starts only when this dialog's finish button is tapped, not when
         // the dialog shows.
-        beginDialog.setOnFinishClickListener {
+        beginDialog.onFinishClickListener = View.OnClickListener {
             showFangShengAnim(animalNum, startX, startY, level)
         }
         beginDialog.showNow(supportFragmentManager)
@@ -175,8 +175,8 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         startY: Int,
         level: String
     ) {
-        getViewBinding().avAnimal.visibility = View.VISIBLE
-        getViewBinding().avAnimal.let { view ->
+        viewBinding.avAnimal.visibility = View.VISIBLE
+        viewBinding.avAnimal.let { view ->
             view.viewTreeObserver.addOnGlobalLayoutListener(
                 AnimalLayoutStarter(view, this, animalNum, startX, startY, level)
             )
@@ -198,9 +198,9 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
          */
         override fun onGlobalLayout() {
             //动画初始化
-            activity.getViewBinding().avAnimal.setCount(animalNum)
+            activity.viewBinding.avAnimal.count = animalNum
             //开启动画
-            activity.getViewBinding().avAnimal.start(
+            activity.viewBinding.avAnimal.start(
                 activity.currentAnimal?.icon_url, startX, startY,
                 level,
                 AnimalFinishListener(activity)
@@ -218,7 +218,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         override fun onFinish() {
             // Hides the animal layer before the finish dialog opens; the success animation follows
             // only when that dialog's finish button is tapped.
-            activity.getViewBinding().avAnimal.visibility = View.GONE
+            activity.viewBinding.avAnimal.visibility = View.GONE
             activity.showFinishDialog()
         }
     }
@@ -228,7 +228,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
      */
     internal fun showFinishDialog() {
         val fangShengFinishDialog = FangShengFinishDialog()
-        fangShengFinishDialog.setOnFinishClickListener {
+        fangShengFinishDialog.onFinishClickListener = View.OnClickListener {
             showSuccess()
         }
         fangShengFinishDialog.showNow(supportFragmentManager)
@@ -242,20 +242,20 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
         val showGuide = MmkvStore.getBoolData("fangsheng_guide", true)
         if (!showGuide) return
 
-        getViewBinding().ivGuide.isVisible = showGuide
+        viewBinding.ivGuide.isVisible = showGuide
         val rect1 = Rect()
         val rect2 = Rect()
-        getViewBinding().tvRecords.getGlobalVisibleRect(rect1)
-        getViewBinding().rvBottom.getGlobalVisibleRect(rect2)
+        viewBinding.tvRecords.getGlobalVisibleRect(rect1)
+        viewBinding.rvBottom.getGlobalVisibleRect(rect2)
 
         val spotGuideDrawable = TwoSpotGuideDrawable(this)
-        getViewBinding().ivGuide.setImageDrawable(spotGuideDrawable)
+        viewBinding.ivGuide.setImageDrawable(spotGuideDrawable)
         // The two spots come from the records button and the bottom list, in screen coordinates.
         spotGuideDrawable.setRects(rect1, rect2)
 
-        getViewBinding().ivGuide.isVisible = showGuide
-        getViewBinding().ivGuide.setMultipleClick {
-            getViewBinding().ivGuide.isVisible = false
+        viewBinding.ivGuide.isVisible = showGuide
+        viewBinding.ivGuide.setMultipleClick {
+            viewBinding.ivGuide.isVisible = false
             MmkvStore.saveData("fangsheng_guide", false)
         }
     }
@@ -264,15 +264,15 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
      * 播放放生成功动画
      */
     private fun showSuccess() {
-        getViewBinding().sivSuccess.visibility = View.VISIBLE
-        getViewBinding().sivSuccess.loops = 1
-        getViewBinding().sivSuccess.loadAsses("fangsheng_success.svga")
+        viewBinding.sivSuccess.visibility = View.VISIBLE
+        viewBinding.sivSuccess.loops = 1
+        viewBinding.sivSuccess.loadAsses("fangsheng_success.svga")
         // loops = 1 plays the success animation once. onFinished hides the view and ends the lock
         // set at payment success.
-        getViewBinding().sivSuccess.callback = object : SVGACallback {
+        viewBinding.sivSuccess.callback = object : SVGACallback {
             override fun onFinished() {
-                getViewBinding().sivSuccess.stopAnimation()
-                getViewBinding().sivSuccess.visibility = View.GONE
+                viewBinding.sivSuccess.stopAnimation()
+                viewBinding.sivSuccess.visibility = View.GONE
                 isAniming = false
             }
 

@@ -35,8 +35,8 @@ import almanac.calendar.DateUtils
 import app.analytics2.EventTracker
 import app.bezier.VibrationHelper
 import motion.CoordSource
-import status.ParticleBuilder
-import status.StatusViewFactory
+import com.bullfrog.particle.ParticleManager
+import com.bullfrog.particle.Particles
 
 import kotlin.math.cos
 import kotlin.math.sin
@@ -95,7 +95,7 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
      */
     private fun showTipDialog() {
         val tipDialog = ZhuangZhongTipDialog()
-        tipDialog.setOnBeginClickListener {
+        tipDialog.onBeginClickListener = View.OnClickListener {
             startHit()
             tipDialog.dismiss()
         }
@@ -337,7 +337,7 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
      * 创建一个星星飞的特效
      */
     private fun doParticleAnim(endX: Float, endY: Float) {
-        val builder = StatusViewFactory.with(this, viewBinding.clContent)
+        val builder = Particles.with(this, viewBinding.clContent)
         builder.particleNum(80)
             .anchor(endX.toInt(), endY.toInt())
             .radius(4f).shape(Shape.CIRCLE).color(Color.parseColor("#FFF211"))
@@ -349,7 +349,7 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
         builder.start()
     }
 
-    private fun createAnimator(builder: ParticleBuilder): ValueAnimator {
+    private fun createAnimator(builder: ParticleManager): ValueAnimator {
         // Particles live for 600 ms. The listener removes them when this animator ends.
         val valueAnimator = ValueAnimator.ofInt(0, 1)
         valueAnimator.repeatCount = 0
@@ -405,7 +405,7 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
     /**
      * Ends the star burst and, once all three characters are struck, handles completion.
      */
-    private class StepAnimListener(private val builder: ParticleBuilder, private val activity: ZhuangZhongActivity) :
+    private class StepAnimListener(private val builder: ParticleManager, private val activity: ZhuangZhongActivity) :
         Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
         }

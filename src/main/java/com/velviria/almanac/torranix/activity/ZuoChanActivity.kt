@@ -61,14 +61,14 @@ class ZuoChanActivity :
 
     override fun initViews() {
 
-        viewModel.setActivity(this)
+        viewModel.activity = this
 
         val audioService = getSystemService(AUDIO_SERVICE)
         mAudio = audioService as? AudioManager
 
         initListener()
 
-        getViewBinding().vTvTime.text = formatTime(mSeconds)
+        viewBinding.vTvTime.text = formatTime(mSeconds)
 
         changeVoice()
 
@@ -76,7 +76,7 @@ class ZuoChanActivity :
         // value plus one.
         mTimeForDay = MmkvStore.get(this, "sp_lingji_zuochan_today${DateFormatUtil.getNowDateShort()}", 0) as Int
 
-        viewModel.doMonkAnimator(getViewBinding().vIvMonk)
+        viewModel.doMonkAnimator(viewBinding.vIvMonk)
 
         viewModel.isFinishZuoChan.observe(this) {
             showFinishDialog()
@@ -85,7 +85,7 @@ class ZuoChanActivity :
         // Both SUCCESS and ERROR close the loading dialog opened in countTime, so a failed finish
         // request does not leave it on screen.
         viewModel.pullState.observe(this) {
-            if (it.getLoadingState() == LoadingState.SUCCESS || it.getLoadingState() == LoadingState.ERROR) {
+            if (it.loadingState == LoadingState.SUCCESS || it.loadingState == LoadingState.ERROR) {
                 dismissLoadingDialog()
             }
         }
@@ -94,11 +94,11 @@ class ZuoChanActivity :
 
 
     private fun initListener() {
-        getViewBinding().vIvBack.setOnClickListener(mClickListener)
-        getViewBinding().vIvPlay.setOnClickListener(mClickListener)
-        getViewBinding().vIvSetting.setOnClickListener(mClickListener)
-        getViewBinding().vTvStart.setOnClickListener(mClickListener)
-        getViewBinding().vIvVoice.setOnClickListener(mClickListener)
+        viewBinding.vIvBack.setOnClickListener(mClickListener)
+        viewBinding.vIvPlay.setOnClickListener(mClickListener)
+        viewBinding.vIvSetting.setOnClickListener(mClickListener)
+        viewBinding.vTvStart.setOnClickListener(mClickListener)
+        viewBinding.vIvVoice.setOnClickListener(mClickListener)
     }
 
     private val mClickListener = object : SingleClickListener() {
@@ -132,9 +132,9 @@ class ZuoChanActivity :
                 id == R.id.vTvStart -> {
                     // The start panel fades out first. The play button and the time dialog only
                     // appear once the fade has ended.
-                    viewModel.doAlphaAnimator(getViewBinding().vRlStart, true, object : ChanXiuViewModel.OnFinishListener {
+                    viewModel.doAlphaAnimator(viewBinding.vRlStart, true, object : ChanXiuViewModel.OnFinishListener {
                         override fun onFinish() {
-                            getViewBinding().vIvPlay.visibility = View.VISIBLE
+                            viewBinding.vIvPlay.visibility = View.VISIBLE
                             showChooseTimeDialog(true)
                         }
 
@@ -158,13 +158,13 @@ class ZuoChanActivity :
     private fun changeVoice() {
         try {
             if (mNoVoice) {
-                getViewBinding().vIvVoice.setImageResource(R.drawable.zuochan_voice_close_nor)
+                viewBinding.vIvVoice.setImageResource(R.drawable.zuochan_voice_close_nor)
                 // This changes the device-wide music stream, not just this screen. Any exception
                 // is only logged, so the icon may already have switched.
                 mAudio?.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
             } else {
                 mAudio?.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
-                getViewBinding().vIvVoice.setImageResource(R.drawable.zuochan_voice_open_nor)
+                viewBinding.vIvVoice.setImageResource(R.drawable.zuochan_voice_open_nor)
             }
         } catch (e: Exception) {
             e.localizedMessage?.let { LogUtil.e("日志", it) }
@@ -173,13 +173,13 @@ class ZuoChanActivity :
 
     fun playOrPause(isReset: Boolean = false) {
         if (mIsStart) {
-            getViewBinding().vIvPlay.setImageResource(R.drawable.zuochan_pause)
+            viewBinding.vIvPlay.setImageResource(R.drawable.zuochan_pause)
             viewModel.startCountTime(this, isReset, mSeconds) {
                 countTime(it)
             }
             viewModel.doMusic(1,R.raw.zuochan_study_start)
         } else {
-            getViewBinding().vIvPlay.setImageResource(R.drawable.zuochan_play)
+            viewBinding.vIvPlay.setImageResource(R.drawable.zuochan_play)
             viewModel.stopCountTime()
             viewModel.doMusic(0, R.raw.zuochan_study_start)
         }
@@ -207,7 +207,7 @@ class ZuoChanActivity :
                 if (isNoStart) {
                     dialog.dismiss()
                     // Cancelled before the first session: the start panel fades back in.
-                    viewModel.doAlphaAnimator(getViewBinding().vRlStart, false)
+                    viewModel.doAlphaAnimator(viewBinding.vRlStart, false)
                 } else {
                     dialog.dismiss()
                     mIsStart = true
@@ -223,7 +223,7 @@ class ZuoChanActivity :
                 }
                 mSeconds = seconds
 
-                getViewBinding().vTvTime.text = formatTime(mSeconds)
+                viewBinding.vTvTime.text = formatTime(mSeconds)
                 mIsStart = true
                 // Passing true tells the countdown to restart from the new mSeconds instead of
                 // resuming.
@@ -248,7 +248,7 @@ class ZuoChanActivity :
             showLoadingDialog()
             viewModel.requestZuoChanFinish((mSeconds / 60).toString())
         }
-        getViewBinding().vTvTime.text = formatTime(currentSeconds)
+        viewBinding.vTvTime.text = formatTime(currentSeconds)
     }
 
     /**

@@ -25,7 +25,7 @@ class BorderAnimImageView @JvmOverloads constructor(
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val rectF = RectF()
     private val bgRectF = RectF()
-    private val defaultRadius = 5.dp
+    private val defaultRadius = 5.dp.toFloat()
     private val defaultStrokeWidth = 3.dp
     private val mtx = Matrix()
     private val colors: IntArray

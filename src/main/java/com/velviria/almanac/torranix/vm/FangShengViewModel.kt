@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.PayManager
+import com.talvavan.pay.BuddhaOfferStore
 import com.talvavan.pay.googleiap.BraraTraManager2
 import com.talvavan.pay.googleiap.PayResultListener
 import com.talvavan.pay.http.PayHttpApi
@@ -165,7 +165,7 @@ class FangShengViewModel : LoadingViewModel() {
         products.id = productId
         // Adds 10,000 to just under 100,000 ms to the current time before formatting, e.g. a
         // random value of 0.5 gives 5.5 × 10,000 = 55,000 ms, and prefixes the result with "FS".
-        val listId = "FS" + PayManager.getNeedTime((System.currentTimeMillis() + ((Math.random() * 9 + 1) * 10000L).toLong()))
+        val listId = "FS" + BuddhaOfferStore.getNeedTime((System.currentTimeMillis() + ((Math.random() * 9 + 1) * 10000L).toLong()))
         defaultParams.addProperty("list_id", listId)
         // A null config gives the text "null" here, since Kotlin's toString on null returns that
         // string.

@@ -13,7 +13,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.torranix.bean.UserFude
 import com.lzy.okgo.OkGo
-import json.JsonConvert
+import app.json.JsonStreamCallback as JsonConvert
 import kotlinx.coroutines.suspendCancellableCoroutine
 import login.config.LoginManager
 import oms.mmc.repository.dto.model.AdBlockModel

@@ -25,7 +25,7 @@ class WoodFishStartListener(private val vm: WoodFishVM) : Animator.AnimatorListe
 
     override fun onAnimationStart(animation: Animator) {
         vm.startVibrate()
-        vm.mMediaPlayerUtil.playUrlMediaPlayer(vm.appCompatActivity, R.raw.tool_wooden_fish)
+        vm.mMediaPlayerUtil.playUrlMediaPlayer(vm.activity, R.raw.tool_wooden_fish)
     }
 
 }

@@ -248,9 +248,7 @@ class WoodFishVM : BaseSuperXViewModel() {
                 // The set's duration overrides each child's, so move, fade and scale finish
                 // together.
                 this.duration = duration
-                animListener?.apply {
-                    this@apply.addListener(animListener)
-                }
+                animListener?.let { addListener(it) }
                 this.startDelay = startDelay
             }
             animatorSet.start()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.drakeet.multitype.ItemViewBinder
@@ -11,7 +12,6 @@ import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.copyText
-import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.user.R
 import com.velviria.almanac.user.bean.PayOrder
@@ -64,8 +64,8 @@ class OrderListActivity : BindingBaseUI<UserActivityOrderListBinding>() {
             }
         }
 
-        override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerHolder {
-            val binding = UserItemOrderListBinding.inflate(parent.layoutInflater,parent,false)
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
+            val binding = UserItemOrderListBinding.inflate(inflater, parent, false)
             return RecyclerHolder(binding)
         }
 

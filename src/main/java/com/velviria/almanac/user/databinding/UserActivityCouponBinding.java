@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.user.R;
 
+
 public abstract class UserActivityCouponBinding extends ViewDataBinding {
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshView;

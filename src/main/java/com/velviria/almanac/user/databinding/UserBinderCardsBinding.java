@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.user.R;
 
+
 public abstract class UserBinderCardsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvChild;

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviria.almanac.user.R;
 
+import almanac.ViewIds;
+
 public abstract class UserBinderCardsMenuBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivImage;

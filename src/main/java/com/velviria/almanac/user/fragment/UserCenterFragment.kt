@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import app.user.binder.AdBlockBinder
 import app.user.binder.UserMenuBinder
 import almanac.router.PushMessageHandler
-import message.MessageManager
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.bean.MenuBean
 import com.velviria.almanac.base.bean.getAdEvent
@@ -72,7 +71,7 @@ class UserCenterFragment: BaseBindingFragment<UserFragmentUserCenterBinding>() {
             viewClick.requestLayout()
         }
         viewClick.checkLoginClick {
-            MessageManager.getMsgHandler().msgClick.goProfile(it.context, false)
+            login.config.LoginManager.getMsgHandler().msgClick.goProfile(it.context, false)
         }
 
         viewBinding.tvUserName.setOnClickListener {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.weather.R;
-import com.velviria.almanac.weather.R.ViewIds;
+import com.velviria.almanac.weather.R;
 import com.velviria.almanac.weather.view.DragGridView;
 
 public final class AlcActivityCityManagerBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class AlcActivityCityManagerBinding implements ViewBinding {
   public static AlcActivityCityManagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.dragGridView;
+      id = R.id.dragGridView;
       DragGridView dragGridView = ViewBindings.findChildViewById(rootView, id);
       if (dragGridView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.weather.R;
-import com.velviria.almanac.weather.R.ViewIds;
+import com.velviria.almanac.weather.R;
 
 public final class AlcActivityCitySearchBinding implements ViewBinding {
   @NonNull
@@ -69,19 +69,19 @@ public final class AlcActivityCitySearchBinding implements ViewBinding {
   public static AlcActivityCitySearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.alc_citychoice_list_search;
+      id = R.id.alc_citychoice_list_search;
       ListView alcCitychoiceListSearch = ViewBindings.findChildViewById(rootView, id);
       if (alcCitychoiceListSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.weather.R;
-import com.velviria.almanac.weather.R.ViewIds;
+import com.velviria.almanac.weather.R;
 
 public final class AlcActivityCitychoiceBinding implements ViewBinding {
   @NonNull
@@ -63,13 +63,13 @@ public final class AlcActivityCitychoiceBinding implements ViewBinding {
   public static AlcActivityCitychoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.alc_citychoice_grid_hot;
+      id = R.id.alc_citychoice_grid_hot;
       GridView alcCitychoiceGridHot = ViewBindings.findChildViewById(rootView, id);
       if (alcCitychoiceGridHot == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_citychoice_searchbar;
+      id = R.id.alc_citychoice_searchbar;
       TextView alcCitychoiceSearchbar = ViewBindings.findChildViewById(rootView, id);
       if (alcCitychoiceSearchbar == null) {
         break missingId;

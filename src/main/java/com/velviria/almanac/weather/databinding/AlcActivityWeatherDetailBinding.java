@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velviria.almanac.weather.R;
-import com.velviria.almanac.weather.R.ViewIds;
+import com.velviria.almanac.weather.R;
 
 public final class AlcActivityWeatherDetailBinding implements ViewBinding {
   @NonNull
@@ -68,13 +68,13 @@ public final class AlcActivityWeatherDetailBinding implements ViewBinding {
   public static AlcActivityWeatherDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.mViewPager;
+      id = R.id.mViewPager;
       ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdd;
+      id = R.id.tvAdd;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class AlcActivityWeatherDetailBinding implements ViewBinding {
 
       // weatherMain is an included layout. It is found as a plain View and then wrapped by
       // AlcMenuWeatherMainBinding.
-      id = ViewIds.weatherMain;
+      id = R.id.weatherMain;
       View weatherMain = ViewBindings.findChildViewById(rootView, id);
       if (weatherMain == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.weather.R;
-import com.velviria.almanac.weather.R.ViewIds;
+import com.velviria.almanac.weather.R;
 
 public final class AlcDialogWeatherAirBinding implements ViewBinding {
   @NonNull
@@ -98,43 +98,43 @@ public final class AlcDialogWeatherAirBinding implements ViewBinding {
     LinearLayout alcLayoutWethdetailsAir = (LinearLayout) rootView;
     int id;
     missingId: {
-      id = ViewIds.alc_weather_air_pollutant_tv;
+      id = R.id.alc_weather_air_pollutant_tv;
       TextView alcWeatherAirPollutantTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirPollutantTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_weather_air_qualityLayout;
+      id = R.id.alc_weather_air_qualityLayout;
       LinearLayout alcWeatherAirQualityLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirQualityLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_weather_air_quality_tv;
+      id = R.id.alc_weather_air_quality_tv;
       TextView alcWeatherAirQualityTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirQualityTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_weather_air_suggest_tv;
+      id = R.id.alc_weather_air_suggest_tv;
       TextView alcWeatherAirSuggestTv = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherAirSuggestTv == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_wethdetails_air_icon;
+      id = R.id.alc_wethdetails_air_icon;
       ImageView alcWethdetailsAirIcon = ViewBindings.findChildViewById(rootView, id);
       if (alcWethdetailsAirIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_wethdetails_air_level;
+      id = R.id.alc_wethdetails_air_level;
       LinearLayout alcWethdetailsAirLevel = ViewBindings.findChildViewById(rootView, id);
       if (alcWethdetailsAirLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_wethdetails_air_status;
+      id = R.id.alc_wethdetails_air_status;
       ImageView alcWethdetailsAirStatus = ViewBindings.findChildViewById(rootView, id);
       if (alcWethdetailsAirStatus == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.weather.R;
-import com.velviria.almanac.weather.R.ViewIds;
+import com.velviria.almanac.weather.R;
 
 public final class AlcDialogWeatherGuideBinding implements ViewBinding {
   @NonNull
@@ -73,19 +73,19 @@ public final class AlcDialogWeatherGuideBinding implements ViewBinding {
     LinearLayout alcLayoutWethdetailsAir = (LinearLayout) rootView;
     int id;
     missingId: {
-      id = ViewIds.alc_weather_top_keyText;
+      id = R.id.alc_weather_top_keyText;
       TextView alcWeatherTopKeyText = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTopKeyText == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_weather_top_typeImage;
+      id = R.id.alc_weather_top_typeImage;
       ImageView alcWeatherTopTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTopTypeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.alc_weather_top_valueText;
+      id = R.id.alc_weather_top_valueText;
       TextView alcWeatherTopValueText = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherTopValueText == null) {
         break missingId;

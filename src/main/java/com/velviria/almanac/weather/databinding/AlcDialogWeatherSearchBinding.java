@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.weather.R;
-import com.velviria.almanac.weather.R.ViewIds;
+import com.velviria.almanac.weather.R;
 
 public final class AlcDialogWeatherSearchBinding implements ViewBinding {
   @NonNull
@@ -68,13 +68,13 @@ public final class AlcDialogWeatherSearchBinding implements ViewBinding {
   public static AlcDialogWeatherSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.alc_city_choice_list;
+      id = R.id.alc_city_choice_list;
       ListView alcCityChoiceList = ViewBindings.findChildViewById(rootView, id);
       if (alcCityChoiceList == null) {
         break missingId;
       }
 
-      id = ViewIds.backImage;
+      id = R.id.backImage;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class AlcDialogWeatherSearchBinding implements ViewBinding {
 
       // The search layout uses the same ID name. The lookup runs only under this root, so the two
       // do not clash.
-      id = ViewIds.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class AlcWeatherWatchvideoDialogBinding implements ViewBinding {
     // message names that view.
     int id;
     missingId: {
-      id = R.ViewIds.CalendarDialogBuy_tvContent;
+      id = R.id.CalendarDialogBuy_tvContent;
       TextView CalendarDialogBuyTvContent = ViewBindings.findChildViewById(rootView, id);
       if (CalendarDialogBuyTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.CalendarDialogBuy_tvTitle;
+      id = R.id.CalendarDialogBuy_tvTitle;
       TextView CalendarDialogBuyTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (CalendarDialogBuyTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_weather_dialog_close;
+      id = R.id.alc_weather_dialog_close;
       ImageView alcWeatherDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_weather_watchvideo_submit1;
+      id = R.id.alc_weather_watchvideo_submit1;
       TextView alcWeatherWatchvideoSubmit1 = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherWatchvideoSubmit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alc_weather_watchvideo_submit2;
+      id = R.id.alc_weather_watchvideo_submit2;
       TextView alcWeatherWatchvideoSubmit2 = ViewBindings.findChildViewById(rootView, id);
       if (alcWeatherWatchvideoSubmit2 == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.velviria.talvavan.login.fragment
 
 import account.LoginManager
-import account.PhoneUtils
+import com.velviria.talvavan.login.util.PhoneUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

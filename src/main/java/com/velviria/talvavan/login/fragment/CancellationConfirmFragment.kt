@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
-import account.LoginUIHelper
+import account.LoginManager as LoginUIHelper
 
 import com.talvavan.pay.ToastHelper
 import com.velviria.talvavan.login.R

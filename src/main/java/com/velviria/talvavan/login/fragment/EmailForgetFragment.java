@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import account.LoginManager;
-import account.PhoneUtils;
+import com.velviria.talvavan.login.util.PhoneUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 
@@ -28,7 +28,6 @@ import com.velviria.talvavan.login.http.AuthApi;
 
 import app.http.ErrorInfoParser;
 
-import login.LoginMsgManager;
 
 import oms.mmc.util.SingleClickListener;
 
@@ -160,7 +159,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
                 protected void onSingleClick(View view) {
                     // 1 opens the privacy-policy page and 2 opens the user-agreement page. The
                     // same pair is used by the other fragments.
-                    LoginMsgManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 1);
+                    login.config.LoginManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 1);
                 }
             });
         }
@@ -169,7 +168,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
             userAgreement.setOnClickListener(new SingleClickListener() {
                 @Override
                 protected void onSingleClick(View view) {
-                    LoginMsgManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 2);
+                    login.config.LoginManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 2);
                 }
             });
         }

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import account.PhoneUtils;
+import com.velviria.talvavan.login.util.PhoneUtils;
 
 import com.velviria.talvavan.login.R;
 
 import java.util.regex.Pattern;
 
-import login.LoginMsgManager;
+import login.config.LoginManager;
 
 import oms.mmc.util.SingleClickListener;
 
@@ -164,7 +164,7 @@ public class ForgetFragment extends LoginCommonFragment {
             privacyPolicyTV.setOnClickListener(new SingleClickListener() {
                 @Override
                 protected void onSingleClick(View view) {
-                    LoginMsgManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 1);
+                    LoginManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 1);
                 }
             });
         }
@@ -173,7 +173,7 @@ public class ForgetFragment extends LoginCommonFragment {
             userAgreement.setOnClickListener(new SingleClickListener() {
                 @Override
                 protected void onSingleClick(View view) {
-                    LoginMsgManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 2);
+                    LoginManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 2);
                 }
             });
         }

@@ -1,7 +1,6 @@
 package com.velviria.talvavan.login.fragment;
 
 import login.config.LoginConfig;
-import login.LoginMsgManager;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -118,7 +117,7 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mILoginMsgClick = LoginMsgManager.getMsgHandler().getMsgClick();
+        mILoginMsgClick = login.config.LoginManager.getMsgHandler().getMsgClick();
         initView(view);
         // Built after initView because onTick and onFinish use mVerifyCodeBtn. It runs for 60000
         // ms with a tick every 1000 ms, and the label shows whole seconds left.

@@ -1,7 +1,6 @@
 package com.velviria.talvavan.login.fragment;
 
 import login.config.LoginConfig;
-import login.config.LoginMsgManager;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -79,7 +78,7 @@ public abstract  class LoginCommonFragment extends BaseLoginFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mILoginMsgClick = LoginMsgManager.getMsgHandler().getMsgClick();
+        mILoginMsgClick = login.config.LoginManager.getMsgHandler().getMsgClick();
         mCountryStrs = getActivity().getResources().getStringArray(R.array.talvavan_login_country_array);
         mCountryCodes = getActivity().getResources().getIntArray(R.array.talvavan_login_country_num_array);
         mCountryShownStrs = getActivity().getResources().getStringArray(R.array.talvavan_login_country_show_array);

@@ -25,9 +25,8 @@ import account.ModuleDispatcher;
 import account.ActivityResultHandler;
 import account.LoginCallback;
 import account.ThirdLoginHelper;
-import account.PhoneUtils;
-import account.LoginLocationUtil;
-import account.LoginUIHelper;
+import com.velviria.talvavan.login.util.PhoneUtils;
+import com.velviria.talvavan.login.util.LoginLocationUtil;
 
 import login.config.LoginManager;
 
@@ -110,7 +109,7 @@ public class LoginFragment extends LoginCommonFragment
         AuthApi.reqLocation(getActivity(), new StringCallback() {
             @Override
             public void onError(HttpResult<String> response) {
-                if (LoginUIHelper.isFinishing(getActivity())) return;
+                if (account.LoginManager.isFinishing(getActivity())) return;
                 progressDialog.dismiss();
             }
 
@@ -123,7 +122,7 @@ public class LoginFragment extends LoginCommonFragment
             @Override
             public void onSuccess(HttpResult<String> response) {
                 // Once the activity is finishing, neither the dialog nor the views are touched.
-                if (LoginUIHelper.isFinishing(getActivity())) return;
+                if (account.LoginManager.isFinishing(getActivity())) return;
                 progressDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());

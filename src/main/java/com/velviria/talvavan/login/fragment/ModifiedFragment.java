@@ -11,8 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import account.PhoneUtils;
-import account.LoginUIHelper;
+import com.velviria.talvavan.login.util.PhoneUtils;
 
 import login.config.LoginManager;
 
@@ -35,7 +34,7 @@ public class ModifiedFragment extends LoginCommonFragment {
     protected ImageView mPasswordIv2, mPasswordIv3;
 
     protected Button mConfirmBtn;
-    protected LoginUIHelper mLoginUIHelper;
+    protected account.LoginManager mLoginUIHelper;
     /**
      * 密码是否是可见的  true : 可见  ，   false : 不可见
      */
@@ -176,7 +175,7 @@ public class ModifiedFragment extends LoginCommonFragment {
         super.onCreate(savedInstanceState);
         // Created in onCreate so it exists before the view is built and before confirm can be
         // clicked.
-        mLoginUIHelper = new LoginUIHelper();
+        mLoginUIHelper = new account.LoginManager();
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velviria.talvavan.login.R;
-import com.velviria.talvavan.login.R.ViewIds;
 import com.velviria.talvavan.login.base.LoginBaseUtil;
 import com.velviria.talvavan.login.view.CountryListView;
 import com.velviria.talvavan.login.http.LoginResponseParser;
@@ -83,10 +82,10 @@ public class PhoneFragment extends LoginCommonFragment{
         super.onViewCreated(view, savedInstanceState);
         binding = getArguments().getBoolean("ext_data");
         setTitleBar(binding);
-        mOldLayout = view.findViewById(ViewIds.talvavan_login_binding_old_container);
-        mBindLayout = view.findViewById(ViewIds.talvavan_login_binding_container);
+        mOldLayout = view.findViewById(R.id.talvavan_login_binding_old_container);
+        mBindLayout = view.findViewById(R.id.talvavan_login_binding_container);
 
-        TextView mTipTv = view.findViewById(ViewIds.talvavan_login_binding_phone_tip_tv);
+        TextView mTipTv = view.findViewById(R.id.talvavan_login_binding_phone_tip_tv);
         mPhoneNumberEt.setHint(R.string.talvavan_login_hint_phone_8);
         // The current number is kept for the exact string comparison made when the next button is
         // pressed.
@@ -107,13 +106,13 @@ public class PhoneFragment extends LoginCommonFragment{
             mConfirmBtn.setText(R.string.talvavan_login_hint_phone_7);
         }
 
-        mPhoneLayout2 = view.findViewById(ViewIds.talvavan_login_phone_old_layout);
-        mPhoneNumberEt2 = (EditText) mPhoneLayout2.findViewById(ViewIds.talvavan_login_phone_number_et);
+        mPhoneLayout2 = view.findViewById(R.id.talvavan_login_phone_old_layout);
+        mPhoneNumberEt2 = (EditText) mPhoneLayout2.findViewById(R.id.talvavan_login_phone_number_et);
         mPhoneNumberEt2.setHint(R.string.talvavan_login_hint_phone);
-        mPhoneNumberAreaBtn2 = (Button) mPhoneLayout2.findViewById(ViewIds.talvavan_login_phone_number_area_btn);
+        mPhoneNumberAreaBtn2 = (Button) mPhoneLayout2.findViewById(R.id.talvavan_login_phone_number_area_btn);
         mPhoneNumberAreaBtn2.setOnClickListener(this);
 
-        mGoNextBtn = mOldLayout.findViewById(ViewIds.talvavan_login_old_confirm_btn);
+        mGoNextBtn = mOldLayout.findViewById(R.id.talvavan_login_old_confirm_btn);
         mGoNextBtn.setOnClickListener(this);
         mGoNextBtn.setText("下一步");
 

@@ -24,8 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import account.AvatarPicker;
-import account.LoginUIHelper;
-import account.PhoneUtils;
+import com.velviria.talvavan.login.util.PhoneUtils;
 
 import app.analytics.sdk.AnalyticsHelper;
 import com.lzy.okgo.callback.StringCallback;
@@ -58,7 +57,7 @@ import org.json.JSONObject;
 /**
  * 用户信息<p>
  */
-public class ProfileFragment extends BaseLoginFragment implements LoginUIHelper.UserInfoCallback,
+public class ProfileFragment extends BaseLoginFragment implements account.LoginManager.UserInfoCallback,
         View.OnClickListener, LunarDateTimeView.OnDateSetListener, AvatarPicker.ChangedImgListener {
 
     /**
@@ -110,7 +109,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginUIHelper.
     protected String shi;
     protected LoginConfig mILoginMsgClick;
     protected boolean mWriteProfile;//是否为完善资料，false，则为用户资料修改界面
-    protected LoginUIHelper mLoginUIHelper;
+    protected account.LoginManager mLoginUIHelper;
 
     protected AvatarPicker mAvatarUtil;
 
@@ -148,7 +147,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginUIHelper.
         // image comes back through onReceivedChangedImg.
         mAvatarUtil = new AvatarPicker(getActivity());
         mAvatarUtil.setiReceivedChangedImg(this);
-        mLoginUIHelper = new LoginUIHelper();
+        mLoginUIHelper = new account.LoginManager();
     }
 
     @Override
@@ -656,7 +655,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginUIHelper.
                 //流程，首先上传头像，然后更新用户信息
                 mWriteProfile = true;
                 // This refetch result is discarded, because both callbacks are empty.
-                mLoginUIHelper.getUserInFo(getActivity(), new LoginUIHelper.UserInfoCallback() {
+                mLoginUIHelper.getUserInFo(getActivity(), new account.LoginManager.UserInfoCallback() {
                     @Override
                     public void onReceivedUserInFo(TalvavanUserInFo talvavanUserInFo) {
 

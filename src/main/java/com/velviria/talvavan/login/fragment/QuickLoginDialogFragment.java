@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.velviria.talvavan.login.R;
-import com.velviria.talvavan.login.R.ViewIds;
 
 import login.config.LoginManager;
 
@@ -61,9 +60,9 @@ public class QuickLoginDialogFragment extends LoginCommonDialogFragment {
         super.initView(mRootView);
 
         // This checkbox must be bound here, before any confirm click reads it.
-        privacyCheckBox = mRootView.findViewById(ViewIds.talvavan_quick_checkbox);
-        TextView privacyText1 = mRootView.findViewById(ViewIds.talvavan_quick_privacy_text1);
-        TextView privacyText2 = mRootView.findViewById(ViewIds.talvavan_quick_privacy_text2);
+        privacyCheckBox = mRootView.findViewById(R.id.talvavan_quick_checkbox);
+        TextView privacyText1 = mRootView.findViewById(R.id.talvavan_quick_privacy_text1);
+        TextView privacyText2 = mRootView.findViewById(R.id.talvavan_quick_privacy_text2);
         privacyText1.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.velviria.talvavan.login.R;
-import com.velviria.talvavan.login.R.ViewIds;
 import com.velviria.talvavan.login.base.BaseLoginFragment;
 import com.velviria.talvavan.login.core.OneKeyLoginType;
 
@@ -30,7 +29,6 @@ import kotlin.Unit;
 
 import login.config.LoginManager;
 
-import result.LoginResultHelper;
 
 import oms.mmc.shanyan.ShanYanLogin;
 import oms.mmc.util.AlbumUtils;
@@ -64,7 +62,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
 
     private void initView(View root) {
         mLoginTitleBar.setVisibility(View.GONE);
-        ImageView mIconIv = root.findViewById(ViewIds.talvavan_quick_icon_iv);
+        ImageView mIconIv = root.findViewById(R.id.talvavan_quick_icon_iv);
         PackageManager packageManager = getActivity().getPackageManager();
         if (packageManager != null) {
             try {
@@ -79,8 +77,8 @@ public class QuickLoginFragment extends BaseLoginFragment {
             return;
         }
 
-        TextView mTitleTv = root.findViewById(ViewIds.talvavan_quick_title_tv);
-        TextView mDesTv = root.findViewById(ViewIds.talvavan_quick_des_tv);
+        TextView mTitleTv = root.findViewById(R.id.talvavan_quick_title_tv);
+        TextView mDesTv = root.findViewById(R.id.talvavan_quick_des_tv);
         // The online value is expected to be JSON with "title" and "des". An empty value keeps the
         // layout texts. Malformed JSON is logged and ignored. A missing key gives "" and clears
         // that text.
@@ -98,9 +96,9 @@ public class QuickLoginFragment extends BaseLoginFragment {
         }
 
 
-        privacyCheckBox = root.findViewById(ViewIds.talvavan_quick_checkbox);
-        TextView privacyText1 = root.findViewById(ViewIds.talvavan_quick_privacy_text1);
-        TextView privacyText2 = root.findViewById(ViewIds.talvavan_quick_privacy_text2);
+        privacyCheckBox = root.findViewById(R.id.talvavan_quick_checkbox);
+        TextView privacyText1 = root.findViewById(R.id.talvavan_quick_privacy_text1);
+        TextView privacyText2 = root.findViewById(R.id.talvavan_quick_privacy_text2);
         privacyText1.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
@@ -116,7 +114,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
 
         // The automatic attempt on entry passes true, which skips the privacy checkbox check.
         checkPermissGetPhoneNumAndLogin(true);
-        View loginBtn = root.findViewById(ViewIds.talvavan_quick_login_btn);
+        View loginBtn = root.findViewById(R.id.talvavan_quick_login_btn);
         loginBtn.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
@@ -124,7 +122,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
                 handleLoginClick(QuickLoginFragment.this);
             }
         });
-        View otherLoginBtn = root.findViewById(ViewIds.talvavan_quick_other_btn);
+        View otherLoginBtn = root.findViewById(R.id.talvavan_quick_other_btn);
         otherLoginBtn.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
@@ -133,7 +131,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
                 QuickLoginFragment.this.getActivity().finish();
             }
         });
-        View mCloseQuickBtn = root.findViewById(ViewIds.talvavan_quick_close_iv);
+        View mCloseQuickBtn = root.findViewById(R.id.talvavan_quick_close_iv);
         mCloseQuickBtn.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
@@ -218,7 +216,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
                         // code, a missing key or bad JSON all lead to the old login.
                         int code = jsonObject.getInt("code");
                         if (code == 0) {
-                            new LoginResultHelper().loginResultHandle(getActivity(), jsonObject.getString("data"));
+                            new account.LoginManager().loginResultHandle(getActivity(), jsonObject.getString("data"));
                         } else {
                             LoginManager.getMsgHandler().getMsgClick().goOldLogin(getActivity());
                             QuickLoginFragment.this.getActivity().finish();
@@ -319,7 +317,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        new LoginResultHelper().loginResultHandle(getActivity(), jsonObject.getString("data"));
+                        new account.LoginManager().loginResultHandle(getActivity(), jsonObject.getString("data"));
                     } else {
                         LoginManager.getMsgHandler().getMsgClick().goOldLogin(getActivity());
                         QuickLoginFragment.this.getActivity().finish();

@@ -1,6 +1,5 @@
 package com.velviria.talvavan.login.fragment;
 
-import loginconfig.LoginTempConfig;
 
 import android.os.Bundle;
 import android.text.InputType;
@@ -14,8 +13,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import account.PhoneUtils;
-import account.LoginLocationUtil;
+import com.velviria.talvavan.login.util.PhoneUtils;
+import com.velviria.talvavan.login.util.LoginLocationUtil;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.LoginBaseUtil;
@@ -109,7 +108,7 @@ public class RegisterFragment extends LoginCommonFragment implements CompoundBut
                 protected void onSingleClick(View v) {
                     // The second argument tells the privacy links apart: 1 for the first text and
                     // 2 for the second.
-                    LoginTempConfig.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 1);
+                    login.config.LoginManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 1);
                 }
             });
         }
@@ -118,7 +117,7 @@ public class RegisterFragment extends LoginCommonFragment implements CompoundBut
 
                 @Override
                 protected void onSingleClick(View v) {
-                    LoginTempConfig.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 2);
+                    login.config.LoginManager.getMsgHandler().getMsgClick().goToPrivacyActivity(getActivity(), 2);
                 }
             });
         }

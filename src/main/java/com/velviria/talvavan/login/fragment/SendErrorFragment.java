@@ -16,7 +16,6 @@ import com.velviria.talvavan.login.http.AuthApi;
 
 import com.lzy.okgo.callback.StringCallback;
 
-import loginconfig.LoginTempConfig;
 
 import net.elrarix.HttpResult;
 
@@ -88,7 +87,7 @@ public class SendErrorFragment extends BaseLoginFragment {
 
             @Override
             public void onClick(View v) {
-                LoginTempConfig.getMsgHandler().getMsgClick().goKeFu(getActivity());
+                login.config.LoginManager.getMsgHandler().getMsgClick().goKeFu(getActivity());
             }
         });
 

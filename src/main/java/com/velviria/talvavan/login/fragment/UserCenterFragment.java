@@ -1,7 +1,6 @@
 package com.velviria.talvavan.login.fragment;
 
-import loginconfig.ILoginMsgClick;
-import loginconfig.LoginTempConfig;
+import login.config.LoginConfig;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import account.LoginManager;
+import login.config.LoginManager;
 
 import oms.mmc.util.ImageLoader2;
 
@@ -32,9 +31,9 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
     protected TextView mCenterTip;
     protected TextView mCenterTip2;
     protected FrameLayout mCenterOrderLayout;
-    protected ILoginMsgClick mILoginMsgClick;
+    protected LoginConfig mILoginMsgClick;
 
-    protected LoginManager mLoginUIHelper;
+    protected account.LoginManager mLoginUIHelper;
 
     /**
      * setLoginState overwrites this in onViewCreated, before any click can read it.
@@ -85,7 +84,7 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLoginUIHelper = new LoginManager();
+        mLoginUIHelper = new account.LoginManager();
     }
 
     @Override
@@ -99,7 +98,7 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         // The handler is fetched and the views are bound before setLoginState, which writes to
         // those views.
-        mILoginMsgClick = LoginTempConfig.getMsgHandler().getMsgClick();
+        mILoginMsgClick = LoginManager.getMsgHandler().getMsgClick();
         setTitleBar();
         initView(view);
         setLoginState();
@@ -107,7 +106,7 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
 
 
     protected void setLoginState() {
-        login = LoginTempConfig.getMsgHandler().isLogin();
+        login = LoginManager.getMsgHandler().isLogin();
         if (login) {
             // show login info
             mCenterName.setVisibility(View.VISIBLE);
@@ -117,13 +116,13 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
             // The default avatar is set first, so it stays when there is no avatar URL. The loader
             // also gets it as placeholder.
             mCenterImg.setImageResource(R.drawable.talvavan_login_user_img);
-            TalvavanUserInFo user = LoginTempConfig.getMsgHandler().getUserInFo();
+            TalvavanUserInFo user = LoginManager.getMsgHandler().getUserInFo();
             // When no user info is available, the name view is shown with whatever text it already
             // holds.
             if (user != null) {
                 String userIcon = user.getAvatar();
                 if (!TextUtils.isEmpty(userIcon)) {
-                    ImageLoader2.getInstance().getmImageLoader().loadUrlImageToRound(getActivity(), mCenterImg, userIcon, R.drawable.talvavan_login_user_img);
+                    ImageLoader2.getInstance().getmImageLoader().loadUrlImageToRound(getActivity(), userIcon, mCenterImg, R.drawable.talvavan_login_user_img);
                 }
 
                 String userName = user.getNickName();

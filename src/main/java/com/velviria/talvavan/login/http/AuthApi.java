@@ -1,13 +1,13 @@
 package com.velviria.talvavan.login.http;
 
-import static com.talvavan.pay.http.HttpHeadersHelper.genDefaultHeads;
+import static com.talvavan.pay.http.PayHttpApi.genDefaultHeads;
 
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
 import account.HttpParamsEncryptor;
-import account.SimUtils;
+import com.velviria.talvavan.login.util.SimUtils;
 
 import com.lzy.okgo.callback.StringCallback;
 

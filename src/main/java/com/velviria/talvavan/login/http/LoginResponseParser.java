@@ -3,7 +3,7 @@ package com.velviria.talvavan.login.http;
 import android.content.Context;
 import android.text.TextUtils;
 
-import account.LoginLocationUtil;
+import com.velviria.talvavan.login.util.LoginLocationUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

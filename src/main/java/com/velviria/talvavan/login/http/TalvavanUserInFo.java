@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 用户中心的用户资料
  */
-public class TalvavanUserInFo implements Serializable {
+public class TalvavanUserInFo implements Serializable, Cloneable {
 
     private String avatar;
     private String nickName;
@@ -43,6 +43,14 @@ public class TalvavanUserInFo implements Serializable {
     private String vipEndDate;
 
     public TalvavanUserInFo() {
+    }
+
+    /**
+     * 浅拷贝, 用于编辑资料前保存原值
+     */
+    @Override
+    public TalvavanUserInFo clone() throws CloneNotSupportedException {
+        return (TalvavanUserInFo) super.clone();
     }
 
     public TalvavanUserInFo(String avatar, String nickName, long birthday, int gender, int workStatus, int married,

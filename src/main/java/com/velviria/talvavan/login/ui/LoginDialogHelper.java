@@ -24,8 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Stack;
 
-import account.ActivityStack;
-import account.LoginResultHandler;
+import com.velviria.talvavan.login.util.ActivityStack;
 
 import oms.mmc.shanyan.ShanYanLogin;
 import oms.mmc.util.AppVersionUtils;
@@ -164,7 +163,7 @@ public class LoginDialogHelper {
                         LogUtil.e("日志", "登录数据：" + object.optInt("code"));
                         int codes = object.getInt("code");
                         if (codes == 0) {
-                            new LoginResultHandler(true)
+                            new account.LoginManager(true)
                                     .loginResultHandle(activity,object.getString("data"));
                         } else {
                             showPhoneLoginDialog(activity);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 
 /**
  * 学堂页面：按分类展示可展开的条目及其解析
@@ -49,7 +49,7 @@ public class XueTangActivity extends ElreVanBaseActionBarActivity implements
         // mChildListArray.
         initWork();
         initView();
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASS_ROOM_PAGE_ID, XueTangActivity.class.getName());
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASS_ROOM_PAGE_ID, XueTangActivity.class.getName());
     }
 
     @Override
@@ -156,22 +156,22 @@ public class XueTangActivity extends ElreVanBaseActionBarActivity implements
         // event.
         switch (groupPosition) {
             case 0:
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_BASIC_TERMINOLOGY, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_12);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_BASIC_TERMINOLOGY, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_12);
                 break;
             case 1:
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_FOURTEEN_SHINE, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_13);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_FOURTEEN_SHINE, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_13);
                 break;
             case 2:
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_MAIN_SHINE, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_14);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_MAIN_SHINE, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_14);
                 break;
             case 3:
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_OTHER_SHINE, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_15);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_OTHER_SHINE, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_15);
                 break;
             case 4:
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_RICH_PATTERN, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_16);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_RICH_PATTERN, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_16);
                 break;
             case 5:
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_POOR_PATTERN, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_17);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_POOR_PATTERN, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_17);
                 break;
             default:
                 break;
@@ -207,7 +207,7 @@ public class XueTangActivity extends ElreVanBaseActionBarActivity implements
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // Logs the event only. The call to super still handles the home action.
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_BACK, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_18);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), analytics.UmengEventIds.SETTING_CLASSROOM_BACK, analytics.UmengEventIds.SETTING_MEASURE_ORDER_VALUE_18);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -33,8 +33,8 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.util.AnalyticsHelper;
 import com.velviria.almanac.perpetualcalendar.view.YueLiGridView;
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView;
-import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarConverter;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.DateFormatUtils;
 public class YueLiActivity extends ElreVanBaseActionBarActivity
@@ -144,7 +144,7 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
             // lunardays is indexed by lunar day minus 1, so it must hold an entry for every lunar
             // day.
             if (lunar.getLunarDay() == 1) {
-                item.lunarName = Lunar.getLunarMonthString(getActivity(), lunar);
+                item.lunarName = Lunar.getLunarMonthString(lunar);
             } else {
                 item.lunarName = lunardays[lunar.getLunarDay() - 1];
             }
@@ -395,15 +395,15 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
             // The first line shows the lunar date, and the second line below shows the cyclical
             // year, month and day.
             sb.append(yuedata.lunar.getLunarYear()).append(year);
-            sb.append(Lunar.getLunarMonthString(getActivity(), yuedata.lunar));
-            sb.append(Lunar.getLunarDayString(getActivity(), yuedata.lunar));
+            sb.append(Lunar.getLunarMonthString(yuedata.lunar));
+            sb.append(Lunar.getLunarDayString(yuedata.lunar));
 
             mDateText.setText(sb);
 
             sb = new StringBuilder();
-            sb.append(Lunar.getCyclicalString(getActivity(), yuedata.lunar.getCyclicalYear())).append(year);
-            sb.append(Lunar.getCyclicalString(getActivity(), yuedata.lunar.getCyclicalMonth())).append(month);
-            sb.append(Lunar.getCyclicalString(getActivity(), yuedata.lunar.getCyclicalDay())).append(day);
+            sb.append(Lunar.getCyclicalString(yuedata.lunar.getCyclicalYear())).append(year);
+            sb.append(Lunar.getCyclicalString(yuedata.lunar.getCyclicalMonth())).append(month);
+            sb.append(Lunar.getCyclicalString(yuedata.lunar.getCyclicalDay())).append(day);
 
             mDateText2.setText(sb);
         }

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import oms.mmc.fortunetelling.fate.ziweicore.R;
-import oms.mmc.numerology.LunarConverter;
+import com.velviria.alg.lunar.LunarConverter;
 
 /**
  * Serializable order and birth record. birthday is in seconds, not milliseconds, and calendar is

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import oms.mmc.fortunetelling.fate.ziweicore.R;
-import oms.mmc.numerology.LunarConverter;
+import com.velviria.alg.lunar.LunarConverter;
 
 /**
  * Serializable root of the module / source / subject tree, so the whole tree can be passed in a

@@ -25,7 +25,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
-import oms.mmc.numerology.LunarConverter
+import com.velviria.alg.lunar.LunarConverter
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.JsonUtils

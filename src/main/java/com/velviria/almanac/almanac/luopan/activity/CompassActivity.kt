@@ -126,7 +126,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
                 viewModel.onCompassClick(this@CompassActivity, data, isUnLock)
             })
         }
-        binding.blockAdapter = createBlockAdapter(RAdapter(), pageConfig)
+        binding.blockAdapter = createBlockAdapter(this, RAdapter(), pageConfig)
     }
 
     override fun initViews() {
@@ -296,7 +296,7 @@ class CompassActivity : BindingBaseUI<AlmanacActivityCompassBinding>() {
             }
 
             viewModel.audiosLiveData.observe(this@CompassActivity) {
-                audioAdapter.resetNotify(it)
+                audioAdapter.resetNotify(it?.toMutableList())
             }
 
             viewModel.floatingData.observe(this@CompassActivity) {

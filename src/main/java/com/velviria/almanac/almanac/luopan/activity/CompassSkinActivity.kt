@@ -104,9 +104,9 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
 
         override fun onBindViewHolder(binding: AlmanacItemCompassHdBinding, data: Compass, holder: RecyclerHolder) {
             binding.data = data
-            binding.isUnLock = PayManager.isUnLockCompass(data.getTag())
+            binding.isUnLock = PayManager.isUnLockCompass(data.tag)
             binding.tvName.setMultipleClick {
-                if (data.isHaveDetails) {
+                if (data.isHaveDetails()) {
                     CompassIntroActivity.startUI(it.getContext(), data)
                 } else {
                     // Without a details page, tapping the name acts as a tap on the row.
@@ -116,7 +116,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
             binding.root.setMultipleClick {
                 // Unlock state is checked at click time, not taken from bind time, so a purchase
                 // made after the row was bound is honoured.
-                if (PayManager.isUnLockCompass(data.getTag())) {
+                if (PayManager.isUnLockCompass(data.tag)) {
                     // Tapping the compass already in use does nothing.
                     if (!viewModel.isPickerCompass(data)) {
                         viewModel.onPickerCompass(data)
@@ -128,7 +128,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
 
             // Rows are recycled, so each branch must set text, text colour and background
             // together, or a reused row keeps values from its previous compass.
-            if (!PayManager.isUnLockCompass(data.getTag())) {
+            if (!PayManager.isUnLockCompass(data.tag)) {
                 binding.btnButton.text = holder.getString(R.string.alc_unlock)
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)
@@ -160,9 +160,9 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
 
         override fun onBindViewHolder(binding: AlmanacItemCompassCompassBinding, data: Compass, holder: RecyclerHolder) {
             binding.data = data
-            binding.isUnLock = PayManager.isUnLockCompass(data.getTag())
+            binding.isUnLock = PayManager.isUnLockCompass(data.tag)
             binding.root.setMultipleClick {
-                if (PayManager.isUnLockCompass(data.getTag())) {
+                if (PayManager.isUnLockCompass(data.tag)) {
                     if (!viewModel.isPickerCompass(data)) {
                         viewModel.onPickerCompass(data)
                     }
@@ -171,7 +171,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
                 }
             }
             // Same three-state button as the HD list: unlock, current, or switch.
-            if (!PayManager.isUnLockCompass(data.getTag())) {
+            if (!PayManager.isUnLockCompass(data.tag)) {
                 binding.btnButton.text = holder.getString(R.string.alc_unlock)
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)

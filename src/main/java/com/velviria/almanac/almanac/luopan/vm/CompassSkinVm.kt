@@ -88,7 +88,7 @@ class CompassSkinVm : LoadingViewModel() {
                 val common: MutableList<Compass> = ArrayList()
                 // Orders by numeric type, then by numeric sort; a missing or non-numeric value in
                 // either field counts as 0.
-                list.sortedWith(TypeComparator().then { o1, o2 ->
+                (list ?: emptyList()).sortedWith(TypeComparator().then { o1, o2 ->
                     val s1 = o1.sort?.toIntOrNull() ?: 0
                     val s2 = o2.sort?.toIntOrNull() ?: 0
                     if (s1 > s2) 1 else -1

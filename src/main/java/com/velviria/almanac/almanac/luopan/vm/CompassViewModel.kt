@@ -95,7 +95,8 @@ class CompassViewModel : LoadingViewModel() {
                     }
                 }
             }
-            listResult.checkResult(dataConsumer { list: List<Compass> ->
+            listResult.checkResult(dataConsumer { data: List<Compass>? ->
+                val list = data ?: emptyList()
                 compassListData.value = list
                 loadingSuccess()
 
@@ -166,7 +167,7 @@ class CompassViewModel : LoadingViewModel() {
     fun showDialog(activity: FragmentActivity?) {
         activity ?: return
 
-        val dialogConfig = activity.getDefaultDialogConfig("huangli_luopan")
+        val dialogConfig = getDefaultDialogConfig(activity, "huangli_luopan")
         SelteTorManager.showDialog(activity, dialogConfig)
     }
 

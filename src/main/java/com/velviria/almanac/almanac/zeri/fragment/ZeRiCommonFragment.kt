@@ -47,7 +47,7 @@ class ZeRiCommonFragment : BaseBindingFragment<AlmanacFragmentZeriCommonBinding>
                 // Only a ZeRiMainActivity host is told that a detail page was entered; other hosts
                 // skip this.
                 if (this@ZeRiCommonFragment.activity is ZeRiMainActivity) {
-                    (this@ZeRiCommonFragment.activity as ZeRiMainActivity).setEnterDetail(true)
+                    (this@ZeRiCommonFragment.activity as ZeRiMainActivity).isEnterDetail = true
                 }
             }
         )
@@ -63,7 +63,7 @@ class ZeRiCommonFragment : BaseBindingFragment<AlmanacFragmentZeriCommonBinding>
 
     override fun initViews() {
         // Only a true value scrolls back to the first row; false is ignored.
-        commonZeRiVm.scrollToTop.observe(this) {
+        commonZeRiVm.getScrollToTop().observe(this) {
             if (it) {
                 viewBinding.rvContent.scrollToPosition(0)
             }

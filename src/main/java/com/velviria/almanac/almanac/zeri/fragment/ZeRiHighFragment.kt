@@ -37,7 +37,7 @@ import com.velviria.almanac.expansion.getResString
 import com.velviria.almanac.expansion.getStringArray
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.expansion.showToast
-import com.velviria.almanac.expansion.textToSimpleEquals
+import com.velviria.almanac.expansion.ExpansionTextUtils.textToSimpleEquals
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType
 import com.velviria.almanac.system.FragmentLauncher
@@ -77,7 +77,7 @@ class ZeRiHighFragment : BaseBindingFragment<AlmanacFragmentZeriHighBinding>() {
         // Only ZeRiMainActivity is told the detail view is open; any other host activity is left
         // untouched.
         if (activity is ZeRiMainActivity) {
-            (activity as ZeRiMainActivity).setEnterDetail(true)
+            (activity as ZeRiMainActivity).isEnterDetail = true
         }
 
         // Reuses the result fragment already attached under this tag, so repeated searches never

@@ -40,7 +40,6 @@ import com.velviria.almanac.util.res.ResourceUtils
 import almanac.calendar.DateUtils
 import almanac.festival2.AlmanacLauncher
 import de.greenrobot.event.EventBus
-import statusloading.LoadingStatusView
 import ui.binding.adapter.ViewBindingItemBinderBase
 import kotlin.math.max
 import kotlin.math.min
@@ -56,7 +55,9 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
     private val pageConfig: BCPageConfig by lazy { getDefaultPageConfig() }
 
     override fun initViews() {
-        viewBinding.statusView.setLoadingStatus(LoadingStatusView())
+        // The original showed statusloading.LoadingStatusView (an SVGA animation) as the loading
+        // state; the MultipleStatusView stand-in has no custom state views, so its own loading
+        // message shows instead.
         viewBinding.statusView.setOnRetryClickListener {
             onLazyLoad()
         }

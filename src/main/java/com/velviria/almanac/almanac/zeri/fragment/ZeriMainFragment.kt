@@ -1,5 +1,8 @@
 package com.velviria.almanac.almanac.zeri.fragment
 
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.LayoutInflater
 
@@ -33,9 +36,16 @@ class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
         viewBinding.rvContent.layoutManager = LinearLayoutManager(requireContext())
         // Without change animations, updated rows are redrawn in place instead of cross-fading.
         viewBinding.rvContent.itemAnimator?.let { it as SimpleItemAnimator }?.supportsChangeAnimations = false
-        viewBinding.rvContent.adapter = adapter
         val headerView = LayoutInflater.from(context).inflate(R.layout.almanac_zeri_intro_item, viewBinding.rvContent, false)
-        viewBinding.rvContent.addHeaderView(headerView)
+        // The intro row sits above the list as a one-item adapter joined in front of the list's.
+        val headerAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(headerView) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 1
+        }
+        viewBinding.rvContent.adapter = ConcatAdapter(headerAdapter, adapter)
 
         adapter.register(
             ZeriTabInfo::class.java,

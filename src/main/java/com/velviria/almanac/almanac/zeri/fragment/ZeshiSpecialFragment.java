@@ -39,7 +39,7 @@ import app.note.router.NoteNavigator;
 import almanac.ui.SpanBuilder;
 import almanac.ui.ZeriDetailBuilder;
 
-import oms.mmc.os.AsyncTask;
+import android.os.AsyncTask;
 
 import org.json.JSONObject;
 

@@ -237,7 +237,7 @@ class ZeRiDetailsVm : LoadingViewModel() {
                     // with the body or the failure.
                     val result = suspendCancellableCoroutine<ZeriResult> { continuation ->
                         val response = OkGo
-                            .get("https://api.example/api/v3/choice.json")
+                            .get<ZeriResult>("https://api.example/api/v3/choice.json")
                             .params(params)
                             .converter(
                                 JsonStreamCallback<ZeriResult>(object : TypeToken<ZeriResult>() {}.type)

@@ -33,21 +33,21 @@ class BusinessAfterHolder :
         // run from 10 down to 0.
         viewBinding.vHistogram.maxNumber = 10
         // Both lists are rebuilt on every bind, so the chart always reflects the current item.
-        val data: MutableList<HistogramView.Bar> = ArrayList()
-        val xLabels: MutableList<HistogramView.AxisLabel> = ArrayList()
+        val data: MutableList<HistogramView.HistogramData> = ArrayList()
+        val xLabels: MutableList<HistogramView.LineData> = ArrayList()
         val shiShenList = item.baZi?.houTian?.baZi?.shiShen ?: arrayListOf()
         for (shiShen in shiShenList) {
             // A null title becomes an empty label, so every score still gets a bar.
-            data.add(HistogramView.Bar(shiShen.title ?: "", Color.RED, shiShen.score * 10))
+            data.add(HistogramView.HistogramData(shiShen.title ?: "", Color.RED, shiShen.score * 10))
         }
 
         // 刻度文字，从 10 到 0
         for (i in 0..5) {
             // i from 0 to 5 gives six labels: 10, 8, 6, 4, 2, 0.
-            xLabels.add(HistogramView.AxisLabel(
+            xLabels.add(HistogramView.LineData(
                 (10 - i * 2).toString(), holder.itemView.context.resources.getColor(R.color.fateMainLine)))
         }
-        viewBinding.vHistogram.setShowBarText(false)
+        viewBinding.vHistogram.showBarText = false
         viewBinding.vHistogram.setHistogramViewData(data, xLabels, false)
 
 

@@ -127,15 +127,15 @@ class BusinessCongenitalPowerHolder : BaseItemHolder<BusinessData, FateHolderBus
         viewBinding.bean = item
         // Missing data falls back to an empty list; toMutableList always hands the adapter a new
         // list.
-        wuXingAdapter.addItemIfEmpty((item.baZi?.xianTian?.wuXing ?: mutableListOf()).toMutableList())
+        wuXingAdapter.addItemIfEmpty((item.baZi?.xianTian?.wuXing ?: mutableListOf()).filterNotNull().toMutableList())
 
-        wuXingValueAdapter.addItemIfEmpty((item.baZi?.xianTian?.wuXing ?: mutableListOf()).toMutableList())
+        wuXingValueAdapter.addItemIfEmpty((item.baZi?.xianTian?.wuXing ?: mutableListOf()).filterNotNull().toMutableList())
         viewBinding.vRvWuXingValue.adapter = wuXingValueAdapter
         viewBinding.vRvWuXingDesc.adapter = wuXingAdapter
 
         val list = mutableListOf<CirclePercentageView.CirclePercentageData>()
         // With no wuXing data the chart receives an empty list.
-        item.baZi?.xianTian?.wuXing?.forEach {
+        item.baZi?.xianTian?.wuXing?.filterNotNull()?.forEach {
             list.add(
                 CirclePercentageView.CirclePercentageData(
                     it.score ?: 0.0,

@@ -6,19 +6,19 @@ import com.velviria.almanac.base.adapter.BaseRvAdapter
 import com.velviria.almanac.base.ext.string
 import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.fate.R
-import com.velviria.almanac.fate.bean.DaYunData
+import com.velviria.almanac.fate.bean.JinSuanDaYunData
 import com.velviria.almanac.fate.bean.DaYunDec
 import com.velviria.almanac.fate.databinding.FateHolderDayunJieduBinding
 
 /**
- * Shows one DaYunData; each entry of its liuNianQuataTor.dec becomes a row of the nested list.
+ * Shows one JinSuanDaYunData; each entry of its liuNianQuataTor.dec becomes a row of the nested list.
  */
-class DaYunJieduHolder : BaseItemHolder<DaYunData, FateHolderDayunJieduBinding>() {
+class DaYunJieduHolder : BaseItemHolder<JinSuanDaYunData, FateHolderDayunJieduBinding>() {
     override fun bindView(parent: ViewGroup): FateHolderDayunJieduBinding {
         return FateHolderDayunJieduBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun onBindViewHolder(holder: SelfRViewHolder<FateHolderDayunJieduBinding>, item: DaYunData, viewBinding: FateHolderDayunJieduBinding) {
+    override fun onBindViewHolder(holder: SelfRViewHolder<FateHolderDayunJieduBinding>, item: JinSuanDaYunData, viewBinding: FateHolderDayunJieduBinding) {
         viewBinding.bean = item
         // A new adapter is built on every bind, so rows from a previously bound item cannot remain
         // in it.

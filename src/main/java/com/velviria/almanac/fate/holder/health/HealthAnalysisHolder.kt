@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.BaseRvAdapter
 import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.HealthData
-import com.velviria.almanac.fate.bean.WuXingCount
+import com.velviria.almanac.fate.bean.ColorBaZiPan.WuXingCount
 import com.velviria.almanac.fate.databinding.FateHolderHealthAnalysisBinding
 import com.velviria.almanac.fate.widget.CirclePercentageView
 import com.velviria.almanac.util.GlideUtil

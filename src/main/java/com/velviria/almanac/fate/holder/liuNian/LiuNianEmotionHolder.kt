@@ -80,7 +80,7 @@ class LiuNianEmotionHolder :
 
         override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: LiuNianDecXX) {
             holder.getTextView(R.id.vTvTitle).text = any.title
-            holder.getTextView(R.id.vTvContent).text = any.dec?.string("\n")
+            holder.getTextView(R.id.vTvContent).text = any.dec?.filterNotNull()?.string("\n")
         }
 
         override fun addTypeMap(mTypeMap: HashMap<Int, Int>) {
@@ -162,7 +162,7 @@ class LiuNianEmotionHolder :
                     var start = 0
                     val spannableString = SpannableStringBuilder()
                     (info.riZangGan ?: arrayListOf()).forEachIndexed { index, any ->
-                        if (any.value == null) {
+                        if (any?.value == null) {
                             // Entries with a null value add no text or span. If the last entry is
                             // null, the previous line keeps its trailing newline.
                             return@forEachIndexed

@@ -12,7 +12,7 @@ import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.fate.databinding.FateHolderLiunianWholeBinding
 import app.util.StringUtils
 
-class LiuNianWholeHolder(
+open class LiuNianWholeHolder(
         val year: MutableLiveData<Int>
 ) : BaseItemHolder<LiuNianData, FateHolderLiunianWholeBinding>() {
 
@@ -47,7 +47,7 @@ class LiuNianWholeHolder(
             val descList = item.zongYun?.dec?.get(2)?.dec
             // Only the first element's type is checked before the whole list is joined.
             if (descList is List<*> && descList.isNotEmpty() && descList[0] is String) {
-                viewBinding.vTvDesc.text = descList.string("\n\n")
+                viewBinding.vTvDesc.text = descList.filterIsInstance<String>().string("\n\n")
             }
         }
 

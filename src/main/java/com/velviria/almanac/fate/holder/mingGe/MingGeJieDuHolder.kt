@@ -13,11 +13,12 @@ import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.MingGeContent
 import com.velviria.almanac.fate.bean.MingGeData
-import com.velviria.almanac.fate.bean.WuXingCount
+import com.velviria.almanac.fate.bean.ColorBaZiPan.WuXingCount
 import com.velviria.almanac.fate.databinding.FateHolderMinggeJieduBinding
 import com.velviria.almanac.fate.widget.CirclePercentageView
 import com.velviria.almanac.util.GlideUtil
-import textutil.HtmlTextUtil
+import app.almanac.text.htmlToText
+import app.almanac.text.reMark
 
 /**
  * Binds the chart reading: the xi yong shen text, the completion plan list, the gan zhi relations
@@ -37,7 +38,7 @@ class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding
     }
 
     override fun onBindViewHolder(holder: SelfRViewHolder<FateHolderMinggeJieduBinding>, item: MingGeData, viewBinding: FateHolderMinggeJieduBinding) {
-        viewBinding?.apply {
+        viewBinding.apply {
 
             bean = item
 
@@ -48,7 +49,7 @@ class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding
             vTvXiContent.text = item.mingPanJieDu?.xiYongShenPart?.xiYonGShenDesc
             vTvXiMeanTitle.text = item.mingPanJieDu?.xiYongShenPart?.mingCiShiYi?.title
             vTvXiMeanContent.apply {
-                HtmlTextUtil.htmlToText(this,item.mingPanJieDu?.xiYongShenPart?.mingCiShiYi?.dec?.let { HtmlTextUtil.reMark(it) }?: "")
+                htmlToText(item.mingPanJieDu?.xiYongShenPart?.mingCiShiYi?.dec?.filterNotNull()?.reMark() ?: "")
             }
 
             // 补全方案
@@ -60,7 +61,7 @@ class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding
             vTvTGRelation.text = item.mingPanJieDu?.ganZhiGuanXi?.tianGanGuanXi
             vTvDZRelation.text = item.mingPanJieDu?.ganZhiGuanXi?.diZhiGuanXi
             vTvGanZhi.text = item.mingPanJieDu?.ganZhiGuanXi?.title
-            vTvRelationDesc.text = item.mingPanJieDu?.ganZhiGuanXi?.desc?.string("\n\n")
+            vTvRelationDesc.text = item.mingPanJieDu?.ganZhiGuanXi?.desc?.filterNotNull()?.string("\n\n")
 
             // 五行占比
             val vCircleData = ArrayList<CirclePercentageView.CirclePercentageData>()

@@ -18,7 +18,7 @@ import com.velviria.almanac.fate.bean.MonthQuestion
 import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.fate.databinding.FateAdapterDayQuestionBinding
 import com.velviria.almanac.fate.databinding.FateHolderQuestionBinding
-import router.sendToActivity
+import app.util.sendToActivity
 import ui.binding.adapter.ViewBindingItemBinderBase
 import java.util.Calendar
 

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.manager.RecordManager
 import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthBean
 import com.velviria.almanac.fate.databinding.FateHolderMonthChartBinding
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.LunarConverter
 import java.util.Calendar
 
 class MonthChartHolder : ViewBindingItemBinderBase<MonthChartHolder.MonthChartItem, FateHolderMonthChartBinding>(){
@@ -20,7 +20,7 @@ class MonthChartHolder : ViewBindingItemBinderBase<MonthChartHolder.MonthChartIt
      * gets 月 appended; other names are used as returned.
      */
     private fun formatMonthTitle(calendar: Calendar) : String {
-        val lunar = NumerologyDateUtils.solarToLundar(calendar);
+        val lunar = LunarConverter.solarToLundar(calendar);
         var lunarMonthStr =  Lunar.getLunarMonthString(lunar.lunarMonth)
         return DateFormatUtils.format(calendar, "yyyy年MM月")+" 农历" +
                 if (lunarMonthStr!!.contains("闰")) "${lunarMonthStr}月" else lunarMonthStr

@@ -8,13 +8,13 @@ import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.MonthDescDec
 import com.velviria.almanac.fate.bean.MonthDescDecX
 import com.velviria.almanac.fate.databinding.FateHolderMonthDescContentBinding
-import oms.mmc.fast.multitype.BindingItemBinder
+import oms.mmc.fast.multitype.BindingViewAdapter
 import oms.mmc.fast.multitype.RViewHolder
 
 /**
  * 月运-内容展示
  */
-class MonthDescContentBoxHolder : BindingItemBinder<MonthDescDec, FateHolderMonthDescContentBinding>() {
+class MonthDescContentBoxHolder : BindingViewAdapter<MonthDescDec, FateHolderMonthDescContentBinding>() {
 
     /**
      * 缓存 所有的adapters

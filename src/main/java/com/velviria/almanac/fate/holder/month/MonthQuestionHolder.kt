@@ -4,19 +4,19 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.velviria.almanac.base.adapter.BaseRvAdapter
-import com.velviria.almanac.ext.sendToActivity
+import app.util.sendToActivity
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.MonthFateDescActivity
 import com.velviria.almanac.fate.bean.MonthQuestion
 import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.fate.databinding.FateHolderMonthQuestionBinding
-import oms.mmc.fast.multitype.BindingItemBinder
+import oms.mmc.fast.multitype.BindingViewAdapter
 import oms.mmc.fast.multitype.RViewHolder
 
 /**
  * 月运-问题-holder
  */
-class MonthQuestionHolder : BindingItemBinder<List<*>, FateHolderMonthQuestionBinding>() {
+class MonthQuestionHolder : BindingViewAdapter<List<*>, FateHolderMonthQuestionBinding>() {
     /**
      * One adapter is shared by every view this binder binds, so all of them show the same question
      * list.

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.ParentChildData
 import com.velviria.almanac.fate.bean.ParentData
-import com.velviria.almanac.fate.bean.WuXingCount
+import com.velviria.almanac.fate.bean.ColorBaZiPan.WuXingCount
 import com.velviria.almanac.fate.databinding.FateHolderParentChildBinding
 import com.velviria.almanac.fate.databinding.FateHolderParentChildItemBinding
 import com.velviria.almanac.fate.widget.CirclePercentageView
@@ -105,7 +105,7 @@ class ParentChildHolder : BaseItemHolder<ParentData, FateHolderParentChildBindin
             // Counts are measured against 1.0. For example, a count of 0.25 fills a quarter of the
             // circle.
             viewBinding.vCirclePerentage.maxValue = 1.0
-            viewBinding.vCirclePerentage.circlePercentageData = list
+            viewBinding.vCirclePerentage.setCirclePercentageData(list)
         }
     }
 

@@ -7,7 +7,7 @@ import com.velviria.almanac.base.adapter.BaseRvAdapter
 import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.ParentData
-import com.velviria.almanac.fate.bean.WuXingCount
+import com.velviria.almanac.fate.bean.ColorBaZiPan.WuXingCount
 import com.velviria.almanac.fate.databinding.FateHolderParentFatherBinding
 import com.velviria.almanac.fate.widget.CirclePercentageView
 import com.velviria.almanac.util.GlideUtil
@@ -41,7 +41,7 @@ class ParentFatherHolder : BaseItemHolder<ParentData, FateHolderParentFatherBind
 
         // Counts are measured against 1.0. For example, a count of 0.4 fills 40% of the circle.
         viewBinding.vCirclePerentage.maxValue = 1.0
-        viewBinding.vCirclePerentage.circlePercentageData = list
+        viewBinding.vCirclePerentage.setCirclePercentageData(list)
 
     }
 

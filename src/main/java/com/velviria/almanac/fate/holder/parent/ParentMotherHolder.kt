@@ -7,7 +7,7 @@ import com.velviria.almanac.base.adapter.BaseRvAdapter
 import com.velviria.almanac.base.holder.BaseItemHolder
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.ParentData
-import com.velviria.almanac.fate.bean.WuXingCount
+import com.velviria.almanac.fate.bean.ColorBaZiPan.WuXingCount
 import com.velviria.almanac.fate.databinding.FateHolderParentMotherBinding
 import com.velviria.almanac.fate.widget.CirclePercentageView
 import com.velviria.almanac.util.GlideUtil

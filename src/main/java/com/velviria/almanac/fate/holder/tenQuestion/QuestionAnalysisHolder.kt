@@ -17,7 +17,7 @@ import com.velviria.almanac.fate.bean.TenQuestionAnswer
 import com.velviria.almanac.fate.databinding.FateHolderQuestionDecBinding
 import com.velviria.almanac.fate.databinding.FateHolderQuestionEmotionBinding
 import com.velviria.almanac.fate.databinding.FateItemAnalysisBinding
-import utils.joinStr
+import app.util.joinStr
 
 /**
  * 标题：Holder

@@ -58,7 +58,7 @@ class QuestionGuaXiangHolder : ViewBindingItemBinderBase<TenQuestionData, FateHo
 
         override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: TenQuestionGuaXiangX) {
             // Sign entries are joined with newlines.
-            holder.getTextView(R.id.vTvContent).text= any.sign?.string("\n")
+            holder.getTextView(R.id.vTvContent).text= any.sign?.filterNotNull()?.string("\n")
             holder.getTextView(R.id.vTvName).text = any.name
         }
 

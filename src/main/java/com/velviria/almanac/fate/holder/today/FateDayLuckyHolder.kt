@@ -34,7 +34,7 @@ class FateDayLuckyHolder(val type: Int = 0) : BaseBinder<DayData, FateHolderDayL
         val list = ArrayList<Tip>()
         // The fourth tip is left out of this block
         data.tips?.forEachIndexed { i, tip ->
-            if (i != 3) {
+            if (i != 3 && tip != null) {
                 list.add(tip)
             }
         }

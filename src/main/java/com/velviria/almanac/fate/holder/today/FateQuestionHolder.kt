@@ -57,7 +57,7 @@ class FateQuestionHolder(
 
         // 回答列表
         (binding.rvQuestion.adapter as QuestionAdapter).currentDate = item.date
-        (binding.rvQuestion.adapter as QuestionAdapter).resetNotify(todayBean?.questions)
+        (binding.rvQuestion.adapter as QuestionAdapter).resetNotify(todayBean?.questions?.filterNotNull())
     }
 
     /**

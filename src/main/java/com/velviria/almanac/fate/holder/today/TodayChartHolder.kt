@@ -14,7 +14,7 @@ import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.databinding.FateHolderDayChartBinding
 import com.velviria.almanac.system.FragmentLauncher
 import java.util.Calendar
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.LunarConverter
 import app.provider.ModuleProviders
 
 /**
@@ -51,31 +51,31 @@ class TodayChartHolder(
 
         // Score entries are positional: 0 total, 1 GanQing, 2 ShiYe, 3 CaiYun, 4 ChuXing, 5
         // JianKang. A non-null list must hold at least six entries.
-        binding.tvTotal.text = bean?.getScores()?.get(0)?.title
+        binding.tvTotal.text = bean?.scores?.get(0)?.title
 
-        binding.tvGanQing.text = bean?.getScores()?.get(1)?.title
-        binding.tvShiYe.text = bean?.getScores()?.get(2)?.title
-        binding.tvCaiYun.text = bean?.getScores()?.get(3)?.title
-        binding.tvChuXing.text = bean?.getScores()?.get(4)?.title
-        binding.tvJianKang.text = bean?.getScores()?.get(5)?.title
+        binding.tvGanQing.text = bean?.scores?.get(1)?.title
+        binding.tvShiYe.text = bean?.scores?.get(2)?.title
+        binding.tvCaiYun.text = bean?.scores?.get(3)?.title
+        binding.tvChuXing.text = bean?.scores?.get(4)?.title
+        binding.tvJianKang.text = bean?.scores?.get(5)?.title
 
         // The total gets only a bar, no number text. A missing bean or score draws as 0.
-        binding.pbTotal.setProgressWithAnim(bean?.getScores()?.get(0)?.score ?: 0)
+        binding.pbTotal.setProgressWithAnim(bean?.scores?.get(0)?.score ?: 0)
 
-        binding.pbGanQing.setProgressWithAnim(bean?.getScores()?.get(1)?.score ?: 0)
-        binding.tvGanQingScore.setNumberText(bean?.getScores()?.get(1)?.score ?: 0)
+        binding.pbGanQing.setProgressWithAnim(bean?.scores?.get(1)?.score ?: 0)
+        binding.tvGanQingScore.setNumberText(bean?.scores?.get(1)?.score ?: 0)
 
-        binding.pbShiYe.setProgressWithAnim(bean?.getScores()?.get(2)?.score ?: 0)
-        binding.tvShiYeScore.setNumberText(bean?.getScores()?.get(2)?.score ?: 0)
+        binding.pbShiYe.setProgressWithAnim(bean?.scores?.get(2)?.score ?: 0)
+        binding.tvShiYeScore.setNumberText(bean?.scores?.get(2)?.score ?: 0)
 
-        binding.pbCaiYun.setProgressWithAnim(bean?.getScores()?.get(3)?.score ?: 0)
-        binding.tvCaiYunScore.setNumberText(bean?.getScores()?.get(3)?.score ?: 0)
+        binding.pbCaiYun.setProgressWithAnim(bean?.scores?.get(3)?.score ?: 0)
+        binding.tvCaiYunScore.setNumberText(bean?.scores?.get(3)?.score ?: 0)
 
-        binding.pbChuXing.setProgressWithAnim(bean?.getScores()?.get(4)?.score ?: 0)
-        binding.tvChuXingScore.setNumberText(bean?.getScores()?.get(4)?.score ?: 0)
+        binding.pbChuXing.setProgressWithAnim(bean?.scores?.get(4)?.score ?: 0)
+        binding.tvChuXingScore.setNumberText(bean?.scores?.get(4)?.score ?: 0)
 
-        binding.pbJianKang.setProgressWithAnim(bean?.getScores()?.get(5)?.score ?: 0)
-        binding.tvJianKangScore.setNumberText(bean?.getScores()?.get(5)?.score ?: 0)
+        binding.pbJianKang.setProgressWithAnim(bean?.scores?.get(5)?.score ?: 0)
+        binding.tvJianKangScore.setNumberText(bean?.scores?.get(5)?.score ?: 0)
 
         // The listener is set only when isMain is true.
         if (isMain) {
@@ -90,10 +90,10 @@ class TodayChartHolder(
             when {
                 it.title?.contains("色") == true -> {
                     binding.tvLuckyColor.text = it.value
-                    binding.tvDesc.text = it.analysis ?: ""
+                    binding.tvDesc.setText(it.analysis ?: "")
                     // Only a color tip sets the starting selection and description. The arrow
                     // offsets grow in slot order: color, number, direction, food.
-                    binding.tvDesc.arrowOffset = 0.125f
+                    binding.tvDesc.setArrowOffset(0.125f)
                     binding.tvLuckyColor.isSelected = true
                     binding.tvLuckyNum.isSelected = false
                     binding.tvLuckyDirection.isSelected = false
@@ -141,11 +141,11 @@ class TodayChartHolder(
      * back.
      */
     private fun formatLunarDate(calendar: Calendar): String {
-        val lunar = NumerologyDateUtils.solarToLundar(calendar)
+        val lunar = LunarConverter.solarToLundar(calendar)
         var month = Lunar.getLunarMonthString(lunar.lunarMonth)!!
         return DateFormatUtils.format(calendar, "yyyy年MM月") + " 农历" +
                 (if (month.contains("闰")) {
-                    month = "$month月"
+                    month = "${month}月"
                     month
                 } else month) + Lunar.getLunarDayString(lunar.lunarDay)
     }
@@ -164,8 +164,8 @@ class TodayChartHolder(
         tip: Tip,
         view: View?
     ) {
-        binding?.tvDesc?.text = tip.analysis ?: ""
-        binding?.tvDesc?.arrowOffset = 0.1f
+        binding?.tvDesc?.setText(tip.analysis ?: "")
+        binding?.tvDesc?.setArrowOffset(0.1f)
         binding?.tvLuckyColor?.isSelected = true
         binding?.tvLuckyNum?.isSelected = false
         binding?.tvLuckyDirection?.isSelected = false
@@ -191,8 +191,8 @@ class TodayChartHolder(
         tip: Tip,
         view: View?
     ) {
-        binding?.tvDesc?.text = tip.analysis ?: ""
-        binding?.tvDesc?.arrowOffset = 0.345f
+        binding?.tvDesc?.setText(tip.analysis ?: "")
+        binding?.tvDesc?.setArrowOffset(0.345f)
         binding?.tvLuckyColor?.isSelected = false
         binding?.tvLuckyNum?.isSelected = true
         binding?.tvLuckyDirection?.isSelected = false
@@ -217,8 +217,8 @@ class TodayChartHolder(
         tip: Tip,
         view: View?
     ) {
-        binding?.tvDesc?.text = tip.analysis ?: ""
-        binding?.tvDesc?.arrowOffset = 0.85f
+        binding?.tvDesc?.setText(tip.analysis ?: "")
+        binding?.tvDesc?.setArrowOffset(0.85f)
         binding?.tvLuckyColor?.isSelected = false
         binding?.tvLuckyNum?.isSelected = false
         binding?.tvLuckyDirection?.isSelected = false
@@ -243,8 +243,8 @@ class TodayChartHolder(
         tip: Tip,
         view: View?
     ) {
-        binding?.tvDesc?.text = tip.analysis ?: ""
-        binding?.tvDesc?.arrowOffset = 0.59f
+        binding?.tvDesc?.setText(tip.analysis ?: "")
+        binding?.tvDesc?.setArrowOffset(0.59f)
         binding?.tvLuckyColor?.isSelected = false
         binding?.tvLuckyNum?.isSelected = false
         binding?.tvLuckyDirection?.isSelected = true

@@ -8,16 +8,16 @@ import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.FortuneTodayTip
 import com.velviria.almanac.fate.databinding.FateHolderTodayKaiyunBinding
 import com.textutils.textview.view.SuperTextView
-import oms.mmc.fast.multitype.BaseBindingItemViewBinder
+import oms.mmc.fast.multitype.BindingViewAdapter
 import oms.mmc.fast.multitype.RViewHolder
 
-class TodayFateKaiYunHolder : BaseBindingItemViewBinder<FortunePluginBean, FateHolderTodayKaiyunBinding>() {
+class TodayFateKaiYunHolder : BindingViewAdapter<FortunePluginBean, FateHolderTodayKaiyunBinding>() {
     private val kaiyunAdapter: KaiyunAdapter = KaiyunAdapter()
     /**
      * Per binder instance and shared by every item it binds.
      */
     private val kaiyunTips: MutableList<FortuneTodayTip> = java.util.ArrayList()
-    override fun getLayout(): Int = R.layout.fate_holder_today_kaiyun
+    override fun getLayoutId(): Int = R.layout.fate_holder_today_kaiyun
 
     override fun onBindViewHolder(
         binding: FateHolderTodayKaiyunBinding?,

@@ -4,27 +4,27 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.velviria.almanac.base.adapter.BaseRvAdapter
-import com.velviria.almanac.ext.sendToActivity
+import app.util.sendToActivity
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.activity.DayQuestionAnswerActivity
 import com.velviria.almanac.fate.bean.Question
 import com.velviria.almanac.fate.bean.Today
-import oms.mmc.fast.multitype.BaseItemViewBinder
+import oms.mmc.fast.multitype.ViewAdapter
 import oms.mmc.fast.multitype.RViewHolder
 
-class TodayFateTenQuestionHolder: BaseItemViewBinder<Today>(){
+class TodayFateTenQuestionHolder: ViewAdapter<Today>(){
     private val tenQuestionAdapter: TenQuestionAdapter = TenQuestionAdapter()
     /**
      * Held per binder instance, so the first non-empty question list stays for every later bind.
      */
     private val questions: MutableList<Question> = ArrayList()
-    override fun getLayout(): Int = R.layout.fate_holder_ten_question
+    override fun getLayoutId(): Int = R.layout.fate_holder_ten_question
 
     override fun onBindViewHolder(holder: RViewHolder, item: Today) {
         // A null list leaves questions empty, so a later bind can still fill them.
         if (questions.isEmpty()) {
             item.questions?.let {
-                questions.addAll(it)
+                questions.addAll(it.filterNotNull())
                 tenQuestionAdapter.addItemList(questions)
             }
         }

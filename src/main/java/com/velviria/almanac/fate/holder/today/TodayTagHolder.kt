@@ -33,7 +33,7 @@ class TodayTagHolder : ViewBindingItemBinderBase<TodayTagHolder.TodayTagItem, Fa
 
         binding.bean = bean
 
-        binding.tvToday.text = bean?.tag
+        binding.tvToday.setText(bean?.tag)
 
         // The row is hidden for null, empty or whitespace-only content, but the text is assigned
         // either way.

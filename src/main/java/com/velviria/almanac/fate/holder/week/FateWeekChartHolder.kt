@@ -16,8 +16,8 @@ import com.velviria.almanac.fate.bean.FigureX
 import com.velviria.almanac.fate.bean.Week
 import com.velviria.almanac.fate.databinding.FateAdapterWeekTabBinding
 import com.velviria.almanac.fate.databinding.FateHolderWeekChartBinding
-import com.velviria.almanac.fate.widget.HistogramView.AxisLabel
-import com.velviria.almanac.fate.widget.HistogramView.Bar
+import com.velviria.almanac.fate.widget.HistogramView.LineData
+import com.velviria.almanac.fate.widget.HistogramView.HistogramData
 
 class FateWeekChartHolder : BaseBinder<Week, FateHolderWeekChartBinding>() {
 
@@ -42,17 +42,17 @@ class FateWeekChartHolder : BaseBinder<Week, FateHolderWeekChartBinding>() {
         }
     }
 
-    fun buildHistogram(data: Week?, index: Int): MutableList<Bar> {
+    fun buildHistogram(data: Week?, index: Int): MutableList<HistogramData> {
         // A null week or a null figures list yields no bars.
         val figure = data?.figures?.get(index) ?: return mutableListOf()
-        val data = mutableListOf<Bar>()
+        val data = mutableListOf<HistogramData>()
         // Always seven bars. A missing label becomes blank and a missing score becomes 0.0.
         for (i in 0 until 7) {
             val name = figure.labels?.get(i) ?: ""
             val color = Color.parseColor(tabColor(index))
             // The score goes through toInt(), so bar values are whole numbers.
             val value = figure.scores?.get(i)?.toInt()?.toDouble() ?: 0.0
-            data.add(Bar(name, color, value))
+            data.add(HistogramData(name, color, value))
         }
         return data
     }
@@ -74,10 +74,10 @@ class FateWeekChartHolder : BaseBinder<Week, FateHolderWeekChartBinding>() {
 
         binding.tvSubTitle.text = holder.context.getString(R.string.fate_week_yun_title, data.figures?.get(0)?.title)
 
-        val offsets = mutableListOf<AxisLabel>()
+        val offsets = mutableListOf<LineData>()
         // i from 0 to 4 gives the labels 100, 75, 50, 25 and 0.
         for (i in 0 until 5) {//从上到下5个label
-            offsets.add(AxisLabel("${100 - (25 * i)}", Color.parseColor("#FDEADD")))
+            offsets.add(LineData("${100 - (25 * i)}", Color.parseColor("#FDEADD")))
         }
         binding.vHistogram.setShowBarText(false)
         // On bind, the histogram and bean always show the first figure, whatever tabIndex holds.

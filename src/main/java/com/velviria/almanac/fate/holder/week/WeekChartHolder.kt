@@ -128,7 +128,7 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
             when {
                 it.title?.contains("色") == true -> {
                     binding.tvLuckyColor.text = it.value
-                    binding.tvDesc.text = it.analysis ?: ""
+                    binding.tvDesc.setText(it.analysis ?: "")
                     binding.tvDesc.setArrowOffset(0.125f)
 
                     binding.tvLuckyColor.isSelected = true
@@ -145,7 +145,7 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
                     binding.tvFoodLabel.isSelected = false
 
                     binding.llColor.setOnClick { v ->
-                        binding.tvDesc.text = it.analysis ?: ""
+                        binding.tvDesc.setText(it.analysis ?: "")
                         binding.tvDesc.setArrowOffset(0.1f)
 
                         binding.tvLuckyColor.isSelected = true
@@ -165,7 +165,7 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
                 it.title?.contains("字") == true -> {
                     binding.tvLuckyNum.text = it.value
                     binding.llNum.setOnClick { v ->
-                        binding.tvDesc.text = it.analysis ?: ""
+                        binding.tvDesc.setText(it.analysis ?: "")
                         binding.tvDesc.setArrowOffset(0.345f)
                         binding.tvLuckyColor.isSelected = false
                         binding.tvLuckyNum.isSelected = true
@@ -184,7 +184,7 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
                 it.title?.contains("财") == true || it.title?.contains("財") == true -> {
                     binding.tvLuckyDirection.text = it.value
                     binding.llDirection.setOnClick { v ->
-                        binding.tvDesc.text = it.analysis ?: ""
+                        binding.tvDesc.setText(it.analysis ?: "")
                         // The arrow offset grows from the left column to the right one: 0.1,
                         // 0.345, 0.59, then 0.85 here.
                         binding.tvDesc.setArrowOffset(0.59f)
@@ -206,7 +206,7 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
                 else -> {
                     binding.tvLuckyFood.text = it.value
                     binding.llFood.setOnClick { v ->
-                        binding.tvDesc.text = it.analysis ?: ""
+                        binding.tvDesc.setText(it.analysis ?: "")
                         binding.tvDesc.setArrowOffset(0.85f)
                         binding.tvLuckyColor.isSelected = false
                         binding.tvLuckyNum.isSelected = false

@@ -12,10 +12,10 @@ import com.velviria.almanac.fate.bean.BaZiYinYuanData
 import com.velviria.almanac.fate.bean.YinYuanPeach
 import com.velviria.almanac.fate.databinding.FateHolderYinyuanPeachBinding
 import com.velviria.almanac.fate.widget.HistogramView
-import com.velviria.almanac.fate.widget.HistogramView.AxisLabel
-import com.velviria.almanac.fate.widget.HistogramView.Bar
+import com.velviria.almanac.fate.widget.HistogramView.LineData
+import com.velviria.almanac.fate.widget.HistogramView.HistogramData
 import com.velviria.almanac.util.GlideUtil
-import markup.reMark
+import app.almanac.text.reMark
 
 /**
  * Shows good and bad peach entries as two lists and a two-bar histogram of their counts.
@@ -49,66 +49,66 @@ class YinYuanPeachHolder :
         )
         viewBinding.vRvBadPeach.adapter = badPeachAdapter
         viewBinding.vRvGoodPeach.adapter = goodPeachAdapter
-        val date = mutableListOf<Bar>()
+        val date = mutableListOf<HistogramData>()
         // The good bar is added first and the bad bar second; a missing count is drawn as 0.0.
         date.add(
-            Bar(
+            HistogramData(
                 holder.context.getString(R.string.fateYinYuanGoodPeach),
                 Color.parseColor("#F66CA0"), item.ganQing?.peach?.positiveCount ?: 0.0
             )
         )
         date.add(
-            Bar(
+            HistogramData(
                 holder.context.getString(R.string.fateYinYuanBadPeach),
                 Color.parseColor("#D59C63"), item.ganQing?.peach?.negativeCount ?: 0.0
             )
         )
         // Scale labels from 6 down to 0
-        val xLabelData = mutableListOf<AxisLabel>()
+        val xLabelData = mutableListOf<LineData>()
         xLabelData.add(
-            AxisLabel(
+            LineData(
                 "6",
                 Color.parseColor("#cccccc")
             )
         )
         xLabelData.add(
-            AxisLabel(
+            LineData(
                 "5",
                 Color.parseColor("#cccccc")
             )
         )
         xLabelData.add(
-            AxisLabel(
+            LineData(
                 "4",
                 Color.parseColor("#cccccc")
             )
         )
         xLabelData.add(
-            AxisLabel(
+            LineData(
                 "3",
                 Color.parseColor("#cccccc")
             )
         )
         xLabelData.add(
-            AxisLabel(
+            LineData(
                 "2",
                 Color.parseColor("#cccccc")
             )
         )
         xLabelData.add(
-            AxisLabel(
+            LineData(
                 "1",
                 Color.parseColor("#cccccc")
             )
         )
         xLabelData.add(
-            AxisLabel(
+            LineData(
                 "0",
                 Color.parseColor("#cccccc")
             )
         )
         // Matches the top label "6", so the axis runs from 0 to 6 in steps of 1.
-        viewBinding.vHistogram.setMaxNumber(6)
+        viewBinding.vHistogram.maxNumber = 6
         viewBinding.vHistogram.setHistogramViewData(date, xLabelData, false)
     }
 

@@ -1,6 +1,6 @@
 package com.velviria.almanac.fate.viewModel.fate
 
-import adapter.MoreQuataTorHolder
+import app.almanac.fate.QuataTorBinder
 import androidx.lifecycle.MutableLiveData
 import almanac.calendar.DateUtils
 import com.google.gson.Gson
@@ -31,7 +31,7 @@ import app.helper.LanguageHelper
 import app.helper.RemoteConfig
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
-import json.JsonConverter
+import app.json.JsonStreamCallback
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.http2.httpString
@@ -74,7 +74,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     request.params(params)
                     request.cacheMode(CacheMode.VALID_FOR_TODAY)
                     request.cacheTime(2L)
-                    request.converter(JsonConverter<DailyBean>(type))
+                    request.converter(JsonStreamCallback<DailyBean>(type))
                     val response = request.adapt().execute()
                     if (response != null && response.isSuccessful) {
                         continuation.resume(response.body())
@@ -94,7 +94,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     request.params(params)
                     request.cacheMode(CacheMode.VALID_FOR_TODAY)
                     request.cacheTime(2L)
-                    request.converter(JsonConverter<DailyBean>(type))
+                    request.converter(JsonStreamCallback<DailyBean>(type))
                     val response = request.adapt().execute()
                     if (response != null && response.isSuccessful) {
                         continuation.resume(response.body())
@@ -271,7 +271,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                         request.params(params)
                         request.cacheMode(CacheMode.VALID_FOR_TODAY)
                         request.cacheTime(2L)
-                        request.converter(JsonConverter<DailyBean>(type))
+                        request.converter(JsonStreamCallback<DailyBean>(type))
                         val response = request.adapt().execute()
                         if (response != null && response.isSuccessful) {
                             continuation.resume(response.body())
@@ -331,7 +331,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                     // The list is rebuilt only when the yun shi result is present. Cards are added
                     // in this order: chart, yun, shi chen, tag, questions, then the "more" entry.
                     dataItems.clear()
-                    val today = dayQuataTor.getToday()
+                    val today = dayQuataTor.today
                     if (today != null) {
                         yunItem = TodayYunHolder.Item(today, date)
                         chartItem = TodayChartHolder.TodayChartItem(today, date)
@@ -357,7 +357,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                                 if (DateUtils.isSameDay(item.time * 1000, date.timeInMillis)
                                 ) {
                                     tagItem = TodayTagHolder.TodayTagItem(
-                                        dayQuataTor.getToday(), date, item.body
+                                        dayQuataTor.today, date, item.body
                                     )
                                     if (tagItem != null) {
                                         dataItems.add(tagItem!!)
@@ -381,7 +381,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                         // hasMore defaults to true, which appends the trailing "more" entry.
                         if (hasMore) {
                             dataItems.add(
-                                MoreQuataTorHolder.Item(
+                                QuataTorBinder.QuataTorListData(
                                     getMoreItem(
                                         Utils.getApp(),
                                     )

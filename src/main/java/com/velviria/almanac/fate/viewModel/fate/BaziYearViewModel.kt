@@ -22,7 +22,7 @@ import com.velviria.almanac.fate.holder.liuNian.LiuNianSyntheticalHolder
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.utils.Utils
 import com.lzy.okgo.OkGo
-import app.http.HttpErrorParser
+import app.http.parse as parseHttpError
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -122,7 +122,7 @@ class BaziYearViewModel : BaseBaziViewModel() {
                 // a failure.
                 mContentList.value = ArrayList()
                 // Error code 1004 is treated as a successful load
-                if (HttpErrorParser.parse(it).errorCode == 1004) {
+                if (parseHttpError(it).errorCode == 1004) {
                     loadingSuccess()
                 } else {
                     loadingError()

@@ -138,7 +138,7 @@ class AlmanacDetailsVm : LoadingViewModel() {
      * tab.
      */
     fun getSelectTabIndex(action: String?): Int {
-        return max(0, tabs.value!!.indexOf(getAlmanacType(action)))
+        return max(0, tabs.value!!.indexOf(action.getAlmanacType()))
     }
 
     fun getTabText(tabData: AlmanacType): String {

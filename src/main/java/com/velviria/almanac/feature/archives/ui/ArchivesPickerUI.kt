@@ -78,7 +78,7 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
 
     private fun resetSelect() {
         // The adapter tracks selection by record id, not by RecordModel instance.
-        archiveAdapter.selectList = viewModel.getSelectedRecords().map {
+        archiveAdapter.selectList = viewModel.selectedRecords.map {
             it.id
         }.toMutableList()
     }

@@ -74,7 +74,7 @@ class BookChapterListActivity : BindingBaseUI<CourseActivityBookChapterListBindi
 
     override fun onResume() {
         super.onResume()
-        val lastBook = BookHistoryStore.instance.lastReadBook
+        val lastBook = BookHistoryStore.instance.getLastReadBook()
         // The "continue reading" bar appears only when the last-read book matches the book on this
         // screen.
         viewBinding.clLast.isVisible = lastBook?.bookId == bookId

@@ -30,7 +30,7 @@ class ChapterBinder(
         binding.data = item
         // Reading history is read on each bind, so the mark changes only when the row is bound
         // again.
-        val lastReadBook = BookHistoryStore.getInstance().getLastReadBook()
+        val lastReadBook = BookHistoryStore.instance.getLastReadBook()
         // With no reading history, no chapter shows the mark.
         binding.ivMark.visibility = if (item.id == lastReadBook?.chapterId) View.VISIBLE else View.GONE
 

@@ -48,7 +48,7 @@ class HuangLiExplainDialog : BaseBindingDialog<CourseDialogExplainBinding>() {
         chapterName = detail?.title
         with(binding) {
             rvContent.adapter = adapter
-            adapter.resetNotify(detail?.decList)
+            adapter.resetNotify(detail?.getDecList())
             tvTitle.text = detail?.title
             // TextView marquee scrolling only runs while the view is selected.
             tvTitle.isSelected = true

@@ -35,7 +35,7 @@ class CourseIntroFragment : BaseBindingFragment<CourseFragmentIntroBinding>() {
         webView.webChromeClient = IntroWebChromeClient()
 
         // The course introduction field holds the URL of the intro page
-        detailsVm.getCourseData().observe(viewLifecycleOwner) {
+        detailsVm.courseData.observe(viewLifecycleOwner) {
             // A null introduction loads nothing, and the page stays blank.
             it.introduction?.let { url ->
                 viewBinding.webView.loadUrl(url)

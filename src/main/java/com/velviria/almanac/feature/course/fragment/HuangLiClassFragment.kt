@@ -46,7 +46,7 @@ class HuangLiClassFragment : BaseBindingFragment<CourseFragmentClassBinding>() {
         super.onResume()
         // Read again on every resume so the card shows the latest reading history after returning
         // from a chapter screen.
-        val lastRead = BookHistoryStore.getInstance().lastReadBook
+        val lastRead = BookHistoryStore.instance.getLastReadBook()
         viewBinding.clLast.visibility = if (lastRead == null) View.GONE else View.VISIBLE
         if (lastRead != null) {
             viewBinding.tvBookName.text = lastRead.bookName

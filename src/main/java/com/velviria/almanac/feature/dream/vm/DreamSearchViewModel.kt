@@ -26,7 +26,7 @@ class DreamSearchViewModel : LoadingViewModel() {
                 httpParams.put("title", keyword)
                 val url: String = ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/tool/jiemeng/search"
                 val r = OkGo.get<BaseBean<List<Dream>>>(url)
-                suspendCancellableCoroutine<BaseBean<List<Dream>>?> { continuation ->
+                suspendCancellableCoroutine<BaseBean<List<Dream>>> { continuation ->
                     val type = object : TypeToken<BaseBean<List<Dream>>>() {}.type
                     r.params(httpParams)
                     r.converter(JsonStreamCallback<BaseBean<List<Dream>>>(type))

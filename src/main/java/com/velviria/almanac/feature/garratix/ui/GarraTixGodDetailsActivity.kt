@@ -65,7 +65,7 @@ class GarraTixGodDetailsActivity : FullUI() {
         }
 
         godDetailsVm.mCurBean.observe(this) {
-            godsAdapter.setSelectGod(it)
+            godsAdapter.selectGod = it
             godsAdapter.notifyDataSetChanged()
             // A negative index is clamped to 0, so the list falls back to the first item instead
             // of scrolling to an invalid position.

@@ -22,7 +22,7 @@ import com.velviria.almanac.feature.garratix.bean.GarraTixDetailX
 import com.velviria.almanac.feature.garratix.ui.GarraTixDecodeActivity
 import com.velviria.almanac.manager.AppManager
 import com.velviria.almanac.mvvm.LoadingViewModel
-import app.text2.dp
+import com.velviria.almanac.utils.getDp
 import com.velviria.almanac.utils.numberToChinese
 import com.lzy.okgo.OkGo
 import app.json.JsonStreamCallback
@@ -96,7 +96,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
     private fun saveSign(context: Context, signCount: Int, signType: String?) {
         // The daily task is marked done before the request, so it stays marked even if the record
         // request fails.
-        DailyTaskState.setTodayGarraTixTaskState(true)
+        DailyTaskState.todayGarraTixTaskState = true
 
         showLoadingDialog(doUILaunch {
             val result = doIOResult {
@@ -226,11 +226,11 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
 
         // animation
         // 往上抛出的动画
-        val anim1 = ObjectAnimator.ofFloat(viewQ, View.TRANSLATION_Y, 0F, (-120f).dp)
+        val anim1 = ObjectAnimator.ofFloat(viewQ, View.TRANSLATION_Y, 0F, (-120f).getDp())
             .apply {
                 duration = 1000L
             }
-        val anim2 = ObjectAnimator.ofFloat(viewQ, View.TRANSLATION_Y, (-120f).dp, (-60f).dp)
+        val anim2 = ObjectAnimator.ofFloat(viewQ, View.TRANSLATION_Y, (-120f).getDp(), (-60f).getDp())
             .apply {
                 duration = 2000L
             }

@@ -53,7 +53,7 @@ class MySaveGarraTixVm : LoadingViewModel() {
                     // earlier pages.
                     mGarraTixList.value = it.list
                     // A missing pager counts as no next page, so paging stops.
-                    pullSuccess(isRefresh, isPull, hasNext = it.pager?.hasNext() ?: false)
+                    pullSuccess(isRefresh, isPull, hasMore = it.pager?.hasNext() ?: false)
                 },
                 error = pullErrorConsumer(isRefresh, isPull)
             )

@@ -18,7 +18,7 @@ import com.velviria.almanac.feature.databinding.HandbookItemDetailsTextBinding
 import com.velviria.almanac.feature.handbook.bean.HandbookImage
 import com.velviria.almanac.feature.handbook.bean.HandbookText
 import com.velviria.almanac.feature.handbook.vm.HandbookDetailsVm
-import com.velviria.almanac.util.loadImageToBitmap
+import com.velviria.almanac.util.ImageLoadUtils
 import image.loader.ImageCallback
 import oms.mmc.fast.multitype.RAdapter
 
@@ -89,7 +89,7 @@ class HandbookDetailsActivity : BindingBaseUI<HandbookActivityDetailsBinding>() 
         ) {
             binding.data = data
             // A HandbookImage with a null url throws here.
-            holder.context.loadImageToBitmap(data.url!!, false,
+            ImageLoadUtils.loadImageToBitmap(holder.context, data.url!!, false,
                 object : ImageCallback {
                     override fun onFail() {
                     }

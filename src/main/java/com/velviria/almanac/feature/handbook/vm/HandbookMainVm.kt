@@ -52,7 +52,7 @@ class HandbookMainVm : LoadingViewModel() {
                     ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/lhl/manual/list")
                 // The blocking execute() runs inside doIOResult. A failed or null response resumes
                 // with its exception, or UnknownError when there is none.
-                suspendCancellableCoroutine { continuation ->
+                suspendCancellableCoroutine<BaseBean<HandbookData>> { continuation ->
                     val response = request
                         .params(params)
                         .headers(headers)

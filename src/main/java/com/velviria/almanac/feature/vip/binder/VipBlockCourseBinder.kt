@@ -59,7 +59,7 @@ class VipBlockCourseBinder(
 
         binding.subTitle = subTitle
 
-        binding.adapter?.setOnChildItemClick { position, childItem ->
+        binding.adapter?.onChildItemClick = { position, childItem ->
             pageConfig.listener?.onClick(item, position, childItem as AdContentModel)
         }
 

@@ -19,7 +19,7 @@ class VipBlockImageColumns2Binder(
     override fun onBindViewHolder(holder: RecyclerHolder, item: AdBlockModel) {
         val binding = holder.binding as VipBinderBlockImageColumns2Binding
         binding.data = item
-        binding.adapter?.setOnChildItemClick { position, childItem ->
+        binding.adapter?.onChildItemClick = { position, childItem ->
             pageConfig.listener?.onClick(item, position, childItem as AdContentModel)
         }
     }

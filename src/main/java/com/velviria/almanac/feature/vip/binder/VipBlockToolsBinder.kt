@@ -20,7 +20,7 @@ class VipBlockToolsBinder(
         val binding = holder.binding as VipBinderBlockToolsBinding
         binding.data = item
 
-        binding.adapter?.setOnChildItemClick { position, childItem ->
+        binding.adapter?.onChildItemClick = { position, childItem ->
             pageConfig.listener?.onClick(item, position, childItem as AdContentModel)
         }
     }

@@ -59,7 +59,7 @@ class WallpaperPreviewActivity : BindingBaseUI<WallpaperActivityPreviewBinding>(
         // The button stays selected while the dialog is open, and the dialog's callback clears it.
         viewBinding.btnIntro.isSelected = true
         // If no wallpaper is selected yet, no dialog is shown.
-        wallpaperVm.selectWallpaper.value?.let {
+        wallpaperVm.getSelectWallpaper().value?.let {
             WallpaperIntroDialog(it) {
                 viewBinding.btnIntro.isSelected = false
             }.show(supportFragmentManager)

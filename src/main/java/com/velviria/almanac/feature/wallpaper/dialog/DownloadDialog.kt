@@ -14,7 +14,7 @@ import almanac.router.ModuleRouter
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.WallpaperDialogDownloadBinding
-import app.text2.dp
+import com.velviria.almanac.utils.dp
 
 /**
  * advertDownload runs when the video-unlock button is clicked, just before the dialog closes.

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.WallpaperDialogIntroBinding
 import com.velviria.almanac.feature.wallpaper.bean.Wallpaper
-import app.text2.dp
+import com.velviria.almanac.utils.dp
 
 /**
  * The onDismiss lambda runs on every dismissal. That includes an outside tap, because cancelling

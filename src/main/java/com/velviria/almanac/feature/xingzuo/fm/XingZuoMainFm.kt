@@ -49,7 +49,7 @@ class XingZuoMainFm : BaseBindingFragment<XingzuoFmMainBinding>() {
             val calen = calendar.clone() as Calendar
             calen.add(Calendar.DAY_OF_MONTH, i)
             calendarList.add(calen)
-            val fragment = ModuleProviders.instance.quataTorProvider.getTodayQuataTorFragment(calen, true)
+            val fragment = ModuleProviders.getInstance().quataTorProvider.getTodayQuataTorFragment(calen, true)
             if (fragment != null) {
                 fms.add(fragment)
             }
@@ -108,7 +108,7 @@ class XingZuoMainFm : BaseBindingFragment<XingzuoFmMainBinding>() {
     override fun initViews() {
         // 档案
         viewBinding.btnArchives.setMultipleClick {
-            ModuleProviders.instance.featureProvider?.openArchivesMain(requireContext())
+            ModuleProviders.getInstance().featureProvider?.openArchivesMain(requireContext())
         }
         //刷新选择的日期
         xingZuoMainVm.selectData.observe(this) {
@@ -120,10 +120,10 @@ class XingZuoMainFm : BaseBindingFragment<XingzuoFmMainBinding>() {
                 viewBinding.ratingGongZuo.rating = 0f
                 viewBinding.ratingCaiYun.rating = 0f
             } else {
-                viewBinding.ratingZongHe.rating = it.generalStar
-                viewBinding.ratingGanQing.rating = it.emotionStar
-                viewBinding.ratingGongZuo.rating = it.careerStar
-                viewBinding.ratingCaiYun.rating = it.wealthStar
+                viewBinding.ratingZongHe.rating = it.generalStar.toFloat()
+                viewBinding.ratingGanQing.rating = it.emotionStar.toFloat()
+                viewBinding.ratingGongZuo.rating = it.careerStar.toFloat()
+                viewBinding.ratingCaiYun.rating = it.wealthStar.toFloat()
             }
         }
         //档案数据观察 用来初始化信息

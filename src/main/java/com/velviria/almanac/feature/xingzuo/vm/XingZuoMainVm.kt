@@ -73,7 +73,7 @@ class XingZuoMainVm : LoadingViewModel() {
                     cacheData[targetCalendar] = this
                     selectData.value = this
                 }
-            }, errorConsumer(showEmpty = false))
+            }, errorConsumer(errorToast = false))
         }
     }
 

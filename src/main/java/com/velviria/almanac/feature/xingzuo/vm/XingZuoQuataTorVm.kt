@@ -71,12 +71,12 @@ class XingZuoQuataTorVm : LoadingViewModel() {
                     }
                 }!!
             }
-            result.checkResult(dataConsumer = dataConsumer {
+            result.checkResult(success = dataConsumer {
                 // A missing payload is reported as DataCheckException 1006, handled by
                 // errorConsumer without a toast.
                 if (it.data == null) throw DataCheckException(it.msg ?: "", 1006)
                 selectData.value = it.data!!.todayQuataTor
-            }, errorConsumer = errorConsumer(showToast = false))
+            }, error = errorConsumer(errorToast = false))
         }
     }
 }

@@ -242,7 +242,7 @@ public final class DialogModuleSurePayBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several views are missing, only the first in this order
       // is reported.
-      id = R.ViewIds.vCaiWeiLayout;
+      id = R.id.vCaiWeiLayout;
       // The result is cast to the declared type on assignment. If the layout uses a different view
       // class for this ID, a ClassCastException is thrown instead of the missing-view error.
       ConstraintLayout vCaiWeiLayout = ViewBindings.findChildViewById(rootView, id);
@@ -250,55 +250,55 @@ public final class DialogModuleSurePayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vCaiWeiPayLayout;
+      id = R.id.vCaiWeiPayLayout;
       ShadowFrameLayout vCaiWeiPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vCaiWeiPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCaiWeiTitle1;
+      id = R.id.vCaiWeiTitle1;
       HTextView vCaiWeiTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vCaiWeiTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCaiWeiTitle2;
+      id = R.id.vCaiWeiTitle2;
       HTextView vCaiWeiTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vCaiWeiTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCaiWeiTitle3;
+      id = R.id.vCaiWeiTitle3;
       HTextView vCaiWeiTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (vCaiWeiTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCaiWeiTitle4;
+      id = R.id.vCaiWeiTitle4;
       HTextView vCaiWeiTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (vCaiWeiTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCbgLayout;
+      id = R.id.vCbgLayout;
       ConstraintLayout vCbgLayout = ViewBindings.findChildViewById(rootView, id);
       if (vCbgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCbgPayLayout;
+      id = R.id.vCbgPayLayout;
       ShadowFrameLayout vCbgPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vCbgPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCbgTitle1;
+      id = R.id.vCbgTitle1;
       HTextView vCbgTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vCbgTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCbgTitle2;
+      id = R.id.vCbgTitle2;
       HTextView vCbgTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vCbgTitle2 == null) {
         break missingId;
@@ -306,157 +306,157 @@ public final class DialogModuleSurePayBinding implements ViewBinding {
 
       // vContentTv and vTitle are plain TextView, unlike the HTextView titles. The layout's view
       // class must stay assignable to these types.
-      id = R.ViewIds.vContentTv;
+      id = R.id.vContentTv;
       TextView vContentTv = ViewBindings.findChildViewById(rootView, id);
       if (vContentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDadeLayout;
+      id = R.id.vDadeLayout;
       ConstraintLayout vDadeLayout = ViewBindings.findChildViewById(rootView, id);
       if (vDadeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDadePayLayout;
+      id = R.id.vDadePayLayout;
       ShadowFrameLayout vDadePayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vDadePayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDadeTitle1;
+      id = R.id.vDadeTitle1;
       HTextView vDadeTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vDadeTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDadeTitle2;
+      id = R.id.vDadeTitle2;
       HTextView vDadeTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vDadeTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMD30DayBtn;
+      id = R.id.vMD30DayBtn;
       ShadowFrameLayout vMD30DayBtn = ViewBindings.findChildViewById(rootView, id);
       if (vMD30DayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDLayout;
+      id = R.id.vMDLayout;
       ConstraintLayout vMDLayout = ViewBindings.findChildViewById(rootView, id);
       if (vMDLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDOneYearBtn;
+      id = R.id.vMDOneYearBtn;
       ShadowFrameLayout vMDOneYearBtn = ViewBindings.findChildViewById(rootView, id);
       if (vMDOneYearBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDTitle1;
+      id = R.id.vMDTitle1;
       HTextView vMDTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vMDTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDTitle2;
+      id = R.id.vMDTitle2;
       HTextView vMDTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vMDTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDTitle3;
+      id = R.id.vMDTitle3;
       HTextView vMDTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (vMDTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDTitle4;
+      id = R.id.vMDTitle4;
       HTextView vMDTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (vMDTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDTitle5;
+      id = R.id.vMDTitle5;
       HTextView vMDTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (vMDTitle5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDTitle6;
+      id = R.id.vMDTitle6;
       HTextView vMDTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (vMDTitle6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMDTitle7;
+      id = R.id.vMDTitle7;
       HTextView vMDTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (vMDTitle7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMingGeLayout;
+      id = R.id.vMingGeLayout;
       ConstraintLayout vMingGeLayout = ViewBindings.findChildViewById(rootView, id);
       if (vMingGeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMingGongPayLayout;
+      id = R.id.vMingGongPayLayout;
       ShadowFrameLayout vMingGongPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vMingGongPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vShiErGongTitle1;
+      id = R.id.vShiErGongTitle1;
       HTextView vShiErGongTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vShiErGongTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vShiErGongTitle2;
+      id = R.id.vShiErGongTitle2;
       HTextView vShiErGongTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vShiErGongTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vShiErGongTitle3;
+      id = R.id.vShiErGongTitle3;
       HTextView vShiErGongTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (vShiErGongTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTitle;
+      id = R.id.vTitle;
       TextView vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVipLayout;
+      id = R.id.vVipLayout;
       ConstraintLayout vVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (vVipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVipPayLayout;
+      id = R.id.vVipPayLayout;
       ShadowFrameLayout vVipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vVipPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVipTitle1;
+      id = R.id.vVipTitle1;
       HTextView vVipTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (vVipTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVipTitle2;
+      id = R.id.vVipTitle2;
       HTextView vVipTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vVipTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vVipTitle3;
+      id = R.id.vVipTitle3;
       HTextView vVipTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (vVipTitle3 == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogQianDetailPayBinding implements ViewBinding {
     missingId: {
       // The resource ID keeps its underscore form, while the field uses a joined name. Renaming
       // the ID in the layout means renaming it here as well.
-      id = R.ViewIds.QianDialog_tvConfirm;
+      id = R.id.QianDialog_tvConfirm;
       TextView QianDialogTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (QianDialogTvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.QianDialog_tvSubTitle;
+      id = R.id.QianDialog_tvSubTitle;
       TextView QianDialogTvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (QianDialogTvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.QianDialog_tvTitle;
+      id = R.id.QianDialog_tvTitle;
       TextView QianDialogTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (QianDialogTvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.QianDialog_tvYuYinTip;
+      id = R.id.QianDialog_tvYuYinTip;
       TextView QianDialogTvYuYinTip = ViewBindings.findChildViewById(rootView, id);
       if (QianDialogTvYuYinTip == null) {
         break missingId;

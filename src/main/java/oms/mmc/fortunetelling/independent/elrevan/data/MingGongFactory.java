@@ -9,8 +9,8 @@ import java.util.Map;
 
 import oms.mmc.fortunetelling.fate.ziweicore.R;
 import oms.mmc.numerology.CyclicalInfo;
-import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.NumerologyDateUtils;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 import oms.mmc.util.LogUtil;
 
 import app.elrevan.data.StarDataSource;
@@ -1199,7 +1199,7 @@ public class MingGongFactory {
      */
     public void getMingPan(MingPan pan, Lunar lunar, int gender) {
         try {
-            pan.currentLunarYear = NumerologyDateUtils.solarToLundar(Calendar.getInstance()).getLunarYear();
+            pan.currentLunarYear = LunarConverter.solarToLundar(Calendar.getInstance()).getLunarYear();
             List<GongData> gongDataList = pan.gongDataList;
             CyclicalInfo cyclicalInfo = new CyclicalInfo(lunar);
             int time = pan.getTime();

@@ -4,8 +4,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.NumerologyDateUtils;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 
 /**
  * 命盘
@@ -39,7 +39,7 @@ public class ElrevanChart {
         this.sample=sample;
         this.name = name1;
         this.gender = gender1;
-        this.lunar= NumerologyDateUtils.solarToLundar(calendar);
+        this.lunar= LunarConverter.solarToLundar(calendar);
         this.time = lunar.getLunarTime();
         this.type = type1;
         this.unknownTime = unknownTime;

@@ -33,8 +33,8 @@ import oms.mmc.fortunetelling.independent.base.view.shape.HConstraintLayout
 import oms.mmc.fortunetelling.independent.base.view.shape.HTextView
 import oms.mmc.fortunetelling.independent.elrevan.bean.Contacts.ContactsBean.ServicesBean
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
-import oms.mmc.numerology.Lunar
-import oms.mmc.numerology.LunarConverter
+import com.velviria.alg.lunar.Lunar
+import com.velviria.alg.lunar.LunarConverter
 import oms.mmc.pay.MMCPayController
 import pay.PayController
 import pay.UnlockChecker

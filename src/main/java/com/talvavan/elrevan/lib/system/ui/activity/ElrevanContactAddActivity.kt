@@ -47,7 +47,7 @@ import oms.mmc.fortunetelling.independent.elrevan.ElrevanPersonPrefs
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
 import oms.mmc.fortunetelling.independent.elrevan.util.BitmapUtil
 import oms.mmc.fortunetelling.independent.elrevan.util.BitmapSaveUtil
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.util.DateFormatUtils
 import oms.mmc.widget.DateTimePopupWindow
@@ -167,7 +167,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
 
         checkInputData(false)
 
-        UmengTracker.getInstance().umengAgent(activity, EventKeys.HOME_PAGE_ROLES_ADD_ROLE_PAGE_ID, ElrevanContactAddActivity::class.java.name)
+        UmengHelper.getInstance().umengAgent(activity, EventKeys.HOME_PAGE_ROLES_ADD_ROLE_PAGE_ID, ElrevanContactAddActivity::class.java.name)
     }
 
     private fun checkInputData(isShowToast: Boolean): Boolean {
@@ -280,7 +280,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         savePerson()
         ElreVanRemindReceiverUser.remind(this, "add_person_action")
         ElrevanPersonPrefs.setFirstAddUserTime(this)
-        UmengTracker.getInstance().umengAgent(getActivity(), EventKeys.HOME_PAGE_ROLES_ADD_ROLE_CONFIRM, EventKeys.HOME_PAGE_VALUE_11)
+        UmengHelper.getInstance().umengAgent(getActivity(), EventKeys.HOME_PAGE_ROLES_ADD_ROLE_CONFIRM, EventKeys.HOME_PAGE_VALUE_11)
     }
 
     private fun savePerson() {
@@ -535,7 +535,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                UmengTracker.getInstance().umengAgent(getActivity(), EventKeys.HOME_PAGE_ROLES_ADD_ROLE_BACK, EventKeys.HOME_PAGE_VALUE_10)
+                UmengHelper.getInstance().umengAgent(getActivity(), EventKeys.HOME_PAGE_ROLES_ADD_ROLE_BACK, EventKeys.HOME_PAGE_VALUE_10)
                 finish()
                 true
             }

@@ -64,7 +64,7 @@ import oms.mmc.fortunetelling.independent.ziwei.data.MingPan;
 import oms.mmc.fortunetelling.independent.ziwei.fragment.GuideFragment;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
-import oms.mmc.fortunetelling.independent.ziwei.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.ziwei.view.FloatButtonTask;
 import oms.mmc.permissionshelper.PermissionsHelper;
 
@@ -239,7 +239,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         mPermissionsUtils = new PermissionsHelper();
         statisticEntrance();
         //  友盟统计
-        UmengTracker.Companion.getInstance().umengAgent(
+        UmengHelper.Companion.getInstance().umengAgent(
                 getActivity(),
                 ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_PAGE_ID,
                 ElrevanMingPanAnalysisActivity.class.getName()
@@ -472,7 +472,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
                     @Override
                     public void onClick(View v) {
                         //  友盟统计
-                        UmengTracker.Companion.getInstance().umengAgent(getActivity(),
+                        UmengHelper.Companion.getInstance().umengAgent(getActivity(),
                                 ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_ALL_UNLOCK,
                                 ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_ALL_UNLOCK_1);
                         goMingPanPayActivity();
@@ -721,7 +721,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         }
         if (item.getItemId() == android.R.id.home) {
             // 友盟 - 点击返回按钮事件
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_BACK, ZhiTianMingEvents.ZHI_TIAN_MING_VALUE_14);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_BACK, ZhiTianMingEvents.ZHI_TIAN_MING_VALUE_14);
             boolean isPayAllOne = isPayLeastOne();
             if (!isPayAllOne) { //还没有付费的专题
                 boolean isShowMpAnalysisBackDialog = VipUnlockStore.getInstance().getIsShowMpAnalysisBackDialog();

@@ -30,7 +30,7 @@ import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 
 /**
  * Menu page of twelve analysis entries. Each entry opens ElrevanMingPanAnalysisActivity with its
@@ -177,7 +177,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
         setContact();
         // Must follow setContentView, because initView looks up views from that layout.
         initView();
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_PAGE_ID, ElrevanMingPanMenuActivity.class.getName());
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_PAGE_ID, ElrevanMingPanMenuActivity.class.getName());
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
         // Consumes the up arrow: logs the back event and closes the page instead of leaving it to
         // the superclass.
         if (item.getItemId() == android.R.id.home) {
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_BACK, ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_PAY_VALUE_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_BACK, ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_PAY_VALUE_1);
             finish();
             return true;
         }
@@ -277,7 +277,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
                 // The position indexes all four analytics arrays, so a grid larger than them would
                 // throw here.
                 AnalyticsHelper.logEvent(getActivity(), fireBaseIds[position], fireBaseNames[position]);
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), umengIds[position], umengNames[position]);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), umengIds[position], umengNames[position]);
                 goAnalysisView(position);
             }
         });
@@ -328,7 +328,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
     }
 
     private void goAnalysisView(int index) {
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), newUmengIds[index], newUmengNames[index]);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), newUmengIds[index], newUmengNames[index]);
         Bundle bundle = ElrevanMingPanAnalysisActivity.getArgument(index, false, 1);
         Intent intent = new Intent(this, ElrevanMingPanAnalysisActivity.class);
         intent.putExtras(bundle);
@@ -420,7 +420,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
         if (view == mDaShiZhenYan || view == mDaShiZhenYanRootLayout) {
             AnalyticsHelper.logEvent(getActivity(), AnalyticsHelper.MINGPAN_ZHITIANMING_13, AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_13);
             AnalyticsHelper.logEvent(getActivity(), "ztm_dashizengyan", "知天命-大师赠言");
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_18, UmengEventIds.NAME_18);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_18, UmengEventIds.NAME_18);
             // Index 12 is the master-advice analysis. It uses the same request code, so result 1
             // also closes this menu.
             Bundle bundle = ElrevanMingPanAnalysisActivity.getArgument(12, false, 1);

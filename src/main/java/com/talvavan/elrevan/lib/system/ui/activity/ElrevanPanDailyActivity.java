@@ -35,10 +35,10 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
 import oms.mmc.fortunetelling.independent.elrevan.util.ClockTicker;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
-import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarConverter;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 import oms.mmc.permissionshelper.PermissionsHelper;
 
 /**
@@ -104,8 +104,8 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         setBarTitle(R.string.elrevan_plug_yueli_liuri_paipan);
         requestAds(false);
         setContentView(R.layout.elrevan_plug_liuri_fragment);
-        mLiuRiPanView = findViewById(R.Id.liuri_view);
-        mLoadStateView = findViewById(R.Id.statuView);
+        mLiuRiPanView = findViewById(R.id.liuri_view);
+        mLoadStateView = findViewById(R.id.statuView);
 
         Bundle bundle = getIntent().getExtras();
         mContact = ContactManager.Companion.getInstance().getElrevanContact();
@@ -133,14 +133,14 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         initData();
         setupWindowAnimations();
         AnalyticsHelper.logEvent(this, "V540_day_luck_show");
-        UmengTracker.Companion.getInstance().umengAgent(this, AnalyticsEventIds.DAY_FLOW_REFERRER, ElrevanPanDailyActivity.class.getName());
+        UmengHelper.Companion.getInstance().umengAgent(this, AnalyticsEventIds.DAY_FLOW_REFERRER, ElrevanPanDailyActivity.class.getName());
         ClockTicker.Companion.getInstance().start(Looper.getMainLooper());
         ClockTicker.Companion.getInstance().setOnTimeListener(new ClockTicker.OnTimeListener() {
             @Override
             public void onTime(double seconds) {
             }
         });
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_PAGE_ID, ElrevanPanDailyActivity.class.getName());
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_PAGE_ID, ElrevanPanDailyActivity.class.getName());
     }
 
     /**
@@ -228,7 +228,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
     private void showDailyYunCheng() {
         Intent intent = new Intent(this, ElrevanAnalysisDailyActivity.class);
         intent.putExtras(ElrevanAnalysisDailyActivity.getArguments(mMingPanDate));
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_ZI_WEI_YUN_CHENG, AnalyticsEventIds.DAY_FLOW_ZI_WEI_YUN_CHENG_1);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_ZI_WEI_YUN_CHENG, AnalyticsEventIds.DAY_FLOW_ZI_WEI_YUN_CHENG_1);
         startActivity(intent);
     }
 
@@ -241,7 +241,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         // The lunar solar month is shifted by one before formatting.
         String strYuncheng = lunar.getSolarYear() + "年" + getString(R.string.elrevan_plug_liuri_yuncheng, lunar.getSolarYear(), lunar.getSolarMonth() + 1, lunar.getSolarDay());
         mYunChengButton.setText(strYuncheng);
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_REFERRER_DAY, strYuncheng);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_REFERRER_DAY, strYuncheng);
         int year = mMingPanDate.get(Calendar.YEAR);
         // Past LAST_YEAR the chart is cleared and no request is made. LAST_YEAR itself still loads
         // but offers no next day.
@@ -309,15 +309,15 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
      * latest mElreVanDataBean.
      */
     public void initView() {
-        mYunChengButton = findViewById(R.Id.tvDate);
-        mPrevButton = findViewById(R.Id.tvPrev);
-        mNextButton = findViewById(R.Id.tvNext);
-        mBottomView = findViewById(R.Id.liuri_bottom_layout);
+        mYunChengButton = findViewById(R.id.tvDate);
+        mPrevButton = findViewById(R.id.tvPrev);
+        mNextButton = findViewById(R.id.tvNext);
+        mBottomView = findViewById(R.id.liuri_bottom_layout);
         mYunChengButton.setOnClickListener(this);
         mPrevButton.setOnClickListener(this);
         mNextButton.setOnClickListener(this);
 
-        mContainer = findViewById(R.Id.liuri_container_layout);
+        mContainer = findViewById(R.id.liuri_container_layout);
         mLiuRiPanView.setEnableAutoScale(true, true);
         mAdapter = new MingPanAdapter(getActivity(), mLiuRiPanView, mElreVanDataBean);
         mAdapter.setOnTouchGongListener(mOnTouchGongListener);
@@ -338,7 +338,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         mLiuRiPanView.setOnHappenScaleListener(new MingPanView.OnHappenScaleListener() {
             @Override
             public void onHappenScaleListener() {
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_IF_ZOOM, "true");
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_IF_ZOOM, "true");
             }
 
             @Override
@@ -369,7 +369,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
     private void toggleTopBarView() {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar.isShowing()) {
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_IF_FULLSCREEN, "true");
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_IF_FULLSCREEN, "true");
             supportActionBar.hide();
             mBottomView.setVisibility(View.GONE);
         } else {
@@ -381,17 +381,17 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.Id.tvPrev) {
+        if (id == R.id.tvPrev) {
             // The date moves first and showLiuRi then applies the bounds. Stepping past a limit
             // therefore keeps the new date but skips the load.
             mMingPanDate.add(Calendar.DATE, -1);
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_LAST_DAY, AnalyticsEventIds.DAY_FLOW_LAST_DAY_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_LAST_DAY, AnalyticsEventIds.DAY_FLOW_LAST_DAY_1);
             showLiuRi(true);
-        } else if (id == R.Id.tvNext) {
+        } else if (id == R.id.tvNext) {
             mMingPanDate.add(Calendar.DATE, 1);
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_NEX_DAY, AnalyticsEventIds.DAY_FLOW_NEX_DAY_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_NEX_DAY, AnalyticsEventIds.DAY_FLOW_NEX_DAY_1);
             showLiuRi(true);
-        } else if (id == R.Id.tvDate) {
+        } else if (id == R.id.tvDate) {
             showDailyYunCheng();
         }
     }
@@ -414,7 +414,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
         if (i == android.R.id.home) {
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_IF_BACK, AnalyticsEventIds.DAY_FLOW_IF_BACK_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_IF_BACK, AnalyticsEventIds.DAY_FLOW_IF_BACK_1);
             finish();
             return true;
         }

@@ -44,12 +44,12 @@ import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
 import oms.mmc.fortunetelling.independent.elrevan.util.MingPanDateUtils;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.fortunetelling.independent.elrevan.view.MonthOrderDialog;
 import oms.mmc.fortunetelling.independent.elrevan.view.VHScrollView;
-import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarConverter;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 import oms.mmc.permissionshelper.PermissionsHelper;
 
 /**
@@ -357,7 +357,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
 
     private void showDailyYunCheng() {
 
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_ANALYSIS, AnalyticsEventIds.MONTH_FLOW_ANALYSIS_1);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_ANALYSIS, AnalyticsEventIds.MONTH_FLOW_ANALYSIS_1);
         Calendar c = mMingPanDate;
 
         // Forwards the detail flag and the shown date to the analysis screen.
@@ -385,7 +385,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         String yunCheng = getString(R.string.elrevan_plug_liuyue_yuncheng_, String.valueOf(lunarYear), String.valueOf((lunarMonth)));
         mYunChengButton.setText(yunCheng);
 
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_SELECTED_MONTH, yunCheng);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_SELECTED_MONTH, yunCheng);
 
         setupPreButton();
         setupNextButton();
@@ -394,7 +394,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
     private void toggleTopBarView() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar.isShowing()) {
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_IF_FULLSCREEN);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_IF_FULLSCREEN);
             actionBar.hide();
             windowTransitionManager.animateRevealHide(bottomLayout);
         } else {
@@ -454,7 +454,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
 
             @Override
             public void onHappenScaleListener() {
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_IF_ZOOM, "true");
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_IF_ZOOM, "true");
             }
         });
 
@@ -504,7 +504,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         int id = v.getId();
         if (id == R.id.tvDate) {
             AnalyticsHelper.logEvent(this, "lyys_order_result");
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_25,UmengEventIds.NAME_25);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_25,UmengEventIds.NAME_25);
             showDailyYunCheng();
 
         } else if (id == R.id.tvPrev) {
@@ -516,13 +516,13 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
 
             initData();
 
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_LAST_MONTH, AnalyticsEventIds.MONTH_FLOW_LAST_MONTH_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_LAST_MONTH, AnalyticsEventIds.MONTH_FLOW_LAST_MONTH_1);
 
         } else if (id == R.id.tvNext) {
             aCalendar = MingPanDateUtils.getMonthMingPanDate(1, mMingPanDate);
             mMingPanDate = aCalendar;
 
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_NEXT_MONTH, AnalyticsEventIds.MONTH_FLOW_NEXT_MONTH_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_NEXT_MONTH, AnalyticsEventIds.MONTH_FLOW_NEXT_MONTH_1);
 
             showLiuYue();
             initData();
@@ -563,7 +563,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         }
         mPermissionsUtils = new PermissionsHelper();
         initData();
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_PAGE_ID, ElrevanPanMonthPanActivity.class.getName());
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_PAGE_ID, ElrevanPanMonthPanActivity.class.getName());
         setupWindowAnimations();
         AnalyticsHelper.logEvent(this,"V540_month_luck_show");
     }
@@ -585,7 +585,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_BACK, AnalyticsEventIds.MONTH_FLOW_BACK_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_BACK, AnalyticsEventIds.MONTH_FLOW_BACK_1);
             finish();
             return true;
         }

@@ -53,7 +53,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
@@ -135,7 +135,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
             // action bar and the bottom bar.
             if (gong == -1) {
                 if (actionBar.isShowing()) {
-                    UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_IF_FULLSCREEN, AnalyticsEventIds.YEAR_FLOW_IF_FULLSCREEN_1);
+                    UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_IF_FULLSCREEN, AnalyticsEventIds.YEAR_FLOW_IF_FULLSCREEN_1);
                     windowTransitionManager.animateRevealHide(mLiuNianPanButtom);
                     actionBar.hide();
                 } else {
@@ -238,7 +238,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         mLiuNianPanView.setOnHappenScaleListener(new MingPanView.OnHappenScaleListener() {
             @Override
             public void onHappenScaleListener() {
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_IF_ZOOM, "true");
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_IF_ZOOM, "true");
             }
 
             @Override
@@ -372,7 +372,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
      */
     private void goToNextYear() {
         mYear++;
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR, AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR_1);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR, AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR_1);
         showLiuNian(mYear, true);
     }
 
@@ -423,7 +423,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
     MultiPayDialog multiPayDialog;//内购对话框
 
     private void initPayDialog() {
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_PAY_PAGE_ID, MultiPayDialog.class.getName());
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_PAY_PAGE_ID, MultiPayDialog.class.getName());
         // Each call builds new dialogs and logs the pay page event again. onPaySuccess relies on
         // this to reset them.
         multiPayDialog = new MultiPayDialog(this);
@@ -452,7 +452,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         if (showDialog) {
             initData();
         }
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_SELECTED_YEAR, String.valueOf(year));
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_SELECTED_YEAR, String.valueOf(year));
     }
 
     @Override
@@ -468,8 +468,8 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
             bundle.putString("year_type", ElreVanHomeActivity.Companion.getHOT_LIU_YEAR() + "");
             AnalyticsHelper.logEvent(this, "V540_year_luck_detail", bundle);
 
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_3, UmengEventIds.NAME_3 + ":" + mYear + "年");
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_ANALYSIS_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_3, UmengEventIds.NAME_3 + ":" + mYear + "年");
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_ANALYSIS_1);
             // The result event is logged only if the year is already unlocked.
             if (UnlockChecker.getInstance().unlock(mContact, String.valueOf(mYear))) {
                 AnalyticsHelper.logEvent(this, "lnys_order_result", "流年运势_结果页");
@@ -478,7 +478,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
             // The year is decremented first so that the fetch uses the new year.
             mYear--;
             showLiuNian(mYear, true);
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_LAST_YEAR, AnalyticsEventIds.YEAR_FLOW_LAST_YEAR_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_LAST_YEAR, AnalyticsEventIds.YEAR_FLOW_LAST_YEAR_1);
         } else if (id == R.id.tvDate) {
             goToNextYear();
         }
@@ -676,17 +676,17 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         if (i == R.id.elrevan_plug_liunian_this_year) {
             isClickGoDetail = true;
             mYear = ElreVanHomeActivity.Companion.getHOT_LIU_YEAR();
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_THIS_YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_THIS_YEAR_FLOW_ANALYSIS_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_THIS_YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_THIS_YEAR_FLOW_ANALYSIS_1);
             showLiuNian(mYear, true);
             return true;
         } else if (i == R.id.elrevan_plug_liunian_next_year) {
             isClickGoDetail = true;
             mYear = ElreVanHomeActivity.Companion.getHOT_LIU_YEAR() + 1;
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR_FLOW_ANALYSIS_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_NEXT_YEAR_FLOW_ANALYSIS_1);
             showLiuNian(mYear, true);
             return true;
         } else if (item.getItemId() == android.R.id.home) {//app icon in action bar clicked
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_BACK, AnalyticsEventIds.YEAR_FLOW_BACK_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_BACK, AnalyticsEventIds.YEAR_FLOW_BACK_1);
             boolean unlockYear = UnlockChecker.getInstance().unlock(mContact, String.valueOf(mYear));
             if (!unlockYear) {
                 // The back dialog is shown only when the store allows it, and the time it was
@@ -738,7 +738,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         // of which call it.
         setupWindowAnimations();
         bindData(savedInstanceState);
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_PAGE_ID, AnalyticsEventIds.YEAR_FLOW_PAGE_ID_1);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_PAGE_ID, AnalyticsEventIds.YEAR_FLOW_PAGE_ID_1);
         // For the isGoDetail extra, the flag is set and the unlock check runs without a refetch,
         // so the page either opens the analysis page or shows the pay dialog.
         if (getIntent().getBooleanExtra("isGoDetail", false)) {

@@ -25,8 +25,8 @@ public class ElrevanVersionActivity extends ElreVanBaseActionBarActivity {
         setContentView(R.layout.elrevan_activity_setting_version);
         setBarTitle(getString(R.string.elrevan_setting_version_introduction_1));
 
-        TextView tvVName = findViewById(R.Id.tv_version_name);
-        TextView tvWhatsNew = findViewById(R.Id.tv_update_content);
+        TextView tvVName = findViewById(R.id.tv_version_name);
+        TextView tvWhatsNew = findViewById(R.id.tv_update_content);
 
         try {
             // Looks up this app's own package. On failure the version label keeps its layout text.

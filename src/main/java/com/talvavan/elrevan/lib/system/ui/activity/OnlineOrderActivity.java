@@ -14,7 +14,7 @@ import umeng.UmengEventIds;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 
 import order.OrderRecoverHelper;
 
@@ -40,7 +40,7 @@ public class OnlineOrderActivity extends ElreVanBaseActionBarActivity {
         transaction.replace(R.id.fly_content, orderListFragment);
         transaction.commit();
 
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_PAGE_ID, OnlineOrderActivity.class.getName());
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_PAGE_ID, OnlineOrderActivity.class.getName());
 
         // The list refreshes only when recovery reports a new order. Otherwise the list already
         // shown is kept.
@@ -61,7 +61,7 @@ public class OnlineOrderActivity extends ElreVanBaseActionBarActivity {
         switch (item.getItemId()) {
             // The back tap is tracked before closing. Returning true consumes the event.
             case android.R.id.home:
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_BACK, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_9);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_BACK, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_9);
                 finish();
                 return true;
             default:

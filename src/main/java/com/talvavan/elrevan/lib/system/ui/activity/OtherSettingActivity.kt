@@ -11,7 +11,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ActivityOther
 import oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower
 import oms.mmc.fortunetelling.independent.elrevan.YunChengSettingActivity
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil
 import oms.mmc.util.AlbumUtils
 import com.velviria.almanac.base.util.StatusBarUtils
@@ -52,7 +52,7 @@ class OtherSettingActivity : BaseFastActivity<ActivityOtherSettingBinding>(),
             startActivity(Intent(this, YunChengSettingActivity::class.java))
             // The tracking event is logged only for the notification settings row, after the
             // screen is launched.
-            UmengTracker.getInstance().umengAgent(activity, UmengEventIds.ID_36, UmengEventIds.NAME_36)
+            UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_36, UmengEventIds.NAME_36)
         } else if (view == getViewBinding().vMineFuWuXieYi) {
         } else if (view == getViewBinding().vMineAboutUs) {
             // About-us and disclaimer pages open through ActionBarBrower, with the title passed as

@@ -36,7 +36,7 @@ import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil;
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
 import oms.mmc.fortunetelling.independent.elrevan.util.RedDotUtil;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fu.manage.DadeOrderRecordHelper;
 import oms.mmc.fu.order.PermissionsHelper;
 import oms.mmc.fu.utils.DalroZaChoiceLauncher;
@@ -117,7 +117,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         boolean isLogin = LoginManager.getMsgHandler().isLogin();
         // Logs the login state as "true" or "false" every time the header is refreshed, including
         // refreshes triggered by the login broadcast.
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), stats.SettingEventKeys.SETTING_IF_LOGIN, String.valueOf(isLogin));
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), stats.SettingEventKeys.SETTING_IF_LOGIN, String.valueOf(isLogin));
         if (!isLogin) {
             avatarIv.setImageResource(R.drawable.elrevan_plug_male);
             nicknameTv.setText(R.string.elrevan_plug_setting_login_tips);
@@ -177,7 +177,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         // A logged-in user goes to the profile page and the visit is tracked. Everyone else goes
         // to the login page.
         if (LoginManager.getMsgHandler().isLogin()) {
-            UmengTracker.Companion.getInstance().umengAgent(this, stats.SettingEventKeys.SETTING_DATA, stats.SettingEventKeys.SETTING_DATA_1);
+            UmengHelper.Companion.getInstance().umengAgent(this, stats.SettingEventKeys.SETTING_DATA, stats.SettingEventKeys.SETTING_DATA_1);
             LoginManager.getMsgHandler().getMsgClick().goProfile(getActivity(), false);
         } else {
             LoginManager.getMsgHandler().getMsgClick().goOldLogin(getActivity());
@@ -191,11 +191,11 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         paramsBean.setUrl(msg);
         paramsBean.setTitle(getString(R.string.elrevan_plug_setting_zaixian));
         WebBrowserActivity.goBrowser(getActivity(), paramsBean);
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_34, UmengEventIds.NAME_34);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_34, UmengEventIds.NAME_34);
     }
 
     private void unEvent() {
-        UmengTracker.Companion.getInstance().umengAgent(this, stats.SettingEventKeys.SETTING_BACK, stats.SettingEventKeys.SETTING_BACK_1);
+        UmengHelper.Companion.getInstance().umengAgent(this, stats.SettingEventKeys.SETTING_BACK, stats.SettingEventKeys.SETTING_BACK_1);
     }
 
     @Override
@@ -229,11 +229,11 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         } else if (id == R.id.elrevan_plug_setting_dashi) {
             intent.putExtra("title", getString(R.string.elrevan_plug_setting_qingsuan));
             ActionBarBrower.goBrowser(this, "http://m.partner.example/Qinsuan/index2", intent);
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_33, UmengEventIds.NAME_33);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_33, UmengEventIds.NAME_33);
         } else if (id == R.id.elrevan_plug_setting_xuetang) {
             intent = new Intent(this, XueTangActivity.class);
             startActivity(intent);
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_32, UmengEventIds.NAME_32);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_32, UmengEventIds.NAME_32);
         } else if (id == R.id.elrevan_plug_setting_feelback) {
             if (app.isGm()) {
                 AlbumUtils.goAdvise(v.getContext(), getString(R.string.elrevan_plug_app_name));
@@ -249,7 +249,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             intent = new Intent(this, YunChengSettingActivity.class);
             startActivity(intent);
 
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_36, UmengEventIds.NAME_36);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_36, UmengEventIds.NAME_36);
         } else if (id == R.id.elrevan_plug_setting_pinfen) {
             if (((appconfig.GmAppInterface) getActivity().getApplication()).isGm()) {
                 AlbumUtils.goGooglePlay(getActivity(), "oms.mmc.fortunetelling.braratra.lingdongziwei2");
@@ -269,7 +269,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             RedDotUtil.putTodayStrAndIsClick(this, "setting_order_time", "setting_order_click");
             mOrderNewController.setNewDrawable(R.drawable.oms_mmc_transparent);
 
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_30, UmengEventIds.NAME_30);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_30, UmengEventIds.NAME_30);
         } else if (id == R.id.elrevan_plug_setting_main_shouhou) {
             WebIntentParams params = WebParamsUtil.getWebIntentParams(true);
             params.setUrl("https://company.qiyukf.com/client?k=YOUR_QIYU_APP_KEY&wp=1qtype=34066");
@@ -281,7 +281,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             intent = new Intent(this, OnlineOrderActivity.class);
             startActivity(intent);
         } else if (id == R.id.elrevan_login) {
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_39, UmengEventIds.NAME_39);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_39, UmengEventIds.NAME_39);
             openLoginActivity();
         } else if (id == R.id.btn_text_go) {
             // Trimmed so that input made only of spaces counts as empty and shows the toast
@@ -297,10 +297,10 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             WebBrowserActivity.goBrowser(this, params);
         } else if (id == R.id.elrevan_plug_setting_order_dade) {
             DalroZaChoiceLauncher.launchDalroZaChoice(this);
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_48, UmengEventIds.NAME_48);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_48, UmengEventIds.NAME_48);
         } else if (id == R.id.elrevan_plug_setting_order_qfmd) {
             GalmeRioNavigator.INSTANCE.goGalmeRioAct(SettingActivity.this,"");
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_49, UmengEventIds.NAME_49);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_49, UmengEventIds.NAME_49);
         }
     }
 
@@ -369,7 +369,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         initUserInfo();
         initWeChat();
 
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), stats.SettingEventKeys.SETTING_PAGE_ID, stats.SettingEventKeys.SETTING_MEASURE_ORDER_VALUE_19);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), stats.SettingEventKeys.SETTING_PAGE_ID, stats.SettingEventKeys.SETTING_MEASURE_ORDER_VALUE_19);
     }
 
     @Override

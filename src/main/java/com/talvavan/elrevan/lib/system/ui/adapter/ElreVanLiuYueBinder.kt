@@ -5,13 +5,13 @@ import com.talvavan.elrevan.lib.system.bean.ElreVanHomeViewBean
 import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper
 import h2.UserIntentHelper
 import k2.HomeUmengEvents
-import kk.setOnClickDebouncing
+import app.text2.setOnClickDebouncing
 import oms.mmc.fast.multitype.BaseBindingViewBinder
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanHomeLiuyueItemBinding
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.repository.dto.model.AdBlockModel
 
 /**
@@ -52,12 +52,12 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     "首页-知天命"
                 )
                 // 知天命
-                UmengTracker.instance.umengAgent(
+                UmengHelper.instance.umengAgent(
                     activity,
                     UmengEventIds.ID_5,
                     UmengEventIds.NAME_5
                 )
-                UmengTracker.instance.umengAgent(
+                UmengHelper.instance.umengAgent(
                     activity,
                     HomeUmengEvents.HOME_PAGE_ZHI_TI_AN_MING,
                     HomeUmengEvents.HOME_REFERRER_8
@@ -73,7 +73,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     activity,
                     "action_liunian", true
                 )
-                UmengTracker.instance.umengAgent(
+                UmengHelper.instance.umengAgent(
                     activity,
                     UmengEventIds.ID_2,
                     UmengEventIds.NAME_2
@@ -94,12 +94,12 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     activity,
                     "17_liuyue", true
                 )
-                UmengTracker.instance.umengAgent(
+                UmengHelper.instance.umengAgent(
                     activity,
                     UmengEventIds.ID_24,
                     UmengEventIds.NAME_24
                 )
-                UmengTracker.instance.umengAgent(
+                UmengHelper.instance.umengAgent(
                     activity,
                     HomeUmengEvents.HOME_PAGE_MONTH_FLOW,
                     HomeUmengEvents.HOME_REFERRER_11
@@ -120,7 +120,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     activity,
                     "mingpan_main", true
                 )
-                UmengTracker.instance.umengAgent(
+                UmengHelper.instance.umengAgent(
                     activity,
                     UmengEventIds.ID_19,
                     UmengEventIds.NAME_19
@@ -135,7 +135,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     AnalyticsHelper.MAIN_MINGPAN_CLICK,
                     "V530_首页_查看命盘_点击"
                 )
-                UmengTracker.instance.umengAgent(
+                UmengHelper.instance.umengAgent(
                     activity,
                     HomeUmengEvents.HOME_PAGE_TIAN_PAN,
                     HomeUmengEvents.HOME_PAGE_TIAN_PAN_1

@@ -10,7 +10,7 @@ import java.util.Calendar
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderTopYearBinding
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.LunarConverter
 
 import ui.binding.adapter.ViewBindingItemBinderBase
 
@@ -40,7 +40,7 @@ class LunarMonthBinder(
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = data
         // Calendar.MONTH is zero-based, hence the +1.
-        val lunarDate = NumerologyDateUtils.solarToLundar(
+        val lunarDate = LunarConverter.solarToLundar(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DATE)

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.talvavan.elrevan.lib.system.base.ViewCache
 import helper.UserIntentHelper
 import com.velviria.almanac.util.res.ResourceUtils
-import util.setOnClickDebouncing
+import app.text2.setOnClickDebouncing
 import oms.mmc.fast.multitype.BindingItemBinder
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R

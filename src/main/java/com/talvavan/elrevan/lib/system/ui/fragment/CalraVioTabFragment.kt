@@ -17,7 +17,7 @@ import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.ui.fragment.BaseBCPageAdViewFragment
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdClickModel
 import oms.mmc.repository.dto.model.AdContentModel
@@ -104,7 +104,7 @@ class CalraVioTabFragment : BaseBCPageAdViewFragment() {
             if (!trackPoint.isNullOrEmpty()) {
                 // Tracking is skipped when the fragment has no activity.
                 activity?.let { it1 ->
-                    UmengTracker.instance.umengAgent(it1, trackPoint)
+                    UmengHelper.instance.umengAgent(it1, trackPoint)
                 }
             }
 

@@ -48,7 +48,7 @@ import oms.mmc.fortunetelling.independent.base.core.ZiWeiBaseApplication
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanRemindReceiverUser
 import oms.mmc.fortunetelling.independent.elrevan.ElrevanPersonPrefs
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.util.DateFormatUtils
 import oms.mmc.widget.DatePopupWindow
@@ -168,7 +168,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
         // No toast on first display, so an empty form does not greet the user with an error.
         checkInputData(false)
 
-        UmengTracker.getInstance().umengAgent(
+        UmengHelper.getInstance().umengAgent(
             activity,
             HomePageConstants.HOME_PAGE_ROLES_ADD_ROLE_PAGE_ID,
             ElrevanContactAddActivity::class.java.name
@@ -316,7 +316,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
         savePerson()
         ElreVanRemindReceiverUser.remind(activity, "add_person_action")
         ElrevanPersonPrefs.setFirstAddUserTime(activity)
-        UmengTracker.getInstance().umengAgent(
+        UmengHelper.getInstance().umengAgent(
             activity,
             HomePageConstants.HOME_PAGE_ROLES_ADD_ROLE_CONFIRM,
             HomePageConstants.HOME_PAGE_VALUE_11

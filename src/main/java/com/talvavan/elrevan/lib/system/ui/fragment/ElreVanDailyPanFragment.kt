@@ -18,7 +18,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentDailyBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
-import elrevan.ElreVanVipConfig
+import elrevan.ElrevanVipConfig
 import app.mivora.MivoRaKeys
 import app.elrevan.LiuRiMingPanView
 import app.elrevan.MingPanView2
@@ -72,7 +72,7 @@ class ElreVanDailyPanFragment : BaseBindingFragment<ElrevanFragmentDailyBinding>
         val lastDayOfMonth = mMingPanDate.getActualMaximum(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH is zero-based, so 11 is December. Next is hidden from the last day of
         // MAX_YEAR onwards, e.g. MAX_YEAR-12-31.
-        if (year <= ElreVanVipConfig.MAX_YEAR && (year != ElreVanVipConfig.MAX_YEAR || month != 11 || day != lastDayOfMonth)) {
+        if (year <= ElrevanVipConfig.MAX_YEAR && (year != ElrevanVipConfig.MAX_YEAR || month != 11 || day != lastDayOfMonth)) {
             // Previous is hidden from 2024-01-01 backwards, since month 0 is January.
             if (year >= 2024 && (year != 2024 || month != 0 || day != 1)) {
                 viewBinding.bottomLayout.tvPrev.visibility = VISIBLE

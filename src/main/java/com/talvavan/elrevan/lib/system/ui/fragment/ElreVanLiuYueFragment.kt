@@ -17,8 +17,8 @@ import elrevan.ElrevanVipConfig
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentLiuyueBinding
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
-import oms.mmc.numerology.Lunar
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.Lunar
+import com.velviria.alg.lunar.LunarConverter
 
 class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>() {
 
@@ -45,7 +45,7 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
 
         val time = arguments?.getLong("Data", System.currentTimeMillis()) ?: System.currentTimeMillis()
         currentTime.timeInMillis = time
-        val lunar: Lunar = NumerologyDateUtils.solarToLundar(currentTime)
+        val lunar: Lunar = LunarConverter.solarToLundar(currentTime)
         lunarYear = lunar.lunarYear
         lunarMonth = lunar.lunarMonth
 
@@ -57,14 +57,14 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
                 val preMonth = CalendarConverter.getMonthMingPanDate(-1, currentTime)
                 // Paging stops at lunar year 2024 and at MAX_YEAR. Out of range, currentTime is
                 // unchanged and no reload happens.
-                if (NumerologyDateUtils.solarToLundar(preMonth).lunarYear < 2024) {
+                if (LunarConverter.solarToLundar(preMonth).lunarYear < 2024) {
                     return@LunarMonthBinder
                 } else {
                     preMonth
                 }
             } else {
                 val nextMonth = CalendarConverter.getMonthMingPanDate(1, currentTime)
-                if (NumerologyDateUtils.solarToLundar(nextMonth).lunarYear > ElrevanVipConfig.MAX_YEAR) {
+                if (LunarConverter.solarToLundar(nextMonth).lunarYear > ElrevanVipConfig.MAX_YEAR) {
                     return@LunarMonthBinder
                 } else {
                     nextMonth

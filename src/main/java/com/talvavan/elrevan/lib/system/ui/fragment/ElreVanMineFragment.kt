@@ -26,7 +26,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.FragmentElrevanMineBinding
 import oms.mmc.fortunetelling.independent.elrevan.XueTangActivity
 import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.fortunetelling.independent.elrevan.util.getWebIntentParams
 
 import login.config.LoginManager
@@ -51,7 +51,7 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
         ViewClickUtil.setOnClickDebouncing(viewBinding.vMineZhuanYeCs, this)
         ViewClickUtil.setOnClickDebouncing(viewBinding.vMineSetting, this)
         ViewClickUtil.setOnClickDebouncing(viewBinding.vMineVipBanner, this)
-        UmengTracker.getInstance().umengAgent(activity, SettingEventIds.SETTING_PAGE_ID, SettingEventIds.SETTING_MEASURE_ORDER_VALUE_19)
+        UmengHelper.getInstance().umengAgent(activity, SettingEventIds.SETTING_PAGE_ID, SettingEventIds.SETTING_MEASURE_ORDER_VALUE_19)
         updateUserInfo()
         // Runs after updateUserInfo, so the first render comes from the current state and later
         // broadcasts only refresh it.
@@ -77,7 +77,7 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
     override fun onClick(view: View?) {
         if (view == viewBinding.vLoginCardView) {
             if (LoginManager.getMsgHandler().isLogin) {
-                UmengTracker.getInstance().umengAgent(activity, SettingEventIds.SETTING_DATA, SettingEventIds.SETTING_DATA_1)
+                UmengHelper.getInstance().umengAgent(activity, SettingEventIds.SETTING_DATA, SettingEventIds.SETTING_DATA_1)
                 LoginManager.getMsgHandler().msgClick.goProfile(activity, false)
             } else {
                 LoginManager.getMsgHandler().msgClick.goOldLogin(activity)
@@ -86,12 +86,12 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
             ModuleRouter.getInstance().openModule(activity, "ljvip", "")
         } else if (view == viewBinding.vMineOrder) {
             startActivity(Intent(activity, ElreVanOrderActivity::class.java))
-            UmengTracker.getInstance().umengAgent(activity, UmengEventIds.ID_30, UmengEventIds.NAME_30)
+            UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_30, UmengEventIds.NAME_30)
         } else if (view == viewBinding.vMineOnlineCalraVio) {
             startActivity(Intent(activity, OnlineOrderActivity::class.java))
         } else if (view == viewBinding.vMineClassroom) {
             startActivity(Intent(activity, XueTangActivity::class.java))
-            UmengTracker.getInstance().umengAgent(activity, UmengEventIds.ID_32, UmengEventIds.NAME_32)
+            UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_32, UmengEventIds.NAME_32)
         } else if (view == viewBinding.vMineZhuanYeCs) {
             // Only users whose application reports isGm are sent to the online GM page; otherwise
             // the click does nothing.
@@ -162,7 +162,7 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
         webIntentParams.url = CallBackHelper.getCallBack().getMsg(activity, "GM530_ZAIXIAN_URL", "https://hd.fortune-site.example/cslist/index?channel=app_gm_20600000570833_jieyi")
         webIntentParams.title = getString(R.string.elrevan_plug_setting_zaixian)
         WebBrowserActivity.goBrowser(activity, webIntentParams)
-        UmengTracker.getInstance().umengAgent(activity, UmengEventIds.ID_34, UmengEventIds.NAME_34)
+        UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_34, UmengEventIds.NAME_34)
     }
 
     inner class VipSurplusTimeBroadCast : BroadcastReceiver() {

@@ -21,7 +21,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanFragmentMonthPanBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.LunarConverter
 import elrevan.ElrevanVipConfig
 import java.util.Calendar
 
@@ -92,7 +92,7 @@ class ElreVanMonthPanFragment : BaseBindingFragment<ElrevanFragmentMonthPanBindi
     }
 
     private fun setBottomView(isLoad: Boolean = true) {
-        val lunar = NumerologyDateUtils.solarToLundar(mMingPanDate)
+        val lunar = LunarConverter.solarToLundar(mMingPanDate)
         val year = lunar.lunarYear
         val oldMonth = lunar.lunarMonth
         var month = oldMonth

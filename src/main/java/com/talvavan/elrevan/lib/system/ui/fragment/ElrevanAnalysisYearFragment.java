@@ -38,7 +38,7 @@ import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPanLiuNianComponent;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
 import oms.mmc.fortunetelling.independent.elrevan.util.DensityUtils;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.fu.utils.DalroZaChoiceLauncher;
 import oms.mmc.util.DateFormatUtils;
@@ -186,7 +186,7 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
             public void onScrolledToBottom() {
                 // Both trackers fire on every arrival at the bottom, not once per page.
                 EventTracker.triggerEvent("lnys_order_result");
-                UmengTracker.Companion.getInstance().umengAgent(ElrevanAnalysisYearFragment.this.getActivity(), AnalyticsEventIds.YEAR_FLOW_ANALYSIS_IF_BOTTOM, "1.到过底部");
+                UmengHelper.Companion.getInstance().umengAgent(ElrevanAnalysisYearFragment.this.getActivity(), AnalyticsEventIds.YEAR_FLOW_ANALYSIS_IF_BOTTOM, "1.到过底部");
             }
 
             @Override
@@ -407,12 +407,12 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
 
     private void postNext(int position) {
         String[][] strArr = this.nextEvent;
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), strArr[0][position], strArr[1][position]);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), strArr[0][position], strArr[1][position]);
     }
 
     private void postPrev(int position) {
         String[][] strArr = this.prevEvent;
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), strArr[0][position], strArr[1][position]);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), strArr[0][position], strArr[1][position]);
     }
 
     private SpannableString getShopSpannable(int position) {

@@ -45,7 +45,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
 import oms.mmc.fortunetelling.independent.elrevan.util.DateStrUtil;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fu.utils.DalroZaChoiceLauncher;
 import oms.mmc.ziwei.model.DaShiZhenYan;
 import oms.mmc.ziwei.model.KaiYunInfo;
@@ -298,7 +298,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
                     Bundle params = new Bundle();
                     params.putString("item_type", "13");
                     AnalyticsHelper.logEvent(getContext(),"V540_life_luck_detail",params);
-                    UmengTracker.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_UNLOCK, ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_UNLOCK_1);
+                    UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_UNLOCK, ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_UNLOCK_1);
                 }
             });
         }
@@ -353,7 +353,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
             if (currentPosition <= 11) {
                 ((ElrevanMingPanAnalysisActivity) getActivity()).mViewPager.setCurrentItem(currentPosition + 1);
             } else if (currentPosition == 12) {
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_YEAR_FLOW_ANALYSIS, ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_YEAR_FLOW_ANALYSIS_1);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_YEAR_FLOW_ANALYSIS, ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_YEAR_FLOW_ANALYSIS_1);
                 Intent mintMingPanYearActivity = new Intent(getActivity(), ElrevanPanYearActivity.class);
                 mintMingPanYearActivity.putExtras(ElrevanPanYearActivity.getArguments(ElreVanHomeActivity.Companion.getHOT_LIU_YEAR(), true));
                 startActivity(mintMingPanYearActivity);
@@ -362,7 +362,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
         } else if (v == liunian_tv_prev) {
             if (currentPosition >= 1) {
                 ((ElrevanMingPanAnalysisActivity) getActivity()).mViewPager.setCurrentItem(currentPosition - 1);
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_BOTTOM_DEVELOPMENT, ZhiTianMingEvents.ZHI_TIAN_MING_VALUE_pre_12);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_BOTTOM_DEVELOPMENT, ZhiTianMingEvents.ZHI_TIAN_MING_VALUE_pre_12);
             }
         } else if (v.getId() == R.id.vDade_Icon) {
             DalroZaChoiceLauncher.launchDalroZaChoice(getActivity());

@@ -72,12 +72,12 @@ import oms.mmc.fortunetelling.independent.elrevan.data.Star;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanCalcUtil;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPreferenceUtil;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.CustomHorizontalScrollView;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.fu.utils.DalroZaChoiceLauncher;
-import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarConverter;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DateFormatUtils;
 import oms.mmc.ziwei.model.DaShiZhenYan;
@@ -360,7 +360,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
         mScrollViewLayout.setOnStarScrollListener(new CustomHorizontalScrollView.OnStarScrollListener() {
             @Override
             public void onScroll() {
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_IF_CHART, "true");
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_IF_CHART, "true");
             }
         });
 
@@ -418,7 +418,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
     public void onClick(View v) {
         // The pay entry only records events. Opening a pay dialog is not done in this handler.
         if (v.getId() == R.id.elrevan_plug_analysis_pay || v.getId() == R.id.elrevan_pay_tip_container) {
-            UmengTracker.Companion.getInstance().umengAgent(getActivity(), "show_pay_dialog");
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), "show_pay_dialog");
             postUnmeng();
             statisticPayDialog();
             return;
@@ -427,13 +427,13 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
         if (v == liunian_tv_prev) {
             // Prev ids are read at mCurrentPosition - 1, so position 0 has no prev event.
             if (mCurrentPosition >= 1) {
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengPrevClickIds[mCurrentPosition - 1], UmengPrevValueClickIds[mCurrentPosition - 1]);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengPrevClickIds[mCurrentPosition - 1], UmengPrevValueClickIds[mCurrentPosition - 1]);
             }
         } else if (v == liunian_tv_next) {
             // Next ids are read at mCurrentPosition for 0..11. Position 12, the last one, opens
             // the flowing-year chart instead.
             if (mCurrentPosition <= 11) {
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengNextClickIds[mCurrentPosition], UmengNextValueClickIds[mCurrentPosition]);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengNextClickIds[mCurrentPosition], UmengNextValueClickIds[mCurrentPosition]);
             } else {
 
                 if (mCurrentPosition == 12) {
@@ -627,7 +627,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
     private void postUMeng(int position) {
         switch (position) {
             case 2:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CAREER_GOODS,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CAREER_GOODS_1
@@ -641,35 +641,35 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             case 1:
                 break;
             case 3:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_BROTHERHOOD_YEAR_FLOW_ANALYSIS,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_BROTHERHOOD_YEAR_FLOW_ANALYSIS_1);
                 break;
             case 6:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_SPIRIT_YEAR_FLOW_ANALYSIS,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_SPIRIT_YEAR_FLOW_ANALYSIS_1);
                 break;
             case 8:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_FAMILY_YEARFLOW_ANALYSIS,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_FAMILY_YEARFLOW_ANALYSIS_1);
                 break;
             case 9:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CAREER_YEAR_FLOW_ANALYSIS,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CAREER_YEAR_FLOW_ANALYSIS_1);
                 break;
             case 10:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_INTERPERSONAL_YEARFLOW_ANALYSIS,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_INTERPERSONAL_YEARFLOW_ANALYSIS_1);
                 break;
             case 11:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_DEVELOPMENT_YEAR_FLOW_ANALYSIS,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_DEVELOPMENT_YEAR_FLOW_ANALYSIS_1);
@@ -682,28 +682,28 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
     private void postUnmeng() {
         switch (mCurrentPosition) {
             case 1:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MARRIAGE_UNLOCK,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MARRIAGE_UNLOCK_1
                 );
                 break;
             case 4:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_FORTUNE_UNLOCK,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_FORTUNE_UNLOCK_1
                 );
                 break;
             case 5:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_HEALTH_UNLOCK,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_HEALTH_UNLOCK_1
                 );
                 break;
             case 9:
-                UmengTracker.Companion.getInstance().umengAgent(
+                UmengHelper.Companion.getInstance().umengAgent(
                         getActivity(),
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CAREER_UNLOCK,
                         ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CAREER_UNLOCK_1
@@ -1325,14 +1325,14 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                 switch (mGongPosition) {
                     case 3:
                         bundle.putString("item_type", "8");
-                        UmengTracker.Companion.getInstance().umengAgent(
+                        UmengHelper.Companion.getInstance().umengAgent(
                                 getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CHILDREN_GOOD,
                                 ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_CHILDREN_GOOD_1);
                         break;
                     case 9:
                         bundle.putString("item_type", "9");
 
-                        UmengTracker.Companion.getInstance().umengAgent(
+                        UmengHelper.Companion.getInstance().umengAgent(
                                 getActivity(),
                                 ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_FAMILY_FAMILY_GOODS,
                                 ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_FAMILY_FAMILY_GOODS_1);
@@ -2685,7 +2685,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                 // onActivityResult, and the current activity is then finished.
                 getActivity().startActivityForResult(intent, 1);
             }
-            UmengTracker.Companion.getInstance().umengAgent(
+            UmengHelper.Companion.getInstance().umengAgent(
                     getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_PARENTS_ADD_ROLE,
                     ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_PARENTS_ADD_ROLE_1);
 

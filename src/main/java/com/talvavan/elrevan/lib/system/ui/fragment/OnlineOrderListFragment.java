@@ -21,7 +21,7 @@ import oms.mmc.android.fast.framwork.widget.rv.base.BaseTpl;
 import oms.mmc.android.fast.framwork.widget.rv.base.ItemDataWrapper;
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker;
+import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil;
 import oms.mmc.helper.widget.ScrollableRecyclerView;
 import oms.mmc.web.WebIntentParams;
@@ -60,7 +60,7 @@ public class OnlineOrderListFragment extends BaseFastRecyclerViewListFragment<Sw
     @Override
     public void onItemClick(View item, BaseTpl baseTpl, int position) {
         super.onItemClick(item, baseTpl, position);
-        UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_ORDER, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_11);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_ORDER, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_11);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class OnlineOrderListFragment extends BaseFastRecyclerViewListFragment<Sw
             @Override
             public void onClickListener() {
                 final AppApplication appApplication = (AppApplication) getActivity().getApplication();
-                UmengTracker.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_MEASURE, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_10);
+                UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_MEASURE, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_10);
                 // Outside GM builds a click only logs the event and opens nothing.
                 if(appApplication.isGm()) {
                     openOnlineGM();

@@ -249,13 +249,12 @@ abstract class BaseHuangliFragment : AlcBaseFragment(),
         }
 
         inner class HuangLiCallback(private val fragment: BaseHuangliFragment) : HuangLiListener {
-            override val huangLiViewModel: HuangLiViewModel
-                get() = fragment.huangliVm
+            override fun getHuangLiViewModel(): HuangLiViewModel = fragment.huangliVm
 
             override fun onGuideFinish() {
             }
 
-            override fun onItemClick(almanac: AlmanacData?, type: Int) {
+            override fun onItemClick(almanac: AlmanacData, type: Int) {
             }
 
         }

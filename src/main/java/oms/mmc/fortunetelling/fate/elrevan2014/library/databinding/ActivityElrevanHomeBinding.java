@@ -72,19 +72,19 @@ public final class ActivityElrevanHomeBinding implements ViewBinding {
         int id;
         // Lookups run in a fixed order, so the first absent id is the one reported.
         missingId: {
-            id = R.Id.tab;
+            id = R.id.tab;
             PageNavigationView tab = ViewBindings.findChildViewById(rootView, id);
             if (tab == null) {
                 break missingId;
             }
 
-            id = R.Id.vBCDragView;
+            id = R.id.vBCDragView;
             BCDragView vBCDragView = ViewBindings.findChildViewById(rootView, id);
             if (vBCDragView == null) {
                 break missingId;
             }
 
-            id = R.Id.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

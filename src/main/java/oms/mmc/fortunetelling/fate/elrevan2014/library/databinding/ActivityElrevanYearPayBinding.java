@@ -71,19 +71,19 @@ public final class ActivityElrevanYearPayBinding implements ViewBinding {
         // The first absent view in the order vImageListLayout, vPayYearTv, vYearPayTopBar is
         // reported. For example, if the last two are both absent, only vPayYearTv is named.
         missingId: {
-            id = R.Id.vImageListLayout;
+            id = R.id.vImageListLayout;
             LinearLayout vImageListLayout = ViewBindings.findChildViewById(rootView, id);
             if (vImageListLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.vPayYearTv;
+            id = R.id.vPayYearTv;
             LinearLayout vPayYearTv = ViewBindings.findChildViewById(rootView, id);
             if (vPayYearTv == null) {
                 break missingId;
             }
 
-            id = R.Id.vYearPayTopBar;
+            id = R.id.vYearPayTopBar;
             TopBarView vYearPayTopBar = ViewBindings.findChildViewById(rootView, id);
             if (vYearPayTopBar == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class ElrevanActivityCourseSubBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       BaseTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ElrevanActivityOrderSelfBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.fly_oder_tips;
+      id = R.id.fly_oder_tips;
       FrameLayout flyOderTips = ViewBindings.findChildViewById(rootView, id);
       if (flyOderTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stl_tab;
+      id = R.id.stl_tab;
       TabLayout stlTab = ViewBindings.findChildViewById(rootView, id);
       if (stlTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_main;
+      id = R.id.vp_main;
       ViewPager vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;

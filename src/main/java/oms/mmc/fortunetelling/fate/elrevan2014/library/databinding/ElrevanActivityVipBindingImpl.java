@@ -38,11 +38,11 @@ public class ElrevanActivityVipBindingImpl extends ElrevanActivityVipBinding  {
         // These views have an id but no binding expression. They take slots 6 to 10, after the
         // bound views 0 to 5, in the 11-element bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topView, 6);
-        sViewsWithIds.put(R.ViewIds.llTop, 7);
-        sViewsWithIds.put(R.ViewIds.llLimitTime, 8);
-        sViewsWithIds.put(R.ViewIds.tvLimit, 9);
-        sViewsWithIds.put(R.ViewIds.btnBuy, 10);
+        sViewsWithIds.put(R.id.topView, 6);
+        sViewsWithIds.put(R.id.llTop, 7);
+        sViewsWithIds.put(R.id.llLimitTime, 8);
+        sViewsWithIds.put(R.id.tvLimit, 9);
+        sViewsWithIds.put(R.id.btnBuy, 10);
     }
     // views
     @NonNull

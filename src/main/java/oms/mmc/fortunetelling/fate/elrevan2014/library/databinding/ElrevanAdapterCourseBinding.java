@@ -56,7 +56,7 @@ public final class ElrevanAdapterCourseBinding implements ViewBinding {
   public static ElrevanAdapterCourseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

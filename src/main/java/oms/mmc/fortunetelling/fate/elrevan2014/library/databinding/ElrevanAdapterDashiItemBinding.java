@@ -92,25 +92,25 @@ public final class ElrevanAdapterDashiItemBinding implements ViewBinding {
     // Lookups stop at the first missing id. That id stays in id, is named in the exception, and
     // the rest are not checked.
     missingId: {
-      id = R.ViewIds.llJiXiong;
+      id = R.id.llJiXiong;
       LinearLayout llJiXiong = ViewBindings.findChildViewById(rootView, id);
       if (llJiXiong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMingSpecial;
+      id = R.id.llMingSpecial;
       LinearLayout llMingSpecial = ViewBindings.findChildViewById(rootView, id);
       if (llMingSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSuggest;
+      id = R.id.llSuggest;
       LinearLayout llSuggest = ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUnlock;
+      id = R.id.llUnlock;
       // The lookup is generic, so a view with this id but of another type throws
       // ClassCastException here instead of the missing-id exception.
       ElreVanLockBoxView llUnlock = ViewBindings.findChildViewById(rootView, id);
@@ -118,25 +118,25 @@ public final class ElrevanAdapterDashiItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvJiXiong;
+      id = R.id.tvJiXiong;
       TextView tvJiXiong = ViewBindings.findChildViewById(rootView, id);
       if (tvJiXiong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMingSpecial;
+      id = R.id.tvMingSpecial;
       TextView tvMingSpecial = ViewBindings.findChildViewById(rootView, id);
       if (tvMingSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSuggest;
+      id = R.id.tvSuggest;
       TextView tvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

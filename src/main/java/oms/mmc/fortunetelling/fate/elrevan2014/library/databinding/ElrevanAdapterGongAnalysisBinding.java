@@ -87,43 +87,43 @@ public final class ElrevanAdapterGongAnalysisBinding implements ViewBinding {
     // Ids are checked in field order, and the first missing one stops the lookup and is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.flTag;
+      id = R.id.flTag;
       FrameLayout flTag = ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFree;
+      id = R.id.tvFree;
       TextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlockFree;
+      id = R.id.tvUnlockFree;
       TextView tvUnlockFree = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMingPan;
+      id = R.id.vMingPan;
       // The lookup is generic, so a view with this id that is not a MingPanView throws
       // ClassCastException instead of the missing-id exception.
       MingPanView vMingPan = ViewBindings.findChildViewById(rootView, id);

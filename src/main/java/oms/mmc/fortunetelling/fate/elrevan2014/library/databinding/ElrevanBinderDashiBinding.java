@@ -75,17 +75,17 @@ public final class ElrevanBinderDashiBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.ivDaShi;
+            id = R.id.ivDaShi;
             ImageView ivDaShi = ViewBindings.findChildViewById(rootView, id);
             if (ivDaShi == null) {
                 break missingId;
             }
-            id = R.ViewIds.rvContent;
+            id = R.id.rvContent;
             RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -81,24 +81,24 @@ public final class ElrevanBinderGongAnalysisBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.clDaShi;
+            id = R.id.clDaShi;
             ConstraintLayout clDaShi = ViewBindings.findChildViewById(rootView, id);
             if (clDaShi == null) {
                 break missingId;
             }
-            id = R.ViewIds.ivImg;
+            id = R.id.ivImg;
             // A view with this id but of another class fails the generic cast with
             // ClassCastException, not with the missing-view error below.
             SvgaFixImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
-            id = R.ViewIds.rvBlock;
+            id = R.id.rvBlock;
             RecyclerView rvBlock = ViewBindings.findChildViewById(rootView, id);
             if (rvBlock == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvUnlockFree;
+            id = R.id.tvUnlockFree;
             TextView tvUnlockFree = ViewBindings.findChildViewById(rootView, id);
             if (tvUnlockFree == null) {
                 break missingId;

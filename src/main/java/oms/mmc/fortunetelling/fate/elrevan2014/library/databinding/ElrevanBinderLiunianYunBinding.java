@@ -81,24 +81,24 @@ public final class ElrevanBinderLiunianYunBinding implements ViewBinding {
         {
             // The search covers only descendants of rootView. Reusing the name tvTitle in other
             // layouts does not make them match across layouts.
-            id = R.ViewIds.llRight;
+            id = R.id.llRight;
             LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
-            id = R.ViewIds.llSubContent;
+            id = R.id.llSubContent;
             LinearLayout llSubContent = ViewBindings.findChildViewById(rootView, id);
             if (llSubContent == null) {
                 break missingId;
             }
-            id = R.ViewIds.mingPanView;
+            id = R.id.mingPanView;
             // MingPanView is a custom view. A child with this id of a different class throws
             // ClassCastException at this assignment, not the missing-view error.
             MingPanView mingPanView = ViewBindings.findChildViewById(rootView, id);
             if (mingPanView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

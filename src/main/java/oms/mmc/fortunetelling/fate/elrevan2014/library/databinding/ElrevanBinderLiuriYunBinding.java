@@ -256,7 +256,7 @@ public final class ElrevanBinderLiuriYunBinding implements ViewBinding {
     // Every failed lookup breaks out of this labeled block to the throw after it. The only normal
     // exit is the return at the end of the block, so a binding is never built with a missing view.
     missingId: {
-      id = R.ViewIds.llCareer;
+      id = R.id.llCareer;
       // findChildViewById searches the descendants of rootView, not rootView itself. A view that
       // exists only elsewhere in the hierarchy counts as missing.
       LinearLayout llCareer = ViewBindings.findChildViewById(rootView, id);
@@ -264,55 +264,55 @@ public final class ElrevanBinderLiuriYunBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llColor;
+      id = R.id.llColor;
       LinearLayout llColor = ViewBindings.findChildViewById(rootView, id);
       if (llColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFood;
+      id = R.id.llFood;
       LinearLayout llFood = ViewBindings.findChildViewById(rootView, id);
       if (llFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHealth;
+      id = R.id.llHealth;
       LinearLayout llHealth = ViewBindings.findChildViewById(rootView, id);
       if (llHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLove;
+      id = R.id.llLove;
       LinearLayout llLove = ViewBindings.findChildViewById(rootView, id);
       if (llLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNegative;
+      id = R.id.llNegative;
       LinearLayout llNegative = ViewBindings.findChildViewById(rootView, id);
       if (llNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNum;
+      id = R.id.llNum;
       LinearLayout llNum = ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPositive;
+      id = R.id.llPositive;
       LinearLayout llPositive = ViewBindings.findChildViewById(rootView, id);
       if (llPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotal;
+      id = R.id.llTotal;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWealth;
+      id = R.id.llWealth;
       LinearLayout llWealth = ViewBindings.findChildViewById(rootView, id);
       if (llWealth == null) {
         break missingId;
@@ -320,43 +320,43 @@ public final class ElrevanBinderLiuriYunBinding implements ViewBinding {
 
       // The progress bars use the project's CustomColorProgressBar type. The layout must declare
       // that exact class or a subclass of it, or the typed lookup fails.
-      id = R.ViewIds.pbCareer;
+      id = R.id.pbCareer;
       CustomColorProgressBar pbCareer = ViewBindings.findChildViewById(rootView, id);
       if (pbCareer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbHealth;
+      id = R.id.pbHealth;
       CustomColorProgressBar pbHealth = ViewBindings.findChildViewById(rootView, id);
       if (pbHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLove;
+      id = R.id.pbLove;
       CustomColorProgressBar pbLove = ViewBindings.findChildViewById(rootView, id);
       if (pbLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbTotal;
+      id = R.id.pbTotal;
       CustomColorProgressBar pbTotal = ViewBindings.findChildViewById(rootView, id);
       if (pbTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbWealth;
+      id = R.id.pbWealth;
       CustomColorProgressBar pbWealth = ViewBindings.findChildViewById(rootView, id);
       if (pbWealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCareerJX;
+      id = R.id.tvCareerJX;
       TextView tvCareerJX = ViewBindings.findChildViewById(rootView, id);
       if (tvCareerJX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCareerPercent;
+      id = R.id.tvCareerPercent;
       TextView tvCareerPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvCareerPercent == null) {
         break missingId;
@@ -364,127 +364,127 @@ public final class ElrevanBinderLiuriYunBinding implements ViewBinding {
 
       // This and the other label views are typed as DrawableTextView. Changing their class in the
       // layout requires the matching change here and in the constructor.
-      id = R.ViewIds.tvColorLabel;
+      id = R.id.tvColorLabel;
       DrawableTextView tvColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvColorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFoodLabel;
+      id = R.id.tvFoodLabel;
       DrawableTextView tvFoodLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvFoodLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHealthJX;
+      id = R.id.tvHealthJX;
       TextView tvHealthJX = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthJX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHealthPercent;
+      id = R.id.tvHealthPercent;
       TextView tvHealthPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoveJX;
+      id = R.id.tvLoveJX;
       TextView tvLoveJX = ViewBindings.findChildViewById(rootView, id);
       if (tvLoveJX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLovePercent;
+      id = R.id.tvLovePercent;
       TextView tvLovePercent = ViewBindings.findChildViewById(rootView, id);
       if (tvLovePercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyColor;
+      id = R.id.tvLuckyColor;
       TextView tvLuckyColor = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyFood;
+      id = R.id.tvLuckyFood;
       TextView tvLuckyFood = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLuckyNum;
+      id = R.id.tvLuckyNum;
       TextView tvLuckyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNegative;
+      id = R.id.tvNegative;
       TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNegativeLabel;
+      id = R.id.tvNegativeLabel;
       DrawableTextView tvNegativeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumLabel;
+      id = R.id.tvNumLabel;
       DrawableTextView tvNumLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNumLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPositive;
+      id = R.id.tvPositive;
       TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPositiveLabel;
+      id = R.id.tvPositiveLabel;
       DrawableTextView tvPositiveLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalJX;
+      id = R.id.tvTotalJX;
       TextView tvTotalJX = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalJX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPercent;
+      id = R.id.tvTotalPercent;
       TextView tvTotalPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWealthJX;
+      id = R.id.tvWealthJX;
       TextView tvWealthJX = ViewBindings.findChildViewById(rootView, id);
       if (tvWealthJX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWealthPercent;
+      id = R.id.tvWealthPercent;
       TextView tvWealthPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvWealthPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYun;
+      id = R.id.tvYun;
       TextView tvYun = ViewBindings.findChildViewById(rootView, id);
       if (tvYun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYun2;
+      id = R.id.tvYun2;
       TextView tvYun2 = ViewBindings.findChildViewById(rootView, id);
       if (tvYun2 == null) {
         break missingId;

@@ -172,145 +172,145 @@ public final class ElrevanBinderLiuyueYunBinding implements ViewBinding {
         // Any missing view leaves this block early. The checks run in field order, so the first
         // absent id in that order is the one reported.
         missingId: {
-            id = R.ViewIds.llCareer;
+            id = R.id.llCareer;
             LinearLayout llCareer = ViewBindings.findChildViewById(rootView, id);
             if (llCareer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llLove;
+            id = R.id.llLove;
             LinearLayout llLove = ViewBindings.findChildViewById(rootView, id);
             if (llLove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRight;
+            id = R.id.llRight;
             LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTitle1;
+            id = R.id.llTitle1;
             LinearLayout llTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (llTitle1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTitle2;
+            id = R.id.llTitle2;
             LinearLayout llTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (llTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTotal;
+            id = R.id.llTotal;
             LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
             if (llTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llWealth;
+            id = R.id.llWealth;
             LinearLayout llWealth = ViewBindings.findChildViewById(rootView, id);
             if (llWealth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lockView1;
+            id = R.id.lockView1;
             ElreVanLockBoxView lockView1 = ViewBindings.findChildViewById(rootView, id);
             if (lockView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lockView2;
+            id = R.id.lockView2;
             ElreVanLockBoxView lockView2 = ViewBindings.findChildViewById(rootView, id);
             if (lockView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mingPanView;
+            id = R.id.mingPanView;
             MingPanView mingPanView = ViewBindings.findChildViewById(rootView, id);
             if (mingPanView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbCareer;
+            id = R.id.pbCareer;
             CustomColorProgressBar pbCareer = ViewBindings.findChildViewById(rootView, id);
             if (pbCareer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbLove;
+            id = R.id.pbLove;
             CustomColorProgressBar pbLove = ViewBindings.findChildViewById(rootView, id);
             if (pbLove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbTotal;
+            id = R.id.pbTotal;
             CustomColorProgressBar pbTotal = ViewBindings.findChildViewById(rootView, id);
             if (pbTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbWealth;
+            id = R.id.pbWealth;
             CustomColorProgressBar pbWealth = ViewBindings.findChildViewById(rootView, id);
             if (pbWealth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlDesc1;
+            id = R.id.rlDesc1;
             RelativeLayout rlDesc1 = ViewBindings.findChildViewById(rootView, id);
             if (rlDesc1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rlDesc2;
+            id = R.id.rlDesc2;
             RelativeLayout rlDesc2 = ViewBindings.findChildViewById(rootView, id);
             if (rlDesc2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCareerPercent;
+            id = R.id.tvCareerPercent;
             TextView tvCareerPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvCareerPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDesc1;
+            id = R.id.tvDesc1;
             TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDesc2;
+            id = R.id.tvDesc2;
             TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLovePercent;
+            id = R.id.tvLovePercent;
             TextView tvLovePercent = ViewBindings.findChildViewById(rootView, id);
             if (tvLovePercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTotalPercent;
+            id = R.id.tvTotalPercent;
             TextView tvTotalPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvWealthPercent;
+            id = R.id.tvWealthPercent;
             TextView tvWealthPercent = ViewBindings.findChildViewById(rootView, id);
             if (tvWealthPercent == null) {
                 break missingId;

@@ -29,23 +29,23 @@ public class ElrevanBinderMingpanBindingImpl extends ElrevanBinderMingpanBinding
         // tvJiXiong, which is found without an id entry. These numbers must match the bindings[]
         // casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvTip1, 3);
-        sViewsWithIds.put(R.ViewIds.tvTip2, 4);
-        sViewsWithIds.put(R.ViewIds.tvTip3, 5);
-        sViewsWithIds.put(R.ViewIds.clXianTian, 6);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle1, 7);
-        sViewsWithIds.put(R.ViewIds.tvMingGong, 8);
-        sViewsWithIds.put(R.ViewIds.tvJiXiongPercent, 9);
-        sViewsWithIds.put(R.ViewIds.pbXianTian, 10);
-        sViewsWithIds.put(R.ViewIds.clLiuNian, 11);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle2, 12);
-        sViewsWithIds.put(R.ViewIds.tvYunTitle, 13);
-        sViewsWithIds.put(R.ViewIds.tvLiuNian, 14);
-        sViewsWithIds.put(R.ViewIds.clLiuYue, 15);
-        sViewsWithIds.put(R.ViewIds.tvSubTitle3, 16);
-        sViewsWithIds.put(R.ViewIds.tvYueMingGong, 17);
-        sViewsWithIds.put(R.ViewIds.tvLiuYue, 18);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvTip1, 3);
+        sViewsWithIds.put(R.id.tvTip2, 4);
+        sViewsWithIds.put(R.id.tvTip3, 5);
+        sViewsWithIds.put(R.id.clXianTian, 6);
+        sViewsWithIds.put(R.id.tvSubTitle1, 7);
+        sViewsWithIds.put(R.id.tvMingGong, 8);
+        sViewsWithIds.put(R.id.tvJiXiongPercent, 9);
+        sViewsWithIds.put(R.id.pbXianTian, 10);
+        sViewsWithIds.put(R.id.clLiuNian, 11);
+        sViewsWithIds.put(R.id.tvSubTitle2, 12);
+        sViewsWithIds.put(R.id.tvYunTitle, 13);
+        sViewsWithIds.put(R.id.tvLiuNian, 14);
+        sViewsWithIds.put(R.id.clLiuYue, 15);
+        sViewsWithIds.put(R.id.tvSubTitle3, 16);
+        sViewsWithIds.put(R.id.tvYueMingGong, 17);
+        sViewsWithIds.put(R.id.tvLiuYue, 18);
     }
     // views
     @NonNull

@@ -79,19 +79,19 @@ public final class ElrevanBinderMingshuBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception below names the first required view
     // that is missing. Lookups run in field order.
     missingId: {
-      id = R.ViewIds.contain_view;
+      id = R.id.contain_view;
       LinearLayout containView = ViewBindings.findChildViewById(rootView, id);
       if (containView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFenXi;
+      id = R.id.llFenXi;
       LinearLayout llFenXi = ViewBindings.findChildViewById(rootView, id);
       if (llFenXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPartTwo;
+      id = R.id.llPartTwo;
       // The included part-two layout is found by its own id and then handed to its binding's
       // bind(). A view missing inside the include throws from that nested bind instead.
       View llPartTwo = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class ElrevanBinderMingshuBinding implements ViewBinding {
       }
       ElrevanPlugActivityMingpanAnalysisParttwoBinding binding_llPartTwo = ElrevanPlugActivityMingpanAnalysisParttwoBinding.bind(llPartTwo);
 
-      id = R.ViewIds.scroll_view_layout;
+      id = R.id.scroll_view_layout;
       CustomHorizontalScrollView scrollViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ElrevanBinderTopYearBinding implements ViewBinding {
   public static ElrevanBinderTopYearBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrev;
+      id = R.id.ivPrev;
       ImageView ivPrev = ViewBindings.findChildViewById(rootView, id);
       if (ivPrev == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ElrevanBinderTopYearBinding implements ViewBinding {
       // object getRoot() returns.
       RelativeLayout rlYear = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ElrevanBinderUserBinding implements ViewBinding {
     // The checks run in declaration order, ivEnter first and tvXuFei last. If several views are
     // missing, only the first one is named in the exception.
     missingId: {
-      id = R.ViewIds.ivEnter;
+      id = R.id.ivEnter;
       ImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGender;
+      id = R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLimitTime;
+      id = R.id.llLimitTime;
       LinearLayout llLimitTime = ViewBindings.findChildViewById(rootView, id);
       if (llLimitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBirthday;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXuFei;
+      id = R.id.tvXuFei;
       // The field type must match the widget class declared in the layout. A plain TextView there
       // would fail the assignment from the generic lookup.
       DrawableTextView tvXuFei = ViewBindings.findChildViewById(rootView, id);

@@ -70,13 +70,13 @@ public final class ElrevanBinderVipBinding implements ViewBinding {
       // being a LinearLayout.
       LinearLayout llLimitTime = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvXuFei;
+      id = R.id.tvXuFei;
       DrawableTextView tvXuFei = ViewBindings.findChildViewById(rootView, id);
       if (tvXuFei == null) {
         break missingId;

@@ -25,7 +25,7 @@ public class ElrevanBinderVipProductBindingImpl extends ElrevanBinderVipProductB
         sViewsWithIds = new android.util.SparseIntArray();
         // cardBg has an id but no expression, so it still needs a slot. Slot 5 is the last of the
         // 6 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.cardBg, 5);
+        sViewsWithIds.put(R.id.cardBg, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

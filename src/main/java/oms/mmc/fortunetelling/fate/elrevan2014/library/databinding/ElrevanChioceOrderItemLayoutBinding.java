@@ -63,13 +63,13 @@ public final class ElrevanChioceOrderItemLayoutBinding implements ViewBinding {
     int id;
     // ivArrow is checked before tvMsg. If both are missing, the exception names iv_arrow.
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ElrevanContentBottomThirdPluginBinding implements ViewBinding
         int id;
         missingId:
         {
-            id = R.ViewIds.vDade_Icon;
+            id = R.id.vDade_Icon;
             ImageView vDadeIcon = ViewBindings.findChildViewById(rootView, id);
             if (vDadeIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vQfmd_Icon;
+            id = R.id.vQfmd_Icon;
             ImageView vQfmdIcon = ViewBindings.findChildViewById(rootView, id);
             if (vQfmdIcon == null) {
                 break missingId;

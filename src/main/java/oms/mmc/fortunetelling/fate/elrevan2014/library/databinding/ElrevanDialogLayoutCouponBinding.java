@@ -81,19 +81,19 @@ public final class ElrevanDialogLayoutCouponBinding implements ViewBinding {
     missingId: {
       // Lookup order follows field order, so with several views missing, the error names the
       // earliest in this sequence.
-      id = R.Id.checkbox_no_more_tips;
+      id = R.id.checkbox_no_more_tips;
       CheckBox checkboxNoMoreTips = ViewBindings.findChildViewById(rootView, id);
       if (checkboxNoMoreTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_content;
+      id = R.id.tv_coupon_content;
       // The view under tv_coupon_content must be a JustifyTextView; a plain TextView with that id
       // makes this assignment throw ClassCastException.
       JustifyTextView tvCouponContent = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class ElrevanDialogLayoutCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_title;
+      id = R.id.tv_coupon_title;
       TextView tvCouponTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ElrevanDialogLayoutLoadingBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.elrevan_loanding_tip;
+            id = R.id.elrevan_loanding_tip;
             TextView elrevanLoandingTip = ViewBindings.findChildViewById(rootView, id);
             if (elrevanLoandingTip == null) {
                 break missingId;

@@ -81,32 +81,32 @@ public final class ElrevanFragmentDailyBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.bottomLayout;
+            id = R.id.bottomLayout;
             View bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             ElrevanPlugLiuriButtonLayoutBinding binding_bottomLayout = ElrevanPlugLiuriButtonLayoutBinding.bind(bottomLayout);
 
-            id = R.ViewIds.liunian_vhscrollview;
+            id = R.id.liunian_vhscrollview;
             VHScrollView liunianVhscrollview = ViewBindings.findChildViewById(rootView, id);
             if (liunianVhscrollview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liuri_container_layout;
+            id = R.id.liuri_container_layout;
             FrameLayout liuriContainerLayout = ViewBindings.findChildViewById(rootView, id);
             if (liuriContainerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liuri_view;
+            id = R.id.liuri_view;
             MingPanView liuriView = ViewBindings.findChildViewById(rootView, id);
             if (liuriView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.statuView;
+            id = R.id.statuView;
             LoadStateView statuView = ViewBindings.findChildViewById(rootView, id);
             if (statuView == null) {
                 break missingId;

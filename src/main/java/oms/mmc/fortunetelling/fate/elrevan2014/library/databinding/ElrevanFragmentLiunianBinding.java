@@ -60,7 +60,7 @@ public final class ElrevanFragmentLiunianBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.rvContent;
+            id = R.id.rvContent;
             RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class ElrevanFragmentLiuriBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.rvContent;
+            id = R.id.rvContent;
             RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.statusView;
+            id = R.id.statusView;
             LoadStateView statusView = ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;

@@ -76,26 +76,26 @@ public final class ElrevanFragmentMonthPanBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.bottomLayout;
+            id = R.id.bottomLayout;
             View bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             ElrevanPlugLiuyueButtonLayoutBinding binding_bottomLayout = ElrevanPlugLiuyueButtonLayoutBinding.bind(bottomLayout);
 
-            id = R.ViewIds.mingPan;
+            id = R.id.mingPan;
             MingPanView mingPan = ViewBindings.findChildViewById(rootView, id);
             if (mingPan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scrollView;
+            id = R.id.scrollView;
             VHScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.statuView;
+            id = R.id.statuView;
             LoadStateView statuView = ViewBindings.findChildViewById(rootView, id);
             if (statuView == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class ElrevanFragmentTianpanBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnSee;
+      id = R.id.btnSee;
       Button btnSee = ViewBindings.findChildViewById(rootView, id);
       if (btnSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mingpan_view;
+      id = R.id.mingpan_view;
       MingPanView mingpanView = ViewBindings.findChildViewById(rootView, id);
       if (mingpanView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statuView;
+      id = R.id.statuView;
       LoadStateView statuView = ViewBindings.findChildViewById(rootView, id);
       if (statuView == null) {
         break missingId;

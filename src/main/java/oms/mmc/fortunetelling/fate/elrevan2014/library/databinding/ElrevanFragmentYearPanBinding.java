@@ -76,7 +76,7 @@ public final class ElrevanFragmentYearPanBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The message therefore names
     // only that one id, even if later views are absent too.
     missingId: {
-      id = R.ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class ElrevanFragmentYearPanBinding implements ViewBinding {
       // mingPan, scrollView and statuView are looked up.
       ElrevanPlugLiunianButtonLayoutBinding bindingBottomLayout = ElrevanPlugLiunianButtonLayoutBinding.bind(bottomLayout);
 
-      id = R.ViewIds.mingPan;
+      id = R.id.mingPan;
       MingPanView mingPan = ViewBindings.findChildViewById(rootView, id);
       if (mingPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       VHScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statuView;
+      id = R.id.statuView;
       LoadStateView statuView = ViewBindings.findChildViewById(rootView, id);
       if (statuView == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class ElrevanFragmentYunBinding implements ViewBinding {
     // Nine lookups run in a fixed order and the first null breaks out. A layout missing both
     // btnBuy and vpContent reports only btnBuy.
     missingId: {
-      id = R.ViewIds.btnBuy;
+      id = R.id.btnBuy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFold;
+      id = R.id.ivFold;
       ImageView ivFold = ViewBindings.findChildViewById(rootView, id);
       if (ivFold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMenuDay;
+      id = R.id.llMenuDay;
       View llMenuDay = ViewBindings.findChildViewById(rootView, id);
       if (llMenuDay == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class ElrevanFragmentYunBinding implements ViewBinding {
       // raised ahead of any missing rvMenuMonth or later view.
       ElrevanItemMenuHeaderBinding bindingLlMenuDay = ElrevanItemMenuHeaderBinding.bind(llMenuDay);
 
-      id = R.ViewIds.rvMenuMonth;
+      id = R.id.rvMenuMonth;
       RecyclerView rvMenuMonth = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMenuYear;
+      id = R.id.rvMenuYear;
       RecyclerView rvMenuYear = ViewBindings.findChildViewById(rootView, id);
       if (rvMenuYear == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class ElrevanFragmentYunBinding implements ViewBinding {
 
       // This layout uses the id statusView, while the sibling fragment layouts use statuView. They
       // are separate resource ids and are not interchangeable.
-      id = R.ViewIds.statusView;
+      id = R.id.statusView;
       LoadStateView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMenu;
+      id = R.id.vMenu;
       NestedScrollView vMenu = ViewBindings.findChildViewById(rootView, id);
       if (vMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpContent;
+      id = R.id.vpContent;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ElrevanItemFenxiBinding implements ViewBinding {
     // Lookups run as llSubContent, llUnlock, then tvTitle. Only the first missing one is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.llSubContent;
+      id = R.id.llSubContent;
       LinearLayout llSubContent = ViewBindings.findChildViewById(rootView, id);
       if (llSubContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUnlock;
+      id = R.id.llUnlock;
       ElreVanLockBoxView llUnlock = ViewBindings.findChildViewById(rootView, id);
       if (llUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

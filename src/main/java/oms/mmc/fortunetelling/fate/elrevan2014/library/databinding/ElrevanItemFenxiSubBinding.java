@@ -70,19 +70,19 @@ public final class ElrevanItemFenxiSubBinding implements ViewBinding {
     // Lookups run as llUnlock, tvDec, then tvTitle. The first null stops the search, so only that
     // id is reported.
     missingId: {
-      id = R.ViewIds.llUnlock;
+      id = R.id.llUnlock;
       ElreVanLockBoxView llUnlock = ViewBindings.findChildViewById(rootView, id);
       if (llUnlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDec;
+      id = R.id.tvDec;
       TextView tvDec = ViewBindings.findChildViewById(rootView, id);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

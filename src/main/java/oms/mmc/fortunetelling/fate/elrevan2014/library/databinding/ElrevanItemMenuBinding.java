@@ -64,7 +64,7 @@ public final class ElrevanItemMenuBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       // tvName is the only lookup, so it is the only id the failure message can name.
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R.ViewIds;
 
 /**
  * Holds the views of elrevan_layout_year_yun_right. The root must be a LinearLayout containing both
@@ -63,13 +62,13 @@ public final class ElrevanLayoutYearYunRightBinding implements ViewBinding {
     // Any missing child breaks out to report the id of the first view not found.
     int id;
     missingId: {
-      id = ViewIds.tvDec;
+      id = R.id.tvDec;
       TextView tvDec = ViewBindings.findChildViewById(rootView, id);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

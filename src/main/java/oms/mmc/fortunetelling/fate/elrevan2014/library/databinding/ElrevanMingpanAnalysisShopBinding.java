@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R.ViewIds;
 
 /**
  * Binding for elrevan_mingpan_analysis_shop. Every field is non-null once bind returns, because a
@@ -83,25 +82,25 @@ public final class ElrevanMingpanAnalysisShopBinding implements ViewBinding {
       // this view is taken by a cast rather than a lookup and is never reported missing.
       LinearLayout mingpanShopView = (LinearLayout) rootView;
 
-      id = ViewIds.mingpan_shop_view_benefit_text;
+      id = R.id.mingpan_shop_view_benefit_text;
       TextView mingpanShopViewBenefitText = ViewBindings.findChildViewById(rootView, id);
       if (mingpanShopViewBenefitText == null) {
         break missingId;
       }
 
-      id = ViewIds.mingpan_shop_view_btn;
+      id = R.id.mingpan_shop_view_btn;
       Button mingpanShopViewBtn = ViewBindings.findChildViewById(rootView, id);
       if (mingpanShopViewBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.mingpan_shop_view_img;
+      id = R.id.mingpan_shop_view_img;
       ImageView mingpanShopViewImg = ViewBindings.findChildViewById(rootView, id);
       if (mingpanShopViewImg == null) {
         break missingId;
       }
 
-      id = ViewIds.mingpan_shop_view_img_text;
+      id = R.id.mingpan_shop_view_img_text;
       TextView mingpanShopViewImgText = ViewBindings.findChildViewById(rootView, id);
       if (mingpanShopViewImgText == null) {
         break missingId;

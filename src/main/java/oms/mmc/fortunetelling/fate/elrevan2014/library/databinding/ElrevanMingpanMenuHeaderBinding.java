@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R.ViewIds;
 
 /**
  * Binding for elrevan_mingpan_menu_header. rootView and vUserLayout refer to the same
@@ -89,19 +88,19 @@ public final class ElrevanMingpanMenuHeaderBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names the first
     // one in this order.
     missingId: {
-      id = ViewIds.vGoToFenXiTv;
+      id = R.id.vGoToFenXiTv;
       AppCompatTextView vGoToFenXiTv = ViewBindings.findChildViewById(rootView, id);
       if (vGoToFenXiTv == null) {
         break missingId;
       }
 
-      id = ViewIds.vUserGenderHeadIcon;
+      id = R.id.vUserGenderHeadIcon;
       AppCompatImageView vUserGenderHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (vUserGenderHeadIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.vUserGenderTv;
+      id = R.id.vUserGenderTv;
       AppCompatTextView vUserGenderTv = ViewBindings.findChildViewById(rootView, id);
       if (vUserGenderTv == null) {
         break missingId;
@@ -112,19 +111,19 @@ public final class ElrevanMingpanMenuHeaderBinding implements ViewBinding {
       // fail only with ClassCastException, not with the missing-view error.
       ConstraintLayout vUserLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.vUserLunarBirthdayTv;
+      id = R.id.vUserLunarBirthdayTv;
       AppCompatTextView vUserLunarBirthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (vUserLunarBirthdayTv == null) {
         break missingId;
       }
 
-      id = ViewIds.vUserNameTv;
+      id = R.id.vUserNameTv;
       AppCompatTextView vUserNameTv = ViewBindings.findChildViewById(rootView, id);
       if (vUserNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.vUserSolarBirthdayTv;
+      id = R.id.vUserSolarBirthdayTv;
       AppCompatTextView vUserSolarBirthdayTv = ViewBindings.findChildViewById(rootView, id);
       if (vUserSolarBirthdayTv == null) {
         break missingId;

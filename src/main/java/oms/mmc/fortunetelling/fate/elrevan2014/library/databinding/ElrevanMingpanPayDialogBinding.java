@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.fate.elrevan2014.library.R.ViewIds;
 
 /**
  * Binding for elrevan_mingpan_pay_dialog, with nine required children under a LinearLayout root.
@@ -101,7 +100,7 @@ public final class ElrevanMingpanPayDialogBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the view that was not
     // found. Keep that pairing when adding or reordering views.
     missingId: {
-      id = ViewIds.mmwidget_dialog_content_view;
+      id = R.id.mmwidget_dialog_content_view;
       // findChildViewById returns null when nothing matches. A matching view of the wrong type
       // fails with ClassCastException at this assignment instead.
       FrameLayout mmwidgetDialogContentView = ViewBindings.findChildViewById(rootView, id);
@@ -109,49 +108,49 @@ public final class ElrevanMingpanPayDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.mmwidget_dialog_title_layout;
+      id = R.id.mmwidget_dialog_title_layout;
       LinearLayout mmwidgetDialogTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetDialogTitleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mmwidget_dialog_title_text;
+      id = R.id.mmwidget_dialog_title_text;
       TextView mmwidgetDialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetDialogTitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.mmwidget_message_text;
+      id = R.id.mmwidget_message_text;
       TextView mmwidgetMessageText = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMessageText == null) {
         break missingId;
       }
 
-      id = ViewIds.mmwidget_multi_money;
+      id = R.id.mmwidget_multi_money;
       TextView mmwidgetMultiMoney = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMultiMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.mmwidget_multi_pay_button;
+      id = R.id.mmwidget_multi_pay_button;
       LinearLayout mmwidgetMultiPayButton = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMultiPayButton == null) {
         break missingId;
       }
 
-      id = ViewIds.mmwidget_multi_pay_list;
+      id = R.id.mmwidget_multi_pay_list;
       ListView mmwidgetMultiPayList = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMultiPayList == null) {
         break missingId;
       }
 
-      id = ViewIds.mmwidget_multi_virtual_money;
+      id = R.id.mmwidget_multi_virtual_money;
       TextView mmwidgetMultiVirtualMoney = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMultiVirtualMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.oms_mmc_multi_pay_title_er;
+      id = R.id.oms_mmc_multi_pay_title_er;
       TextView omsMmcMultiPayTitleEr = ViewBindings.findChildViewById(rootView, id);
       if (omsMmcMultiPayTitleEr == null) {
         break missingId;

@@ -244,7 +244,7 @@ public final class ElrevanPlugActivityMainNewContentViewBinding implements ViewB
         // holds the id that failed, and the code after the block can name it. Lookups run in field
         // order, so if several views are missing only the first in this order is reported.
         missingId: {
-            id = R.Id.Main_llBuyHighLight;
+            id = R.id.Main_llBuyHighLight;
             // The result is assigned to the declared type with no explicit check. A view with this
             // id but a different class makes the assignment throw ClassCastException instead of
             // the missing-view error.
@@ -253,175 +253,175 @@ public final class ElrevanPlugActivityMainNewContentViewBinding implements ViewB
                 break missingId;
             }
 
-            id = R.Id.baziJingPi_Img;
+            id = R.id.baziJingPi_Img;
             ImageView baziJingPiImg = ViewBindings.findChildViewById(rootView, id);
             if (baziJingPiImg == null) {
                 break missingId;
             }
 
-            id = R.Id.button_nativeAd;
+            id = R.id.button_nativeAd;
             LinearLayout buttonNativeAd = ViewBindings.findChildViewById(rootView, id);
             if (buttonNativeAd == null) {
                 break missingId;
             }
 
-            id = R.Id.cardview_googleAd;
+            id = R.id.cardview_googleAd;
             CardView cardviewGoogleAd = ViewBindings.findChildViewById(rootView, id);
             if (cardviewGoogleAd == null) {
                 break missingId;
             }
 
-            id = R.Id.cardview_wechat;
+            id = R.id.cardview_wechat;
             CardView cardviewWechat = ViewBindings.findChildViewById(rootView, id);
             if (cardviewWechat == null) {
                 break missingId;
             }
 
-            id = R.Id.imageView1;
+            id = R.id.imageView1;
             ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = R.Id.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_jieyi_icon;
+            id = R.id.iv_jieyi_icon;
             ImageView ivJieyiIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivJieyiIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_wechat;
+            id = R.id.iv_wechat;
             ImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
             if (ivWechat == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_year_icon;
+            id = R.id.iv_year_icon;
             ImageView ivYearIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivYearIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_zi_wei_he_pan;
+            id = R.id.iv_zi_wei_he_pan;
             ImageView ivElreVanHePan = ViewBindings.findChildViewById(rootView, id);
             if (ivElreVanHePan == null) {
                 break missingId;
             }
 
-            id = R.Id.liuyue_current_time_limit;
+            id = R.id.liuyue_current_time_limit;
             TextView liuyueCurrentTimeLimit = ViewBindings.findChildViewById(rootView, id);
             if (liuyueCurrentTimeLimit == null) {
                 break missingId;
             }
 
-            id = R.Id.main_yuncheng_layout;
+            id = R.id.main_yuncheng_layout;
             FrameLayout mainYunchengLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainYunchengLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.main_yuncheng_progressbar;
+            id = R.id.main_yuncheng_progressbar;
             ProgressBar mainYunchengProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (mainYunchengProgressbar == null) {
                 break missingId;
             }
 
-            id = R.Id.main_yuncheng_text;
+            id = R.id.main_yuncheng_text;
             TextView mainYunchengText = ViewBindings.findChildViewById(rootView, id);
             if (mainYunchengText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_tips_notify2;
+            id = R.id.tv_tips_notify2;
             MarQueeView tvTipsNotify2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTipsNotify2 == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_add_person;
+            id = R.id.elrevan_main_add_person;
             CardView elrevanMainAddPerson = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainAddPerson == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_current_year;
+            id = R.id.elrevan_main_current_year;
             CardView elrevanMainCurrentYear = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainCurrentYear == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_jieyi;
+            id = R.id.elrevan_main_jieyi;
             CardView elrevanMainJieyi = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainJieyi == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_liunian_right_icon;
+            id = R.id.elrevan_main_liunian_right_icon;
             ImageView elrevanMainLiunianRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainLiunianRightIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_mingpan_kan;
+            id = R.id.elrevan_main_mingpan_kan;
             CardView elrevanMainMingpanKan = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainMingpanKan == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_mingpan_liunian;
+            id = R.id.elrevan_main_mingpan_liunian;
             CardView elrevanMainMingpanLiunian = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainMingpanLiunian == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_mingpan_liunian_future;
+            id = R.id.elrevan_main_mingpan_liunian_future;
             CardView elrevanMainMingpanLiunianFuture = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainMingpanLiunianFuture == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_mingpan_liuyue;
+            id = R.id.elrevan_main_mingpan_liuyue;
             CardView elrevanMainMingpanLiuyue = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainMingpanLiuyue == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_mingpan_zhitianming;
+            id = R.id.elrevan_main_mingpan_zhitianming;
             CardView elrevanMainMingpanZhitianming = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainMingpanZhitianming == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_pay_record;
+            id = R.id.elrevan_main_pay_record;
             CardView elrevanMainPayRecord = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainPayRecord == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_shop;
+            id = R.id.elrevan_main_shop;
             CardView elrevanMainShop = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainShop == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_main_user_liuri;
+            id = R.id.elrevan_main_user_liuri;
             LinearLayout elrevanMainUserLiuri = ViewBindings.findChildViewById(rootView, id);
             if (elrevanMainUserLiuri == null) {
                 break missingId;
             }
 
-            id = R.Id.elrevan_plug_mai_head;
+            id = R.id.elrevan_plug_mai_head;
             CircleImageView elrevanPlugMaiHead = ViewBindings.findChildViewById(rootView, id);
             if (elrevanPlugMaiHead == null) {
                 break missingId;

@@ -131,19 +131,19 @@ public final class ElrevanPlugActivityMingpanAnalysisBinding implements ViewBind
     // id is set before each lookup, so after a break it still names the view that was missing.
     // Checks run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.Id.TextView02;
+      id = R.id.TextView02;
       TextView TextView02 = ViewBindings.findChildViewById(rootView, id);
       if (TextView02 == null) {
         break missingId;
       }
 
-      id = R.Id.analysis_info_scrollview;
+      id = R.id.analysis_info_scrollview;
       SmartScrollView analysisInfoScrollview = ViewBindings.findChildViewById(rootView, id);
       if (analysisInfoScrollview == null) {
         break missingId;
       }
 
-      id = R.Id.contain_view;
+      id = R.id.contain_view;
       LinearLayout containView = ViewBindings.findChildViewById(rootView, id);
       if (containView == null) {
         break missingId;
@@ -154,49 +154,49 @@ public final class ElrevanPlugActivityMingpanAnalysisBinding implements ViewBind
       // lookups, that error is raised instead of a missing-view error for any view after it.
       RelativeLayout fragmentMain = (RelativeLayout) rootView;
 
-      id = R.Id.liunian_lly_bottom_root;
+      id = R.id.liunian_lly_bottom_root;
       RelativeLayout liunianLlyBottomRoot = ViewBindings.findChildViewById(rootView, id);
       if (liunianLlyBottomRoot == null) {
         break missingId;
       }
 
-      id = R.Id.liunian_tv_next;
+      id = R.id.liunian_tv_next;
       Button liunianTvNext = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvNext == null) {
         break missingId;
       }
 
-      id = R.Id.liunian_tv_prev;
+      id = R.id.liunian_tv_prev;
       Button liunianTvPrev = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvPrev == null) {
         break missingId;
       }
 
-      id = R.Id.scroll_view_layout;
+      id = R.id.scroll_view_layout;
       CustomHorizontalScrollView scrollViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewLayout == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_geju;
+      id = R.id.elrevan_plug_geju;
       LinearLayout elrevanPlugGeju = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugGeju == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_geju_contair;
+      id = R.id.elrevan_plug_geju_contair;
       LinearLayout elrevanPlugGejuContair = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugGejuContair == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_geju_text;
+      id = R.id.elrevan_plug_geju_text;
       TextView elrevanPlugGejuText = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugGejuText == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_other_contair;
+      id = R.id.elrevan_plug_other_contair;
       LinearLayout elrevanPlugOtherContair = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugOtherContair == null) {
         break missingId;

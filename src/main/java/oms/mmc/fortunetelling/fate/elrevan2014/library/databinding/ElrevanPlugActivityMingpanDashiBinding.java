@@ -88,37 +88,37 @@ public final class ElrevanPlugActivityMingpanDashiBinding implements ViewBinding
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.dashi_bg_img;
+      id = R.id.dashi_bg_img;
       ImageView dashiBgImg = ViewBindings.findChildViewById(rootView, id);
       if (dashiBgImg == null) {
         break missingId;
       }
 
-      id = R.Id.liunian_lly_bottom_root;
+      id = R.id.liunian_lly_bottom_root;
       RelativeLayout liunianLlyBottomRoot = ViewBindings.findChildViewById(rootView, id);
       if (liunianLlyBottomRoot == null) {
         break missingId;
       }
 
-      id = R.Id.liunian_tv_next;
+      id = R.id.liunian_tv_next;
       Button liunianTvNext = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvNext == null) {
         break missingId;
       }
 
-      id = R.Id.liunian_tv_prev;
+      id = R.id.liunian_tv_prev;
       Button liunianTvPrev = ViewBindings.findChildViewById(rootView, id);
       if (liunianTvPrev == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar1;
+      id = R.id.progressBar1;
       ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_dashi_container;
+      id = R.id.elrevan_plug_dashi_container;
       LinearLayout elrevanPlugDashiContainer = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugDashiContainer == null) {
         break missingId;

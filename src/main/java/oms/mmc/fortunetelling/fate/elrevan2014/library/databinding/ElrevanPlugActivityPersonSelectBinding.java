@@ -57,7 +57,7 @@ public final class ElrevanPlugActivityPersonSelectBinding implements ViewBinding
   public static ElrevanPlugActivityPersonSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.person_listview;
+      id = R.id.person_listview;
       ListView personListview = ViewBindings.findChildViewById(rootView, id);
       if (personListview == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class ElrevanPlugActivityPushBinding implements ViewBinding {
     missingId: {
       // When several views are absent, the order of these lookups decides which one is reported:
       // only the first missing view in this sequence is named.
-      id = R.Id.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.Id.main_yuncheng_layout;
+      id = R.id.main_yuncheng_layout;
       FrameLayout mainYunchengLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainYunchengLayout == null) {
         break missingId;
       }
 
-      id = R.Id.main_yuncheng_progressbar;
+      id = R.id.main_yuncheng_progressbar;
       ProgressBar mainYunchengProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (mainYunchengProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.main_yuncheng_text;
+      id = R.id.main_yuncheng_text;
       TextView mainYunchengText = ViewBindings.findChildViewById(rootView, id);
       if (mainYunchengText == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_main_user_liuri;
+      id = R.id.elrevan_main_user_liuri;
       LinearLayout elrevanMainUserLiuri = ViewBindings.findChildViewById(rootView, id);
       if (elrevanMainUserLiuri == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_mai_head;
+      id = R.id.elrevan_plug_mai_head;
       ImageView elrevanPlugMaiHead = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugMaiHead == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_push_btn;
+      id = R.id.elrevan_plug_push_btn;
       Button elrevanPlugPushBtn = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugPushBtn == null) {
         break missingId;
       }
 
-      id = R.Id.elrevan_plug_push_text_content;
+      id = R.id.elrevan_plug_push_text_content;
       TextView elrevanPlugPushTextContent = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugPushTextContent == null) {
         break missingId;

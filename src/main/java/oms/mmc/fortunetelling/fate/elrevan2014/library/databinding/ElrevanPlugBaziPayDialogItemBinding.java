@@ -72,13 +72,13 @@ public final class ElrevanPlugBaziPayDialogItemBinding implements ViewBinding {
       // same object. A root of another type fails here with ClassCastException.
       HConstraintLayout vBaZiQuanPanPayLayout = (HConstraintLayout) rootView;
 
-      id = R.ViewIds.vBaZiQuanPanPayPriceTv;
+      id = R.id.vBaZiQuanPanPayPriceTv;
       TextView vBaZiQuanPanPayPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (vBaZiQuanPanPayPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBaZiQuanPanPayTitleTv;
+      id = R.id.vBaZiQuanPanPayTitleTv;
       TextView vBaZiQuanPanPayTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (vBaZiQuanPanPayTitleTv == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ElrevanPlugDailyYunchengItem2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several views are missing the error names day_item_icon
       // before the others.
-      id = R.ViewIds.day_item_icon;
+      id = R.id.day_item_icon;
       ImageView dayItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (dayItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_item_text;
+      id = R.id.day_item_text;
       TextView dayItemText = ViewBindings.findChildViewById(rootView, id);
       if (dayItemText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_item_title;
+      id = R.id.day_item_title;
       TextView dayItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (dayItemTitle == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ElrevanPlugDailyYunchengItemBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.day_item_icon;
+      id = R.id.day_item_icon;
       ImageView dayItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (dayItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_item_jixiong_text;
+      id = R.id.day_item_jixiong_text;
       TextView dayItemJixiongText = ViewBindings.findChildViewById(rootView, id);
       if (dayItemJixiongText == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class ElrevanPlugDailyYunchengItemBinding implements ViewBinding {
 
       // The generic lookup is typed by the assignment, so a view under this id that is not a
       // DailyProgressBar fails with ClassCastException instead of returning null.
-      id = R.ViewIds.day_item_progressBar;
+      id = R.id.day_item_progressBar;
       DailyProgressBar dayItemProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dayItemProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_item_text;
+      id = R.id.day_item_text;
       TextView dayItemText = ViewBindings.findChildViewById(rootView, id);
       if (dayItemText == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ElrevanPlugDashiKaiyunItemBinding implements ViewBinding {
     missingId: {
       // Checked in the order content, name, title. The first null ends the block, and that id is
       // the one reported.
-      id = R.ViewIds.elrevan_plug_dashi_content;
+      id = R.id.elrevan_plug_dashi_content;
       TextView elrevanPlugDashiContent = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugDashiContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elrevan_plug_dashi_name;
+      id = R.id.elrevan_plug_dashi_name;
       TextView elrevanPlugDashiName = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugDashiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elrevan_plug_dashi_title;
+      id = R.id.elrevan_plug_dashi_title;
       TextView elrevanPlugDashiTitle = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugDashiTitle == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ElrevanPlugGuideInstructionBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException before any child is checked.
       RelativeLayout guideLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.viewflow;
+      id = R.id.viewflow;
       ViewFlow viewflow = ViewBindings.findChildViewById(rootView, id);
       if (viewflow == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ElrevanPlugGuideInstructionBinding implements ViewBinding {
 
       // The indicator is required too. A layout that has the ViewFlow but no viewflowindic still
       // fails, naming viewflowindic.
-      id = R.ViewIds.viewflowindic;
+      id = R.id.viewflowindic;
       CircleFlowIndicator viewflowindic = ViewBindings.findChildViewById(rootView, id);
       if (viewflowindic == null) {
         break missingId;

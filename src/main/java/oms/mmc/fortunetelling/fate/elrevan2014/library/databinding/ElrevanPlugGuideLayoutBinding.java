@@ -73,13 +73,13 @@ public final class ElrevanPlugGuideLayoutBinding implements ViewBinding {
 
       // The button is checked before the image, so when both are absent the message names
       // guide_button.
-      id = R.ViewIds.guide_button;
+      id = R.id.guide_button;
       Button guideButton = ViewBindings.findChildViewById(rootView, id);
       if (guideButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_img;
+      id = R.id.guide_img;
       ImageView guideImg = ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ElrevanPlugLiunianButtonLayoutBinding implements ViewBinding 
     missingId: {
       LinearLayout liunianButtonLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ElrevanPlugLiunianButtonLayoutBinding implements ViewBinding 
 
       // The lookup is typed by the assignment, so a view with this id that is not a
       // DrawableTextView throws ClassCastException instead of reaching the null check.
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       DrawableTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrev;
+      id = R.id.tvPrev;
       DrawableTextView tvPrev = ViewBindings.findChildViewById(rootView, id);
       if (tvPrev == null) {
         break missingId;

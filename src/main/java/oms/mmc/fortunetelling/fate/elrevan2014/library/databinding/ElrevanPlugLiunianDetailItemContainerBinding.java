@@ -81,13 +81,13 @@ public final class ElrevanPlugLiunianDetailItemContainerBinding implements ViewB
         // Each lookup stores its id first, so a break leaves id naming the first missing view.
         // Views after that one are not checked.
         missingId: {
-            id = R.ViewIds.liunian_contain;
+            id = R.id.liunian_contain;
             LinearLayout liunianContain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (liunianContain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liunian_lly_bottom_root;
+            id = R.id.liunian_lly_bottom_root;
             RelativeLayout liunianLlyBottomRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (liunianLlyBottomRoot == null) {
                 break missingId;
@@ -97,13 +97,13 @@ public final class ElrevanPlugLiunianDetailItemContainerBinding implements ViewB
             // reported missing. A root of another type fails with ClassCastException.
             SmartScrollView liunianScroll = (SmartScrollView) rootView;
 
-            id = R.ViewIds.liunian_tv_next;
+            id = R.id.liunian_tv_next;
             Button liunianTvNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (liunianTvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liunian_tv_prev;
+            id = R.id.liunian_tv_prev;
             Button liunianTvPrev = (Button) ViewBindings.findChildViewById(rootView, id);
             if (liunianTvPrev == null) {
                 break missingId;

@@ -79,19 +79,19 @@ public final class ElrevanPlugLiunianDetailItemLayoutBinding implements ViewBind
         // id is updated before every lookup, so a break leaves it on the first missing view. Views
         // after it are never looked up.
         missingId: {
-            id = R.ViewIds.liunian_content_text;
+            id = R.id.liunian_content_text;
             TextView liunianContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liunianContentText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liunian_fuxin_text;
+            id = R.id.liunian_fuxin_text;
             TextView liunianFuxinText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liunianFuxinText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liunian_minggong;
+            id = R.id.liunian_minggong;
             // A view with this id but of another type fails the cast with ClassCastException
             // instead of being reported as missing.
             MingPanView liunianMinggong = (MingPanView) ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class ElrevanPlugLiunianDetailItemLayoutBinding implements ViewBind
                 break missingId;
             }
 
-            id = R.ViewIds.liunian_right_text;
+            id = R.id.liunian_right_text;
             TextView liunianRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liunianRightText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liunian_top_title;
+            id = R.id.liunian_top_title;
             TextView liunianTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (liunianTopTitle == null) {
                 break missingId;

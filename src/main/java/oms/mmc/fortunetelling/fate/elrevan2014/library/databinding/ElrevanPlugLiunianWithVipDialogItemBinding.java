@@ -126,79 +126,79 @@ public final class ElrevanPlugLiunianWithVipDialogItemBinding implements ViewBin
     // Each lookup leaves the block with the missing view's id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.vLiuNianPayLayout;
+      id = R.id.vLiuNianPayLayout;
       HConstraintLayout vLiuNianPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLiuNianPayPriceTv;
+      id = R.id.vLiuNianPayPriceTv;
       TextView vLiuNianPayPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianPayPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLiuNianPayTitleTv;
+      id = R.id.vLiuNianPayTitleTv;
       TextView vLiuNianPayTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianPayTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLiuNianQuanPanAllPayLayout;
+      id = R.id.vLiuNianQuanPanAllPayLayout;
       ConstraintLayout vLiuNianQuanPanAllPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianQuanPanAllPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLiuNianVipPayLayout;
+      id = R.id.vLiuNianVipPayLayout;
       HConstraintLayout vLiuNianVipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianVipPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLiuNianVipPayTipTv;
+      id = R.id.vLiuNianVipPayTipTv;
       TextView vLiuNianVipPayTipTv = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianVipPayTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLiuNianVipPayedTipTv;
+      id = R.id.vLiuNianVipPayedTipTv;
       TextView vLiuNianVipPayedTipTv = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianVipPayedTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLiuNianVipSurplusTimeTv;
+      id = R.id.vLiuNianVipSurplusTimeTv;
       TextView vLiuNianVipSurplusTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (vLiuNianVipSurplusTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPaySubmitTv;
+      id = R.id.vPaySubmitTv;
       HTextView vPaySubmitTv = ViewBindings.findChildViewById(rootView, id);
       if (vPaySubmitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vQuanPanAndLiuNianPayDiscountTv;
+      id = R.id.vQuanPanAndLiuNianPayDiscountTv;
       HTextView vQuanPanAndLiuNianPayDiscountTv = ViewBindings.findChildViewById(rootView, id);
       if (vQuanPanAndLiuNianPayDiscountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vQuanPanAndLiuNianPayLayout;
+      id = R.id.vQuanPanAndLiuNianPayLayout;
       HConstraintLayout vQuanPanAndLiuNianPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vQuanPanAndLiuNianPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vQuanPanAndLiuNianPayPriceTv;
+      id = R.id.vQuanPanAndLiuNianPayPriceTv;
       TextView vQuanPanAndLiuNianPayPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (vQuanPanAndLiuNianPayPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vQuanPanAndLiuNianPayTitleTv;
+      id = R.id.vQuanPanAndLiuNianPayTitleTv;
       TextView vQuanPanAndLiuNianPayTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (vQuanPanAndLiuNianPayTitleTv == null) {
         break missingId;

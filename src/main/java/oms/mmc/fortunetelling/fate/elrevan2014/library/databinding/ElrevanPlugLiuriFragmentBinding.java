@@ -76,25 +76,25 @@ public final class ElrevanPlugLiuriFragmentBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are absent. The scroll view is
     // checked first, the status view last.
     missingId: {
-      id = R.ViewIds.liunian_vhscrollview;
+      id = R.id.liunian_vhscrollview;
       VHScrollView liunianVhscrollview = ViewBindings.findChildViewById(rootView, id);
       if (liunianVhscrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuri_container_layout;
+      id = R.id.liuri_container_layout;
       FrameLayout liuriContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (liuriContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuri_view;
+      id = R.id.liuri_view;
       MingPanView liuriView = ViewBindings.findChildViewById(rootView, id);
       if (liuriView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statuView;
+      id = R.id.statuView;
       LoadStateView statuView = ViewBindings.findChildViewById(rootView, id);
       if (statuView == null) {
         break missingId;

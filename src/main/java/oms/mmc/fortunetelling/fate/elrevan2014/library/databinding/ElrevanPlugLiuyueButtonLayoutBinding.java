@@ -77,19 +77,19 @@ public final class ElrevanPlugLiuyueButtonLayoutBinding implements ViewBinding {
       // ClassCastException before any child is looked up.
       LinearLayout liuyueBottomLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       DrawableTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrev;
+      id = R.id.tvPrev;
       DrawableTextView tvPrev = ViewBindings.findChildViewById(rootView, id);
       if (tvPrev == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class ElrevanPlugLiuyuePayDialogBinding implements ViewBinding {
     // Any break out of this labeled block skips the return and falls through to the throw below.
     // The return runs only when all eighteen lookups have succeeded.
     missingId: {
-      id = R.ViewIds.liuyue_one_month_index_text;
+      id = R.id.liuyue_one_month_index_text;
       // Lookups search the root's descendants in the order listed. If several views are missing,
       // the exception names the first one in this order.
       TextView liuyueOneMonthIndexText = ViewBindings.findChildViewById(rootView, id);
@@ -156,103 +156,103 @@ public final class ElrevanPlugLiuyuePayDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_btn;
+      id = R.id.liuyue_pay_btn;
       Button liuyuePayBtn = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_one_month_cheBox;
+      id = R.id.liuyue_pay_one_month_cheBox;
       CheckBox liuyuePayOneMonthCheBox = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayOneMonthCheBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_one_month_date;
+      id = R.id.liuyue_pay_one_month_date;
       TextView liuyuePayOneMonthDate = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayOneMonthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_one_month_lay;
+      id = R.id.liuyue_pay_one_month_lay;
       RelativeLayout liuyuePayOneMonthLay = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayOneMonthLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_one_month_money;
+      id = R.id.liuyue_pay_one_month_money;
       TextView liuyuePayOneMonthMoney = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayOneMonthMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_person_info;
+      id = R.id.liuyue_pay_person_info;
       TextView liuyuePayPersonInfo = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayPersonInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_six_month_cheBox;
+      id = R.id.liuyue_pay_six_month_cheBox;
       CheckBox liuyuePaySixMonthCheBox = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePaySixMonthCheBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_six_month_date;
+      id = R.id.liuyue_pay_six_month_date;
       TextView liuyuePaySixMonthDate = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePaySixMonthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_six_month_lay;
+      id = R.id.liuyue_pay_six_month_lay;
       RelativeLayout liuyuePaySixMonthLay = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePaySixMonthLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_six_month_money;
+      id = R.id.liuyue_pay_six_month_money;
       TextView liuyuePaySixMonthMoney = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePaySixMonthMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_three_month_cheBox;
+      id = R.id.liuyue_pay_three_month_cheBox;
       CheckBox liuyuePayThreeMonthCheBox = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayThreeMonthCheBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_three_month_date;
+      id = R.id.liuyue_pay_three_month_date;
       TextView liuyuePayThreeMonthDate = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayThreeMonthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_three_month_lay;
+      id = R.id.liuyue_pay_three_month_lay;
       RelativeLayout liuyuePayThreeMonthLay = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayThreeMonthLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_three_month_money;
+      id = R.id.liuyue_pay_three_month_money;
       TextView liuyuePayThreeMonthMoney = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayThreeMonthMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_info;
+      id = R.id.pay_info;
       LinearLayout payInfo = ViewBindings.findChildViewById(rootView, id);
       if (payInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_info2;
+      id = R.id.pay_info2;
       LinearLayout payInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (payInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_info3;
+      id = R.id.pay_info3;
       LinearLayout payInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (payInfo3 == null) {
         break missingId;

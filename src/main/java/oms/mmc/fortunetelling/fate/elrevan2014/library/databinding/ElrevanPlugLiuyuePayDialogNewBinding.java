@@ -113,73 +113,73 @@ public final class ElrevanPlugLiuyuePayDialogNewBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw. All twelve views must be found before
     // the return runs, and the first missing one in this order is reported.
     missingId: {
-      id = R.ViewIds.liuyue_close_btn;
+      id = R.id.liuyue_close_btn;
       Button liuyueCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (liuyueCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_btn;
+      id = R.id.liuyue_pay_btn;
       Button liuyuePayBtn = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyue_pay_person_info;
+      id = R.id.liuyue_pay_person_info;
       TextView liuyuePayPersonInfo = ViewBindings.findChildViewById(rootView, id);
       if (liuyuePayPersonInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_1;
+      id = R.id.select_1;
       LinearLayout select1 = ViewBindings.findChildViewById(rootView, id);
       if (select1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_2;
+      id = R.id.select_2;
       LinearLayout select2 = ViewBindings.findChildViewById(rootView, id);
       if (select2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_3;
+      id = R.id.select_3;
       LinearLayout select3 = ViewBindings.findChildViewById(rootView, id);
       if (select3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_price1;
+      id = R.id.text_price1;
       TextView textPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (textPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_price2;
+      id = R.id.text_price2;
       TextView textPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (textPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_price3;
+      id = R.id.text_price3;
       TextView textPrice3 = ViewBindings.findChildViewById(rootView, id);
       if (textPrice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip1;
+      id = R.id.text_tip1;
       TextView textTip1 = ViewBindings.findChildViewById(rootView, id);
       if (textTip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip2;
+      id = R.id.text_tip2;
       TextView textTip2 = ViewBindings.findChildViewById(rootView, id);
       if (textTip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ElrevanPlugResultItemOneBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing the error names the earliest one.
     // With both progressBar1 and elrevan_tv_yindao absent, it reports progressBar1.
     missingId: {
-      id = R.ViewIds.analysis_info_data_txt;
+      id = R.id.analysis_info_data_txt;
       TextView analysisInfoDataTxt = ViewBindings.findChildViewById(rootView, id);
       if (analysisInfoDataTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_info_titile_yindao_view;
+      id = R.id.analysis_info_titile_yindao_view;
       LinearLayout analysisInfoTitileYindaoView = ViewBindings.findChildViewById(rootView, id);
       if (analysisInfoTitileYindaoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_info_title_view;
+      id = R.id.analysis_info_title_view;
       LinearLayout analysisInfoTitleView = ViewBindings.findChildViewById(rootView, id);
       if (analysisInfoTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_text_layout;
+      id = R.id.analysis_text_layout;
       LinearLayout analysisTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (analysisTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar1;
+      id = R.id.progressBar1;
       ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elrevan_plug_tips_view;
+      id = R.id.elrevan_plug_tips_view;
       LinearLayout elrevanPlugTipsView = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugTipsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elrevan_plug_title_1;
+      id = R.id.elrevan_plug_title_1;
       TextView elrevanPlugTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (elrevanPlugTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elrevan_tv_yindao;
+      id = R.id.elrevan_tv_yindao;
       TextView elrevanTvYindao = ViewBindings.findChildViewById(rootView, id);
       if (elrevanTvYindao == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ElrevanPlugXuetangChildItemBinding implements ViewBinding {
     // The analysis text is checked first, so if both views are missing the error names
     // xuetang_child_analysis_text.
     missingId: {
-      id = R.ViewIds.xuetang_child_analysis_text;
+      id = R.id.xuetang_child_analysis_text;
       TextView xuetangChildAnalysisText = ViewBindings.findChildViewById(rootView, id);
       if (xuetangChildAnalysisText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xuetang_child_title_text;
+      id = R.id.xuetang_child_title_text;
       TextView xuetangChildTitleText = ViewBindings.findChildViewById(rootView, id);
       if (xuetangChildTitleText == null) {
         break missingId;

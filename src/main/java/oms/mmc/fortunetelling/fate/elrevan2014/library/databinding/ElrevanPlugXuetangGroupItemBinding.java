@@ -65,13 +65,13 @@ public final class ElrevanPlugXuetangGroupItemBinding implements ViewBinding {
     // The title is looked up before the indicator, so with both absent the error reports
     // xuetang_group_title_text.
     missingId: {
-      id = R.ViewIds.xuetang_group_title_text;
+      id = R.id.xuetang_group_title_text;
       TextView xuetangGroupTitleText = ViewBindings.findChildViewById(rootView, id);
       if (xuetangGroupTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xuetang_indicator_img;
+      id = R.id.xuetang_indicator_img;
       ImageView xuetangIndicatorImg = ViewBindings.findChildViewById(rootView, id);
       if (xuetangIndicatorImg == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ElrevanPlugYueliHeaderItemBinding implements ViewBinding {
     int id;
     // With one lookup, the only failure reported is huangli_week_text.
     missingId: {
-      id = R.ViewIds.huangli_week_text;
+      id = R.id.huangli_week_text;
       TextView huangliWeekText = ViewBindings.findChildViewById(rootView, id);
       if (huangliWeekText == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ElrevanPlugYueliItemLayoutBinding implements ViewBinding {
     // The calendar day view is checked first, so with both missing the error names
     // huangli_calendar_day_text.
     missingId: {
-      id = R.ViewIds.huangli_calendar_day_text;
+      id = R.id.huangli_calendar_day_text;
       TextView huangliCalendarDayText = ViewBindings.findChildViewById(rootView, id);
       if (huangliCalendarDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huangli_lunar_day_text;
+      id = R.id.huangli_lunar_day_text;
       TextView huangliLunarDayText = ViewBindings.findChildViewById(rootView, id);
       if (huangliLunarDayText == null) {
         break missingId;

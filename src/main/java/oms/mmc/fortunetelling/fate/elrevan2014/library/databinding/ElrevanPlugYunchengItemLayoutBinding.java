@@ -82,31 +82,31 @@ public final class ElrevanPlugYunchengItemLayoutBinding implements ViewBinding {
     // Lookups follow field order: checkbox, day, gender image, name, top layout. With both
     // item_day_text and item_top_layout missing, the error names item_day_text.
     missingId: {
-      id = R.ViewIds.item_checkbox;
+      id = R.id.item_checkbox;
       CheckBox itemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_day_text;
+      id = R.id.item_day_text;
       TextView itemDayText = ViewBindings.findChildViewById(rootView, id);
       if (itemDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_gender_img;
+      id = R.id.item_gender_img;
       ImageView itemGenderImg = ViewBindings.findChildViewById(rootView, id);
       if (itemGenderImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name_text;
+      id = R.id.item_name_text;
       TextView itemNameText = ViewBindings.findChildViewById(rootView, id);
       if (itemNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_top_layout;
+      id = R.id.item_top_layout;
       RelativeLayout itemTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemTopLayout == null) {
         break missingId;

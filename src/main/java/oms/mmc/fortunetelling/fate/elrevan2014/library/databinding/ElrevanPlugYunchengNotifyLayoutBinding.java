@@ -65,13 +65,13 @@ public final class ElrevanPlugYunchengNotifyLayoutBinding implements ViewBinding
     // The content text is checked before the icon, so with both absent the error names
     // push_content.
     missingId: {
-      id = R.ViewIds.push_content;
+      id = R.id.push_content;
       TextView pushContent = ViewBindings.findChildViewById(rootView, id);
       if (pushContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_icon;
+      id = R.id.push_icon;
       ImageView pushIcon = ViewBindings.findChildViewById(rootView, id);
       if (pushIcon == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentCalraVioBinding implements ViewBinding {
         // Lookups stop at the first absent view in field order, and only that id is named in the
         // exception.
         missingId: {
-            id = R.Id.vRecyclerView;
+            id = R.id.vRecyclerView;
             RecyclerView vRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (vRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.vSmartRefresh;
+            id = R.id.vSmartRefresh;
             SmartRefreshLayout vSmartRefresh = ViewBindings.findChildViewById(rootView, id);
             if (vSmartRefresh == null) {
                 break missingId;
             }
 
-            id = R.Id.vStatusView;
+            id = R.id.vStatusView;
             StatusView vStatusView = ViewBindings.findChildViewById(rootView, id);
             if (vStatusView == null) {
                 break missingId;
             }
 
-            id = R.Id.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
             if (vTopBarView == null) {
                 break missingId;

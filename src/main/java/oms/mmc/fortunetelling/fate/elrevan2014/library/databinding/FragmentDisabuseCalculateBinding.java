@@ -134,37 +134,37 @@ public final class FragmentDisabuseCalculateBinding implements ViewBinding {
         missingId: {
             // Field names come from ids with underscores removed and the next letter capitalised:
             // app_bar_layout gives appBarLayout, tv_title_name gives tvTitleName.
-            id = R.Id.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_info;
+            id = R.id.cl_info;
             ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
             if (clInfo == null) {
                 break missingId;
             }
 
-            id = R.Id.classics_header;
+            id = R.id.classics_header;
             ClassicsHeader classicsHeader = ViewBindings.findChildViewById(rootView, id);
             if (classicsHeader == null) {
                 break missingId;
             }
 
-            id = R.Id.collapsing;
+            id = R.id.collapsing;
             CollapsingToolbarLayout collapsing = ViewBindings.findChildViewById(rootView, id);
             if (collapsing == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_gender;
+            id = R.id.iv_gender;
             ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
             if (ivGender == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_head;
+            id = R.id.iv_head;
             // The lookup is generic. If the view with iv_head is not a CircleImageView, the
             // assignment throws ClassCastException instead of breaking out.
             CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
@@ -172,13 +172,13 @@ public final class FragmentDisabuseCalculateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.iv_icon_switch;
+            id = R.id.iv_icon_switch;
             ImageView ivIconSwitch = ViewBindings.findChildViewById(rootView, id);
             if (ivIconSwitch == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_order;
+            id = R.id.iv_order;
             ImageView ivOrder = ViewBindings.findChildViewById(rootView, id);
             if (ivOrder == null) {
                 break missingId;
@@ -186,37 +186,37 @@ public final class FragmentDisabuseCalculateBinding implements ViewBinding {
 
             // The id already has no underscores, so the field keeps its exact spelling,
             // recycleView.
-            id = R.Id.recycleView;
+            id = R.id.recycleView;
             RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = R.Id.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_info;
+            id = R.id.tv_info;
             TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title_name;
+            id = R.id.tv_title_name;
             TextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleName == null) {
                 break missingId;

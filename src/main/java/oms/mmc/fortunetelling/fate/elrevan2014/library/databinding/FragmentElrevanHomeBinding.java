@@ -71,25 +71,25 @@ public final class FragmentElrevanHomeBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then holds that view's id for the message
     // below.
     missingId: {
-      id = R.ViewIds.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView vRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout vSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (vSmartRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vStatusView;
+      id = R.id.vStatusView;
       StatusView vStatusView = ViewBindings.findChildViewById(rootView, id);
       if (vStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTopBarView;
+      id = R.id.vTopBarView;
       AppThemeTitleBar vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class FragmentExitAppAdBinding implements ViewBinding {
         // The first absent view in order clContent, ivClose, ivLogo, tvWatchVideo is the one
         // named. Any absence aborts the whole bind.
         missingId: {
-            id = R.Id.ExitApp_clContent;
+            id = R.id.ExitApp_clContent;
             ConstraintLayout ExitAppClContent = ViewBindings.findChildViewById(rootView, id);
             if (ExitAppClContent == null) {
                 break missingId;
             }
 
-            id = R.Id.ExitApp_ivClose;
+            id = R.id.ExitApp_ivClose;
             ImageView ExitAppIvClose = ViewBindings.findChildViewById(rootView, id);
             if (ExitAppIvClose == null) {
                 break missingId;
             }
 
-            id = R.Id.ExitApp_ivLogo;
+            id = R.id.ExitApp_ivLogo;
             ImageView ExitAppIvLogo = ViewBindings.findChildViewById(rootView, id);
             if (ExitAppIvLogo == null) {
                 break missingId;
             }
 
-            id = R.Id.ExitApp_tvWatchVideo;
+            id = R.id.ExitApp_tvWatchVideo;
             TextView ExitAppTvWatchVideo = ViewBindings.findChildViewById(rootView, id);
             if (ExitAppTvWatchVideo == null) {
                 break missingId;

@@ -76,19 +76,19 @@ public final class FragmentFirstRegisterBinding implements ViewBinding {
         // The first absent view in order ivClose, ivTopBg, tvGoNow is reported, and none of the
         // later ones are checked.
         missingId: {
-            id = R.Id.FirstRegister_ivClose;
+            id = R.id.FirstRegister_ivClose;
             ImageView FirstRegisterIvClose = ViewBindings.findChildViewById(rootView, id);
             if (FirstRegisterIvClose == null) {
                 break missingId;
             }
 
-            id = R.Id.FirstRegister_ivTopBg;
+            id = R.id.FirstRegister_ivTopBg;
             ImageView FirstRegisterIvTopBg = ViewBindings.findChildViewById(rootView, id);
             if (FirstRegisterIvTopBg == null) {
                 break missingId;
             }
 
-            id = R.Id.FirstRegister_tvGoNow;
+            id = R.id.FirstRegister_tvGoNow;
             TextView FirstRegisterTvGoNow = ViewBindings.findChildViewById(rootView, id);
             if (FirstRegisterTvGoNow == null) {
                 break missingId;

@@ -96,49 +96,49 @@ public final class FragmentPayCancelRemindBinding implements ViewBinding {
     // Each step stores its id before searching, so after a break, id holds the first id not found.
     // Lookups run in this order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.PayCancelRemind_ivClose;
+      id = R.id.PayCancelRemind_ivClose;
       ImageView PayCancelRemindIvClose = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindIvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayCancelRemind_llTips;
+      id = R.id.PayCancelRemind_llTips;
       LinearLayout PayCancelRemindLlTips = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindLlTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayCancelRemind_tvContent1;
+      id = R.id.PayCancelRemind_tvContent1;
       TextView PayCancelRemindTvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindTvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayCancelRemind_tvContent2;
+      id = R.id.PayCancelRemind_tvContent2;
       TextView PayCancelRemindTvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindTvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayCancelRemind_tvContent3;
+      id = R.id.PayCancelRemind_tvContent3;
       TextView PayCancelRemindTvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindTvContent3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayCancelRemind_tvContent4;
+      id = R.id.PayCancelRemind_tvContent4;
       TextView PayCancelRemindTvContent4 = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindTvContent4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayCancelRemind_tvOpenNow;
+      id = R.id.PayCancelRemind_tvOpenNow;
       TextView PayCancelRemindTvOpenNow = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindTvOpenNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PayCancelRemind_tvTitle;
+      id = R.id.PayCancelRemind_tvTitle;
       TextView PayCancelRemindTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (PayCancelRemindTvTitle == null) {
         break missingId;

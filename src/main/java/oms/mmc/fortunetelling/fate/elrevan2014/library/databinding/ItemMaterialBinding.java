@@ -63,19 +63,19 @@ public final class ItemMaterialBinding implements ViewBinding {
     // The order icon, label, messages decides which id is reported when several are absent. If
     // label and messages are both missing, the message names label.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messages;
+      id = R.id.messages;
       RoundMessageView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ItemMaterialOnlyIconBinding implements ViewBinding {
     int id;
     // If icon is missing, the messages lookup is never tried and the message names icon.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messages;
+      id = R.id.messages;
       RoundMessageView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutBannerListBinding implements ViewBinding {
   public static LayoutBannerListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;

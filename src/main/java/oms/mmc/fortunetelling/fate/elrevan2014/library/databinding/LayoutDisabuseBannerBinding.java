@@ -66,13 +66,13 @@ public final class LayoutDisabuseBannerBinding implements ViewBinding {
     missingId: {
       // The indicator is looked up first, so if both views are missing, the error names
       // circle_indicator.
-      id = R.ViewIds.circle_indicator;
+      id = R.id.circle_indicator;
       CircleIndicator circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_banner;
+      id = R.id.view_banner;
       Banner viewBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewBanner == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class LayoutDisabuseFreeToolsBinding implements ViewBinding {
       // iv_image and tv_title must lie below the card. The root itself is never matched by these
       // lookups, which is why the card is taken directly. The cast above throws ClassCastException
       // if the root is not a CardView.
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

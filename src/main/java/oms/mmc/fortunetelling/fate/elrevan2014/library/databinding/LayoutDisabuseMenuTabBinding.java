@@ -56,7 +56,7 @@ public final class LayoutDisabuseMenuTabBinding implements ViewBinding {
     // id holds the view being looked up so that a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tab;
+      id = R.id.tv_tab;
       TextView tvTab = ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;

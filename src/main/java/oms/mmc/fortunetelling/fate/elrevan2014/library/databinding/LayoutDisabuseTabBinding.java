@@ -71,13 +71,13 @@ public final class LayoutDisabuseTabBinding implements ViewBinding {
       // iv_tab or tv_title is looked up.
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_tab;
+      id = R.id.iv_tab;
       ImageView ivTab = ViewBindings.findChildViewById(rootView, id);
       if (ivTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title is only checked once iv_tab is found, and the exception names whichever is
       // missing first.
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);

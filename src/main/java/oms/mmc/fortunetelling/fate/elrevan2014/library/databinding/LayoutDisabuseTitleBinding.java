@@ -64,13 +64,13 @@ public final class LayoutDisabuseTitleBinding implements ViewBinding {
     missingId: {
       // Both lookups run before the root is cast, so missing views are reported ahead of a wrong
       // root type.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

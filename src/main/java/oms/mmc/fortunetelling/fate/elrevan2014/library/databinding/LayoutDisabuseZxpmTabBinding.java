@@ -77,19 +77,19 @@ public final class LayoutDisabuseZxpmTabBinding implements ViewBinding {
 
       // Views are checked in the order iv_image, tv_content, tv_title. The first one absent is the
       // one named in the exception.
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutGuideMingPanAnalysisBinding implements ViewBinding {
     missingId: {
       // Each lookup runs only after the previous one succeeded, so a layout missing both
       // guide_arrow and guide_text reports only guide_arrow.
-      id = R.ViewIds.guide_arrow;
+      id = R.id.guide_arrow;
       ImageView guideArrow = ViewBindings.findChildViewById(rootView, id);
       if (guideArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_img;
+      id = R.id.guide_img;
       ImageView guideImg = ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text;
+      id = R.id.guide_text;
       TextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class LayoutGuideNextBinding implements ViewBinding {
     // id holds the view being looked up so that a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.guide_next;
+      id = R.id.guide_next;
       TextView guideNext = ViewBindings.findChildViewById(rootView, id);
       if (guideNext == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class LayoutGuideNextBinding implements ViewBinding {
 
       // guide_next_step is looked up only once guide_next exists, and the first absent id is named
       // in the exception.
-      id = R.ViewIds.guide_next_step;
+      id = R.id.guide_next_step;
       TextView guideNextStep = ViewBindings.findChildViewById(rootView, id);
       if (guideNextStep == null) {
         break missingId;

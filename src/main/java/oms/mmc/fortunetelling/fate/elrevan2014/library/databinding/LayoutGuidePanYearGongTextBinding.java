@@ -72,19 +72,19 @@ public final class LayoutGuidePanYearGongTextBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order empty_view, guide_img, guide_text. The first one absent ends the
       // block and is named in the exception.
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_img;
+      id = R.id.guide_img;
       ImageView guideImg = ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text;
+      id = R.id.guide_text;
       TextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayoutGuideTextBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.guide_img;
+      id = R.id.guide_img;
       ImageView guideImg = ViewBindings.findChildViewById(rootView, id);
       if (guideImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text;
+      id = R.id.guide_text;
       TextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutTabGroupBinding implements ViewBinding {
   public static LayoutTabGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ry_list;
+      id = R.id.ry_list;
       RecyclerView ryList = ViewBindings.findChildViewById(rootView, id);
       if (ryList == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutTitleFortuneBinding implements ViewBinding {
     // id is set before each lookup, so the exception text can name the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LjServiceDialogVipBindBackBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.Id.vIvClose;
+      id = R.id.vIvClose;
       ImageView vIvClose = ViewBindings.findChildViewById(rootView, id);
       if (vIvClose == null) {
         break missingId;
       }
 
-      id = R.Id.vLlContent;
+      id = R.id.vLlContent;
       LinearLayout vLlContent = ViewBindings.findChildViewById(rootView, id);
       if (vLlContent == null) {
         break missingId;
       }
 
-      id = R.Id.vTvConfirm;
+      id = R.id.vTvConfirm;
       TextView vTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (vTvConfirm == null) {
         break missingId;

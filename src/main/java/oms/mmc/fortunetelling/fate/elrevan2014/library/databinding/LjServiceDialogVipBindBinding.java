@@ -68,19 +68,19 @@ public final class LjServiceDialogVipBindBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the error names the first missing view: with vIvBg and
       // vTvConfirm both absent, only vIvBg is reported.
-      id = R.Id.vIvBg;
+      id = R.id.vIvBg;
       ImageView vIvBg = ViewBindings.findChildViewById(rootView, id);
       if (vIvBg == null) {
         break missingId;
       }
 
-      id = R.Id.vIvClose;
+      id = R.id.vIvClose;
       ImageView vIvClose = ViewBindings.findChildViewById(rootView, id);
       if (vIvClose == null) {
         break missingId;
       }
 
-      id = R.Id.vTvConfirm;
+      id = R.id.vTvConfirm;
       TextView vTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (vTvConfirm == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class LjServiceDialogVipBindSuccessBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.Id.vIvBg;
+      id = R.id.vIvBg;
       ImageView vIvBg = ViewBindings.findChildViewById(rootView, id);
       if (vIvBg == null) {
         break missingId;
       }
 
-      id = R.Id.vIvClose;
+      id = R.id.vIvClose;
       ImageView vIvClose = ViewBindings.findChildViewById(rootView, id);
       if (vIvClose == null) {
         break missingId;
       }
 
-      id = R.Id.vTvConfirm;
+      id = R.id.vTvConfirm;
       TextView vTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (vTvConfirm == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class LjServiceDialogVipBindSuccessBinding implements ViewBinding {
 
       // vTvPhone is checked last, so a layout missing only it still fails after the other three
       // were found, and no partial binding is returned.
-      id = R.Id.vTvPhone;
+      id = R.id.vTvPhone;
       TextView vTvPhone = ViewBindings.findChildViewById(rootView, id);
       if (vTvPhone == null) {
         break missingId;

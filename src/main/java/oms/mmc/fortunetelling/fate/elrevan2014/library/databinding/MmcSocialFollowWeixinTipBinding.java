@@ -70,19 +70,19 @@ public final class MmcSocialFollowWeixinTipBinding implements ViewBinding {
     // only the earliest one in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.weixin_float_dlg_box_center;
+      id = R.id.weixin_float_dlg_box_center;
       LinearLayout weixinFloatDlgBoxCenter = ViewBindings.findChildViewById(rootView, id);
       if (weixinFloatDlgBoxCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_float_dlg_btn_colse;
+      id = R.id.weixin_float_dlg_btn_colse;
       ImageView weixinFloatDlgBtnColse = ViewBindings.findChildViewById(rootView, id);
       if (weixinFloatDlgBtnColse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_float_dlg_btn_copy;
+      id = R.id.weixin_float_dlg_btn_copy;
       Button weixinFloatDlgBtnCopy = ViewBindings.findChildViewById(rootView, id);
       if (weixinFloatDlgBtnCopy == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class OmsMmcDateTimeLayoutBinding implements ViewBinding {
     // records the current one, so the first absent view in that order is named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.lunar_date_confirm_btn;
+      id = R.id.lunar_date_confirm_btn;
       Button lunarDateConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (lunarDateConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lunar_date_day;
+      id = R.id.lunar_date_day;
       WheelView lunarDateDay = ViewBindings.findChildViewById(rootView, id);
       if (lunarDateDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lunar_date_lunar_radiobtn;
+      id = R.id.lunar_date_lunar_radiobtn;
       // The lunar and solar radio buttons are found by their own IDs, not through the radio group,
       // so both must be present even though the group is also bound.
       RadioButton lunarDateLunarRadiobtn = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class OmsMmcDateTimeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lunar_date_month;
+      id = R.id.lunar_date_month;
       WheelView lunarDateMonth = ViewBindings.findChildViewById(rootView, id);
       if (lunarDateMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lunar_date_radiogroup;
+      id = R.id.lunar_date_radiogroup;
       RadioGroup lunarDateRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (lunarDateRadiogroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lunar_date_solar_radiobtn;
+      id = R.id.lunar_date_solar_radiobtn;
       RadioButton lunarDateSolarRadiobtn = ViewBindings.findChildViewById(rootView, id);
       if (lunarDateSolarRadiobtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lunar_date_time;
+      id = R.id.lunar_date_time;
       WheelView lunarDateTime = ViewBindings.findChildViewById(rootView, id);
       if (lunarDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lunar_date_year;
+      id = R.id.lunar_date_year;
       WheelView lunarDateYear = ViewBindings.findChildViewById(rootView, id);
       if (lunarDateYear == null) {
         break missingId;

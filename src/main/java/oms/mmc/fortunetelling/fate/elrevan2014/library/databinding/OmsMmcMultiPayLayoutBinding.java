@@ -94,49 +94,49 @@ public final class OmsMmcMultiPayLayoutBinding implements ViewBinding {
     // reported.
     int id;
     missingId: {
-      id = R.ViewIds.checkbox_discount;
+      id = R.id.checkbox_discount;
       CheckBox checkboxDiscount = ViewBindings.findChildViewById(rootView, id);
       if (checkboxDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lly_discount;
+      id = R.id.lly_discount;
       LinearLayout llyDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llyDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmwidget_dialog_title_text;
+      id = R.id.mmwidget_dialog_title_text;
       TextView mmwidgetDialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetDialogTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmwidget_message_text;
+      id = R.id.mmwidget_message_text;
       TextView mmwidgetMessageText = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmwidget_multi_pay_button;
+      id = R.id.mmwidget_multi_pay_button;
       Button mmwidgetMultiPayButton = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMultiPayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmwidget_multi_pay_list;
+      id = R.id.mmwidget_multi_pay_list;
       ListView mmwidgetMultiPayList = ViewBindings.findChildViewById(rootView, id);
       if (mmwidgetMultiPayList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oms_mmc_multi_pay_title_er;
+      id = R.id.oms_mmc_multi_pay_title_er;
       TextView omsMmcMultiPayTitleEr = ViewBindings.findChildViewById(rootView, id);
       if (omsMmcMultiPayTitleEr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;

@@ -30,17 +30,17 @@ public class QuatatorTopMessageItemBindingImpl extends QuatatorTopMessageItemBin
         // Maps views reached only by id to their slot in the bindings array, covering slots 14 to
         // 24. The lower slots hold the root and the text views that get bound text.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivGender, 14);
-        sViewsWithIds.put(R.ViewIds.tvBirthday, 15);
-        sViewsWithIds.put(R.ViewIds.ivEnter, 16);
-        sViewsWithIds.put(R.ViewIds.llZhuXing, 17);
-        sViewsWithIds.put(R.ViewIds.llJiXing, 18);
-        sViewsWithIds.put(R.ViewIds.llXiongXing, 19);
-        sViewsWithIds.put(R.ViewIds.llJiXiong, 20);
-        sViewsWithIds.put(R.ViewIds.llGanQing, 21);
-        sViewsWithIds.put(R.ViewIds.llCaiYun, 22);
-        sViewsWithIds.put(R.ViewIds.llShiYe, 23);
-        sViewsWithIds.put(R.ViewIds.llHealth, 24);
+        sViewsWithIds.put(R.id.ivGender, 14);
+        sViewsWithIds.put(R.id.tvBirthday, 15);
+        sViewsWithIds.put(R.id.ivEnter, 16);
+        sViewsWithIds.put(R.id.llZhuXing, 17);
+        sViewsWithIds.put(R.id.llJiXing, 18);
+        sViewsWithIds.put(R.id.llXiongXing, 19);
+        sViewsWithIds.put(R.id.llJiXiong, 20);
+        sViewsWithIds.put(R.id.llGanQing, 21);
+        sViewsWithIds.put(R.id.llCaiYun, 22);
+        sViewsWithIds.put(R.id.llShiYe, 23);
+        sViewsWithIds.put(R.id.llHealth, 24);
     }
     // views
     @NonNull

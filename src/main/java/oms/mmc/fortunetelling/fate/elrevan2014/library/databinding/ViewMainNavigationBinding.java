@@ -73,31 +73,31 @@ public final class ViewMainNavigationBinding implements ViewBinding {
     // All five tabs are required; a layout with fewer tabs fails at the first absent one, checked
     // from tab 1 upward.
     missingId: {
-      id = R.Id.vBCNavigationTab1;
+      id = R.id.vBCNavigationTab1;
       RadioButton vBCNavigationTab1 = ViewBindings.findChildViewById(rootView, id);
       if (vBCNavigationTab1 == null) {
         break missingId;
       }
 
-      id = R.Id.vBCNavigationTab2;
+      id = R.id.vBCNavigationTab2;
       RadioButton vBCNavigationTab2 = ViewBindings.findChildViewById(rootView, id);
       if (vBCNavigationTab2 == null) {
         break missingId;
       }
 
-      id = R.Id.vBCNavigationTab3;
+      id = R.id.vBCNavigationTab3;
       RadioButton vBCNavigationTab3 = ViewBindings.findChildViewById(rootView, id);
       if (vBCNavigationTab3 == null) {
         break missingId;
       }
 
-      id = R.Id.vBCNavigationTab4;
+      id = R.id.vBCNavigationTab4;
       RadioButton vBCNavigationTab4 = ViewBindings.findChildViewById(rootView, id);
       if (vBCNavigationTab4 == null) {
         break missingId;
       }
 
-      id = R.Id.vBCNavigationTab5;
+      id = R.id.vBCNavigationTab5;
       RadioButton vBCNavigationTab5 = ViewBindings.findChildViewById(rootView, id);
       if (vBCNavigationTab5 == null) {
         break missingId;

@@ -73,7 +73,7 @@ import oms.mmc.fortunetelling.independent.elrevan.ElreVanRemindReceiverUser
 import oms.mmc.fortunetelling.independent.elrevan.ElrevanPersonPrefs
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
 import oms.mmc.fortunetelling.independent.elrevan.util.PayPrefs
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.fortunetelling.independent.elrevan.util.VIPManager
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPreferenceUtil
 import oms.mmc.fu.manage.DadeOrderRecordHelper
@@ -349,22 +349,22 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
             when (checkedId) {
                 R.id.vBCNavigationTab1 -> setVpCurItem(0)
                 R.id.vBCNavigationTab2 -> {
-                    UmengTracker.getInstance()
+                    UmengHelper.getInstance()
                         .umengAgent(this, TabEvents.MAIN_MD_TAB_CLICK, TabEvents.MAIN_MD_TAB_VALUE)
                     setVpCurItem(1)
                 }
                 R.id.vBCNavigationTab3 -> {
-                    UmengTracker.getInstance()
+                    UmengHelper.getInstance()
                         .umengAgent(this, TabEvents.MAIN_DADE_TAB_CLICK, TabEvents.MAIN_DADE_TAB_VALUE)
                     setVpCurItem(2)
                 }
                 R.id.vBCNavigationTab4 -> {
-                    UmengTracker.getInstance()
+                    UmengHelper.getInstance()
                         .umengAgent(this, TabEvents.MAIN_CBG_TAB_CLICK, TabEvents.MAIN_CBG_TAB_VALUE)
                     setVpCurItem(3)
                 }
                 R.id.vBCNavigationTab5 -> {
-                    UmengTracker.getInstance()
+                    UmengHelper.getInstance()
                         .umengAgent(this, TabEvents.HOME_PAGE_ONLINE, TabEvents.HOME_PAGE_ONLINE_1)
                     setVpCurItem(4)
                 }

@@ -12,7 +12,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.ui.fragment.BaseBCPageAdViewFragment
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengTracker
+import lunar.UmengHelper
 import oms.mmc.repository.dto.model.AdClickModel
 import login.config.LoginManager
 import config.ListConfig
@@ -118,7 +118,7 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
             // A null or empty track point skips tracking only. The module still opens.
             item.trackPoint?.takeIf { it.isNotEmpty() }?.let {
                 activity?.let { activity ->
-                    UmengTracker.getInstance().umengAgent(activity, it)
+                    UmengHelper.getInstance().umengAgent(activity, it)
                 }
             }
             PermissionsHelper.getInstance()

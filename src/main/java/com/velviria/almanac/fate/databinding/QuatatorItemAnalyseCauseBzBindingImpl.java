@@ -1,0 +1,106 @@
+package com.velviria.almanac.fate.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding2.DataBindingIds;
+import com.velviria.almanac.fate.R;
+
+public class QuatatorItemAnalyseCauseBzBindingImpl extends QuatatorItemAnalyseCauseBzBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public QuatatorItemAnalyseCauseBzBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private QuatatorItemAnalyseCauseBzBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x7L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (DataBindingIds.data == variableId) {
+      setData((com.velviria.almanac.fate.bean.AnalyseCauseData) variable);
+    }
+    else if (DataBindingIds.vm == variableId) {
+      setVm((com.velviria.almanac.fate.viewModel.AnalyseCauseVm) variable);
+    }
+    else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setData(@Nullable com.velviria.almanac.fate.bean.AnalyseCauseData data) {
+    this.mData = data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(DataBindingIds.data);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setVm(@Nullable com.velviria.almanac.fate.viewModel.AnalyseCauseVm vm) {
+    this.mVm = vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(DataBindingIds.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.velviria.almanac.fate.bean.AnalyseCauseData data = mData;
+    com.velviria.almanac.fate.viewModel.AnalyseCauseVm vm = mVm;
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
