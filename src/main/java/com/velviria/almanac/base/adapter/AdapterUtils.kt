@@ -21,10 +21,28 @@ object AdapterUtils {
         com.velviria.almanac.base.adapter.setRecyclerViewData(recyclerView, list)
 
     /**
+     * Sets the text only when [value] has something to show: null, blank and "none" (any case)
+     * leave the current text as it is.
+     */
+    @JvmStatic
+    fun setTextIfNotNoneOrNull(view: TextView, value: CharSequence?) {
+        if (value.isNullOrBlank() || value.toString().trim().equals("none", ignoreCase = true)) return
+        view.text = value
+    }
+
+    /**
      * Shows the number as text, e.g. 1990 as "1990"; null clears the text.
      */
     @JvmStatic
     fun setTextInt(view: TextView, value: Int?) {
         view.text = value?.toString() ?: ""
+    }
+
+    /**
+     * The same for a number that comes as text, e.g. the year "1990"; null clears the text.
+     */
+    @JvmStatic
+    fun setTextInt(view: TextView, value: String?) {
+        view.text = value ?: ""
     }
 }

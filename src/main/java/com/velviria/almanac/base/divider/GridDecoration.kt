@@ -1,6 +1,8 @@
 package com.velviria.almanac.base.divider
 
 import android.content.res.Resources
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,6 +29,32 @@ class GridDecoration : RecyclerView.ItemDecoration() {
     fun setSizeDp(horizontalDp: Int, verticalDp: Int): GridDecoration = setSizeDp(horizontalDp.toFloat(), verticalDp.toFloat())
 
     fun footerLine(show: Boolean): GridDecoration = apply { footer = show }
+
+    private var paint: Paint? = null
+
+    /**
+     * Fills the gaps with [color] (ARGB, e.g. 0xff333333.toInt()) instead of leaving them clear.
+     */
+    fun setColor(color: Int): GridDecoration = apply {
+        paint = Paint().apply { this.color = color }
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val p = paint ?: return
+        val offsets = Rect()
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            getItemOffsets(offsets, child, parent, state)
+            val l = child.left.toFloat()
+            val t = child.top.toFloat()
+            val r = child.right.toFloat()
+            val b = child.bottom.toFloat()
+            if (offsets.left > 0) c.drawRect(l - offsets.left, t - offsets.top, l, b + offsets.bottom, p)
+            if (offsets.right > 0) c.drawRect(r, t - offsets.top, r + offsets.right, b + offsets.bottom, p)
+            if (offsets.top > 0) c.drawRect(l, t - offsets.top, r, t, p)
+            if (offsets.bottom > 0) c.drawRect(l, b, r, b + offsets.bottom, p)
+        }
+    }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

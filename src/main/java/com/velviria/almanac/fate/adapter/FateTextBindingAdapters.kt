@@ -1,3 +1,5 @@
+@file:JvmName("FateTextBindingAdapters")
+
 package com.velviria.almanac.fate.adapter
 
 import android.graphics.Color

@@ -136,7 +136,7 @@ public class BaziLiunianLiuyueBinderBindingImpl extends BaziLiunianLiuyueBinderB
         // The grid decoration, with 10 for both size arguments, is applied only on full
         // invalidation. Changing the adapter or data alone skips it.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView1, decoration.GridDecorations.INSTANCE.getGridDecoration(10.0f, 10.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView1, app.recycler.GridDecorations.INSTANCE.getGridDecoration(10.0f, 10.0f));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs whenever adapter or data changes, passing the current adapter together with the

@@ -334,9 +334,9 @@ public class FateActivityBaziVipBindingImpl extends FateActivityBaziVipBinding  
             // No setter sets 0x40, so this block runs only on the first pass or after
             // invalidateAll.
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvPage, null);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct, decoration.GridDecorations.INSTANCE.getLinearDecoration(10.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10.0f));
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvProduct, null);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct2, decoration.GridDecorations.INSTANCE.getLinearDecoration(10.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvProduct2, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10.0f));
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvProduct2, null);
         }
         if ((dirtyFlags & 0x59L) != 0) {

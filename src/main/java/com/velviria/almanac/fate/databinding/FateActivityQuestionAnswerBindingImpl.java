@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.almanac.base.adapter.ModuleDispatcher;
+import com.velviria.almanac.base.adapter.AdapterUtils;
 import com.velviria.almanac.fate.R;
 
 import app.binding2.DataBindingIds;
@@ -237,11 +237,11 @@ public class FateActivityQuestionAnswerBindingImpl extends FateActivityQuestionA
 
             // vmContentListGet is null when there is no model or no list value, and it is passed
             // on as is.
-            ModuleDispatcher.setRecyclerViewData(this.vRvContent, vmContentListGet);
+            AdapterUtils.setRecyclerViewData(this.vRvContent, vmContentListGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ModuleDispatcher.setTextIfNotNoneOrNull(this.vTvQuestionDec, vmQuestionStrGet);
+            AdapterUtils.setTextIfNotNoneOrNull(this.vTvQuestionDec, vmQuestionStrGet);
         }
     }
     // dirty flag

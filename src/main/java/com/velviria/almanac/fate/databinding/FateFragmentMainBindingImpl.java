@@ -110,7 +110,7 @@ public class FateFragmentMainBindingImpl extends FateFragmentMainBinding  {
             case 0 :
                 return onChangeVmBirthday((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmUser((androidx.lifecycle.MutableLiveData<com.velviria.user_lib.entity.UserFile>) object, fieldId);
+                return onChangeVmUser((androidx.lifecycle.MutableLiveData<com.velviria.almanac.base.bean.UserFile>) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class FateFragmentMainBindingImpl extends FateFragmentMainBinding  {
         }
         return false;
     }
-    private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.velviria.user_lib.entity.UserFile> VmUser, int fieldId) {
+    private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.velviria.almanac.base.bean.UserFile> VmUser, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class FateFragmentMainBindingImpl extends FateFragmentMainBinding  {
         int vmUserGetValuePaidStatus1JavaLangObjectNull = 0;
         java.lang.String vmUserGetValueUsername = null;
         android.graphics.drawable.Drawable vImageCoverAndroidDrawableVmUserGetValueGender1AndroidGraphicsDrawableVmUserGetValueGender1 = null;
-        androidx.lifecycle.MutableLiveData<com.velviria.user_lib.entity.UserFile> VmUser = null;
+        androidx.lifecycle.MutableLiveData<com.velviria.almanac.base.bean.UserFile> VmUser = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> VmBirthday = null;
         com.velviria.almanac.fate.viewModel.FateViewModel Vm = mVm;
         boolean vmUserGetValuePaidStatus1JavaLangIntegerInt1 = false;
@@ -152,7 +152,7 @@ public class FateFragmentMainBindingImpl extends FateFragmentMainBinding  {
         int vmUserGetValueGender1JavaLangObjectNull = 0;
         java.lang.String vBirthdayGetValue = null;
         boolean vmUserGetValueGender1JavaLangIntegerInt1 = false;
-        com.velviria.user_lib.entity.UserFile vmUserGetValue = null;
+        com.velviria.almanac.base.bean.UserFile vmUserGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -183,7 +183,7 @@ public class FateFragmentMonthTabBindingImpl extends FateFragmentMonthTabBinding
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Receives null when vm, its pull state, or that state's value is null.
-            com.velviria.almanac.expansion.ExpansionBindingAdapters.loadingState(this.statusView, jVmPullStateGetValue, null, null);
+            com.velviria.almanac.expansion.BindingAdapters.loadingState(this.statusView, jVmPullStateGetValue, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

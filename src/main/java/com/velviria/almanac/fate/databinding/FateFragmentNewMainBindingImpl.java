@@ -134,7 +134,7 @@ public class FateFragmentNewMainBindingImpl extends FateFragmentNewMainBinding {
         case 0 :
             return onChangeVmBirthday((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeVmUser((androidx.lifecycle.MutableLiveData<com.velviria.user_lib.entity.UserFile>) object, fieldId);
+            return onChangeVmUser((androidx.lifecycle.MutableLiveData<com.velviria.almanac.base.bean.UserFile>) object, fieldId);
         case 2 :
             return onChangeVmSocoreStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         case 3 :
@@ -153,7 +153,7 @@ public class FateFragmentNewMainBindingImpl extends FateFragmentNewMainBinding {
     }
     return false;
   }
-  private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.velviria.user_lib.entity.UserFile> VmUser, int fieldId) {
+  private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.velviria.almanac.base.bean.UserFile> VmUser, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class FateFragmentNewMainBindingImpl extends FateFragmentNewMainBinding {
     int androidxDatabindingViewDataBindingSafeUnboxVmSocoreStatusGetValue = 0;
     androidx.lifecycle.MutableLiveData<java.lang.String> vmBirthday = null;
     java.lang.String vmBirthdayGetValue = null;
-    androidx.lifecycle.MutableLiveData<com.velviria.user_lib.entity.UserFile> vmUser = null;
+    androidx.lifecycle.MutableLiveData<com.velviria.almanac.base.bean.UserFile> vmUser = null;
     com.velviria.almanac.fate.viewModel.FateViewModel vm = mVm;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> vmSocoreStatus = null;
     java.lang.String vmUserUsernameGet = null;
@@ -201,7 +201,7 @@ public class FateFragmentNewMainBindingImpl extends FateFragmentNewMainBinding {
     androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmSocoreList = null;
     java.util.List<java.lang.Object> vmSocoreListGetValue = null;
     java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxVmSocoreStatusGetValue1 = null;
-    com.velviria.user_lib.entity.UserFile vmUserGetValue = null;
+    com.velviria.almanac.base.bean.UserFile vmUserGetValue = null;
     java.lang.Integer vmUserPaid_status = null;
     int androidxDatabindingViewDataBindingSafeUnboxVmUserPaid_status = 0;
     boolean androidxDatabindingViewDataBindingSafeUnboxVmUserPaid_statusInt1 = false;

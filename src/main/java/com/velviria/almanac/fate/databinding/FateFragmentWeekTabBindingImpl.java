@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,8 +26,8 @@ public class FateFragmentWeekTabBindingImpl extends FateFragmentWeekTabBinding {
         // rvFilter and tvToday are found by id, not by binding tag. The number is each view's
         // index in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvFilter, 3);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvToday, 4);
+        sViewsWithIds.put(R.id.rvFilter, 3);
+        sViewsWithIds.put(R.id.tvToday, 4);
     }
     @NonNull
     private final com.galravan.widget.multiple.MultipleStatusView statusView;

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,8 +26,8 @@ public class FateFragmentYearTabBindingImpl extends FateFragmentYearTabBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // rvFilter and tvToday are found by id. The number is each view's index in the bindings
         // array.
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvFilter, 3);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvToday, 4);
+        sViewsWithIds.put(R.id.rvFilter, 3);
+        sViewsWithIds.put(R.id.tvToday, 4);
     }
 
     // bit 0: vm.mContentList, bit 1: vm.pullState, bit 2: vm, bit 3: full rebind

@@ -186,7 +186,7 @@ public class FateHolderBusinessAfterBindingImpl extends FateHolderBusinessAfterB
             com.velviria.almanac.fate.widget.BaZiTableView.setDataList(this.vBaZiTable, beanPan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vGuide, beanPanDescCloudCareerGuide);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vZhiYeTitle, beanBaZiHouTianZhiYeTitle);
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.vZhiYeDec, beanBaZiHouTianZhiYeDec);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.vZhiYeDec, beanBaZiHouTianZhiYeDec);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,9 +20,9 @@ public class FateHolderBusinessCongenitalPowerBindingImpl extends FateHolderBusi
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids have no bound expression; they are matched by view id into slots 5 to 7 of the
         // bindings array so the parent can expose them as fields.
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vCirclePercentage, 5);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRvWuXingValue, 6);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRvWuXingDesc, 7);
+        sViewsWithIds.put(R.id.vCirclePercentage, 5);
+        sViewsWithIds.put(R.id.vRvWuXingValue, 6);
+        sViewsWithIds.put(R.id.vRvWuXingDesc, 7);
     }
     // views
     @NonNull

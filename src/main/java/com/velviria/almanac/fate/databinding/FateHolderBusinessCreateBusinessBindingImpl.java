@@ -208,9 +208,9 @@ public class FateHolderBusinessCreateBusinessBindingImpl extends FateHolderBusin
             com.velviria.almanac.base.adapter.AdapterUtils.listToString(this.textView5, vCreateAnalysisText, "\n");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, vCreateGoodPerformText);
             // start.dec and partner.dec go through RemarkAdapter.reMark, not listToString.
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.textView7, vCreateGoodPerformValue);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.textView7, vCreateGoodPerformValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, vCreateWarnTitle);
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.textView9, vCreateWarnText);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.textView9, vCreateWarnText);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,8 +20,8 @@ public class FateHolderBusinessGoodPeopleBindingImpl extends FateHolderBusinessG
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 and 7 must follow the parent constructor order: vRvImageList first, then
         // vRvImageListBadGuy.
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRvImageList, 6);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRvImageListBadGuy, 7);
+        sViewsWithIds.put(R.id.vRvImageList, 6);
+        sViewsWithIds.put(R.id.vRvImageListBadGuy, 7);
     }
     // views
     @NonNull
@@ -170,9 +172,9 @@ public class FateHolderBusinessGoodPeopleBindingImpl extends FateHolderBusinessG
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, vCreateaPartDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, vCreateBadPerformText);
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.textView3, vCreateBadPerformValue);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.textView3, vCreateBadPerformValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, vCreateaPartTitle);
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.textView5, vCreateaPartValue);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.textView5, vCreateaPartValue);
         }
     }
     // dirty flag

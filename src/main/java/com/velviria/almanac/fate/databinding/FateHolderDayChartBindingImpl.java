@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,36 +24,36 @@ public class FateHolderDayChartBindingImpl extends FateHolderDayChartBinding {
         // an id but no bound expression. Slots 0 to 6 hold the root and the six text views whose
         // tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvTitle, 7);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvEnter, 8);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvDate, 9);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llScore, 10);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.pbTotal, 11);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvTotal, 12);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.pbGanQing, 13);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvGanQing, 14);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.pbShiYe, 15);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvShiYe, 16);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.pbCaiYun, 17);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvCaiYun, 18);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.pbChuXing, 19);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvChuXing, 20);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.pbJianKang, 21);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvJianKang, 22);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llLucky, 23);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llColor, 24);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvColorLabel, 25);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLuckyColor, 26);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llNum, 27);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvNumLabel, 28);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLuckyNum, 29);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llDirection, 30);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvDirectionLabel, 31);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLuckyDirection, 32);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llFood, 33);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvFoodLabel, 34);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLuckyFood, 35);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvDesc, 36);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvEnter, 8);
+        sViewsWithIds.put(R.id.tvDate, 9);
+        sViewsWithIds.put(R.id.llScore, 10);
+        sViewsWithIds.put(R.id.pbTotal, 11);
+        sViewsWithIds.put(R.id.tvTotal, 12);
+        sViewsWithIds.put(R.id.pbGanQing, 13);
+        sViewsWithIds.put(R.id.tvGanQing, 14);
+        sViewsWithIds.put(R.id.pbShiYe, 15);
+        sViewsWithIds.put(R.id.tvShiYe, 16);
+        sViewsWithIds.put(R.id.pbCaiYun, 17);
+        sViewsWithIds.put(R.id.tvCaiYun, 18);
+        sViewsWithIds.put(R.id.pbChuXing, 19);
+        sViewsWithIds.put(R.id.tvChuXing, 20);
+        sViewsWithIds.put(R.id.pbJianKang, 21);
+        sViewsWithIds.put(R.id.tvJianKang, 22);
+        sViewsWithIds.put(R.id.llLucky, 23);
+        sViewsWithIds.put(R.id.llColor, 24);
+        sViewsWithIds.put(R.id.tvColorLabel, 25);
+        sViewsWithIds.put(R.id.tvLuckyColor, 26);
+        sViewsWithIds.put(R.id.llNum, 27);
+        sViewsWithIds.put(R.id.tvNumLabel, 28);
+        sViewsWithIds.put(R.id.tvLuckyNum, 29);
+        sViewsWithIds.put(R.id.llDirection, 30);
+        sViewsWithIds.put(R.id.tvDirectionLabel, 31);
+        sViewsWithIds.put(R.id.tvLuckyDirection, 32);
+        sViewsWithIds.put(R.id.llFood, 33);
+        sViewsWithIds.put(R.id.tvFoodLabel, 34);
+        sViewsWithIds.put(R.id.tvLuckyFood, 35);
+        sViewsWithIds.put(R.id.tvDesc, 36);
     }
     // views
     @NonNull

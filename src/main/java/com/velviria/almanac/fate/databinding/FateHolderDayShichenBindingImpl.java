@@ -20,14 +20,14 @@ public class FateHolderDayShichenBindingImpl extends FateHolderDayShichenBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 11 hold views with an id but no bound expression. Slots 0 to 3 are the root,
         // ivJiXiong and the two bound text views.
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvBlock, 4);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvHourRange, 5);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.flContent, 6);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvDesc, 7);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vLockBox, 8);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.divider, 9);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.ivFit, 10);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.ivDoNot, 11);
+        sViewsWithIds.put(R.id.rvBlock, 4);
+        sViewsWithIds.put(R.id.tvHourRange, 5);
+        sViewsWithIds.put(R.id.flContent, 6);
+        sViewsWithIds.put(R.id.rvDesc, 7);
+        sViewsWithIds.put(R.id.vLockBox, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.ivFit, 10);
+        sViewsWithIds.put(R.id.ivDoNot, 11);
     }
     // views
     @NonNull

@@ -188,14 +188,14 @@ public class FateHolderDayunLockBindingImpl extends FateHolderDayunLockBinding {
         com.velviria.almanac.fate.bean.FateDaYunLockBean Bean = mBean;
         java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanQiDaYun = null;
         java.lang.String beanDayunBeanDaYunPaiPanQiDaYunBaZiDaYun = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Year = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Year = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Year = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Year = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Year = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Year = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Year = null;
-        java.lang.Integer beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Year = null;
+        java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Year = null;
         java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0TgdzText = null;
         java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1TgdzText = null;
         java.lang.String beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2TgdzText = null;
@@ -212,7 +212,7 @@ public class FateHolderDayunLockBindingImpl extends FateHolderDayunLockBinding {
                 com.velviria.almanac.fate.bean.DaYunPaiPan beanDayunBeanDaYunPaiPan = null;
                 com.velviria.almanac.fate.bean.ColorBaZiPan beanDayunBeanDaYunPaiPanColorBaZiPan = null;
                 com.velviria.almanac.fate.bean.DaYunQiDaYun beanDayunBeanDaYunPaiPanQiDaYun = null;
-                java.util.List<com.velviria.almanac.fate.bean.DaYun> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun = null;
+                java.util.List<com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun = null;
 
                 // Each level of the chain is read only when its parent is non-null. A null level
                 // leaves every value below it null.
@@ -243,14 +243,14 @@ public class FateHolderDayunLockBindingImpl extends FateHolderDayunLockBinding {
                     beanDayunBeanDaYunPaiPanQiDaYunBaZiDaYun = beanDayunBeanDaYunPaiPanQiDaYun.getBaZiDaYun();
                 }
 
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0 = null;
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1 = null;
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2 = null;
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3 = null;
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4 = null;
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5 = null;
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6 = null;
-                com.velviria.almanac.fate.bean.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6 = null;
+                com.velviria.almanac.fate.bean.ColorBaZiPan.DaYun beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7 = null;
                 // getFromList gives null for an index past the end. For example, a daYun list of 5
                 // entries fills periods 0-4 and leaves 5-7 null.
                 if (beanDayunBeanDaYunPaiPanColorBaZiPanDaYun != null) {
@@ -265,14 +265,14 @@ public class FateHolderDayunLockBindingImpl extends FateHolderDayunLockBinding {
                     beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1 = getFromList(beanDayunBeanDaYunPaiPanColorBaZiPanDaYun, 1);
                 }
 
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Tgdz = null;
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Tgdz = null;
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Tgdz = null;
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Tgdz = null;
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Tgdz = null;
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Tgdz = null;
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz = null;
-                java.util.List<com.velviria.almanac.fate.bean.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz = null;
+                java.util.List<com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz> beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Tgdz = null;
                 if (beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6 != null) {
                     beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz = beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6.getTgdz();
                     beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Year = beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6.getYear();
@@ -306,22 +306,22 @@ public class FateHolderDayunLockBindingImpl extends FateHolderDayunLockBinding {
                     beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Tgdz = beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1.getTgdz();
                 }
 
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Tgdz1 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Tgdz1 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Tgdz1 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Tgdz1 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Tgdz1 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Tgdz1 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz1 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Tgdz0 = null;
-                com.velviria.almanac.fate.bean.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun0Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun1Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun2Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun3Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun4Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun5Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz1 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Tgdz0 = null;
+                com.velviria.almanac.fate.bean.AnalyseCaiYunData.Tgdz beanDayunBeanDaYunPaiPanColorBaZiPanDaYun7Tgdz1 = null;
                 // Only entries 0 and 1 of each tgdz list are used. Further entries are ignored,
                 // and a list shorter than 2 yields null for the missing slot.
                 if (beanDayunBeanDaYunPaiPanColorBaZiPanDaYun6Tgdz != null) {

@@ -83,9 +83,6 @@ public class FateHolderParentChildItemBindingImpl extends FateHolderParentChildI
     if (DataBindingIds.bean == variableId) {
       setBean((com.velviria.almanac.fate.bean.ParentChildData) variable);
     }
-    else if (DataBindingIds.all == variableId) {
-      setAll((com.velviria.almanac.fate.bean.ParentData) variable);
-    }
     else {
       return false;
     }
@@ -108,7 +105,9 @@ public class FateHolderParentChildItemBindingImpl extends FateHolderParentChildI
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(DataBindingIds.all);
+    // No layout variable id is named "all" (it is set only through setAll), so every property
+    // is notified.
+    notifyPropertyChanged(DataBindingIds._all);
     super.requestRebind();
   }
 

@@ -238,13 +238,13 @@ public class FateHolderParentFatherBindingImpl extends FateHolderParentFatherBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView11, beanFatherHealthTitle);
             // reMark receives the whole list of strings, which is null when father or health is
             // missing.
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.boundView12, beanFatherHealthDec);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.boundView12, beanFatherHealthDec);
             com.velviria.almanac.base.adapter.AdapterUtils.goneByBool(this.boundView2, beanFatherIsNull);
             // Both tables receive null when father is null.
             com.velviria.almanac.fate.widget.BaZiTableView.setDataList(this.boundView3, beanFatherYourBaZiPan);
             com.velviria.almanac.fate.widget.BaZiTableView.setDataList(this.boundView4, beanFatherRelativePan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView5, beanFatherShiYiTitle);
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.boundView6, beanFatherShiYiDec);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.boundView6, beanFatherShiYiDec);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView7, beanFatherBaZiAnalysisTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView8, beanFatherBaZiAnalysisDec);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView9, beanFatherRelationTitle);

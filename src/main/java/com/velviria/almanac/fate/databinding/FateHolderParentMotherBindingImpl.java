@@ -229,13 +229,13 @@ public class FateHolderParentMotherBindingImpl extends FateHolderParentMotherBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView10, beanMotherRelationDec);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView11, beanMotherHealthTitle);
             // reMark receives the list itself, null when mother or health is missing.
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.boundView12, beanMotherHealthDec);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.boundView12, beanMotherHealthDec);
             com.velviria.almanac.base.adapter.AdapterUtils.goneByBool(this.boundView2, beanMotherIsNull);
             // Both tables receive null when mother is null.
             com.velviria.almanac.fate.widget.BaZiTableView.setDataList(this.boundView3, beanMotherYourBaZiPan);
             com.velviria.almanac.fate.widget.BaZiTableView.setDataList(this.boundView4, beanMotherRelativePan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView5, beanMotherShiYiTitle);
-            com.velviria.almanac.fate.adapter.RemarkAdapter.reMark(this.boundView6, beanMotherShiYiDec);
+            com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.boundView6, beanMotherShiYiDec);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView7, beanMotherBaZiAnalysisTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView8, beanMotherBaZiAnalysisDec);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView9, beanMotherRelationTitle);

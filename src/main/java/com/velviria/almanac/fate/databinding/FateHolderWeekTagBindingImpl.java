@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,8 +23,8 @@ public class FateHolderWeekTagBindingImpl extends FateHolderWeekTagBinding  {
     sViewsWithIds = new SparseIntArray();
     // These slot numbers must match the casts in the private constructor: the tab layout is at 1
     // and the block list at 2.
-    sViewsWithIds.put(com.velviria.almanac.fate.R.id.tabLayout, 1);
-    sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvBlock, 2);
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.rvBlock, 2);
   }
   // views
   @NonNull

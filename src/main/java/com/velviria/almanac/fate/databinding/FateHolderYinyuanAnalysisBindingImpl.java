@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +23,7 @@ public class FateHolderYinyuanAnalysisBindingImpl extends FateHolderYinyuanAnaly
     sViewsWithIds = new SparseIntArray();
     // Only the content list is found by id, at slot 2. The root (slot 0) and the chart view (slot
     // 1) are located by their binding tags.
-    sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRvContentList, 2);
+    sViewsWithIds.put(R.id.vRvContentList, 2);
   }
   // views
   @NonNull

@@ -25,11 +25,11 @@ public class FateLayoutBlockDayunBindingImpl extends FateLayoutBlockDayunBinding
         // and tvJiaoYun, found through their tags. So the views mapped by id start at 3, and the
         // array size of 8 passed to mapBindings covers slots 0 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llTop, 3);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvTitle, 4);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llJiaoYun, 5);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvList, 6);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vDivider, 7);
+        sViewsWithIds.put(R.id.llTop, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.llJiaoYun, 5);
+        sViewsWithIds.put(R.id.rvList, 6);
+        sViewsWithIds.put(R.id.vDivider, 7);
     }
     // views
     @NonNull

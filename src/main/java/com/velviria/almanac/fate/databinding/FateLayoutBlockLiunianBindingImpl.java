@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,18 +24,18 @@ public class FateLayoutBlockLiunianBindingImpl extends FateLayoutBlockLiunianBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root and slot 1 is llDayHour, found by tag. So views mapped by id start at
         // 2, and the size of 14 covers slots 0 to 13.
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvTitle, 2);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.swYear, 3);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvSubTitle, 4);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.flYear, 5);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvYear, 6);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvFullYear, 7);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.divider1, 8);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvMonth, 9);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.divider2, 10);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvDay, 11);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.divider3, 12);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.rvHour, 13);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.swYear, 3);
+        sViewsWithIds.put(R.id.tvSubTitle, 4);
+        sViewsWithIds.put(R.id.flYear, 5);
+        sViewsWithIds.put(R.id.rvYear, 6);
+        sViewsWithIds.put(R.id.rvFullYear, 7);
+        sViewsWithIds.put(R.id.divider1, 8);
+        sViewsWithIds.put(R.id.rvMonth, 9);
+        sViewsWithIds.put(R.id.divider2, 10);
+        sViewsWithIds.put(R.id.rvDay, 11);
+        sViewsWithIds.put(R.id.divider3, 12);
+        sViewsWithIds.put(R.id.rvHour, 13);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,9 +26,9 @@ public class QuatatorBlockDayunPaipanBindingImpl extends QuatatorBlockDayunPaipa
         // Only the header text views have ids. Slots 1 to 3 hold the RecyclerViews, which are
         // found through binding tags because they carry expressions. Slot 0 holds the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvDaYun, 4);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLiuNain, 5);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvLiuYue, 6);
+        sViewsWithIds.put(R.id.tvDaYun, 4);
+        sViewsWithIds.put(R.id.tvLiuNain, 5);
+        sViewsWithIds.put(R.id.tvLiuYue, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -228,10 +230,10 @@ public class QuatatorBlockDayunPaipanBindingImpl extends QuatatorBlockDayunPaipa
         // Decorations run only on a full rebind, and all three lists get the same grid decoration
         // in opaque 0xff333333. Only rvDaYun has its item animator cleared.
         if ((dirtyFlags & 0x40L) != 0) {
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvDaYun, decoration.GridDecorations.INSTANCE.getGridDecoration(1f, 0f).setColor(0xff333333));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvDaYun, app.recycler.GridDecorations.INSTANCE.getGridDecoration(1f, 0f).setColor(0xff333333));
             com.velviria.almanac.expansion.BindingAdapters.setRvItemAnimator(this.rvDaYun, null);
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvLiuNian, decoration.GridDecorations.INSTANCE.getGridDecoration(1f, 0f).setColor(0xff333333));
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvLiuyue, decoration.GridDecorations.INSTANCE.getGridDecoration(1f, 0f).setColor(0xff333333));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvLiuNian, app.recycler.GridDecorations.INSTANCE.getGridDecoration(1f, 0f).setColor(0xff333333));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.rvLiuyue, app.recycler.GridDecorations.INSTANCE.getGridDecoration(1f, 0f).setColor(0xff333333));
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // The count overload runs only on a data change. The adapter overload below also runs

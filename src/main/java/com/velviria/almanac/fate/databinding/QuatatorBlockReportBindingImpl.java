@@ -139,7 +139,7 @@ public class QuatatorBlockReportBindingImpl extends QuatatorBlockReportBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The linear decoration with 10f spacing is added only on a full rebind.
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView1, decoration.GridDecorations.INSTANCE.getLinearDecoration(10f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView1, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10f));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any change. dataList may be null here.

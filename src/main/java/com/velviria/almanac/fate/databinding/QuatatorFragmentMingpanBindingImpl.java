@@ -29,23 +29,23 @@ public class QuatatorFragmentMingpanBindingImpl extends QuatatorFragmentMingpanB
         // This maps view ids to bindings-array indices. Index 2 (tvToggle) has no entry and is
         // found by its tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.blockTop, 3);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.blockGanZhi, 4);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.blockShenSha, 5);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.blockGuJi, 6);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.blockMore, 7);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.scrollView, 12);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvTip, 13);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llShiShen, 14);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvAllShiShen, 15);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llShenSha, 16);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvAllShenSha, 17);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvTime, 18);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.llFloatInfo, 19);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvName, 20);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvGender, 21);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.tvSiZhu, 22);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.ivTopVisible, 23);
+        sViewsWithIds.put(R.id.blockTop, 3);
+        sViewsWithIds.put(R.id.blockGanZhi, 4);
+        sViewsWithIds.put(R.id.blockShenSha, 5);
+        sViewsWithIds.put(R.id.blockGuJi, 6);
+        sViewsWithIds.put(R.id.blockMore, 7);
+        sViewsWithIds.put(R.id.scrollView, 12);
+        sViewsWithIds.put(R.id.tvTip, 13);
+        sViewsWithIds.put(R.id.llShiShen, 14);
+        sViewsWithIds.put(R.id.tvAllShiShen, 15);
+        sViewsWithIds.put(R.id.llShenSha, 16);
+        sViewsWithIds.put(R.id.tvAllShenSha, 17);
+        sViewsWithIds.put(R.id.tvTime, 18);
+        sViewsWithIds.put(R.id.llFloatInfo, 19);
+        sViewsWithIds.put(R.id.tvName, 20);
+        sViewsWithIds.put(R.id.tvGender, 21);
+        sViewsWithIds.put(R.id.tvSiZhu, 22);
+        sViewsWithIds.put(R.id.ivTopVisible, 23);
     }
     // views
     @NonNull

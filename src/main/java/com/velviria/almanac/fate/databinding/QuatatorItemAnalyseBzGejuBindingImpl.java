@@ -10,7 +10,7 @@ import com.velviria.almanac.fate.R;
 import app.binding2.DataBindingIds;
 
 /**
- * Binds one analysis item. Views 1 to 27 and 29 to 31 and 36 and 38, plus vRvFour1 and the shiShen
+ * Binds one analysis item. Views 1 to 27 and 29 to 31 and 36 and 38, plus tvGejuZg1 and the shiShen
  * marks, follow the vm. Views 1, 2, 32 to 35 and 37 follow only data.
  */
 public class QuatatorItemAnalyseBzGejuBindingImpl extends QuatatorItemAnalyseBzGejuBinding  {
@@ -200,7 +200,7 @@ public class QuatatorItemAnalyseBzGejuBindingImpl extends QuatatorItemAnalyseBzG
         this.textView8.setTag(null);
         this.imageView9 = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
         this.imageView9.setTag(null);
-        this.vRvFour1.setTag(null);
+        this.tvGejuZg1.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Sets only the 0x8 bit, so the first pass runs every block, including the one-time
@@ -555,7 +555,7 @@ public class QuatatorItemAnalyseBzGejuBindingImpl extends QuatatorItemAnalyseBzG
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView26, vmGetDZData3);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.textView27, vmGetDZTagData3NotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView27, vmGetDZTagData3);
-            // Hidden stem slots 1 to 3 go to textView29 to 31. Slot 0 goes to vRvFour1, which is
+            // Hidden stem slots 1 to 3 go to textView29 to 31. Slot 0 goes to tvGejuZg1, which is
             // held by the base class.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView29, vmGetZangGanData1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView30, vmGetZangGanData2);
@@ -570,7 +570,7 @@ public class QuatatorItemAnalyseBzGejuBindingImpl extends QuatatorItemAnalyseBzG
             com.velviria.almanac.expansion.BindingAdapters.visible(this.imageView7, vmShiShenMarkData1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, vmGetShiShenData2);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.imageView9, vmShiShenMarkData2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vRvFour1, vmGetZangGanData0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGejuZg1, vmGetZangGanData0);
         }
         // Must stay paired with the 0xa compute block for the same reason.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +25,7 @@ public class QuatatorItemAnalyseCaiyunGejuBindingImpl extends QuatatorItemAnalys
         sViewsWithIds = new android.util.SparseIntArray();
         // pyramidView has an id but no expression. Slot 9 places it after the bound views 0–8,
         // which is why mapBindings is sized 10.
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.pyramidView, 9);
+        sViewsWithIds.put(R.id.pyramidView, 9);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,9 +30,9 @@ public class QuatatorItemAnalyseCaiyunStageBindingImpl extends QuatatorItemAnaly
         // These three ids map to slots 40 to 42 of the bindings array, so their views can be
         // looked up even though no expression writes to them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_shishen1, 40);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_tg, 41);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_dz, 42);
+        sViewsWithIds.put(R.id.fl_geju_shishen1, 40);
+        sViewsWithIds.put(R.id.fl_geju_tg, 41);
+        sViewsWithIds.put(R.id.fl_geju_dz, 42);
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,9 +28,9 @@ public class QuatatorItemAnalyseCauseBusinessBindingImpl extends QuatatorItemAna
         // These three views have ids but no expressions. They take slots 44 to 46, after the
         // expression-bound slots 0 to 43.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_shishen1, 44);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_tg, 45);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_dz, 46);
+        sViewsWithIds.put(R.id.fl_geju_shishen1, 44);
+        sViewsWithIds.put(R.id.fl_geju_tg, 45);
+        sViewsWithIds.put(R.id.fl_geju_dz, 46);
     }
     // views
     @NonNull

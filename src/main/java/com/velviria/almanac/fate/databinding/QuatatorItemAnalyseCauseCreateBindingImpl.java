@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,9 +25,9 @@ public class QuatatorItemAnalyseCauseCreateBindingImpl extends QuatatorItemAnaly
         // Only these three views are looked up by id, and they take binding slots 39–41. The
         // others are found through layout tags, and slot 27 is tvGejuZg1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_shishen1, 39);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_tg, 40);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_dz, 41);
+        sViewsWithIds.put(R.id.fl_geju_shishen1, 39);
+        sViewsWithIds.put(R.id.fl_geju_tg, 40);
+        sViewsWithIds.put(R.id.fl_geju_dz, 41);
     }
     // views
     @NonNull

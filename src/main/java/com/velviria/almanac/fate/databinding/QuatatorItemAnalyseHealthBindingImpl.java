@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,10 +26,10 @@ public class QuatatorItemAnalyseHealthBindingImpl extends QuatatorItemAnalyseHea
         // Indices 54 to 57 are the last four slots of the 58 passed to mapBindings, and the
         // constructor reads them back from those indices.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_shishen1, 54);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_tg, 55);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_dz, 56);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.vRArcView, 57);
+        sViewsWithIds.put(R.id.fl_geju_shishen1, 54);
+        sViewsWithIds.put(R.id.fl_geju_tg, 55);
+        sViewsWithIds.put(R.id.fl_geju_dz, 56);
+        sViewsWithIds.put(R.id.vRArcView, 57);
     }
     // views
     @NonNull

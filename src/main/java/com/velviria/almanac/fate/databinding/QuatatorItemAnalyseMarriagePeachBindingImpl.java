@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate.databinding;
 
+import com.velviria.almanac.fate.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,9 +26,9 @@ public class QuatatorItemAnalyseMarriagePeachBindingImpl extends QuatatorItemAna
         // map.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_shishen1, 37);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_tg, 38);
-        sViewsWithIds.put(com.velviria.almanac.fate.R.id.fl_geju_dz, 39);
+        sViewsWithIds.put(R.id.fl_geju_shishen1, 37);
+        sViewsWithIds.put(R.id.fl_geju_tg, 38);
+        sViewsWithIds.put(R.id.fl_geju_dz, 39);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -160,7 +160,8 @@ public class QuatatorItemBzppDayunBindingImpl extends QuatatorItemBzppDayunBindi
                     dataTgdz = data.getTgdz();
                     dataMStartYear = data.getStartYear();
                 }
-                dataJoinToStringLf = CollectionExtKt.joinToString(dataTgdz, "\n");
+                // tgdz is one string such as "甲子"; it is shown one character per line.
+                dataJoinToStringLf = dataTgdz != null ? dataTgdz.replaceAll("(?<=.)(?=.)", "\n") : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
