@@ -55,7 +55,7 @@ object OrderApi {
 
     fun addCommonParams(): HttpHeaders {
         val headers = HttpHeaders()
-        headers.put("mmc-channel", SolarTermCalculator.getChannel())
+        headers.put("mmc-channel", channel)
         headers.put("mmc-appid", FuPlugin.getInstance().getAppConfig().getAppIdV3())
         // Throws if the default locale list has no first entry.
         val locale = LocaleList.getDefault()[0]!!

@@ -11,11 +11,10 @@ class ActivityRecordManager private constructor() {
      */
     private val activities: ArrayList<Activity> = ArrayList(1)
 
-    fun getCurrentActivity(): Activity? {
-        return if (activities.size > 0) {
+    val currentActivity: Activity?
+        get() = if (activities.size > 0) {
             activities[activities.size - 1]
         } else null
-    }
 
     fun addActivity(activity: Activity) {
         activities.add(activity)
@@ -29,8 +28,10 @@ class ActivityRecordManager private constructor() {
         /**
          * Synchronized lazy creation yields one instance even under concurrent first access.
          */
-        val instance: ActivityRecordManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: ActivityRecordManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ActivityRecordManager()
         }
+
+        fun getInstance(): ActivityRecordManager = sInstance
     }
 }

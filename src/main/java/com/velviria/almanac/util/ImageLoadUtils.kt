@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.velviria.almanac.base.util.SvgaPlayer
 import com.velviria.almanac.expansion.ViewClickUtils
+import com.velviria.almanac.utils.Utils
 import com.opensource.svgaplayer.SVGAImageView
 import app.util.nullsafe.SafeLetUtils
 import image.loader.load

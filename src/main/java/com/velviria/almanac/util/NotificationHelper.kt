@@ -859,7 +859,7 @@ object NotificationHelper {
         val suffix = if (day == 1) context.resources.getString(R.string.app_notify_fangsheng_desc1)
         else context.resources.getString(R.string.app_notify_fangsheng_desc2)
 
-        val intent = Intent(context, ModuleProviders.getInstance().getTorraNixProvider().getFangShengAct())
+        val intent = Intent(context, ModuleProviders.getInstance().getTorraNixProvider().fangShengAct)
         val notify = getNotification(
             context, title, suffix, intent, icon = R.drawable.base_icon_fangsheng
         )
@@ -880,7 +880,7 @@ object NotificationHelper {
         if (getHasRemind(NOTIFY_CAISHEN)) return //已经处理过一次
         val title = context.resources.getString(R.string.app_notify_caishen)
         val suffix = context.resources.getString(R.string.app_notify_caishen_desc)
-        val intent = Intent(context, ModuleProviders.getInstance().getTorraNixProvider().getCaiShenAct())
+        val intent = Intent(context, ModuleProviders.getInstance().getTorraNixProvider().caiShenAct)
         intent.putExtra("FROM", 1)
         val resId = R.drawable.base_icon_yingcaishen
         val notify = getNotification(
@@ -908,7 +908,7 @@ object NotificationHelper {
         // Picks a random title. An empty array makes Random.nextInt(0, 0) throw.
         val title = array[Random.nextInt(0, array.size)]
         val suffix = context.resources.getString(R.string.app_notify_quatator_click)
-        val callIntent = ModuleProviders.getInstance().getFateProvide().getTodayFateAct()
+        val callIntent = ModuleProviders.getInstance().getFateProvide().todayFateAct
         val notify = getNotification(
             context, title, suffix, Intent(context, callIntent).apply { putExtra("FROM", 1) }.apply { putExtra("INDEX", 0) }, icon = R.drawable.base_icon_quatator
         )
@@ -925,7 +925,7 @@ object NotificationHelper {
     fun showDayQuataTorNotification(context: Context, bean: QuataTorNotify) {
         val title = context.resources.getString(R.string.app_notify_day_quatator, bean.score, bean.tag)
         val suffix = bean.desc
-        val callIntent = ModuleProviders.getInstance().getFateProvide().getTodayFateAct()
+        val callIntent = ModuleProviders.getInstance().getFateProvide().todayFateAct
         val notify = getNotification(
             context, title, suffix, Intent(context, callIntent).apply { putExtra("FROM", 1) }.apply { putExtra("INDEX", 0) }, icon = R.drawable.base_icon_quatator
         )
@@ -943,7 +943,7 @@ object NotificationHelper {
         // An empty title array makes Random.nextInt(0, 0) throw.
         val title = array[Random.nextInt(0, array.size)]
         val suffix = context.resources.getString(R.string.app_notify_quatator_click)
-        val callIntent = ModuleProviders.getInstance().getFateProvide().getTodayFateAct()
+        val callIntent = ModuleProviders.getInstance().getFateProvide().todayFateAct
         val resId = R.drawable.base_icon_quatator
         val notify = getNotification(
             context, title, suffix, Intent(context, callIntent).apply { putExtra("FROM", 1) }.apply { putExtra("INDEX", 1) }, icon = resId
@@ -966,7 +966,7 @@ object NotificationHelper {
 
         val title = context.resources.getString(R.string.app_notify_week_quatator, bean.tag)
         val suffix = bean.desc
-        val callIntent = ModuleProviders.getInstance().getFateProvide().getTodayFateAct()
+        val callIntent = ModuleProviders.getInstance().getFateProvide().todayFateAct
         val resId = R.drawable.base_icon_quatator
         val notify = getNotification(
             context, title, suffix, Intent(context, callIntent).apply { putExtra("FROM", 1) }.apply { putExtra("INDEX", 1) }, icon = resId
@@ -1232,7 +1232,7 @@ object NotificationHelper {
             return
         val title = context.resources.getString(R.string.app_notify_new_fangsheng)
         val suffix = context.resources.getString(R.string.app_notify_new_fangsheng_desc)
-        val intent = Intent(context, ModuleProviders.getInstance().getTorraNixProvider().getFangShengAct())
+        val intent = Intent(context, ModuleProviders.getInstance().getTorraNixProvider().fangShengAct)
         intent.putExtra("FROM", 1)
 
         val resId = R.drawable.base_icon_fangsheng

@@ -26,15 +26,19 @@ import com.talvavan.pay.model.RecordModel
 import com.talvavan.pay.model.ResultModel
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.base.bean.RecordModuleExtend
+import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.fate.bean.AnalyseMarriageData
 import com.velviria.almanac.fate.bean.DaYunData
+import com.velviria.almanac.feature.course.bean.BookCategoryData
+import com.velviria.almanac.feature.course.bean.CourseMainBean
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.util.res.JsonUtils
 import login.config.LoginManager
 import net.elrarix.HttpResult
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.DateFormatUtils
+import org.json.JSONObject
 
 /**
  * 应用各项服务的请求入口：主机地址、页面配置、档案，以及八字算法的接口
@@ -238,4 +242,75 @@ object ApiClient {
     @JvmStatic
     fun <T> getLuoPanList(type: String): GetRequest<T> =
         OkGo.get<T>("$luoPanApi/luopan/list").params("type", type).headers(commonHeader)
+
+    /** 星座运势算法接口的主机 */
+    @JvmField
+    val talvaVanApi: String = "api.xingzuo.example"
+
+    /** 祈福（福德）接口的主机 */
+    const val BASE_FUDE_URL = "api.fude.example"
+
+    /** 带登录令牌（access_token）的请求头 */
+    val tokenHeader: HttpHeaders
+        get() = HttpHeaders().apply { put("access_token", LoginManager.getMsgHandler().token) }
+
+    /** 已登录时为用户 id，否则为设备标识 */
+    val userOrVisitorId: String
+        get() = LoginManager.getMsgHandler().userId?.takeIf { it.isNotEmpty() } ?: DateFormatUtils.getUUID(Utils.getApp())
+
+    /**
+     * 删除档案，服务端回复的 deleted 大于 0 时返回 true
+     */
+    suspend fun deleteUserProfile(id: String): Boolean {
+        val app = Utils.getApp()
+        val request = PayHttpApi.getDelReordReq<String>(
+            app, "records", id, DateFormatUtils.getUUID(app), LoginManager.getMsgHandler().userId
+        )
+        val response = httpString(request, null, null, 0) ?: return false
+        return JSONObject(response).optInt("deleted", 0) > 0
+    }
+
+    /** 古籍分类 */
+    suspend fun getBookCategory(): BaseBean<BookCategoryData> =
+        fxzGet("/fees/lhl/guji/category", HttpParams().apply { put("user_id", userOrVisitorId) })
+
+    /** 每日一课首页的古籍与课程 */
+    suspend fun getCourse(): BaseBean<CourseMainBean> =
+        fxzGet("/fees/lhl/course/list", HttpParams().apply { put("user_id", userOrVisitorId) })
+
+    /**
+     * 生肖运势，type 为要取的各部分（0 今日、1 明日、2 本周、3 本月、4 本年……9 血型、10 星座、13 排行），
+     * 其余参数只在对应部分需要时传入
+     */
+    suspend fun getShengXiaoData(
+        animalsIndex: Int,
+        year: Int,
+        type: Array<Int>,
+        animalsYear: Int? = null,
+        month: Int? = null,
+        itsAnimalsIndex: Int? = null,
+        xingzuo: Int? = null,
+        bloodType: Int? = null
+    ): BaseBean<ShengXiaoQuataTor> {
+        val params = HttpParams().apply {
+            put("animals_index", animalsIndex.toString())
+            put("year", year.toString())
+            put("type", type.joinToString(","))
+            animalsYear?.let { put("animals_year", it.toString()) }
+            month?.let { put("month", it.toString()) }
+            itsAnimalsIndex?.let { put("its_animals_index", it.toString()) }
+            xingzuo?.let { put("constellation", it.toString()) }
+            bloodType?.let { put("blood_type", it.toString()) }
+        }
+        return fxzGet("/algorithm/shengxiao/yunshi", params)
+    }
+
+    /**
+     * 算法服务的 GET 请求，回复按 JSON 解析为 T
+     */
+    private suspend inline fun <reified T : Any> fxzGet(path: String, params: HttpParams): T {
+        val headers = PayHttpApi.genDefaultHeads(fxzHost, HttpMethod.GET.toString(), path)
+        headers.put(commonHeader)
+        return httpModel(OkGo.get<T>(getApi(fxzHost) + path), params, headers) ?: throw IllegalStateException(path)
+    }
 }

@@ -12,8 +12,7 @@ import com.talvavan.pay.model.PayParams
 import app.device.AppUtils
 import login.config.LoginManager
 import net.elrarix.HttpResult
-import oms.mmc.app.utils.PreferenceUtils
-import oms.mmc.app.utils.StringUtils
+import oms.mmc.util.MmkvStore as PreferenceUtils
 import oms.mmc.pay.MMCPayController
 import oms.mmc.util.LogUtil
 import org.json.JSONArray
@@ -65,7 +64,7 @@ object PayManager {
         // cannot be read.
         var price: String? = ""
         val pricesStr = PreferenceUtils.get(context, PRICE_KEY, "") as String
-        if (!StringUtils.isEmpty(pricesStr)) {
+        if (!TextUtils.isEmpty(pricesStr)) {
             try {
                 val jsonArray = JSONArray(pricesStr)
                 for (i in 0 until jsonArray.length()) {
@@ -90,7 +89,7 @@ object PayManager {
         // Same lookup as getPrice, but reads the vip field. Also empty when nothing matches.
         var price: String = ""
         val pricesStr = PreferenceUtils.get(context, PRICE_KEY, "") as String
-        if (!StringUtils.isEmpty(pricesStr)) {
+        if (!TextUtils.isEmpty(pricesStr)) {
             try {
                 val jsonArray = JSONArray(pricesStr)
                 for (i in 0 until jsonArray.length()) {

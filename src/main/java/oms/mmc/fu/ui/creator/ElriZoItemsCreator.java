@@ -12,7 +12,7 @@ import java.io.Serializable;
 import oms.mmc.fu.R;
 import oms.mmc.fu.module.bean.LingFu;
 import oms.mmc.app.utils.DalroZaUtils;
-import oms.mmc.app.utils.ResourceUtils;
+import com.velviria.almanac.util.res.ResourceUtils;
 import oms.mmc.util.ViewFinder;
 
 import adapter.ItemViewBase;
@@ -50,17 +50,17 @@ public class ElriZoItemsCreator extends ItemViewBase<ElriZoItemsCreator.DalroZaW
         // The cast relies on bindBox having tagged the view, and bindBox only attaches this
         // listener when it sets a tag.
         int id = v.getId();
-        if (id == R.IdRes2.fy_elrizo_item_box_left
-                || id == R.IdRes2.fy_elrizo_item_box_centre
-                || id == R.IdRes2.fy_elrizo_item_box_right) {
+        if (id == R.id.fy_elrizo_item_box_left
+                || id == R.id.fy_elrizo_item_box_centre
+                || id == R.id.fy_elrizo_item_box_right) {
             listener.onClick(v, (LingFu) v.getTag());
             return;
         }
 
         // 请灵符事件
-        if (id == R.IdRes2.fy_elrizo_item_qing_left_text
-                || id == R.IdRes2.fy_elrizo_item_qing_centre_text
-                || id == R.IdRes2.fy_elrizo_item_qing_right_text
+        if (id == R.id.fy_elrizo_item_qing_left_text
+                || id == R.id.fy_elrizo_item_qing_centre_text
+                || id == R.id.fy_elrizo_item_qing_right_text
         ) {
             listener.onQing(v, (LingFu) v.getTag());
         }
@@ -78,25 +78,25 @@ public class ElriZoItemsCreator extends ItemViewBase<ElriZoItemsCreator.DalroZaW
     public void onUpdateView(View convertView, int position, DalroZaWrapper itemData) {
         super.onUpdateView(convertView, position, itemData);
 
-        ImageView box_lelf = (ImageView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_box_left));
-        ImageView box_centre = (ImageView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_box_centre));
-        ImageView box_right = (ImageView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_box_right));
+        ImageView box_lelf = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_left));
+        ImageView box_centre = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_centre));
+        ImageView box_right = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_right));
 
-        TextView name_left = (TextView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_box_name_left));
-        TextView name_centre = (TextView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_box_name_centre));
-        TextView name_right = (TextView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_box_name_right));
+        TextView name_left = (TextView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_name_left));
+        TextView name_centre = (TextView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_name_centre));
+        TextView name_right = (TextView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_name_right));
 
-        ImageView marks_left = (ImageView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_marks_left));
-        ImageView marks_centre = (ImageView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_marks_centre));
-        ImageView marks_right = (ImageView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_marks_right));
+        ImageView marks_left = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_marks_left));
+        ImageView marks_centre = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_marks_centre));
+        ImageView marks_right = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_marks_right));
 
-        TextView qing_left_btn = (TextView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_qing_left_text));
-        TextView qing_centre_btn = (TextView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_qing_centre_text));
-        TextView qing_right_btn = (TextView) ViewFinder.findView(convertView, (R.IdRes2.fy_elrizo_item_qing_right_text));
+        TextView qing_left_btn = (TextView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_qing_left_text));
+        TextView qing_centre_btn = (TextView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_qing_centre_text));
+        TextView qing_right_btn = (TextView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_qing_right_text));
 
-        ImageView xianmain_left = (ImageView) ViewFinder.findView(convertView, R.IdRes2.fy_elrizo_xianmain_left);
-        ImageView xianmain_centre = (ImageView) ViewFinder.findView(convertView, R.IdRes2.fy_elrizo_xianmain_center);
-        ImageView xianmain_right = (ImageView) ViewFinder.findView(convertView, R.IdRes2.fy_elrizo_xianmain_right);
+        ImageView xianmain_left = (ImageView) ViewFinder.findView(convertView, R.id.fy_elrizo_xianmain_left);
+        ImageView xianmain_centre = (ImageView) ViewFinder.findView(convertView, R.id.fy_elrizo_xianmain_center);
+        ImageView xianmain_right = (ImageView) ViewFinder.findView(convertView, R.id.fy_elrizo_xianmain_right);
 
         bindBox(box_lelf, xianmain_left, name_left, marks_left, qing_left_btn, itemData.left);
         bindBox(box_centre, xianmain_centre, name_centre, marks_centre, qing_centre_btn, itemData.centre);

@@ -122,7 +122,7 @@ class ArchivesMainVm : LoadingViewModel() {
                     value.clear()
                     // After a refresh the example record always comes first; showDeleteDialog
                     // refuses to delete it.
-                    value.add(RecordManager.example)
+                    value.add(RecordManager.getExample())
                 }
                 value.addAll(it.list)
                 archivesList.value = value

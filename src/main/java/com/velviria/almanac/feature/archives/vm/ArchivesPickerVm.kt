@@ -92,7 +92,7 @@ class ArchivesPickerVm : LoadingViewModel() {
                     value.clear()
                     //添加考样本数据
                     if (exampleEnable) {
-                        value.add(RecordManager.example)
+                        value.add(RecordManager.getExample())
                     }
                 }
 

@@ -79,7 +79,7 @@ class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>
         val topBgImage = theme.topBgImage
         // A blank image URL or the default theme falls back to a solid toolbar colour chosen by
         // the current page.
-        if (topBgImage.isNullOrBlank() || theme.isDefault) {
+        if (topBgImage.isNullOrBlank() || theme.isDefault()) {
             viewBinding.ivTopBg.setImageDrawable(null)
             viewBinding.ivTopBg.isVisible = false
 
@@ -141,7 +141,7 @@ class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>
 
                     // Route and toolbar colour are only updated under the default theme; with a
                     // themed background image the toolbar stays transparent over it.
-                    if (AppThemeManager.getCurrentAppTheme().isDefault){
+                    if (AppThemeManager.getCurrentAppTheme().isDefault()){
                         if (tab.position == 0){
                             // Writing selectChildTab triggers the observer below, which moves the
                             // pager to the same page it is already on.

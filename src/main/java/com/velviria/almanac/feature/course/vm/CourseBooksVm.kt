@@ -31,12 +31,12 @@ class CourseBooksVm : LoadingViewModel() {
         doUILaunch {
             doIOResult {
                 val params = HttpParams().apply {
-                    put("user_id", ApiClient.getUserOrVisitorId())
+                    put("user_id", ApiClient.userOrVisitorId)
                 }
                 // The signed default headers are built from the same host, method and path as the
                 // request URL below, so all three must change together.
                 val heads = PayHttpApi.genDefaultHeads(ApiClient.getFxzHost(), HttpMethod.GET.toString(), "/fees/lhl/guji/category")
-                heads.put(ApiClient.getCommonHeader())
+                heads.put(ApiClient.commonHeader)
                 val type = object : TypeToken<BaseBean<BookCategoryData>>() {}.type
                 val result = OkGo.get<BaseBean<BookCategoryData>>(ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/lhl/guji/category")
                     .params(params)

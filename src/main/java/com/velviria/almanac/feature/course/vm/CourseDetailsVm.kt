@@ -33,7 +33,7 @@ class CourseDetailsVm : LoadingViewModel() {
                 // Headers are signed over this same path string, so the URL below must use it
                 // unchanged.
                 val heads = PayHttpApi.genDefaultHeads(ApiClient.getFxzHost(), HttpMethod.GET.toString(), path)
-                heads.put(ApiClient.getCommonHeader())
+                heads.put(ApiClient.commonHeader)
                 val type = object : TypeToken<BaseBean<CourseDetailsData>>() {}.type
                 val result = OkGo.get<BaseBean<CourseDetailsData>>(ApiClient.getApi(ApiClient.getFxzHost()) + path)
                     .params(params)

@@ -55,7 +55,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 	private var contentTypeList: MutableList<WidgetRule> = mutableListOf()
 
 	private fun initConfig() {
-		currentConfig = currentWidget?.getGarraTixConfig()
+		currentConfig = currentWidget?.garraTixConfig
 		// A widget without a saved config starts with the "hdxlq" content type and the default
 		// background and text colours.
 		if (currentConfig == null) {
@@ -67,9 +67,9 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 				Color.parseColor("#FFD493")
 			)
 		}
-		currentWidgetName = currentWidget?.getName() ?: getString(R.string.alc_wdt_ling_qian)
-		viewBinding.tvName.text = currentWidgetName
-		initData(currentConfig?.getContentType())
+		currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_ling_qian)
+		viewBinding.tvName.setText(currentWidgetName)
+		initData(currentConfig?.contentType)
 	}
 
 
@@ -97,7 +97,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 		viewBinding.llContent.visibility = if (viewBinding.llContent.childCount == 0) View.GONE else View.VISIBLE
 	}
 
-	private fun getColors(config: MutableList<WidgetRule>?): MutableList<String> {
+	private fun getColors(config: List<WidgetRule>?): MutableList<String> {
 		val colors: MutableList<String> = ArrayList()
 		config?.forEach {
 			it.content?.let { content ->
@@ -203,13 +203,13 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 			viewBinding.ivIcon.load(icon)
 			viewBinding.ivBg.setImageBitmap(
 				bgBitmap.getBimap(
-					currentConfig?.getBgColor() ?: defaultBg,
+					currentConfig?.bgColor ?: defaultBg,
 					88
 				)
 			)
 			// initConfig always sets currentConfig before any style is selected; any exception
 			// here is logged by the catch below.
-			val textColor = currentConfig!!.getTextColor()
+			val textColor = currentConfig!!.textColor
 			viewBinding.tvQian0.setTextColor(textColor)
 			viewBinding.tvQian1.setTextColor(textColor)
 			viewBinding.tvQian2.setTextColor(textColor)
@@ -274,7 +274,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 		viewBinding.rvTextColor.layoutManager =
 			LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 		viewBinding.rvTextColor.adapter = textColorAdapter
-		textColorAdapter.currentColor = currentConfig?.getTextColor() ?: Color.WHITE
+		textColorAdapter.currentColor = currentConfig?.textColor ?: Color.WHITE
 		textColorAdapter.setData(data)
 		viewBinding.tvTextColor.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
 		viewBinding.rvTextColor.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
@@ -320,7 +320,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 	}
 
 	override fun getWidgetComponent(): ComponentName {
-		return ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent4x2)
+		return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x2())
 	}
 
 	/**
@@ -332,10 +332,10 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 			if (type == 0) textColorAdapter.currentColor
 			else bgColorAdapter.currentColor
 		)
-		colorPickerDialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+		colorPickerDialog.colorPickListener = object : ColorPickerDialog.OnColorPickListener {
 			override fun onColorPicked(pickedColor: Int, alpha: Int) {
 				if (type == 0) {
-					currentConfig?.setTextColor(pickedColor)
+					currentConfig?.textColor = pickedColor
 					viewBinding.tvQian0.setTextColor(pickedColor)
 					viewBinding.tvQian1.setTextColor(pickedColor)
 					viewBinding.tvQian2.setTextColor(pickedColor)
@@ -356,7 +356,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 						)
 					}
 				} else {
-					currentConfig?.setBgColor(pickedColor)
+					currentConfig?.bgColor = pickedColor
 					viewBinding.ivBg.setImageBitmap(bgBitmap.getBimap(pickedColor, 88))
 					bgColorAdapter.currentColor = pickedColor
 					if (from == 1) {
@@ -369,7 +369,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 					}
 				}
 			}
-		})
+		}
 		colorPickerDialog.showNow(supportFragmentManager, "colorPicker")
 	}
 
@@ -379,7 +379,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 	 */
 	private val textColorAdapter =
 		WidgetColorAdapter(false, { showColorPicker(0) }) { it: Int, position: Int ->
-			currentConfig?.setTextColor(it)
+			currentConfig?.textColor = it
 			viewBinding.tvQian0.setTextColor(it)
 			viewBinding.tvQian1.setTextColor(it)
 			viewBinding.tvQian2.setTextColor(it)
@@ -402,7 +402,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 		}
 	private val bgColorAdapter =
 		WidgetColorAdapter(true, { showColorPicker(1) }) { it: Int, position: Int ->
-			currentConfig?.setBgColor(it)
+			currentConfig?.bgColor = it
 			viewBinding.ivBg.setImageBitmap(bgBitmap.getBimap(it, 88))
 			if (from == 1) {
 				uploadEvent("V570_widgetDetails_edit", currentType + "_背景颜色_" + position)
@@ -450,7 +450,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 			// Returning false lets the default editor action run after the name is stored.
 			false
 		}
-		viewBinding.ivBg.setImageBitmap(bgBitmap.getBimap(currentConfig?.getBgColor() ?: defaultBg,88))
+		viewBinding.ivBg.setImageBitmap(bgBitmap.getBimap(currentConfig?.bgColor ?: defaultBg,88))
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -484,20 +484,20 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 		val widget = currentWidget ?: WidgetBean()
 		// -1 keeps the widget's current id, so the insertOrUpdate below decides between insert and
 		// update.
-		if (widgetDbId != -1) widget.setId(widgetDbId)
-		widget.setSize(2)
+		if (widgetDbId != -1) widget.id = widgetDbId
+		widget.size = 2
 		// The icon is a snapshot of the preview view, so the preview must already reflect the
 		// current config.
-		widget.setIcon(WidgetUtil.getViewBitmapByte(viewBinding.rlPreview))
-		widget.setName(currentWidgetName)
-		widget.setType(currentType)
-		widget.setConfig(JsonUtils.toJson(currentConfig))
+		widget.icon = WidgetUtil.getViewBitmapByte(viewBinding.rlPreview)
+		widget.name = currentWidgetName
+		widget.type = currentType
+		widget.config = JsonUtils.toJson(currentConfig)
 		// The stored id is mapped to currentWidgetId in both prefs entries, so the provider can
 		// find this config for the home-screen widget.
 		currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
 		WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
 		WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-		AppEventBus.getDefault().post(WidgetSaveEvent(widget.getSize()))
+		AppEventBus.getDefault().post(WidgetSaveEvent(widget.size))
 		// The no-arg Handler posts to the current thread's looper; the refresh runs 1.5 s after
 		// the save.
 		Handler().postDelayed({

@@ -106,7 +106,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
                     put("orderId", "")
                 }
                 val request: Request<BaseBean<Any>, *> =
-                    OkGo.post(ApiClient.getAppV3Api() + "/qianwen/record")
+                    OkGo.post(ApiClient.appV3Api + "/qianwen/record")
                 // 同步执行请求，失败时以异常恢复
                 suspendCancellableCoroutine<BaseBean<Any>> { cont ->
                     val type = object : TypeToken<BaseBean<Any>>() {}.type
@@ -144,7 +144,7 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
                     put("version", "v2")
                 }
                 val request: Request<BaseBean<GarraTixData>, *> =
-                    OkGo.get(ApiClient.getAppV3Api() + "/garratix/list")
+                    OkGo.get(ApiClient.appV3Api + "/garratix/list")
                 // 同步执行请求，失败时以异常恢复
                 suspendCancellableCoroutine<BaseBean<GarraTixData>> { cont ->
                     val dataType = object : TypeToken<BaseBean<GarraTixData>>() {}.type

@@ -158,7 +158,7 @@ class GarraTixWidgetWorker(context: Context, params: WorkerParameters) : BaseWid
             views.setTextViewText(R.id.tv_qian_index, it)
         }
 
-        val componentName = ComponentName(applicationContext, ModuleProviders.getInstance().widgetProvider.widgetComponent4x2)
+        val componentName = ComponentName(applicationContext, ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x2())
         val pendingIntent: PendingIntent =
             WidgetUtil.getClickIntent(applicationContext, componentName, "oms.mmc.app.almanac.widget_jieqian_click", widgetId)
         views.setOnClickPendingIntent(R.id.ll_jieqian, pendingIntent)

@@ -49,7 +49,7 @@ class HandbookDetailsVm : LoadingViewModel() {
             val netBody = doIOResult {
                 val manualId = id
                 val path = "/fees/lhl/manual/detail"
-                val headers = ApiClient.getTokenHeader()
+                val headers = ApiClient.tokenHeader
                 // The default heads are built from the same GET method and path as the request
                 // URL.
                 headers.put(PayHttpApi.genDefaultHeads(PayHttpApi.getAppHost(), HttpMethod.GET.toString(), path))

@@ -43,7 +43,7 @@ class HandbookMainVm : LoadingViewModel() {
         doUILaunch {
             loading()
             val result = doIOResult {
-                val headers = ApiClient.getTokenHeader()
+                val headers = ApiClient.tokenHeader
                 headers.put(PayHttpApi.genDefaultHeads(PayHttpApi.getAppHost(),
                     HttpMethod.GET.toString(), "/fees/lhl/manual/list"))
                 headers.put(SuperNetManager.addCommonParams())

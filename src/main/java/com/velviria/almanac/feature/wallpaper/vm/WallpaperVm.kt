@@ -279,7 +279,7 @@ class WallpaperVm : LoadingViewModel() {
                     HttpMethod.GET.toString(),
                     "/fees/lhl/wallpaper"
                 )
-                headers.put(ApiClient.getCommonHeader())
+                headers.put(ApiClient.commonHeader)
                 val url = ApiClient.getApi(ApiClient.getFxzHost()) + "/fees/lhl/wallpaper"
                 val request = OkGo.get<BaseBean<WallpaperData>>(url)
 

@@ -73,7 +73,7 @@ class MaxNativeAd(private val context: Context, private val adUnitId: String) :
                 mCallback?.onLoadSuccess(this@MaxNativeAd)
                 // In just-load mode the view is handed over only if a show was asked for while
                 // loading. Otherwise the ad is kept for later.
-                if (isJustLoad() && !mIsStillLoadingAd) return
+                if (isJustLoad && !mIsStillLoadingAd) return
 
                 mCallback?.onLoadAdView(this@MaxNativeAd, nativeAdView!!)
                 mIsStillLoadingAd = false

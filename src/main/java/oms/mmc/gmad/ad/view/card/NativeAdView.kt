@@ -24,7 +24,7 @@ class NativeAdView : BaseAdView, BaseAdInfo.AdCallbackListener {
      */
     override fun setupRequestAdList() {
         mRequestAdList = ArrayList()
-        for (type in requestList) {
+        for (type in getRequestList()) {
             when (type) {
                 10 -> {
                     if (!mGoogleCodeId.isNullOrEmpty()) {
@@ -58,7 +58,7 @@ class NativeAdView : BaseAdView, BaseAdInfo.AdCallbackListener {
         // network is tried first. For example, [Google, Max] with a last click of 10 becomes [Max,
         // Google].
         val reverseNowList =
-            mRequestAdList != null && mRequestAdList!!.size > 0 && mRequestAdList!![0].currentType == lastTpe
+            mRequestAdList != null && mRequestAdList!!.size > 0 && mRequestAdList!![0].getCurrentType() == lastTpe
         if (reverseNowList) {
             mRequestAdList!!.reverse()
             GMLog.i(TAG, "reverse list because clicked")
@@ -68,7 +68,7 @@ class NativeAdView : BaseAdView, BaseAdInfo.AdCallbackListener {
     override fun onAdClick(adInfo: BaseAdInfo) {
         super.onAdClick(adInfo)
         // Records the clicked network type for the next setupRequestAdList.
-        ClickRecordUtils.saveLastClickType(context, adInfo.currentType)
+        ClickRecordUtils.saveLastClickType(context, adInfo.getCurrentType())
     }
 
 }

@@ -70,7 +70,7 @@ class FacebookFullScreenAd(private val context: Context, private val adUnitId: S
                         destroyAd()
                         mCallback?.onAdLoadFailed(
                             this@FacebookFullScreenAd,
-                            currentType,
+                            getCurrentType(),
                             adError?.errorCode ?: 0,
                             adError?.errorMessage ?: ""
                         )
@@ -81,7 +81,7 @@ class FacebookFullScreenAd(private val context: Context, private val adUnitId: S
                         mCallback?.onLoadSuccess(this@FacebookFullScreenAd)
                         // The ad is shown right away unless it is in just-load mode. In that mode
                         // it is shown only if showAd was called before loading finished.
-                        if (!isJustLoad() || mIsStillLoadingAd) {
+                        if (!isJustLoad || mIsStillLoadingAd) {
                             // The context must be an Activity here. If the activity is finishing,
                             // the show is skipped but the ad is still marked used.
                             if (!(context as Activity).isFinishing) {

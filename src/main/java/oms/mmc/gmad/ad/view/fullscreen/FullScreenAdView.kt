@@ -58,7 +58,7 @@ class FullScreenAdView : BaseAdView {
 
     override fun setupRequestAdList() {
         mRequestAdList = ArrayList()
-        for (type in requestList) {
+        for (type in getRequestList()) {
             when (type) {
                 // Google and Max full-screen ads need an Activity context. Any other context fails
                 // with a ClassCastException.
@@ -120,7 +120,7 @@ class FullScreenAdView : BaseAdView {
         super.onAdClick(adInfo)
         // A click cancels the timed dismiss, so the splash is not closed while the user follows
         // the ad.
-        if (isSplashAdView()) {
+        if (isSplashAdView) {
             mHandler.removeCallbacks(mDismissRunnable)
         }
     }
@@ -135,7 +135,7 @@ class FullScreenAdView : BaseAdView {
         isFullScreenShowingAd = false
         // Listeners are notified only if the timed dismiss has not already run. The timer is then
         // cancelled so it cannot fire later.
-        if (isSplashAdView() && !isDismissRunnableExecuted) {
+        if (isSplashAdView && !isDismissRunnableExecuted) {
             for (listener in mAdViewListener) {
                 listener.onSplashAdFinished()
             }
@@ -160,7 +160,7 @@ class FullScreenAdView : BaseAdView {
     override fun onAdShow(adInfo: BaseAdInfo) {
         super.onAdShow(adInfo)
         isFullScreenShowingAd = true
-        if (isSplashAdView()) {
+        if (isSplashAdView) {
             // The hold timer starts when the ad is shown, not when it is loaded.
             mHandler.postDelayed(mDismissRunnable, mSplashAdHoldTime)
 

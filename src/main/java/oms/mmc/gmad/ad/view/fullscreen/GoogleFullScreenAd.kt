@@ -68,7 +68,7 @@ class GoogleFullScreenAd(
                 clearAd()
                 // A failure to show is reported through the load-failure callback, with the SDK's
                 // error code and message.
-                mCallback?.onAdLoadFailed(this@GoogleFullScreenAd, currentType, adError.code.value, adError.message)
+                mCallback?.onAdLoadFailed(this@GoogleFullScreenAd, getCurrentType(), adError.code.value, adError.message)
             }
 
             // Reports the ad source that actually served this ad, together with the paid value.
@@ -90,8 +90,7 @@ class GoogleFullScreenAd(
         return 0
     }
 
-    override val isUnavailable: Boolean
-        get() = interstitialAd == null
+    override fun isUnavailable(): Boolean = interstitialAd == null
 
     override fun onDestroy() {
         // An ad that was loaded but never marked used is not cleared here.
@@ -135,7 +134,7 @@ class GoogleFullScreenAd(
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     CoroutineScope(Dispatchers.Main).launch {
                         interstitialAd = null
-                        mCallback?.onAdLoadFailed(this@GoogleFullScreenAd, currentType, adError.code.value, adError.message)
+                        mCallback?.onAdLoadFailed(this@GoogleFullScreenAd, getCurrentType(), adError.code.value, adError.message)
                     }
                 }
             })
@@ -144,7 +143,7 @@ class GoogleFullScreenAd(
 
     override fun showAd() {
         // A show request before the ad is ready is remembered, and onAdLoaded honours it.
-        if (interstitialAd == null || !isAdDataLoaded) {
+        if (interstitialAd == null || !isAdDataLoaded()) {
             mIsStillLoadingAd = true
             logD("Ad wasn't loaded.")
             Toast.makeText(activity, "Ad wasn't loaded.", Toast.LENGTH_SHORT).show()

@@ -47,8 +47,7 @@ class MaxFullScreenAd(
         return 3
     }
 
-    override val isUnavailable: Boolean
-        get() = interstitialAd == null
+    override fun isUnavailable(): Boolean = interstitialAd == null
 
     override fun onDestroy() {
         if (mIsUsed) {
@@ -78,7 +77,7 @@ class MaxFullScreenAd(
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 // Interstitial ad failed to load
                 // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
-                mCallback?.onAdLoadFailed(this@MaxFullScreenAd, currentType, error.code, error.message)
+                mCallback?.onAdLoadFailed(this@MaxFullScreenAd, getCurrentType(), error.code, error.message)
                 retryAttempt++
                 val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
                 Handler().postDelayed({ interstitialAd!!.loadAd() }, delayMillis)
@@ -111,7 +110,7 @@ class MaxFullScreenAd(
     }
 
     override fun showAd() {
-        if (interstitialAd == null || !isAdDataLoaded) {
+        if (interstitialAd == null || !isAdDataLoaded()) {
             mIsStillLoadingAd = true
             logD("Ad wasn't loaded.")
             Toast.makeText(activity, "Ad wasn't loaded.", Toast.LENGTH_SHORT).show()

@@ -1,0 +1,208 @@
+package com.velviria.almanac.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velviria.almanac.widget.AppThemeTitleBar;
+import com.velviria.almanac.widget.R;
+
+/** Binds the FrameLayout root of alc_activity_lunar2x3: rlPreview, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rvBgColor, tvBgColor, rvTextColor, tvTextColor, rvTitleBgColor, tvTitleBgColor, rvTitleTextColor, tvTitleTextColor, tvAlphaValue. */
+public final class AlcActivityLunar2x3Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RelativeLayout rlPreview;
+
+  @NonNull
+  public final AppThemeTitleBar titleBar;
+
+  @NonNull
+  public final SeekBar sbAlpha;
+
+  @NonNull
+  public final Button btnSave;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final View tvAlpha;
+
+  @NonNull
+  public final RecyclerView rvBgColor;
+
+  @NonNull
+  public final TextView tvBgColor;
+
+  @NonNull
+  public final RecyclerView rvTextColor;
+
+  @NonNull
+  public final TextView tvTextColor;
+
+  @NonNull
+  public final RecyclerView rvTitleBgColor;
+
+  @NonNull
+  public final View tvTitleBgColor;
+
+  @NonNull
+  public final RecyclerView rvTitleTextColor;
+
+  @NonNull
+  public final View tvTitleTextColor;
+
+  @NonNull
+  public final TextView tvAlphaValue;
+
+  private AlcActivityLunar2x3Binding(@NonNull FrameLayout rootView, @NonNull RelativeLayout rlPreview, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull TextView tvAlphaValue) {
+    this.rootView = rootView;
+    this.rlPreview = rlPreview;
+    this.titleBar = titleBar;
+    this.sbAlpha = sbAlpha;
+    this.btnSave = btnSave;
+    this.tvName = tvName;
+    this.tvAlpha = tvAlpha;
+    this.rvBgColor = rvBgColor;
+    this.tvBgColor = tvBgColor;
+    this.rvTextColor = rvTextColor;
+    this.tvTextColor = tvTextColor;
+    this.rvTitleBgColor = rvTitleBgColor;
+    this.tvTitleBgColor = tvTitleBgColor;
+    this.rvTitleTextColor = rvTitleTextColor;
+    this.tvTitleTextColor = tvTitleTextColor;
+    this.tvAlphaValue = tvAlphaValue;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AlcActivityLunar2x3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AlcActivityLunar2x3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.alc_activity_lunar2x3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AlcActivityLunar2x3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rlPreview;
+      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      if (rlPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.sbAlpha;
+      SeekBar sbAlpha = ViewBindings.findChildViewById(rootView, id);
+      if (sbAlpha == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSave;
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlpha;
+      View tvAlpha = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlpha == null) {
+        break missingId;
+      }
+
+      id = R.id.rvBgColor;
+      RecyclerView rvBgColor = ViewBindings.findChildViewById(rootView, id);
+      if (rvBgColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBgColor;
+      TextView tvBgColor = ViewBindings.findChildViewById(rootView, id);
+      if (tvBgColor == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTextColor;
+      RecyclerView rvTextColor = ViewBindings.findChildViewById(rootView, id);
+      if (rvTextColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTextColor;
+      TextView tvTextColor = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextColor == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTitleBgColor;
+      RecyclerView rvTitleBgColor = ViewBindings.findChildViewById(rootView, id);
+      if (rvTitleBgColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitleBgColor;
+      View tvTitleBgColor = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleBgColor == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTitleTextColor;
+      RecyclerView rvTitleTextColor = ViewBindings.findChildViewById(rootView, id);
+      if (rvTitleTextColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitleTextColor;
+      View tvTitleTextColor = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleTextColor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlphaValue;
+      TextView tvAlphaValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlphaValue == null) {
+        break missingId;
+      }
+
+      return new AlcActivityLunar2x3Binding((FrameLayout) rootView, rlPreview, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rvBgColor, tvBgColor, rvTextColor, tvTextColor, rvTitleBgColor, tvTitleBgColor, rvTitleTextColor, tvTitleTextColor, tvAlphaValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

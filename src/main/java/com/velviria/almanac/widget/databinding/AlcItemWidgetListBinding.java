@@ -1,0 +1,84 @@
+package com.velviria.almanac.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velviria.almanac.widget.R;
+
+/** Binds the FrameLayout root of alc_item_widget_list: ivImage, tvName, tvSelect. */
+public final class AlcItemWidgetListBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final View tvSelect;
+
+  private AlcItemWidgetListBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvName, @NonNull View tvSelect) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.tvName = tvName;
+    this.tvSelect = tvSelect;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AlcItemWidgetListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AlcItemWidgetListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.alc_item_widget_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AlcItemWidgetListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelect;
+      View tvSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelect == null) {
+        break missingId;
+      }
+
+      return new AlcItemWidgetListBinding((FrameLayout) rootView, ivImage, tvName, tvSelect);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package com.velviria.almanac.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velviria.almanac.widget.R;
+
+/** Binds the FrameLayout root of widget_item2: ivImage1, tvName1, ivImage2, tvName2, ivImage3, tvName3. */
+public final class WidgetItem2Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage1;
+
+  @NonNull
+  public final TextView tvName1;
+
+  @NonNull
+  public final ImageView ivImage2;
+
+  @NonNull
+  public final TextView tvName2;
+
+  @NonNull
+  public final ImageView ivImage3;
+
+  @NonNull
+  public final TextView tvName3;
+
+  private WidgetItem2Binding(@NonNull FrameLayout rootView, @NonNull ImageView ivImage1, @NonNull TextView tvName1, @NonNull ImageView ivImage2, @NonNull TextView tvName2, @NonNull ImageView ivImage3, @NonNull TextView tvName3) {
+    this.rootView = rootView;
+    this.ivImage1 = ivImage1;
+    this.tvName1 = tvName1;
+    this.ivImage2 = ivImage2;
+    this.tvName2 = tvName2;
+    this.ivImage3 = ivImage3;
+    this.tvName3 = tvName3;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetItem2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetItem2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_item2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetItem2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivImage1;
+      ImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName1;
+      TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvName1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage2;
+      ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName2;
+      TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvName2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage3;
+      ImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName3;
+      TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvName3 == null) {
+        break missingId;
+      }
+
+      return new WidgetItem2Binding((FrameLayout) rootView, ivImage1, tvName1, ivImage2, tvName2, ivImage3, tvName3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package fuorder;
+
+/**
+ * Pay point tables of the charms: one row per charm of a type, one column per pay type (qing,
+ * kaiguang, jiachi). V1 points are the service ids stored with each order; V3 points are the
+ * numeric pay point ids of the pay server; prize rule ids go with the V3 points.
+ */
+public class FuPayPoints {
+
+    /** Charms per type, types 1 to 9. */
+    static final int[] COUNTS = {10, 8, 4, 7, 8, 2, 18, 2, 12};
+
+    private static final String[] LEVELS = {"qing", "kaiguang", "jiachi"};
+
+    public static final String[][] FU_TYPE1 = v1(1);
+    public static final String[][] FU_TYPE2 = v1(2);
+    public static final String[][] FU_TYPE3 = v1(3);
+    public static final String[][] FU_TYPE4 = v1(4);
+    public static final String[][] FU_TYPE5 = v1(5);
+    public static final String[][] FU_TYPE6 = v1(6);
+    public static final String[][] FU_TYPE7 = v1(7);
+    public static final String[][] FU_TYPE8 = v1(8);
+    public static final String[][] FU_TYPE9 = v1(9);
+
+    public static final String[][] FU_TYPE1_V3 = v3(1, 0);
+    public static final String[][] FU_TYPE2_V3 = v3(2, 0);
+    public static final String[][] FU_TYPE3_V3 = v3(3, 0);
+    public static final String[][] FU_TYPE4_V3 = v3(4, 0);
+    public static final String[][] FU_TYPE5_V3 = v3(5, 0);
+    public static final String[][] FU_TYPE6_V3 = v3(6, 0);
+    public static final String[][] FU_TYPE7_V3 = v3(7, 0);
+    public static final String[][] FU_TYPE8_V3 = v3(8, 0);
+    public static final String[][] FU_TYPE9_V3 = v3(9, 0);
+
+    public static final String[][] FU_PRIZERULEID_TYPE1 = v3(1, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE2 = v3(2, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE3 = v3(3, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE4 = v3(4, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE5 = v3(5, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE6 = v3(6, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE7 = v3(7, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE8 = v3(8, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE9 = v3(9, 500000);
+
+    /** The V1 tables in type order, so FU_V1[type - 1][position][level]. */
+    public static final String[][][] FU_V1 = {FU_TYPE1, FU_TYPE2, FU_TYPE3, FU_TYPE4, FU_TYPE5, FU_TYPE6,
+            FU_TYPE7, FU_TYPE8, FU_TYPE9};
+
+    /** e.g. type 2, position 3, kaiguang gives "ddfy_fu2_3_kaiguang". */
+    private static String[][] v1(int type) {
+        String[][] rows = new String[COUNTS[type - 1]][LEVELS.length];
+        for (int i = 0; i < rows.length; i++) {
+            for (int j = 0; j < LEVELS.length; j++) {
+                rows[i][j] = "ddfy_fu" + type + "_" + i + "_" + LEVELS[j];
+            }
+        }
+        return rows;
+    }
+
+    /** e.g. type 2, position 3, kaiguang gives "102031" (base 100000). */
+    private static String[][] v3(int type, int offset) {
+        String[][] rows = new String[COUNTS[type - 1]][LEVELS.length];
+        for (int i = 0; i < rows.length; i++) {
+            for (int j = 0; j < LEVELS.length; j++) {
+                rows[i][j] = String.valueOf(100000 + offset + type * 1000 + i * 10 + j);
+            }
+        }
+        return rows;
+    }
+}
