@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.ToastHelper;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.http.PayHttpApi;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.PostRequest;
@@ -79,7 +79,7 @@ public class LoginManager {
      * 登录方式统计
      */
     private void collectLoginWay(String way) {
-        DeviceIdUtils.collectLogin(way);
+        LoginEventCollector.collectLogin(way);
     }
 
     /**
@@ -138,11 +138,11 @@ public class LoginManager {
         }
         // True records a newly added user (after login), false an update of an existing one.
         if (b) {
-            DeviceIdUtils.collectUserAdd(record, birthday, sex, marry, work);
+            LoginEventCollector.collectUserAdd(record, birthday, sex, marry, work);
         } else {
-            DeviceIdUtils.collectUserUpdate(record, birthday, sex, marry, work);
+            LoginEventCollector.collectUserUpdate(record, birthday, sex, marry, work);
         }
-        DeviceIdUtils.collectUserLink(record);
+        LoginEventCollector.collectUserLink(record);
     }
 
     /**
@@ -181,7 +181,7 @@ public class LoginManager {
         context.sendBroadcast(intent);
 
 
-        DeviceIdUtils.collectLogout();
+        LoginEventCollector.collectLogout();
         AuthApi.reqLogout(context, token);
     }
 
@@ -772,7 +772,7 @@ public class LoginManager {
                         msgHandler.saveTokenModel(context, dataStr, model);
                         tipUtil.showMsg(context, R.string.talvavan_login_hint_regist_succ);
 
-                        DeviceIdUtils.collectRegister();
+                        LoginEventCollector.collectRegister();
                         if (msgClick != null) {
                             msgClick.goProfile(context, true);
                         }

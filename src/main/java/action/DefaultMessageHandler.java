@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import app.info.ModuleData;
 
-import com.velviria.core.action.model.GoMoudleWithScreenLockInfo;
 import com.velviria.core.action.ui.TipDialogActivity;
 
 import oms.mmc.util.LogUtil;
@@ -27,7 +26,7 @@ public class DefaultMessageHandler implements MessageHandlerBiz {
 
             // string 中有问题
             action = action.replace("\\", "");
-            final GoMoudleWithScreenLockInfo moudleData = GoMoudleWithScreenLockInfo.parseModuleData(action);
+            final ModuleData moudleData = ModuleData.parseModuleData(action);
             if (moudleData == null) {
                 return null;
             }

@@ -22,4 +22,8 @@ public class WxPayHelper {
     public PayCallback getWXPayCallBack() {
         return wxPayCallBack;
     }
+
+    public void setupWXPayFinish() {
+        this.wxPayCallBack = null;
+    }
 }

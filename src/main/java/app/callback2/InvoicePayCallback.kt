@@ -1,7 +1,7 @@
 package app.callback2
 
 import androidx.fragment.app.FragmentActivity
-import com.talvavan.pay.PayManager
+import com.talvavan.pay.BuddhaOfferStore
 
 class InvoicePayCallback(private val activity: FragmentActivity) : CancelableCallback {
     override fun onCancel() {
@@ -14,6 +14,6 @@ class InvoicePayCallback(private val activity: FragmentActivity) : CancelableCal
      * Only success can bring up the invoice dialog; cancel and failure do nothing.
      */
     override fun onSuccess(orderId: String?, payWay: String?) {
-        PayManager.judgeShowInvoiceDialog(activity, payWay, orderId)
+        BuddhaOfferStore.judgeShowInvoiceDialog(activity, payWay, orderId)
     }
 }

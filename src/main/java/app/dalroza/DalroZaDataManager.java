@@ -8,10 +8,10 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import oms.mmc.app.utils.DalroZaUtils;
 import oms.mmc.fu.ui.creator.ElriZoItemsCreator.DalroZaWrapper;
-import oms.mmc.os.AsyncTask;
+import android.os.AsyncTask;
 import oms.mmc.util.LogUtil;
 
 public class DalroZaDataManager {

@@ -445,7 +445,7 @@ public class LiuRiMingPanView extends MingPanView2 {
         // 20. The text starts just right of the three-char name boxes.
         int liunian_year_y = bottom - gongNameFontSize * 3 - 20;
         int liunian_year_x = st + gongNameFontSize * 3 + 10;
-        drawText(canvas, paint, liunian_year_x, liunian_year_y, String.valueOf(tg.getBottomText().getLiunian_year()));
+        drawText(canvas, paint, liunian_year_x, liunian_year_y, String.valueOf(tg.getBottomText().getBottomText_liunian_year()));
         //大运
         paint.setColor(daYunColor);
         // Steps back down one row, so the big-limit text sits level with the big-limit gong name,

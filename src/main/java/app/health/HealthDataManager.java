@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.helper.LanguageHelper;
 
-import assets.DataStreamProvider;
+import dataio.DataStreamProvider;
 
 import oms.mmc.util.JsonUtils;
 

@@ -2,7 +2,7 @@ package app.helper;
 
 import android.content.Context;
 
-import data.DataStreamProvider;
+import dataio.DataStreamProvider;
 
 import java.io.IOException;
 import java.io.InputStream;

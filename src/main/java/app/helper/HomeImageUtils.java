@@ -20,10 +20,10 @@ public class HomeImageUtils {
     /**
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
-    public static int dip2px(Context context, Float dpValue) {
+    public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel. For example, 5 dp at density 2.75 gives 13.75 +
-        // 0.5, which is 14 px. A null dpValue throws on unboxing.
+        // 0.5, which is 14 px.
         return (int) (dpValue * scale + 0.5f);
     }
 

@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import dc.AppLauncher;
+import oms.mmc.util.ImageCache;
+import oms.mmc.util.NetworkUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ public class ImageLoader2 {
 
     public void loadBitmap(final String url) {
         // With no network it returns at once, without even reading the cache.
-        if (!AppLauncher.hasNetWorkStatus(context, false)) {//判断有没有网络需要请求图片
+        if (!NetworkUtils.hasNetWorkStatus(context, false)) {//判断有没有网络需要请求图片
             return;
         }
         // The trimmed check also rejects URLs made only of whitespace.

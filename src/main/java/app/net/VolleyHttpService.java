@@ -61,6 +61,10 @@ public class VolleyHttpService implements HttpRequestService {
         add(new GsonRequest<>(gson, dataClass, request, listener), null);
     }
 
+    public <T> void gsonRequest(Gson gson, Class<T> dataClass, HttpRequest request, ResponseListener<T> listener, Object tag) {
+        add(new GsonRequest<>(gson, dataClass, request, listener), tag);
+    }
+
     @Override
     public void download(HttpRequest request, File file, ResponseListener<String> listener) {
         add(new FileDownloadRequest(request, file, listener), null);

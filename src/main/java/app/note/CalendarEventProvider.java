@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import oms.mmc.numerology.Lunar;
+import com.velviria.alg.lunar.Lunar;
 
 public class CalendarEventProvider {
 
@@ -34,7 +34,7 @@ public class CalendarEventProvider {
         for (int i = 0; i < 24; i++) {
             Calendar solarTermCalendar = Lunar.getSolarTermCalendar(year, i);
             if (DateUtils.isSameDay(instance, solarTermCalendar)) {
-                jiequStr = Lunar.getJieQiString(context, i);
+                jiequStr = Lunar.getJieQiString(i);
                 desc = ResourceUtils.getStringArray(R.array.alc_jieqi_desc)[i];
                 data = new JieriJieqi();
                 data.setName(jiequStr);

@@ -55,7 +55,7 @@ class SelteTorConfig {
     /**
      * 用户token，AccessToken的内容为用户请求的凭证
      */
-    var accessToken: (() -> String)? = null
+    var accessToken: (() -> String?)? = null
 
     /**
      * 是否点击拦截，默认为true
@@ -83,7 +83,7 @@ class SelteTorConfig {
     /**
      * 自定义Dialog
      */
-    var selteTorInstance: ((activity: FragmentActivity, config: SelteTorConfig, bcBean: BCData) -> SelteTor)? = null
+    var selteTorInstance: ((activity: FragmentActivity, config: SelteTorConfig, bcBean: BCData) -> SelteTor?)? = null
 
     /**
      * 弹窗回调

@@ -9,8 +9,8 @@ import com.velviria.almanac.settings.databinding.SettingItemSwitchBinding
 import almanac.router.ModuleRouter
 import ui.binding.adapter.ViewBindingItemBinderBase
 
-class SwitchItemBinder(private val onSwitchChange: (data: SwitchItemData) -> Unit) :
-    ViewBindingItemBinderBase<SwitchItemData, SettingItemSwitchBinding>() {
+class SwitchItemBinder(private val onSwitchChange: (data: SwitchItemBinder.SwitchItemData) -> Unit) :
+    ViewBindingItemBinderBase<SwitchItemBinder.SwitchItemData, SettingItemSwitchBinding>() {
     /**
      * attachToParent is false because RecyclerView adds the item view itself.
      */
@@ -38,10 +38,14 @@ class SwitchItemBinder(private val onSwitchChange: (data: SwitchItemData) -> Uni
         }
     }
 
-    class SwitchItemData(
-        val name: String?,
-        val isVip: Boolean,
-        val cacheKey: String,
-        var isSwitch: Boolean
-    )
+    /**
+     * A switch row: its title, whether it is VIP-only (shown with the VIP icon), the key its state
+     * is stored under, and its current state.
+     */
+    class SwitchItemData(title: String?, isIcon: Boolean, KEY: String, default: Boolean) {
+        val name: String? = title
+        val isVip: Boolean = isIcon
+        val cacheKey: String = KEY
+        var isSwitch: Boolean = default
+    }
 }

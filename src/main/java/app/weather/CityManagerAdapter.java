@@ -145,7 +145,7 @@ public class CityManagerAdapter extends BaseAdapter {
                 // name shows.
                 String name = item.getCityInfo().city.replace("市", "");
                 ((TextView) convertView.findViewById(R.id.alc_weather_location_text)).setText(BasePowerExtKt.translate(name));
-                WeatherManager.getIntance(context).getWeatherNowData(name, WeatherUtils.WeatherQueryType.WEATHER_CITY, new WeatherNowCallback() {
+                WeatherManager.getIntance(context).getWeatherNowData(name, WeatherUtils.WeatherPageNames.WEATHER_CITY, new WeatherNowCallback() {
                     @Override
                     public void onSuccess(WeatherNowData.Results data) {
                         if(null == data) {

@@ -91,7 +91,7 @@ public class WeatherManager {
     //////////////////////
 
     public void getWeatherAlarmData(boolean useCache, String city, WeatherAlarmCallback callback) {
-        fetchWeatherAlarm(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+        fetchWeatherAlarm(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
     }
 
     /**
@@ -100,14 +100,14 @@ public class WeatherManager {
      */
     public void getAirNowData(boolean useCache, String city, AirNowCallback callback) {
         if (useCache) {
-            fetchAirNow(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            fetchAirNow(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         } else {
-            getAirNowData(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            getAirNowData(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         }
     }
 
     public void getWeatherHoursData(boolean useCache, String city, WeatherHourlyCallback callback) {
-        fetchWeatherHours(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+        fetchWeatherHours(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
     }
 
     /**
@@ -116,17 +116,17 @@ public class WeatherManager {
      */
     public void getWeatherNowData(boolean useCache, String city, WeatherNowCallback callback) {
         if (useCache) {
-            fetchWeatherNow(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            fetchWeatherNow(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         } else {
-            getWeatherNowData(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            getWeatherNowData(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         }
     }
 
     public void getlifeSuggestionData(boolean useCache, String city, WeatherLifeSuggestionCallback callback) {
         if (useCache) {
-            fetchLifeSuggestion(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            fetchLifeSuggestion(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         } else {
-            getlifeSuggestionData(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            getlifeSuggestionData(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         }
     }
 
@@ -135,9 +135,9 @@ public class WeatherManager {
      */
     public void getSunriseAndSunsetData(boolean useCache, String city, WeatherSunsetCallback callback) {
         if (useCache) {
-            fetchSunriseAndSunset(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            fetchSunriseAndSunset(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         } else {
-            getSunriseAndSunsetData(city, WeatherUtils.WeatherQueryType.WEATHER_DATAIL, callback);
+            getSunriseAndSunsetData(city, WeatherUtils.WeatherPageNames.WEATHER_DATAIL, callback);
         }
     }
 

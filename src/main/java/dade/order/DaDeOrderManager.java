@@ -10,7 +10,7 @@ import com.lzy.okgo.callback.StringCallback;
 
 import app.order.OrderApi;
 
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.talvavan.pay.ToastHelper;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
 
@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.version.PayVersionManager;
-import callback.OnPayResultListener;
+import pay.PayCallback;
 import app.crypto.Base64Util;
 import oms.mmc.fu.FuPlugin;
 import oms.mmc.fu.core.pay.FuPayHelper;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Payment fragment for these items. serviceid and serviceContent are static, so they are shared by
  * every instance and hold whatever the most recent payElriZo call stored.
  */
-public class ElriZoPayFragment extends PayVersionManager implements OnPayResultListener {
+public class ElriZoPayFragment extends PayVersionManager implements PayCallback {
     private static String serviceid;
 
     private static MMCPayController.ServiceContent serviceContent;

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import galmerio.MDMainActivity;
-import galmerio.MdManager;
+import galmerio.GalmeRioManager;
 import galmerio.model.GroupLampDetailBean;
 import galmerio.model.GroupLampDetailData;
 import galmerio.model.LampDetailPay;
@@ -156,10 +156,10 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         RecordModel model = new RecordModel();
         // The record takes the list id of the last lamp in the loop.
         model.setId(listId);
-        PayParams payParams = PayParams.genPayParams(this, MdManager.getInstance().getAppidV3(), "galmerio", "unique", model, list);
+        PayParams payParams = PayParams.genPayParams(this, GalmeRioManager.getInstance().getAppidV3(), "galmerio", "unique", model, list);
         payParams.setCouponRule(currentPayInfo.getUsable_coupon_id());
         payParams.setUseCoupon(true);
-        payParams.setCouponAppId(MdManager.getInstance().getCouponAppId());
+        payParams.setCouponAppId(GalmeRioManager.getInstance().getCouponAppId());
 
         TalvavanUserInFo userInfo = LoginManager.getMsgHandler().getUserInFo();
         // VIP status for subject and amount comes from the logged-in user info, separately from
@@ -174,7 +174,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
 
         // When the pay handler reports a created order, the lamps are lit at once;
         // onActivityResult() can reach orderPay() as well.
-        MdManager.getInstance().getMdClickHandler().pay(this, payParams, new MdManager.MdOrderCreateListener() {
+        GalmeRioManager.getInstance().getMdClickHandler().pay(this, payParams, new GalmeRioManager.OnGmOrderCreateListener() {
             @Override
             public void onGmOrderCreate(String orderNo) {
                 orderPay(orderNo);
@@ -278,7 +278,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(HttpResult<String> callResult) {
                 Toast.makeText(GroupLampDetailActivity.this, R.string.md_buy_success, Toast.LENGTH_SHORT).show();
-                MdManager.getInstance().getMdClickHandler().paySuccess(GroupLampDetailActivity.this);
+                GalmeRioManager.getInstance().getMdClickHandler().paySuccess(GroupLampDetailActivity.this);
             }
         });
 
@@ -297,7 +297,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
      */
     private void setupBg() {
         // On Huawei a bundled background is used and the remote image is never loaded.
-        if (MdManager.getInstance().isHuawei()) {
+        if (GalmeRioManager.getInstance().isHuawei()) {
             mTopBgView.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else {
             if (!TextUtils.isEmpty(groupLampData.getBackground_image())) {
@@ -333,7 +333,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         gongxiaoIntroduce.setupGroupLampData(groupLampData);
 
         TextView qfmdTitleRightView = findViewById(R.id.qfmdTitleRightView);
-        if (MdManager.getInstance().isHuawei()) {
+        if (GalmeRioManager.getInstance().isHuawei()) {
             qfmdTitleRightView.setVisibility(View.GONE);
         } else {
             qfmdTitleRightView.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 PayCancelUtils.payCancel(this, new PayCancelUtils.OpenUrlCallback() {
                     @Override
                     public void openUrl(Context context, String url) {
-                        MdManager.getInstance().getMdClickHandler().openUrl(GroupLampDetailActivity.this, url);
+                        GalmeRioManager.getInstance().getMdClickHandler().openUrl(GroupLampDetailActivity.this, url);
                     }
                 });
             }

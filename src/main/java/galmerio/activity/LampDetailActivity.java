@@ -68,7 +68,7 @@ import app.analytics.sdk.OnlineConfigManager;
 import mdconfig.MdEventUtils;
 
 import galmerio.MDMainActivity;
-import galmerio.MdManager;
+import galmerio.GalmeRioManager;
 import galmerio.model.LampDetailBean;
 import galmerio.model.LampDetailData;
 import galmerio.model.LampDetailLabel;
@@ -162,7 +162,7 @@ public class LampDetailActivity extends AppCompatActivity {
         if (i == 567 && intent != null && intent.getIntExtra("pay_status", 0) == 4) {
             PayCancelHelper.payCancel(this, new PayCancelHelper.OpenUrlCallback() {
                 public void openUrl(Context context, String str) {
-                    MdManager.getInstance().getMdClickHandler().openUrl(LampDetailActivity.this, str);
+                    GalmeRioManager.getInstance().getMdClickHandler().openUrl(LampDetailActivity.this, str);
                 }
             });
         }
@@ -235,7 +235,7 @@ public class LampDetailActivity extends AppCompatActivity {
                                 }
                                 MdEventUtils.onEvent(LampDetailActivity.this, "gongyijihua_click", "公益计划点击");
                                 String url = OnlineConfigManager.getInstance().getKey(LampDetailActivity.this, "qfmd_gongyijihua_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage");
-                                MdManager.getInstance().getMdClickHandler().openUrl(LampDetailActivity.this, url);
+                                GalmeRioManager.getInstance().getMdClickHandler().openUrl(LampDetailActivity.this, url);
                             }
                         });
                     }
@@ -293,7 +293,7 @@ public class LampDetailActivity extends AppCompatActivity {
 
             public void onSuccess(HttpResult<String> HttpResult) {
                 Toast.makeText(LampDetailActivity.this, getString(R.string.md_buy_success), 0).show();
-                MdManager.getInstance().getMdClickHandler().paySuccess(LampDetailActivity.this);
+                GalmeRioManager.getInstance().getMdClickHandler().paySuccess(LampDetailActivity.this);
             }
         });
     }
@@ -327,7 +327,7 @@ public class LampDetailActivity extends AppCompatActivity {
     private void setupBg() {
         if ("22".equals(lampModel.getLamp_id())) {
             mTopBgView.setImageResource(R.drawable.qifu_detail_bg_default);
-        } else if (MdManager.getInstance().isHuawei()) {
+        } else if (GalmeRioManager.getInstance().isHuawei()) {
             mTopBgView.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else if (!TextUtils.isEmpty(lampModel.getBackground_image())) {
             ImageLoader2.getInstance().loadImageToBitmap(this, lampModel.getBackground_image(), new ImageCallback() {
@@ -403,7 +403,7 @@ public class LampDetailActivity extends AppCompatActivity {
         TextView textView = (TextView) findViewById(R.id.qfmdTitleRightView);
         // The introduce view above is filled before this early return, so it is set up even when
         // the right title view is hidden.
-        if (MdManager.getInstance().isHuawei()) {
+        if (GalmeRioManager.getInstance().isHuawei()) {
             textView.setVisibility(8);
             return;
         }
@@ -528,7 +528,7 @@ public class LampDetailActivity extends AppCompatActivity {
         if (pays != null && !pays.isEmpty()) {
             priceView.setupPayInfo(pays);
         }
-        if (!MdManager.getInstance().isOpenVipFunc()) {
+        if (!GalmeRioManager.getInstance().isOpenVipFunc()) {
             priceView.closeVipFunction();
             ((VipJoinView) findViewById(R.id.vipjoinView)).setVisibility(8);
         }
@@ -768,7 +768,7 @@ public class LampDetailActivity extends AppCompatActivity {
         products.setParameters(jsonObject);
         RecordModel recordModel = new RecordModel();
         recordModel.setId(listId);
-        PayParams payParams = PayParams.genPayParams(this, MdManager.getInstance().getAppidV3(), "galmerio", "unique", recordModel, Collections.singletonList(products));
+        PayParams payParams = PayParams.genPayParams(this, GalmeRioManager.getInstance().getAppidV3(), "galmerio", "unique", recordModel, Collections.singletonList(products));
         payParams.setCouponRule(usable_coupon_id);
         payParams.setUseCoupon(true);
         payParams.setDescription(lampModel.getName());
@@ -781,7 +781,7 @@ public class LampDetailActivity extends AppCompatActivity {
             payParams.setSubject(currentSelectedPayInfo.getBuy_desc());
             payParams.setCustomAmount(currentSelectedPayInfo.getPrice());
         }
-        payParams.setCouponAppId(MdManager.getInstance().getCouponAppId());
+        payParams.setCouponAppId(GalmeRioManager.getInstance().getCouponAppId());
         payParams.setPriceProductId(productId);
 
         // This runs after the VIP or regular price is set, so for lamp ids "101", "102" and "103"
@@ -790,7 +790,7 @@ public class LampDetailActivity extends AppCompatActivity {
             payParams.setCustomAmount(9.9f);
 
         }
-        MdManager.getInstance().getMdClickHandler().pay(this, payParams, new MdManager.MdOrderCreateListener() {
+        GalmeRioManager.getInstance().getMdClickHandler().pay(this, payParams, new GalmeRioManager.OnGmOrderCreateListener() {
             public void onGmOrderCreate(String str) {
                 payOrder(str);
             }

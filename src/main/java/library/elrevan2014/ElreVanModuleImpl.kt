@@ -24,9 +24,8 @@ class ElreVanModuleImpl : ElrevanService {
         ElreVanWidgetWorker.start(context, id, widgetId)
     }
 
-    override fun getWidgetConfigAct(): Class<*> {
-        return ElreVanWidgetConfigActivity::class.java
-    }
+    override val widgetConfigAct: Class<*>
+        get() = ElreVanWidgetConfigActivity::class.java
 
     override fun elrevanIntentHelper(mContext: Context, moduleName: String, isClick: Boolean) {
         ModuleNavigator.userIntentHelper(mContext, moduleName, isClick)
@@ -42,7 +41,6 @@ class ElreVanModuleImpl : ElrevanService {
     /**
      * Every call builds a new fragment instead of returning a shared one.
      */
-    override fun getFragment(): Fragment {
-        return ElreVanQuataTorFragment()
-    }
+    override val fragment: Fragment
+        get() = ElreVanQuataTorFragment()
 }

@@ -2,7 +2,7 @@ package app.almanac.text
 
 import android.text.Html
 import android.widget.TextView
-import com.velviria.almanac.base.AlmanacApplication
+import com.velviria.almanac.utils.Utils
 import java.text.SimpleDateFormat
 import oms.mmc.util.AlbumUtils
 
@@ -40,7 +40,7 @@ fun List<String>.reMark(): String {
     var reStr: StringBuffer = StringBuffer("")
     // 12dp is converted to pixels once per call, then written as the font size of every starred
     // remark.
-    val dp2px = AlbumUtils.dipTopx(AlmanacApplication.mApplication, 12f)
+    val dp2px = AlbumUtils.dipTopx(Utils.getApp(), 12f)
     this.forEachIndexed { index, remark ->
         val s = remark.trim()
         if (s.isNotEmpty() && !s.endsWith("\n")) {

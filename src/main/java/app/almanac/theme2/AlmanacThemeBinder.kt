@@ -37,6 +37,6 @@ class AlmanacThemeBinder(val onThemePick: (AlmanacModeData) -> Unit) :
         // there is no adapter, both calls do nothing.
         binding.tvTitle.text = holder.context.getString(R.string.setting_almanac_theme_title)
         (binding.rvList.adapter as AlmanacThemeAdapter?)?.resetNotify(item.data)
-        (binding.rvList.adapter as AlmanacThemeAdapter?)?.setCurrentSelect(item.current)
+        (binding.rvList.adapter as AlmanacThemeAdapter?)?.currentSelect = item.current
     }
 }

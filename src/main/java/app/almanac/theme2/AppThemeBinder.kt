@@ -12,7 +12,7 @@ import com.velviria.almanac.settings.databinding.SettingBinderAlmanacThemeBindin
 class AppThemeBinder(val onThemePick: (AppThemeData) -> Unit,) :
     ViewBindingItemBinderBase<AppThemeBinder.Item, SettingBinderAlmanacThemeBinding>() {
     /**
-     * current defaults to an empty string, not null, and that is what setCurrentSelect receives
+     * current defaults to an empty string, not null, and that is what currentSelect receives
      * when it is unset.
      */
     data class Item(var data: List<AppThemeData>? = null,var current:String?="")
@@ -38,6 +38,6 @@ class AppThemeBinder(val onThemePick: (AppThemeData) -> Unit,) :
         // The data is replaced before the selection is applied.
         binding.tvTitle.text = holder.context.getString(R.string.setting_theme_title)
         (binding.rvList.adapter as AppThemeAdapter?)?.resetNotify(item.data)
-        (binding.rvList.adapter as AppThemeAdapter?)?.setCurrentSelect(item.current)
+        (binding.rvList.adapter as AppThemeAdapter?)?.currentSelect = item.current
     }
 }

@@ -34,7 +34,7 @@ class ThemeBinder(val onThemePick: (CalendarModeData) -> Unit) :
         // Runs after resetNotify, so the selection is applied once the list from this item is in
         // place.
         val adapter1 = binding.rvList.adapter as CalendarThemeAdapter?
-        adapter1?.setCurrentSelect(item.current)
+        adapter1?.currentSelect = item.current
     }
 
     override fun onCreateBinding(

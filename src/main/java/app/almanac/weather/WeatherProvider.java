@@ -166,6 +166,8 @@ public interface WeatherProvider extends IProvider {
 
     String disasterName();
 
+    String notificationName();
+
     String getCalendarName();
 
     String weatherNotifyName();

@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.text2.ClickUtils
-import app.image.ImageLoader2
+import app.text2.setOnClickDebouncing
+import oms.mmc.util.ImageLoader2
 import app.text2.fromHtml
 import app.text2.getString
 import app.text2.setStrikeThrough
@@ -55,7 +55,7 @@ object BindingAdapters {
     @BindingAdapter("cOnClick")
     @JvmStatic
     fun onClickWithDebouncing(view: View, clickListener: View.OnClickListener?) {
-        ClickUtils.applySingleDebouncing(view, clickListener)
+        view.setOnClickDebouncing { clickListener?.onClick(it) }
     }
 
     @BindingAdapter("cSelected")
@@ -67,7 +67,7 @@ object BindingAdapters {
     @BindingAdapter("cRound")
     @JvmStatic
     fun setRound(view: View, radius: Float) {
-        view.setRoundExt(radius)
+        setRoundExt(view, radius)
     }
 
     @BindingAdapter(value = ["cVisibility"])
@@ -131,7 +131,7 @@ object BindingAdapters {
         textView: TextView, allText: String?, colorText: String?, color: Int, textSize: Float?
     ) {
         // Null strings are passed as empty strings.
-        textView.setColorTextClickExt(allText ?: "", colorText ?: "", color, textSize, null)
+        setColorTextClickExt(textView, allText ?: "", colorText ?: "", color, textSize, null)
     }
 
     @JvmStatic
@@ -141,13 +141,13 @@ object BindingAdapters {
         // Once a BaseXRvBindingAdapter is attached, only its data is refreshed, and the adapter
         // argument is ignored. With no attached adapter and a null argument, nothing happens and
         // the list is dropped.
-        if (adapter1 is BaseXRvBindingAdapter) {
-            val adapter2 = recyclerView.adapter as? BaseXRvBindingAdapter
+        if (adapter1 is BaseXRvBindingAdapter<*, *>) {
+            val adapter2 = recyclerView.adapter as? BaseXRvBindingAdapter<*, *>
             adapter2?.upData(list)
         } else {
             if (adapter != null) {
                 recyclerView.adapter = adapter
-                val adapter2 = adapter as? BaseXRvBindingAdapter
+                val adapter2 = adapter as? BaseXRvBindingAdapter<*, *>
                 adapter2?.upData(list)
             }
         }
@@ -158,13 +158,13 @@ object BindingAdapters {
     fun setAdapter2(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?, list: List<Any?>?) {
         val adapter1 = recyclerView.adapter
         // This follows the same rule as setAdapter, but for BaseXRvRainAdapter.
-        if (adapter1 is BaseXRvRainAdapter) {
-            val adapter2 = recyclerView.adapter as? BaseXRvRainAdapter
+        if (adapter1 is BaseXRvRainAdapter<*>) {
+            val adapter2 = recyclerView.adapter as? BaseXRvRainAdapter<*>
             adapter2?.upData(list)
         } else {
             if (adapter != null) {
                 recyclerView.adapter = adapter
-                val adapter2 = adapter as? BaseXRvRainAdapter
+                val adapter2 = adapter as? BaseXRvRainAdapter<*>
                 adapter2?.upData(list)
             }
         }
@@ -213,7 +213,7 @@ object BindingAdapters {
     fun setFromHtml(textView: TextView, source: String?) {
         // A null source keeps whatever text the view already shows.
         source?.let {
-            textView.text = fromHtml(it)
+            textView.text = it.fromHtml()
         }
     }
     @BindingAdapter("cHtmlText")
@@ -275,7 +275,7 @@ object BindingAdapters {
             viewNonNull.setProgressBgColor(processBgColor)
             viewNonNull.setProgressColor(processColor)
             viewNonNull.setProgressTextColor(processTextColor)
-            processTextSize?.let { viewNonNull.setProgressTextSize(it) }
+            processTextSize?.let { viewNonNull.setProgressTextSize(it.toFloat()) }
             process?.toIntOrNull()?.let { viewNonNull.setProgress(it, true) }
         }
     }
@@ -347,8 +347,8 @@ object BindingAdapters {
         // The style is matched against two string resources. Any other value, including null,
         // leaves the text unchanged.
         when (style) {
-            getString(R.string.strikeThrough) -> setStrikeThrough()
-            getString(R.string.underLine) -> setUnderLine()
+            R.string.strikeThrough.getString() -> setStrikeThrough()
+            R.string.underLine.getString() -> setUnderLine()
             else -> {}
         }
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.velviria.almanac.modelnterface.constant.CommonData$YueLiEnum$NoteType;
+import com.velviria.almanac.modelnterface.constant.CommonData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class NoteServiceFacade
     /**
      * The caller supplies the context the provider builds its Intent from.
      */
-    public static Intent getIntentByNoteType(Context context, CommonData$YueLiEnum$NoteType noteType) {
+    public static Intent getIntentByNoteType(Context context, CommonData.YueLiEnum.NoteType noteType) {
         return ModuleProviders
                 .getInstance()
                 .getNotesProvider()

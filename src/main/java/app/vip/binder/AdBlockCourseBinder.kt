@@ -90,7 +90,7 @@ internal class AdBlockCourseBinder(private val pageConfig: BCPageConfig) :
         binding.subTitle = subTitle
         // Set again on every bind so child clicks report the block currently bound to this
         // recycled row.
-        binding.adapter?.setOnChildItemClick { position, data ->
+        binding.adapter?.onChildItemClick = { position, data ->
             pageConfig.listener?.onClick(item, position, data as AdContentModel)
         }
         // A click on the block itself reports its own position and passes null as the content.

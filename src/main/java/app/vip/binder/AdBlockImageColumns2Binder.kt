@@ -61,7 +61,7 @@ internal class AdBlockImageColumns2Binder(private val pageConfig: BCPageConfig) 
         binding.data = item
         // Replaced on every bind so clicks name the block now shown. The cast holds because
         // AdContentModel is the only registered type.
-        binding.adapter?.setOnChildItemClick { position, data ->
+        binding.adapter?.onChildItemClick = { position, data ->
             pageConfig.listener?.onClick(item, position, data as AdContentModel)
         }
     }

@@ -59,7 +59,7 @@ internal class AdBlockToolsBinder(private val pageConfig: BCPageConfig) :
         binding.data = item
         // Rebound each time so a recycled row reports clicks for its current block; the block
         // itself has no click of its own here.
-        binding.adapter?.setOnChildItemClick { position, data ->
+        binding.adapter?.onChildItemClick = { position, data ->
             pageConfig.listener?.onClick(item, position, data as AdContentModel)
         }
     }

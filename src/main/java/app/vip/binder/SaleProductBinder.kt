@@ -1,6 +1,7 @@
 package app.vip.binder
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.drakeet.multitype.ItemViewBinder
@@ -38,7 +39,7 @@ class SaleProductBinder(private val itemAction: SaleProductAction) :
         binding.tvSalePrice.text = price
 
         // Visible only on row 1, and only while row 1 is the last selected row.
-        holder.getView(R.id.ivDiscount).isVisible = holder.layoutPosition == 1 && selectedPosition == 1
+        holder.getView<View>(R.id.ivDiscount).isVisible = holder.layoutPosition == 1 && selectedPosition == 1
 
         // Selection comes from itemAction, not from selectedPosition.
         holder.itemView.isSelected = itemAction.isSelect(item)

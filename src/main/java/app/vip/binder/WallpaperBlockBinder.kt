@@ -35,7 +35,7 @@ class WallpaperBlockBinder(private val pageConfig: BCPageConfig) : ItemViewBinde
         binding.data = item
         // Reset on every bind so clicks report the block currently bound, not the one a recycled
         // holder showed earlier.
-        binding.adapter?.setOnChildItemClick { position, data -> dispatchChildClick(item, position, data) }
+        binding.adapter?.onChildItemClick = { position, data -> dispatchChildClick(item, position, data) }
     }
 
     private fun dispatchChildClick(parent: AdBlockModel, position: Int, data: Any) {

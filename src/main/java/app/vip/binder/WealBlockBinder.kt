@@ -32,7 +32,7 @@ class WealBlockBinder(private val pageConfig: BCPageConfig) : ItemViewBinder<AdB
         binding.data = item
         // Replaced on each bind so a recycled holder reports its current block, not the previous
         // one.
-        binding.adapter?.setOnChildItemClick { position, data -> dispatchChildClick(item, position, data) }
+        binding.adapter?.onChildItemClick = { position, data -> dispatchChildClick(item, position, data) }
     }
 
     private fun dispatchChildClick(parent: AdBlockModel, position: Int, data: Any) {

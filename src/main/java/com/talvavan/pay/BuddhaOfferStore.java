@@ -18,8 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alipay.sdk.app.PayTask;
 import com.android.billingclient.api.Purchase;
 import com.talvavan.pay.bean.GmProductDetails;
-import com.talvavan.pay.googleiap.BraraTraResultCallback;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.http.PayHttpApi;
 import com.talvavan.pay.model.PayOrderModel;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -40,7 +39,6 @@ import app.callback2.StatusCallback;
 import invoice.InvoiceDialog;
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.util.MmkvStore;
-import pay.PayCallback;
 import pay.WxPayHelper;
 
 import org.json.JSONException;
@@ -114,7 +112,7 @@ public class BuddhaOfferStore {
             IWXAPI api = getWxApi(activity, req.appId, false, true);
             // The result listener is registered before sendReq, so a returning result finds a
             // listener.
-            WxPayHelper.get().setupWXPayCallBack(activity, new PayCallback() {
+            WxPayHelper.get().setupWXPayCallBack(activity, new pay.PayCallback() {
                 @Override
                 public void onInitFinished() {
 
@@ -327,7 +325,7 @@ public class BuddhaOfferStore {
     }
 
     @Deprecated
-    public static void handlePayResultGM(int requestCode, int resultCode, Intent data, BraraTraResultCallback callback) {
+    public static void handlePayResultGM(int requestCode, int resultCode, Intent data, com.talvavan.pay.googleiap.PayResultListener callback) {
         if(requestCode == 567){
             if(resultCode == Activity.RESULT_OK){
                 if(data != null){
@@ -347,7 +345,7 @@ public class BuddhaOfferStore {
         }
     }
 
-    public static void handlePayLauncherResultGM(int resultCode, @Nullable Intent data, @Nullable BraraTraResultCallback callback) {
+    public static void handlePayLauncherResultGM(int resultCode, @Nullable Intent data, @Nullable com.talvavan.pay.googleiap.PayResultListener callback) {
         if(resultCode == Activity.RESULT_OK){
             if(data != null){
                 dispatchBraraTraResult(data, callback);
@@ -373,7 +371,7 @@ public class BuddhaOfferStore {
     }
 
     // pay_status 为 2 表示支付成功，为 4 表示取消
-    private static void dispatchBraraTraResult(Intent data, BraraTraResultCallback callback) {
+    private static void dispatchBraraTraResult(Intent data, com.talvavan.pay.googleiap.PayResultListener callback) {
         // A missing status defaults to 0 and falls to onFail("").
         int payStatus = data.getIntExtra("pay_status", 0);
         if(payStatus == 2){
@@ -510,7 +508,7 @@ public class BuddhaOfferStore {
      * @param callback    谷歌支付回调
      * @param webCallback 为空时使用 InvoicePayCallback
      */
-    public static void handlePayResultInternalGMWithWeb(FragmentActivity context, @Nullable Intent data, @Nullable BraraTraResultCallback callback, @Nullable CancelableCallback webCallback) {
+    public static void handlePayResultInternalGMWithWeb(FragmentActivity context, @Nullable Intent data, @Nullable com.talvavan.pay.googleiap.PayResultListener callback, @Nullable CancelableCallback webCallback) {
         if(webCallback == null){
             webCallback = new InvoicePayCallback(context);
         }
@@ -558,7 +556,7 @@ public class BuddhaOfferStore {
      * @param callback    谷歌支付回调
      * @param webCallback 为空时使用 InvoicePayCallback
      */
-    public static void handlePayLauncherResultGMWithWeb(@NonNull FragmentActivity context, int code, @Nullable Intent data, @Nullable BraraTraResultCallback callback, @Nullable CancelableCallback webCallback) {
+    public static void handlePayLauncherResultGMWithWeb(@NonNull FragmentActivity context, int code, @Nullable Intent data, @Nullable com.talvavan.pay.googleiap.PayResultListener callback, @Nullable CancelableCallback webCallback) {
         // Neither callback runs unless the result is RESULT_OK with data.
         if(code == Activity.RESULT_OK){
             if(data != null){

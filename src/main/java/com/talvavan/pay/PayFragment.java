@@ -32,9 +32,8 @@ import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.callback.PayInfoCallback;
 import com.talvavan.pay.coupon.PayCouponActivity;
-import com.talvavan.pay.googleiap.BraraTraCallback;
 import com.talvavan.pay.googleiap.BraraTraManager;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.http.PayHttpApi;
 import com.talvavan.pay.model.CalraVioAdjustPriceModel;
 import com.talvavan.pay.model.CouponModel;
@@ -82,7 +81,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
     private String mCouponCode;
     private PayParams mPayParams;
     private CouponModel mCouponModel;
-    private PayManager mPayHelper;
+    private BuddhaOfferStore mPayHelper;
 
     private PayChannelAdapter mPayListAdapter;
 
@@ -127,7 +126,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
     /**
      * 谷歌支付的回调
      */
-    private BraraTraCallback mBraraTraCallback;
+    private com.talvavan.pay.googleiap.PayResultListener mBraraTraCallback;
 
 
     @Override
@@ -140,7 +139,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
             getActivity().finish();
             return;
         }
-        mPayHelper = new PayManager();
+        mPayHelper = new BuddhaOfferStore();
         AnalyticsTracker.collectFragmentStart();
         mHandler = new Handler();
         PayInfoCallback payInfoCallback = mPayParams.getPayInfoCallback();
@@ -150,8 +149,8 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
             payInfoCallback.onPayViewCreated(mPayCallbackModel);
         }
         setupCurrentPayPointId();
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onEnterPayPage(mCurrentPayPointId);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onEnterPayPage(mCurrentPayPointId);
         }
     }
 
@@ -326,8 +325,8 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                         setTopStatus(4);
                     } else {
                         setTopStatus(2);
-                        if (PayManager.getAnalysisEventHandle() != null) {
-                            PayManager.getAnalysisEventHandle().onGetPayInfoError(mCurrentPayPointId, "获取付费点信息错误，" + "data==null");
+                        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+                            BuddhaOfferStore.getAnalysisEventHandle().onGetPayInfoError(mCurrentPayPointId, "获取付费点信息错误，" + "data==null");
                         }
                     }
                 }
@@ -362,8 +361,8 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                 // shown.
                 if (data == null || data.getList() == null || data.getList().isEmpty()) {
                     setBottomStatus(2);
-                    if (PayManager.getAnalysisEventHandle() != null) {
-                        PayManager.getAnalysisEventHandle().onGetPayInfoError(mCurrentPayPointId, "获取支付渠道错误");
+                    if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+                        BuddhaOfferStore.getAnalysisEventHandle().onGetPayInfoError(mCurrentPayPointId, "获取支付渠道错误");
                     }
                 } else {
                     setListInfo(data.getList());
@@ -399,7 +398,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
         } catch (Exception e) {
 
         }
-        boolean installWX = PayManager.isInstallWeixin(getActivity());
+        boolean installWX = BuddhaOfferStore.isInstallWeixin(getActivity());
 
         // 是否开启微信支付的金额限制
         boolean weixinLimit = true;
@@ -446,8 +445,8 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                     return;
                 }
                 collectPayWay(channelModel.getName());
-                if (PayManager.getAnalysisEventHandle() != null) {
-                    PayManager.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, channelModel.getName());
+                if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+                    BuddhaOfferStore.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, channelModel.getName());
                 }
             }
         });
@@ -493,10 +492,10 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
     private void setPriceCoupon(DecimalFormat format, String currency, float oldPrice, float newPrice, String endTime) {
         vDiscount.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(endTime)) {
-            long end = PayManager.getDate("yyyy-MM-dd HH:mm:ss", endTime);
-            // The countdown row appears only when PayManager.getHour(end) is below 168, that is 24
+            long end = BuddhaOfferStore.getDate("yyyy-MM-dd HH:mm:ss", endTime);
+            // The countdown row appears only when BuddhaOfferStore.getHour(end) is below 168, that is 24
             // * 7. Otherwise it stays hidden.
-            if (PayManager.getHour(end) < 24 * 7) {
+            if (BuddhaOfferStore.getHour(end) < 24 * 7) {
                 vTime.setVisibility(View.VISIBLE);
 
                 long now = System.currentTimeMillis();
@@ -512,7 +511,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            vTimeCount.setText(PayManager.formatLongToTimeStr(millisUntilFinished));
+                            vTimeCount.setText(BuddhaOfferStore.formatLongToTimeStr(millisUntilFinished));
                         }
                     }.start();
                 } else {
@@ -618,7 +617,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
             @Override
             public void onTick(long millisUntilFinished) {
-                vTimeCount.setText(PayManager.formatLongToTimeStr2(millisUntilFinished));
+                vTimeCount.setText(BuddhaOfferStore.formatLongToTimeStr2(millisUntilFinished));
             }
         }.start();
     }
@@ -694,7 +693,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     @Override
     public void onPaySuccess() {
-        if (PayManager.isFinishing(getActivity()))
+        if (BuddhaOfferStore.isFinishing(getActivity()))
             return;
 
         // Without a passed-in order id, the SDK result is not used directly: the server order
@@ -709,7 +708,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     @Override
     public void onPayFailture() {
-        if (PayManager.isFinishing(getActivity()))
+        if (BuddhaOfferStore.isFinishing(getActivity()))
             return;
         if (TextUtils.isEmpty(mPayParams.getOrderId())) {
             checkOrderStatus();
@@ -721,10 +720,10 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     @Override
     public void onPayCancel() {
-        if (PayManager.isFinishing(getActivity()))
+        if (BuddhaOfferStore.isFinishing(getActivity()))
             return;
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onPayCancel(mCurrentPayPointId);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onPayCancel(mCurrentPayPointId);
         }
         collectData(false);
         cancel();
@@ -735,8 +734,8 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
      */
     @Override
     public void onPayFailure(String msg) {
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onPayFailure(mCurrentPayPointId, msg);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onPayFailure(mCurrentPayPointId, msg);
         }
     }
 
@@ -835,8 +834,8 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                     return;
                 }
                 dialog.dismiss();
-                if (PayManager.getAnalysisEventHandle() != null) {
-                    PayManager.getAnalysisEventHandle().onAddOrder(mCurrentPayPointId);
+                if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+                    BuddhaOfferStore.getAnalysisEventHandle().onAddOrder(mCurrentPayPointId);
                 }
                 if (data == null) {
                     collectAddOrder(false);
@@ -986,7 +985,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     private void feed() {
         gocoupon = true;
-        PayActionListener handle = PayManager.getPayEventHandle();
+        PayActionListener handle = BuddhaOfferStore.getPayEventHandle();
         if (handle != null) {
             handle.onHandleFeedBack(getActivity());
         }
@@ -994,7 +993,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     private void goVip() {
         gocoupon = true;
-        PayActionListener handle = PayManager.getPayEventHandle();
+        PayActionListener handle = BuddhaOfferStore.getPayEventHandle();
         if (handle != null) {
             handle.onHandleVipClick(getActivity());
         }
@@ -1053,7 +1052,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
             payBtnHandle();
             // The pay-way event fires even when payBtnHandle returned early. The name is empty
             // when no channels are loaded.
-            if (PayManager.getAnalysisEventHandle() != null) {
+            if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
                 String name = "";
                 if (mPayChannels != null && mPayChannels.size() > 0) {
                     PayChannelModel channelModel = mPayChannels.get(mSelectPosition);
@@ -1061,7 +1060,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                         name = channelModel.getName();
                     }
                 }
-                PayManager.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, name);
+                BuddhaOfferStore.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, name);
             }
         } else if (v == vFeed) {
             collectFeedback(true);
@@ -1114,7 +1113,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     private void gmCharge(final PayChannelModel item) {
         // The callback is assigned before the charge request, because setFail reports through it.
-        mBraraTraCallback = new BraraTraCallback() {
+        mBraraTraCallback = new com.talvavan.pay.googleiap.PayResultListener() {
             @Override
             public void onSuccess(String orderId, Purchase purchase, GmProductDetails productDetail) {
                 googlePurchaseData = purchase;
@@ -1270,7 +1269,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
             return;
         }
         PayPalCallbackRegistry.getInstance().getPayPalGetPayUrlCallBack().goWebPayForResult(getActivity(), url, (integer, intent) -> {
-            int status = PayManager.getWebBraraTraBackPayStatus(integer, intent);
+            int status = BuddhaOfferStore.getWebBraraTraBackPayStatus(integer, intent);
             // Status 2 from the web page is checked against the server. Every other status is
             // shown as a cancel.
             if (status == 2) {
@@ -1292,8 +1291,8 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                 }
             }
         }
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onPaySuccess(mCurrentPayPointId);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onPaySuccess(mCurrentPayPointId);
         }
     }
 

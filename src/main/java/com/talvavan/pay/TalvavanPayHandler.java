@@ -91,7 +91,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
      * 用于判断用户是否已经操作优惠券 需要给别的默认支付用
      */
     protected boolean isSetCouponInfo;
-    private PayHelper mPayHelper;
+    private BuddhaOfferStore mPayHelper;
     private PayUiCallback mPayUiCallback;
 
     /**
@@ -214,7 +214,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
             throw new NullPointerException("PayParams \u4e0d\u80fd\u4e3a\u7a7a");
         }
 
-        mPayHelper = new PayHelper();
+        mPayHelper = new BuddhaOfferStore();
     }
 
     /**
@@ -391,7 +391,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
             // ignore
         }
 
-        installWeixin = PayHelper.isInstallWeixin(mActivity);
+        installWeixin = BuddhaOfferStore.isInstallWeixin(mActivity);
 
         // An empty config keeps the defaults: limit on, 3000. If the JSON is present, a missing
         // isOpen reads as false and a missing price as 0. If the JSON cannot be parsed, both

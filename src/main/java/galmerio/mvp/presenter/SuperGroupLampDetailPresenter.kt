@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 
 import com.google.gson.JsonObject
 import com.talvavan.pay.PayManager
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.PayParams.Products
 import com.talvavan.pay.model.RecordModel

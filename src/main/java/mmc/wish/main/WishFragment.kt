@@ -7,7 +7,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugWishFragmentBinding
 import homestyle.HomeStyleHelper
 import app.elraro.api.QiFuApi
-import mmc.fortunetelling.pray.elraro.util.EventStatistics
+import mmc.fortunetelling.pray.elraro.util.EventTracker
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.fast.base.BaseFastFragment
@@ -73,7 +73,7 @@ class WishFragment : BaseFastFragment<LjPlugWishFragmentBinding>() {
 
 
         viewBinding.vIvHomeWishSearcher.dealClickExt {
-            EventStatistics.onEvent("V213_qifu_sousuo_click")
+            EventTracker.onEvent("V213_qifu_sousuo_click")
         }
         viewBinding.vIvHomeChatMessage.dealClickExt {
             // No action on click

@@ -25,7 +25,7 @@ import httperror.ErrorInfoHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.elraro.api.QiFuApi
-import mmc.fortunetelling.pray.elraro.util.EventStatistics
+import mmc.fortunetelling.pray.elraro.util.EventTracker
 import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher
 import mmc.fortunetelling.pray.elraro.util.PrefsHelper
 import mmc.gongdebang.rankintro.RankIntroActivity
@@ -309,7 +309,7 @@ class WishViewModel : BaseSuperXViewModel() {
         (activity as? Activity)?.let { activity ->
             when (position) {
                 1 -> {
-                    EventStatistics.onEvent("V213_qifu_wodeqifu_click")
+                    EventTracker.onEvent("V213_qifu_wodeqifu_click")
                     QiFuIntentLauncher.launchUserGodListActivity(activity, 100)
                     // Opening entries 1 to 3 clears their red dot and saves the visit, so
                     // checkRedDot keeps the dot cleared later.
@@ -318,7 +318,7 @@ class WishViewModel : BaseSuperXViewModel() {
                 }
 
                 2 -> {
-                    EventStatistics.onEvent("V213_qifu_fudebang_click")
+                    EventTracker.onEvent("V213_qifu_fudebang_click")
                     RankingLauncher.sfd_launchRanking(activity)
                     mFDBDotNum.value = 0
                     LocalDataStore.saveData(KV_LJ_WISH_IS_GO_FUDEBANG, true)
@@ -348,7 +348,7 @@ class WishViewModel : BaseSuperXViewModel() {
                     ModuleProviders.getInstance().featureProvider?.openGarraTixMain(activity)
                 }
                 8 -> {
-                    EventStatistics.onEvent("V213_qifu_wodezongfudezhi_click")
+                    EventTracker.onEvent("V213_qifu_wodezongfudezhi_click")
                     if (LoginManager.getMsgHandler().isLogin()) {
                         RankIntroActivity.launchActivity(activity)
                     } else {
@@ -357,7 +357,7 @@ class WishViewModel : BaseSuperXViewModel() {
                     }
                 }
                 9 -> {
-                    EventStatistics.onEvent("V213_qifu_elraro_click")
+                    EventTracker.onEvent("V213_qifu_elraro_click")
                     RecordManagerHelper.goElraRo(activity)
                 }
                 10 -> {

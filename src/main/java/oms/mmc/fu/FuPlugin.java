@@ -5,6 +5,7 @@ import android.app.Application;
 import dade.DadePayClick;
 import oms.mmc.app.utils.DadePayCallBack;
 import elrizo.pay.LingjiSettings;
+import oms.mmc.util.LogUtil;
 
 public class FuPlugin {
 
@@ -68,6 +69,11 @@ public class FuPlugin {
 
     public void setDadePayClick(DadePayClick mDadePayClick) {
         dadePayClick = mDadePayClick;
+    }
+
+    /** Logs a message of the charm module (debug builds). */
+    public static void l(String msg) {
+        LogUtil.d(msg);
     }
 
     private FuPlugin() {

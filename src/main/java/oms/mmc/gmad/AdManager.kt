@@ -33,7 +33,7 @@ class AdManager {
 
 
     companion object {
-        private var instance: AdManager? = null
+        private var sInstance: AdManager? = null
             get() {
                 // The field is filled on first read, so the locked check runs at most once per
                 // racing thread before an instance exists.
@@ -52,7 +52,7 @@ class AdManager {
         /**
          * Never throws, because the getter above creates the instance before returning it.
          */
-        fun getInstance() = instance!!
+        fun getInstance() = sInstance!!
     }
 
     /**

@@ -12,7 +12,7 @@ import oms.mmc.gmad.utils.GMLog
 class FireBaseManager {
     private val tag = FireBaseManager::class.java.simpleName
     companion object {
-        private var instance: FireBaseManager? = null
+        private var sInstance: FireBaseManager? = null
             private get() {
                 if (field == null) {
                     synchronized(lock) {
@@ -28,7 +28,7 @@ class FireBaseManager {
          */
         private val lock = IntArray(0)
 
-        fun getInstance() = instance!!
+        fun getInstance() = sInstance!!
     }
 
     fun init(context: Context) {

@@ -271,7 +271,7 @@ public class Lunar implements Serializable {
      * @param index 节气编号
      */
     public static Calendar getSolarTermCalendar(int year, int index) {
-        return SolarTermCalculator.getSolarTermCalendar(year, index);
+        return com.velviria.alg.lunar.Lunar.getSolarTermCalendar(year, index);
     }
 
     /**
@@ -282,7 +282,7 @@ public class Lunar implements Serializable {
      * @return 节气日期的毫秒值
      */
     public static long getSolarTermTimeInMillis(int year, int index) {
-        return SolarTermCalculator.getSolarTermTimeInMillis(year, index);
+        return com.velviria.alg.lunar.Lunar.getSolarTermCalendar(year, index).getTimeInMillis();
     }
 
     /**

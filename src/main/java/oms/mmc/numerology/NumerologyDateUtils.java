@@ -32,4 +32,31 @@ public final class NumerologyDateUtils {
         int leap = getLunarLeapMonth(lunarYear);
         return leap == 0 ? 0 : LunarConverter.getLunarMonthDays(lunarYear, leap + 12);
     }
+
+    /** The lunar date (with its ganzhi) of a solar time; hour 23 counts as the next day. */
+    public static Lunar solarToLundar(Calendar solar) {
+        return solarToLundar(solar, true);
+    }
+
+    /** isNextDayZaoZi: whether hour 23 counts as the next day for the day pillar. */
+    public static Lunar solarToLundar(Calendar solar, boolean isNextDayZaoZi) {
+        com.velviria.alg.lunar.Lunar l = LunarConverter.solarToLundar(solar);
+        Lunar lunar = new Lunar();
+        lunar.set((Calendar) solar.clone(), l.getLunarYear(), l.getLunarMonth(), l.getLunarDay(),
+                Lunar.getLunarTime(solar.get(Calendar.HOUR_OF_DAY)), isNextDayZaoZi);
+        return lunar;
+    }
+
+    /** The lunar date of a solar date (month 1 to 12) at midnight. */
+    public static Lunar solarToLundar(int year, int month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        return solarToLundar(c);
+    }
+
+    /** Whole days from start to end (negative when end is earlier). */
+    public static long daysBetween(Calendar start, Calendar end) {
+        return LunarConverter.daysBetween(start, end);
+    }
 }

@@ -46,7 +46,7 @@ import oms.mmc.util.TimeUtils;
 import oms.mmc.widget.NoNetworkDialog;
 
 import app.pay.alipay.AliPayPayer;
-import callback.FragmentCallback;
+import base.FragmentCallback;
 import dialog.DialogManager;
 import app.net.SimpleCallback;
 import app.net.VolleyHttpService;

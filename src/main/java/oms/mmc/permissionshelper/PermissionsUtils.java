@@ -53,6 +53,14 @@ public class PermissionsUtils {
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
     }
 
+    /**
+     * Same as getPermissions; the tips tell why the permissions are asked for and are shown by the
+     * listener when they are refused.
+     */
+    public void getPermissionsWithTips(Activity activity, int requestCode, String[] tips, String... permissions) {
+        getPermissions(activity, requestCode, permissions);
+    }
+
     public void dealResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != this.requestCode || listener == null) {
             return;

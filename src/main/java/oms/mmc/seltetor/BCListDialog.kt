@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.seltetor.SelteTorConfig
-import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
 import fastlist.ListConfig
 import kotlin.reflect.KClass
 import oms.mmc.bcpage.config.BCPageConfig
@@ -45,7 +45,9 @@ open class BCListDialog(activity: FragmentActivity, config: SelteTorConfig, data
         config.enableRefresh = false
         config.enableLoadMore = false
         config.overScrollMode = View.OVER_SCROLL_NEVER
-        config.itemRegisterListener = OnItemRegisterListener { itemRegister(it) }
+        config.itemRegisterListener = object : OnItemRegisterListener {
+            override fun onItemRegister(adapter: RAdapter) = itemRegister(adapter)
+        }
         // Without a pageId no request is made, so the list never receives data or an error.
         config.setOnLoadDataListener { _, _ -> data.pageId?.let { onLoadData(it) } }
         return config
@@ -71,7 +73,7 @@ open class BCListDialog(activity: FragmentActivity, config: SelteTorConfig, data
                 // as data.
                 val list: ArrayList<AdBlockModel> = arrayListOf()
                 ads.data.forEach {
-                    if (it.isEnableType) {
+                    if (it.isEnableType()) {
                         list.add(it)
                     }
                 }
@@ -87,10 +89,10 @@ open class BCListDialog(activity: FragmentActivity, config: SelteTorConfig, data
         }
     }
 
-    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewBinder<AdBlockModel, *>>) {
+    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
     }
 
-    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
+    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
         // By default every block is bound with the linear binder.
         return LinearAdBlockViewBinder::class
     }

@@ -36,7 +36,7 @@ open class SelteTor(var activity: FragmentActivity,
     private val handleClick = View.OnClickListener {
         // The flag is set before the listener runs and before dismiss, so later callbacks can tell
         // an image click apart from a close.
-        config.clickImage = true
+        config.isClickImage = true
         event("click")
         config.listener?.onClick(data)
         dismiss()
@@ -138,8 +138,8 @@ open class SelteTor(var activity: FragmentActivity,
 
 
         // Both take the same handler, since the image may render into either view.
-        vDialogBg.setOnClickDebouncing(handleClick)
-        vDialogSvgContainer.setOnClickDebouncing(handleClick)
+        vDialogBg.setOnClickDebouncing(listener = handleClick)
+        vDialogSvgContainer.setOnClickDebouncing(listener = handleClick)
 
 
 

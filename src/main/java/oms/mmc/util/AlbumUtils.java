@@ -109,6 +109,17 @@ public class AlbumUtils {
         }
     }
 
+    /**
+     * Opens the market page of the maker's LingJi MiaoXun app, whose package the manifest names in
+     * the meta-data "LINGJI_MIAOXUN_PACKAGE"; without it there is nothing to open.
+     */
+    public static void goLingJiMiaoXun(Context context) {
+        String packageName = getMetaData(context, "LINGJI_MIAOXUN_PACKAGE");
+        if (packageName != null && packageName.length() > 0) {
+            goMark(context, packageName);
+        }
+    }
+
     /** Opens the package's page in Google Play, through the Play app when it is installed. */
     public static void goGooglePlay(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));

@@ -6,8 +6,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import oms.mmc.numerology.Lunar
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.Lunar
+import com.velviria.alg.lunar.LunarConverter
 
 /**
  * 八字时辰计算工具类
@@ -86,16 +86,16 @@ object BaZiTimeCalculator {
                 jcalendar.add(Calendar.DAY_OF_YEAR, 1)
                 jcalendar.set(Calendar.HOUR_OF_DAY, 0)
                 jcalendar.set(Calendar.MINUTE, 0)
-                val lunar = NumerologyDateUtils.solarToLundar(jcalendar, false)
+                val lunar = LunarConverter.solarToLundar(jcalendar)
                 //计算日柱
-                val rizhu = Lunar.getLunarDayGanzhi(context, lunar)
+                val rizhu = Lunar.getLunarDayGanzhi(lunar)
                 // The hour loop runs only on days whose day pillar matches exactly.
                 if (dayGan + dayZhi == rizhu) {
                     //计算时柱
                     for (k in 0 until 12) {
                         //十二时辰
                         val cyclicalTime = lunar.cyclicalTime + k
-                        val lunarHourGanzhi = Lunar.getTianGanString(context, cyclicalTime) + DI_ZHI[k]
+                        val lunarHourGanzhi = Lunar.getTianGanString(cyclicalTime) + DI_ZHI[k]
                         if (hourGan + hourZhi == lunarHourGanzhi) {
                             //计算时间
                             val zhihuanCal = Calendar.getInstance()
@@ -199,10 +199,10 @@ object BaZiTimeCalculator {
             val newYearCalendar = Lunar.getSolarTermCalendar(year, 2) // 立春
 
             // 将阳历日期转换为阴历
-            val lunarDate = NumerologyDateUtils.solarToLundar(newYearCalendar)
+            val lunarDate = LunarConverter.solarToLundar(newYearCalendar)
 
             // 获取该年的干支
-            val yearTgzz = Lunar.getCyclicalString(context, lunarDate.getCyclicalYear())
+            val yearTgzz = Lunar.getCyclicalString(lunarDate.getCyclicalYear())
 
             // 如果干支匹配，添加到结果列表
             if (yearTgzz == yearGanZhi) {

@@ -109,6 +109,13 @@ public class ImageCache {
     }
 
     /**
+     * 保存图片，PNG格式
+     */
+    public boolean saveImage(String imageUrl, Bitmap image) {
+        return saveImage(imageUrl, image, Bitmap.CompressFormat.PNG);
+    }
+
+    /**
      * 保存图片
      *
      * @param compressFormat - 压缩格式

@@ -10,6 +10,7 @@ public class WebIntentParams implements Parcelable {
     private String title;
     private String appSpell;
     private String productId;
+    private String userId;
     private String channel;
     private String onlinePayVersion;
     private int payVersion;
@@ -26,6 +27,7 @@ public class WebIntentParams implements Parcelable {
         title = in.readString();
         appSpell = in.readString();
         productId = in.readString();
+        userId = in.readString();
         channel = in.readString();
         onlinePayVersion = in.readString();
         payVersion = in.readInt();
@@ -41,6 +43,7 @@ public class WebIntentParams implements Parcelable {
         dest.writeString(title);
         dest.writeString(appSpell);
         dest.writeString(productId);
+        dest.writeString(userId);
         dest.writeString(channel);
         dest.writeString(onlinePayVersion);
         dest.writeInt(payVersion);
@@ -87,8 +90,20 @@ public class WebIntentParams implements Parcelable {
         this.appSpell = appSpell;
     }
 
+    public String getProductId() {
+        return productId;
+    }
+
     public void setProductId(String productId) {
         this.productId = productId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getChannel() {

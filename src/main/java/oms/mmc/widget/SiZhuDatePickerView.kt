@@ -13,8 +13,8 @@ import java.util.Calendar
 import java.util.Locale
 
 import oms.mmc.R
-import oms.mmc.numerology.Lunar
-import oms.mmc.numerology.NumerologyDateUtils
+import com.velviria.alg.lunar.Lunar
+import com.velviria.alg.lunar.LunarConverter
 import oms.mmc.util.BaZiTimeCalculator
 import oms.mmc.util.ViewFinder
 import kankan.wheel.widget.WheelView
@@ -62,11 +62,11 @@ class SiZhuDatePickerView : LinearLayout {
         dialogContainer.setOnClickListener { hideGanZhiOptions() }
 
         // 根据当前时间设置默认显示干支
-        val lunarCalendar = NumerologyDateUtils.solarToLundar(Calendar.getInstance())
-        val ganzhiYear = Lunar.getLunarYearGanzhi(context, lunarCalendar)
-        val ganzhiMonth = Lunar.getLunarMonthGanzhi(context, lunarCalendar)
-        val ganzhiDay = Lunar.getLunarDayGanzhi(context, lunarCalendar)
-        val ganzhiHour = Lunar.getLunarTimeGanzhi(context, lunarCalendar)
+        val lunarCalendar = LunarConverter.solarToLundar(Calendar.getInstance())
+        val ganzhiYear = Lunar.getLunarYearGanzhi(lunarCalendar)
+        val ganzhiMonth = Lunar.getLunarMonthGanzhi(lunarCalendar)
+        val ganzhiDay = Lunar.getLunarDayGanzhi(lunarCalendar)
+        val ganzhiHour = Lunar.getLunarTimeGanzhi(lunarCalendar)
         // Index 0 of each ganzhi string is the gan and index 1 the zhi, taken from the current
         // time. They are only hints until fillTodayData or a user pick sets the selection. The
         // chain runs year to month to day to hour; hour has no next picker and is handled

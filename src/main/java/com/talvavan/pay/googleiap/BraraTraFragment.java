@@ -33,11 +33,11 @@ import com.talvavan.pay.model.PayPointModel;
 import com.talvavan.pay.model.ResultModel;
 import com.talvavan.pay.paypal.PayPalPayHelper;
 import com.talvavan.pay.paypal.PayPalCallbackRegistry;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.PayChannelAdapter;
 import com.talvavan.pay.PayConfirmDialog;
 import com.talvavan.pay.ProductDetailsConverter;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.http.PayHttpApi;
 
 import java.lang.reflect.Type;
@@ -140,8 +140,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
                 payPalCharge();
             }
 
-            if (PayManager.getAnalysisEventHandle() != null) {
-                PayManager.getAnalysisEventHandle().onAddOrder(mCurrentPayPointId);
+            if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+                BuddhaOfferStore.getAnalysisEventHandle().onAddOrder(mCurrentPayPointId);
             }
         });
     }
@@ -229,8 +229,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
             // Only one id was queried, so the first result is taken as the product.
             mSkuDetails = productDetailsList.get(0);
             setProductInfo(mSkuDetails);
-            if (PayManager.getAnalysisEventHandle() != null) {
-                PayManager.getAnalysisEventHandle().onGetPayInfoSuccess(mCurrentPayPointId);
+            if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+                BuddhaOfferStore.getAnalysisEventHandle().onGetPayInfoSuccess(mCurrentPayPointId);
             }
         });
     }
@@ -333,8 +333,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
             ToastHelper.show(activity, "请选择支付方式");
             return;
         }
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, "Google");
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, "Google");
         }
         showLoadingDialog();
         // "google_iap" is handed on as "google"; every other mark is passed through unchanged.
@@ -363,7 +363,7 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
             // Confirming the dialog opens the feedback flow.
             mFailDialog.setSureListener(v -> {
                 mFailDialog.dismiss();
-                PayManager.getPayEventHandle().onHandleFeedBack(activity);
+                BuddhaOfferStore.getPayEventHandle().onHandleFeedBack(activity);
             });
             mFailDialog.setCancelListener(v -> mFailDialog.dismiss());
         }
@@ -475,7 +475,7 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
                 isGoPayH5 = true;
                 PayPalCallbackRegistry.getInstance().getPayPalGetPayUrlCallBack().goWebPayForResult(getActivity(), mPayUrl, (webBraraTraStatus, data) -> {
                     // The web result is mapped to a pay status and then ends this page.
-                    goBack(PayManager.getWebBraraTraBackPayStatus(webBraraTraStatus, data));
+                    goBack(BuddhaOfferStore.getWebBraraTraBackPayStatus(webBraraTraStatus, data));
                     return null;
                 });
             }
@@ -497,8 +497,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
      */
     private void setFail(String msg) {
         hideLoadingDialog();
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onGetPayInfoError(mCurrentPayPointId, msg);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onGetPayInfoError(mCurrentPayPointId, msg);
         }
     }
 
@@ -552,8 +552,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
             handleChoosePayWay();
             collectPayWay(channel.getName());
 
-            if (PayManager.getAnalysisEventHandle() != null) {
-                PayManager.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, channel.getName());
+            if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+                BuddhaOfferStore.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, channel.getName());
             }
 
         });
@@ -665,8 +665,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCancel() {
         handlePayCancel();
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onPayCancel(mCurrentPayPointId);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onPayCancel(mCurrentPayPointId);
         }
     }
 
@@ -675,7 +675,7 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
         if (view == btnConfirm) {
             handleClickPay();
         } else if (view == tvGoKeFu) {
-            PayManager.getPayEventHandle().onHandleFeedBack(activity);
+            BuddhaOfferStore.getPayEventHandle().onHandleFeedBack(activity);
         }
     }
 
@@ -688,8 +688,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onFail(String msg) {
         handlePayFailure(msg);
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onPayFailure(mCurrentPayPointId, msg);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onPayFailure(mCurrentPayPointId, msg);
         }
     }
 
@@ -698,9 +698,9 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
         // Stored before goBack so that the purchase is included in the result.
         googlePurchaseData = purchase;
         handlePaySuccess();
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onPaySuccess(mCurrentPayPointId);
-            PayManager.getAnalysisEventHandle().onPaySuccessGMSpecial(mCurrentPayPointId, sku, purchase, skuDetails);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onPaySuccess(mCurrentPayPointId);
+            BuddhaOfferStore.getAnalysisEventHandle().onPaySuccessGMSpecial(mCurrentPayPointId, sku, purchase, skuDetails);
         }
     }
 
@@ -715,8 +715,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
         // The helper follows this fragment's lifecycle.
         getLifecycle().addObserver(mPayPalHelper);
 
-        if (PayManager.getAnalysisEventHandle() != null) {
-            PayManager.getAnalysisEventHandle().onEnterPayPage(mCurrentPayPointId);
+        if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
+            BuddhaOfferStore.getAnalysisEventHandle().onEnterPayPage(mCurrentPayPointId);
         }
     }
 }

@@ -29,7 +29,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.gson.JsonObject;
 import com.talvavan.pay.LoadingDialog;
 import com.talvavan.pay.PayActionListener;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.ProductDetailsConverter;
 import com.talvavan.pay.R;
 import com.talvavan.pay.bean.GmProductDetails;
@@ -558,7 +558,7 @@ public class BraraTraManager {
             public void onSuccess(HttpResult<String> httpResult) {
                 // If the activity is finishing, the reply is dropped without dismissing the dialog
                 // or calling the pay listener.
-                if (PayManager.isFinishing(mContext)) return;
+                if (BuddhaOfferStore.isFinishing(mContext)) return;
                 if (mContext != null) {
                     ld.dismiss();
                 }
@@ -585,7 +585,7 @@ public class BraraTraManager {
 
             @Override
             public void onError(HttpResult<String> httpResult) {
-                if (PayManager.isFinishing(mContext)) return;
+                if (BuddhaOfferStore.isFinishing(mContext)) return;
                 if (mContext != null) {
                     ld.dismiss();
                 }
@@ -605,7 +605,7 @@ public class BraraTraManager {
         PayHttpApi.reqVerifyGoogleSubOrder(mContext, purchaseToken, channelId, productId, orderId, paymentId,googleOrderId,  new StringCallback() {
             @Override
             public void onError(HttpResult<String> httpResult) {
-                if (PayManager.isFinishing(mContext)) return;
+                if (BuddhaOfferStore.isFinishing(mContext)) return;
                 if (mContext != null) {
                     ld.dismiss();
                 }
@@ -615,7 +615,7 @@ public class BraraTraManager {
 
             @Override
             public void onSuccess(HttpResult<String> httpResult) {
-                if (PayManager.isFinishing(mContext)) return;
+                if (BuddhaOfferStore.isFinishing(mContext)) return;
                 if (mContext != null) {
                     ld.dismiss();
                 }
@@ -666,7 +666,7 @@ public class BraraTraManager {
             builder.setNeutralButton(mContext.getString(R.string.pay_gm_retry_dialog_kefu), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    PayActionListener listener = PayManager.getPayEventHandle();
+                    PayActionListener listener = BuddhaOfferStore.getPayEventHandle();
                     if (listener != null) {
                         listener.onHandleFeedBack(mContext);
                     }
@@ -700,7 +700,7 @@ public class BraraTraManager {
             builder.setNeutralButton(mContext.getString(R.string.pay_gm_retry_dialog_kefu), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    PayActionListener listener = PayManager.getPayEventHandle();
+                    PayActionListener listener = BuddhaOfferStore.getPayEventHandle();
                     if (listener != null) {
                         listener.onHandleFeedBack(mContext);
                     }

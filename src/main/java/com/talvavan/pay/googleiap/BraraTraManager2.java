@@ -8,7 +8,7 @@ import app.analytics.sdk.AnalyticsHelper;
 import com.talvavan.pay.LoadingDialog;
 import com.talvavan.pay.PayOrderCallBack;
 import com.talvavan.pay.R;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.http.PayHttpApi;
 import com.talvavan.pay.model.PayChannelModel;
 import com.talvavan.pay.model.PayOrderModel;

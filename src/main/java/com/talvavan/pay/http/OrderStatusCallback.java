@@ -3,7 +3,7 @@ package com.talvavan.pay.http;
 import android.content.Context;
 import android.os.Handler;
 
-import com.talvavan.pay.ContextUtils;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.PayOrderCallBack;
 import com.talvavan.pay.model.PayOrderModel;
 import com.lzy.okgo.request.GetRequest;
@@ -38,7 +38,7 @@ class OrderStatusCallback extends GsonCallback<PayOrderModel> {
     @Override
     public void onError(net.elrarix.HttpResult<PayOrderModel> response) {
         // Once the context is finishing, polling stops and the callback is never called.
-        if (ContextUtils.isFinishing(context)) {
+        if (BuddhaOfferStore.isFinishing(context)) {
             return;
         }
         if (retryCount > 2) {
@@ -60,7 +60,7 @@ class OrderStatusCallback extends GsonCallback<PayOrderModel> {
 
     @Override
     public void onSuccess(net.elrarix.HttpResult<PayOrderModel> response) {
-        if (ContextUtils.isFinishing(context)) {
+        if (BuddhaOfferStore.isFinishing(context)) {
             return;
         }
         // A paid order is reported at once, whatever the retry count.

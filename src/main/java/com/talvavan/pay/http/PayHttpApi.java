@@ -1,5 +1,6 @@
 package com.talvavan.pay.http;
 
+import com.velviria.almanac.util.res.JsonUtils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -11,7 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.ToastHelper;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.PayOrderCallBack;
 import com.talvavan.pay.bean.CallbackDataWithErrorMsg;
 import com.talvavan.pay.bean.GooglePayUploadBean;
@@ -60,8 +61,7 @@ import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.AesCryptoUtils;
 import oms.mmc.util.AppVersionUtils;
 import oms.mmc.util.DateFormatUtils;
-import oms.mmc.util.Debuger;
-import oms.mmc.util.JsonObjectUtils;
+import oms.mmc.util.LogUtil;
 import oms.mmc.util.LtvVisitorClient;
 import oms.mmc.util.MmkvStore;
 
@@ -154,7 +154,7 @@ public class PayHttpApi {
             public void onSuccess(HttpResult<String> response) {
                 // Returning here means the caller gets no callback at all once the context is
                 // finishing. Every isFinishing guard in this class behaves the same way.
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -172,7 +172,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 // The two addRecord variants show the server error message as a toast. The other
@@ -204,7 +204,7 @@ public class PayHttpApi {
         request.execute(new RecordCallback() {
             @Override
             public void onSuccess(HttpResult<RecordModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -219,7 +219,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<RecordModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 ErrorInfoParser.ErrorInfo errorInfo = ErrorInfoParser.getErrorInfo(response);
@@ -249,7 +249,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -265,7 +265,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -293,7 +293,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<PayOrderModel>() {
             @Override
             public void onSuccess(HttpResult<PayOrderModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -303,7 +303,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<PayOrderModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -331,7 +331,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -352,7 +352,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -402,7 +402,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -418,7 +418,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -578,7 +578,7 @@ public class PayHttpApi {
         }
         if (payParams.getCustomAmount() != null) {
             //0.01的金额只在调试时传
-            if (payParams.getCustomAmount().floatValue() == 0.01f && Debuger.Debug) {
+            if (payParams.getCustomAmount().floatValue() == 0.01f && LogUtil.Debug) {
                 params.put("custom_amount", payParams.getCustomAmount().floatValue());
             } else if (payParams.getCustomAmount().floatValue() != 0.01f) {
                 params.put("custom_amount", payParams.getCustomAmount().floatValue());
@@ -1482,7 +1482,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 int code = response.code();
@@ -1501,7 +1501,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1525,7 +1525,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1543,7 +1543,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1635,7 +1635,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<ResultModel<PayModuleModel>>() {
             @Override
             public void onSuccess(HttpResult<ResultModel<PayModuleModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1645,7 +1645,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<ResultModel<PayModuleModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1684,7 +1684,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<CalraVioAdjustPriceModel>() {
             @Override
             public void onSuccess(HttpResult<CalraVioAdjustPriceModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(response.body());
@@ -1692,7 +1692,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<CalraVioAdjustPriceModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(null);
@@ -1711,7 +1711,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(response.body());
@@ -1719,7 +1719,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(null);
@@ -1749,7 +1749,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                JSONObject jsonObject = JsonObjectUtils.toJson(response.body());
+                JSONObject jsonObject = oms.mmc.util.JsonUtils.toJson(response.body());
                 int code = jsonObject.optInt("code");
                 if (code == 200) {
                     if (callback != null) {
@@ -1792,7 +1792,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 try {
@@ -1807,7 +1807,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(false);
@@ -1897,7 +1897,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<InstallationModel>() {
             @Override
             public void onSuccess(HttpResult<InstallationModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1913,7 +1913,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<InstallationModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1948,7 +1948,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -1958,7 +1958,7 @@ public class PayHttpApi {
 
             @SuppressWarnings("TryWithIdenticalCatches")
             private void parseData(String data) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 String url = null;
@@ -1992,7 +1992,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(response.body());
@@ -2000,7 +2000,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(null);
@@ -2056,7 +2056,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 try {
@@ -2087,7 +2087,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2143,7 +2143,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<ResultModel<PayPointModel>>() {
             @Override
             public void onSuccess(HttpResult<ResultModel<PayPointModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
 
@@ -2154,7 +2154,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<ResultModel<PayPointModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2185,7 +2185,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<PayOrderModel>() {
             @Override
             public void onSuccess(HttpResult<PayOrderModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2195,7 +2195,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<PayOrderModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2245,7 +2245,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<ResultModel<PayOrderModel>>() {
             @Override
             public void onSuccess(HttpResult<ResultModel<PayOrderModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2255,7 +2255,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<ResultModel<PayOrderModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2286,7 +2286,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<ResultModel<PayOrderModel>>() {
             @Override
             public void onSuccess(HttpResult<ResultModel<PayOrderModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2296,7 +2296,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<ResultModel<PayOrderModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2327,7 +2327,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<ResultModel<PayOrderModel>>() {
             @Override
             public void onSuccess(HttpResult<ResultModel<PayOrderModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2337,7 +2337,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<ResultModel<PayOrderModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2375,7 +2375,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<ResultModel<PayChannelModel>>() {
             @Override
             public void onSuccess(HttpResult<ResultModel<PayChannelModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2385,7 +2385,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<ResultModel<PayChannelModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2405,7 +2405,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 try {
@@ -2420,7 +2420,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 callBack.onCallBack(false);
@@ -2452,7 +2452,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<PayPointModel>() {
             @Override
             public void onSuccess(HttpResult<PayPointModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2465,7 +2465,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<PayPointModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2490,7 +2490,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<ResultModel<PayPointModel>>(type) {
             @Override
             public void onSuccess(HttpResult<ResultModel<PayPointModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2500,7 +2500,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<ResultModel<PayPointModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2524,7 +2524,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<RecordAuthorizeCodeModel>() {
             @Override
             public void onError(HttpResult<RecordAuthorizeCodeModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -2535,7 +2535,7 @@ public class PayHttpApi {
 
             @Override
             public void onSuccess(HttpResult<RecordAuthorizeCodeModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -2557,7 +2557,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<RecordGroupModel>() {
             @Override
             public void onError(HttpResult<RecordGroupModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2568,7 +2568,7 @@ public class PayHttpApi {
 
             @Override
             public void onSuccess(HttpResult<RecordGroupModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2632,7 +2632,7 @@ public class PayHttpApi {
         request.execute(new RecordListCallback() {
             @Override
             public void onError(HttpResult<ResultModel<RecordModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2643,7 +2643,7 @@ public class PayHttpApi {
 
             @Override
             public void onSuccess(HttpResult<ResultModel<RecordModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2666,7 +2666,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -2682,7 +2682,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -2789,7 +2789,7 @@ public class PayHttpApi {
             public void onSuccess(HttpResult<String> response) {
                 String urlStr = response.body();
                 try {
-                    JSONObject jsonObject = JsonObjectUtils.toJson(urlStr);
+                    JSONObject jsonObject = oms.mmc.util.JsonUtils.toJson(urlStr);
                     // "data" is read before the code check. A body without a "data" object throws
                     // and ends in onFail, whatever the code.
                     JSONObject dataObj = jsonObject.getJSONObject("data");
@@ -2836,7 +2836,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                JSONObject jsonObject = JsonObjectUtils.toJson(response.body());
+                JSONObject jsonObject = oms.mmc.util.JsonUtils.toJson(response.body());
                 String area = jsonObject.optString("area");
                 String code = jsonObject.optString("region_code");
                 MmkvStore.put(context, USER_IP_AREA, area);
@@ -2906,7 +2906,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<VersionListDataBean>() {
             @Override
             public void onSuccess(HttpResult<VersionListDataBean> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -2916,7 +2916,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<VersionListDataBean> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -3031,7 +3031,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3049,7 +3049,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3080,7 +3080,7 @@ public class PayHttpApi {
         request.execute(new RecordCallback() {
             @Override
             public void onSuccess(HttpResult<RecordModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3099,7 +3099,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<RecordModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3161,7 +3161,7 @@ public class PayHttpApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -3177,7 +3177,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<String> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callBack != null) {
@@ -3209,7 +3209,7 @@ public class PayHttpApi {
         request.execute(new RecordResultCallback() {
             @Override
             public void onSuccess(HttpResult<RecordResultModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3228,7 +3228,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<RecordResultModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3432,7 +3432,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<List<CouponModel>>(type) {
             @Override
             public void onSuccess(HttpResult<List<CouponModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3442,7 +3442,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<List<CouponModel>> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {
@@ -3551,7 +3551,7 @@ public class PayHttpApi {
         request.execute(new GsonCallback<CouponDataModel>(type) {
             @Override
             public void onSuccess(HttpResult<CouponDataModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 CouponDataModel couponDataModel = response.body();
@@ -3562,7 +3562,7 @@ public class PayHttpApi {
 
             @Override
             public void onError(HttpResult<CouponDataModel> response) {
-                if (PayManager.isFinishing(context)) {
+                if (BuddhaOfferStore.isFinishing(context)) {
                     return;
                 }
                 if (callback != null) {

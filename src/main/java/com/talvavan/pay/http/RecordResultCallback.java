@@ -1,5 +1,6 @@
 package com.talvavan.pay.http;
 
+import com.velviria.almanac.util.res.JsonUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import com.talvavan.pay.callback.PayInfoCallback;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -93,8 +95,14 @@ public class PayParams implements Serializable {
     private boolean defCountdown;
     @SerializedName("order_platformid")
     private int orderPlatformid;
+    /** Not serialized: set on the params object the pay page is given in this process. */
+    private transient PayInfoCallback payInfoCallback;
 
     /** An order for a record described by its attributes (entityName says what kind of record). */
+    public PayInfoCallback getPayInfoCallback() {
+        return payInfoCallback;
+    }
+
     public static PayParams genPayParams(Context context, String appId, String module, String entityName,
                                          RecordModel record, List<Products> products) {
         PayParams p = genPayParams(context, appId, module, (String) null, products);

@@ -20,6 +20,8 @@ public class RecordModel implements Serializable {
     public static final String DEFAULT_HOUR_NO = "no";
 
     private String id;
+    @SerializedName("app_id")
+    private String appId;
     private String name;
     @SerializedName("family_name")
     private String familyName;
@@ -86,6 +88,10 @@ public class RecordModel implements Serializable {
     private ExtensionModel extension;
     @SerializedName("group")
     private GroupModel groupInfo;
+
+    public String getAppId() {
+        return appId;
+    }
 
     public String getId() {
         return id;

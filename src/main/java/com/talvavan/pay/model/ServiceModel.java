@@ -17,6 +17,12 @@ public class ServiceModel implements Serializable {
     @SerializedName("expired_at")
     private long expiredAt;
     private JsonObject params;
+    @SerializedName("order_id")
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
 
     public String getName() {
         return name;

@@ -11,7 +11,7 @@ import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult as Response
 import com.talvavan.pay.LoadingDialog
 import com.talvavan.pay.paypal.PayPalCallback
-import com.talvavan.pay.PayManager
+import com.talvavan.pay.BuddhaOfferStore
 import com.talvavan.pay.R
 import com.talvavan.pay.ToastHelper
 import com.talvavan.pay.http.PayHttpApi
@@ -190,7 +190,7 @@ class PayPalPayHelper(
             }
 
             builder.setNeutralButton(activity.getString(R.string.pay_gm_retry_dialog_kefu)) { di, i ->
-                PayManager.getPayEventHandle()?.onHandleFeedBack(activity)
+                BuddhaOfferStore.getPayEventHandle()?.onHandleFeedBack(activity)
                 AnalyticsHelper.onEvent(
                     activity,
                     UMENG_EVENT,
@@ -236,7 +236,7 @@ class PayPalPayHelper(
             }
 
             builder.setNeutralButton(activity.getString(R.string.pay_gm_retry_dialog_kefu)) { di, i ->
-                PayManager.getPayEventHandle()?.onHandleFeedBack(activity)
+                BuddhaOfferStore.getPayEventHandle()?.onHandleFeedBack(activity)
                 AnalyticsHelper.onEvent(
                     activity,
                     UMENG_EVENT,

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import com.talvavan.pay.LoadingDialog;
 import com.talvavan.pay.PayActionListener;
 import com.talvavan.pay.PayCallback;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.R;
 import com.talvavan.pay.callback.PayInfoCallback;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.http.PayHttpApi;
 import com.talvavan.pay.model.PayCallbackModel;
 import com.talvavan.pay.model.PayChannelModel;
@@ -276,7 +276,7 @@ public class MMCV3Pay {
         if (TextUtils.isEmpty(s)) {
             failPay(activity.getString(R.string.pay_gm_charge_fail));
         } else {
-            PayManager payManager = new PayManager();
+            BuddhaOfferStore payManager = new BuddhaOfferStore();
             PayCallback payCallback = new PayResultListener(this);
             if ("wechat_app".equals(channelMark)) {
                 payManager.wxpay(activity, s, payCallback);
@@ -321,7 +321,7 @@ public class MMCV3Pay {
      * payment.
      */
     private void onServiceClick(DialogInterface dialog, int which) {
-        PayActionListener payActionListener = PayManager.getPayEventHandle();
+        PayActionListener payActionListener = BuddhaOfferStore.getPayEventHandle();
         if (payActionListener != null) {
             payActionListener.onHandleFeedBack(activity);
         }
@@ -383,7 +383,7 @@ public class MMCV3Pay {
     private void pollOrderStatus(LoadingDialog dialog) {
         // Each retry click comes back here, so the retry dialog can repeat until the order is paid
         // or the user leaves.
-        PayHttpApi.getOrderInfoReq(activity, tag, orderId, payParams.getUserId()).execute(new OrderInfoCallback(this, dialog));
+        PayHttpApi.<PayOrderModel>getOrderInfoReq(activity, tag, orderId, payParams.getUserId()).execute(new OrderInfoCallback(this, dialog));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.talvavan.pay.singlepay;
 
 import com.talvavan.pay.LoadingDialog;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.http.GsonCallback;
 import com.talvavan.pay.model.PayOrderModel;
 
@@ -20,7 +20,7 @@ class OrderInfoCallback extends GsonCallback<PayOrderModel> {
     public void onSuccess(HttpResult<PayOrderModel> result) {
         // When the activity is finishing, the method returns before the dismiss, so the loading
         // dialog stays open.
-        if (PayManager.isFinishing(MMCV3Pay.getActivity(this.owner))) {
+        if (BuddhaOfferStore.isFinishing(MMCV3Pay.getActivity(this.owner))) {
             return;
         }
         dialog.dismiss();
@@ -41,7 +41,7 @@ class OrderInfoCallback extends GsonCallback<PayOrderModel> {
 
     @Override
     public void onError(HttpResult<PayOrderModel> result) {
-        if (PayManager.isFinishing(MMCV3Pay.getActivity(this.owner))) {
+        if (BuddhaOfferStore.isFinishing(MMCV3Pay.getActivity(this.owner))) {
             return;
         }
         dialog.dismiss();

@@ -49,7 +49,7 @@ class BaseBlockColumns2(private val pageConfig: BCPageConfig) :
         binding.data = data
         // The listener is set again on each bind so that it captures this bind's block and not one
         // from an earlier bind.
-        binding.adapter?.setOnChildItemClick { childPosition: Int, item: Any ->
+        binding.adapter?.onChildItemClick = { childPosition: Int, item: Any ->
             pageConfig.listener?.onClick(
                 data, childPosition, item as AdContentModel
             )

@@ -111,7 +111,7 @@ class HomeRecommendDialog : BaseDialogFragment() {
         if (configuration != null) {
             val language = configuration.locale.language
             val country = configuration.locale.country
-            if ("zh" == language && "cn" == country.toLowerCase(Locale.getDefault())) {
+            if ("zh" == language && "cn" == country.lowercase(Locale.getDefault())) {
                 mJianFan = 0
             } else {
                 mJianFan = 1

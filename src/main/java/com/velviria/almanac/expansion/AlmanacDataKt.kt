@@ -12,8 +12,8 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataFactory
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 import com.velviria.almanac.util.res.AlmanacStringUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import timeutil.DateOffsetUtils
-import dateutil.CalendarDateUtils
+import almanac.calendar.DateUtils as DateOffsetUtils
+import almanac.calendar.DateUtils as CalendarDateUtils
 import app.helper.LanguageHelper
 
 import java.util.Calendar

@@ -13,6 +13,7 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.status.PullState
@@ -91,6 +92,14 @@ object BindingAdapters {
         Glide.with(view).load(url).into(view)
     }
 
+    /**
+     * 加载中与失败时显示 placeholder
+     */
+    @JvmStatic
+    fun imageUrl(view: ImageView, url: String?, placeholder: Drawable?) {
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder).into(view)
+    }
+
     @JvmStatic
     fun imageCircleUrl(view: ImageView, url: String?, placeholder: Drawable?) {
         Glide.with(view).load(url).placeholder(placeholder).error(placeholder).circleCrop().into(view)
@@ -149,6 +158,26 @@ object BindingAdapters {
     fun setRvAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, list: List<*>?, diff: DiffUtil.ItemCallback<Any>?) {
         if (adapter != null && view.adapter !== adapter) view.adapter = adapter
         updateItems(view.adapter, list, diff)
+    }
+
+    /**
+     * refresh 为 true 时用 list 整表刷新，false 时只换 adapter
+     */
+    @JvmStatic
+    fun setRvAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, list: List<*>?, refresh: Boolean) {
+        if (adapter != null && view.adapter !== adapter) view.adapter = adapter
+        if (refresh) updateItems(view.adapter, list, null)
+    }
+
+    /**
+     * 按项数设列数，一行排下所有项
+     */
+    @JvmStatic
+    fun setRvAdapter(view: RecyclerView, spanCount: Int) {
+        if (spanCount <= 0) return
+        val manager = view.layoutManager
+        if (manager is GridLayoutManager) manager.spanCount = spanCount
+        else view.layoutManager = GridLayoutManager(view.context, spanCount)
     }
 
     @JvmStatic

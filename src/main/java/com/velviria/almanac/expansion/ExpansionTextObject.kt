@@ -10,4 +10,8 @@ object ExpansionTextUtils {
 
     @JvmStatic
     fun textToSimpleEquals(text: String?, other: String?): Boolean = text.textToSimpleEquals(other)
+
+    /** 把列表各项以 separator 连成一段文字；列表为 null 时为 null */
+    @JvmStatic
+    fun split(list: List<String>?, separator: String): String? = list?.joinToString(separator)
 }

@@ -86,7 +86,6 @@ import com.velviria.almanac.fate.databinding.FateFragmentMainBindingImpl;
 import com.velviria.almanac.fate.databinding.FateFragmentMonthBindingImpl;
 import com.velviria.almanac.fate.databinding.FateFragmentNewMainBindingImpl;
 import com.velviria.almanac.fate.databinding.FateFragmentTodayBindingImpl;
-import com.velviria.almanac.fate.databinding.FateFragmentTomorrowTabBindingImpl;
 import com.velviria.almanac.fate.databinding.FateHolderBusinessAfterBindingImpl;
 import com.velviria.almanac.fate.databinding.FateHolderBusinessAnalysisBindingImpl;
 import com.velviria.almanac.fate.databinding.FateHolderBusinessCongenitalPowerBindingImpl;
@@ -450,7 +449,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FATEFRAGMENTTODAY = 124;
 
-  private static final int LAYOUT_FATEFRAGMENTTOMORROWTAB = 125;
 
   private static final int LAYOUT_FATEHOLDERBUSINESSAFTER = 126;
 
@@ -639,7 +637,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_month, LAYOUT_FATEFRAGMENTMONTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_new_main, LAYOUT_FATEFRAGMENTNEWMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_today, LAYOUT_FATEFRAGMENTTODAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_fragment_tomorrow_tab, LAYOUT_FATEFRAGMENTTOMORROWTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_after, LAYOUT_FATEHOLDERBUSINESSAFTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_analysis, LAYOUT_FATEHOLDERBUSINESSANALYSIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fate_holder_business_congenital_power, LAYOUT_FATEHOLDERBUSINESSCONGENITALPOWER);
@@ -1512,12 +1509,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fate_fragment_today is invalid. Received: " + tag);
       }
-      case  LAYOUT_FATEFRAGMENTTOMORROWTAB: {
-        if ("layout/fate_fragment_tomorrow_tab_0".equals(tag)) {
-          return new FateFragmentTomorrowTabBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for fate_fragment_tomorrow_tab is invalid. Received: " + tag);
-      }
       case  LAYOUT_FATEHOLDERBUSINESSAFTER: {
         if ("layout/fate_holder_business_after_0".equals(tag)) {
           return new FateHolderBusinessAfterBindingImpl(bindingComponent, view);
@@ -1946,7 +1937,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fate_fragment_month_0", R.layout.fate_fragment_month);
       sKeys.put("layout/fate_fragment_new_main_0", R.layout.fate_fragment_new_main);
       sKeys.put("layout/fate_fragment_today_0", R.layout.fate_fragment_today);
-      sKeys.put("layout/fate_fragment_tomorrow_tab_0", R.layout.fate_fragment_tomorrow_tab);
       sKeys.put("layout/fate_holder_business_after_0", R.layout.fate_holder_business_after);
       sKeys.put("layout/fate_holder_business_analysis_0", R.layout.fate_holder_business_analysis);
       sKeys.put("layout/fate_holder_business_congenital_power_0", R.layout.fate_holder_business_congenital_power);

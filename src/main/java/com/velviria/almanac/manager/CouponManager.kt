@@ -24,7 +24,7 @@ object CouponManager {
     fun containsCouponModel(couponKey: String): CouponModel? {
         try {
             coupons?.forEach {
-                val scopesExt = getListItemExt(it.moduleScopes, 0)
+                val scopesExt = it.moduleScopes.getListItemExt(0)
                 if (scopesExt != null && couponKey.contains(scopesExt.moduleCode)) {
                     return it
                 }

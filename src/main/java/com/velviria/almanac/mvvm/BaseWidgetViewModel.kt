@@ -13,7 +13,7 @@ import com.velviria.almanac.base.bean.WidgetConfig
 import com.velviria.almanac.base.bean.WidgetItemBean
 import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
-import converter.JsonConverter
+import com.velviria.almanac.base.ext.JsonResponseConverter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.lzy.okgo.OkGo
 import kotlin.coroutines.resume
@@ -66,7 +66,7 @@ open class BaseWidgetViewModel : LoadingViewModel() {
                     if (headers != null) {
                         request.headers(headers)
                     }
-                    request.converter(JsonConverter<BaseBean<WidgetItemBean>>(type))
+                    request.converter(JsonResponseConverter<BaseBean<WidgetItemBean>>(type))
                     val response = request.adapt().execute()
                     if (response != null && response.isSuccessful) {
                         continuation.resume(response.body())

@@ -20,7 +20,8 @@ import com.velviria.almanac.expansion.getFragment
 import image.loader.load
 import image.loader.loadUrl
 import com.opensource.svgaplayer.SVGAImageView
-import common.safeLet
+import app.util.nullsafe.SafeLetUtils.safeLet
+import com.velviria.almanac.utils.Utils
 import image.loader.ImageCallback
 import mmc.image.GlideImageLoader
 import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
@@ -46,7 +47,7 @@ object GlideUtil {
             .asBitmap()
             .load(local)
         if (transform) {
-            builder.transform(GlideImageLoader.ImageTransform(context))
+            builder.transform(GlideImageLoader.GlideContextTransform(context))
         }
         builder
             .into(object : ImageTarget<Bitmap>() {
@@ -283,7 +284,7 @@ object GlideUtil {
         radius: Float,
         callback: ImageCallback?
     ) {
-        val transformation = DateStrUtil(context, radius)
+        val transformation = CornerTransform(context, radius)
         transformation.setNeedCorner(true, true, false, false)
         Glide.with(context)
             .asBitmap()
@@ -307,7 +308,7 @@ object GlideUtil {
         radius: Float,
         callback: ImageCallback?
     ) {
-        val transformation = DateStrUtil(context, radius)
+        val transformation = CornerTransform(context, radius)
         transformation.setNeedCorner(true, true, false, false)
         Glide.with(context)
             .asBitmap()

@@ -1,6 +1,6 @@
 package com.velviria.almanac.util
 
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.bean.qifu.BuddhaLastOfferBean
 import com.velviria.almanac.utils.MmkvStore
 import login.config.LoginManager

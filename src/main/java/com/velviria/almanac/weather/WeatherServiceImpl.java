@@ -23,7 +23,7 @@ import com.velviria.almanac.weather.util.WeatherUtils;
 import app.weather.api.WeatherCityCache;
 import app.weather2.WeatherManager;
 import app.almanac.weather.WeatherProvider;
-import weatherstore.WeatherCache;
+import weather2.WeatherCache;
 
 import java.util.List;
 

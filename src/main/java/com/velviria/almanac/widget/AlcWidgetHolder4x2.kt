@@ -140,7 +140,7 @@ class AlcWidgetHolder4x2 : AlcBaseHolderWidget(), FloatTipCallback {
                 if (widgetId == -1) {
                     this.openWidgetListActivity(context, baseWidgetId)
                 } else {
-                    val menuintent = Intent(context, ModuleProviders.getInstance().featureProvider.widgetConfigAct)
+                    val menuintent = Intent(context, ModuleProviders.getInstance().featureProvider.getWidgetConfigAct())
                     menuintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     menuintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     menuintent.putExtra("WIDGET_ID", baseWidgetId)
@@ -170,7 +170,7 @@ class AlcWidgetHolder4x2 : AlcBaseHolderWidget(), FloatTipCallback {
                 if (widgetId == -1) {
                     this.openWidgetListActivity(context, baseWidgetId)
                 } else {
-                    val menuintent = Intent(context, ModuleProviders.getInstance().widgetProvider.weatherWidgetConfigAct)
+                    val menuintent = Intent(context, ModuleProviders.getInstance().widgetProvider.getWeatherWidgetConfigAct())
                     menuintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     menuintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     menuintent.putExtra("WIDGET_ID", baseWidgetId)

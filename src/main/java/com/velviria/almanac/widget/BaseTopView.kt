@@ -8,9 +8,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.ext.dp2pxExt
-import kotlinx.android.synthetic.main.lj_base_layout_top_view.view.*
 import oms.mmc.util.AlbumUtils
 
 /**
@@ -373,3 +374,15 @@ class BaseTopView : FrameLayout {
     }
 
 }
+
+private val View.vBaseTopIvBg: ImageView get() = findViewById(R.id.vBaseTopIvBg)
+private val View.vBaseTopViewStatus: View get() = findViewById(R.id.vBaseTopViewStatus)
+private val View.vBaseTopFlParent: FrameLayout get() = findViewById(R.id.vBaseTopFlParent)
+private val View.vBaseTopFlStart: FrameLayout get() = findViewById(R.id.vBaseTopFlStart)
+private val View.vBaseTopIvStart: ImageView get() = findViewById(R.id.vBaseTopIvStart)
+private val View.vBaseTopTvTitle: TextView get() = findViewById(R.id.vBaseTopTvTitle)
+private val View.vBaseTopFlEndTwo: FrameLayout get() = findViewById(R.id.vBaseTopFlEndTwo)
+private val View.vBaseTopIvEndTwo: ImageView get() = findViewById(R.id.vBaseTopIvEndTwo)
+private val View.vBaseTopFlEndOne: FrameLayout get() = findViewById(R.id.vBaseTopFlEndOne)
+private val View.vBaseTopIvEndOne: ImageView get() = findViewById(R.id.vBaseTopIvEndOne)
+private val View.vBaseTopTvEndOne: TextView get() = findViewById(R.id.vBaseTopTvEndOne)

@@ -86,13 +86,13 @@ class WidgetModuleMainImpl : WidgetProvider {
 
     override fun showOperationDialog(manager: FragmentManager, listener: View.OnClickListener?) {
         WidgetOperationDialog.newInstance()
-            .apply { setOnClickCancelListener(listener) }
+            .apply { onClickCancelListener = listener }
             .showNow(manager)
     }
 
     override fun showShortcutDialog(manager: FragmentManager, listener: View.OnClickListener?) {
         WidgetShortcutDialog.newInstance()
-            .apply { setOnClickCancelListener(listener) }
+            .apply { onClickCancelListener = listener }
             .showNow(manager)
     }
 

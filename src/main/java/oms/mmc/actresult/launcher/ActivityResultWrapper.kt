@@ -56,6 +56,7 @@ open class ActivityResultWrapper<I, O> constructor(
         // Stored before launching so the result is dispatched to this callback; null drops the
         // result.
         this.callback = callback
-        launcher.launch(input, options)
+        @Suppress("UNCHECKED_CAST")
+        launcher.launch(input as I, options)
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmOverloads
 
 @Deprecated("已废弃，请使用 registerForActivityResult 方法")
 class StartActivityLauncher(caller: ActivityResultCaller) :
-    ActivityResultWrapper<Intent?, ActivityResult?>(
+    ActivityResultWrapper<Intent, ActivityResult>(
         caller, ActivityResultContracts.StartActivityForResult()
     ) {
 

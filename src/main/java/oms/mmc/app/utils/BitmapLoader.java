@@ -7,10 +7,11 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.velviria.base.http.HttpRequest;
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 import app.net.HttpRequestService;
 import app.net.SimpleCallback;
 import app.net.VolleyHttpService;
+import oms.mmc.util.ImageCache;
 import oms.mmc.util.NetworkUtils;
 
 public class BitmapLoader {
@@ -60,7 +61,7 @@ public class BitmapLoader {
                 super.onSuccess(response);
                 Bitmap bm = BitmapFactory.decodeByteArray(response, 0, response.length);
                 if (bm != null) {
-                    cache.saveImageWithPng(url, bm);
+                    cache.saveImage(url, bm);
                     if (listener != null) {
                         listener.onLoadSuccess(bm);
                     }

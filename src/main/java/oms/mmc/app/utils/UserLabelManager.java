@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.widget.Toast;
 
-import error.ErrorInfo;
+import app.http.ErrorInfo;
 import app.dalroza.DalroZaDataManager;
 import login.config.LoginManager;
 import app.net.SimpleCallback;

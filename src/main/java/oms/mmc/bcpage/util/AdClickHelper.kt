@@ -23,13 +23,13 @@ object AdClickHelper {
             activity: Activity?,
             eventId: String = "ad_page|广告后台",
             interrupt: ((block: AdBlockModel, childIndex: Int, content: AdContentModel?) -> Boolean)? = null,
-            openAction: ((Activity?, AdClickModel?) -> Unit)? = BCPageConfig.globalOpenAction): PageClickListener {
+            openAction: ((Activity, AdClickModel) -> Unit)? = BCPageConfig.globalOpenAction): PageClickListener {
         return PageClickListener { block, childIndex, content ->
             dispatchClick(interrupt, activity, eventId, openAction, block, childIndex, content)
         }
     }
 
-    private fun dispatchClick(interrupt: ((block: AdBlockModel, childIndex: Int, content: AdContentModel?) -> Boolean)?, activity: Activity?, eventId: String, openAction: ((Activity?, AdClickModel?) -> Unit)?, block: AdBlockModel, childIndex: Int, content: AdContentModel?) {
+    private fun dispatchClick(interrupt: ((block: AdBlockModel, childIndex: Int, content: AdContentModel?) -> Boolean)?, activity: Activity?, eventId: String, openAction: ((Activity, AdClickModel) -> Unit)?, block: AdBlockModel, childIndex: Int, content: AdContentModel?) {
         if (interrupt != null) {
             // Returning true skips both tracking and openAction.
             val interrupted = interrupt.invoke(block, childIndex, content)
@@ -46,20 +46,22 @@ object AdClickHelper {
         }
     }
 
-    private fun openAd(activity: Activity?, eventId: String, adClickModel: AdClickModel?, openAction: ((Activity?, AdClickModel?) -> Unit)?) {
-        // Tracking needs a non-empty eventId and a model. openAction still runs when the model is
-        // null.
+    private fun openAd(activity: Activity?, eventId: String, adClickModel: AdClickModel?, openAction: ((Activity, AdClickModel) -> Unit)?) {
+        // Tracking needs a non-empty eventId and a model; openAction needs the activity and the
+        // model.
         if (!TextUtils.isEmpty(eventId) && adClickModel != null) {
             reportClick(eventId, adClickModel)
         }
-        openAction?.invoke(activity, adClickModel)
+        if (activity != null && adClickModel != null) {
+            openAction?.invoke(activity, adClickModel)
+        }
     }
 
     private fun reportClick(eventId: String, adClickModel: AdClickModel) {
         if (TextUtils.isEmpty(eventId)) {
             return
         }
-        val trackPoint = adClickModel.getTrackPoint()
+        val trackPoint = adClickModel.trackPoint
         if (null != trackPoint) {
             sendTrackEvent(trackPoint, eventId)
         }
@@ -70,7 +72,7 @@ object AdClickHelper {
             EventTracker.onEvent(eventId, trackPoint)
             // Each click sends two events, e.g. trackPoint "banner" sends "banner" and then
             // "_banner".
-            EventTracker.onEvent(eventId, null, "_$trackPoint")
+            EventTracker.onEvent(eventId, null as String?, "_$trackPoint")
         }
     }
 }

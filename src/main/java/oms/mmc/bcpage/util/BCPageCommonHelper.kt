@@ -2,7 +2,7 @@ package oms.mmc.bcpage.util
 
 import ad.request.AdRequests
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lzy.okgo.cache.CacheMode
 import kotlin.jvm.JvmOverloads
@@ -25,13 +25,13 @@ import oms.mmc.repository.dto.model.EmptyAdBlockModel
 object BCPageCommonHelper {
     @JvmOverloads
     @JvmStatic
-    fun getBCPageData(isTest: Boolean, pageId: String, accessToken: String?, isCache: Boolean = false, cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST, cacheKey: String? = null, callback: (AdDataModel) -> Unit) {
+    fun getBCPageData(isTest: Boolean, pageId: String, accessToken: String?, isCache: Boolean = false, cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST, cacheKey: String? = null, callback: (AdDataModel?) -> Unit) {
         AdRequests.getBCData(isTest, pageId, accessToken, isCache, cacheMode, cacheKey, callback)
     }
 
     @JvmOverloads
     @JvmStatic
-    fun getBCSectionData(isTest: Boolean, pageId: String, flag: String, accessToken: String?, isCache: Boolean = false, cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST, cacheKey: String? = null, callback: (AdSectionModel) -> Unit) {
+    fun getBCSectionData(isTest: Boolean, pageId: String, flag: String, accessToken: String?, isCache: Boolean = false, cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST, cacheKey: String? = null, callback: (AdSectionModel?) -> Unit) {
         AdRequests.getBCSectionData(isTest, pageId, flag, accessToken, isCache, cacheMode, cacheKey, callback)
     }
 
@@ -48,7 +48,7 @@ object BCPageCommonHelper {
             isCache: Boolean = false,
             cacheMode: CacheMode = CacheMode.IF_NONE_CACHE_REQUEST,
             cacheKey: String? = null,
-            callback: (AdDataModel) -> Unit
+            callback: (AdDataModel?) -> Unit
     ) {
         AdRequests.getBCData(isTest, pageId, sections, accessToken, isCache, cacheMode, cacheKey, callback)
     }
@@ -56,12 +56,12 @@ object BCPageCommonHelper {
     /**
      * Default fallback: any layoutType without its own branch is drawn by the linear binder.
      */
-    private fun internalMoreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
+    private fun internalMoreClassLinker(item: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
         return LinearAdBlockViewBinder::class
     }
 
     @JvmStatic
-    fun registerBCPageCommonViewBinder(activity: FragmentActivity, adapter: MultiTypeAdapter, config: BCPageConfig, moreViewDelegate: ((FragmentActivity, MutableList<ItemViewBinder<AdBlockModel, *>>) -> Unit)? = this::internalMoreViewDelegate, moreClassLinker: ((AdBlockModel) -> KClass<out ItemViewBinder<AdBlockModel, *>>)? = this::internalMoreClassLinker) {
+    fun registerBCPageCommonViewBinder(activity: FragmentActivity, adapter: MultiTypeAdapter, config: BCPageConfig, moreViewDelegate: ((FragmentActivity, MutableList<ItemViewDelegate<AdBlockModel, *>>) -> Unit)? = this::internalMoreViewDelegate, moreClassLinker: ((AdBlockModel) -> KClass<out ItemViewDelegate<AdBlockModel, *>>)? = this::internalMoreClassLinker) {
         // Empty blocks are a separate model class, so they bypass the layoutType linker below.
         adapter.register(EmptyAdBlockModel::class.java, EmptyAdBlockViewBinder())
         // Every class the linker returns must be among the binders from createBinders. A type from
@@ -85,16 +85,16 @@ object BCPageCommonHelper {
     /**
      * 默认实现
      */
-    internal fun internalMoreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewBinder<AdBlockModel, *>>) {
+    internal fun internalMoreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
 
     }
 
     private fun createBinders(
             activity: FragmentActivity,
-            config: BCPageConfig, moreViewDelegate: ((FragmentActivity, MutableList<ItemViewBinder<AdBlockModel, *>>) -> Unit)?
-    ): Array<ItemViewBinder<AdBlockModel, *>> {
+            config: BCPageConfig, moreViewDelegate: ((FragmentActivity, MutableList<ItemViewDelegate<AdBlockModel, *>>) -> Unit)?
+    ): Array<ItemViewDelegate<AdBlockModel, *>> {
         // The order follows the layoutType codes 0–5, 7. Matching is by class, not by position.
-        val list = mutableListOf<ItemViewBinder<AdBlockModel, *>>(
+        val list = mutableListOf<ItemViewDelegate<AdBlockModel, *>>(
                 LinearAdBlockViewBinder(activity, config),
                 GridAdBlockViewBinder2(activity, config),
                 GridAdBlockViewBinder4(activity, config),

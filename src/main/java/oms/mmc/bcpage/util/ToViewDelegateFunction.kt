@@ -1,14 +1,14 @@
 package oms.mmc.bcpage.util
 
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
 import oms.mmc.repository.dto.model.AdBlockModel
 
 /**
  * Function object for Java callers. It forwards to the default delegate, which adds no binders.
  */
-internal class ToViewDelegateFunction : Function2<FragmentActivity, MutableList<ItemViewBinder<AdBlockModel, *>>, Unit> {
-    override fun invoke(p1: FragmentActivity, p2: MutableList<ItemViewBinder<AdBlockModel, *>>) {
+internal class ToViewDelegateFunction : Function2<FragmentActivity, MutableList<ItemViewDelegate<AdBlockModel, *>>, Unit> {
+    override fun invoke(p1: FragmentActivity, p2: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
         BCPageCommonHelper.internalMoreViewDelegate(p1, p2)
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.text2.dp
-import extensions.setOnClickDebouncing
+import app.text2.setOnClickDebouncing
 import image.loader.ImageLoaderManager
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig
@@ -37,7 +37,7 @@ open class AdBlockContentViewBinder(
         vAdBlockContentL?.layoutParams?.width = layoutParamsSize
         vAdBlockContentImage.layoutParams?.width = item.width.dp
         vAdBlockContentImage.layoutParams?.height = item.height.dp
-        ImageLoaderManager.instance.imageLoader?.loadImageOrGif(mActivity, item.img, vAdBlockContentImage)
+        ImageLoaderManager.getInstance().imageLoader?.loadImageOrGif(mActivity, item.img, vAdBlockContentImage)
         vAdBlockContentImage.setOnClickDebouncing {
             if (item.isNeedLogin) {
                 // A cell needing login tracks and reports the click only inside the login

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.text2.dp
-import extensions.setOnClickDebouncing
+import app.text2.setOnClickDebouncing
 import image.loader.ImageLoaderManager
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.adapter.AdBannerImageAdapter
@@ -101,7 +101,7 @@ open class AdBlockViewBinder4(
                     config.listener?.onClick(item, -1, null)
                 }
 
-                ImageLoaderManager.instance.imageLoader?.loadImageOrGif(mActivity, item.img, vAdBlockTitleImage)
+                ImageLoaderManager.getInstance().imageLoader?.loadImageOrGif(mActivity, item.img, vAdBlockTitleImage)
             }
         } else {
             vAdBlockTitle.visibility = View.GONE

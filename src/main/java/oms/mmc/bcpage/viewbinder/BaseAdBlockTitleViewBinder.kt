@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.text2.dp
-import ext.setOnClickDebouncing
+import app.text2.setOnClickDebouncing
 import image.loader.ImageLoaderManager
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig
@@ -81,7 +81,7 @@ abstract class BaseAdBlockTitleViewBinder(var mActivity: FragmentActivity, var c
                         EventTracker.addEvent("${item.flag}_click|${item.title}", item.trackPoint)
                         config.listener?.onClick(item, -1, null)
                     }
-                    ImageLoaderManager.instance.imageLoader?.loadImageOrGif(mActivity, item.img, tvTitleImg)
+                    ImageLoaderManager.getInstance().imageLoader?.loadImageOrGif(mActivity, item.img, tvTitleImg)
                 }
             } else {
                 // All three are hidden explicitly, since a recycled view may still show a previous

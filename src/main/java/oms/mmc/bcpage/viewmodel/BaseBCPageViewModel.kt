@@ -1,7 +1,7 @@
 package oms.mmc.bcpage.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
 import ad.request.AdRequests
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -31,7 +31,7 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
             if (it != null) {
                 val list = mutableListOf<Any>()
                 it.data.forEachIndexed { index, blockModel ->
-                    if (blockModel.isEnableType) {
+                    if (blockModel.isEnableType()) {
                         // index is the position in the raw response, so the placeholder is only
                         // added when the very first block is enabled and has layoutType 3.
                         if (blockModel.layoutType == 3 && index == 0 && config.enableEmptyView) {
@@ -78,14 +78,14 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
     }
 
 
-    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewBinder<AdBlockModel, *>>) {
+    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
         //子类可在此添加额外的视图绑定
     }
 
     /**
      * Every AdBlockModel uses LinearAdBlockViewBinder unless a subclass overrides this.
      */
-    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
+    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
         return LinearAdBlockViewBinder::class
     }
 

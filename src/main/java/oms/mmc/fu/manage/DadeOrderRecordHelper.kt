@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import com.talvavan.pay.http.PayHttpApi
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.model.RecordModel
 import com.talvavan.pay.model.ResultModel
 import com.talvavan.pay.model.ServiceModel
@@ -49,7 +49,8 @@ object DadeOrderRecordHelper {
                         object : PayOrderCallBack<ResultModel<RecordModel?>?> {
                             override fun onCallBack(result: ResultModel<RecordModel?>?) {
                                 if (result != null) {
-                                    it.resume(result)
+                                    @Suppress("UNCHECKED_CAST")
+                                    it.resume(result as ResultModel<RecordModel>)
                                 } else {
                                     it.resumeWithException(RuntimeException("请求大德符咒服务项记录失败！"))
                                 }

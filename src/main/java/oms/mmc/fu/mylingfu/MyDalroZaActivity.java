@@ -1,6 +1,6 @@
 package oms.mmc.fu.mylingfu;
 
-import app.adapt.StatusBarHelper;
+import com.velviria.almanac.base.util.StatusBarUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dalroza.DalroZaDataManager;
+import com.velviria.almanac.qifu.adapter.QifuMyLingFySourceAdapter;
 
 import dade.order.DaDeOrderManager;
 
@@ -65,7 +66,7 @@ import org.json.JSONObject;
  * Shows the user's paid LingFu without duplicate fuIds. From here an item can be opened, signed
  * through the qianming dialog, and sent on to HuaFu.
  */
-public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickListener, MyLingFySourceAdapter.DalroZaStatusClickListener {
+public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickListener, QifuMyLingFySourceAdapter.DalroZaStatusListener {
 
     /**
      * Used for every FyDalroZaActivity launch here. onActivityResult does not check it.
@@ -75,7 +76,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
     private TextView nonSourceView;
     private View topLeftView;
     private ImageView topLeftImage;
-    private MyLingFySourceAdapter adapter;
+    private QifuMyLingFySourceAdapter adapter;
     private List<LingFu> lingFus;
     private boolean isDataChanged;
     private ImageView topRightImage;
@@ -143,7 +144,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         myDalroZaRecyclerView.setLayoutManager(layoutManager);
         myDalroZaRecyclerView.setHasFixedSize(true);
-        adapter = new MyLingFySourceAdapter();
+        adapter = new QifuMyLingFySourceAdapter();
         adapter.setDalroZaStatusClickListener(this);
         // Lists paid items deduplicated by fuId. If none remain, the empty-state parent is shown
         // instead of the list.
@@ -569,7 +570,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
                     // The title bar gets a bottom padding of three quarters of the status bar
                     // height, using integer division. For example, a height of 25 gives 25*3/2 =
                     // 37, then 37/2 = 18.
-                    int i = StatusBarHelper.getStatusBarHeight(MyDalroZaActivity.this) * 3 / 2;
+                    int i = StatusBarUtils.getStatusBarHeight(MyDalroZaActivity.this) * 3 / 2;
                     titleView.getContainer().setPadding(navigationInsets.left,
                             statusInsets.top,
                             navigationInsets.right,

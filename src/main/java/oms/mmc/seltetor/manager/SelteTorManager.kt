@@ -31,7 +31,7 @@ object SelteTorManager : BaseMultiDialogManager() {
     @JvmOverloads
     fun showDialog(activity: FragmentActivity?, timing: String, eventId:String = AD_DIALOG,
                    accessToken:(()->String?)? = SelteTorConfig.globalAccessToken, dialogInstance:((FragmentActivity, SelteTorConfig, BCData) -> SelteTor?)? = null,
-                   pageInterrupt: ((AdBlockModel, Int, AdContentModel) -> Boolean)? = null,
+                   pageInterrupt: ((AdBlockModel, Int, AdContentModel?) -> Boolean)? = null,
                    openPageAction: ((Activity, AdClickModel) -> Unit)? = BCPageConfig.globalOpenAction,
                    dialogInterrupt: ((String, BCData) -> Boolean)? = null,
                    openDialogAction: ((Activity, BCData) -> Unit)? = SelteTorConfig.globalOpenAction,
@@ -63,7 +63,7 @@ object SelteTorManager : BaseMultiDialogManager() {
             if (model != null) {
                 // Written on the shared config, so every check from this response sees the same
                 // flag. Missing data means interception is on.
-                config.clickIntercept = model.data?.isClickIntercept ?: true
+                config.clickIntercept = model.data?.isClickIntercept() ?: true
                 model.data?.list?.let { list ->
                     filterHandler?.invoke(list)
                     for (item in list) {
@@ -90,7 +90,7 @@ object SelteTorManager : BaseMultiDialogManager() {
                 // getDialogCheckList, but without a filter.
                 val builder = Builder()
                 if (dialogModel != null) {
-                    config.clickIntercept = dialogModel.data?.isClickIntercept ?: true
+                    config.clickIntercept = dialogModel.data?.isClickIntercept() ?: true
                     dialogModel.data?.list?.let { list ->
                         for (item in list) {
                             builder.addDialogCheck(SelteTorCheck(activity, config, item))

@@ -26,7 +26,7 @@ import com.velviria.almanac.base.algorithmic.modul.FestivalsBody;
 import com.velviria.almanac.base.algorithmic.modul.FestivalsDetails;
 import com.velviria.almanac.base.api.ApiClient;
 import com.velviria.almanac.base.fragment.AlcBaseListFragment;
-import com.velviria.almanac.modelnterface.module.http.BaseHttpCallback;
+import com.velviria.almanac.modelnterface.module.http.ActivityHttpCallback;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.util.res.LunarShownPrefs;
 import com.velviria.almanac.util.res.StorageUtils;
@@ -253,7 +253,7 @@ public class FestDetailsFragment extends AlcBaseListFragment<FestivalsBody> {
         }
 
         FragmentActivity activity = getActivity();
-        ApiClient.feastDetails(getActivity(), new BaseHttpCallback(activity) {
+        ApiClient.feastDetails(getActivity(), new ActivityHttpCallback(activity) {
 
             @Override
             public void onError(ErrorInfo e) {

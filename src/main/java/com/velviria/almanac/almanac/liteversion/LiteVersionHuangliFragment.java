@@ -20,7 +20,7 @@ import java.util.Calendar;
 
 import app.analytics2.EventReporter;
 import app.calendar.CalendarParams;
-import events.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 /**
  * Flip view of single days: page position N shows the day N days after
@@ -133,7 +133,7 @@ public class LiteVersionHuangliFragment extends BaseHuangliFragment {
                     // forward from 15 March gives 15 April. The copy leaves the fragment's own
                     // calendar unchanged.
                     cal.add(Calendar.MONTH, canGoNext ? 1 : -1);
-                    EventDispatcher ub = EventDispatcher.getDefault();
+                    EventBus ub = EventBus.getDefault();
                     CalendarParams mCalendarParams = new CalendarParams(1, getActivity(), cal);
                     ub.post(mCalendarParams);
                 }

@@ -34,7 +34,6 @@ import almanac.festival3.FestivalManager;
 import almanac.festival3.HuangLiDayChecks;
 import app.helper.LanguageHelper;
 import dataio.DataStreamProvider;
-import dateutil.CalendarDateUtils;
 import festivaldata.FestivalDataSource;
 import oms.mmc.util.LogUtil;
 
@@ -914,7 +913,7 @@ public class AlmanacDataFactory {
             if (currentTime == 12) {
                 currentTime = 0;
             }
-            boolean isSameDay = CalendarDateUtils.isSameDay(now, calendar);
+            boolean isSameDay = DateUtils.isSameDay(now, calendar);
             if (isSameDay) {
                 int colorResId = gtd.isHoliday ? R.color.alc_hl_color_red_first : R.color.alc_hl_color_green_first;
 

@@ -321,7 +321,7 @@ object AlmanacStarCalculator {
         // within 0..11.
         val yangText = Lunar.DATA_ZHI[yangZhi % 12]
         val yinText = Lunar.DATA_ZHI[yinZhi % 12]
-        return translate("阳${yangText} 阴${yinText}")
+        return "阳${yangText} 阴${yinText}".translate()
     }
 
     /** 贵神时：返回两个地支 */
@@ -453,7 +453,7 @@ object AlmanacStarCalculator {
 
         val juNum = ChineseNumberUtils.numberToChinese(juNumber)
 
-        return if (isYangJu) translate("阳${juNum}") else translate("阴${juNum}")
+        return if (isYangJu) "阳${juNum}".translate() else "阴${juNum}".translate()
     }
 
     /** 日害（按日支） */

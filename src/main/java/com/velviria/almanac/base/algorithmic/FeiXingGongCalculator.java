@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Calendar;
 
-import datafile.DataStreamProvider;
+import dataio.DataStreamProvider;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import android.text.format.DateUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.velviria.almanac.util.res.AlmanacPreferences;
-import com.velviria.almanac.util.res.IoUtil;
+import com.velviria.almanac.util.res.StreamUtils;
 import com.velviria.almanac.util.res.JsonUtils;
 import com.velviria.base.http.HttpRequest;
 
@@ -104,8 +104,8 @@ public class HolidayApiManager {
                                             e.printStackTrace();
                                         } finally {
                                             // The writer is closed before the stream it wraps.
-                                            IoUtil.close(bufferedWriter);
-                                            IoUtil.close(fileOutputStream);
+                                            StreamUtils.close(bufferedWriter);
+                                            StreamUtils.close(fileOutputStream);
                                         }
                                     }
                                 });

@@ -6,6 +6,7 @@ import com.velviria.almanac.expansion.getCurrentSolarTerms
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider as XiuCalc
 
 object XingXiuCalc {
     /**
@@ -85,7 +86,7 @@ object XingXiuCalc {
             remainder3.contains(xingxiuyearIndex) -> 0
             else -> 27
         }
-        val currentCal = getCurrentSolarTerms(almanacData) // 当前节气的日期
+        val currentCal = almanacData.getCurrentSolarTerms() // 当前节气的日期
 
         // 根据当前节气偏移
         val jieqi = XiuCalc.getFullData(Utils.getApp(), currentCal).jieqi

@@ -89,6 +89,49 @@ object ApiClient {
     }
 
     /**
+     * 择日（choice.json：类型 name/id，起止与双方生日传入为毫秒、发出为秒，0 为未填），page 从 1 开始；回复原文交给 callback，失败时回调 onError
+     */
+    @JvmStatic
+    fun pickday(context: Context, name: String, id: Int, start: Long, end: Long, male: Long, female: Long, page: Int, callback: ResponseListener<String>) {
+        OkGo.get<String>("https://api.example/api/v3/choice.json").tag(context).params("choice", name).params("choice_id", id)
+            .params("start", start / 1000).params("end", end / 1000).params("male", male / 1000).params("female", female / 1000).params("page", page)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: HttpResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: HttpResult<String>) {
+                    callback.onError(ErrorInfo())
+                }
+
+                override fun onFinish() {
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
+     * 节日详情（节日 id 以逗号相连），回复原文 {"lists":[...]} 交给 callback，失败时回调 onError
+     */
+    @JvmStatic
+    fun feastDetails(context: Context, callback: ResponseListener<String>, ids: Array<String>) {
+        OkGo.get<String>("$appV3Api/feast/details").tag(context).params("ids", ids.joinToString(","))
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: HttpResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: HttpResult<String>) {
+                    callback.onError(ErrorInfo())
+                }
+
+                override fun onFinish() {
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
      * 黄历底部广告列表（type 为广告位），回复原文 {"status":1,"content":[...]} 交给 callback，失败时回调 onError
      */
     @JvmStatic
@@ -274,6 +317,10 @@ object ApiClient {
     suspend fun getBookCategory(): BaseBean<BookCategoryData> =
         fxzGet("/fees/lhl/guji/category", HttpParams().apply { put("user_id", userOrVisitorId) })
 
+    /** 小组件的样式规则，sign 为组件的标识 */
+    suspend fun getWidgetConfig(sign: String): BaseBean<List<com.velviria.almanac.base.bean.WidgetRule>> =
+        fxzGet("/app_component/widget/rules", HttpParams().apply { put("sign", sign) })
+
     /** 每日一课首页的古籍与课程 */
     suspend fun getCourse(): BaseBean<CourseMainBean> =
         fxzGet("/fees/lhl/course/list", HttpParams().apply { put("user_id", userOrVisitorId) })
@@ -303,6 +350,17 @@ object ApiClient {
             bloodType?.let { put("blood_type", it.toString()) }
         }
         return fxzGet("/algorithm/shengxiao/yunshi", params)
+    }
+
+    /**
+     * 把本机的命理档案同步到当前账号，回复的 data.update_count 为更新的条数
+     */
+    suspend fun syncUserArchives(requests: List<com.velviria.almanac.dao.SyncUserRequest>): BaseBean<com.velviria.almanac.dao.SyncResp> {
+        val path = "/fees/lhl/user/sync"
+        val headers = PayHttpApi.genDefaultHeads(fxzHost, HttpMethod.POST.toString(), path)
+        headers.put(commonHeader)
+        val request = OkGo.post<BaseBean<com.velviria.almanac.dao.SyncResp>>(getApi(fxzHost) + path).upJson(Gson().toJson(requests))
+        return httpModel(request, null, headers) ?: throw IllegalStateException(path)
     }
 
     /**

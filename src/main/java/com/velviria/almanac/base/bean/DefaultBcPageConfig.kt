@@ -13,7 +13,7 @@ import ad.binder.AdBlockTextLinkBinder
 import ad.binder.Columns1AdBlockBinder
 import ad.binder.Columns2AdBlockBinder
 import ad.binder.GridAdBlockBinder
-import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -21,7 +21,8 @@ import com.velviria.almanac.base.enum_.AdEventModel
 import com.velviria.almanac.expansion.toJson
 import com.velviria.almanac.utils.JsonUtils
 import com.velviria.almanac.utils.Utils
-import dialog.SimpleDialogListener
+import app.seltetor.listener.SimpleDialogListener
+import listener.PageClickListener
 import java.lang.reflect.Type
 import oms.mmc.repository.dto.model.AdJsonData
 import kotlin.reflect.KClass
@@ -73,10 +74,10 @@ fun getDefaultPageConfig(interceptClick: (adBlockModel: AdBlockModel, position: 
     //设置默认嵌入式是无圆角
     BCPageConfig.defaultBannerConfig.bannerRadius = 0f
     val bcPageConfig = BCPageConfig()
-    bcPageConfig.setListener { block, position, content: AdContentModel? ->
+    bcPageConfig.listener = PageClickListener { block, position, content: AdContentModel? ->
         val adClickModel: AdClickModel = content ?: block
         // Disabled clicks return before tracking, so they are neither recorded nor routed.
-        if (!adClickModel.isEnableClick) return@setListener
+        if (!adClickModel.isEnableClick) return@PageClickListener
 
         if (content != null) {
             if (!content.trackPoint.isNullOrEmpty()) {
@@ -91,7 +92,7 @@ fun getDefaultPageConfig(interceptClick: (adBlockModel: AdBlockModel, position: 
         // The intercept callback is asked only for contentType "model". Returning true skips
         // routing, but the tracking event above has already been sent.
         if (adClickModel.contentType == "model" && interceptClick.invoke(block, position, content)) {
-            return@setListener
+            return@PageClickListener
         }
         PushMessageHandler().handleEvent(Utils.getApp(), adClickModel.contentType, adClickModel.content)
     }
@@ -120,8 +121,8 @@ fun <T : MultiTypeAdapter> createBlockAdapter(
     context: FragmentActivity,
     adapter: T,
     pageConfig: BCPageConfig = getDefaultPageConfig(),
-    extraBinder: ((context: FragmentActivity, viewBinder: MutableList<ItemViewBinder<AdBlockModel, *>>) -> Unit)? = null,
-    customBinderHandler: ((adBlockModel: AdBlockModel) -> KClass<out ItemViewBinder<AdBlockModel, *>>?)? = null
+    extraBinder: ((context: FragmentActivity, viewBinder: MutableList<ItemViewDelegate<AdBlockModel, *>>) -> Unit)? = null,
+    customBinderHandler: ((adBlockModel: AdBlockModel) -> KClass<out ItemViewDelegate<AdBlockModel, *>>?)? = null
 ): T {
     BCPageCommonHelper.registerBCPageCommonViewBinder(context, adapter, pageConfig, { activity, registry ->
         //创建广告位 ViewBinder
@@ -258,7 +259,7 @@ fun getDefaultDialogConfig(context: Context = Utils.getApp(), timing: String, di
             LoginManager.getMsgHandler().token
         }
         it.timing = timing
-        it.listener = object : SimpleDialogListener {
+        it.listener = object : SimpleDialogListener() {
             override fun onDismiss(data: BCData) {
                 dialogObserver?.onDismiss(data)
             }

@@ -48,7 +48,7 @@ class SubscribedFestivalBean() {
      * A null day gives 0; a non-numeric day makes toLong throw.
      */
     val timestamp: Long
-        get() = (day ?: return 0L).toLong() * 1000
+        get() = (day?.toLong() ?: 0L) * 1000
 
     /**
      * A null, empty or "0" id counts as invalid.

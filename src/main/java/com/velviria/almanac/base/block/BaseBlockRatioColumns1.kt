@@ -44,7 +44,7 @@ class BaseBlockRatioColumns1(private val pageConfig: BCPageConfig) :
         binding.data = data
         // Re-set on each bind so clicks report the block now bound, not the one the view was
         // created for.
-        binding.adapter?.setOnChildItemClick { childPosition, childItem ->
+        binding.adapter?.onChildItemClick = { childPosition, childItem ->
             pageConfig.listener?.onClick(data, childPosition, childItem as AdContentModel)
         }
     }

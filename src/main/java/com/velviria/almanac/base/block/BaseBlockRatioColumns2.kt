@@ -43,7 +43,7 @@ class BaseBlockRatioColumns2(private val pageConfig: BCPageConfig) :
 
         binding.data = data
         // Bound again each time so the callback captures the current block's data.
-        binding.adapter?.setOnChildItemClick { childPosition, childItem ->
+        binding.adapter?.onChildItemClick = { childPosition, childItem ->
             pageConfig.listener?.onClick(data, childPosition, childItem as AdContentModel)
         }
     }

@@ -30,6 +30,13 @@ class GridDecoration : RecyclerView.ItemDecoration() {
 
     fun footerLine(show: Boolean): GridDecoration = apply { footer = show }
 
+    private val border = Rect()
+
+    /** 列表四边额外留白，单位 dp */
+    fun setBorder(left: Float, top: Float, right: Float, bottom: Float): GridDecoration = apply {
+        border.set(dp(left), dp(top), dp(right), dp(bottom))
+    }
+
     private var paint: Paint? = null
 
     /**
@@ -89,6 +96,14 @@ class GridDecoration : RecyclerView.ItemDecoration() {
         outRect.right = horizontal - (column + 1) * horizontal / spanCount
         outRect.top = if (row > 0) vertical else 0
         outRect.bottom = if (footer && row == lastRow) vertical else 0
+        if (border.left != 0 || border.right != 0) {
+            // Every column keeps the same width: the side borders and the gaps are shared out evenly.
+            val per = (border.left + border.right + (spanCount - 1) * horizontal) / spanCount
+            outRect.left = border.left + column * (horizontal - per)
+            outRect.right = per - outRect.left
+        }
+        if (row == 0) outRect.top += border.top
+        if (row == lastRow) outRect.bottom += border.bottom
     }
 
     private fun dp(value: Float): Int = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

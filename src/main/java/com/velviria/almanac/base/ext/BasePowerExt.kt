@@ -58,6 +58,7 @@ fun isManExt(gender: String?): Boolean = gender == "male"
  */
 fun dp2pxExt(dpValue: Float): Int = (dpValue * Utils.getApp().resources.displayMetrics.density + 0.5f).toInt()
 
+@JvmName("floatDp2pxExt")
 fun Float.dp2pxExt(): Int = dp2pxExt(this)
 
 /**
@@ -165,6 +166,7 @@ fun getColorForResExt(colorId: Int): Int {
     return Utils.getApp().resources.getColor(colorId, Utils.getApp().theme)
 }
 
+@JvmName("intGetColorForResExt")
 fun Int.getColorForResExt(): Int = getColorForResExt(this)
 
 /**
@@ -174,6 +176,7 @@ fun getStringForResExt(resId: Int): String {
     return Utils.getApp().resources.getString(resId)
 }
 
+@JvmName("intGetStringForResExt")
 fun Int.getStringForResExt(): String = getStringForResExt(this)
 
 /**

@@ -109,7 +109,7 @@ object FoDayHelper {
             pattern.add(context.getString(R.string.base_shizhai))
         }
         // Festival names from the database always come after the fast names, in query order.
-        getFoFestival(context, mHuangLiData.solar).forEach { pattern.add(translate(it.name)) }
+        getFoFestival(context, mHuangLiData.solar).forEach { pattern.add(it.name.translate()) }
         return StringUtils.joinStr(pattern, unit)
     }
 

@@ -15,7 +15,7 @@ import com.talvavan.pay.PayResultCallback;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.googleiap.BraraTraManager2;
 import com.talvavan.pay.googleiap.PayResultListener;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.http.PayHttpApi;
 import com.talvavan.pay.model.CouponModel;
 import com.talvavan.pay.model.PayOrderModel;

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import com.lzy.okgo.callback.StringCallback
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.PayParams
 import app.device.AppUtils

@@ -32,10 +32,11 @@ abstract class BaseWidgetWorker(context: Context, params: WorkerParameters) : Co
      */
     fun <B> dataConsumer(next: (B) -> Unit): Consumer<BaseBean<B>> {
         return Consumer {
-            if(it.data == null){
+            val data = it.data
+            if(data == null){
                 throw DataCheckException(it.msg ?: "", 1006)
             }else{
-                next(it.data)
+                next(data)
             }
         }
     }
@@ -46,7 +47,7 @@ abstract class BaseWidgetWorker(context: Context, params: WorkerParameters) : Co
         }
     }
 
-    suspend fun <T> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
+    suspend fun <T : Any> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
         return try {
             // Any Exception from the block becomes Failure, while Errors still propagate.
             // CancellationException is an Exception too, so it is returned as Failure rather than

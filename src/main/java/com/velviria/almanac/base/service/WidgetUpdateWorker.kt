@@ -22,39 +22,39 @@ class WidgetUpdateWorker(context: Context, params: WorkerParameters) :
         // No prefix here begins another one, so the order of the branches doesn't change which
         // updater runs. Keep it that way when adding types.
         if (type?.startsWith("ys_sxyc") == true) {
-            ModuleProviders.instance.shengxiaoProvider.updateWidgetView(applicationContext, id, -1)
+            ModuleProviders.getInstance().shengxiaoProvider.updateWidgetView(applicationContext, id, -1)
         } else if (type?.startsWith("qfky_qfmd_mv") == true) {
-            ModuleProviders.instance.qifuProvider.updateLampWidget(applicationContext, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateLampWidget(applicationContext, id, -1)
         } else if (type?.startsWith("qfky_qfmd_s") == true) {
-            ModuleProviders.instance.qifuProvider.updateLampWidget2(applicationContext, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateLampWidget2(applicationContext, id, -1)
         } else if (type?.startsWith("qfky_ddfy_mv") == true) {
-            ModuleProviders.instance.qifuProvider.updateFuWidget(applicationContext, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateFuWidget(applicationContext, id, -1)
         } else if (type?.startsWith("qfky_ddfy_s") == true) {
-            ModuleProviders.instance.qifuProvider.updateFuWidget2(applicationContext, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateFuWidget2(applicationContext, id, -1)
         } else if (type?.startsWith("ys_bzpp") == true) {
-            ModuleProviders.instance.fateProvide.updateWidgetView(applicationContext, id, -1)
+            ModuleProviders.getInstance().fateProvide.updateWidgetView(applicationContext, id, -1)
         } else if (type?.startsWith("qfky_qft") == true) {
-            ModuleProviders.instance.qifuProvider.updateQiFuWidget(applicationContext, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateQiFuWidget(applicationContext, id, -1)
         } else if (type?.startsWith("gj_mylq") == true) {
-            ModuleProviders.instance.featureProvider.updateWidgetView(applicationContext, id, -1)
+            ModuleProviders.getInstance().featureProvider.updateWidgetView(applicationContext, id, -1)
         } else if (type?.startsWith("gj_dzmy") == true) {
-            ModuleProviders.instance.widgetProvider.updateWoodFishView(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateWoodFishView(applicationContext, id, -1)
         } else if (type?.startsWith("rl_hltq_m") == true) {
-            ModuleProviders.instance.widgetProvider.updateWeatherWidget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateWeatherWidget(applicationContext, id, -1)
         } else if (type?.startsWith("rl_zl_m") == true) {
-            ModuleProviders.instance.widgetProvider.updateWeek4x2Widget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateWeek4x2Widget(applicationContext, id, -1)
         } else if (type?.startsWith("rl_mrrl_s") == true) {
-            ModuleProviders.instance.widgetProvider.updateCalendar2x2Widget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateCalendar2x2Widget(applicationContext, id, -1)
         } else if (type?.startsWith("rl_jrhl") == true) {
-            ModuleProviders.instance.widgetProvider.updateHuangLi4x4Widget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateHuangLi4x4Widget(applicationContext, id, -1)
         } else if (type?.startsWith("nl_2x3") == true) {
-            ModuleProviders.instance.widgetProvider.updateLunar2x3Widget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateLunar2x3Widget(applicationContext, id, -1)
         } else if (type?.startsWith("nl_4x3") == true) {
-            ModuleProviders.instance.widgetProvider.updateLunar4x3Widget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateLunar4x3Widget(applicationContext, id, -1)
         } else if (type?.startsWith("rl_yl_l") == true) {
-            ModuleProviders.instance.widgetProvider.updateCalendar4x4Widget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateCalendar4x4Widget(applicationContext, id, -1)
         } else if (type?.startsWith("rl_jryj") == true) {
-            ModuleProviders.instance.widgetProvider.updateYiJi2x2Widget(applicationContext, id, -1)
+            ModuleProviders.getInstance().widgetProvider.updateYiJi2x2Widget(applicationContext, id, -1)
         }
     }
 

@@ -521,14 +521,14 @@ object AppUtils {
     fun showLoading(context: Context?){
         // Each call runs only on the base class the context matches; any other context does
         // nothing.
-        val actFast = context as? BaseSuperFastActivity
+        val actFast = context as? BaseSuperFastActivity<*>
         actFast?.showLoading(false)
         val acnOld = context as? BaseSuperActivity
         acnOld?.showLoading(false)
     }
 
     fun hideLoading(context: Context?){
-        val actFast = context as? BaseSuperFastActivity
+        val actFast = context as? BaseSuperFastActivity<*>
         actFast?.hideLoading()
         val acnOld = context as? BaseSuperActivity
         acnOld?.hideLoading()

@@ -25,7 +25,7 @@ import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.googleiap.BraraTraManager;
 import com.talvavan.pay.googleiap.BraraTraManager2;
 import com.talvavan.pay.googleiap.PayResultListener;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
 import com.velviria.almanac.base.R;

@@ -30,7 +30,7 @@ import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.ViewFinder;
 
 import adapter.ItemViewAdapter;
-import adapter.ViewFactory;
+import adapter.ItemViewFactory;
 
 @Route(path = "/health/act/testresult")
 public class HealthResultActivity extends AlcBaseAdActivity {
@@ -89,7 +89,7 @@ public class HealthResultActivity extends AlcBaseAdActivity {
         contentTv.setText(R.string.alc_health_test_result_info);
     }
 
-    public class ResultItemView implements ViewFactory<HealthBaseItem> {
+    public class ResultItemView implements ItemViewFactory<HealthBaseItem> {
 
         /**
          * This drawable is replaced on every onCreateView. All rows still show the same one,

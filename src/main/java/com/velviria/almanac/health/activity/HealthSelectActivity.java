@@ -24,7 +24,7 @@ import app.health.nav.HealthNavigator;
 import oms.mmc.util.ViewFinder;
 
 import adapter.ItemViewAdapter;
-import adapter.ViewFactory;
+import adapter.ItemViewFactory;
 
 @Route(path = "/health/act/selected")
 public class HealthSelectActivity extends AlcBaseAdActivity {
@@ -61,7 +61,7 @@ public class HealthSelectActivity extends AlcBaseAdActivity {
         mAdapter.notifyDataSetChanged();
     }
 
-    public class TypeItemView implements ViewFactory<TestingContact> {
+    public class TypeItemView implements ItemViewFactory<TestingContact> {
 
         private String[] corporeityNames = null;
 

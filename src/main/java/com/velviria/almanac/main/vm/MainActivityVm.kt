@@ -7,7 +7,7 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.ProductDetails
 import com.talvavan.pay.googleiap.BraraTraManager
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.almanac.AlmanacMode
@@ -42,12 +42,12 @@ import login.config.LoginManager
 import net.elrarix.HttpResult
 import app.provider.ModuleProviders
 import kotlinx.coroutines.delay
-import oms.mmc.app.utils.SpUtils
+import oms.mmc.app.utils.PreferenceUtils
 import oms.mmc.app.utils.StringUtils
 import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.BCData
 import oms.mmc.util.TelephonyUtils
-import oms.mmc.util.DateFormatUtils
+import oms.mmc.util.DateFormatUtils as DeviceIdUtils
 import callerel.CalleRelManager
 import java.util.ArrayList
 import java.util.Calendar
@@ -65,7 +65,7 @@ class MainActivityVm : LoadingViewModel() {
     fun onAlmanacModePicker(mode: AlmanacMode) {
         // When a non-VIP user picks a VIP-only mode, the current mode and the cache stay unchanged
         // and only the intro page opens.
-        if (VipManager.isVip() || !mode.isVip()) {
+        if (VipManager.isVip() || !mode.isVip) {
             almanacMode.value = mode
             MmkvStore.saveData("ALMANAC_MODE", mode.cacheValue)
         } else {
@@ -76,7 +76,7 @@ class MainActivityVm : LoadingViewModel() {
     // 历法日历
     val calendarMode = MutableLiveData<CalendarMode>()
     fun onCalendarModePicker(mode: CalendarMode) {
-        if (VipManager.isVip() || !mode.isVip()) {
+        if (VipManager.isVip() || !mode.isVip) {
             calendarMode.value = mode
             MmkvStore.saveData("CALENDAR_MODE", mode.cacheValue)
         } else {
@@ -105,7 +105,7 @@ class MainActivityVm : LoadingViewModel() {
             val mode = getAlmanacMode(data)
             // A cached VIP-only mode falls back to the traditional one when the user is not VIP,
             // for example after VIP has lapsed.
-            return if (mode.isVip() && !VipManager.isVip()) {
+            return if (mode.isVip && !VipManager.isVip()) {
                 AlmanacMode.TraditionalMode
             } else {
                 mode
@@ -116,7 +116,7 @@ class MainActivityVm : LoadingViewModel() {
         get() {
             val data = MmkvStore.getStringData("CALENDAR_MODE")
             val mode = getCalendarMode(data)
-            return if (mode.isVip() && !VipManager.isVip()) {
+            return if (mode.isVip && !VipManager.isVip()) {
                 CalendarMode.TraditionalMode
             } else {
                 mode
@@ -261,7 +261,7 @@ class MainActivityVm : LoadingViewModel() {
                                 priceList
                             )
                         ) {
-                            SpUtils.put(
+                            PreferenceUtils.put(
                                 activity,
                                 "lingji_price_key_sp",
                                 priceList
@@ -365,7 +365,7 @@ class MainActivityVm : LoadingViewModel() {
                     // With no archives the cached record is cleared and the example record is
                     // shown.
                     MmkvStore.saveData("CACHE_RECORD_MODEL", null)
-                    RecordManager.currentArchives.value = RecordManager.example
+                    RecordManager.currentArchives.value = RecordManager.getExample()
                 }
             }, pullErrorConsumer())
         }
@@ -451,10 +451,10 @@ class MainActivityVm : LoadingViewModel() {
             val userCenterId = loginInfo?.userCenterId
             // Only the first page of up to 100 paid orders is fetched. Files whose order is not in
             // that page get no order id.
-            val orderReq = PayHttpApi.getOrdersReq(
+            val orderReq = PayHttpApi.getOrdersReq<PayOrderData?>(
                 context,
                 "order",
-                DateFormatUtils.getUUID(context),
+                DeviceIdUtils.getUUID(context),
                 userCenterId,
                 "tools",
                 arrayOf("paid"),

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuGongfengOverdueDialogBinding
 import app.analytics2.EventTracker
-import calendar.CalendarUtils
+import almanac.calendar.DateUtils as CalendarUtils
 import java.util.Calendar
 import app.provider.ModuleProviders
 

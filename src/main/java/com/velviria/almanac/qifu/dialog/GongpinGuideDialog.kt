@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialog2Binding
-import navigation.GalmeRioNavigator
+import galmerio.GalmeRioNavigator
 import oms.mmc.fu.utils.DalroZaChoiceLauncher
 
 /**

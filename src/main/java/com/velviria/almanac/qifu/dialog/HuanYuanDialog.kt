@@ -11,7 +11,7 @@ import com.velviria.almanac.qifu.databinding.QifuHuanyuancardDialogBinding
 import com.velviria.user_lib.entity.QifuBaseData
 import com.velviria.user_lib.entity.XuYuanData
 import com.talvavan.pay.http.GsonCallback
-import timeutils.CalendarUtils
+import almanac.calendar.DateUtils as CalendarUtils
 import java.util.Calendar
 import net.elrarix.HttpResult as CallResult
 import oms.mmc.util.DateFormatUtils

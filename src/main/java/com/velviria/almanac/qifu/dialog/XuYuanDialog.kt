@@ -10,7 +10,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuXuyuancardDialogBinding
 import com.velviria.user_lib.entity.WishData
 import com.talvavan.pay.http.GsonCallback
-import timeutils.CalendarUtils
+import almanac.calendar.DateUtils as CalendarUtils
 import java.util.Calendar
 import net.elrarix.HttpResult as CallResult
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.velviria.almanac.qifu.databinding.QifuHuanyuanSucDialogBinding
 import app.analytics2.EventTracker
-import galmerio.MdManager
+import galmerio.GalmeRioManager
 
 class XuYuanSucDialog : BaseFragmentDialog<QifuHuanyuanSucDialogBinding>() {
 
@@ -39,7 +39,7 @@ class XuYuanSucDialog : BaseFragmentDialog<QifuHuanyuanSucDialogBinding>() {
             dismiss()
         }
         view.qifuButton01.setOnClickListener {
-            MdManager.getInstance().goToGalmeRio(context, "29")
+            GalmeRioManager.getInstance().goToGalmeRio(context, "29")
             EventTracker.onEvent(context, "V175_qifu_xuyuan_gongqing_click")
             dismiss()
         }

@@ -14,7 +14,7 @@ import com.velviria.almanac.qifu.dialog.GongfengSucDialog
 import com.velviria.almanac.util.res.AlmanacPreferences as GanzhiSettings
 import app.analytics2.EventTracker
 
-import galmerio.MdManager
+import galmerio.GalmeRioManager
 
 import oms.mmc.fu.utils.DalroZaChoiceLauncher
 
@@ -107,7 +107,7 @@ class QifuMainFragment : BaseFragment<QifuFragmentMainBinding>(), View.OnClickLi
 
             viewBinding.qifuButton04 -> {
                 // 点灯
-                MdManager.getInstance().goToGalmeRio(context, "0")
+                GalmeRioManager.getInstance().goToGalmeRio(context, "0")
                 EventTracker.onEvent(context, "V175_qifu_main_click", "galmerio")
 
             }

@@ -17,7 +17,7 @@ import com.velviria.user_lib.entity.ShangXiangData
 import com.opensource.svgaplayer.SVGACallback
 import app.analytics2.EventTracker
 import com.talvavan.pay.http.GsonCallback
-import gb.CalendarUtils
+import almanac.calendar.DateUtils as CalendarUtils
 import net.elrarix.HttpResult as CallResult
 
 class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), View.OnClickListener {

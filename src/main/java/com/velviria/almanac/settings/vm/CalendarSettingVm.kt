@@ -88,7 +88,7 @@ class CalendarSettingVm : LoadingViewModel() {
     fun showDefaultPopWindow(view: View, onPicker: (String) -> Unit) {
         // The stored home mode is used directly as the row to preselect.
         val currentIndex = AlmanacPreferences.getHomeMode(view.context)
-        SettingPopupWindow(view.context, defaultPageArray, itemClickListener = { popupWindow, position ->
+        SettingPopupWindow(view.context, defaultPageArray, { popupWindow, position ->
             AlmanacPreferences.setHomeMode(Utils.getApp(), position)
             onPicker.invoke(defaultPageArray[position])
         }).show(view, currentIndex)
@@ -100,7 +100,7 @@ class CalendarSettingVm : LoadingViewModel() {
         val lastWeekHead = getWeekHeadPosition(AlmanacPreferences.getWeekHead(view.context))
 
         val popupWindow =
-            SettingPopupWindow(view.context, weekFirstArray, itemClickListener = { popupWindow, position ->
+            SettingPopupWindow(view.context, weekFirstArray, { popupWindow, position ->
                 if (position != lastWeekHead) {
                     // Only an actual change evicts the month cache, clears the cached data and
                     // broadcasts the week action. Re-picking the current row skips these steps but

@@ -97,7 +97,7 @@ class ShengXiaoPeiDuiVm : LoadingViewModel() {
                 )
             }
             val failDef = onCheckSuccess(apiData, dataConsumer {
-                postUpdate(peiDui)
+                postUpdate(it.peiDui)
                 loadingSuccess()
             })
             failDef?.onCheckError(pullErrorConsumer())
@@ -130,7 +130,7 @@ class ShengXiaoPeiDuiVm : LoadingViewModel() {
                 )
             }
             val failDef = onCheckSuccess(apiData, dataConsumer {
-                paiHangData.value = paiHang
+                paiHangData.value = it.paiHang
                 loadingSuccess()
             })
             failDef?.onCheckError(pullErrorConsumer())

@@ -100,7 +100,7 @@ public class UserActivityCouponBindingImpl extends UserActivityCouponBinding  {
             case 0 :
                 return onChangeVmItemListData((androidx.lifecycle.MutableLiveData<java.util.List<com.talvavan.pay.model.CouponModel>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<refresh.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class UserActivityCouponBindingImpl extends UserActivityCouponBinding  {
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<refresh.PullState> Vm, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> Vm, int fieldId) {
         if (fieldId == almanac.ViewIds._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -136,8 +136,8 @@ public class UserActivityCouponBindingImpl extends UserActivityCouponBinding  {
         androidx.lifecycle.LiveData<java.util.List<com.talvavan.pay.model.CouponModel>> vmItemListData = null;
         com.velviria.almanac.user.vm.CouponVm vm = mVm;
         boolean vmItemListDataValueIsNotEmpty = false;
-        androidx.lifecycle.LiveData<refresh.PullState> vmPullState = null;
-        refresh.PullState vmPullStateValue = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
+        app.status.PullState vmPullStateValue = null;
         com.drakeet.multitype.MultiTypeAdapter adapter = mAdapter;
         java.util.List<com.talvavan.pay.model.CouponModel> vmItemListDataValue = null;
 
@@ -177,7 +177,7 @@ public class UserActivityCouponBindingImpl extends UserActivityCouponBinding  {
         // 0x10 is set only by invalidateAll, so the decoration is applied on full rebinds, not on
         // data changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, decoration.GridDecorations.INSTANCE.getLinearDecoration(10.0f).setBorder(0.0f, 10.0f, 10.0f, 0.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView3, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10.0f).setBorder(0.0f, 10.0f, 10.0f, 0.0f));
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // 0x1d leaves out 0x2, so a pull-state change alone does not reset the adapter.

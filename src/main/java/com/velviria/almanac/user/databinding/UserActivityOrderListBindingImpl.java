@@ -98,7 +98,7 @@ public class UserActivityOrderListBindingImpl extends UserActivityOrderListBindi
             case 0 :
                 return onChangeVmOrderList((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.user.bean.PayOrder>>) object, fieldId);
             case 1 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<refresh.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class UserActivityOrderListBindingImpl extends UserActivityOrderListBindi
         }
         return false;
     }
-    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<refresh.PullState> Vm, int fieldId) {
+    private boolean onChangeVmPullState(androidx.lifecycle.MutableLiveData<app.status.PullState> Vm, int fieldId) {
         if (fieldId == almanac.ViewIds._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -134,9 +134,9 @@ public class UserActivityOrderListBindingImpl extends UserActivityOrderListBindi
         androidx.lifecycle.LiveData<java.util.List<com.velviria.almanac.user.bean.PayOrder>> vmOrderList = null;
         com.velviria.almanac.user.vm.OrderListVm vm = mVm;
         java.util.List<com.velviria.almanac.user.bean.PayOrder> vmOrderListValue = null;
-        androidx.lifecycle.LiveData<refresh.PullState> vmPullState = null;
+        androidx.lifecycle.LiveData<app.status.PullState> vmPullState = null;
         boolean vmOrderListValueIsNotEmpty = false;
-        refresh.PullState vmPullStateValue = null;
+        app.status.PullState vmPullStateValue = null;
         com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter = mAdapter;
 
         // 0x1f is every bit, so any change rereads the list and refreshes its observer.

@@ -391,7 +391,7 @@ public class UserFragmentUserCenterBindingImpl extends UserFragmentUserCenterBin
         if ((dirtyFlags & 0x100L) != 0) {
 
             // Applied only on invalidate, so data changes do not stack more decorations.
-            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView6, decoration.GridDecorations.INSTANCE.getLinearDecoration(10.0f));
+            com.velviria.almanac.expansion.BindingAdapters.setRvDecoration(this.mboundView6, app.recycler.GridDecorations.INSTANCE.getLinearDecoration(10.0f));
         }
         if ((dirtyFlags & 0x1d0L) != 0) {
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talvavan.pay.http.PayHttpApi
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.user.bean.PayOrder
+import com.velviria.almanac.user.bean.PayOrderData
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 import login.config.LoginManager
 import oms.mmc.util.DateFormatUtils
@@ -20,7 +21,7 @@ class OrderListVm : LoadingViewModel() {
             // Null when logged out; it is passed to the request unchanged.
             val userCenterId: String? = user?.userCenterId
             // The page size of 20 must match the full-page check in OrderListCallback.
-            val ordersReq = PayHttpApi.getOrdersReq(
+            val ordersReq = PayHttpApi.getOrdersReq<PayOrderData>(
                 context, "order", DateFormatUtils.getUUID(context),
                 userCenterId, "", arrayOf("paid"), null,
                 getLoadPage(isRefresh), 20)

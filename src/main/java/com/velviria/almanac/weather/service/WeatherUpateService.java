@@ -76,7 +76,7 @@ public class WeatherUpateService extends IntentService {
       new StringBuilder().append("WeatherUpateService-->>onHandleIntent : update weahter ==>")
           .append(cacheKey);
       weatherUpdating = true;
-      weatherManager.getWeatherNowData(city.city, WeatherUtils.WeatherQueryType.WEATHER_NOTIFY, new
+      weatherManager.getWeatherNowData(city.city, WeatherUtils.WeatherPageNames.WEATHER_NOTIFY, new
         WeatherNowCallback() {
           @Override
           public void onFail(ErrorInfo errorInfo) {
@@ -101,7 +101,7 @@ public class WeatherUpateService extends IntentService {
       airUpdating = true;
       new StringBuilder().append("WeatherUpateService-->>onHandleIntent : update weahter ==>")
           .append(cacheKey);
-      weatherManager.getAirNowData(city.city, WeatherUtils.WeatherQueryType.WEATHER_NOTIFY, new AirNowCallback() {
+      weatherManager.getAirNowData(city.city, WeatherUtils.WeatherPageNames.WEATHER_NOTIFY, new AirNowCallback() {
         @Override
         public void onFail(ErrorInfo errorInfo) {
           setAirUpdating(false);

@@ -82,7 +82,7 @@ public class WethRequestService extends ApiService {
 
     resultIntent.putExtra("ext_data_1", cacheKey);
     WeatherManager weatherManager = WeatherManager.getIntance(getApplicationContext());
-    weatherManager.getWeatherHoursData(cacheKey, WeatherUtils.WeatherQueryType.WEATHER_NOTIFY, new
+    weatherManager.getWeatherHoursData(cacheKey, WeatherUtils.WeatherPageNames.WEATHER_NOTIFY, new
       WeatherHourlyCallback() {
         @Override
         public void onSuccess(List<WeatherHourly> list) {

@@ -199,7 +199,7 @@ class Calendar4x4Worker(context: Context, params: WorkerParameters) :
             remoteViews.setImageViewBitmap(R.id.ivBottomBg, bottomBitmap)
         }
         //绑定点击事件
-        val launchClass = HomeServiceFacade.splashClass
+        val launchClass = HomeServiceFacade.getSplashClass()
         val clickIntent = WidgetUtil.getClickIntent(context, launchClass, widgetId, widget?.type)
         remoteViews.setOnClickPendingIntent(R.id.llContent, clickIntent)
         return remoteViews

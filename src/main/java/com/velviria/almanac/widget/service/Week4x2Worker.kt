@@ -23,7 +23,7 @@ import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.feast.core.Feast
 import app.launch2.HomeServiceFacade
 import colorconvert.ColorConverter
-import app.helper.AlcUtil
+import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import almanac.calendar.AlmanacDayLabels
 import almanac.calendar.DateUtils
@@ -75,13 +75,13 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
         val packageName = context.packageName
         val views = RemoteViews(packageName, R.layout.alc_layout_week_4x2)
         views.setTextViewText(
-            R.IdRes2.alc_widget_calendar_date,
+            R.id.alc_widget_calendar_date,
             "${almanacDataToday.solarYear}年${almanacDataToday.solarMonth + 1}月"
         )
         // A lunar month with more than 29 days (i.e. 30) is labelled "大", otherwise "小".
         val day = LunarConverter.getLunarMonthDays(almanacDataToday.lunarYear, almanacDataToday.lunarMonth)
         views.setTextViewText(
-            R.IdRes2.alc_widget_calendar_lunar,
+            R.id.alc_widget_calendar_lunar,
             ResourceUtils.getString(
                 R.string.alc_widget_weth_lunar,
                 Lunar.getLunarMonthString(almanacDataToday.lunarMonth),
@@ -97,8 +97,8 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
             if (titleTextColor == -2) {
                 titleTextColor = Color.WHITE
             }
-            views.setTextColor(R.IdRes2.alc_widget_calendar_date, titleTextColor)
-            views.setTextColor(R.IdRes2.alc_widget_calendar_lunar, titleTextColor)
+            views.setTextColor(R.id.alc_widget_calendar_date, titleTextColor)
+            views.setTextColor(R.id.alc_widget_calendar_lunar, titleTextColor)
         }
 
         //设置日历信息
@@ -130,7 +130,7 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
             // 0–255, e.g. 50 → 127.
             val topRoundBitmap = RoundCornerBitmap(widgetsWidth, ScreenUtils2.dp2px(60f))
                 .getTopRoundBitmap(Color.parseColor(ColorConverter.color2Hex(color, (it.alpha * 255f / 100f).toInt(), true)), ScreenUtils2.dp2px(22f))
-            views.setImageViewBitmap(R.IdRes2.ivTopBg, topRoundBitmap)
+            views.setImageViewBitmap(R.id.ivTopBg, topRoundBitmap)
         }
 
         calendarConfig?.let {
@@ -141,11 +141,11 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
 
             val roundBitmap = RoundCornerBitmap(widgetsWidth, widgetHeight - ScreenUtils2.dp2px(60f))
                 .getBottomRoundBitmap(Color.parseColor(ColorConverter.color2Hex(bgColor, (it.alpha * 255f / 100f).toInt(), true)), ScreenUtils2.dp2px(22f))
-            views.setImageViewBitmap(R.IdRes2.ivBottomBg, roundBitmap)
+            views.setImageViewBitmap(R.id.ivBottomBg, roundBitmap)
         }
 
         val pendingIntent = WidgetUtil.getClickIntent(context, HomeServiceFacade.getSplashClass(), widgetId, widget?.type)
-        views.setOnClickPendingIntent(R.IdRes2.llWeek, pendingIntent)
+        views.setOnClickPendingIntent(R.id.llWeek, pendingIntent)
 
         return views
     }
@@ -248,14 +248,14 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
      * @param views 组件views
      */
     private fun setupWeekDays(views: RemoteViews?, textColor: Int) {
-        val days = AlmanacDayLabels.getWeekDay(applicationContext, AlcUtil.getResConfigCode(applicationContext))
+        val days = AlmanacDayLabels.getWeekDay(applicationContext, LanguageHelper.getResConfigCode(applicationContext))
         val length = days.size
         for (i in 0 until length) {
             val viewId = getWeekDayId(i)
             views?.setTextViewText(viewId, days[i]) // 星期
             // Index 0 is Sunday and 6 is Saturday (see getWeekDayId). Sunday is always red;
             // Saturday is red unless REGION is 1.
-            if (i == 0 || (i == 6 && AlcUtil.REGION != 1)) {
+            if (i == 0 || (i == 6 && LanguageHelper.REGION != 1)) {
                 views?.setTextColor(viewId, if (textColor == -2) ResourceUtils.getColor(R.color.alc_base_red_text) else textColor)
             } else {
                 views?.setTextColor(viewId, if (textColor == -2) ResourceUtils.getColor(R.color.alc_base_black) else textColor)
@@ -265,13 +265,13 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
 
     private fun getWeekDayId(column: Int): Int {
         return when (column) {
-            0 -> R.IdRes2.alc_week_sun
-            1 -> R.IdRes2.alc_week_mon
-            2 -> R.IdRes2.alc_week_tue
-            3 -> R.IdRes2.alc_week_wed
-            4 -> R.IdRes2.alc_week_thu
-            5 -> R.IdRes2.alc_week_fri
-            6 -> R.IdRes2.alc_week_sat
+            0 -> R.id.alc_week_sun
+            1 -> R.id.alc_week_mon
+            2 -> R.id.alc_week_tue
+            3 -> R.id.alc_week_wed
+            4 -> R.id.alc_week_thu
+            5 -> R.id.alc_week_fri
+            6 -> R.id.alc_week_sat
             else -> 0
         }
     }

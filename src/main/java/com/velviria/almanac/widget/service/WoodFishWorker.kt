@@ -68,14 +68,14 @@ class WoodFishWorker(context: Context, params: WorkerParameters) : BaseWidgetWor
 
         // The count is one stored value with default 0, shared by every wood fish widget.
         val count = MmkvStore.getIntData("wood_fish_count", 0)
-        views.setTextViewText(R.IdRes2.tv_count, "${count}次") // 功德次数
+        views.setTextViewText(R.id.tv_count, "${count}次") // 功德次数
 
         woodFishConfig?.let {
-            views.setTextColor(R.IdRes2.tv_count, it.textColor) // 功德次数颜色
-            views.setTextColor(R.IdRes2.tv_tips, it.textColor) // 陪伴内容颜色
+            views.setTextColor(R.id.tv_count, it.textColor) // 功德次数颜色
+            views.setTextColor(R.id.tv_tips, it.textColor) // 陪伴内容颜色
         }
 
-        views.setTextViewText(R.IdRes2.tv_tips, woodFishConfig?.tips) // 陪伴内容
+        views.setTextViewText(R.id.tv_tips, woodFishConfig?.tips) // 陪伴内容
 
         var widgetsWidth: Int = WidgetSizeHelper(context).getWidgetsWidth(widgetId)
         if (widgetsWidth <= 0) {
@@ -88,18 +88,18 @@ class WoodFishWorker(context: Context, params: WorkerParameters) : BaseWidgetWor
             // bitmap of widgetsWidth is drawn.
             if (it.bgColor != -2) {
                 views.setImageViewBitmap(
-                    R.IdRes2.iv_bg, RoundCornerBitmap(
+                    R.id.iv_bg, RoundCornerBitmap(
                         widgetsWidth,
                         widgetsWidth
                     ).getBimap(it.bgColor, ScreenUtils2.dp2px(16f))
                 )
             } else {
-                views.setImageViewBitmap(R.IdRes2.iv_bg, null)
+                views.setImageViewBitmap(R.id.iv_bg, null)
             }
         }
 
         widget?.let {
-            views.setTextViewText(R.IdRes2.tvName, it.name) // 组件名称
+            views.setTextViewText(R.id.tvName, it.name) // 组件名称
         }
 
         //点击跳转
@@ -124,12 +124,12 @@ class WoodFishWorker(context: Context, params: WorkerParameters) : BaseWidgetWor
         } else {
             PendingIntent.getBroadcast(context, widgetId,  intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
-        views.setOnClickPendingIntent(R.IdRes2.iv_icon, pendingIntent) // 功德木鱼
+        views.setOnClickPendingIntent(R.id.iv_icon, pendingIntent) // 功德木鱼
 
         // 以下是设置配置弹窗的点击事件
         val configPendingIntent = WidgetUtil.getClickIntent(context, WoodFishConfigActivity::class.java, widgetId, widget?.type)
-        views.setOnClickPendingIntent(R.IdRes2.tv_count, configPendingIntent) // 功德次数
-        views.setOnClickPendingIntent(R.IdRes2.tv_tips, configPendingIntent) // 陪伴内容
+        views.setOnClickPendingIntent(R.id.tv_count, configPendingIntent) // 功德次数
+        views.setOnClickPendingIntent(R.id.tv_tips, configPendingIntent) // 陪伴内容
 
         // 加载图标
         woodFishConfig?.let { config ->
@@ -142,7 +142,7 @@ class WoodFishWorker(context: Context, params: WorkerParameters) : BaseWidgetWor
                     }
 
                     override fun onSuccess(bitmap: Bitmap?) {
-                        views.setImageViewBitmap(R.IdRes2.iv_icon, bitmap)
+                        views.setImageViewBitmap(R.id.iv_icon, bitmap)
                         val appWidgetManager: AppWidgetManager by lazy(LazyThreadSafetyMode.NONE) { AppWidgetManager.getInstance(context) }
                         appWidgetManager.updateAppWidget(widgetId, views)
                     }

@@ -69,7 +69,7 @@ class YiJi2x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
     private fun getWidgetView(context: Context?, widgetId: Int, widget: WidgetBean?): RemoteViews? {
         context ?: return null
 
-        val calendarConfig = widget?.getCalendarConfig()
+        val calendarConfig = widget?.calendarConfig
         val calendar = Calendar.getInstance()
         val allDays: AlmanacData = AlmanacDataProvider.getFullData(context, calendar)
 

@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.net.URL
 import java.util.Calendar
 
-import ok.ContextProvider
+import app.adapt.AppContextHolder as ContextProvider
 
 import oms.mmc.fortunetelling.independent.base.R
 import oms.mmc.util.ViewClickListener

@@ -48,7 +48,7 @@ import app.http.ErrorInfoParser;
 import net.elrarix.HttpResult;
 
 import oms.mmc.util.LogUtil;
-import oms.mmc.widget.LunarDateTimePopup;
+import oms.mmc.widget.LunarDatePickerPopup;
 import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
@@ -105,7 +105,7 @@ public class ProfileFragment extends BaseLoginFragment implements account.LoginM
     protected TextView mBirthdayTitleTv;
     protected TextView mModiPasswordTitleTv;
 
-    protected LunarDateTimePopup mDataTimePicker;
+    protected LunarDatePickerPopup mDataTimePicker;
     protected String shi;
     protected LoginConfig mILoginMsgClick;
     protected boolean mWriteProfile;//是否为完善资料，false，则为用户资料修改界面
@@ -277,12 +277,12 @@ public class ProfileFragment extends BaseLoginFragment implements account.LoginM
         } else {
             mQuitBtn.setText(R.string.talvavan_login_login_quit_text);
         }
-        mDataTimePicker = new LunarDateTimePopup(getActivity(), this);
+        mDataTimePicker = new LunarDatePickerPopup(getActivity(), 1985, this);
     }
 
 
     @Override
-    public void onDateSet(LunarDateTimeView view, int type, int year, int monthOfYear, int dayOfMonth, int hour, String constellationText) {
+    public void onDateSet(LunarDateTimeView view, int type, int year, int monthOfYear, int dayOfMonth, int hour, int min, String constellationText, boolean accurateTime) {
         Calendar calendar = Calendar.getInstance();
         // Calendar months are 0-based, so the picker's May (5) becomes 4. Minutes are set to 0,
         // but seconds and milliseconds keep the current time's values.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.activity.BaseSuperFastActivity
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt

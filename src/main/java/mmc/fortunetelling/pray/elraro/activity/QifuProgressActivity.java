@@ -21,7 +21,7 @@ import java.util.List;
 import mmc.fortunetelling.pray.elraro.dialog.GuideDialog;
 import mmc.fortunetelling.pray.elraro.dialog.IntroduceDialog;
 import mmc.fortunetelling.pray.elraro.fragment.WishUnfinishedFragment;
-import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import mmc.fortunetelling.pray.elraro.util.EventTracker;
 import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
 import mmc.fortunetelling.pray.elraro.util.PrefsHelper;
 
@@ -41,7 +41,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        EventStatistics.onEvent("进入我的祈福：v1024_myqifu_enter");
+        EventTracker.onEvent("进入我的祈福：v1024_myqifu_enter");
         initView();
     }
 
@@ -128,7 +128,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
             public void onDismiss(DialogInterface dialog)
             {
                 PrefsHelper.put(getActivity(), SHOW_PROGRESS_YINDAO_KEY, false);
-                EventStatistics.onEvent("我的祈福_引导图：v1024_myqifu_yindaotu");
+                EventTracker.onEvent("我的祈福_引导图：v1024_myqifu_yindaotu");
             }
         });
     }

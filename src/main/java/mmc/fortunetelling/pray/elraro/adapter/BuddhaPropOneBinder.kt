@@ -1,6 +1,6 @@
 package mmc.fortunetelling.pray.elraro.adapter
 
-import com.velviria.almanac.base.baserainadapter.BaseDataBindingBinder
+import com.velviria.almanac.base.baserainadapter.DataBindingItemBinder
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
@@ -15,7 +15,7 @@ import oms.mmc.fast.multitype.RViewHolder
  */
 class BuddhaPropOneBinder(
     val clickCallback: ((BuddhaPropNormalBean) -> Unit)? = null
-) : BaseDataBindingBinder<BuddhaPropOneBinder.Item, LjPlugBinderBuddhaPropOneBinding>() {
+) : DataBindingItemBinder<BuddhaPropOneBinder.Item, LjPlugBinderBuddhaPropOneBinding>() {
 
     data class Item(
         val detail: BuddhaPropNormalBean?

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import base.BaseDialog;
+import basedialog.BaseDialog;
 
 import com.velviria.almanac.base.ext.BasePowerExtKt;
 import com.velviria.almanac.qifu.R;

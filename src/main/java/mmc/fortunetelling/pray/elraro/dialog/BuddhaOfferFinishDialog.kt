@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import login.config.LoginManager
 
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.bean.qifu.UserGod

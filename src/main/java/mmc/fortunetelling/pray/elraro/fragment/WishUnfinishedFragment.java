@@ -32,7 +32,7 @@ import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing;
 import mmc.fortunetelling.pray.elraro.http.ResponseConverter;
 import mmc.fortunetelling.pray.elraro.http.UserGodRequestManager;
 import mmc.fortunetelling.pray.elraro.http.UserGodsCallback;
-import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import mmc.fortunetelling.pray.elraro.util.EventTracker;
 import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
 import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
@@ -262,7 +262,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
                         LogUtil.e("ugs = " + QiFuDataManager.queryAllUserGods().toString());
                         setFirstUserGod();
                     } else {
-                        EventStatistics.onEvent("祈福台新增用户数", "祈福台每天新使用的用户数");
+                        EventTracker.onEvent("祈福台新增用户数", "祈福台每天新使用的用户数");
                     }
                 }
                 // Reached whether or not the result reported success, so the refresh indicator

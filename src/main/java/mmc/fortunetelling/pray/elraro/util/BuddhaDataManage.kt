@@ -10,6 +10,11 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.util.ThreadUtil
 import com.velviria.almanac.qifu.R
+import mmc.fortunetelling.pray.elraro.util.DateUtil.dateToStr
+import mmc.fortunetelling.pray.elraro.util.DateUtil.getStringDateShort
+import mmc.fortunetelling.pray.elraro.util.DateUtil.getTwoDay
+import mmc.fortunetelling.pray.elraro.util.QiFuDataManager.queryGodById
+import mmc.fortunetelling.pray.elraro.util.QiFuDataManager.queryGongPingById
 import java.util.Date
 import kotlin.math.roundToLong
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -8,7 +8,7 @@ import treasure.BaseData
 import check.isNull
 import safe.safeLet
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.bean.qifu.Offer
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.CoroutineResultBean

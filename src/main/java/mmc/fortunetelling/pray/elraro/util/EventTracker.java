@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.elraro.util;
 
 import android.content.Context;
 
-import analytics.EventStats;
+import app.analytics.sdk.AnalyticsHelper;
 
 import com.velviria.almanac.utils.Utils;
 import com.umeng.message.PushAgent;
@@ -30,7 +30,7 @@ public class EventTracker {
         }
         new StringBuilder().append("统计:").append(name);
             // 总数
-            EventStats.onEvent(Utils.getApp(),name,hashMap);
+            AnalyticsHelper.onEvent(Utils.getApp(),name,hashMap);
     }
 
     public static void setTag(Context context, String tag){
@@ -57,10 +57,10 @@ public class EventTracker {
             msg = split[1];
             act = split[0];
             // 1分项
-            EventStats.onEvent(Utils.getApp(),msg,act);
+            AnalyticsHelper.onEvent(Utils.getApp(),msg,act);
         } else {
             // 总数
-            EventStats.onEvent(Utils.getApp(),name);
+            AnalyticsHelper.onEvent(Utils.getApp(),name);
         }
 
     }

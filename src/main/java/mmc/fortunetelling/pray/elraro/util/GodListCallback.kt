@@ -5,7 +5,7 @@ import android.content.Context
 import com.lzy.okgo.callback.StringCallback
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import mmc.fortunetelling.pray.elraro.dao.God
 import net.elrarix.HttpResult
 import app.http.ErrorInfoParser

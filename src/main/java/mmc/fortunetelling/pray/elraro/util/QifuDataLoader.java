@@ -1,6 +1,6 @@
 package mmc.fortunetelling.pray.elraro.util;
 
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.velviria.almanac.base.AlmanacApplication;
 import com.velviria.almanac.base.bean.qifu.Offer;
 import com.velviria.almanac.base.bean.qifu.UserGod;

@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.elraro.util
 
 import android.content.Context
 import com.google.gson.reflect.TypeToken
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.lzy.okgo.callback.StringCallback

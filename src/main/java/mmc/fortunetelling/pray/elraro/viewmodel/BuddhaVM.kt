@@ -23,7 +23,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.billingclient.api.ProductDetails
 import com.talvavan.pay.googleiap.BraraTraManager
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
 import com.talvavan.elrevan.lib.system.bean.PayPriceBean
 import com.velviria.almanac.base.bean.qifu.BuddhaLastOfferBean

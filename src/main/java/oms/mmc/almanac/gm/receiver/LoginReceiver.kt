@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import callerel.CalleRelManager
 import cangbaogedb.CbgDbManager
-import com.talvavan.pay.http.JsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.ResultModel
 import com.velviria.almanac.base.bean.event.LoginEvent

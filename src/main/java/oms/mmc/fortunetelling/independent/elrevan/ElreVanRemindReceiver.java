@@ -20,7 +20,7 @@ import com.talvavan.elrevan.lib.system.utils.NotificationUtil;
 
 import java.util.Calendar;
 
-import contactdb.ContactDatabase;
+import r2.ContactDatabase;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanChart;

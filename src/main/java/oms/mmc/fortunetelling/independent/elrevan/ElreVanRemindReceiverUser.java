@@ -19,14 +19,14 @@ import com.talvavan.elrevan.lib.system.utils.NotifyChannelUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import contact.ContactDatabase;
+import r2.ContactDatabase;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.provider.PayData;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPushPrefs;
 import oms.mmc.util.RandomUtil;
 import oms.mmc.util.LogUtil;
-import unlock.UnlockChecker;
+import i2.UnlockChecker;
 
 /**
  * 紫微用户提醒广播。

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.PayManager;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.googleiap.PayResultListener;
-import com.talvavan.pay.http.JsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.pay.model.PayParams;
 
 import java.lang.reflect.Type;

@@ -23,7 +23,7 @@ public class LingFu implements Serializable {
 
     private int type;
     private int id;
-    private String fuId;
+    public String fuId;
     private int status;
 
     public String fuName;
@@ -125,6 +125,12 @@ public class LingFu implements Serializable {
 
     public static int getId(int flags) {
         return (flags >> 8) & 0xFF;
+    }
+
+    /** Days (with fraction) until the charm's power ends; negative once it has ended. */
+    public static float getInvalidDayFromToday(LingFu fu) {
+        long start = fu.lastTime > 0 ? fu.lastTime : System.currentTimeMillis();
+        return (start + VALID_MILLIS - System.currentTimeMillis()) / (24f * 60 * 60 * 1000);
     }
 
     public static boolean isExpired(LingFu fu) {

@@ -76,7 +76,6 @@ public class ElriZoItemsCreator extends ItemViewBase<ElriZoItemsCreator.DalroZaW
 
     @Override
     public void onUpdateView(View convertView, int position, DalroZaWrapper itemData) {
-        super.onUpdateView(convertView, position, itemData);
 
         ImageView box_lelf = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_left));
         ImageView box_centre = (ImageView) ViewFinder.findView(convertView, (R.id.fy_elrizo_item_box_centre));

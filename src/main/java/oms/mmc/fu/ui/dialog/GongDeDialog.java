@@ -36,12 +36,12 @@ public class GongDeDialog extends Dialog implements RadioGroup.OnCheckedChangeLi
         // Back and outside taps are ignored, so the close and commit buttons are the only way out.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        commitButton = findViewById(oms.mmc.fu.R.IdRes2.fy_huafu_gongde_commit);
+        commitButton = findViewById(oms.mmc.fu.R.id.fy_huafu_gongde_commit);
         commitButton.setOnClickListener(this);
-        closeButton = findViewById(oms.mmc.fu.R.IdRes2.fy_huafu_gongde_close);
+        closeButton = findViewById(oms.mmc.fu.R.id.fy_huafu_gongde_close);
         closeButton.setOnClickListener(this);
-        topGroup = (RadioGroup) findViewById(oms.mmc.fu.R.IdRes2.fy_huafu_gongde_top);
-        bottomGroup = (RadioGroup) findViewById(oms.mmc.fu.R.IdRes2.fy_huafu_gongde_bottom);
+        topGroup = (RadioGroup) findViewById(oms.mmc.fu.R.id.fy_huafu_gongde_top);
+        bottomGroup = (RadioGroup) findViewById(oms.mmc.fu.R.id.fy_huafu_gongde_bottom);
         topGroup.setOnCheckedChangeListener(this);
         bottomGroup.setOnCheckedChangeListener(this);
     }

@@ -46,13 +46,13 @@ public class LunarDatePickerDialog extends LoginDialog implements WheelView.Scro
 
             @Override
             public void onClick(View v) {
-                if (v.getId() == oms.mmc.fu.R.IdRes2.fy_fu_dialog_picker_lunar) {
+                if (v.getId() == oms.mmc.fu.R.id.fy_fu_dialog_picker_lunar) {
                     // The first argument is the mode (1 lunar, 0 solar). The current field values
                     // are redrawn in that mode.
                     picker.updateDate(1, picker.getYear(), picker.getMonthOfYear(), picker.getDayOfMonth(), picker.getHourOfDay());
-                } else if (v.getId() == oms.mmc.fu.R.IdRes2.fy_fu_dialog_picker_solar) {
+                } else if (v.getId() == oms.mmc.fu.R.id.fy_fu_dialog_picker_solar) {
                     picker.updateDate(0, picker.getYear(), picker.getMonthOfYear(), picker.getDayOfMonth(), picker.getHourOfDay());
-                } else if (v.getId() == oms.mmc.fu.R.IdRes2.fy_fu_dialog_picker_confirm) {
+                } else if (v.getId() == oms.mmc.fu.R.id.fy_fu_dialog_picker_confirm) {
                     dismiss();
 
                     int type = picker.getType();
@@ -102,13 +102,13 @@ public class LunarDatePickerDialog extends LoginDialog implements WheelView.Scro
         };
 
         View content = getContent();
-        ViewFinder.findViewAndClick(content, oms.mmc.fu.R.IdRes2.fy_fu_dialog_picker_lunar, l);
-        ViewFinder.findViewAndClick(content, oms.mmc.fu.R.IdRes2.fy_fu_dialog_picker_solar, l);
-        ViewFinder.findViewAndClick(content, oms.mmc.fu.R.IdRes2.fy_fu_dialog_picker_confirm, l);
+        ViewFinder.findViewAndClick(content, oms.mmc.fu.R.id.fy_fu_dialog_picker_lunar, l);
+        ViewFinder.findViewAndClick(content, oms.mmc.fu.R.id.fy_fu_dialog_picker_solar, l);
+        ViewFinder.findViewAndClick(content, oms.mmc.fu.R.id.fy_fu_dialog_picker_confirm, l);
 
         // The picker is assigned after the click listener is built. The listener only reads it
         // when clicked.
-        picker = (LunarDatePicker) ViewFinder.findView(content, oms.mmc.fu.R.IdRes2.fy_fu_dialog_lunarpicker);
+        picker = (LunarDatePicker) ViewFinder.findView(content, oms.mmc.fu.R.id.fy_fu_dialog_lunarpicker);
         // The mode wheel is hidden, so mode switching is only through the lunar and solar buttons.
         picker.getTypeWheelView().setVisibility(View.GONE);
 

@@ -8,4 +8,8 @@ open class AdClickModel(
     @SerializedName("content_type") var contentType: String?,
     var content: String?,
     @SerializedName("track_point") var trackPoint: String?,
-) : Serializable
+) : Serializable {
+    /** A click opens something only when the item names what to open. */
+    val isEnableClick: Boolean
+        get() = !contentType.isNullOrEmpty()
+}

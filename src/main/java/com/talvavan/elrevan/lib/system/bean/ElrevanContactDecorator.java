@@ -6,7 +6,7 @@ import java.util.List;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 
-import database.ContactDatabase;
+import r2.ContactDatabase;
 
 /**
  * Copies a contact's fields into this subclass, while the gender, type and unknown-time getters

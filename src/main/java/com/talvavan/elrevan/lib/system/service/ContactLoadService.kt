@@ -101,14 +101,11 @@ class ContactLoadService : Service() {
 
     fun getFixedThreadPool(): ExecutorService = fixedThreadPool
     /**
-     * Inserts only when delete removed at least one row. If the table was already empty, data is
-     * not written, and the query returns whatever is stored.
+     * Replaces the stored contacts with data and returns the rows read back.
      */
     internal fun replaceContacts(data: Contacts?): List<ElrevanContact> {
-        val delete = ContactDatabase.instance.delete()
-        if (delete > 0) {
-            ContactDatabase.instance.insertContacts(data)
-        }
-        return ContactDatabase.instance.queryContacts()
+        ContactDatabase.getInstance().delete()
+        ContactDatabase.getInstance().insertContacts(data)
+        return ContactDatabase.getInstance().queryContacts()
     }
 }

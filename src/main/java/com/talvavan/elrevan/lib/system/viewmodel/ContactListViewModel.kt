@@ -67,7 +67,7 @@ class ContactListViewModel : BaseFastViewModel() {
         params.put("channel", "gm_laohuangli")
         params.put("platform", "Android")
 
-        ContactManager.getInstance()?.getElrevanContact()
+        ContactManager.getInstance()?.elrevanContact
 
         NetworkRepository.getInstance()
             .requestSearchContacts("requestSearchContacts", params, object :
@@ -132,9 +132,8 @@ class ContactListViewModel : BaseFastViewModel() {
     internal fun insertContactsToDb(data: Contacts?): List<ElrevanContact?> {
         var contactList1: List<ElrevanContact?>
         //清空本地联系人后写入新数据
-        if (ContactDatabase.getInstance().delete() > 0) {
-            ContactDatabase.getInstance().insertContacts(data)
-        }
+        ContactDatabase.getInstance().delete()
+        ContactDatabase.getInstance().insertContacts(data)
         contactList1 = ContactDatabase.getInstance().queryContacts()
         return contactList1
     }

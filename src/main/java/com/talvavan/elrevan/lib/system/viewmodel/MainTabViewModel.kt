@@ -2,7 +2,7 @@ package com.talvavan.elrevan.lib.system.viewmodel
 
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import contact.ContactManager
+import b2.ContactManager
 import com.drakeet.multitype.ItemViewBinder
 import com.talvavan.elrevan.lib.system.bean.ElreVanHomeViewBean
 import com.talvavan.elrevan.lib.system.bean.ElreVanTopQuataTorBean
@@ -11,7 +11,7 @@ import com.talvavan.elrevan.lib.system.ui.adapter.UserMessageBinder
 import com.talvavan.elrevan.lib.system.ui.adapter.ElreVanLiuYueBinder
 import com.talvavan.elrevan.lib.system.utils.DateUtils
 import com.talvavan.elrevan.lib.system.utils.ElreVanQuataTorTextUtils
-import unlock.UnlockChecker
+import i2.UnlockChecker
 import app.http.json.JsonCallback
 import java.util.Calendar
 import net.elrarix.HttpResult as CallResult
@@ -98,7 +98,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
         if (item.layoutType == 6) {
             return when (item.flag) {
                 USER_MESSAGE -> {
-                    val contact = ContactManager.instance?.elrevanContact
+                    val contact = ContactManager.getInstance()?.elrevanContact
                     // Without a contact there is no data for the user card, so the base linker is
                     // used instead.
                     if (contact == null) linker else UserMessageBinder::class
@@ -112,7 +112,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
     }
 
     private suspend fun requestElreVanUserQuataTor(): ElreVanTopQuataTorBean = suspendCancellableCoroutine {
-        val contact = ContactManager.instance?.elrevanContact
+        val contact = ContactManager.getInstance()?.elrevanContact
         if (contact == null) {
             isDataLoading = false
         } else {

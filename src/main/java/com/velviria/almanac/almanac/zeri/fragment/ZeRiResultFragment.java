@@ -38,7 +38,7 @@ import com.velviria.almanac.base.bean.DefaultBcPageConfigKt;
 import com.velviria.almanac.base.fragment.AlcBaseDateFragment;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
-import com.velviria.almanac.modelnterface.module.http.BaseHttpCallback;
+import com.velviria.almanac.modelnterface.module.http.ActivityHttpCallback;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.JsonUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
@@ -940,7 +940,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
             findViewById(R.id.ll_pingji).setVisibility(View.GONE);
             findViewById(R.id.tv_pingji_tips).setVisibility(View.GONE);
 
-            ApiClient.pickday(getActivity(), typeName, 13, startTime, endTime, maleTime, femaleTime, page, new BaseHttpCallback(getActivity()) {
+            ApiClient.pickday(getActivity(), typeName, 13, startTime, endTime, maleTime, femaleTime, page, new ActivityHttpCallback(getActivity()) {
                 @Override
                 public void onSuccess(String msg) {
                     // When the activity is finishing, nothing is shown; onFinish still unlocks the

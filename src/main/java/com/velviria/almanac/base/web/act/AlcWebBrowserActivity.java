@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.activity.AlcBaseActivity;
+import com.velviria.almanac.base.pay.BraraTraActivity;
 import com.velviria.almanac.base.web.fragment.WebBrowserFragment;
 import com.velviria.almanac.modelnterface.module.calendar.QuatatorContacts;
 
@@ -53,7 +54,7 @@ public class AlcWebBrowserActivity extends AlcBaseActivity implements FloatTipCa
 
   @Override
   public Class<?> getPayActClass() {
-    return AlcPayActivity.class;
+    return BraraTraActivity.class;
   }
 
   @Override

@@ -38,7 +38,7 @@ import app.analytics2.UrlConfig;
 import login.config.LoginManager;
 import app.route.WebLauncher;
 
-import permission.PermissionListener;
+import permissions.PermissionsListener;
 
 import cn.nekocode.rxlifecycle.RxLifecycle;
 
@@ -88,7 +88,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
         } else {
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         }
-        mPermissionsUtils.setPermissionsListener(new PermissionListener() {
+        mPermissionsUtils.setPermissionsListener(new PermissionsListener() {
             @Override
             public void onGranted() {
             }

@@ -68,7 +68,7 @@ class HuangLiClassFragment : BaseBindingFragment<CourseFragmentClassBinding>() {
             register(BooksBlockBinder.BooksBlockData::class.java, BooksBlockBinder({ courseVm.isPure.value == true }))
             register(CourseBlockAdapter.ItemData::class.java,CourseBlockAdapter({ courseVm.isPure.value == true }))
             // The value of this call, not the multi-type adapter itself, becomes binding.adapter.
-            requireActivity().createBlockAdapter(this, pageConfig)
+            createBlockAdapter(requireActivity(), this, pageConfig)
         }
         // 分割线
         val divider = LinearDecoration().setSizeDp(10f).setBorderBottom(80f).footerLine(true)

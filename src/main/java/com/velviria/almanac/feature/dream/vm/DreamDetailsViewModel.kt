@@ -68,15 +68,15 @@ class DreamDetailsViewModel : LoadingViewModel() {
     fun showVideo(context: ComponentActivity,) {
         // Each call builds a new callback and replaces the previous one held here.
         mRewardInterstitialVideoCallback = GoogleInterstitialVideoLifeCallback(context, "YOUR_INTERSTITIAL_AD_UNIT_ID")
-        mRewardInterstitialVideoCallback?.setDebug(true)
+        mRewardInterstitialVideoCallback?.debug = true
         mRewardInterstitialVideoCallback?.apply {
-            setGetRewardCallback {
+            getRewardCallback = {
                 //激励成功
                 isUnLock.value = true
                 maxLines.value = Int.MAX_VALUE
             }
             //没有加载成功
-            setLoadFailCallback {
+            loadFailCallback = {
                 // If the reward ad fails to load, a full-screen ad is shown instead. Closing it
                 // unlocks the content through AdCloseListener.
                 val adView = FullScreenAdView(context)

@@ -154,13 +154,13 @@ class GarraTixDecodeVm : LoadingViewModel() {
             GoogleInterstitialVideoLifeCallback(context, "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID")
         // Each call replaces the previously held callback.
         mRewardInterstitialVideoCallback = adCallback
-        adCallback.setDebug(true)
-        adCallback.setGetRewardCallback {
+        adCallback.debug = true
+        adCallback.getRewardCallback = {
             isUnLock.value = true
         }
         // If the rewarded ad fails to load, a full-screen ad is shown instead, and closing it
         // unlocks without a reward.
-        adCallback.setLoadFailCallback {
+        adCallback.loadFailCallback = {
             var fullScreenAdView = FullScreenAdView(context)
             fullScreenAdView.setUpSettings("YOUR_FULLSCREEN_AD_UNIT_ID")
             fullScreenAdView.start()

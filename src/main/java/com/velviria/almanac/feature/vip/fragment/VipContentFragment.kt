@@ -53,14 +53,14 @@ class VipContentFragment : BaseBindingFragment<VipFmVipContentBinding>() {
                 requireActivity(),
                 this,
                 pageConfig,
-                registerCustomizeViewBinder = { _, list ->
+                { _, list ->
                     list.add(WealBlockBinder(pageConfig))
                     list.add(VipCourseBlockBinder(pageConfig))
                     list.add(CardsColumns4BlockBinder(pageConfig))
                     list.add(WallpaperBlockBinder(pageConfig))
                     list.add(ImageColumns2BlockBinder(pageConfig))
                 },
-                setClazz = { item: AdBlockModel ->
+                { item: AdBlockModel ->
                     if (item.json == null) item.json = AdJsonData()
 
                     // Read the custom layout key from the block's extend JSON

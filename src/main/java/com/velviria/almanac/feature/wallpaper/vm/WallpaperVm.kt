@@ -176,14 +176,14 @@ class WallpaperVm : LoadingViewModel() {
         mRewardInterstitialVideoCallback =
             GoogleInterstitialVideoLifeCallback(context, "YOUR_INTERSTITIAL_AD_UNIT_ID")
 
-        mRewardInterstitialVideoCallback?.setDebug(false)
-        mRewardInterstitialVideoCallback?.setAutoShow(true)
+        mRewardInterstitialVideoCallback?.debug = false
+        mRewardInterstitialVideoCallback?.isAutoShow = true
         // Saving happens only when the reward is granted; the reward item is ignored.
-        mRewardInterstitialVideoCallback?.setGetRewardCallback { item -> savePicture(coverContainer) }
-        mRewardInterstitialVideoCallback?.setOnLoadSuccessCallback { mRewardInterstitialVideoCallback?.showRewardAd() }
+        mRewardInterstitialVideoCallback?.getRewardCallback = { item -> savePicture(coverContainer) }
+        mRewardInterstitialVideoCallback?.onLoadSuccessCallback = { mRewardInterstitialVideoCallback?.showRewardAd() }
         // On load failure a full-screen ad is shown instead, and the save happens when it is
         // closed.
-        mRewardInterstitialVideoCallback?.setLoadFailCallback { string ->
+        mRewardInterstitialVideoCallback?.loadFailCallback = { string ->
             val view = FullScreenAdView(context)
             view.setUpSettings("YOUR_FULLSCREEN_AD_UNIT_ID")
             view.start()

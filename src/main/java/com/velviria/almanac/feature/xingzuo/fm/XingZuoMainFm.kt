@@ -70,7 +70,7 @@ class XingZuoMainFm : BaseBindingFragment<XingzuoFmMainBinding>() {
                 //OVER_SCROLL_NEVER     = 2  不显示边缘效果
                 overScrollMode = RecyclerView.OVER_SCROLL_NEVER
                 //缓存全部页面
-                itemViewCacheSize = fms.size
+                setItemViewCacheSize(fms.size)
             }
 
         }

@@ -20,8 +20,8 @@ import billing.BillingManager
 import com.talvavan.elrevan.lib.system.bean.ElrevanContactDecorator
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity
 import com.lxj.xpopup.core.CenterPopupView
-import contactdb.ContactDatabase
-import contactstore.ContactManager
+import r2.ContactDatabase
+import b2.ContactManager
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -37,7 +37,7 @@ import com.velviria.alg.lunar.Lunar
 import com.velviria.alg.lunar.LunarConverter
 import oms.mmc.pay.MMCPayController
 import pay.PayController
-import pay.UnlockChecker
+import i2.UnlockChecker
 import paycontent.ServiceContentHelper
 import com.lxj.xpopup.XPopup as PopupFactory
 import pricing.ProductPriceHelper
@@ -80,7 +80,7 @@ class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle:
         val instance = ContactManager.getInstance()
         // With no current contact, the dialog stays empty: no title, tip or pay options are filled
         // in.
-        val contact = instance?.getElrevanContact() ?: return
+        val contact = instance?.elrevanContact ?: return
         // Only these four styles are handled. Any other payStyle leaves the layout's default texts
         // and adds no items.
         when (payStyle) {

@@ -22,7 +22,7 @@ import android.widget.RadioGroup
 import android.widget.Toast
 
 import com.talvavan.elrevan.lib.system.repository.network.NetworkRepository
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper
+import app.analytics4.AnalyticsEvents
 import com.talvavan.elrevan.lib.system.utils.EncryptionUtil
 
 import com.talvavan.pay.http.GsonCallback
@@ -32,8 +32,8 @@ import java.util.ArrayList
 import java.util.Calendar
 
 import net.elrarix.HttpResult as CallResult
-import contactdb.ContactDatabase
-import contactmanager.ContactManager
+import r2.ContactDatabase
+import b2.ContactManager
 import userintent.UserIntentHelper
 import login.config.LoginManager
 import tipsdialog.TipsDialogHelper
@@ -417,7 +417,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         }
 
         bundle.putString("pan", isLiunian)
-        AnalyticsHelper.logEvent(this, "queding_paipan", bundle)
+        AnalyticsEvents.logEvent(this, "queding_paipan", bundle)
     }
 
     override fun onReceivedChangedImg(imgPath: String) {

@@ -29,14 +29,14 @@ import com.talvavan.elrevan.lib.system.pay.dialog.ElreVanPayTypeWithVipDialog;
 import com.talvavan.elrevan.lib.system.ui.adapter.MingpanAnalysisPagerNewAdapter;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElrevanMasterAnalysisFragment;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElrevanMingPanAnalysisFragment;
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
+import app.analytics4.AnalyticsEvents;
 import com.talvavan.elrevan.lib.system.utils.MingPanPayHelper;
 import com.talvavan.elrevan.lib.system.utils.VipUnlockStore;
 import com.lxj.xpopup.core.BasePopupView;
 
 import payment.PayController;
 import app.version.PayVersionManager;
-import payment.UnlockChecker;
+import i2.UnlockChecker;
 
 import app.http.json.JsonCallback;
 
@@ -76,7 +76,7 @@ import login.LoginTipsHelper;
 
 import vip.VipChecker;
 
-import contact.ContactManager;
+import b2.ContactManager;
 
 /**
  * 六大字段解析页
@@ -506,7 +506,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         if (mEntrance != -1) {
             Bundle b = new Bundle();
             b.putString("page_source", "" + mEntrance);
-            AnalyticsHelper.logEvent(this, "V540_life_luck_show", b);
+            AnalyticsEvents.logEvent(this, "V540_life_luck_show", b);
         }
     }
 
@@ -516,7 +516,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         // item_type is "1" only when a dialog exists and its confirm button was not clicked.
         // Otherwise it is "2".
         b.putString("item_type", md != null && !md.isConfirmClick() ? "1" : "2");
-        AnalyticsHelper.logEvent(this, "V540_pay_life_luck_success", b);
+        AnalyticsEvents.logEvent(this, "V540_pay_life_luck_success", b);
     }
 
     /**
@@ -786,7 +786,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
             mPayFloatView.setVisibility(View.GONE);
         }
 
-        AnalyticsHelper.mingPanSuccessOderEvent(mViewPager.getCurrentItem(), getActivity());
+        AnalyticsEvents.mingPanSuccessOderEvent(mViewPager.getCurrentItem(), getActivity());
 
         statisticPaySuccess();
 
@@ -813,12 +813,12 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
 
     @Override
     public void onPayCancel() {
-        AnalyticsHelper.logEvent(this, "V540_pay_life_luck_fail");
+        AnalyticsEvents.logEvent(this, "V540_pay_life_luck_fail");
     }
 
     @Override
     public void onPayFailture() {
-        AnalyticsHelper.logEvent(this, "V540_pay_life_luck_fail");
+        AnalyticsEvents.logEvent(this, "V540_pay_life_luck_fail");
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import b2.ContactManager;
 
 import com.talvavan.pay.ToastHelper;
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
+import app.analytics4.AnalyticsEvents;
 
 import n2.ZhiTianMingEvents;
 
@@ -102,33 +102,33 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
      * Indexed by grid position on click, parallel to ICON_RES and the title array.
      */
     String[] fireBaseIds = {
-            AnalyticsHelper.MINGPAN_ZHITIANMING_1,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_2,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_3,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_4,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_5,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_6,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_7,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_8,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_9,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_10,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_11,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_12
+            AnalyticsEvents.MINGPAN_ZHITIANMING_1,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_2,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_3,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_4,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_5,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_6,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_7,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_8,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_9,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_10,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_11,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_12
     };
 
     String[] fireBaseNames = {
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_1,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_2,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_3,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_4,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_5,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_6,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_7,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_8,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_9,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_10,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_11,
-            AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_12
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_1,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_2,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_3,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_4,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_5,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_6,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_7,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_8,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_9,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_10,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_11,
+            AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_12
     };
 
     /**
@@ -276,7 +276,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes all four analytics arrays, so a grid larger than them would
                 // throw here.
-                AnalyticsHelper.logEvent(getActivity(), fireBaseIds[position], fireBaseNames[position]);
+                AnalyticsEvents.logEvent(getActivity(), fireBaseIds[position], fireBaseNames[position]);
                 UmengHelper.Companion.getInstance().umengAgent(getActivity(), umengIds[position], umengNames[position]);
                 goAnalysisView(position);
             }
@@ -336,7 +336,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
         // result 1.
         startActivityForResult(intent, 1);
 
-        AnalyticsHelper.mingPanEvent(index, this);
+        AnalyticsEvents.mingPanEvent(index, this);
     }
 
     @Override
@@ -418,8 +418,8 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
     public void onClick(View view) {
         // The button and its surrounding layout act as one target.
         if (view == mDaShiZhenYan || view == mDaShiZhenYanRootLayout) {
-            AnalyticsHelper.logEvent(getActivity(), AnalyticsHelper.MINGPAN_ZHITIANMING_13, AnalyticsHelper.MINGPAN_ZHITIANMING_NAME_13);
-            AnalyticsHelper.logEvent(getActivity(), "ztm_dashizengyan", "知天命-大师赠言");
+            AnalyticsEvents.logEvent(getActivity(), AnalyticsEvents.MINGPAN_ZHITIANMING_13, AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_13);
+            AnalyticsEvents.logEvent(getActivity(), "ztm_dashizengyan", "知天命-大师赠言");
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_18, UmengEventIds.NAME_18);
             // Index 12 is the master-advice analysis. It uses the same request code, so result 1
             // also closes this menu.

@@ -16,12 +16,12 @@ import androidx.appcompat.app.ActionBar;
 
 import analytics.AnalyticsEventIds;
 import app.http.json.JsonCallback;
-import contacts.ContactManager;
+import b2.ContactManager;
 import net.elrarix.HttpResult;
 
 import com.talvavan.pay.LoadStateView;
 import com.talvavan.pay.ToastHelper;
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
+import app.analytics4.AnalyticsEvents;
 
 import java.util.Calendar;
 
@@ -132,7 +132,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         mPermissionsUtils = new PermissionsHelper();
         initData();
         setupWindowAnimations();
-        AnalyticsHelper.logEvent(this, "V540_day_luck_show");
+        AnalyticsEvents.logEvent(this, "V540_day_luck_show");
         UmengHelper.Companion.getInstance().umengAgent(this, AnalyticsEventIds.DAY_FLOW_REFERRER, ElrevanPanDailyActivity.class.getName());
         ClockTicker.Companion.getInstance().start(Looper.getMainLooper());
         ClockTicker.Companion.getInstance().setOnTimeListener(new ClockTicker.OnTimeListener() {

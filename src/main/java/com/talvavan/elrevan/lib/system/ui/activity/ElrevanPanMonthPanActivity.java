@@ -21,7 +21,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.talvavan.pay.LoadStateView;
 import com.talvavan.pay.ToastHelper;
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
+import app.analytics4.AnalyticsEvents;
 
 import java.util.Calendar;
 import java.util.List;
@@ -29,11 +29,11 @@ import java.util.List;
 import mingpan.MingPanAdapter;
 import mingpan.MingPanEvents;
 
-import unlock.UnlockChecker;
+import i2.UnlockChecker;
 import app.http.json.JsonCallback;
 import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;
-import contact.ContactManager;
+import b2.ContactManager;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
@@ -503,7 +503,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         Calendar aCalendar;
         int id = v.getId();
         if (id == R.id.tvDate) {
-            AnalyticsHelper.logEvent(this, "lyys_order_result");
+            AnalyticsEvents.logEvent(this, "lyys_order_result");
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_25,UmengEventIds.NAME_25);
             showDailyYunCheng();
 
@@ -565,7 +565,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         initData();
         UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_PAGE_ID, ElrevanPanMonthPanActivity.class.getName());
         setupWindowAnimations();
-        AnalyticsHelper.logEvent(this,"V540_month_luck_show");
+        AnalyticsEvents.logEvent(this,"V540_month_luck_show");
     }
 
     @Override

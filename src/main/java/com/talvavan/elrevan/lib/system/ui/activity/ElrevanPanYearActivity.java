@@ -24,18 +24,18 @@ import com.talvavan.elrevan.lib.system.pay.dialog.ElreVanPayTypeWithVipDialog;
 import com.talvavan.elrevan.lib.system.pay.dialog.MultiPayDialog;
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
 import com.talvavan.elrevan.lib.system.ui.dialog.PayCancelRemidDialog;
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
+import app.analytics4.AnalyticsEvents;
 import com.talvavan.elrevan.lib.system.utils.VipUnlockStore;
 
 import payment.PayController;
 import app.version.PayVersionManager;
-import payment.UnlockChecker;
+import i2.UnlockChecker;
 
 import app.http.json.JsonCallback;
 import paycallback.PayCallback;
 import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;
-import contact.ContactManager;
+import b2.ContactManager;
 import lunar.LunarHelper;
 import guide.YearGuideHelper;
 import login.LoginTipsHelper;
@@ -466,13 +466,13 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
             isPay();
             Bundle bundle = new Bundle();
             bundle.putString("year_type", ElreVanHomeActivity.Companion.getHOT_LIU_YEAR() + "");
-            AnalyticsHelper.logEvent(this, "V540_year_luck_detail", bundle);
+            AnalyticsEvents.logEvent(this, "V540_year_luck_detail", bundle);
 
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_3, UmengEventIds.NAME_3 + ":" + mYear + "年");
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_ANALYSIS_1);
             // The result event is logged only if the year is already unlocked.
             if (UnlockChecker.getInstance().unlock(mContact, String.valueOf(mYear))) {
-                AnalyticsHelper.logEvent(this, "lnys_order_result", "流年运势_结果页");
+                AnalyticsEvents.logEvent(this, "lnys_order_result", "流年运势_结果页");
             }
         } else if (id == R.id.tvPrev) {
             // The year is decremented first so that the fetch uses the new year.
@@ -565,7 +565,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         if (cueentId == null) {
             return;
         }
-        AnalyticsHelper.logEvent(this, "lnys_order_result", "流年运势_结果页");
+        AnalyticsEvents.logEvent(this, "lnys_order_result", "流年运势_结果页");
         // If reading the contact fails, the current contact is kept.
         try {
             mContact = ContactManager.Companion.getInstance().getElrevanContact();
@@ -587,7 +587,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
             buyYear = (LunarHelper.INSTANCE.liuYear(this)) + 1;
         }
 
-        AnalyticsHelper.logEvent(this, "V540_pay_year_luck_success", bundleBuyInfo);
+        AnalyticsEvents.logEvent(this, "V540_pay_year_luck_success", bundleBuyInfo);
 
         // Opens the analysis page, with its dialog flag set, only if the checker now reports the
         // bought year as unlocked.
@@ -602,13 +602,13 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
 
     @Override
     public void onPayFailture() {
-        AnalyticsHelper.logEvent(this, "V540_pay_year_luck_fail");
+        AnalyticsEvents.logEvent(this, "V540_pay_year_luck_fail");
     }
 
     @Override
     public void onPayCancel() {
         showPayCancelRemindDialog();
-        AnalyticsHelper.logEvent(this, "V540_pay_year_luck_fail");
+        AnalyticsEvents.logEvent(this, "V540_pay_year_luck_fail");
     }
     //end 支付回调
 
@@ -785,7 +785,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         if (mEntrance == -1) return;
         Bundle bundle = new Bundle();
         bundle.putString("page_source", mEntrance + "");
-        AnalyticsHelper.logEvent(this, "V540_year_luck_show", bundle);
+        AnalyticsEvents.logEvent(this, "V540_year_luck_show", bundle);
 
     }
 

@@ -39,7 +39,7 @@ import oms.mmc.fortunetelling.independent.elrevan.util.RedDotUtil;
 import lunar.UmengHelper;
 import oms.mmc.fu.manage.DadeOrderRecordHelper;
 import oms.mmc.fu.order.PermissionsHelper;
-import oms.mmc.fu.utils.DalroZaChoiceLauncher;
+import oms.mmc.app.utils.DalroZaLauncher;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.web.WebIntentParams;
@@ -296,7 +296,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             params.setUrl(str);
             WebBrowserActivity.goBrowser(this, params);
         } else if (id == R.id.elrevan_plug_setting_order_dade) {
-            DalroZaChoiceLauncher.launchDalroZaChoice(this);
+            DalroZaLauncher.launchDalroZaChoice(this);
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_48, UmengEventIds.NAME_48);
         } else if (id == R.id.elrevan_plug_setting_order_qfmd) {
             GalmeRioNavigator.INSTANCE.goGalmeRioAct(SettingActivity.this,"");

@@ -14,7 +14,7 @@ import image.loader.load
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanAdapterDashiItemBinding
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderDashiBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDaShiZengYanBean
-import util.joinStr
+import app.util.joinStr
 import ui.binding.adapter.ViewBindingItemBinderBase
 
 class ElreVanDaShiBinder :

@@ -2,7 +2,7 @@ package com.talvavan.elrevan.lib.system.ui.adapter
 
 import androidx.fragment.app.FragmentActivity
 import com.talvavan.elrevan.lib.system.bean.ElreVanHomeViewBean
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper
+import app.analytics4.AnalyticsEvents
 import h2.UserIntentHelper
 import k2.HomeUmengEvents
 import app.text2.setOnClickDebouncing
@@ -46,7 +46,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     activity,
                     "mingpan_menu", true
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
                     "sy_zhitianming",
                     "首页-知天命"
@@ -62,9 +62,9 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     HomeUmengEvents.HOME_PAGE_ZHI_TI_AN_MING,
                     HomeUmengEvents.HOME_REFERRER_8
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
-                    AnalyticsHelper.MAIN_TIANMING_CLICK,
+                    AnalyticsEvents.MAIN_TIANMING_CLICK,
                     "V530_首页_知天命_点击"
                 )
             }
@@ -78,12 +78,12 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     UmengEventIds.ID_2,
                     UmengEventIds.NAME_2
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
-                    AnalyticsHelper.MAIN_LIUNIAN_CLICK,
+                    AnalyticsEvents.MAIN_LIUNIAN_CLICK,
                     "V530_首页_流年运势_点击"
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
                     "sy_liunianyunshi",
                     "首页-流年运势"
@@ -104,14 +104,14 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     HomeUmengEvents.HOME_PAGE_MONTH_FLOW,
                     HomeUmengEvents.HOME_REFERRER_11
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
                     "sy_liuyueyunshi",
                     "首页-流月运势"
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
-                    AnalyticsHelper.MAIN_LIUYUE_CLICK,
+                    AnalyticsEvents.MAIN_LIUYUE_CLICK,
                     "V530_首页_流月运势_点击"
                 )
             }
@@ -125,14 +125,14 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     UmengEventIds.ID_19,
                     UmengEventIds.NAME_19
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
                     "sy_chakanmingpan",
                     "首页-查看命盘"
                 )
-                AnalyticsHelper.logEvent(
+                AnalyticsEvents.logEvent(
                     activity,
-                    AnalyticsHelper.MAIN_MINGPAN_CLICK,
+                    AnalyticsEvents.MAIN_MINGPAN_CLICK,
                     "V530_首页_查看命盘_点击"
                 )
                 UmengHelper.instance.umengAgent(

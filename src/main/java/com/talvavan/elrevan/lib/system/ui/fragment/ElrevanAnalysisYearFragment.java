@@ -40,7 +40,7 @@ import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
 import oms.mmc.fortunetelling.independent.elrevan.util.DensityUtils;
 import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
-import oms.mmc.fu.utils.DalroZaChoiceLauncher;
+import oms.mmc.app.utils.DalroZaLauncher;
 import oms.mmc.util.DateFormatUtils;
 import galmerio.GalmeRioNavigator;
 
@@ -361,7 +361,7 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
                 startActivity(intent);
             }
         } else if (v.getId() == R.id.vDade_Icon) {
-            DalroZaChoiceLauncher.launchDalroZaChoice(getActivity());
+            DalroZaLauncher.launchDalroZaChoice(getActivity());
         } else if (v.getId() == R.id.vQfmd_Icon) {
             GalmeRioNavigator.INSTANCE.goGalmeRioAct(getActivity(), "");
         }

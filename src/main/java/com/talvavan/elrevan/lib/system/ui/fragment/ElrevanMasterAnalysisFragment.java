@@ -26,7 +26,7 @@ import com.talvavan.pay.ToastHelper;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanMingPanAnalysisActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanPanYearActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
+import app.analytics4.AnalyticsEvents;
 
 import i2.UnlockChecker;
 
@@ -46,7 +46,7 @@ import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
 import oms.mmc.fortunetelling.independent.elrevan.util.DateStrUtil;
 import lunar.UmengHelper;
-import oms.mmc.fu.utils.DalroZaChoiceLauncher;
+import oms.mmc.app.utils.DalroZaLauncher;
 import oms.mmc.ziwei.model.DaShiZhenYan;
 import oms.mmc.ziwei.model.KaiYunInfo;
 
@@ -297,7 +297,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
                     activity.goMingPanPayActivity();
                     Bundle params = new Bundle();
                     params.putString("item_type", "13");
-                    AnalyticsHelper.logEvent(getContext(),"V540_life_luck_detail",params);
+                    AnalyticsEvents.logEvent(getContext(),"V540_life_luck_detail",params);
                     UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_UNLOCK, ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_UNLOCK_1);
                 }
             });
@@ -365,7 +365,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
                 UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_MASTER_BOTTOM_DEVELOPMENT, ZhiTianMingEvents.ZHI_TIAN_MING_VALUE_pre_12);
             }
         } else if (v.getId() == R.id.vDade_Icon) {
-            DalroZaChoiceLauncher.launchDalroZaChoice(getActivity());
+            DalroZaLauncher.launchDalroZaChoice(getActivity());
         } else if (v.getId() == R.id.vQfmd_Icon) {
             GalmeRioNavigator.INSTANCE.goGalmeRioAct(getActivity(), "");
         }

@@ -38,7 +38,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.ElrevanMingPanAnalysisActivit
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanPanYearActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
 import com.talvavan.elrevan.lib.system.ui.view.SmartScrollView;
-import com.talvavan.elrevan.lib.system.utils.AnalyticsHelper;
+import app.analytics4.AnalyticsEvents;
 
 import b2.ContactManager;
 
@@ -75,7 +75,7 @@ import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPreferenceUtil;
 import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.CustomHorizontalScrollView;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
-import oms.mmc.fu.utils.DalroZaChoiceLauncher;
+import oms.mmc.app.utils.DalroZaLauncher;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarConverter;
 import oms.mmc.util.AlbumUtils;
@@ -443,7 +443,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                 }
             }
         } else if (v.getId() == R.id.vDade_Icon) {
-            DalroZaChoiceLauncher.launchDalroZaChoice(getActivity());
+            DalroZaLauncher.launchDalroZaChoice(getActivity());
         } else if (v.getId() == R.id.vQfmd_Icon) {
             GalmeRioNavigator.INSTANCE.goGalmeRioAct(getActivity(), "");
         }
@@ -825,7 +825,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
         }
         Bundle bundle = new Bundle();
         bundle.putString("item_type", "" + itemType);
-        AnalyticsHelper.logEvent(getContext(), "V540_life_luck_detail", bundle);
+        AnalyticsEvents.logEvent(getContext(), "V540_life_luck_detail", bundle);
     }
 
     private void setupFuQiData() {
@@ -1338,7 +1338,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                                 ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_FAMILY_FAMILY_GOODS_1);
                         break;
                 }
-                AnalyticsHelper.logEvent(getContext(), "V540_check_product", bundle);
+                AnalyticsEvents.logEvent(getContext(), "V540_check_product", bundle);
             }
         });
         return view;

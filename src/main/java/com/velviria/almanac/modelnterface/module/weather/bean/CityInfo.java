@@ -55,6 +55,11 @@ public class CityInfo extends AbsJsonable<CityInfo> implements Serializable {
         return this;
     }
 
+    /** A city is usable once it has a name, which the weather caches are keyed by. */
+    public boolean isValid() {
+        return city != null && city.length() > 0;
+    }
+
     @Override
     public String toString() {
         return toJson();

@@ -25,6 +25,7 @@ public class AlcGMBaseApplication extends AlmanacApplication {
      */
     private static final String[][] MODULES = {
             {"arouterapi", null},
+            {"base", "/base/service/name"},
             {"main", "/main/service/main"},
             {"gm", "/gm/app/service/main"},
             {"almanac", "/almanac/service/main"},
@@ -42,6 +43,7 @@ public class AlcGMBaseApplication extends AlmanacApplication {
             {"torranix", "/torranix/module/main"},
             {"user", "/user/service/main"},
             {"weather", "/weather/service/main"},
+            {"widget", "/widget/module/main"},
     };
 
     /**

@@ -30,14 +30,18 @@ import oms.mmc.gmad.ad.view.card.NativeAdView;
 import pay.PayManager;
 import app.pay.PayManager2;
 
-import service.GmAppService;
+import app.gm.provider.GmServiceProvider;
 
 /**
  * ARouter finds this service through this path, so callers that look it up by path break if the
  * path changes.
  */
 @Route(path = "/gm/app/service/main")
-public class GmAppServiceImpl extends GmAppService {
+public class GmAppServiceImpl implements GmServiceProvider {
+    @Override
+    public void init(Context context) {
+    }
+
     @Override
     public void asyncOrder(Context context) {
         PayManager.asyncOrder(context);

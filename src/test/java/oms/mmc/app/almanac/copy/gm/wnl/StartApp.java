@@ -52,17 +52,7 @@ public class StartApp {
     }
 
     private void run() throws Exception {
-        Activity activity = launch(launcherActivity());
-        for (int step = 0; step < 5; step++) {
-            idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) break;
-            System.out.println("START: " + activity.getClass().getName() + " -> " + next.getComponent().getClassName());
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next).setup().get();
-        }
-        idle();
+        Activity activity = follow(launcherActivity());
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
@@ -76,6 +66,22 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("SCREENSHOT: " + png.getAbsolutePath());
+    }
+
+    /** Launches the activity, follows the activities it starts, and returns the last one. */
+    static Activity follow(Class<? extends Activity> launcher) throws Exception {
+        Activity activity = launch(launcher);
+        for (int step = 0; step < 5; step++) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            System.out.println("START: " + activity.getClass().getName() + " -> " + next.getComponent().getClassName());
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+        }
+        idle();
+        return activity;
     }
 
     private static Activity launch(Class<? extends Activity> cls) {

@@ -21,7 +21,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
-import contact.ContactManager
+import b2.ContactManager
 
 import com.adjust.sdk.Adjust
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,7 +48,7 @@ import router.UserIntentHelper
 import pay.BraraTraSubsUtil
 import pay.PayController
 import app.version.PayVersionManager
-import pay.UnlockChecker
+import i2.UnlockChecker
 import analytics.TabEvents
 import helper.PermissionsHelper
 import app.analytics.sdk.OnlineConfigManager

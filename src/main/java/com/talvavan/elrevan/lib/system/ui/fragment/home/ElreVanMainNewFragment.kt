@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.talvavan.elrevan.lib.system.utils.SVGAAnimationPlayer
 import com.talvavan.elrevan.lib.system.viewmodel.MainTabViewModel
 import com.opensource.svgaplayer.SVGAImageView
-import contact.ContactManager
+import b2.ContactManager
 import module.PermissionsHelper
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.bcpage.config.BCPageConfig

@@ -1,0 +1,48 @@
+package com.velviria.almanac.base.baserainadapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list adapter whose rows are inflated from getLayoutViewId and filled by convertData.
+ */
+abstract class BaseXRvRainAdapter<T>(protected var mContext: Context? = null) : RecyclerView.Adapter<BaseRvViewHolder>() {
+
+    var list: MutableList<T> = mutableListOf()
+
+    private var itemClickListener: OnItemClickListener? = null
+
+    abstract fun getLayoutViewId(viewType: Int): Int
+
+    abstract fun convertData(holder: BaseRvViewHolder?, entity: T, position: Int)
+
+    fun setAdapterItemOnClickListener(listener: OnItemClickListener?) {
+        itemClickListener = listener
+    }
+
+    /**
+     * Replaces the rows with data; isNotify false leaves the redraw to the caller.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun upData(data: List<*>?, isNotify: Boolean = true) {
+        list.clear()
+        data?.let { list.addAll(it as List<T>) }
+        if (isNotify) notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = list.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRvViewHolder {
+        if (mContext == null) mContext = parent.context
+        return BaseRvViewHolder(LayoutInflater.from(parent.context).inflate(getLayoutViewId(viewType), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: BaseRvViewHolder, position: Int) {
+        convertData(holder, list[position], position)
+        itemClickListener?.let { listener ->
+            holder.itemView.setOnClickListener { listener.onClick(it, holder.bindingAdapterPosition) }
+        }
+    }
+}

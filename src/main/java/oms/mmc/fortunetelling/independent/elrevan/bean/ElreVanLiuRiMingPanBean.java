@@ -1,0 +1,21 @@
+package oms.mmc.fortunetelling.independent.elrevan.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 流日命盘：中宫文字与十二宫
+ */
+public class ElreVanLiuRiMingPanBean implements Serializable {
+
+    private CenterText centerText;
+    private List<TwelveGong> twelveGong;
+
+    public CenterText getCenterText() {
+        return centerText;
+    }
+
+    public List<TwelveGong> getTwelveGong() {
+        return twelveGong;
+    }
+}

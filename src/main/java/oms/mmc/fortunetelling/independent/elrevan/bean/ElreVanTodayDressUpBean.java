@@ -1,0 +1,10 @@
+package oms.mmc.fortunetelling.independent.elrevan.bean;
+
+import java.io.Serializable;
+
+/**
+ * 今日运势穿搭
+ */
+public class ElreVanTodayDressUpBean implements Serializable {
+
+}
