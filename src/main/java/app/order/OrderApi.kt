@@ -11,7 +11,7 @@ import oms.mmc.fu.FuPlugin
 import oms.mmc.util.AlbumUtils
 import oms.mmc.util.AppVersionUtils
 import oms.mmc.util.DateFormatUtils
-import api.ApiUrls
+import app.almanac.api2.ApiUrls
 
 /**
  * 订单服务的公共请求头与接口调用。

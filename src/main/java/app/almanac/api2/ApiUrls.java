@@ -6,6 +6,11 @@ public final class ApiUrls {
      * Hosts ending in '/' take relative names without a leading slash, such as "verify.json", so
      * plain concatenation gives a single separator.
      */
+    /** The order platform (same host as the pay layer's app host). */
+    public static final String BASE_URL_PLATFORM = "https://api.payservice.example";
+
+    public static final String DEBUG_BASE_URL_PLATFORM = "https://sandbox.api.payservice.example";
+
     public static final String HOST_V3_API = "https://api.almanac.example/v3/";
     public static final String HOST_QUATATOR = "https://lhl.almanac.example/api/v3/haul.json";
     public static final String HOST_QUATATOR_DETAIL = "https://lhl.almanac.example/wap/personal.html";
