@@ -44,6 +44,14 @@ public final class WeatherHelper {
     }
 
     /**
+     * 使用默认的天气更新设置
+     */
+    public static void wethDefaultUpdateSetting(Context context) {
+        if (!isWeatherModuleAvailable()) return;
+        ModuleProviders.getInstance().getWeatherProvider().wethDefaultUpdateSetting(context);
+    }
+
+    /**
      * 是否更新天气通知栏
      * @param context
      * @return

@@ -25,7 +25,7 @@ import galmerio.util.EventLogger
 import galmerio.util.PayUtils
 import galmerio.view.GuideDialog
 import oms.mmc.util.ReceiverRegistrar
-import oms.mmc.util.PaySuccessUtils
+import oms.mmc.util.PaySuccessHelper
 import org.json.JSONObject
 
 class MDMainActivity : BindingBaseUI<MdActivityMainBinding>() {
@@ -215,7 +215,7 @@ class MDMainActivity : BindingBaseUI<MdActivityMainBinding>() {
             val needDaoLiang = intent?.getBooleanExtra("needDaoLiang", false) == true
 
             if (needDaoLiang) {
-                PaySuccessUtils.paySuccessBack(this@MDMainActivity) { _, u -> GalmeRioManager.getInstance().mdClickHandler.openUrl(this@MDMainActivity, u) }
+                PaySuccessHelper.paySuccessBack(this@MDMainActivity) { _, u -> GalmeRioManager.getInstance().mdClickHandler.openUrl(this@MDMainActivity, u) }
             }
 
             //支付成功

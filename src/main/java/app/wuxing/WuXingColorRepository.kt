@@ -59,10 +59,10 @@ object WuXingColorRepository {
         return mutableListOf()
     }
 
-    fun saveWuXingColors(colors: MutableList<MutableList<WuXingColor>>?) {
+    fun saveWuXingColors(colors: List<List<WuXingColor>>?) {
         // A null argument is stored as "[]", which reads back as an empty list.
         val data = colors?.let {
-            beanToJson(it)
+            it.beanToJson()
         } ?: "[]"
         MmkvStore.saveData("wu_xing_colors", data)
     }

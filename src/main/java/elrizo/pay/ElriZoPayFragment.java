@@ -30,7 +30,7 @@ import oms.mmc.app.utils.StringUtils;
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.LogUtil;
-import prefs.PayPreferenceKeys;
+import mmc.fortunetelling.pray.elraro.util.ElraroConstants;
 
 import org.json.JSONObject;
 
@@ -76,7 +76,7 @@ public class ElriZoPayFragment extends PayVersionManager implements PayCallback 
         public void onPayCancel(String orderNo, String payMode, String serviceId, MMCPayController.ServiceContent serviceContent) {
             // Cancel and failure reset NEWYEAR_PAY_TYPE to -1 before notifying. Only success
             // leaves the stored value as it is.
-            PreferenceUtils.put(getActivity(), PayPreferenceKeys.NEWYEAR_PAY_TYPE, -1);
+            PreferenceUtils.put(getActivity(), ElraroConstants.NEWYEAR_PAY_TYPE, -1);
 
             notifyPayCancel();
 
@@ -85,7 +85,7 @@ public class ElriZoPayFragment extends PayVersionManager implements PayCallback 
 
         @Override
         public void onPayFailture(String orderNo, String payMode, String serviceId, MMCPayController.ServiceContent serviceContent) {
-            PreferenceUtils.put(getActivity(), PayPreferenceKeys.NEWYEAR_PAY_TYPE, -1);
+            PreferenceUtils.put(getActivity(), ElraroConstants.NEWYEAR_PAY_TYPE, -1);
 
             notifyPayFailure();
 

@@ -32,7 +32,7 @@ import app.launch.ShareHandler;
 import com.google.gson.Gson;
 import com.velviria.almanac.qifu.R;
 
-import dialog.LampDialog;
+import mmc.fortunetelling.pray.elraro.dialog.QifuBaseDialog;
 
 import com.lzy.okgo.callback.StringCallback;
 
@@ -52,7 +52,7 @@ import galmerio.view.LoadingDialog;
 import net.elrarix.HttpResult;
 
 import oms.mmc.util.SingleClickListener;
-import oms.mmc.widget.LunarDatePopupWindow;
+import oms.mmc.widget.LunarDatePickerPopup;
 import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
@@ -68,7 +68,7 @@ public class GongYiWishActivity extends AppCompatActivity {
     private EditText mEditTextWishContent;
     private String birthdayType = "0";
     private String birthdayLong = "";
-    private LunarDatePopupWindow timePopupWindow;
+    private LunarDatePickerPopup timePopupWindow;
     private String listId = "";
     private boolean isNeedDaoLiang = false;
     /**
@@ -274,9 +274,9 @@ public class GongYiWishActivity extends AppCompatActivity {
     private void showDateDialog() {
         // Created on first use and reused on later taps.
         if (timePopupWindow == null) {
-            timePopupWindow = new LunarDatePopupWindow(this, new LunarDateTimeView.OnDateSetListener() {
+            timePopupWindow = new LunarDatePickerPopup(this, 1985, new LunarDateTimeView.OnDateSetListener() {
                 @Override
-                public void onDateSet(LunarDateTimeView view, int calendarType, int year, int month, int day, int hour, String timeStr) {
+                public void onDateSet(LunarDateTimeView view, int calendarType, int year, int month, int day, int hour, int min, String timeStr, boolean accurateTime) {
                     Calendar calendar = Calendar.getInstance();
                     // The picker month is 1-based and Calendar's is 0-based, so month 5 becomes
                     // index 4 (May). Minutes and seconds are zeroed.
@@ -296,7 +296,7 @@ public class GongYiWishActivity extends AppCompatActivity {
     }
 
     private void showDialog(MyLampModel model) {
-        LampDialog dialog = new LampDialog(this);
+        QifuBaseDialog dialog = new QifuBaseDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.qfmd_gongyi_dialog, null, false);
         ImageView iv_head = dialogView.findViewById(R.id.iv_head);
         ImageView iv_close = dialogView.findViewById(R.id.iv_close);

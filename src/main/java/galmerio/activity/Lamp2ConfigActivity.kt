@@ -90,7 +90,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             })
 
     override fun getWidgetComponent(): ComponentName {
-        return ComponentName(this, ModuleProviders.instance.widgetProvider.getWidgetComponent2x2())
+        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent2x2())
     }
 
     override fun initBinding(binding: AlcActivityLampConfigBinding) {
@@ -141,7 +141,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         viewBinding.titleBar.setBarTitle(getString(R.string.alc_wdt_lamp))
         viewBinding.titleBar.setLeftIconClick { finish() }
         viewBinding.titleBar.setRightIconClick {
-            ModuleProviders.instance.widgetProvider.showOperationDialog(supportFragmentManager)
+            ModuleProviders.getInstance().widgetProvider.showOperationDialog(supportFragmentManager)
         }
         val layoutParams = viewBinding.rlPreview.layoutParams
         layoutParams.width = ScreenUtils2.dp2px(155f)
@@ -156,7 +156,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             uploadEvent("V219_widgetDetails_desktop_show", currentType)
         }
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_lamp)
-        viewBinding.tvName.text = currentWidgetName
+        viewBinding.tvName.setText(currentWidgetName)
         viewBinding.tvName.clearFocus()
 
         // Removing before adding keeps a repeated call from applying the 5dp spacing twice.
@@ -236,7 +236,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
                 viewBinding.ivDefault.visibility = View.VISIBLE
             }
         }
-        ModuleProviders.instance.qifuProvider.updateLampWidget(this, currentId, currentWidgetId)
+        ModuleProviders.getInstance().qifuProvider.updateLampWidget(this, currentId, currentWidgetId)
         // The preview's width and height are zero until layout, so the rounded background is sized
         // in a post. Until it runs, bgBitmap is null.
         viewBinding.rlPreview.post {
@@ -527,15 +527,15 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         // The widget refresh runs 1500 ms after saving, with the id passed in and -1 as the widget
         // id.
         Handler().postDelayed({
-            ModuleProviders.instance.qifuProvider.updateLampWidget(this, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateLampWidget(this, id, -1)
         }, 1500)
     }
 
     private fun selectLight(light: WidgetRule?) {
         // A VIP rule picked by a non-VIP user opens the VIP intro and leaves the selection and
         // config unchanged. This also applies to the automatic pick in setLightView.
-        if (light?.is_vip() == 1 && !PayManager.isVip()) {
-            ModuleProviders.instance.featureProvider.openVipIntroUI(this)
+        if (light?.is_vip == 1 && !PayManager.isVip()) {
+            ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
         } else {
             // A null rule clears the selection and stores -1.
             lightAdapter.setCurrentSelect(light?.id ?: -1)
@@ -563,8 +563,8 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
 
     private fun selectStar(star: WidgetRule?) {
         // Same VIP gate as selectLight, including automatic picks from setStarView.
-        if (star?.is_vip() == 1 && !PayManager.isVip()) {
-            ModuleProviders.instance.featureProvider.openVipIntroUI(this)
+        if (star?.is_vip == 1 && !PayManager.isVip()) {
+            ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
         } else {
             starAdapter.setCurrentSelect(star?.id ?: -1)
             val itemConfig = starAdapter.getItemConfig(star?.id)

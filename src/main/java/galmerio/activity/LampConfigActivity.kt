@@ -41,7 +41,7 @@ import com.velviria.almanac.util.ViewBitmapUtil
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.RoundCornerBitmap
-import event.EventDispatcher
+import de.greenrobot.event.EventBus as EventDispatcher
 import image.loader.load
 import image.loader.loadUrl
 import colorconvert.ColorConverter
@@ -92,7 +92,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
     override fun getWidgetComponent(): ComponentName {
         return ComponentName(
             this,
-            ModuleProviders.getInstance().widgetProvider.widgetComponent2x3
+            ModuleProviders.getInstance().widgetProvider.getWidgetComponent2x3()
         )
     }
 
@@ -117,7 +117,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         }
 
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_lamp)
-        viewBinding.tvName.text = currentWidgetName
+        viewBinding.tvName.setText(currentWidgetName)
         viewBinding.tvName.clearFocus()
 
         // Decorations are removed before being added, so they don't stack if this setup runs again

@@ -238,7 +238,7 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                         // sits 10dp below the top.
                         viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.bottom - dp2pxExt(10f))
                     } else {
-                        GalmeRioManager.instance.mdClickHandler?.openUrl(this, labelBean.detail_url)
+                        GalmeRioManager.getInstance().mdClickHandler?.openUrl(this, labelBean.detail_url)
                     }
                 }
             } else if (itemPosition == 1) {
@@ -249,7 +249,7 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                     if (labelBean.detail_url.isNullOrEmpty()) {
                         viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.bottom - dp2pxExt(10f))
                     } else {
-                        GalmeRioManager.instance.mdClickHandler?.openUrl(this, labelBean.detail_url)
+                        GalmeRioManager.getInstance().mdClickHandler?.openUrl(this, labelBean.detail_url)
                     }
                 }
             } else if (itemPosition == 2) {
@@ -260,7 +260,7 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                     if (labelBean.detail_url.isNullOrEmpty()) {
                         viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.bottom - dp2pxExt(10f))
                     } else {
-                        GalmeRioManager.instance.mdClickHandler?.openUrl(this, labelBean.detail_url)
+                        GalmeRioManager.getInstance().mdClickHandler?.openUrl(this, labelBean.detail_url)
                     }
                 }
             } else if (itemPosition == 3) {
@@ -271,7 +271,7 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                     if (labelBean.detail_url.isNullOrEmpty()) {
                         viewBinding.vNslParent.scrollTo(0, viewBinding.vRvChoosePay.bottom - dp2pxExt(10f))
                     } else {
-                        GalmeRioManager.instance.mdClickHandler?.openUrl(this, labelBean.detail_url)
+                        GalmeRioManager.getInstance().mdClickHandler?.openUrl(this, labelBean.detail_url)
                     }
                 }
             }
@@ -308,7 +308,7 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                     if(list.isNotEmpty()) {
                         ImageLoader2.getInstance().loadUrlImage(this, list[0].image, viewBinding.vIvResBanner, 0)
                         viewBinding.vIvResBanner.dealClickExt {
-                            GalmeRioManager.instance.mdClickHandler!!.openUrl(this, list[0].detail_url)
+                            GalmeRioManager.getInstance().mdClickHandler!!.openUrl(this, list[0].detail_url)
                         }
                     }
                 }
@@ -323,7 +323,7 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                     if(list.isNotEmpty()) {
                         ImageLoader2.getInstance().loadUrlImage(this, list[0].image, viewBinding.vIvResBanner, 0)
                         viewBinding.vIvResBanner.dealClickExt {
-                            GalmeRioManager.instance.mdClickHandler!!.openUrl(this, list[0].detail_url)
+                            GalmeRioManager.getInstance().mdClickHandler!!.openUrl(this, list[0].detail_url)
                         }
                     }
                 }
@@ -576,11 +576,11 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                     EventLogger.onEvent("gongyideng_zhengshu","公益灯点击证书")
                     // The online config key, when set, replaces the built-in URL.
                     val guide = OnlineConfigManager.getInstance().getKey(this, "qfmd_gongyijihua_buy_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage")
-                    GalmeRioManager.instance.mdClickHandler?.openUrl(this,guide)
+                    GalmeRioManager.getInstance().mdClickHandler?.openUrl(this,guide)
                 }else{
                     EventLogger.onEvent("gongyijihua_click","公益计划点击")
                     val guide = OnlineConfigManager.getInstance().getKey(this, "qfmd_gongyijihua_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage")
-                    GalmeRioManager.instance.mdClickHandler?.openUrl(this,guide)
+                    GalmeRioManager.getInstance().mdClickHandler?.openUrl(this,guide)
                 }
             }
         }
@@ -616,7 +616,7 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
         }
         viewBinding.vLlVip.dealClickExt {
             EventLogger.onEvent("明灯_灯_VIP：v1024_qfmd_qingdengge_diandeng_VIP",viewBinding.vTvLampName.text.toString())
-            GalmeRioManager.instance.mdClickHandler?.goToVip(this, "1")
+            GalmeRioManager.getInstance().mdClickHandler?.goToVip(this, "1")
         }
 
         viewBinding.vClLightOn.dealClickExt {

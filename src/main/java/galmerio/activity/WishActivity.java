@@ -32,7 +32,7 @@ import galmerio.view.LoadingDialog;
 
 import net.elrarix.HttpResult;
 
-import oms.mmc.widget.LunarDatePopupWindow;
+import oms.mmc.widget.LunarDatePickerPopup;
 import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class WishActivity extends AppCompatActivity {
     private EditText mEditTextWishContent;
     private String birthdayType = "0";
     private String birthdayLong = "";
-    private LunarDatePopupWindow timePopupWindow;
+    private LunarDatePickerPopup timePopupWindow;
     private String listId = "";
     /**
      * Read from the launching intent. When true, the update broadcast carries needDaoLiang=true.
@@ -180,9 +180,9 @@ public class WishActivity extends AppCompatActivity {
 
     private void showDateDialog() {
         if (timePopupWindow == null) {
-            timePopupWindow = new LunarDatePopupWindow(this, new LunarDateTimeView.OnDateSetListener() {
+            timePopupWindow = new LunarDatePickerPopup(this, 1985, new LunarDateTimeView.OnDateSetListener() {
                 @Override
-                public void onDateSet(LunarDateTimeView view, int calendarType, int year, int month, int day, int hour, String timeStr) {
+                public void onDateSet(LunarDateTimeView view, int calendarType, int year, int month, int day, int hour, int min, String timeStr, boolean accurateTime) {
                     Calendar calendar = Calendar.getInstance();
                     // The picker month is 1-based and Calendar's is 0-based, so month 5 becomes
                     // index 4 (May). Minutes and seconds are zeroed.

@@ -15,6 +15,8 @@ public class MyLampModel implements Serializable {
     private String image;
     private String end_time;
     private String wish_bless;
+    private String wish_content;
+    private String wish_birthday;
     private String user_id;
     private String god_name;
     private String offering_fude;
@@ -76,6 +78,23 @@ public class MyLampModel implements Serializable {
 
     public void setWish_bless(String wish_bless) {
         this.wish_bless = wish_bless;
+    }
+
+    public String getWish_content() {
+        return wish_content;
+    }
+
+    public void setWish_content(String wish_content) {
+        this.wish_content = wish_content;
+    }
+
+    /** Birthday of the wisher, in seconds, as text. */
+    public String getWish_birthday() {
+        return wish_birthday;
+    }
+
+    public void setWish_birthday(String wish_birthday) {
+        this.wish_birthday = wish_birthday;
     }
 
     public String getUser_id() {

@@ -209,7 +209,7 @@ public class LampApi {
     /**
      * 我的灯配置列表
      */
-    public static <T> void requestMyLampList(String userId, StringCallback stringCallback) {
+    public static void requestMyLampList(String userId, StringCallback stringCallback) {
         GetRequest request = OkGo.get(ApiConfig.HOST + "/api/v2/list/user");
         if (LoginManager.getMsgHandler().isLogin()) {
         }
@@ -227,7 +227,7 @@ public class LampApi {
     public static void requestVipFirstOrder(StringCallback callback) {
         // Uses a fixed host rather than ApiConfig.HOST. The only thing identifying the user is the
         // X-ACCESS-TOKEN header.
-        OkGo.post("https://api.example/v3/vip/order/first")
+        OkGo.<String>post("https://api.example/v3/vip/order/first")
                 .headers("X-ACCESS-TOKEN",LoginManager.getMsgHandler().getToken())
                 .execute(callback);
     }

@@ -127,7 +127,8 @@ public class WishDialog extends ScreenSizeDialog implements View.OnClickListener
 
             // The lunar date comes from the calendar's date part only. The hour label uses
             // HOUR_OF_DAY from the same Calendar, which is in the device's default time zone.
-            final Lunar lunar = NumerologyDateUtils.solarToLundar(NumerologyDateUtils.getDatePart(cal));
+            final Lunar lunar = NumerologyDateUtils.solarToLundar(cal.get(Calendar.YEAR),
+                    cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
             final String lunarDateString = Lunar.getLunarDateString(activity, lunar);
 
             final String lunarTimeStringZaowan = Lunar.getLunarTimeStringZaowan(activity, cal.get(Calendar.HOUR_OF_DAY), true);

@@ -8,7 +8,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.velviria.almanac.base.bean.qifu.GongFengBean;
 import com.velviria.almanac.base.util.AppUtil;
-import com.velviria.almanac.base.util.DeviceUtil;
+import com.velviria.almanac.base.util.AppUtils;
 import com.velviria.base.http.HttpRequest;
 
 import java.util.HashMap;
@@ -507,6 +507,28 @@ public class ElraRoApi {
     }
 
     /**
+     * 删除心愿
+     *
+     * @param wishId     心愿ID
+     * @param userId     用户ID
+     * @param usergodid  用户神ID
+     * @param listener   请求监听
+     */
+    public void RequestDelWish(long wishId, String userId, String usergodid, ResponseListener<String> listener) {
+        HttpRequest.Builder builder = new HttpRequest.Builder(AppConstants.QIFU_BASE_URL + "/api/v3/wish/delete");
+        builder.setMethod(1);
+        builder.setContentType(AppConstants.CONTENT_TYPE);
+        builder.addParam("ak", "YOUR_AK");
+        builder.addParam("ar", "YOUR_AR");
+        builder.addParam("as", "YOUR_AS");
+        builder.addParam("wishid", wishId);
+        builder.addParam("userid", userId);
+        builder.addParam("usergodid", usergodid);
+        builder.addParam("flag", ELRARO_NEWVERSION);
+        VolleyHttpService.getInstance(AppUtil.getApp()).request(builder.build(), listener);
+    }
+
+    /**
      * 获得心愿处理中排在第几位
      *
      * @param userId     用户ID
@@ -752,8 +774,8 @@ public class ElraRoApi {
      */
     public Map<String, Object> getBaseKey() {
         Map<String, Object> maps = new HashMap<>();
-        maps.put("mmc_code_tag", DeviceUtil.getDeviceVersion());
-        maps.put("mmc_operate_tag", DeviceUtil.getDeviceVersion());
+        maps.put("mmc_code_tag", AppUtils.getDeviceVersion());
+        maps.put("mmc_operate_tag", AppUtils.getDeviceVersion());
         maps.put("mmc_package", getPackage());
         maps.put("mmc_channel", "lingjimiaosuan");
         maps.put("mmc_appid", "YOUR_APP_ID");
@@ -793,8 +815,8 @@ public class ElraRoApi {
      */
     public HttpParams getBaseParams() {
         HttpParams params = new HttpParams();
-        params.put("mmc_code_tag", DeviceUtil.getDeviceVersion(), new boolean[0]);
-        params.put("mmc_operate_tag", DeviceUtil.getDeviceVersion(), new boolean[0]);
+        params.put("mmc_code_tag", AppUtils.getDeviceVersion(), new boolean[0]);
+        params.put("mmc_operate_tag", AppUtils.getDeviceVersion(), new boolean[0]);
         params.put("mmc_package", getPackage(), new boolean[0]);
         params.put("mmc_channel", "lingjimiaosuan", new boolean[0]);
         params.put("mmc_appid", "YOUR_APP_ID", new boolean[0]);

@@ -427,7 +427,7 @@ object QiFuApi {
         config.isCache = (LogUtil.Debug == false)
         // The lambda reads accessToken each time it is invoked, not once here. A login or logout
         // after the config is built is therefore seen on the next call.
-        config.setAccessToken { accessToken }
+        config.accessToken = { accessToken }
         config.listener = listener
         return config
     }
@@ -535,13 +535,13 @@ object QiFuApi {
     }
 
     //    购买礼物
-    fun <T : Any> requestQFTBuyGift(
+    fun requestQFTBuyGift(
         payId: String,
         selfPoint: String,
-        jsonCallback: GsonCallback<T>
+        jsonCallback: StringCallback
     ) {
         // The user id and device id identify the buyer. selfPoint is forwarded as a string, and
-        // the body is parsed by the GsonCallback into T.
+        // the callback reads the reply's text.
         val params = HttpParams()
         val userId = LoginManager.getMsgHandler().getUserId()
         params.put("userid", userId)
@@ -554,7 +554,7 @@ object QiFuApi {
         params.put("self_point", selfPoint)
         val headers = addCommonParams()
 
-        val request: PostRequest<T> =
+        val request: PostRequest<String> =
             OkGo.post(AppConstants.QIFU_BUY_MONEY_GIFT)
         request.headers(headers).params(params)
         request.execute(jsonCallback)

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.talvavan.pay.PayResult;
+
 import oms.mmc.R;
 import pay.PayCallback;
 import oms.mmc.util.LogUtil;
@@ -71,7 +73,7 @@ public class AliPayResultHandler extends android.os.Handler
     		if(data != null)
     			orderId = data.getString("action_id");
 			
-			AliPayResult payResult = new AliPayResult(result);
+			PayResult payResult = new PayResult(result);
 			String resultStatus = payResult.getResultStatus();
 			
 			// 判断resultStatus 为“9000”则代表支付成功

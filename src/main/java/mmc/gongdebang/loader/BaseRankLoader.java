@@ -11,7 +11,7 @@ import com.velviria.almanac.base.bean.qifu.BaseRank;
 import java.util.ArrayList;
 import java.util.List;
 
-import mmc.gongdebang.util.JsonUtils;
+import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
 import mmc.gongdebang.util.PrayApi;
 import mmc.gongdebang.util.MmcStringUtils;
 import mmc.gongdebang.util.NetToastUtils;
@@ -88,7 +88,10 @@ public class BaseRankLoader extends AsyncTaskLoader<List<BaseRank>> {
             JSONObject obj = jsonobj.optJSONObject("data");
             if (right) {
                 String json = obj.getString("rank");//神佛排行
-                baseRankList = JsonUtils.getInstance().jsonBaseRankToList(json);
+                List<BaseRank> ranks = PrayJsonUtil.getInstance().jsonToList(BaseRank.class, json);
+                if (ranks != null) {
+                    baseRankList = ranks;
+                }
             }
 
             // The user entry is added after the rank list, so it is the last element.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mmc.gongdebang.rankuser.LiFoRankFragment;
-import mmc.gongdebang.util.JsonUtils;
+import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
 import mmc.gongdebang.util.PrayApi;
 import mmc.gongdebang.util.MmcStringUtils;
 import mmc.gongdebang.util.RankUtils;
@@ -54,6 +54,6 @@ public class LiFoRankLoader extends AsyncTaskLoader<List<LiFoRank>> {
             return liFoRankList;
         }
         // The parsed entries go through RankUtils with the same type before being returned.
-        return RankUtils.generateLiFoRanksForUnPray((JsonUtils.getInstance().jsonLiFoRankPersonToList(jsonString)), typeFromCache);
+        return RankUtils.generateLiFoRanksForUnPray(PrayJsonUtil.getInstance().jsonToList(LiFoRank.class, jsonString), typeFromCache);
     }
 }

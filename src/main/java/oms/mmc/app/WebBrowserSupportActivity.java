@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import callback.FragmentCallback;
+import base.FragmentCallback;
 
 import core.SolarTermCalculator;
 

@@ -33,6 +33,14 @@ public class MMCPayActivity extends BaseFragmentActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (payFragment instanceof FragmentCallback) {
+            ((FragmentCallback) payFragment).onRestart();
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         if (payFragment instanceof FragmentCallback && ((FragmentCallback) payFragment).onBackPressed()) {
             return;

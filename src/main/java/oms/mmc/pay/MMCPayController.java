@@ -15,10 +15,16 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.pay.alipay.AliPayPayer;
 import oms.mmc.util.LogUtil;
+import unionpay.UnionPayPayer;
+import wxpay.WXPayPayer;
 
 /**
  * Runs one payment for a screen and reports it to its OrderResultListener. Only the Google Play
@@ -36,6 +42,7 @@ public class MMCPayController {
     private OrderResultListener listener;
     private BillingClient billingClient;
     private PayIntentParams params;
+    private final List<OrderCallBack> orderCallBacks = new ArrayList<>();
 
     public MMCPayController(Activity activity, OrderResultListener listener) {
         this.activity = activity;
@@ -139,6 +146,9 @@ public class MMCPayController {
         }
         if (orderId != null) {
             p.orderId = orderId;
+            for (OrderCallBack c : orderCallBacks) {
+                c.callback(orderId, mFlow.ordinal());
+            }
         }
         boolean ext = l instanceof ExtendedOrderResultListener;
         ExtendedOrderResultListener el = ext ? (ExtendedOrderResultListener) l : null;
@@ -154,6 +164,27 @@ public class MMCPayController {
         }
     }
 
+    /**
+     * Alipay's payer, for the pay page's channel list; payments go through goPay, so it reports to
+     * no callback.
+     */
+    public AliPayPayer getAliPay(FragmentActivity activity) {
+        return new AliPayPayer(activity, null);
+    }
+
+    public WXPayPayer getWXPay(FragmentActivity activity) {
+        return new WXPayPayer(activity);
+    }
+
+    public UnionPayPayer getUnionPay(FragmentActivity activity) {
+        return new UnionPayPayer(activity);
+    }
+
+    /** Listens for the order ids of the payments this controller starts. */
+    public void addOnOrderCallBack(OrderCallBack callBack) {
+        orderCallBacks.add(callBack);
+    }
+
     /** Google Play reports through its purchase listener, so no activity result belongs to it. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
@@ -165,6 +196,7 @@ public class MMCPayController {
         }
         listener = null;
         activity = null;
+        orderCallBacks.clear();
     }
 
     public interface OrderResultListener {
@@ -182,6 +214,20 @@ public class MMCPayController {
         void onPayFailture(String orderId, String productid, String serverid, ServiceContent serviceContent);
 
         void onPayCancel(String orderId, String productid, String serverid, ServiceContent serviceContent);
+    }
+
+    /** Receives the order id of a payment and the flow (MMCPayFlow ordinal) it went through. */
+    public interface OrderCallBack {
+        void callback(String orderId, int flowType);
+    }
+
+    /** A payment's outcome with its order number and pay mode. */
+    public interface OnPayCallback {
+        void onPaySuccessed(String orderNo, String payMode, String serviceId, ServiceContent serviceContent);
+
+        void onPayFailture(String orderNo, String payMode, String serviceId, ServiceContent serviceContent);
+
+        void onPayCancel(String orderNo, String payMode, String serviceId, ServiceContent serviceContent);
     }
 
     /** What a purchase is for: a format version and its content (usually JSON). */

@@ -37,12 +37,12 @@ import java.util.List;
 import oms.mmc.R;
 import oms.mmc.app.fragment.BaseFragment;
 import oms.mmc.pay.prize.MMCPrizeActivity;
-import oms.mmc.util.ContextUtils;
+import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.DateFormatUtils;
 import oms.mmc.util.LingjiShopConfig;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.MmkvStore;
-import oms.mmc.util.TimeUtils;
+import oms.mmc.app.utils.TimeUtils;
 import oms.mmc.widget.NoNetworkDialog;
 
 import app.pay.alipay.AliPayPayer;
@@ -173,7 +173,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
 
         LingjiShopConfig.update(getActivity());
         // Any non-zero country code sets isFanti.
-        isFanti = ContextUtils.getCountryCode(getActivity()) != 0;
+        isFanti = AlbumUtils.getCountryCode(getActivity()) != 0;
         mPayController = new MMCPayController(getActivity(), this);
         mDialogManager = new DialogManager(getActivity());
 
@@ -358,9 +358,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
                 CharSequence moneyNumStr;
                 SpannableStringBuilder builder = new SpannableStringBuilder(moneyStr);
                 if(!TextUtils.isEmpty(productInfo.priceDiscount) && !TextUtils.isEmpty(mIntentParams.prizeid)){
-                    ContextUtils.appendSsb(builder, productInfo.priceOriginal, new StrikethroughSpan());
+                    AlbumUtils.appendSsb(builder, productInfo.priceOriginal, new StrikethroughSpan());
                     builder.append("    ");
-                    ContextUtils.appendSsb(builder, productInfo.priceDiscount, new ForegroundColorSpan(0xffff6900), new AbsoluteSizeSpan(25, true));
+                    AlbumUtils.appendSsb(builder, productInfo.priceDiscount, new ForegroundColorSpan(0xffff6900), new AbsoluteSizeSpan(25, true));
 
                     if(!TextUtils.isEmpty(mPrizename)){
                         mPrizeBtnTv.setText("已选择："+mPrizename);
@@ -368,7 +368,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
                     }
 
                 }else {
-                    ContextUtils.appendSsb(builder, productInfo.priceOriginal, new ForegroundColorSpan(0xFFFF6900), new AbsoluteSizeSpan(25, true));
+                    AlbumUtils.appendSsb(builder, productInfo.priceOriginal, new ForegroundColorSpan(0xFFFF6900), new AbsoluteSizeSpan(25, true));
                 }
 
                 moneyNumStr = builder;
@@ -432,7 +432,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
             @Override
             public void onError(String msg) {
                 // Results that arrive after the activity starts finishing are dropped.
-                if (ContextUtils.isFinishing(getActivity())) return;
+                if (AlbumUtils.isFinishing(getActivity())) return;
 
                 mDialogManager.dismissWaitingDialog(waitingDialog);
 
@@ -443,7 +443,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
 
             @Override
             public void onSuccess(ProductInfoLoader.ProductInfo productInfo) {
-                if (ContextUtils.isFinishing(getActivity())) return;
+                if (AlbumUtils.isFinishing(getActivity())) return;
 
                 mDialogManager.dismissWaitingDialog(waitingDialog);
                 setProductInfoReal(productInfo);
@@ -706,7 +706,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
 
             @Override
             public void onError(ErrorInfo errorInfo) {
-                LogUtil.d(TAG, "消耗优惠券失败：" + errorInfo.getMsg());
+                LogUtil.d(TAG, "消耗优惠券失败：" + errorInfo.getErrorMsg());
             }
 
             @Override

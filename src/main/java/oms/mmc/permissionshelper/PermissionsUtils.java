@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,27 @@ public class PermissionsUtils {
         }
         this.requestCode = requestCode;
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
+    }
+
+    /**
+     * Same as getPermissions for a fragment, so the result comes back to the fragment's
+     * onRequestPermissionsResult.
+     */
+    public void getPermissions(Fragment fragment, int requestCode, String... permissions) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            if (listener != null) {
+                listener.onGranted();
+            }
+            return;
+        }
+        this.requestCode = requestCode;
+        fragment.requestPermissions(missing.toArray(new String[0]), requestCode);
     }
 
     /**

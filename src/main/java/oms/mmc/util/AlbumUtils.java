@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -47,6 +49,15 @@ public class AlbumUtils {
             return activity.isFinishing() || activity.isDestroyed();
         }
         return false;
+    }
+
+    /** Appends text to builder with the given spans over it. */
+    public static void appendSsb(SpannableStringBuilder builder, CharSequence text, Object... spans) {
+        int start = builder.length();
+        builder.append(text);
+        for (Object span : spans) {
+            builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
     }
 
     /** 0 for mainland China (simplified Chinese), 1 for Taiwan, Hong Kong and Macau, 2 elsewhere. */

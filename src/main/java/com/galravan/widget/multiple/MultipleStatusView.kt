@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import widget.almanac.EmptyStatusConfig
 
 /**
  * A page state layout: its own children are the content; in the loading, empty and error states
@@ -21,6 +22,7 @@ class MultipleStatusView @JvmOverloads constructor(
         visibility = View.GONE
     }
     private var retryListener: OnClickListener? = null
+    private var emptyStatus: EmptyStatusConfig? = null
 
     var viewStatus = STATUS_CONTENT
         private set
@@ -39,8 +41,12 @@ class MultipleStatusView @JvmOverloads constructor(
     @JvmOverloads
     fun showLoading(message: String? = null) = showStatus(STATUS_LOADING, message)
 
+    fun setEmptyStatus(config: EmptyStatusConfig?) {
+        emptyStatus = config
+    }
+
     @JvmOverloads
-    fun showEmpty(message: String? = null) = showStatus(STATUS_EMPTY, message)
+    fun showEmpty(message: String? = null) = showStatus(STATUS_EMPTY, message ?: emptyStatus?.message)
 
     @JvmOverloads
     fun showError(message: String? = null) = showStatus(STATUS_ERROR, message)

@@ -675,6 +675,10 @@ public class PayHttpApi {
         return request;
     }
 
+    public static boolean isTestUrl() {
+        return useTestUrl;
+    }
+
     public static String getAppHost() {
         if (useTestUrl) {
             return sandboxAppHost;

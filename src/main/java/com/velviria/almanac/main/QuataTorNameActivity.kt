@@ -100,7 +100,7 @@ class QuataTorNameActivity : BindingBaseUI<MainActivityQuatatorNameBinding>() {
                 ResToastUtils.makeText(this, R.string.main_quatator_guide_name_tip)
                 return@setOnClickListener
             }
-            if (com.velviria.almanac.util.Utils.containsEmoji(username)) {
+            if (Utils.containsEmoji(username)) {
                 com.velviria.almanac.expansion.ToastUtils.makeText(
                     AlmanacApplication.mApplication,
                     getString(R.string.main_quatator_name_invalid)

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.bean.NewQuatatorBean
 import com.velviria.almanac.dialog.BaseDialogFragment
-import com.velviria.almanac.util.CryptoUtil
+import app.crypto.AesDecryptor
 import com.lzy.okgo.callback.StringCallback
 import net.elrarix.HttpResult as CallResult
 import org.json.JSONObject
@@ -22,7 +22,7 @@ class QuatatorRequestCallback(private val holder: BaseDialogFragment.ViewHolder,
             val obj = JSONObject(body)
             // The "data" field is encrypted; once decrypted it is JSON mapped onto NewQuatatorBean.
             val data = obj.getString("data")
-            val result = CryptoUtil.decryptData(data, "abcdefghijklmnop", "abcdefghijklmnop")
+            val result = AesDecryptor.decryptData(data, "abcdefghijklmnop", "abcdefghijklmnop")
             val bean = Gson().fromJson(result, NewQuatatorBean::class.java)
             // Score order: 0 feeds the overall score and health, 1 emotion, 2 business, 3 wealth.
             // Each tag joins desc[0] and desc[1] with a space.

@@ -15,6 +15,7 @@ import com.velviria.almanac.dao.MessageDao;
 import com.velviria.almanac.dao.NoticeDao;
 import com.velviria.almanac.dao.ScoreOrderDao;
 import com.velviria.almanac.dao.WindowDao;
+import com.velviria.almanac.utils.Utils;
 
 import de.greenrobot.dao.AbstractDao;
 

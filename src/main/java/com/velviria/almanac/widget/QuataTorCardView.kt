@@ -68,7 +68,7 @@ class QuataTorCardView : FrameLayout {
 
         // Reassigned on every call, replacing the previous listener.
         binding.root.setOnClickListener {
-            ModuleProviders.instance
+            ModuleProviders.getInstance()
                 .fateProvide
                 .sendToTodayFate(it.context)
         }

@@ -81,6 +81,14 @@ public class HttpRequest {
             return this;
         }
 
+        /** Adds each entry as addParam(key, value) does. */
+        public Builder addParam(Map<String, ?> params) {
+            for (Map.Entry<String, ?> entry : params.entrySet()) {
+                addParam(entry.getKey(), entry.getValue());
+            }
+            return this;
+        }
+
         public Builder setRetryPolicy(int timeoutMs, int maxRetries, float backoffMultiplier) {
             retryPolicy = new DefaultRetryPolicy(timeoutMs, maxRetries, backoffMultiplier);
             return this;

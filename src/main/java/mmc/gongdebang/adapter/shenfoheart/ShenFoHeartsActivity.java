@@ -20,7 +20,7 @@ import app.galmerio.NavigationHelper;
 import mmc.fortunetelling.pray.elraro.dao.God;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
 import mmc.fortunetelling.pray.elraro.util.EventTracker;
-import mmc.gongdebang.BaseFoJingActivity;
+import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import mmc.gongdebang.util.PrayUtils;
 
 import oms.mmc.util.LogUtil;
@@ -29,7 +29,7 @@ import oms.mmc.util.LogUtil;
  * 神佛任务-福德值
  */
 @Route(path = "/shenfodian/activity/shenfohearts")
-public class ShenFoHeartsActivity extends BaseFoJingActivity {
+public class ShenFoHeartsActivity extends BaseLingJiActivity {
 
     /**
      * 神佛信息

@@ -29,9 +29,9 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
         Manifest.permission.READ_MEDIA_VIDEO to R.string.actresult_video,
     )
 
-    protected open var onDefaultExplainRequest: (List<String>, () -> Unit) -> Unit
+    protected var onDefaultExplainRequest: (List<String>, () -> Unit) -> Unit
 
-    protected open var onDefaultDenied: (List<String>, DatePickedListener) -> Unit
+    protected var onDefaultDenied: (List<String>, DatePickedListener) -> Unit
 
     private var confirmDialog: (String, String, () -> Unit) -> Unit
 
@@ -39,13 +39,13 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
         // The positive button runs onClick before dismissing. Cancel only dismisses, so no
         // callback fires.
         confirmDialog = { title: String, message: String, onClick: () -> Unit ->
-            AlertDialog.Builder(context)
+            AlertDialog.Builder(getContext())
                 .setTitle(title)
                 .setMessage(message)
-                .setNegativeButton(context.getString(R.string.actresult_cancel)) { dialog, _ ->
+                .setNegativeButton(getContext().getString(R.string.actresult_cancel)) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .setPositiveButton(context.getString(R.string.actresult_confirm)) { dialog, _ ->
+                .setPositiveButton(getContext().getString(R.string.actresult_confirm)) { dialog, _ ->
                     onClick()
                     dialog.dismiss()
                 }.create().show()
@@ -53,16 +53,16 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
         // These defaults look up confirmDialog when they run, so a dialog set later through
         // setConfirmDialog also applies to them.
         onDefaultDenied = { deniedPermissions: List<String>, settingsLauncher: DatePickedListener ->
-            val msg = context.getString(R.string.actresult_denied_msg)
+            val msg = getContext().getString(R.string.actresult_denied_msg)
             val message = formatPermissionNames(deniedPermissions, msg)
-            confirmDialog(context.getString(R.string.actresult_denied_permission), message) {
+            confirmDialog(getContext().getString(R.string.actresult_denied_permission), message) {
                 settingsLauncher.launch()
             }
         }
         onDefaultExplainRequest = { rationales: List<String>, requestMultiplePermissions: () -> Unit ->
-            val msg = context.getString(R.string.actresult_explain_msg)
+            val msg = getContext().getString(R.string.actresult_explain_msg)
             val message = formatPermissionNames(rationales, msg)
-            confirmDialog(context.getString(R.string.actresult_remind), message) {
+            confirmDialog(getContext().getString(R.string.actresult_remind), message) {
                 requestMultiplePermissions()
             }
         }
@@ -79,7 +79,7 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
                     value + permissionName
                 }
                 1 -> {
-                    permissionName + context.getString(R.string.actresult_and) + value
+                    permissionName + getContext().getString(R.string.actresult_and) + value
                 }
                 else -> {
                     "$permissionName、$value"
@@ -100,7 +100,7 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
         } else {
             mediaPermissionStringIds[permission] ?: permissionStringIds[permission]
         } ?: R.string.actresult_system
-        val permissionName1 = context.getString(permissionName)
+        val permissionName1 = getContext().getString(permissionName)
         return permissionName1
     }
 
@@ -123,7 +123,7 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
      */
     fun showRemindDialog(permissions: Array<String>, msg: String, callback: () -> Unit) {
         val message = formatPermissionNames(permissions.toList(), msg)
-        confirmDialog(context.getString(R.string.actresult_remind), message) {
+        confirmDialog(getContext().getString(R.string.actresult_remind), message) {
             callback()
         }
     }
@@ -134,7 +134,7 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
         var has = true
         // There is no early exit, so every permission is checked even after one is denied.
         permission.forEach {
-            if (!checkSelfPermission(context, it)) has = false
+            if (!checkSelfPermission(getContext(), it)) has = false
         }
         return has
     }

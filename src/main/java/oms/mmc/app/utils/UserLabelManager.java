@@ -265,7 +265,7 @@ public class UserLabelManager {
             @Override
             public void onError(ErrorInfo info) {
                 super.onError(info);
-                logMessage("请求上传信息接口出错返回内容：\r\n" + info.msg);
+                logMessage("请求上传信息接口出错返回内容：\r\n" + info.getErrorMsg());
                 clearLabelCache();
                 FuUserPreferences.setIsWantToUploadAllUserLabelToService(c, true);
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import utils.getColorStateList
+import com.velviria.almanac.expansion.getResColorStateList
 import quatebex.config.BaseConfig
 import quatebex.config.NavigationConfig
 import oms.mmc.quatebex.util.SelectorHelper
@@ -60,7 +60,7 @@ class BCNavigation(
                 // neither styled nor listed.
                 val radioButton = childView as? RadioButton ?: return@apply
                 radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSize)
-                radioButton.setTextColor(getColorStateList(config.textColorRes))
+                radioButton.setTextColor(getResColorStateList(config.textColorRes))
                 SelectorHelper.addSelectorFromCache(activity, index, radioButton)
 
                 // The list index matches the child index, because the loop stops before any gap.

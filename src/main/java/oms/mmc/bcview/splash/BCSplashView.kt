@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import utils.setOnClickDebouncing
+import app.text2.setOnClickDebouncing
 import quatebex.config.BaseConfig
 import quatebex.config.SplashConfig
 import image.loader.ImageLoaderManager

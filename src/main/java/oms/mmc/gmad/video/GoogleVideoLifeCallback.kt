@@ -24,21 +24,21 @@ class GoogleVideoLifeCallback : BaseGoogleVideoLifeCallback<RewardedAd> {
         context: Context,
         adUnitId: String,
         adRequest: AdRequest,
-        onAdLoaded: (RewardedAd?) -> Unit,
-        onAdFailedToLoad: (LoadAdError?) -> Unit
+        onAdLoaded: (RewardedAd) -> Unit,
+        onAdFailedToLoad: (LoadAdError) -> Unit
     ) {
         // Results are re-posted onto the activity's UI thread, so the base class's
         // handleLoadAdError and handleAdLoaded always run on the main thread.
         RewardedAd.load(
             adRequest, object : AdLoadCallback<RewardedAd> {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    activity.runOnUiThread {
+                    getActivity().runOnUiThread {
                         handleLoadAdError(loadAdError)
                     }
                 }
 
                 override fun onAdLoaded(ad: RewardedAd) {
-                    activity.runOnUiThread {
+                    getActivity().runOnUiThread {
                         handleAdLoaded(ad)
                     }
                 }
@@ -50,17 +50,18 @@ class GoogleVideoLifeCallback : BaseGoogleVideoLifeCallback<RewardedAd> {
      * The earned reward is reported only through listener. Show-time events go through the
      * callback set below.
      */
-    override fun RewardedAd.adShow(
+    override fun adShow(
+        ad: RewardedAd,
         activity: Activity,
         listener: OnUserEarnedRewardListener
     ) {
-        show(activity, listener)
+        ad.show(activity, listener)
     }
 
 
-    override fun RewardedAd.setAdFullScreenContentCallback(callback: AdEventCallback) {
+    override fun setAdFullScreenContentCallback(ad: RewardedAd, callback: AdEventCallback) {
         // Wraps the generic callback so that each of the six rewarded events reaches it unchanged.
-        setAdEventCallback(object : RewardedAdEventCallback {
+        ad.setAdEventCallback(object : RewardedAdEventCallback {
             override fun onAdClicked() {
                 callback.onAdClicked()
             }

@@ -282,6 +282,8 @@ public class HuangLiFactory {
         h.xingxiu = XIU.indexOf(day.getXiu());
         h.jianchu = (zhi - monthZhi + 12) % 12;
         h.xingshen = xingShen(monthZhi, zhi);
+        // 金符经 names the same twelve day gods, counted from 宝光 (天德): 青龙 is its eighth.
+        h.jinfujing = (h.xingshen + 7) % 12;
         int lm = h.lunarMonth > 12 ? h.lunarMonth - 12 : h.lunarMonth;
         h.liuyao = (lm + h.lunarDay - 2) % 6;
 

@@ -36,7 +36,7 @@ class WidgetStyleAdapter(val type: String? = "", val itemClick: (WidgetRule) -> 
      */
     fun getItemById(id: Int): WidgetRule? {
         // Returns the first item with a matching id, or null if none matches.
-        return getAdapterItems().find { it.getId() == id }
+        return adapterItems.find { it.id == id }
     }
 
     /**
@@ -44,10 +44,10 @@ class WidgetStyleAdapter(val type: String? = "", val itemClick: (WidgetRule) -> 
      * parsed as a WidgetStyle.
      */
     fun getItemConfig(id: Int?): WidgetStyle? {
-        getAdapterItems().forEach {
-            val itemId = it.getId()
+        adapterItems.forEach {
+            val itemId = it.id
             if (id != null && itemId == id) {
-                return JsonUtils.fromJson(it.getContent(), WidgetStyle::class.java)
+                return JsonUtils.fromJson(it.content, WidgetStyle::class.java)
             }
         }
         return null
@@ -63,8 +63,8 @@ class WidgetStyleAdapter(val type: String? = "", val itemClick: (WidgetRule) -> 
     override fun getItemViewType(position: Int): Int {
         // The JSON config is parsed again on every call; an item uses the normal layout only when
         // its config exists and has a non-blank URL.
-        val itemConfig = getItemConfig(getItem(position).getId())
-        if (itemConfig != null && !itemConfig.getUrl().isNullOrBlank()) {
+        val itemConfig = getItemConfig(getItem(position).id)
+        if (itemConfig != null && !itemConfig.url.isNullOrBlank()) {
             return WIDGET_STYLE_NORMAL
         }
         return WIDGET_STYLE_NONE
@@ -95,11 +95,11 @@ class WidgetStyleAdapter(val type: String? = "", val itemClick: (WidgetRule) -> 
                     tvName?.setPadding(10.getDp(), 0, 10.getDp(), 0)
                 }
 
-                val style = JsonUtils.fromJson(item.getContent(), WidgetStyle::class.java)
-                tvName?.text = style?.getName()
+                val style = JsonUtils.fromJson(item.content, WidgetStyle::class.java)
+                tvName?.text = style?.name
                 // The VIP label shows only when is_vip() is exactly 1.
-                tvVip?.visibility = if (item.is_vip() == 1) View.VISIBLE else View.GONE
-                tvName?.isSelected = currentSelect == item.getId()
+                tvVip?.visibility = if (item.is_vip == 1) View.VISIBLE else View.GONE
+                tvName?.isSelected = currentSelect == item.id
                 tvName?.setOnClickListener {
                     itemClick.invoke(item)
                 }
@@ -107,7 +107,7 @@ class WidgetStyleAdapter(val type: String? = "", val itemClick: (WidgetRule) -> 
 
             else -> {
                 val ivNone = holder.getImageView(R.id.ivNone)
-                ivNone?.isSelected = currentSelect == item.getId()
+                ivNone?.isSelected = currentSelect == item.id
                 ivNone?.setOnClickListener {
                     itemClick.invoke(item)
                 }

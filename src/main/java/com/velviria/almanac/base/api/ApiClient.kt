@@ -89,6 +89,27 @@ object ApiClient {
     }
 
     /**
+     * 消息列表（notice.json）；回复原文交给 callback，失败时回调 onError
+     */
+    @JvmStatic
+    fun getMessgeList(context: Context, callback: ResponseListener<String>) {
+        OkGo.get<String>(ApiUrls.HOST_V3_API + ApiUrls.API_MESSAGE).tag(context)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: HttpResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: HttpResult<String>) {
+                    callback.onError(ErrorInfo())
+                }
+
+                override fun onFinish() {
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
      * 择日（choice.json：类型 name/id，起止与双方生日传入为毫秒、发出为秒，0 为未填），page 从 1 开始；回复原文交给 callback，失败时回调 onError
      */
     @JvmStatic
@@ -135,8 +156,29 @@ object ApiClient {
      * 黄历底部广告列表（type 为广告位），回复原文 {"status":1,"content":[...]} 交给 callback，失败时回调 onError
      */
     @JvmStatic
-    fun adsBottom(context: Context, type: String, callback: ResponseListener<Any>) {
+    fun adsBottom(context: Context, type: String, callback: ResponseListener<String>) {
         OkGo.get<String>("$appV3Api/ads/bottom").tag(context).params("type", type)
+            .execute(object : StringCallback() {
+                override fun onSuccess(response: HttpResult<String>) {
+                    callback.onSuccess(response.body())
+                }
+
+                override fun onError(response: HttpResult<String>) {
+                    callback.onError(ErrorInfo())
+                }
+
+                override fun onFinish() {
+                    callback.onFinish()
+                }
+            })
+    }
+
+    /**
+     * 首页弹窗广告（HomeAdData），回复原文 {"begin_time","expires_time","img","link",...} 交给 callback，失败时回调 onError
+     */
+    @JvmStatic
+    fun getHomeAdData(context: Context, callback: ResponseListener<String>) {
+        OkGo.get<String>("$appV3Api/ads/home").tag(context)
             .execute(object : StringCallback() {
                 override fun onSuccess(response: HttpResult<String>) {
                     callback.onSuccess(response.body())

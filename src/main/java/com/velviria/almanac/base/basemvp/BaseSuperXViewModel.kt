@@ -77,8 +77,8 @@ open class BaseSuperXViewModel : BaseViewModel() {
      * @return Job 对象，可用于取消协程
      */
     fun doUILaunchX(
-        block: suspend CoroutineScope.() -> Unit,
-        exceptionHandler: CoroutineExceptionHandler? = null
+        exceptionHandler: CoroutineExceptionHandler? = null,
+        block: suspend CoroutineScope.() -> Unit
     ): Job {
         // Without a given handler, uncaught exceptions are only printed instead of reaching the
         // thread's default handler.

@@ -132,7 +132,7 @@ class FortuneData {
         /**
          * Computed from desc on every read, not stored.
          */
-        val descStr: String? get() = split(desc, ",")
+        val descStr: String? get() = desc.split(",")
         /**
          * Stays 0 when the data has no score.
          */

@@ -107,7 +107,7 @@ class ColorPickerDialog(var currentColor: Int) : BaseBindingDialog<AlcDialogColo
     /**
      * 颜色选择的结果监听
      */
-    interface OnColorPickListener {
+    fun interface OnColorPickListener {
         /**
          * 当颜色选择后调用
          * @param color [Int] 选中的颜色

@@ -36,10 +36,10 @@ suspend fun fetchFortuneData(url: String, params: HttpParams? = null, headers: H
 
     return@with try {
         val response = request.adapt().execute()
-        Response(response.body(), exception = response.exception)
+        Response(response.body(), throwable = response.exception)
     }catch (e: Throwable){
         e.printStackTrace()
         // Any throwable is returned as a Response with null data, not rethrown.
-        Response<String>(data = null, exception = e)
+        Response<String>(data = null, throwable = e)
     }
 }

@@ -35,10 +35,10 @@ suspend fun fetchZalroMex(url: String, params: HttpParams? = null, headers: Http
 
     return@with try {
         val response = request.adapt().execute()
-        Response(response.body(), exception = response.exception)
+        Response(response.body(), throwable = response.exception)
     }catch (e: Throwable){
         e.printStackTrace()
         // Any throwable is returned as a Response with null data.
-        Response(data = null, exception = e)
+        Response(data = null, throwable = e)
     }
 }

@@ -40,7 +40,7 @@ suspend inline fun <reified T> getHttpNewModelRequest(url: String,
 
     // Only T == String prints exactly this text, so String results get raw body text.
     if (type.toString().equals("class java.lang.String")) {
-        getRequest.converter(GetHttpNewModelStringConverter(type))
+        getRequest.converter(GetHttpNewModelStringConverter(type) as GsonResponseConverter<T>)
     } else {
         getRequest.converter(GsonResponseConverter<T>(type))
     }
@@ -52,6 +52,6 @@ suspend inline fun <reified T> getHttpNewModelRequest(url: String,
         continuation.resumeWith(Result.success(Response(exec.body(), exec.exception)))
     }.onFailure {
         it.printStackTrace()
-        continuation.resumeWith(Result.success(Response(body = null, exception = it)))
+        continuation.resumeWith(Result.success(Response(data = null, throwable = it)))
     }
 }

@@ -43,7 +43,7 @@ suspend inline fun <reified T> postHttpNewModelRequest(url:String,
 
     // Only T == String prints exactly this text, so String results get raw body text.
     if (type.toString().equals("class java.lang.String")) {
-        getRequest.converter(PostHttpNewModelStringConverter(type))
+        getRequest.converter(PostHttpNewModelStringConverter(type) as GsonResponseConverter<T>)
     } else {
         getRequest.converter(GsonResponseConverter<T>(type))
     }
@@ -55,6 +55,6 @@ suspend inline fun <reified T> postHttpNewModelRequest(url:String,
         continuation.resumeWith(Result.success(Response(exec.body(), exec.exception)))
     }.onFailure {
         it.printStackTrace()
-        continuation.resumeWith(Result.success(Response(body = null, exception = it)))
+        continuation.resumeWith(Result.success(Response(data = null, throwable = it)))
     }
 }

@@ -2,6 +2,8 @@ package com.velviria.almanac.base.util;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
@@ -34,6 +36,16 @@ public final class StatusBarUtils {
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(barColor);
+    }
+
+    /**
+     * Lays the content out under a transparent status bar.
+     */
+    public static void setStatusBarTranslucent(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**

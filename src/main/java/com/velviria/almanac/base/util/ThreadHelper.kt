@@ -16,6 +16,9 @@ class ThreadHelper private constructor() {
 
     fun getCachedThreadPool(): ExecutorService = cachedThreadPool
 
+    /** 固定大小线程池 */
+    val fixedThreadPool: ExecutorService = Executors.newFixedThreadPool(3)
+
     /** 定时任务线程池 */
     val scheduledThreadPool: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
 

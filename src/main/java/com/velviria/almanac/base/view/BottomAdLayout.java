@@ -203,8 +203,7 @@ public class BottomAdLayout extends BaseBottomAdLayout {
             }
 
             @Override
-            public void onSuccess(Object result) {
-                String s = (String) result;
+            public void onSuccess(String s) {
                 cacheAdsJson(BottomAdLayout.this, s);
                 cachedAds = parseAdsJson(BottomAdLayout.this, s);
                 // The flags flip only after both the stored JSON and the shared list are replaced.

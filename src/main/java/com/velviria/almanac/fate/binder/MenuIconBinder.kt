@@ -39,7 +39,7 @@ class MenuIconBinder(private val pageConfig: BCPageConfig) :
         binding.adapter?.apply {
             // Set again on every bind so the listener reports the current item, not the one the
             // holder was first bound to.
-            setOnChildItemClick { pos, data ->
+            onChildItemClick = { pos, data ->
                 pageConfig.listener?.onClick(item, pos, data as AdContentModel)
             }
         }

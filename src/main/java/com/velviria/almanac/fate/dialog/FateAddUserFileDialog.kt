@@ -15,7 +15,7 @@ import com.velviria.almanac.fate.viewModel.FateUserViewModel
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.expansion.ToastUtils
 import oms.mmc.widget.LunarDateTimeView
-import oms.mmc.widget.DateTimePickerPopup
+import oms.mmc.widget.LunarDatePickerPopup as DateTimePickerPopup
 import java.util.Calendar
 
 class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>() {
@@ -92,7 +92,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
         // Today's date gets its own message, so it is checked before the same-year rule.
         if (DateUtils.isSameDay(mBirthdayCal)) {
             ToastUtils.makeText(
-                context,
+                requireContext(),
                 context?.resources?.getString(R.string.fateAddUserFileBirthdayToday)
             )
             return
@@ -102,7 +102,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
                 .get(Calendar.YEAR)
         ) {
             ToastUtils.makeText(
-                context,
+                requireContext(),
                 "无法添加本年生日的用戶檔案"
             )
             return
@@ -111,7 +111,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
         // passes, the 0L fallback is not reached.
         if (mBirthdayCal?.timeInMillis ?: 0L >= Calendar.getInstance().timeInMillis) {
             ToastUtils.makeText(
-                context,
+                requireContext(),
                 context?.resources?.getString(R.string.fateAddUserFileBirthdayToHight)
             )
             return
@@ -146,7 +146,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
         if (timePickerDialog == null) {
             timePickerDialog =
                 DateTimePickerPopup(
-                    context,
+                    requireContext(),
                     1985,
                     LunarDateTimeView.OnDateSetListener { view, type, year, month, date, hour, minute, lunarStr, isSelectTime ->
                         val nowCale = Calendar.getInstance()
@@ -163,7 +163,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
                         // change.
                         if (nowCale.timeInMillis < selectCale.timeInMillis) {
                             ToastUtils.makeText(
-                                context,
+                                requireContext(),
                                 getString(R.string.fateAddUserFileBirthdayToHight)
                             )
                             return@OnDateSetListener

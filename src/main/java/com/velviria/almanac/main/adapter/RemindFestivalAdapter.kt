@@ -58,11 +58,11 @@ class RemindFestivalAdapter : BaseBindingAdapter<RemindFestival, MainItemRemindF
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(getAdapterItems(), i, i + 1)
+                Collections.swap(adapterItems, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(getAdapterItems(), i, i - 1)
+                Collections.swap(adapterItems, i, i - 1)
             }
         }
         notifyItemMoved(fromPosition, toPosition)
@@ -88,7 +88,7 @@ class RemindFestivalAdapter : BaseBindingAdapter<RemindFestival, MainItemRemindF
             if (position >= 1) {
                 // This is a single swap, so the old first item takes the clicked item's slot.
                 // Tapping C in [A,B,C] gives [C,B,A]. Tapping the first row does nothing.
-                Collections.swap(getAdapterItems(), position, 0)
+                Collections.swap(adapterItems, position, 0)
                 notifyDataSetChanged()
             }
         }
@@ -103,7 +103,7 @@ class RemindFestivalAdapter : BaseBindingAdapter<RemindFestival, MainItemRemindF
             // Types are collected in the current display order, so sorting affects the stored
             // order.
             val existFestivalList = mutableListOf<Int>()
-            for (festival in getAdapterItems()) {
+            for (festival in adapterItems) {
                 if (currentSelectList.contains(festival.type)) {
                     existFestivalList.add(festival.type)
                 }

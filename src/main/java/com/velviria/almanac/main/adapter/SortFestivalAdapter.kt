@@ -26,11 +26,11 @@ class SortFestivalAdapter : BaseBindingAdapter<Int, MainItemSortFestivalBinding>
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(getAdapterItems(), i, i + 1)
+                Collections.swap(adapterItems, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(getAdapterItems(), i, i - 1)
+                Collections.swap(adapterItems, i, i - 1)
             }
         }
         notifyItemMoved(fromPosition, toPosition)

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.BusProvider;
+import de.greenrobot.event.EventBus;
 import app.image.loader.ImageHelper;
 
 /**
@@ -116,7 +116,7 @@ public class HomeAdData {
     }
 
     public static void showHomeAd(){
-        BusProvider.getDefault().post(new BusEventType(BusEventType.EventType.SHOW_HOME_DIALOG_INFO));
+        EventBus.getDefault().post(new BusEventType(BusEventType.EventType.SHOW_HOME_DIALOG_INFO));
     }
 
     public static void downloadImage(final Context context, final HomeAdBean bean) {

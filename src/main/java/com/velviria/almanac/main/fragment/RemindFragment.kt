@@ -25,8 +25,8 @@ import com.velviria.almanac.util.NotificationHelper
 import com.velviria.almanac.util.VibrateHelper
 import com.velviria.base.http.HttpRequest
 import app.net.VolleyHttpService
-import oms.mmc.permissionshelper.PermissionUtils
-import permission.PermissionCallback
+import oms.mmc.permissionshelper.PermissionsUtils
+import permissions.PermissionsListener
 import app.provider.ModuleProviders
 import kankan.wheel.widget.adapters.NumericWheelAdapter
 import java.util.Calendar
@@ -36,7 +36,7 @@ import java.util.Calendar
  * value to NotificationHelper or NotifyVoiceStore as soon as it changes. Nothing is saved in one
  * batch, except the festival order.
  */
-class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), PermissionCallback {
+class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), PermissionsListener {
     companion object {
         /**
          * The type is stored under "TYPE" and read back in initViews. A fragment without arguments
@@ -56,7 +56,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
      */
     internal var currentType: Int = 0
 
-    private var permissionUtils = PermissionUtils()
+    private var permissionUtils = PermissionsUtils()
     /**
      * These are placeholders only. initViews always replaces them with the stored time or a
      * per-type default.
@@ -170,8 +170,8 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
     private fun saveSort() {
         val festivalList = ArrayList<Int>()
         val allList = ArrayList<Int>()
-        for (festivalAdapterItem in festivalAdapter.getAdapterItems()) {
-            val list = festivalAdapter.getCurrentSelectList()
+        for (festivalAdapterItem in festivalAdapter.adapterItems) {
+            val list = festivalAdapter.currentSelectList
             if (list.contains(festivalAdapterItem.type)) {
                 festivalList.add(festivalAdapterItem.type)
             }
@@ -239,7 +239,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
     }
 
     override fun initViews() {
-        permissionUtils.withActivity(activity)
+        permissionUtils.withActivity(activity).setPermissionsListener(this)
         // currentType must be read before anything below uses it.
         currentType =
             arguments?.getInt("TYPE", 0) ?: 0
@@ -418,7 +418,7 @@ class RemindFragment : BaseBindingFragment<MainFragmentHuangliRemindBinding>(), 
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Passing the result on is what makes PermissionUtils call onGranted or onDenied for
+        // Passing the result on is what makes PermissionsUtils call onGranted or onDenied for
         // request code 100.
         permissionUtils?.dealResult(requestCode, permissions, grantResults)
     }

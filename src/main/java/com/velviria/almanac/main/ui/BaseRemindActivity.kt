@@ -46,7 +46,7 @@ abstract class BaseRemindActivity<T : ViewBinding> : BindingBaseUI<T>() {
         if (tooltip?.isShowing == true) tooltip?.dismiss()
     }
 
-    abstract val type: Int
+    abstract fun getType(): Int
 
     override fun initBinding(binding: T) {
     }
@@ -110,7 +110,7 @@ abstract class BaseRemindActivity<T : ViewBinding> : BindingBaseUI<T>() {
 
     ///播放提醒声音
     protected fun playMusic() {
-        val notifyVoice: NotifyVoice? = NotifyVoiceStore.getNotifyVoiceType(this, type)
+        val notifyVoice: NotifyVoice? = NotifyVoiceStore.getNotifyVoiceType(this, getType())
         // id -1 vibrates for 300 ms and -2 stays silent; otherwise the local file wins over the
         // url.
         if (notifyVoice != null && notifyVoice.id == -1) {

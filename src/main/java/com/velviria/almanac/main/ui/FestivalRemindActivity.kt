@@ -45,7 +45,7 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
      * A reused instance must re-read type and date from the new intent, or it would keep showing
      * the previous reminder.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         festivalType = intent?.getIntExtra("TYPE", 2) ?: 2
         initData(intent?.getSerializableExtra("Data") as Calendar?)
@@ -65,9 +65,9 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
         // The stored float preference is shown only while overlay permission is granted. Without
         // permission the switch reads off even if the preference is true.
         viewBinding.swFloat.isChecked =
-            if (OverlayPermissionUtils.canDrawOverlays(this, false)) NotificationHelper.notifyFloat else false
+            if (OverlayPermissionUtils.canDrawOverlays(this, false)) NotificationHelper.getNotifyFloat() else false
         viewBinding.swFloat.setOnCheckedChangeListener { buttonView, isChecked ->
-            NotificationHelper.notifyFloat = isChecked
+            NotificationHelper.setNotifyFloat(isChecked)
             if (isChecked) {
                 EventTracker.onEvent(this, "Remind_float")
                 setFloatWindow(viewBinding.llFloat)
@@ -228,7 +228,7 @@ class FestivalRemindActivity : BaseRemindActivity<MainActivityFestivalRemindBind
      */
     override fun onResume() {
         super.onResume()
-        val notifyFloat = NotificationHelper.notifyFloat
+        val notifyFloat = NotificationHelper.getNotifyFloat()
         if (OverlayPermissionUtils.canDrawOverlays(this, false) && notifyFloat) {
             viewBinding.swFloat.isChecked = true
             dismissToolTip()

@@ -12,7 +12,7 @@ import com.velviria.almanac.util.OverlayPermissionUtils
 import com.velviria.almanac.util.VibrateHelper
 import app.launch2.HomeServiceFacade
 import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaVM
-import navigation.ElraRoNavigator
+import almanac.router.ModuleRouter
 import app.provider.ModuleProviders
 import app.almanac.bridge.FloatingWindowManager
 import app.almanac.bridge.NotifyVoiceStore
@@ -51,9 +51,9 @@ class GongFengRemindActivity : BaseRemindActivity<MainActivityGongfengRemindBind
 
         // Set before the listener is attached, so this initial value does not run it. The switch
         // is on only when overlay permission is granted and the stored preference is on.
-        viewBinding.swFloat.isChecked = OverlayPermissionUtils.canDrawOverlays(this, false) && NotificationHelper.notifyFloat
+        viewBinding.swFloat.isChecked = OverlayPermissionUtils.canDrawOverlays(this, false) && NotificationHelper.getNotifyFloat()
         viewBinding.swFloat.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            NotificationHelper.notifyFloat = isChecked
+            NotificationHelper.setNotifyFloat(isChecked)
             if (isChecked) {
                 EventTracker.onEvent(this, "Remind_float")
                 setFloatWindow(viewBinding.llFloat)
@@ -85,7 +85,7 @@ class GongFengRemindActivity : BaseRemindActivity<MainActivityGongfengRemindBind
             showToolTip(viewBinding.llFloat)
         }
         viewBinding.btnBegin.setMultipleClick {
-            ElraRoNavigator.goElraRo(this)
+            ModuleRouter.goElraRo(this)
             // Each shortcut closes the reminder after navigating so it does not stay behind.
             finish()
         }
@@ -112,11 +112,11 @@ class GongFengRemindActivity : BaseRemindActivity<MainActivityGongfengRemindBind
     override fun onResume() {
         super.onResume()
 
-        val notifyFloat = NotificationHelper.notifyFloat
+        val notifyFloat = NotificationHelper.getNotifyFloat()
         val openFloat = OverlayPermissionUtils.canDrawOverlays(this, false) && notifyFloat
         if (openFloat) {
             // Changing isChecked after the listener is attached runs it whenever the value
-            // differs, which rewrites NotificationHelper.notifyFloat and shows or hides the float
+            // differs, which rewrites the float setting and shows or hides the float
             // window.
             viewBinding.swFloat.isChecked = true
             dismissToolTip()

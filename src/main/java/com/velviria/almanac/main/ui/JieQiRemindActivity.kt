@@ -32,8 +32,8 @@ import almanac.calendar.DateUtils
 import image.loader.loadRound
 import oms.mmc.util.ImageLoader2
 import oms.mmc.util.ImageLoader2.ImageLoadCallback
-import oms.mmc.permissionshelper.PermissionHelper
-import permission.PermissionsListener
+import oms.mmc.permissionshelper.PermissionsUtils
+import permissions.PermissionsListener
 import java.util.Calendar
 
 class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>() {
@@ -42,7 +42,7 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
 
     private var almanacData: AlmanacData? = null
 
-    private var permissionUtils: PermissionHelper? = null
+    private var permissionUtils: PermissionsUtils? = null
 
     var currentBitmap: Bitmap? = null
 
@@ -104,7 +104,7 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
     }
 
     override fun initViews() {
-        permissionUtils = PermissionHelper().withActivity(this@JieQiRemindActivity)
+        permissionUtils = PermissionsUtils().withActivity(this@JieQiRemindActivity)
         val intent = intent
         // A missing extra means the reminder is shown for the current time.
         val serializableExtra = intent.getSerializableExtra("Data") as Calendar?
@@ -136,7 +136,7 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
             }
         }
 
-        val bean = NotifyVoiceStore.getNotifyVoiceType(this, type)
+        val bean = NotifyVoiceStore.getNotifyVoiceType(this, getType())
         // -2: silent, -1: vibrate instead of sound
         val voiceOpen = when (bean?.id) {
             -2 -> false

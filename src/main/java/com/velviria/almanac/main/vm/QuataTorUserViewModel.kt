@@ -13,7 +13,7 @@ import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.main.R
 import com.velviria.almanac.mvvm.LoadingViewModel
 import java.util.Calendar
-import oms.mmc.widget.LunarDateTimePopup
+import oms.mmc.widget.LunarDatePickerPopup
 
 class QuataTorUserViewModel : LoadingViewModel() {
     var birthdayCalendar: Calendar? = null
@@ -25,7 +25,7 @@ class QuataTorUserViewModel : LoadingViewModel() {
         val profile = RecordManager.getTempRecordModel(name, sex, cal, false)
         doUILaunch {
             doIOResult { ApiClient.addUserProfile(profile) }.onCheckSuccess {
-                val mRecordModel: RecordModel = RecordManager.parseRecordAttrs(this)
+                val mRecordModel: RecordModel = RecordManager.parseRecordAttrs(it)
                 onSuccess(mRecordModel)
                 // onSuccess runs before addResult is set to true.
                 addResult.value = true
@@ -36,14 +36,14 @@ class QuataTorUserViewModel : LoadingViewModel() {
         }
     }
 
-    private var timePickerDialog: LunarDateTimePopup? = null
+    private var timePickerDialog: LunarDatePickerPopup? = null
 
     fun showDatePicker(context: Activity, tv: TextView) {
         // The popup is built only on the first call. Later calls reuse it, so its callback keeps
         // writing to the TextView passed the first time.
         if (timePickerDialog == null) {
-            timePickerDialog = LunarDateTimePopup(context, 1985) { _, _, year, month, day, hour, dateStr, _ ->
-                if (timeNotOk(year, month, day)) return@LunarDateTimePopup
+            timePickerDialog = LunarDatePickerPopup(context, 1985) { _, _, year, month, day, hour, _, dateStr, _ ->
+                if (timeNotOk(year, month, day)) return@LunarDatePickerPopup
                 val cal = Calendar.getInstance()
                 cal[Calendar.YEAR] = year
                 // The picker gives a 1-based month and Calendar expects 0-based, so March (3)

@@ -218,8 +218,8 @@ class CalendarModePickerVm : LoadingViewModel() {
 
         private val plainPaint by lazy { createPlainPaint() }
         private val antiAliasPaint by lazy { createAntiAliasPaint() }
-        private fun getPlainPaint() = plainPaint
-        private fun getAntiAliasPaint() = antiAliasPaint
+        @JvmName("plainPaintOf") private fun getPlainPaint() = plainPaint
+        @JvmName("antiAliasPaintOf") private fun getAntiAliasPaint() = antiAliasPaint
 
         private fun createPlainPaint() = Paint()
         private fun createAntiAliasPaint() = Paint().apply { isAntiAlias = true }

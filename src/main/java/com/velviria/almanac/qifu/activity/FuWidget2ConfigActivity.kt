@@ -18,7 +18,7 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import event.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -51,7 +51,7 @@ import image.loader.loadUrl
 
 import colorconvert.ColorConverter
 
-import oms.mmc.app.utils.FuDateUtils
+import mmc.fortunetelling.pray.elraro.util.DateUtil
 import oms.mmc.app.utils.DalroZaLauncher
 import oms.mmc.app.utils.DalroZaUtils
 import oms.mmc.fu.FuResourceIds
@@ -62,7 +62,7 @@ import java.util.Calendar
 
 import kotlin.math.ceil
 import kotlin.math.floor
-import kotlin.math.rint
+import java.lang.Math.rint
 
 class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBinding>() {
 
@@ -78,7 +78,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
     }
 
     override fun getWidgetComponent(): ComponentName {
-        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent2x2)
+        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent2x2())
     }
 
     private val viewModel by viewModels<BaseWidgetViewModel>()
@@ -244,7 +244,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
             EventTracker.onEvent(this, "V219_widgetDetails_desktop_show", currentType)
         }
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_ling_fu)
-        viewBinding.tvName.text = currentWidgetName
+        viewBinding.tvName.setText(currentWidgetName)
         viewBinding.tvName.clearFocus()
         // Removing before adding keeps a repeated initViews from stacking a second decoration on
         // each list.
@@ -400,7 +400,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         // A VIP rule picked by a non-VIP opens the VIP intro and returns. The selection, config
         // and preview stay unchanged. This also applies to the automatic default pick in
         // setLightView.
-        if (item?.is_vip() == 1 && !PayManager.isVip()) {
+        if (item?.is_vip == 1 && !PayManager.isVip()) {
             ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
             return
         } else {
@@ -438,7 +438,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
     private fun selectStar(item: WidgetRule?) {
         // Same VIP gate as selectLight. Without VIP, a VIP star rule is never written into
         // currentConfig.
-        if (item?.is_vip() == 1 && !PayManager.isVip()) {
+        if (item?.is_vip == 1 && !PayManager.isVip()) {
             ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
             return
         } else {
@@ -546,7 +546,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = fu.firstBuyTime
             viewBinding.tvTime.text =
-                "恭请于：" + FuDateUtils.getFormatString("yyyy年MM月dd日", calendar.time)
+                "恭请于：" + DateUtil.getFormatString("yyyy年MM月dd日", calendar.time)
             viewBinding.tvLampDesc.text =
                 resources.getStringArray(FuResourceIds.FU_GONGXIAO[fu.type - 1])[fu.id]
             viewBinding.clLampEmpty.visibility = View.GONE

@@ -48,7 +48,7 @@ import kotlin.math.ceil
 import oms.mmc.fu.FyDalroZaActivity
 import oms.mmc.fu.FuResourceIds
 import oms.mmc.fu.module.bean.LingFu
-import oms.mmc.app.utils.FuDateUtils
+import mmc.fortunetelling.pray.elraro.util.DateUtil
 import oms.mmc.app.utils.DalroZaLauncher
 import oms.mmc.app.utils.DalroZaUtils
 import app.provider.ModuleProviders
@@ -322,7 +322,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
             viewBinding.tvLampName.text = "「${fu.fuName}」"
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = fu.firstBuyTime
-            viewBinding.tvTime.text = "恭请于：" + FuDateUtils.getFormatString(
+            viewBinding.tvTime.text = "恭请于：" + DateUtil.getFormatString(
                 "yyyy年MM月dd日",
                 calendar.time
             )
@@ -445,7 +445,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
     override fun getWidgetComponent(): ComponentName {
         return ComponentName(
             this,
-            ModuleProviders.getInstance().widgetProvider.widgetComponent2x3
+            ModuleProviders.getInstance().widgetProvider.getWidgetComponent2x3()
         )
     }
 
@@ -476,7 +476,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
         }
 
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_ling_fu)
-        viewBinding.tvName.text = currentWidgetName
+        viewBinding.tvName.setText(currentWidgetName)
         viewBinding.tvName.clearFocus()
 
 

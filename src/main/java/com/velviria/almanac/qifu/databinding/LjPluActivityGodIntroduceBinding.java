@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,9 @@ public abstract class LjPluActivityGodIntroduceBinding extends ViewDataBinding {
   public final LinearLayout qifuIntroSpreadLayout;
 
   @NonNull
+  public final ScrollView qifuIntroScrollview;
+
+  @NonNull
   public final TextView qifuIntroSpreadTv;
 
   @NonNull
@@ -52,6 +56,7 @@ public abstract class LjPluActivityGodIntroduceBinding extends ViewDataBinding {
       ImageView qifuIntroIv,
       TextView qifuIntroNameTv,
       LinearLayout qifuIntroSpreadLayout,
+      ScrollView qifuIntroScrollview,
       TextView qifuIntroSpreadTv,
       ImageView qifuIntroTagIv,
       TextView qifuIntroTypeTv) {
@@ -62,6 +67,7 @@ public abstract class LjPluActivityGodIntroduceBinding extends ViewDataBinding {
     this.qifuIntroIv = qifuIntroIv;
     this.qifuIntroNameTv = qifuIntroNameTv;
     this.qifuIntroSpreadLayout = qifuIntroSpreadLayout;
+    this.qifuIntroScrollview = qifuIntroScrollview;
     this.qifuIntroSpreadTv = qifuIntroSpreadTv;
     this.qifuIntroTagIv = qifuIntroTagIv;
     this.qifuIntroTypeTv = qifuIntroTypeTv;

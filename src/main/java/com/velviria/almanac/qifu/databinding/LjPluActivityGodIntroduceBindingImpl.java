@@ -25,12 +25,13 @@ public class LjPluActivityGodIntroduceBindingImpl extends LjPluActivityGodIntrod
         sViewsWithIds.put(R.id.qifu_intro_spread_tv, 7);
         sViewsWithIds.put(R.id.qifu_intro_tag_iv, 8);
         sViewsWithIds.put(R.id.qifu_intro_type_tv, 9);
+        sViewsWithIds.put(R.id.qifu_intro_scrollview, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LjPluActivityGodIntroduceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LjPluActivityGodIntroduceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +41,7 @@ public class LjPluActivityGodIntroduceBindingImpl extends LjPluActivityGodIntrod
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ScrollView) bindings[10]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]

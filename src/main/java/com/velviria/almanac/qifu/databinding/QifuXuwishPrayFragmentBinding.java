@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.LinearLayout;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -22,13 +24,17 @@ public final class QifuXuwishPrayFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rvList;
 
-  private QifuXuwishPrayFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvList) {
+  private QifuXuwishPrayFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llEmpty, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvList) {
     this.rootView = rootView;
+    this.llEmpty = llEmpty;
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
   }
@@ -58,6 +64,12 @@ public final class QifuXuwishPrayFragmentBinding implements ViewBinding {
   public static QifuXuwishPrayFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
@@ -70,7 +82,7 @@ public final class QifuXuwishPrayFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new QifuXuwishPrayFragmentBinding((ConstraintLayout) rootView, refreshLayout, rvList);
+      return new QifuXuwishPrayFragmentBinding((ConstraintLayout) rootView, llEmpty, refreshLayout, rvList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

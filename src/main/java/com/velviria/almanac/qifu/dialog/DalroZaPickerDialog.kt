@@ -26,7 +26,7 @@ import java.util.ArrayList
 import java.util.Calendar
 
 import oms.mmc.fu.module.bean.LingFu
-import oms.mmc.app.utils.FuDateUtils
+import mmc.fortunetelling.pray.elraro.util.DateUtil
 import oms.mmc.app.utils.DalroZaUtils
 
 /**
@@ -154,7 +154,7 @@ class DalroZaPickerDialog : BaseBindingDialog<AlcDialogDalrozaPickerBinding>() {
 			val time = Calendar.getInstance().apply {
 				timeInMillis = item.firstBuyTime
 			}
-			viewBinding.tvTime.text = "恭请于：${FuDateUtils.getFormatString("yyyy年MM月dd日", time.time)}"
+			viewBinding.tvTime.text = "恭请于：${DateUtil.getFormatString("yyyy年MM月dd日", time.time)}"
 			viewBinding.clLamp.setOnClickListener {
 				selectItem(item)
 			}

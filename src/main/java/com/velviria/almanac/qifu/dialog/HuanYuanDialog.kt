@@ -54,7 +54,7 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
 
     override fun initListener(view: QifuHuanyuancardDialogBinding) {
         view.qifuXuyuanClose.setOnClickListener {
-            setSuccess(false)
+            isSuccess = false
             dismiss()
         }
         view.qifuSureHuanyuanBtn.setOnClickListener {
@@ -74,7 +74,7 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
                         AlmanacApplication.mApplication,
                         getString(R.string.qifu_xuyuan_text12)
                     )
-                    setSuccess(true)
+                    isSuccess = true
                     dismiss()
                 }
 

@@ -47,7 +47,7 @@ class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
     override fun initListener(view: QifuXuyuancardDialogBinding) {
         view.qifuXuyuanClose.setOnClickListener {
             hiddenSoftKeyBoard()
-            setSuccess(false)
+            isSuccess = false
             dismiss()
         }
         view.qifuSureXuyuanBtn.setOnClickListener {
@@ -80,7 +80,7 @@ class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
             object : GsonCallback<WishData>() {
 
                 override fun onSuccess(result: CallResult<WishData>?) {
-                    setSuccess(true)
+                    isSuccess = true
                     dismiss()
                 }
 

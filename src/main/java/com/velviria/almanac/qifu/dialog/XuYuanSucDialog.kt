@@ -35,7 +35,7 @@ class XuYuanSucDialog : BaseFragmentDialog<QifuHuanyuanSucDialogBinding>() {
     override fun initListener(view: QifuHuanyuanSucDialogBinding) {
         view.qifuXuyuanClose.setOnClickListener {
             hiddenSoftKeyBoard()
-            setSuccess(false)
+            isSuccess = false
             dismiss()
         }
         view.qifuButton01.setOnClickListener {

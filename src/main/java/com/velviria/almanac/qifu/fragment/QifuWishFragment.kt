@@ -23,9 +23,9 @@ import com.opensource.svgaplayer.SVGACallback
 import app.analytics2.EventTracker
 import com.talvavan.pay.http.GsonCallback
 import net.elrarix.HttpResult as CallResult
-import ma.DialogStatusListener
+import listener.StatusListener
 import oms.mmc.util.DateFormatUtils
-class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClickListener, DialogStatusListener {
+class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClickListener, StatusListener {
 
     /**
      * True means no wish is stored yet, so the next action is making one; false means a wish
@@ -73,13 +73,13 @@ class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClick
         // Dialogs are built here, before initData runs, so huanYuanDialog exists when the content
         // callback hands it the data.
         xuYuanDialog = XuYuanDialog()
-        xuYuanDialog!!.setStatusListener(this)
+        xuYuanDialog!!.statusListener = this
 
         huanYuanDialog = HuanYuanDialog()
-        huanYuanDialog!!.setStatusListener(this)
+        huanYuanDialog!!.statusListener = this
 
         xuYuanSucDialog = XuYuanSucDialog()
-        xuYuanSucDialog!!.setStatusListener(this)
+        xuYuanSucDialog!!.statusListener = this
     }
 
     override fun initView() {

@@ -89,7 +89,7 @@ class QiFuServiceImpl : ShenfoNavigationService {
 		if (LoginManager.getMsgHandler().isLogin) {
 			context?.startActivity(Intent(context, UserScoreActivity::class.java))
 		} else {
-			ToastUtils.makeText(context, R.string.lingji_please_login);
+			context?.let { ToastUtils.makeText(it, R.string.lingji_please_login) }
 			LoginManager.getMsgHandler().getMsgClick().goOldLogin(context)
 		}
 	}

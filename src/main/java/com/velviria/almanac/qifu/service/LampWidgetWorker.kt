@@ -144,11 +144,11 @@ class LampWidgetWorker(context: Context, params: WorkerParameters) :
         widget: WidgetBean?
     ): RemoteViews {
         val remoteViews = RemoteViews(context.packageName, R.layout.alc_wdt_galmerio)
-        val type = widget?.getType()
+        val type = widget?.type
         val pendingIntent = WidgetUtil.getClickIntent(context, LampConfigActivity::class.java, widgetId, type)
         remoteViews.setOnClickPendingIntent(R.id.iv_lamp, pendingIntent)
         widget?.also {
-            remoteViews.setTextViewText(R.id.tvName, it.getName())
+            remoteViews.setTextViewText(R.id.tvName, it.name)
         }
 
         return remoteViews

@@ -218,7 +218,7 @@ class QiFuWidgetWorker(context: Context, params: WorkerParameters) :
                 ImageLoadUtils.loadTopRoundResource(
                     context,
                     R.drawable.gp_149,
-                    ScreenUtils2.dp2px(10f),
+                    ScreenUtils2.dp2px(10f).toFloat(),
                     WallpaperResourceCallback(view, this, widgetId)
                 )
             } else {
@@ -226,7 +226,7 @@ class QiFuWidgetWorker(context: Context, params: WorkerParameters) :
                 ImageLoadUtils.loadTopRoundBitmap(
                     context,
                     wall.url,
-                    ScreenUtils2.dp2px(10f),
+                    ScreenUtils2.dp2px(10f).toFloat(),
                     WallpaperBitmapCallback(view, this, widgetId)
                 )
             }
@@ -433,7 +433,7 @@ class QiFuWidgetWorker(context: Context, params: WorkerParameters) :
         // days counts from the last update to today. The continue-day pref for the stored first
         // god is reset after a gap of more than 1 day when continue_days is below 81. When
         // continue_days is above 81, the gap must exceed 5 days.
-        val days = DateUtil.getTwoDay(today, DateUtil.dateToStr(updateDate))
+        val days = DateUtil.getTwoDay(today, DateUtil.dateToStr(updateDate)).toIntOrNull() ?: 0
         if (days > 1) {
             if (mGod.continue_days.toInt() < 81) {
                 val firstGodId = PrefsHelper.get(

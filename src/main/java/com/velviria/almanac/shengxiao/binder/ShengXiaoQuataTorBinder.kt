@@ -21,7 +21,7 @@ import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
-import com.velviria.almanac.ext.joinStr
+import app.util.joinStr
 import image.loader.loadUrl
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemActQuatatorBinding

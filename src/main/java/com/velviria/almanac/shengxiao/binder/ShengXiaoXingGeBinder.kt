@@ -13,7 +13,7 @@ import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.bean.XingGeCard
 import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
-import com.velviria.almanac.ext.joinStr
+import app.util.joinStr
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding

@@ -39,7 +39,7 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import events.EventDispatcher
+import de.greenrobot.event.EventBus as EventDispatcher
 import colorconvert.ColorConverter
 import java.lang.reflect.Type
 import java.util.Calendar
@@ -59,7 +59,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
     private var rlBottom: RelativeLayout? = null
 
     override fun getWidgetComponent(): ComponentName =
-        ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent2x2)
+        ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent2x2())
 
     override fun initBinding(binding: AlcActivityCalendar2x2Binding) {}
 
@@ -116,7 +116,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
         if (currentConfig == null) {
             // This is the fallback when the widget has no stored calendar config. Every later
             // currentConfig?. access then sees an object.
-            currentConfig = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            currentConfig = CalendarConfig(100)
         }
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_calendar_2x2)
         viewBinding.tvName.text = currentWidgetName
@@ -299,7 +299,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
             }
         }
         val dialog = ColorPickerDialog.newInstance(currentColor)
-        dialog.setColorPickListener(ColorPickListener(type, this))
+        dialog.colorPickListener = ColorPickListener(type, this)
         dialog.showNow(supportFragmentManager, "colorPicker")
     }
 

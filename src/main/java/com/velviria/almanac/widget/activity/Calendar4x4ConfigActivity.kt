@@ -43,7 +43,7 @@ import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityCalendar4x4Binding
 import com.velviria.feast.core.Feast
 import app.widget.db.WidgetDbUtil
-import events.EventDispatcher
+import de.greenrobot.event.EventBus as EventDispatcher
 import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
@@ -66,7 +66,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     private var currentConfig: CalendarConfig? = null
 
     override fun getWidgetComponent(): ComponentName {
-        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent4x4)
+        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x4())
     }
 
     override fun initBinding(binding: AlcActivityCalendar4x4Binding) {
@@ -197,7 +197,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     private fun setTitleTextColorAdapter(datas: MutableList<String>) {
         viewBinding.rvTitleTextColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTitleTextColor.setAdapter(titleTextColorAdapter)
-        titleTextColorAdapter.setCurrentColor(currentConfig?.titleTextColor ?: Color.WHITE)
+        titleTextColorAdapter.currentColor = currentConfig?.titleTextColor ?: Color.WHITE
         titleTextColorAdapter.setData(datas)
         viewBinding.tvTitleTextColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleTextColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
@@ -211,10 +211,10 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         datas.add(0, "")
         viewBinding.rvTitleBgColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTitleBgColor.setAdapter(titleBgColorAdapter)
-        titleBgColorAdapter.setCurrentType(1)
+        titleBgColorAdapter.currentType = 1
         // -2 is the sentinel for "use the built-in default" throughout this screen. It is also the
         // fallback when there is no config.
-        titleBgColorAdapter.setCurrentColor(currentConfig?.titleColor ?: -2)
+        titleBgColorAdapter.currentColor = currentConfig?.titleColor ?: -2
         titleBgColorAdapter.setData(datas)
         viewBinding.tvTitleBgColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleBgColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
@@ -223,7 +223,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     private fun setTextColorAdapter(datas: MutableList<String>) {
         viewBinding.rvTextColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTextColor.setAdapter(colorAdapter)
-        colorAdapter.setCurrentColor(currentConfig?.textColor ?: Color.WHITE)
+        colorAdapter.currentColor = currentConfig?.textColor ?: Color.WHITE
         colorAdapter.setData(datas)
         viewBinding.tvTextColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTextColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
@@ -237,8 +237,8 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         datas.add(0, "")
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvBgColor.setAdapter(bgColorAdapter)
-        bgColorAdapter.setCurrentType(1)
-        bgColorAdapter.setCurrentColor(currentConfig?.bgColor ?: -2)
+        bgColorAdapter.currentType = 1
+        bgColorAdapter.currentColor = currentConfig?.bgColor ?: -2
         bgColorAdapter.setData(datas)
         viewBinding.tvBgColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvBgColor.visibility = if (datas.isEmpty()) View.GONE else View.VISIBLE
@@ -249,7 +249,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         // Fallback used when the widget has no stored calendarConfig. Every later currentConfig
         // access relies on it being non-null after this point.
         if (currentConfig == null) {
-            currentConfig = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            currentConfig = CalendarConfig(100)
         }
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_calendar_4x4)
         viewBinding.tvName.setText(currentWidgetName)
@@ -633,13 +633,13 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     private fun showColorPicker(type: Int) {
         val colorPickerDialog: ColorPickerDialog = ColorPickerDialog.newInstance(
             when (type) {
-                0 -> titleTextColorAdapter.getCurrentColor()
-                1 -> titleBgColorAdapter.getCurrentColor()
-                2 -> colorAdapter.getCurrentColor()
-                else -> bgColorAdapter.getCurrentColor()
+                0 -> titleTextColorAdapter.currentColor
+                1 -> titleBgColorAdapter.currentColor
+                2 -> colorAdapter.currentColor
+                else -> bgColorAdapter.currentColor
             }
         )
-        colorPickerDialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        colorPickerDialog.colorPickListener = object : ColorPickerDialog.OnColorPickListener {
             override fun onColorPicked(color: Int, alpha: Int) {
                 // The picked alpha is ignored; only color is written into the config.
                 when (type) {
@@ -647,7 +647,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                         currentConfig?.titleTextColor = color
                         viewBinding.rlPreview.alcWidgetCalendarDate.setTextColor(color)
                         viewBinding.rlPreview.alcWidgetCalendarLunar.setTextColor(color)
-                        titleTextColorAdapter.setCurrentColor(color)
+                        titleTextColorAdapter.currentColor = color
                         setupItems(currentConfig?.textColor ?: -2)
                         if (from == 1) {
                             uploadEvent("V207_widgetDetails_edit", currentType + "_标题文字颜色_00")
@@ -661,7 +661,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                         if (bitmap != null) {
                             viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
                         }
-                        titleBgColorAdapter.setCurrentColor(color)
+                        titleBgColorAdapter.currentColor = color
                         if (from == 1) {
                             uploadEvent("V207_widgetDetails_edit", currentType + "_标题文字颜色_00")
                         } else {
@@ -672,7 +672,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                         currentConfig?.textColor = color
                         setupWeekDays(color)
                         setupItems(color)
-                        colorAdapter.setCurrentColor(color)
+                        colorAdapter.currentColor = color
                         if (from == 1) {
                             uploadEvent("V207_widgetDetails_edit", currentType + "_标题文字颜色_00")
                         } else {
@@ -685,7 +685,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                         if (bitmap != null) {
                             ivBottomBg?.setImageBitmap(bitmap)
                         }
-                        bgColorAdapter.setCurrentColor(color)
+                        bgColorAdapter.currentColor = color
                         if (from == 1) {
                             uploadEvent("V207_widgetDetails_edit", currentType + "_背景颜色_00")
                         } else {
@@ -694,7 +694,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                     }
                 }
             }
-        })
+        }
         colorPickerDialog.showNow(supportFragmentManager, "colorPicker")
     }
 

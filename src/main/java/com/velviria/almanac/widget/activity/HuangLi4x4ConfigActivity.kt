@@ -38,7 +38,7 @@ import com.velviria.almanac.widget.databinding.AlcActivityHuangli4x4Binding
 import app.analytics2.EventTracker
 import colorconvert.ColorConverter
 import app.widget.db.WidgetDbUtil
-import eventbus.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
@@ -167,8 +167,8 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTitleTextColor.adapter = titleTextColorAdapter
         // With no config, the row starts on white.
-        titleTextColorAdapter.setCurrentColor(currentConfig?.titleTextColor ?: Color.WHITE)
-        titleTextColorAdapter.data = colors
+        titleTextColorAdapter.currentColor = currentConfig?.titleTextColor ?: Color.WHITE
+        titleTextColorAdapter.setData(colors)
         // An empty list from the server hides both the label and the row.
         viewBinding.tvTitleTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleTextColor.visibility =
@@ -205,10 +205,10 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
         viewBinding.rvTitleBgColor.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTitleBgColor.adapter = titleBgColorAdapter
-        titleBgColorAdapter.setCurrentType(1)
+        titleBgColorAdapter.currentType = 1
         // A null config selects the -2 default entry.
-        titleBgColorAdapter.setCurrentColor(currentConfig?.titleColor ?: -2)
-        titleBgColorAdapter.data = colors
+        titleBgColorAdapter.currentColor = currentConfig?.titleColor ?: -2
+        titleBgColorAdapter.setData(colors)
         viewBinding.tvTitleBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -479,8 +479,8 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
         viewBinding.rvTextColor.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTextColor.adapter = colorAdapter
-        colorAdapter.setCurrentColor(currentConfig?.textColor ?: Color.WHITE)
-        colorAdapter.data = colors
+        colorAdapter.currentColor = currentConfig?.textColor ?: Color.WHITE
+        colorAdapter.setData(colors)
         viewBinding.tvTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTextColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -516,9 +516,9 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
         viewBinding.rvBgColor.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
-        bgColorAdapter.setCurrentColor(currentConfig?.bgColor ?: -2)
-        bgColorAdapter.data = colors
+        bgColorAdapter.currentType = 1
+        bgColorAdapter.currentColor = currentConfig?.bgColor ?: -2
+        bgColorAdapter.setData(colors)
         viewBinding.tvBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvBgColor.visibility = if (colors.isEmpty()) View.GONE else View.VISIBLE
     }
@@ -582,7 +582,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
 
     internal var currentConfig: CalendarConfig? = null
     override fun getWidgetComponent(): ComponentName {
-        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent4x4)
+        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x4())
     }
 
     override fun saveWidget(id: Int) {
@@ -703,13 +703,13 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
      */
     private fun showColorPicker(type: Int) {
         val currentColor: Int = when (type) {
-            0 -> titleTextColorAdapter.getCurrentColor()
-            1 -> titleBgColorAdapter.getCurrentColor()
-            2 -> colorAdapter.getCurrentColor()
-            else -> bgColorAdapter.getCurrentColor()
+            0 -> titleTextColorAdapter.currentColor
+            1 -> titleBgColorAdapter.currentColor
+            2 -> colorAdapter.currentColor
+            else -> bgColorAdapter.currentColor
         }
         val dialog = ColorPickerDialog.newInstance(currentColor)
-        dialog.setColorPickListener(ColorPickListener(type, this))
+        dialog.colorPickListener = ColorPickListener(type, this)
         dialog.showNow(supportFragmentManager, "colorPicker")
     }
 
@@ -727,7 +727,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
             when (type) {
                 0 -> {
                     activity.currentConfig?.titleTextColor = color
-                    activity.titleTextColorAdapter.setCurrentColor(color)
+                    activity.titleTextColorAdapter.currentColor = color
                     activity.setTitleColor()
                     if (activity.from == 1) {
                         activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_标题文字颜色_00")
@@ -744,7 +744,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                     if (titleColor != null) {
                         activity.viewBinding.rlPreview.ivTopBg.setImageBitmap(titleColor)
                     }
-                    activity.titleBgColorAdapter.setCurrentColor(color)
+                    activity.titleBgColorAdapter.currentColor = color
                     if (activity.from == 1) {
                         activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_标题文字颜色_00")
                     }else {
@@ -754,7 +754,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                 }
                 2 -> {
                     activity.currentConfig?.textColor = color
-                    activity.colorAdapter.setCurrentColor(color)
+                    activity.colorAdapter.currentColor = color
                     activity.setContentColor()
                     if (activity.from == 1) {
                         activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_标题文字颜色_00")
@@ -771,7 +771,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                     if (bgColor != null) {
                         activity.ivBottomBg?.setImageBitmap(bgColor)
                     }
-                    activity.bgColorAdapter.setCurrentColor(color)
+                    activity.bgColorAdapter.currentColor = color
                     if (activity.from == 1) {
                         activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_背景颜色_00")
                     }else {

@@ -180,7 +180,7 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
             if (null != rule) {
                 // rule_config is a JSON array of sign strings. Each sign triggers a separate
                 // loadWidgetConfig, and each result arrives in the widgetConfig observer below.
-                r = Gson().fromJson(rule, object : TypeToken<ArrayList<String>>() {}.rawType)
+                r = Gson().fromJson(rule, object : TypeToken<ArrayList<String>>() {}.type)
             }
             if (r != null) {
                 for (string in r) {
@@ -441,7 +441,7 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
         // The picked colour goes into both the config and the adapter, so the list selection
         // matches the preview. The event suffix "_00" marks a custom pick.
         ColorPickerDialog.newInstance(defColor).apply {
-            setColorPickListener { color, alpha ->
+            colorPickListener = ColorPickerDialog.OnColorPickListener { color, alpha ->
                 when (type) {
                     0 -> { //标题文字颜色
                         currentConfig?.titleTextColor = color
@@ -456,7 +456,7 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
                     1 -> { //标题背景颜色
                         currentConfig?.titleColor = color
                         titleBitmap?.getTopRoundBitmap(color, ScreenUtils.dp2px(22f))?.let {
-                            viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
+                            this@Lunar2x3ConfigActivity.viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
                         }
                         titleBgColorAdapter.currentColor = color
                         if (from == 1) {
@@ -478,7 +478,7 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
                     else -> { //背景颜色
                         currentConfig?.bgColor = color
                         bgBitmap?.getBottomRoundBitmap(color, ScreenUtils.dp2px(22f))?.let {
-                            viewBinding.rlPreview.ivBottomBg.setImageBitmap(it)
+                            this@Lunar2x3ConfigActivity.viewBinding.rlPreview.ivBottomBg.setImageBitmap(it)
                         }
                         bgColorAdapter.currentColor = color
                         if (from == 1) {

@@ -337,7 +337,7 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
         }
         // The picker opens on the colour currently selected in the matching adapter.
         val dialog = ColorPickerDialog.newInstance(curColor)
-        dialog.setColorPickListener(ColorPickListenerImpl(type, this))
+        dialog.colorPickListener = ColorPickListenerImpl(type, this)
         dialog.showNow(supportFragmentManager, "colorPicker")
     }
 

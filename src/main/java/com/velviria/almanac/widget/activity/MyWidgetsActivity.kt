@@ -73,7 +73,7 @@ class MyWidgetsActivity : BaseActivity<AlcActivityMyWidgetsBinding>() {
         viewBinding.titleBar.setBarTitle(getString(R.string.alc_my_wdt))
         viewBinding.titleBar.setRightIconClick {
             EventTracker.onEvent(this, "V219_widgetMine_rightBtn")
-            ModuleProviders.instance.widgetProvider.showOperationDialog(supportFragmentManager)
+            ModuleProviders.getInstance().widgetProvider.showOperationDialog(supportFragmentManager)
         }
 
         intent.getIntExtra("INDEX", 0)
@@ -128,7 +128,7 @@ class MyWidgetsActivity : BaseActivity<AlcActivityMyWidgetsBinding>() {
             // Each tap flips edit mode and sets it on viewModel.isEdit(). The label then reads 完成
             // while editing and 管理 otherwise.
             isEdit = !isEdit
-            viewModel.isEdit().value = isEdit
+            viewModel.isEdit.value = isEdit
 
             viewBinding.tvManage.text = if (isEdit) "完成" else "管理"
         }

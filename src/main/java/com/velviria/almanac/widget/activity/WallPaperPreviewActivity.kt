@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import app.analytics2.EventTracker
-import app.sound.ImageUtils
+import com.velviria.almanac.util.ImageUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.base.bean.WallPaper
@@ -21,8 +21,8 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.databinding.AlcActivityWallpaperPreviewBinding
 import com.velviria.almanac.widget.databinding.AlcDialogWallpaperSettingsBinding
 import com.velviria.talvavan.login.base.LoginBaseUtil
-import permission.PermissionsListener
-import oms.mmc.permissionshelper.PermissionHelper
+import permissions.PermissionsListener
+import oms.mmc.permissionshelper.PermissionsUtils
 import oms.mmc.util.ImageLoader2
 
 /**
@@ -38,7 +38,7 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
      */
     var currentBitmap: Bitmap? = null
 
-    private var permissionUtils: PermissionHelper? = null
+    private var permissionUtils: PermissionsUtils? = null
 
     companion object {
 
@@ -55,7 +55,7 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
 
     override fun initViews() {
 
-        permissionUtils = PermissionHelper()
+        permissionUtils = PermissionsUtils()
         // Yields null if the extra is missing. The loader then gets a null img.
         currentWallPaper = intent.getSerializableExtra("Data") as WallPaper?
 

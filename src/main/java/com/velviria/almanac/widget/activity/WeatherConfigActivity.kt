@@ -40,7 +40,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityWeatherConfigBinding
 import app.http.ErrorInfo
-import eventbus.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
@@ -57,7 +57,7 @@ class WeatherConfigActivity :
     override fun getWidgetComponent(): ComponentName {
         return ComponentName(
             this@WeatherConfigActivity,
-            ModuleProviders.getInstance().widgetProvider.widgetComponent4x2
+            ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x2()
         )
     }
 
@@ -187,7 +187,7 @@ class WeatherConfigActivity :
      */
     private fun initConfig() {
         currentConfig = currentWidget?.calendarConfig
-            ?: CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            ?: CalendarConfig(100)
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_weth_name4x2)
         viewBinding.tvName.setText(currentWidgetName)
         viewBinding.tvName.clearFocus()
@@ -271,7 +271,7 @@ class WeatherConfigActivity :
             )
             // With -2 no top bitmap is drawn, so the layout's own background shows.
             if (currentConfig?.titleColor != -2) {
-                titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor, ScreenUtils2.dp2px(22f).toFloat())
+                titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor, ScreenUtils2.dp2px(22f))
                     ?.let {
                         viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
                     }
@@ -281,7 +281,7 @@ class WeatherConfigActivity :
                 viewBinding.rlPreview.llBottom.height
             )
             if (currentConfig?.bgColor != -2) {
-                bgBitmap?.getBottomRoundBitmap(currentConfig!!.bgColor, ScreenUtils2.dp2px(22f).toFloat())?.let {
+                bgBitmap?.getBottomRoundBitmap(currentConfig!!.bgColor, ScreenUtils2.dp2px(22f))?.let {
                     viewBinding.rlPreview.ivBottomBg.setImageBitmap(it)
                 }
             }
@@ -404,7 +404,7 @@ class WeatherConfigActivity :
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTitleTextColor.adapter = titleTextColorAdapter
         titleTextColorAdapter.currentColor = currentConfig?.titleTextColor ?: -1
-        titleTextColorAdapter.data = list
+        titleTextColorAdapter.setData(list)
         viewBinding.tvTitleTextColor.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleTextColor.visibility =
@@ -423,7 +423,7 @@ class WeatherConfigActivity :
         } else {
             currentConfig?.titleColor = color
         }
-        titleBitmap?.getTopRoundBitmap(color, ScreenUtils2.dp2px(22f).toFloat())
+        titleBitmap?.getTopRoundBitmap(color, ScreenUtils2.dp2px(22f))
             ?.let {
                 viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
             }
@@ -443,7 +443,7 @@ class WeatherConfigActivity :
         viewBinding.rvTitleBgColor.adapter = titleBgColorAdapter
         titleBgColorAdapter.currentType = 1
         titleBgColorAdapter.currentColor = currentConfig?.titleColor ?: -2
-        titleBgColorAdapter.data = list
+        titleBgColorAdapter.setData(list)
         viewBinding.tvTitleBgColor.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTitleBgColor.visibility =
@@ -482,7 +482,7 @@ class WeatherConfigActivity :
         // Without a config the text adapters start from -1, while the background adapters below
         // start from -2.
         colorAdapter.currentColor = currentConfig?.textColor ?: -1
-        colorAdapter.data = list
+        colorAdapter.setData(list)
         viewBinding.tvTextColor.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvTextColor.visibility =
@@ -500,7 +500,7 @@ class WeatherConfigActivity :
         } else {
             currentConfig?.bgColor = color
         }
-        bgBitmap?.getBottomRoundBitmap(color, ScreenUtils2.dp2px(22f).toFloat())
+        bgBitmap?.getBottomRoundBitmap(color, ScreenUtils2.dp2px(22f))
             ?.let {
                 viewBinding.rlPreview.ivBottomBg.setImageBitmap(it)
             }
@@ -520,7 +520,7 @@ class WeatherConfigActivity :
         viewBinding.rvBgColor.adapter = bgColorAdapter
         bgColorAdapter.currentType = 1
         bgColorAdapter.currentColor = currentConfig?.bgColor ?: -2
-        bgColorAdapter.data = list
+        bgColorAdapter.setData(list)
         viewBinding.tvBgColor.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvBgColor.visibility =
@@ -552,7 +552,7 @@ class WeatherConfigActivity :
         // A picked color is stored as it is and never becomes -2, so it always overrides the
         // defaults. Each branch also updates the adapter so that reopening the picker starts from
         // this color.
-        dialog.setColorPickListener { newColor: Int, _ ->
+        dialog.colorPickListener = ColorPickerDialog.OnColorPickListener { newColor: Int, _ ->
             when (type) {
                 0 -> {
                     currentConfig?.titleTextColor = newColor
@@ -572,7 +572,7 @@ class WeatherConfigActivity :
                 }
                 1 -> {
                     currentConfig?.titleColor = newColor
-                    titleBitmap?.getTopRoundBitmap(newColor, ScreenUtils2.dp2px(22f).toFloat())
+                    titleBitmap?.getTopRoundBitmap(newColor, ScreenUtils2.dp2px(22f))
                         ?.let {
                             viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
                         }
@@ -602,7 +602,7 @@ class WeatherConfigActivity :
                 }
                 else -> {
                     currentConfig?.bgColor = newColor
-                    bgBitmap?.getBottomRoundBitmap(newColor, ScreenUtils2.dp2px(22f).toFloat())
+                    bgBitmap?.getBottomRoundBitmap(newColor, ScreenUtils2.dp2px(22f))
                         ?.let {
                             viewBinding.rlPreview.ivBottomBg.setImageBitmap(it)
                         }

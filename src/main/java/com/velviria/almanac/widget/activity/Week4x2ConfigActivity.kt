@@ -42,7 +42,7 @@ import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import bus.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 import colorconvert.ColorConverter
 import java.util.ArrayList
 import java.util.Calendar
@@ -164,9 +164,9 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         })
     }
 
-    private val titleTextColorAdapter = WidgetColorAdapter(showAll = true, showCustom = {
+    private val titleTextColorAdapter = WidgetColorAdapter(hasNone = true, colorPicker = {
         showColorPicker(0)
-    }, onClick = { color, position ->
+    }, itemClick = { color, position ->
         if (color == 0) {
             currentConfig?.titleTextColor = -2
         } else {
@@ -181,9 +181,9 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         }
     })
 
-    private val titleBgColorAdapter = WidgetColorAdapter(showAll = true, showCustom = {
+    private val titleBgColorAdapter = WidgetColorAdapter(hasNone = true, colorPicker = {
         showColorPicker(1)
-    }, onClick = { color, position ->
+    }, itemClick = { color, position ->
         var colorTemp = color
         if (color == 0) {
             currentConfig?.titleColor = -2
@@ -204,9 +204,9 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         }
     })
 
-    private val colorAdapter = WidgetColorAdapter(showAll = true, showCustom = {
+    private val colorAdapter = WidgetColorAdapter(hasNone = true, colorPicker = {
         showColorPicker(2)
-    }, onClick = { color, position ->
+    }, itemClick = { color, position ->
         if (color == 0) {
             currentConfig?.textColor = -2
         } else {
@@ -221,9 +221,9 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         }
     })
 
-    private val bgColorAdapter = WidgetColorAdapter(showAll = true, showCustom = {
+    private val bgColorAdapter = WidgetColorAdapter(hasNone = true, colorPicker = {
         showColorPicker(3)
-    }, onClick = { color, position ->
+    }, itemClick = { color, position ->
         var colorTemp = color
         if (color == 0) {
             currentConfig?.bgColor = -2
@@ -250,27 +250,27 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         // background. Any other value falls through to background.
         val currentColor = when (type) {
             0 -> {
-                titleTextColorAdapter.getCurrentColor()
+                titleTextColorAdapter.currentColor
             }
             1 -> {
-                titleBgColorAdapter.getCurrentColor()
+                titleBgColorAdapter.currentColor
             }
             2 -> {
-                colorAdapter.getCurrentColor()
+                colorAdapter.currentColor
             }
             else -> {
-                bgColorAdapter.getCurrentColor()
+                bgColorAdapter.currentColor
             }
         }
         val dialog = ColorPickerDialog.newInstance(currentColor)
-        dialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        dialog.colorPickListener = object : ColorPickerDialog.OnColorPickListener {
             // Picked colors are stored as they come, never mapped to -2. The matching adapter is
             // synced so the chosen swatch shows as selected.
             override fun onColorPicked(color: Int, alpha: Int) {
                 when (type) {
                     0 -> {
                         currentConfig?.titleTextColor = color
-                        titleTextColorAdapter.setCurrentColor(color)
+                        titleTextColorAdapter.currentColor = color
                         setTitleColor()
 
                         if (from == 1) {
@@ -288,7 +288,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
                         currentConfig?.titleColor = color
                         titleBitmap?.getTopRoundBitmap(color, ScreenUtils2.dp2px(22f))
                             ?.also { viewBinding.rlPreview.ivTopBg.setImageBitmap(it) }
-                        titleBgColorAdapter.setCurrentColor(color)
+                        titleBgColorAdapter.currentColor = color
 
                         if (from == 1) {
                             uploadEvent("V207_widgetDetails_edit", "${currentType}_标题背景颜色_00")
@@ -301,7 +301,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
                     }
                     2 -> {
                         currentConfig?.textColor = color
-                        colorAdapter.setCurrentColor(color)
+                        colorAdapter.currentColor = color
                         setContentColor()
 
                         if (from == 1) {
@@ -314,7 +314,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
                         currentConfig?.bgColor = color
                         bgBitmap?.getBottomRoundBitmap(color, ScreenUtils2.dp2px(22f))
                             ?.also { viewBinding.rlPreview.ivBottomBg.setImageBitmap(it) }
-                        bgColorAdapter.setCurrentColor(color)
+                        bgColorAdapter.currentColor = color
 
                         if (from == 1) {
                             uploadEvent("V207_widgetDetails_edit", "${currentType}_背景颜色_00")
@@ -324,7 +324,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
                     }
                 }
             }
-        })
+        }
         dialog.showNow(supportFragmentManager, "colorPicker")
     }
 
@@ -338,7 +338,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         titleBgColorAdapter.currentType = 1
 
         // A missing config selects the default (-2) entry.
-        titleBgColorAdapter.setCurrentColor(currentConfig?.titleColor ?: -2)
+        titleBgColorAdapter.currentColor = currentConfig?.titleColor ?: -2
         titleBgColorAdapter.setData(colors)
 
         viewBinding.tvTitleBgColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
@@ -351,7 +351,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         viewBinding.rvBgColor.adapter = bgColorAdapter
         bgColorAdapter.currentType = 1
 
-        bgColorAdapter.setCurrentColor(currentConfig?.bgColor ?: -2)
+        bgColorAdapter.currentColor = currentConfig?.bgColor ?: -2
         bgColorAdapter.setData(colors)
 
         viewBinding.tvBgColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
@@ -491,7 +491,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
     private fun setTitleTextColorAdapter(colors: MutableList<String>) {
         viewBinding.rvTitleTextColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvTitleTextColor.adapter = titleTextColorAdapter
-        titleTextColorAdapter.setCurrentColor(currentConfig?.titleTextColor ?: Color.WHITE)
+        titleTextColorAdapter.currentColor = currentConfig?.titleTextColor ?: Color.WHITE
         titleTextColorAdapter.setData(colors)
 
         viewBinding.tvTitleTextColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
@@ -503,7 +503,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         viewBinding.rvTextColor.adapter = colorAdapter
 
         // These lists get no default entry, and with no config the selection falls back to white.
-        colorAdapter.setCurrentColor(currentConfig?.textColor ?: Color.WHITE)
+        colorAdapter.currentColor = currentConfig?.textColor ?: Color.WHITE
         colorAdapter.setData(colors)
 
         viewBinding.tvTextColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
@@ -675,7 +675,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
             }
         }
 
-        viewModel.getPullState().observe(this, Observer { state ->
+        viewModel.pullState.observe(this, Observer { state ->
             if (state.loadingState === LoadingState.LOADING) {
                 showLoadingDialog()
             } else {

@@ -71,7 +71,7 @@ class WidgetListActivity : BaseActivity<AlcActivityWidgetListBinding>(),
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Uses the same defaults as initView: id -1 and type 1.
         currentWidgetId = intent?.getIntExtra("WIDGET_ID", -1) ?: -1

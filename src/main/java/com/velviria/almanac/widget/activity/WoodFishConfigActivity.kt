@@ -48,7 +48,7 @@ import app.net.VolleyHttpService
 import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.widget.db.WidgetDbUtil
-import bus.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 import colorconvert.ColorConverter
 import image.loader.load
 import image.loader.loadUrl
@@ -148,21 +148,21 @@ class WoodFishConfigActivity :
                              val textColor: String?)
 
     private fun initConfig() {
-        currentConfig = getCurrentWidget()?.woodFishConfig
+        currentConfig = currentWidget?.woodFishConfig
         if (currentConfig == null) {
             val style = try {
                 // The style index is the last two characters of the type, e.g. a type ending in
                 // "03" gives 3. Non-numeric endings give 0. A type shorter than two characters
                 // throws and is caught, also giving 0.
-                getCurrentType()?.let { it.substring(it.length - 2).toIntOrNull() } ?: 0
+                currentType?.let { it.substring(it.length - 2).toIntOrNull() } ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()
                 0
             }
             currentConfig = WoodenFishConfig(style, "", getString(R.string.alc_wdt_wood_fish_tips))
         }
-        setCurrentWidgetName(getCurrentWidget()?.name ?: getString(R.string.alc_wdt_wood_fish))
-        viewBinding.tvName.text = getCurrentWidgetName()
+        currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_wood_fish)
+        viewBinding.tvName.text = currentWidgetName
         viewBinding.tvName.clearFocus()
         viewBinding.etTips.clearFocus()
         viewBinding.tvTips.text = currentConfig?.tips
@@ -191,10 +191,10 @@ class WoodFishConfigActivity :
         viewBinding.etTips.clearFocus()
         viewBinding.tvName.clearFocus()
         currentConfig?.sound = item.id
-        if (getFrom() == 1) {
-            uploadEvent("V219_widgetDetails_edit", getCurrentType() + "_" + "音色" + "_" + item.id)
+        if (from == 1) {
+            uploadEvent("V219_widgetDetails_edit", currentType + "_" + "音色" + "_" + item.id)
         } else {
-            uploadEvent("V219_widgetDetails_desktop_edit", getCurrentType() + "_" + "音色" + "_" + item.id)
+            uploadEvent("V219_widgetDetails_desktop_edit", currentType + "_" + "音色" + "_" + item.id)
         }
     }
 
@@ -260,10 +260,10 @@ class WoodFishConfigActivity :
         }
         // This runs outside the try, so the event is sent even if parsing or colour handling
         // failed.
-        if (getFrom() == 1) {
-            uploadEvent("V219_widgetDetails_edit", getCurrentType() + "_" + "样式" + "_" + styleList[index].id)
+        if (from == 1) {
+            uploadEvent("V219_widgetDetails_edit", currentType + "_" + "样式" + "_" + styleList[index].id)
         } else {
-            uploadEvent("V219_widgetDetails_desktop_edit", getCurrentType() + "_" + "样式" + "_" + styleList[index].id)
+            uploadEvent("V219_widgetDetails_desktop_edit", currentType + "_" + "样式" + "_" + styleList[index].id)
         }
     }
 
@@ -275,7 +275,7 @@ class WoodFishConfigActivity :
         viewBinding.rvBgColor.adapter = bgColorAdapter
         bgColorAdapter.currentType = 1
         bgColorAdapter.currentColor = currentConfig?.bgColor ?: -2
-        bgColorAdapter.data = list
+        bgColorAdapter.setData(list)
         viewBinding.tvBgColor.isGone = list.isEmpty()
         viewBinding.rvBgColor.isGone = list.isEmpty()
     }
@@ -284,7 +284,7 @@ class WoodFishConfigActivity :
         viewBinding.rvTextColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvTextColor.adapter = colorAdapter
         colorAdapter.currentColor = currentConfig?.textColor ?: -1
-        colorAdapter.data = list
+        colorAdapter.setData(list)
         viewBinding.tvTextColor.isGone = list.isEmpty()
         viewBinding.rvTextColor.isGone = list.isEmpty()
     }
@@ -344,12 +344,12 @@ class WoodFishConfigActivity :
         // The picker opens on the current colour of the matching adapter: type 0 is text, anything
         // else is background.
         val dialog = ColorPickerDialog.newInstance((if (type == 0) colorAdapter else bgColorAdapter).currentColor)
-        dialog.setColorPickListener(ColorPickedListener(type, this))
+        dialog.colorPickListener = ColorPickedListener(type, this)
         dialog.showNow(supportFragmentManager, "colorPicker")
     }
 
     override fun getWidgetComponent(): ComponentName {
-        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent2x2)
+        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent2x2())
     }
 
     /**
@@ -361,10 +361,10 @@ class WoodFishConfigActivity :
         currentConfig?.textColor = color
         viewBinding.tvTips.setTextColor(color)
         viewBinding.tvCount.setTextColor(color)
-        if (getFrom() == 1) {
-            uploadEvent("V219_widgetDetails_edit", getCurrentType() + "_" + "文字颜色" + "_" + (i + 1))
+        if (from == 1) {
+            uploadEvent("V219_widgetDetails_edit", currentType + "_" + "文字颜色" + "_" + (i + 1))
         } else {
-            uploadEvent("V219_widgetDetails_desktop_edit", getCurrentType() + "_" + "文字颜色" + "_" + (i + 1))
+            uploadEvent("V219_widgetDetails_desktop_edit", currentType + "_" + "文字颜色" + "_" + (i + 1))
         }
     })
 
@@ -381,10 +381,10 @@ class WoodFishConfigActivity :
                 ScreenUtils2.dp2px(22f)
             )
         )
-        if (getFrom() == 1) {
-            uploadEvent("V219_widgetDetails_edit", getCurrentType() + "_" + "背景颜色" + "_" + (i + 2))
+        if (from == 1) {
+            uploadEvent("V219_widgetDetails_edit", currentType + "_" + "背景颜色" + "_" + (i + 2))
         } else {
-            uploadEvent("V219_widgetDetails_desktop_edit", getCurrentType() + "_" + "背景颜色" + "_" + (i + 2))
+            uploadEvent("V219_widgetDetails_desktop_edit", currentType + "_" + "背景颜色" + "_" + (i + 2))
         }
     })
 
@@ -407,12 +407,12 @@ class WoodFishConfigActivity :
         val animation = AnimationUtils.loadAnimation(this, R.anim.alc_wood_fish_tips)
         val animation1 = AnimationUtils.loadAnimation(this, R.anim.alc_wood_fish_scale_anim)
 
-        if (getFrom() == 1) {
+        if (from == 1) {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save1)
-            uploadEvent("V219_widgetDetails_show", getCurrentType())
+            uploadEvent("V219_widgetDetails_show", currentType)
         } else {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save)
-            uploadEvent("V219_widgetDetails_desktop_show", getCurrentType())
+            uploadEvent("V219_widgetDetails_desktop_show", currentType)
         }
         viewBinding.ivIcon.setOnClickListener {
             count++
@@ -447,17 +447,17 @@ class WoodFishConfigActivity :
         viewBinding.rvSound.adapter = soundAdapter
 
         viewBinding.btnSave.setOnClickListener {
-            if (getFrom() == 1) {
-                uploadEvent("V219_widgetDetails_save", getCurrentType())
+            if (from == 1) {
+                uploadEvent("V219_widgetDetails_save", currentType)
             } else {
-                uploadEvent("V219_widgetDetails_desktop_save", getCurrentType())
+                uploadEvent("V219_widgetDetails_desktop_save", currentType)
             }
             // Tips are stored trimmed. The widget name is read from tvName at save time, so
             // unsubmitted edits are kept.
             val tips = viewBinding.etTips.text?.trim().toString()
             currentConfig?.tips = tips
             viewBinding.tvName.clearFocus()
-            setCurrentWidgetName(viewBinding.tvName.text?.trim().toString())
+            currentWidgetName = viewBinding.tvName.text?.trim().toString()
             if (saveToMyWidget(this)) {
                 finish()
             }
@@ -467,7 +467,7 @@ class WoodFishConfigActivity :
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodUtil.closeKeybord(this, viewBinding.tvName)
                 viewBinding.tvName.clearFocus()
-                setCurrentWidgetName(viewBinding.tvName.text.toString())
+                currentWidgetName = viewBinding.tvName.text.toString()
             }
             // Returning false lets the default IME action handling continue after the name is
             // stored.
@@ -478,14 +478,13 @@ class WoodFishConfigActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadWidgetDetail(getCurrentType())
+        viewModel.loadWidgetDetail(currentType)
         viewModel.widgetDetail.observe(this) { data ->
             val list: java.util.ArrayList<String>? = if (data == null || data.rule_config == null) {
                 null
             } else {
-                // rawType is plain java.util.ArrayList, so Gson fills the list without an element
-                // type. JSON strings arrive as String.
-                val listType = StringListTypeToken().rawType
+                // rule_config is a JSON array of sign strings.
+                val listType = StringListTypeToken().type
                 Gson().fromJson(data.rule_config, listType)
             }
             list?.forEach {
@@ -527,7 +526,7 @@ class WoodFishConfigActivity :
     private class StringListTypeToken : TypeToken<java.util.ArrayList<String>>()
 
     override fun saveWidget(id: Int) {
-        val widgetBean = getCurrentWidget() ?: WidgetBean()
+        val widgetBean = currentWidget ?: WidgetBean()
         /**
          * -1 keeps whatever id the existing bean already has.
          */
@@ -539,20 +538,20 @@ class WoodFishConfigActivity :
          * The stored icon is a snapshot of the preview as currently rendered.
          */
         widgetBean.icon = WidgetUtil.getViewBitmapByte(viewBinding.rlPreview)
-        widgetBean.name = getCurrentWidgetName()
-        widgetBean.type = getCurrentType()
+        widgetBean.name = currentWidgetName
+        widgetBean.type = currentType
         widgetBean.config = JsonUtils.toJson(currentConfig)
         /**
          * The insert's returned id must be stored before the prefs calls, which read it through
-         * getCurrentId().
+         * currentId.
          */
-        setCurrentId(WidgetDbUtil.getInstance(this).insertOrUpdate(widgetBean))
-        WidgetPrefs.saveWidgetDbId(getCurrentWidgetId(), getCurrentId())
-        WidgetPrefs.addInstallWidget(getCurrentId(), getCurrentWidgetId())
+        currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widgetBean)
+        WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
+        WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
         AppEventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
         /**
          * The widget refresh is posted 1500 ms later on this thread's looper and uses the id
-         * argument, not getCurrentId().
+         * argument, not currentId.
          */
         Handler().postDelayed({
             ModuleProviders.getInstance().widgetProvider.updateWoodFishView(this, id, -1)
@@ -568,27 +567,27 @@ class WoodFishConfigActivity :
         override fun onColorPicked(color: Int, alpha: Int) {
             if (type == 0) {
                 activity.currentConfig?.textColor = color
-                activity.getViewBinding().tvTips.setTextColor(color)
-                activity.getViewBinding().tvCount.setTextColor(color)
+                activity.viewBinding.tvTips.setTextColor(color)
+                activity.viewBinding.tvCount.setTextColor(color)
                 activity.colorAdapter.currentColor = color
-                if (activity.getFrom() == 1) {
-                    activity.uploadEvent("V219_widgetDetails_edit", activity.getCurrentType() + "_" + "文字颜色" + "_" + "00")
+                if (activity.from == 1) {
+                    activity.uploadEvent("V219_widgetDetails_edit", activity.currentType + "_" + "文字颜色" + "_" + "00")
                 } else {
-                    activity.uploadEvent("V219_widgetDetails_desktop_edit", activity.getCurrentType() + "_" + "文字颜色" + "_" + "00")
+                    activity.uploadEvent("V219_widgetDetails_desktop_edit", activity.currentType + "_" + "文字颜色" + "_" + "00")
                 }
             } else {
                 activity.currentConfig?.bgColor = color
-                activity.getViewBinding().ivBg.setImageBitmap(
+                activity.viewBinding.ivBg.setImageBitmap(
                     activity.bgBitmap.getBimap(
                         color,
                         ScreenUtils2.dp2px(22f)
                     )
                 )
                 activity.bgColorAdapter.currentColor = color
-                if (activity.getFrom() == 1) {
-                    activity.uploadEvent("V219_widgetDetails_edit", activity.getCurrentType() + "_" + "背景颜色" + "_" + "00")
+                if (activity.from == 1) {
+                    activity.uploadEvent("V219_widgetDetails_edit", activity.currentType + "_" + "背景颜色" + "_" + "00")
                 } else {
-                    activity.uploadEvent("V219_widgetDetails_desktop_edit", activity.getCurrentType() + "_" + "背景颜色" + "_" + "00")
+                    activity.uploadEvent("V219_widgetDetails_desktop_edit", activity.currentType + "_" + "背景颜色" + "_" + "00")
                 }
             }
         }

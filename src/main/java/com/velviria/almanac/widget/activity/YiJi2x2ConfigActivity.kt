@@ -42,7 +42,7 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import events.EventDispatcher
+import de.greenrobot.event.EventBus as EventDispatcher
 import colorconvert.ColorConverter
 import java.lang.reflect.Type
 import java.util.Calendar
@@ -56,7 +56,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
     override fun getWidgetComponent(): ComponentName {
         return ComponentName(
             this,
-            ModuleProviders.getInstance().widgetProvider.widgetComponent2x2
+            ModuleProviders.getInstance().widgetProvider.getWidgetComponent2x2()
         )
     }
 
@@ -124,7 +124,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         // A widget with no saved config gets a fresh one, so currentConfig is set from here on and
         // the later `currentConfig?.` writes are kept and saved.
         if (currentConfig == null) {
-            currentConfig = CalendarConfig(100, 0, 0, 0, 0, 30, null)
+            currentConfig = CalendarConfig(100)
         }
 
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_yiji_2x2)
@@ -472,7 +472,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         }
         // The dialog opens at the row's current colour, which may be a sentinel such as -1 or -2.
         val dialog = ColorPickerDialog.newInstance(color)
-        dialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        dialog.colorPickListener = object : ColorPickerDialog.OnColorPickListener {
             override fun onColorPicked(pickColor: Int, pickAlpha: Int) {
                 if (type == 0) {
                     currentConfig?.titleTextColor = pickColor
@@ -519,7 +519,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
                     }
                 }
             }
-        })
+        }
         // showNow commits the fragment synchronously, so the dialog is attached before this
         // returns.
         dialog.showNow(supportFragmentManager, "colorPicker")

@@ -84,21 +84,21 @@ internal class MyWidgetAdapter(
             when {
                 type?.startsWith("gj_dzmy") == true -> WoodFishConfigActivity::class.java
                 type?.startsWith("ys_sxyc") == true -> ModuleProviders.getInstance().shengxiaoProvider.widgetConfigAct
-                type?.startsWith("qfky_qfmd_mv") == true -> ModuleProviders.getInstance().qifuProvider.lampWidgetConfigAct
-                type?.startsWith("qfky_qfmd_s") == true -> ModuleProviders.getInstance().qifuProvider.lampWidget2ConfigAct
-                type?.startsWith("qfky_ddfy_mv") == true -> ModuleProviders.getInstance().qifuProvider.dalroZaWidgetConfigAct
-                type?.startsWith("qfky_ddfy_s") == true -> ModuleProviders.getInstance().qifuProvider.dalroZaWidget2ConfigAct
+                type?.startsWith("qfky_qfmd_mv") == true -> ModuleProviders.getInstance().qifuProvider.getLampWidgetConfigAct()
+                type?.startsWith("qfky_qfmd_s") == true -> ModuleProviders.getInstance().qifuProvider.getLampWidget2ConfigAct()
+                type?.startsWith("qfky_ddfy_mv") == true -> ModuleProviders.getInstance().qifuProvider.getDalroZaWidgetConfigAct()
+                type?.startsWith("qfky_ddfy_s") == true -> ModuleProviders.getInstance().qifuProvider.getDalroZaWidget2ConfigAct()
                 type?.startsWith("ys_bzpp") == true -> ModuleProviders.getInstance().fateProvide.widgetConfigAct
-                type?.startsWith("gj_mylq") == true -> ModuleProviders.getInstance().featureProvider.widgetConfigAct
-                type?.startsWith("qfky_qft") == true -> ModuleProviders.getInstance().qifuProvider.qiFuWidgetConfigAct
-                type?.startsWith("rl_hltq_m") == true -> ModuleProviders.getInstance().widgetProvider.weatherWidgetConfigAct
-                type?.startsWith("rl_yl_l") == true -> ModuleProviders.getInstance().widgetProvider.calendar4x4ConfigAct
-                type?.startsWith("rl_jrhl") == true -> ModuleProviders.getInstance().widgetProvider.huangLi4x4ConfigAct
-                type?.startsWith("rl_mrrl_s") == true -> ModuleProviders.getInstance().widgetProvider.calendar2x2ConfigAct
-                type?.startsWith("rl_jryj") == true -> ModuleProviders.getInstance().widgetProvider.yiJi2x2ConfigAct
-                type?.startsWith("nl_2x3") == true -> ModuleProviders.getInstance().widgetProvider.lunar2x3ConfigAct
-                type?.startsWith("nl_4x3") == true -> ModuleProviders.getInstance().widgetProvider.lunar4x3ConfigAct
-                type?.startsWith("rl_zl_m") == true -> ModuleProviders.getInstance().widgetProvider.week4x2ConfigAct
+                type?.startsWith("gj_mylq") == true -> ModuleProviders.getInstance().featureProvider.getWidgetConfigAct()
+                type?.startsWith("qfky_qft") == true -> ModuleProviders.getInstance().qifuProvider.getQiFuWidgetConfigAct()
+                type?.startsWith("rl_hltq_m") == true -> ModuleProviders.getInstance().widgetProvider.getWeatherWidgetConfigAct()
+                type?.startsWith("rl_yl_l") == true -> ModuleProviders.getInstance().widgetProvider.getCalendar4x4ConfigAct()
+                type?.startsWith("rl_jrhl") == true -> ModuleProviders.getInstance().widgetProvider.getHuangLi4x4ConfigAct()
+                type?.startsWith("rl_mrrl_s") == true -> ModuleProviders.getInstance().widgetProvider.getCalendar2x2ConfigAct()
+                type?.startsWith("rl_jryj") == true -> ModuleProviders.getInstance().widgetProvider.getYiJi2x2ConfigAct()
+                type?.startsWith("nl_2x3") == true -> ModuleProviders.getInstance().widgetProvider.getLunar2x3ConfigAct()
+                type?.startsWith("nl_4x3") == true -> ModuleProviders.getInstance().widgetProvider.getLunar4x3ConfigAct()
+                type?.startsWith("rl_zl_m") == true -> ModuleProviders.getInstance().widgetProvider.getWeek4x2ConfigAct()
                 else -> null
             }
         // A null context also opens nothing. FROM is always 1 from this list.

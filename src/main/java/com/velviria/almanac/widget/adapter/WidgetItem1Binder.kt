@@ -66,5 +66,5 @@ class WidgetItem1Binder(
         }
     }
 
-    class ItemListHolder(val list: MutableList<WidgetItemBean>?)
+    class ItemListHolder(val list: List<WidgetItemBean>?)
 }

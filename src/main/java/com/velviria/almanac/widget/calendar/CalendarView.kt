@@ -535,7 +535,7 @@ class CalendarView @SuppressLint("ClickableViewAccessibility") @JvmOverloads con
                 monthView.setShowJianChu(showJianChu)
                 monthView.setSVGAAnim(svgaAnim)
                 dateImageResp?.let {
-                    monthView.setBitmapList(it.getDefault())
+                    monthView.setBitmapList(it.default)
                 }
                 if (dpMode == DPMode.SINGLE) {
                     monthView.setOnDatePickedListener { dateInfo, b, b2, action ->

@@ -19,14 +19,14 @@ import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.widget.R;
 import com.velviria.almanac.widget.view.TextMoveLayout;
 
-import app.sound.ImageUtils;
+import com.velviria.almanac.util.ImageUtils;
 
 import widget.almanac.AlmanacWidgetView;
 
 import permissions.PermissionsListener;
 
 import oms.mmc.app.BaseMMCActivity;
-import oms.mmc.permissionshelper.PermissionsHelper;
+import oms.mmc.permissionshelper.PermissionsUtils;
 
 /**
  * Base for widget configuration screens. It shows a preview over the wallpaper and an alpha seek
@@ -49,7 +49,7 @@ public abstract class AlcWidgetBaseConfigActivity extends BaseMMCActivity implem
      */
     public int mAlphaProgress = 0;
 
-    private PermissionsHelper permissionHelper = new PermissionsHelper();
+    private PermissionsUtils permissionHelper = new PermissionsUtils();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         this.requestTopView(false);

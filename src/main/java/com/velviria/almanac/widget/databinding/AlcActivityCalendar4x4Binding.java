@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -61,12 +60,12 @@ public final class AlcActivityCalendar4x4Binding implements ViewBinding {
   public final TextView tvBgColor;
 
   @NonNull
-  public final RelativeLayout rlPreview;
+  public final AlcLayoutCalendar4x4Binding rlPreview;
 
   @NonNull
   public final TextView tvAlphaValue;
 
-  private AlcActivityCalendar4x4Binding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RelativeLayout rlPreview, @NonNull TextView tvAlphaValue) {
+  private AlcActivityCalendar4x4Binding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull AlcLayoutCalendar4x4Binding rlPreview, @NonNull TextView tvAlphaValue) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.sbAlpha = sbAlpha;
@@ -189,10 +188,11 @@ public final class AlcActivityCalendar4x4Binding implements ViewBinding {
       }
 
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      View rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
+      AlcLayoutCalendar4x4Binding binding_rlPreview = AlcLayoutCalendar4x4Binding.bind(rlPreview);
 
       id = R.id.tvAlphaValue;
       TextView tvAlphaValue = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class AlcActivityCalendar4x4Binding implements ViewBinding {
         break missingId;
       }
 
-      return new AlcActivityCalendar4x4Binding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor, rlPreview, tvAlphaValue);
+      return new AlcActivityCalendar4x4Binding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor, binding_rlPreview, tvAlphaValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

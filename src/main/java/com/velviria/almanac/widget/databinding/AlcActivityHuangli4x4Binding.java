@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,7 +24,7 @@ public final class AlcActivityHuangli4x4Binding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final RelativeLayout rlPreview;
+  public final AlcLayoutHuangli4x4Binding rlPreview;
 
   @NonNull
   public final SeekBar sbAlpha;
@@ -66,7 +65,7 @@ public final class AlcActivityHuangli4x4Binding implements ViewBinding {
   @NonNull
   public final View tvAlpha;
 
-  private AlcActivityHuangli4x4Binding(@NonNull FrameLayout rootView, @NonNull TextView tvName, @NonNull RelativeLayout rlPreview, @NonNull SeekBar sbAlpha, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull AppThemeTitleBar titleBar, @NonNull Button btnSave, @NonNull View tvAlpha) {
+  private AlcActivityHuangli4x4Binding(@NonNull FrameLayout rootView, @NonNull TextView tvName, @NonNull AlcLayoutHuangli4x4Binding rlPreview, @NonNull SeekBar sbAlpha, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull AppThemeTitleBar titleBar, @NonNull Button btnSave, @NonNull View tvAlpha) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.rlPreview = rlPreview;
@@ -117,10 +116,11 @@ public final class AlcActivityHuangli4x4Binding implements ViewBinding {
       }
 
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      View rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
+      AlcLayoutHuangli4x4Binding binding_rlPreview = AlcLayoutHuangli4x4Binding.bind(rlPreview);
 
       id = R.id.sbAlpha;
       SeekBar sbAlpha = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class AlcActivityHuangli4x4Binding implements ViewBinding {
         break missingId;
       }
 
-      return new AlcActivityHuangli4x4Binding((FrameLayout) rootView, tvName, rlPreview, sbAlpha, tvAlphaValue, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor, titleBar, btnSave, tvAlpha);
+      return new AlcActivityHuangli4x4Binding((FrameLayout) rootView, tvName, binding_rlPreview, sbAlpha, tvAlphaValue, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor, titleBar, btnSave, tvAlpha);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ public final class AlcActivityLunar2x3Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final RelativeLayout rlPreview;
+  public final AlcLayoutLunar2x3Binding rlPreview;
 
   @NonNull
   public final AppThemeTitleBar titleBar;
@@ -66,7 +65,7 @@ public final class AlcActivityLunar2x3Binding implements ViewBinding {
   @NonNull
   public final TextView tvAlphaValue;
 
-  private AlcActivityLunar2x3Binding(@NonNull FrameLayout rootView, @NonNull RelativeLayout rlPreview, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull TextView tvAlphaValue) {
+  private AlcActivityLunar2x3Binding(@NonNull FrameLayout rootView, @NonNull AlcLayoutLunar2x3Binding rlPreview, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull TextView tvAlphaValue) {
     this.rootView = rootView;
     this.rlPreview = rlPreview;
     this.titleBar = titleBar;
@@ -111,10 +110,11 @@ public final class AlcActivityLunar2x3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      View rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
+      AlcLayoutLunar2x3Binding binding_rlPreview = AlcLayoutLunar2x3Binding.bind(rlPreview);
 
       id = R.id.titleBar;
       AppThemeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class AlcActivityLunar2x3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new AlcActivityLunar2x3Binding((FrameLayout) rootView, rlPreview, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rvBgColor, tvBgColor, rvTextColor, tvTextColor, rvTitleBgColor, tvTitleBgColor, rvTitleTextColor, tvTitleTextColor, tvAlphaValue);
+      return new AlcActivityLunar2x3Binding((FrameLayout) rootView, binding_rlPreview, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rvBgColor, tvBgColor, rvTextColor, tvTextColor, rvTitleBgColor, tvTitleBgColor, rvTitleTextColor, tvTitleTextColor, tvAlphaValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

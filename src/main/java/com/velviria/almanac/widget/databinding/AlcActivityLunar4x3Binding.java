@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -37,7 +36,7 @@ public final class AlcActivityLunar4x3Binding implements ViewBinding {
   public final View tvAlpha;
 
   @NonNull
-  public final RelativeLayout rlPreview;
+  public final AlcLayoutLunar4x3Binding rlPreview;
 
   @NonNull
   public final TextView tvAlphaValue;
@@ -55,18 +54,18 @@ public final class AlcActivityLunar4x3Binding implements ViewBinding {
   public final TextView tvTextColor;
 
   @NonNull
-  public final View rvTitleBgColor;
+  public final RecyclerView rvTitleBgColor;
 
   @NonNull
   public final View tvTitleBgColor;
 
   @NonNull
-  public final View rvTitleTextColor;
+  public final RecyclerView rvTitleTextColor;
 
   @NonNull
   public final View tvTitleTextColor;
 
-  private AlcActivityLunar4x3Binding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull RelativeLayout rlPreview, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull View rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull View rvTitleTextColor, @NonNull View tvTitleTextColor) {
+  private AlcActivityLunar4x3Binding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull AlcLayoutLunar4x3Binding rlPreview, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.sbAlpha = sbAlpha;
@@ -141,10 +140,11 @@ public final class AlcActivityLunar4x3Binding implements ViewBinding {
       }
 
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      View rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
+      AlcLayoutLunar4x3Binding binding_rlPreview = AlcLayoutLunar4x3Binding.bind(rlPreview);
 
       id = R.id.tvAlphaValue;
       TextView tvAlphaValue = ViewBindings.findChildViewById(rootView, id);
@@ -177,7 +177,7 @@ public final class AlcActivityLunar4x3Binding implements ViewBinding {
       }
 
       id = R.id.rvTitleBgColor;
-      View rvTitleBgColor = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTitleBgColor = ViewBindings.findChildViewById(rootView, id);
       if (rvTitleBgColor == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class AlcActivityLunar4x3Binding implements ViewBinding {
       }
 
       id = R.id.rvTitleTextColor;
-      View rvTitleTextColor = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvTitleTextColor = ViewBindings.findChildViewById(rootView, id);
       if (rvTitleTextColor == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class AlcActivityLunar4x3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new AlcActivityLunar4x3Binding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rlPreview, tvAlphaValue, rvBgColor, tvBgColor, rvTextColor, tvTextColor, rvTitleBgColor, tvTitleBgColor, rvTitleTextColor, tvTitleTextColor);
+      return new AlcActivityLunar4x3Binding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, tvAlpha, binding_rlPreview, tvAlphaValue, rvBgColor, tvBgColor, rvTextColor, tvTextColor, rvTitleBgColor, tvTitleBgColor, rvTitleTextColor, tvTitleTextColor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

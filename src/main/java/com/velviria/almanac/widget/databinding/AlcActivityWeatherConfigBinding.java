@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -37,7 +36,7 @@ public final class AlcActivityWeatherConfigBinding implements ViewBinding {
   public final View tvAlpha;
 
   @NonNull
-  public final RelativeLayout rlPreview;
+  public final AlcLayoutWeth4x2Binding rlPreview;
 
   @NonNull
   public final TextView tvAlphaValue;
@@ -66,7 +65,7 @@ public final class AlcActivityWeatherConfigBinding implements ViewBinding {
   @NonNull
   public final TextView tvBgColor;
 
-  private AlcActivityWeatherConfigBinding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull RelativeLayout rlPreview, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor) {
+  private AlcActivityWeatherConfigBinding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull View tvAlpha, @NonNull AlcLayoutWeth4x2Binding rlPreview, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.sbAlpha = sbAlpha;
@@ -141,10 +140,11 @@ public final class AlcActivityWeatherConfigBinding implements ViewBinding {
       }
 
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      View rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
+      AlcLayoutWeth4x2Binding binding_rlPreview = AlcLayoutWeth4x2Binding.bind(rlPreview);
 
       id = R.id.tvAlphaValue;
       TextView tvAlphaValue = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class AlcActivityWeatherConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AlcActivityWeatherConfigBinding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, tvAlpha, rlPreview, tvAlphaValue, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor);
+      return new AlcActivityWeatherConfigBinding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, tvAlpha, binding_rlPreview, tvAlphaValue, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

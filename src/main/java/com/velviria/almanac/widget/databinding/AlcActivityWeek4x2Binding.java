@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,7 +24,7 @@ public final class AlcActivityWeek4x2Binding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final RelativeLayout rlPreview;
+  public final AlcLayoutWeek4x2Binding rlPreview;
 
   @NonNull
   public final SeekBar sbAlpha;
@@ -66,7 +65,7 @@ public final class AlcActivityWeek4x2Binding implements ViewBinding {
   @NonNull
   public final View tvAlpha;
 
-  private AlcActivityWeek4x2Binding(@NonNull FrameLayout rootView, @NonNull TextView tvName, @NonNull RelativeLayout rlPreview, @NonNull SeekBar sbAlpha, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull AppThemeTitleBar titleBar, @NonNull Button btnSave, @NonNull View tvAlpha) {
+  private AlcActivityWeek4x2Binding(@NonNull FrameLayout rootView, @NonNull TextView tvName, @NonNull AlcLayoutWeek4x2Binding rlPreview, @NonNull SeekBar sbAlpha, @NonNull TextView tvAlphaValue, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull AppThemeTitleBar titleBar, @NonNull Button btnSave, @NonNull View tvAlpha) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.rlPreview = rlPreview;
@@ -117,10 +116,11 @@ public final class AlcActivityWeek4x2Binding implements ViewBinding {
       }
 
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      View rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
+      AlcLayoutWeek4x2Binding binding_rlPreview = AlcLayoutWeek4x2Binding.bind(rlPreview);
 
       id = R.id.sbAlpha;
       SeekBar sbAlpha = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class AlcActivityWeek4x2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new AlcActivityWeek4x2Binding((FrameLayout) rootView, tvName, rlPreview, sbAlpha, tvAlphaValue, rvTitleBgColor, tvTitleBgColor, rvBgColor, tvBgColor, rvTitleTextColor, tvTitleTextColor, rvTextColor, tvTextColor, titleBar, btnSave, tvAlpha);
+      return new AlcActivityWeek4x2Binding((FrameLayout) rootView, tvName, binding_rlPreview, sbAlpha, tvAlphaValue, rvTitleBgColor, tvTitleBgColor, rvBgColor, tvBgColor, rvTitleTextColor, tvTitleTextColor, rvTextColor, tvTextColor, titleBar, btnSave, tvAlpha);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

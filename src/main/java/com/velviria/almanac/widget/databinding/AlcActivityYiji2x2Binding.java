@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -34,7 +33,7 @@ public final class AlcActivityYiji2x2Binding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final RelativeLayout rlPreview;
+  public final AlcLayoutYiji2x2Binding rlPreview;
 
   @NonNull
   public final TextView tvAlphaValue;
@@ -66,7 +65,7 @@ public final class AlcActivityYiji2x2Binding implements ViewBinding {
   @NonNull
   public final TextView tvBgColor;
 
-  private AlcActivityYiji2x2Binding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull RelativeLayout rlPreview, @NonNull TextView tvAlphaValue, @NonNull View tvAlpha, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor) {
+  private AlcActivityYiji2x2Binding(@NonNull FrameLayout rootView, @NonNull AppThemeTitleBar titleBar, @NonNull SeekBar sbAlpha, @NonNull Button btnSave, @NonNull TextView tvName, @NonNull AlcLayoutYiji2x2Binding rlPreview, @NonNull TextView tvAlphaValue, @NonNull View tvAlpha, @NonNull RecyclerView rvTitleTextColor, @NonNull View tvTitleTextColor, @NonNull RecyclerView rvTitleBgColor, @NonNull View tvTitleBgColor, @NonNull RecyclerView rvTextColor, @NonNull TextView tvTextColor, @NonNull RecyclerView rvBgColor, @NonNull TextView tvBgColor) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.sbAlpha = sbAlpha;
@@ -135,10 +134,11 @@ public final class AlcActivityYiji2x2Binding implements ViewBinding {
       }
 
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
+      View rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
+      AlcLayoutYiji2x2Binding binding_rlPreview = AlcLayoutYiji2x2Binding.bind(rlPreview);
 
       id = R.id.tvAlphaValue;
       TextView tvAlphaValue = ViewBindings.findChildViewById(rootView, id);
@@ -200,7 +200,7 @@ public final class AlcActivityYiji2x2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new AlcActivityYiji2x2Binding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, rlPreview, tvAlphaValue, tvAlpha, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor);
+      return new AlcActivityYiji2x2Binding((FrameLayout) rootView, titleBar, sbAlpha, btnSave, tvName, binding_rlPreview, tvAlphaValue, tvAlpha, rvTitleTextColor, tvTitleTextColor, rvTitleBgColor, tvTitleBgColor, rvTextColor, tvTextColor, rvBgColor, tvBgColor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

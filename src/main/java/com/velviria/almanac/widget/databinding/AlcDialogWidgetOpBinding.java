@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.velviria.almanac.widget.MyVideoPlayer;
+import android.widget.VideoView;
 import com.velviria.almanac.widget.R;
 
 /** Binds the FrameLayout root of alc_dialog_widget_op: tvOther, tvTips, btnOk, videoPlayer. */
@@ -29,9 +29,9 @@ public final class AlcDialogWidgetOpBinding implements ViewBinding {
   public final Button btnOk;
 
   @NonNull
-  public final MyVideoPlayer videoPlayer;
+  public final VideoView videoPlayer;
 
-  private AlcDialogWidgetOpBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView tvOther, @NonNull TextView tvTips, @NonNull Button btnOk, @NonNull MyVideoPlayer videoPlayer) {
+  private AlcDialogWidgetOpBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView tvOther, @NonNull TextView tvTips, @NonNull Button btnOk, @NonNull VideoView videoPlayer) {
     this.rootView = rootView;
     this.tvOther = tvOther;
     this.tvTips = tvTips;
@@ -83,7 +83,7 @@ public final class AlcDialogWidgetOpBinding implements ViewBinding {
       }
 
       id = R.id.videoPlayer;
-      MyVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      VideoView videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ public final class AlcDialogWidgetShortcutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View ivOp;
+  public final ImageView ivOp;
 
   @NonNull
   public final ImageView ivClose;
@@ -26,7 +26,7 @@ public final class AlcDialogWidgetShortcutBinding implements ViewBinding {
   @NonNull
   public final Button btnSee;
 
-  private AlcDialogWidgetShortcutBinding(@NonNull FrameLayout rootView, @NonNull View ivOp, @NonNull ImageView ivClose, @NonNull Button btnSee) {
+  private AlcDialogWidgetShortcutBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivOp, @NonNull ImageView ivClose, @NonNull Button btnSee) {
     this.rootView = rootView;
     this.ivOp = ivOp;
     this.ivClose = ivClose;
@@ -59,7 +59,7 @@ public final class AlcDialogWidgetShortcutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivOp;
-      View ivOp = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOp = ViewBindings.findChildViewById(rootView, id);
       if (ivOp == null) {
         break missingId;
       }

@@ -3,81 +3,73 @@ package com.velviria.almanac.widget.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.galravan.widget.multiple.MultipleStatusView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.velviria.almanac.widget.R;
 
-/** Binds the FrameLayout root of alc_fragment_widget_item: adapter, vm, stateView. */
-public final class AlcFragmentWidgetItemBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
 
-  @NonNull
-  public final View adapter;
+public abstract class AlcFragmentWidgetItemBinding extends ViewDataBinding {
+    @NonNull
+    public final com.galravan.widget.multiple.MultipleStatusView stateView;
 
-  @NonNull
-  public final View vm;
+    @Bindable
+    protected com.velviria.almanac.base.adapter.BaseMultiTypeAdapter mAdapter;
 
-  @NonNull
-  public final MultipleStatusView stateView;
+    @Bindable
+    protected com.velviria.almanac.widget.vm.WidgetViewModel mVm;
 
-  private AlcFragmentWidgetItemBinding(@NonNull FrameLayout rootView, @NonNull View adapter, @NonNull View vm, @NonNull MultipleStatusView stateView) {
-    this.rootView = rootView;
-    this.adapter = adapter;
-    this.vm = vm;
-    this.stateView = stateView;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static AlcFragmentWidgetItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static AlcFragmentWidgetItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.alc_fragment_widget_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+    protected AlcFragmentWidgetItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.galravan.widget.multiple.MultipleStatusView stateView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.stateView = stateView;
     }
-    return bind(root);
-  }
 
-  @NonNull
-  public static AlcFragmentWidgetItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.adapter;
-      View adapter = ViewBindings.findChildViewById(rootView, id);
-      if (adapter == null) {
-        break missingId;
-      }
+    public abstract void setAdapter(@Nullable com.velviria.almanac.base.adapter.BaseMultiTypeAdapter adapter);
 
-      id = R.id.vm;
-      View vm = ViewBindings.findChildViewById(rootView, id);
-      if (vm == null) {
-        break missingId;
-      }
-
-      id = R.id.stateView;
-      MultipleStatusView stateView = ViewBindings.findChildViewById(rootView, id);
-      if (stateView == null) {
-        break missingId;
-      }
-
-      return new AlcFragmentWidgetItemBinding((FrameLayout) rootView, adapter, vm, stateView);
+    @Nullable
+    public com.velviria.almanac.base.adapter.BaseMultiTypeAdapter getAdapter() {
+        return mAdapter;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    public abstract void setVm(@Nullable com.velviria.almanac.widget.vm.WidgetViewModel vm);
+
+    @Nullable
+    public com.velviria.almanac.widget.vm.WidgetViewModel getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static AlcFragmentWidgetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AlcFragmentWidgetItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static AlcFragmentWidgetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AlcFragmentWidgetItemBinding>inflateInternal(inflater, R.layout.alc_fragment_widget_item, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static AlcFragmentWidgetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AlcFragmentWidgetItemBinding>inflateInternal(inflater, R.layout.alc_fragment_widget_item, null, false, component);
+    }
+
+    public static AlcFragmentWidgetItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AlcFragmentWidgetItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AlcFragmentWidgetItemBinding) bind(component, view, R.layout.alc_fragment_widget_item);
+    }
 }

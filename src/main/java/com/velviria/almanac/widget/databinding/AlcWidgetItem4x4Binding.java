@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.opensource.svgaplayer.SVGAImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +19,12 @@ public final class AlcWidgetItem4x4Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivImage;
+  public final SVGAImageView ivImage;
 
   @NonNull
   public final TextView tvName;
 
-  private AlcWidgetItem4x4Binding(@NonNull FrameLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvName) {
+  private AlcWidgetItem4x4Binding(@NonNull FrameLayout rootView, @NonNull SVGAImageView ivImage, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvName = tvName;
@@ -55,7 +56,7 @@ public final class AlcWidgetItem4x4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.opensource.svgaplayer.SVGAImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,18 +19,18 @@ public final class WidgetItem1Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivImage1;
+  public final SVGAImageView ivImage1;
 
   @NonNull
   public final TextView tvName1;
 
   @NonNull
-  public final ImageView ivImage2;
+  public final SVGAImageView ivImage2;
 
   @NonNull
   public final TextView tvName2;
 
-  private WidgetItem1Binding(@NonNull FrameLayout rootView, @NonNull ImageView ivImage1, @NonNull TextView tvName1, @NonNull ImageView ivImage2, @NonNull TextView tvName2) {
+  private WidgetItem1Binding(@NonNull FrameLayout rootView, @NonNull SVGAImageView ivImage1, @NonNull TextView tvName1, @NonNull SVGAImageView ivImage2, @NonNull TextView tvName2) {
     this.rootView = rootView;
     this.ivImage1 = ivImage1;
     this.tvName1 = tvName1;
@@ -63,7 +64,7 @@ public final class WidgetItem1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImage1;
-      ImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
@@ -75,7 +76,7 @@ public final class WidgetItem1Binding implements ViewBinding {
       }
 
       id = R.id.ivImage2;
-      ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }

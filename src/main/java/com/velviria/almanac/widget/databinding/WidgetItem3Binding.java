@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.opensource.svgaplayer.SVGAImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,24 +19,24 @@ public final class WidgetItem3Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivImage1;
+  public final SVGAImageView ivImage1;
 
   @NonNull
   public final TextView tvName1;
 
   @NonNull
-  public final ImageView ivImage2;
+  public final SVGAImageView ivImage2;
 
   @NonNull
   public final TextView tvName2;
 
   @NonNull
-  public final ImageView ivImage3;
+  public final SVGAImageView ivImage3;
 
   @NonNull
   public final TextView tvName3;
 
-  private WidgetItem3Binding(@NonNull FrameLayout rootView, @NonNull ImageView ivImage1, @NonNull TextView tvName1, @NonNull ImageView ivImage2, @NonNull TextView tvName2, @NonNull ImageView ivImage3, @NonNull TextView tvName3) {
+  private WidgetItem3Binding(@NonNull FrameLayout rootView, @NonNull SVGAImageView ivImage1, @NonNull TextView tvName1, @NonNull SVGAImageView ivImage2, @NonNull TextView tvName2, @NonNull SVGAImageView ivImage3, @NonNull TextView tvName3) {
     this.rootView = rootView;
     this.ivImage1 = ivImage1;
     this.tvName1 = tvName1;
@@ -71,7 +72,7 @@ public final class WidgetItem3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImage1;
-      ImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
@@ -83,7 +84,7 @@ public final class WidgetItem3Binding implements ViewBinding {
       }
 
       id = R.id.ivImage2;
-      ImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
@@ -95,7 +96,7 @@ public final class WidgetItem3Binding implements ViewBinding {
       }
 
       id = R.id.ivImage3;
-      ImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage3 == null) {
         break missingId;
       }

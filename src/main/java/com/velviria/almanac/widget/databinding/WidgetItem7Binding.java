@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.opensource.svgaplayer.SVGAImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,12 +23,12 @@ public final class WidgetItem7Binding implements ViewBinding {
   public final LinearLayout llContent;
 
   @NonNull
-  public final ImageView ivImage1;
+  public final SVGAImageView ivImage1;
 
   @NonNull
   public final TextView tvName1;
 
-  private WidgetItem7Binding(@NonNull FrameLayout rootView, @NonNull LinearLayout llContent, @NonNull ImageView ivImage1, @NonNull TextView tvName1) {
+  private WidgetItem7Binding(@NonNull FrameLayout rootView, @NonNull LinearLayout llContent, @NonNull SVGAImageView ivImage1, @NonNull TextView tvName1) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.ivImage1 = ivImage1;
@@ -66,7 +67,7 @@ public final class WidgetItem7Binding implements ViewBinding {
       }
 
       id = R.id.ivImage1;
-      ImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }

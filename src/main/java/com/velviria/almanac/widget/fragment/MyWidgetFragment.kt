@@ -175,6 +175,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
                             return
                         }
                     }
+                    false -> {}
                 }
 
                 ModuleProviders.getInstance().widgetProvider
@@ -239,10 +240,10 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
 
         // Applies the current edit flag at once, since the observer below may not fire before the
         // first layout. A null value counts as false.
-        adapter.setEdit(viewModel.isEdit().value == true)
+        adapter.isEdit = viewModel.isEdit.value == true
 
-        viewModel.isEdit().observe(this) {
-            adapter.setEdit(it)
+        viewModel.isEdit.observe(this) {
+            adapter.isEdit = it
         }
 
         loadData()

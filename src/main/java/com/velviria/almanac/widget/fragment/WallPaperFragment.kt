@@ -40,7 +40,7 @@ class WallPaperFragment : BaseBindingFragment<AlcFragmentWallPaperBinding>() {
     }
 
     override fun initViews() {
-        viewModel.loadWallPaperList()
+        viewModel.getWallPaperList()
         // Every emission rebuilds all pages and tabs from the new list.
         viewModel.wallPaperList.observe(this) { setViewPager(it) }
         viewModel.pullState.observe(this) {
@@ -53,7 +53,7 @@ class WallPaperFragment : BaseBindingFragment<AlcFragmentWallPaperBinding>() {
         }
 
         // Retry only reloads; the observers above update the view.
-        viewBinding.statusView.setOnRetryClickListener { viewModel.loadWallPaperList() }
+        viewBinding.statusView.setOnRetryClickListener { viewModel.getWallPaperList() }
     }
 
     companion object {

@@ -68,7 +68,7 @@ class WidgetItemFragment : BaseBindingFragment<AlcFragmentWidgetItemBinding>() {
             it?.sign?.startsWith("ys_bzpp") == true ->
                 ModuleProviders.getInstance().fateProvide.widgetConfigAct
             it?.sign?.startsWith("gj_mylq") == true ->
-                ModuleProviders.getInstance().featureProvider.widgetConfigAct
+                ModuleProviders.getInstance().featureProvider.getWidgetConfigAct()
             it?.sign?.startsWith("qfky_qft") == true ->
                 ModuleProviders.getInstance().qifuProvider.getQiFuWidgetConfigAct()
             else -> null

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialog.WishDialog;
+import mmc.fortunetelling.pray.elraro.dialog.QifuBaseDialog;
 
 import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import com.velviria.almanac.base.bean.qifu.UserGod;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
-import app.order.ResponseListener;
+import app.net.SimpleCallback;
 import treasure.BaseData;
 import app.http.ErrorInfo;
 
@@ -169,7 +169,7 @@ public class EditWishActivity extends BaseLingJiActivity implements View.OnClick
                 // Kept in a field because the callback puts it into the result intent and saves it
                 // locally.
                 wishContent=content;
-                final WishDialog dialog = new WishDialog(getActivity());
+                final QifuBaseDialog dialog = new QifuBaseDialog(getActivity());
                 dialog.setContentView(R.layout.qifu_xuyuan_dialog);
                 TextView text = (TextView) dialog.findViewById(R.id.xuyuan_text);
                 Button confirmButton = (Button) dialog.findViewById(R.id.xuyuan_confirm_button);
@@ -199,7 +199,7 @@ public class EditWishActivity extends BaseLingJiActivity implements View.OnClick
         titleView.setText(R.string.qifu_xuyuan_text11);
     }
 
-    private class WishRequestCallback extends ResponseListener {
+    private class WishRequestCallback extends SimpleCallback<String> {
         public WishRequestCallback() {
             clickable = false;
         }

@@ -123,7 +123,7 @@ public class HuanYuanAtivity extends BaseLingJiActivity {
 		@Override
 		public void onError(ErrorInfo ex) {
 			// The toast shows the error's own msg text.
-			Toast.makeText(getActivity(), ex.msg, Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), ex.getErrorMsg(), Toast.LENGTH_LONG).show();
 		}
 
 		@Override

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialogs.ConfirmDialog;
+import mmc.fortunetelling.pray.elraro.dialog.QifuBaseDialog;
 
 import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import com.velviria.almanac.base.bean.qifu.UserGod;
@@ -45,6 +45,7 @@ import mmc.fortunetelling.pray.elraro.util.ElraroConstants;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.analytics.sdk.AnalyticsHelper;
 import app.guide.GuideBuilder;
 import app.image.loader.ImageHelper;
 import app.elraro.api.BaseWishCallback;
@@ -202,7 +203,7 @@ public class MakeWishActivity extends BaseLingJiActivity implements View.OnClick
             return;
         }
 
-        final ConfirmDialog dialog = new ConfirmDialog(this.getActivity());
+        final QifuBaseDialog dialog = new QifuBaseDialog(this.getActivity());
         dialog.setContentView(R.layout.qifu_xuyuan_dialog);
         TextView xuyuanTv = (TextView) dialog.findViewById(R.id.xuyuan_text);
 
@@ -320,7 +321,7 @@ public class MakeWishActivity extends BaseLingJiActivity implements View.OnClick
         @Override
         public void onError(ErrorInfo errorInfo) {
             mLoaderDialog.dismiss();
-            toast(errorInfo.msg);
+            toast(errorInfo.getErrorMsg());
         }
 
         @Override
@@ -360,7 +361,7 @@ public class MakeWishActivity extends BaseLingJiActivity implements View.OnClick
                         usergod.setIs_init(0);
                         QiFuDataManager.saveUserGod(usergod);
                     }
-                    analytics.StatsReporter.onEvent(MakeWishActivity.this, "V209_qfyd_qiyuan_success");
+                    AnalyticsHelper.onEvent(MakeWishActivity.this, "V209_qfyd_qiyuan_success");
                     onBackPressed();
                 } else {
                     // Any status other than 1 shows the generic network message and keeps the

@@ -34,7 +34,7 @@ import com.velviria.almanac.qifu.service.QiFuWidgetWorker
 import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import events.EventDispatcher
+import de.greenrobot.event.EventBus as EventDispatcher
 import image.loader.load
 import app.image.loader.ImageHelper
 import login.config.LoginManager
@@ -49,7 +49,6 @@ import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
 import mmc.fortunetelling.pray.elraro.util.ElraroConstants
 import mmc.gongdebang.util.MmcStringUtils
 import app.http.ErrorInfo
-import oms.mmc.app.utils.FuDateUtils
 import org.json.JSONArray
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
@@ -71,7 +70,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
     private var mXiangType = 1
 
     override fun getWidgetComponent(): ComponentName {
-        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.widgetComponent4x4)
+        return ComponentName(this, ModuleProviders.getInstance().widgetProvider.getWidgetComponent4x4())
     }
 
     override fun initBinding(binding: AlcActivityQifuConfigBinding) {
@@ -104,7 +103,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
         }
 
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_qifu)
-        viewBinding.tvName.text = currentWidgetName
+        viewBinding.tvName.setText(currentWidgetName)
         viewBinding.btnGongFeng.setOnClickListener {
             viewBinding.tvName.clearFocus()
             val qifuProvider = ModuleProviders.getInstance().qifuProvider
@@ -196,7 +195,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
     }
 
     private fun initConfig() {
-        currentConfig = currentWidget?.qifuConfig
+        currentConfig = currentWidget?.qiFuConfig
 
         QiFuWidgetWorker.start(this, currentId, currentWidgetId)
     }
@@ -304,7 +303,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
             val cal = Calendar.getInstance()
             // create_time is in seconds. For example, 86400 becomes 86,400,000 ms.
             cal.timeInMillis = qifuConfig.create_time * 1000
-            viewBinding.tvGQTime.text = "恭請於" + FuDateUtils.getFormatString("yyyy年MM月dd日", cal.time)
+            viewBinding.tvGQTime.text = "恭請於" + DateUtil.getFormatString("yyyy年MM月dd日", cal.time)
             // 獲取上次上香與祭祀的時間
             checkGongPingStatus(qifuConfig)
 
@@ -580,7 +579,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
         val temptime = DateUtil.dateToStr(updateTime)
         // Day gap between today and the last update, as returned by DateUtil.getTwoDay. A gap of 1
         // or less leaves the streak prefs and stop_days untouched.
-        val date_type = DateUtil.getTwoDay(curDay, temptime)
+        val date_type = DateUtil.getTwoDay(curDay, temptime).toIntOrNull() ?: 0
         //距上次祈福超过1天
         if (date_type > 1) {
             // Under 81 days, any gap over 1 resets the stored streak, but only when the last

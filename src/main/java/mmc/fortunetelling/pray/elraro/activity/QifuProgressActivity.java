@@ -18,8 +18,7 @@ import com.velviria.almanac.widget.TopViewListener;
 
 import java.util.List;
 
-import mmc.fortunetelling.pray.elraro.dialog.GuideDialog;
-import mmc.fortunetelling.pray.elraro.dialog.IntroduceDialog;
+import mmc.fortunetelling.pray.elraro.dialog.QifuBaseDialog;
 import mmc.fortunetelling.pray.elraro.fragment.WishUnfinishedFragment;
 import mmc.fortunetelling.pray.elraro.util.EventTracker;
 import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
@@ -36,7 +35,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
 
     private final String SHOW_PROGRESS_YINDAO_KEY = "SHOW_PROGRESS_YINDAO_KEY";
 
-    private IntroduceDialog introduceDialog;
+    private QifuBaseDialog introduceDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -106,7 +105,7 @@ public class QifuProgressActivity extends BaseLingJiActivity
      */
     private void showYinDao()
     {
-        final GuideDialog guideDialog = new GuideDialog(this,R.style.qifu_yindao);
+        final QifuBaseDialog guideDialog = new QifuBaseDialog(this,R.style.qifu_yindao);
         guideDialog.setContentView(R.layout.qifu_progress_yindao);
         // Touching outside does not close the guide; only the image button or back does.
         guideDialog.setCanceledOnTouchOutside(false);

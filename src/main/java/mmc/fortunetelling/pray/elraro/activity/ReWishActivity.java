@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialog.WishDialog;
+import mmc.fortunetelling.pray.elraro.dialog.QifuBaseDialog;
 
 import com.velviria.almanac.base.activity.BaseLingJiActivity;
 import com.velviria.almanac.base.bean.qifu.UserGod;
@@ -125,7 +125,7 @@ public class ReWishActivity extends BaseLingJiActivity implements View.OnClickLi
                     // wishContent is kept so the success callback can return the sent text to the
                     // caller; it is cleared on empty input.
                     wishContent = wishText;
-                    final WishDialog dialog = new WishDialog(getActivity());
+                    final QifuBaseDialog dialog = new QifuBaseDialog(getActivity());
                     dialog.setContentView(R.layout.qifu_xuyuan_dialog);
                     TextView textView = (TextView) dialog.findViewById(R.id.xuyuan_text);
                     Button confirmButton = (Button) dialog.findViewById(R.id.xuyuan_confirm_button);
@@ -244,7 +244,7 @@ public class ReWishActivity extends BaseLingJiActivity implements View.OnClickLi
 
         @Override
         public void onError(ErrorInfo info) {
-            Toast.makeText(getActivity(), info.msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), info.getErrorMsg(), Toast.LENGTH_LONG).show();
         }
 
         @Override

@@ -14,7 +14,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import account.LoginManager
+import account.LoginManager as AccountLoginManager
 
 import app.analytics.sdk.AnalyticsHelper
 
@@ -61,7 +61,7 @@ class UserScoreActivity : BaseLingJiActivity(), View.OnClickListener, com.velvir
      * 获取用户信息
      */
     fun initData() {
-        LoginManager().getUserInFo(this, object : LoginManager.UserInfoCallback {
+        AccountLoginManager().getUserInFo(this, object : AccountLoginManager.UserInfoCallback {
             override fun onReceivedUserInFo(userInFo: TalvavanUserInFo?) {
                 if (AlbumUtils.isFinishing(this@UserScoreActivity)) return
                 mUserInfo = userInFo

@@ -65,7 +65,7 @@ class BuddhaPropShopAdapter(val clickCallback: (Int, BuddhaPropData) -> Unit) :
             // The price text is the score of the first packages_nums entry followed by the
             // currency suffix string.
             binding?.vACTVPrice?.text =
-                "${getListItemExt(item.buddhaPropData.packages_nums, 0)?.score}" +
+                "${item.buddhaPropData.packages_nums.getListItemExt(0)?.score}" +
                         getStringForResExt(R.string.lj_service_fubi)
             binding?.vACTVPrice?.isVisible = true
             binding?.vACTVGo?.text = getStringForResExt(R.string.lj_service_change_now)

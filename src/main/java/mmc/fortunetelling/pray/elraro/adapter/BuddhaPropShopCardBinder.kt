@@ -56,7 +56,7 @@ class BuddhaPropShopCardBinder(val clickCallback: (Int, BuddhaPropData) -> Unit)
             // The price shows the first entry of packages_nums, followed by the points unit
             // string.
             viewBinding?.vACTVPrice?.text =
-                (getListItemExt(item.buddhaPropData.packages_nums, 0)?.score.toString()) + getStringForResExt(R.string.lj_service_fubi)
+                (item.buddhaPropData.packages_nums.getListItemExt(0)?.score.toString()) + getStringForResExt(R.string.lj_service_fubi)
             viewBinding?.vACTVPrice?.visibility = View.VISIBLE
             viewBinding?.vACTVGo?.text = getStringForResExt(R.string.lj_service_change_now)
         }

@@ -54,7 +54,7 @@ private val binding: LjPlugQfAdapterBuddhaBinding): AnimatorAdapter {
             })
         }
         // The wish belt blinks only when needWish is set.
-        if(item.needWish) {
+        if(item.isNeedWish) {
             binding.vACIVWish.setImageResource(if (adapter.mIsShowLight) R.drawable.qifu_wish_belt_lighting else R.drawable.qifu_wish_belt)
         }
         // The flag lives on the adapter, so every listener of that adapter shares it and every

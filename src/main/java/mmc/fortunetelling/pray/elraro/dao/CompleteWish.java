@@ -12,6 +12,8 @@ public class CompleteWish implements java.io.Serializable {
     private Integer total_days;
     private Long create_time;
     private Long complete_time;
+    /** The wisher's name as the server sends it; not a column of the table. */
+    private String userName;
 
     public CompleteWish() {
     }
@@ -84,5 +86,13 @@ public class CompleteWish implements java.io.Serializable {
 
     public void setComplete_time(Long complete_time) {
         this.complete_time = complete_time;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 }

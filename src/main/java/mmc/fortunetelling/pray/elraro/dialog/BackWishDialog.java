@@ -8,6 +8,7 @@ import android.view.View.OnClickListener;
 import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import basedialog.BaseDialog;
 
@@ -93,7 +94,7 @@ public class BackWishDialog extends BaseDialog implements OnClickListener {
 	private void bindViews() {
 		findViewById(R.id.qifu_xisui_homert).setOnClickListener(this);
 		// 拦截背景点击，不关闭对话框
-		findViewById(R.id.qifu_xisui_back_bg).setOnClickListener(new OnClickListener() {
+		findViewById(R.id.qifu_xisui_back_bg).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 			}
@@ -253,4 +254,8 @@ public class BackWishDialog extends BaseDialog implements OnClickListener {
 		this.wishId = wishId;
 	}
 
+
+	private void showToast(int resId) {
+		Toast.makeText(getContext(), resId, Toast.LENGTH_SHORT).show();
+	}
 }

@@ -28,7 +28,6 @@ import image.loader.load
 import mmc.fortunetelling.pray.elraro.util.DateUtil
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
 import mmc.fortunetelling.pray.elraro.util.ElraroConstants
-import oms.mmc.app.utils.FuDateUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -207,7 +206,7 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
                     timeInMillis = god.create_time * 1000
                 }
                 tvGQTime.text =
-                    "恭請於" + FuDateUtils.getFormatString("yyyy年MM月dd日", gqTimeCal.time)
+                    "恭請於" + DateUtil.getFormatString("yyyy年MM月dd日", gqTimeCal.time)
                 // update_time is also in seconds. It marks the row "prayed today" when its
                 // formatted date string matches today's.
                 val isAlready = god.update_time.toLong().let {

@@ -10,7 +10,7 @@ import com.velviria.almanac.qifu.R
 
 import oms.mmc.util.ImageLoader2
 
-import dialog.BaseDialog
+import basedialog.BaseDialog
 
 class LampGFLimitDialog(val activity: Activity, val imageUrl: String?, val goCallback: () -> Unit) : BaseDialog(activity) {
 

@@ -670,8 +670,8 @@ object BuddhaDataManage {
             itemData.rightTopResImg =
                 buddhaMainIconContent?.`package`
                     ?: "https://img.example/other/9242f392936264-156x200.webp"
-            itemData.hasGod = true
-            itemData.needWish = it.is_init == 1
+            itemData.isHasGod = true
+            itemData.isNeedWish = it.is_init == 1
 
             if ((it.godid ?: 0) > 0) {
                 val godData = queryGodById(it.godid!!)
@@ -765,7 +765,7 @@ object BuddhaDataManage {
         // never empty.
         val itemData: BuddhaAdapter.ItemData =
             BuddhaAdapter.ItemData()
-        itemData.hasGod = false
+        itemData.isHasGod = false
         mutableList.add(
             itemData
         )

@@ -5,8 +5,7 @@ import android.content.Context
 import account.AccountLoginManager
 import app.elraro.api.QiFuApi
 import treasure.BaseData
-import check.isNull
-import safe.safeLet
+import app.util.nullsafe.SafeLetUtils.safeLet
 import com.google.gson.reflect.TypeToken
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.bean.qifu.Offer
@@ -48,8 +47,8 @@ object BuddhaOfferManager {
             buddhaItem.leftTopResImg = iconContent?.xiang//查看图片
             buddhaItem.rightTopResImg = iconContent?.`package` ?: "https://img.example/other/9242f392936264-156x200.webp"//礼包图片
 
-            buddhaItem.hasGod = true
-            buddhaItem.needWish = (it.is_init == 1)//第一次需要添加心愿
+            buddhaItem.isHasGod = true
+            buddhaItem.isNeedWish = (it.is_init == 1)//第一次需要添加心愿
 
             if (it.godid != null && it.godid!! > 0) {
                 val god = QiFuDataManager.queryGodById(it.godid!!)
@@ -131,7 +130,7 @@ object BuddhaOfferManager {
             }
             buddhaItem.animBuddhaHeadType = headType
             // Any active package (taocanId > 0) enables the gift animation.
-            buddhaItem.showGiftAnim = (it.taocanId ?: 0) > 0//需要开启动画
+            buddhaItem.isShowGiftAnim = (it.taocanId ?: 0) > 0//需要开启动画
             it.continue_days?.let { buddhaItem.continueDays = it }
             it.godid?.let { buddhaItem.godId = it }
             it.id?.let { buddhaItem.userGodId = it }
@@ -144,7 +143,7 @@ object BuddhaOfferManager {
 
         //处理添加佛图标
         val addBuddhaItem = BuddhaItem()
-        addBuddhaItem.hasGod = false
+        addBuddhaItem.isHasGod = false
         // Every result ends with one placeholder item (hasGod = false), so the size is always
         // userGodList.size + 1, even for an empty input.
         result.add(addBuddhaItem)
@@ -285,7 +284,7 @@ object BuddhaOfferManager {
         return suspendCancellableCoroutine { continuation ->
             loadBuddhaData(context) { result, errMsg ->
                 continuation.resume(
-                    CoroutineResultBean(result, errMsg), null
+                    CoroutineResultBean(result, result != null, errMsg), null
                 )
             }
         }
@@ -295,7 +294,7 @@ object BuddhaOfferManager {
         return suspendCancellableCoroutine { continuation ->
             loadPropData(context) { result, errMsg ->
                 continuation.resume(
-                    CoroutineResultBean(result, errMsg), null
+                    CoroutineResultBean(result, result != null, errMsg), null
                 )
             }
         }
@@ -1126,7 +1125,7 @@ object BuddhaOfferManager {
         return suspendCancellableCoroutine { continuation ->
             loadBuddhaUserData(context, needGetLocalData, needCallbackBySync) { result, errMsg ->
                 continuation.resume(
-                    CoroutineResultBean(result, errMsg), null
+                    CoroutineResultBean(result, result != null, errMsg), null
                 )
             }
         }
@@ -1198,7 +1197,7 @@ object BuddhaOfferManager {
         return suspendCancellableCoroutine { continuation ->
             loadPropUserData(context, needGetLocalData, needCallbackBySync) { result, errMsg ->
                 continuation.resume(
-                    CoroutineResultBean(result, errMsg), null
+                    CoroutineResultBean(result, result != null, errMsg), null
                 )
             }
         }

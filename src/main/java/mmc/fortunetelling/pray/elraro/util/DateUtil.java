@@ -2,8 +2,11 @@ package mmc.fortunetelling.pray.elraro.util;
 
 import android.content.Context;
 
+import com.velviria.alg.lunar.LunarConverter;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -13,6 +16,11 @@ import java.util.Locale;
 public class DateUtil {
 
     private static final String DAY = "yyyy-MM-dd";
+
+    /** Today's day of the lunar month, 1 to 30. */
+    public static int getCurLunarDay() {
+        return LunarConverter.solarToLundar(Calendar.getInstance()).getLunarDay();
+    }
 
     public static String getFormatString(String pattern, Date date) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);

@@ -23,7 +23,7 @@ class FuBiUseCallback(
     }
 
     override fun onSuccess(response: HttpResult<String>?) {
-        val baseData = BuddhaOfferManager.parseBaseData(response?.body())
+        val baseData = BuddhaOfferManager.parseResponse(response?.body())
         // Only status 1 is success; any other status gives the generic data error, not the
         // server's message.
         if (baseData.status == 1) {

@@ -32,7 +32,7 @@ class GodListCallback(private val context: Context, private val callback: Functi
     }
 
     override fun onSuccess(response: HttpResult<String>?) {
-        val baseData = BuddhaOfferManager.parseBaseData(response?.body())
+        val baseData = BuddhaOfferManager.parseResponse(response?.body())
         if (baseData.isSuccess()) {
             val goodList = JsonUtils.fromJson<List<God>>(baseData.content, GodListToken().getType())
             if (goodList != null) {

@@ -7,7 +7,7 @@ import mmc.fortunetelling.pray.elraro.dao.God
  */
 internal object GodQueryTask : Function0<List<God>?> {
     override fun invoke(): List<God>? {
-        return queryAllGod()
+        return QiFuDataManager.queryAllGod()
     }
 
 }

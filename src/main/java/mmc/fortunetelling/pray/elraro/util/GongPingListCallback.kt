@@ -38,7 +38,7 @@ class GongPingListCallback(
     }
 
     override fun onSuccess(response: HttpResult<String>?) {
-        val baseData = BuddhaOfferManager.parseBaseData(response?.body())
+        val baseData = BuddhaOfferManager.parseResponse(response?.body())
         if (baseData.isSuccess()) {
             val goodList = PrayJsonUtil.getInstance().jsonGongPingToList(baseData.content)
             if (goodList != null) {

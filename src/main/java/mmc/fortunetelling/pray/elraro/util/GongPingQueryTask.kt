@@ -7,6 +7,6 @@ import mmc.fortunetelling.pray.elraro.dao.GongPing
  */
 internal object GongPingQueryTask : Function0<List<GongPing>?> {
     override fun invoke(): List<GongPing>? {
-        return queryAllGongPing()
+        return QiFuDataManager.queryAllGongPing()
     }
 }

@@ -5,7 +5,7 @@ import mmc.fortunetelling.pray.elraro.dao.GongPing
 internal class GongPingSaveTask(val list: MutableList<GongPing>?) : Function0<Unit> {
     override fun invoke() {
         // Delete first so the saved list replaces the old rows rather than adding to them.
-        deleteAllGongPing()
-        saveGongPingList(list)
+        QiFuDataManager.deleteAllGongPing()
+        QiFuDataManager.saveGongPingList(list)
     }
 }

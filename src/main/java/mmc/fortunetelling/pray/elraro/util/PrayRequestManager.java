@@ -7,7 +7,7 @@ import com.velviria.almanac.base.bean.qifu.UserGod;
 import com.velviria.almanac.qifu.R;
 
 import treasure.BaseData;
-import app.order.ResponseListener;
+import app.net.SimpleCallback;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
 import app.http.ErrorInfo;
@@ -61,7 +61,7 @@ public class PrayRequestManager {
         // Both outcomes pass an empty string, so the callback learns only success or failure.
         // Error details and the response body are dropped. callback must be non-null.
         api.RequestBuyGongPing("0", String.valueOf(packages_id),
-            String.valueOf(num), new ResponseListener() {
+            String.valueOf(num), new SimpleCallback<String>() {
 
                 @Override
                 public void onError(ErrorInfo error) {
@@ -87,7 +87,7 @@ public class PrayRequestManager {
         // Same contract as buySingleChoiceTaoCan: an empty string on either outcome, and callback
         // must be non-null.
         api.RequestBuyPackage("0", String.valueOf(packages_id),
-            String.valueOf(nums), "0", buy_type, new ResponseListener() {
+            String.valueOf(nums), "0", buy_type, new SimpleCallback<String>() {
 
                 @Override
                 public void onError(ErrorInfo error) {
@@ -112,14 +112,14 @@ public class PrayRequestManager {
      * @param caiYunCallback 请求成功、失败、或已领取、以及领取成功回调
      */
     public void getCaiYunLiBao(String prizeId, final CaiYunCallback caiYunCallback) {
-        api.RequestEverReward(prizeId, "2", new ResponseListener() {
+        api.RequestEverReward(prizeId, "2", new SimpleCallback<String>() {
 
             @Override
             public void onError(ErrorInfo error) {
                 super.onError(error);
                 // Error code 20008 is handled like an already claimed gift: the local claimed flag
                 // is set and onHaved is called.
-                if (error.code == 20008) {
+                if (error.getErrorCode() == 20008) {
                     Toast.makeText(AlmanacApplication.getApplication(),
                             R.string.qifu_get_reward_one, Toast.LENGTH_SHORT).show();
                     LuckPrizeHelper.setCaiYunLiBao(AlmanacApplication.getApplication());
@@ -194,7 +194,7 @@ public class PrayRequestManager {
      */
     public void useTaoCan(String packagesID, UserGod god, int i, final ResultCallback<int[]> callback) {
         api.RequestOneExpend("" + god.getGodid(), "" + packagesID, String.valueOf(i),
-            "" + god.getId(), "" + god.getWishid(), new ResponseListener() {
+            "" + god.getId(), "" + god.getWishid(), new SimpleCallback<String>() {
                 @Override
                 public void onError(ErrorInfo error) {
                     // Failures pass null, so onFaile must accept a null array.

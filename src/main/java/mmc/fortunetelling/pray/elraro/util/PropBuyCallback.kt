@@ -28,7 +28,7 @@ class PropBuyCallback(
     }
 
     override fun onSuccess(response: HttpResult<String>?) {
-        val baseData = BuddhaOfferManager.parseBaseData(response?.body())
+        val baseData = BuddhaOfferManager.parseResponse(response?.body())
         when (baseData.status) {
             1 -> {
                 // The task report runs only for a positive fuBi.

@@ -28,8 +28,8 @@ import org.json.JSONObject;
 import app.elraro.api.ElraRoApi;
 import app.elraro.api.ResponseConverter;
 import treasure.BaseData;
-import basecache.BaseDataEntity;
-import elrizo.pay.LingjiSettings;
+import db.BaseDataEntity;
+import settings.AppSettings;
 import app.http.ErrorInfo;
 
 /**
@@ -394,7 +394,7 @@ public class QifuDataLoader {
 
     /**
      * Unlike setGongPingData, this converts to traditional characters and sets ELRARO_IS_FANTI
-     * regardless of LingjiSettings.
+     * regardless of AppSettings.
      */
     public void setDaXianData() {
         //大仙数据
@@ -431,7 +431,7 @@ public class QifuDataLoader {
                 if (!MmcStringUtils.isEmpty(baseData)) {
                     // Conversion runs on the whole cached JSON before parsing, and the flag
                     // records which script the data was prepared in.
-                    if (LingjiSettings.getSettings().isFanti()) {
+                    if (AppSettings.getSettings().isFanti()) {
                         PrefsHelper.put(AlmanacApplication.getContext(), "ELRARO_IS_FANTI", true);
                         ChineseConverter converter = new ChineseConverter();
                         baseData = converter.simpleToCompl(baseData);

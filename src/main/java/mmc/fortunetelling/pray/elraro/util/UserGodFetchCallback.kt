@@ -7,7 +7,6 @@ import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.lzy.okgo.callback.StringCallback
-import text.isNull
 import net.elrarix.HttpResult
 import app.http.ErrorInfoParser
 

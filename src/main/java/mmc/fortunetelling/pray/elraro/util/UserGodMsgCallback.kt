@@ -1,7 +1,6 @@
 package mmc.fortunetelling.pray.elraro.util
 
 import com.velviria.almanac.base.bean.qifu.UserGod
-import objcheck.isNull
 
 internal class UserGodMsgCallback(
     private val callback: Function2<List<UserGod>?, String?, kotlin.Unit>?,

@@ -7,6 +7,6 @@ import com.velviria.almanac.base.bean.qifu.UserGod
  */
 internal object UserGodQueryFallbackTask : Function0<List<UserGod>?> {
     override fun invoke(): List<UserGod>? {
-        return queryAllUserGods()
+        return QiFuDataManager.queryAllUserGods()
     }
 }

@@ -6,7 +6,6 @@ import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.lzy.okgo.callback.StringCallback
-import text.isNull
 import mmc.fortunetelling.pray.elraro.dao.UserGongPing
 import net.elrarix.HttpResult
 import app.http.ErrorInfoParser

@@ -49,7 +49,7 @@ class BuddhaNumRecordVM : BaseSuperXViewModel() {
             }
             val response = doIOAsyncAndAwaitX {
                 val param = HttpParams().apply {
-                    put("user_id", LoginManager.msgHandler?.userId)
+                    put("user_id", LoginManager.getMsgHandler()?.userId)
                     put("page", page)
                     put("per_page", pageSize)
                 }
@@ -89,8 +89,8 @@ class BuddhaNumRecordVM : BaseSuperXViewModel() {
                 isRefresh,
                 page,
                 pageSize,
-                response.bean?.items,
-                response.msg
+                response?.bean?.items,
+                response?.msg
             ) { total, newPageNo, data, tips ->
                 page = newPageNo
                 val list = arrayListOf<BuddhaNumRecordAdapter.RecordItem>()
@@ -116,7 +116,7 @@ class BuddhaNumRecordVM : BaseSuperXViewModel() {
     fun requestFDNum() {
         doUILaunchX {
             val response = doIOAsyncAndAwaitX {
-                val userId = LoginManager.msgHandler.userId
+                val userId = LoginManager.getMsgHandler().userId
                 val param = HttpParams().apply {
                     put("user_id", userId)
                 }
@@ -149,7 +149,7 @@ class BuddhaNumRecordVM : BaseSuperXViewModel() {
                 }
             }
             // A missing or non-numeric total publishes 0, the same as the initial value.
-            mFDNum.value = response.bean?.data?.fude?.toIntOrNull() ?: 0
+            mFDNum.value = response?.bean?.data?.fude?.toIntOrNull() ?: 0
         }
     }
 }

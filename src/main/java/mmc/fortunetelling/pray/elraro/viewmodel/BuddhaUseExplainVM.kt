@@ -64,7 +64,7 @@ class BuddhaUseExplainVM : BaseSuperXViewModel() {
             }
             // On any failure the bean is null, so the callback receives null rather than an empty
             // list.
-            callback(data.bean?.content)
+            callback(data?.bean?.content)
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.MutableLiveData
-import analytics.AnalyticsEventTracker
+import app.analytics.sdk.AnalyticsHelper
 import app.elraro.api.ElraRoApi
 import login.config.LoginManager
 import app.galmerio.NavigationHelper
@@ -117,7 +117,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                             setOnDismissListener {
                                 // The position is read when the dialog is dismissed, not when the
                                 // launch started.
-                                val userGodData = getListItemExt(mBuddhaList.value, mCurrentBuddhaPosition)
+                                val userGodData = mBuddhaList.value.getListItemExt(mCurrentBuddhaPosition)
                                 userGodData?.let {
                                     showOfferListDialog(3, it)
                                 }
@@ -166,7 +166,7 @@ class BuddhaVM : BaseSuperXViewModel() {
             }
             6 -> { //福德值
                 EventTracker.onEvent("祈福台_顶部_福德值：V213_qifu_elraro_fudezhi_click")
-                val userGodData = getListItemExt(mBuddhaList.value, mCurrentBuddhaPosition)
+                val userGodData = mBuddhaList.value.getListItemExt(mCurrentBuddhaPosition)
                 userGodData?.userGod?.let { userGod ->
                     ShenFoHeartsActivity.launchActivity(activity, userGod.godid)
                 }
@@ -244,7 +244,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 showBuddhaDetailDialog(item)
             }
             103 -> { //祈愿
-                AnalyticsEventTracker.onEvent(activity, "V209_qfyd_qiyuan_click")
+                AnalyticsHelper.onEvent(activity, "V209_qfyd_qiyuan_click")
                 // Both intents report back through mActivityResult. Without a launcher from
                 // initBR, nothing is launched.
                 if (item.isNeedWish) {
@@ -262,13 +262,13 @@ class BuddhaVM : BaseSuperXViewModel() {
             104 -> { //藏宝阁
                 activity?.let {
                     ModuleEventDispatcher.dealWithModule(it, Module.CalleRel.moduleName, "")
-                    AnalyticsEventTracker.onEvent(it, "V209_qfyd_cbg_click")
+                    AnalyticsHelper.onEvent(it, "V209_qfyd_cbg_click")
                 }
             }
             105 -> { //明灯
                 activity?.let {
                     ModuleEventDispatcher.dealWithModule(it, Module.GalmeRio.moduleName, "")
-                    AnalyticsEventTracker.onEvent(it, "V209_qfyd_galmerio_click")
+                    AnalyticsHelper.onEvent(it, "V209_qfyd_galmerio_click")
                 }
             }
             107 -> { //上香
@@ -277,7 +277,7 @@ class BuddhaVM : BaseSuperXViewModel() {
             108 -> { //灵符
                 activity?.let {
                     DalroZaLauncher.launchDalroZa(it, 0)
-                    AnalyticsEventTracker.onEvent(it, "V209_qfyd_dalroza_click")
+                    AnalyticsHelper.onEvent(it, "V209_qfyd_dalroza_click")
                 }
             }
             8, 12, 106 -> { //道具商城
@@ -466,7 +466,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         addScore(curBuddhaPureTime)
         // The dialog uses the item at the current position, while the saved last offer uses the
         // item parameter.
-        val userPureBuddhaInfo = getListItemExt(mBuddhaList.value, mCurrentBuddhaPosition)
+        val userPureBuddhaInfo = mBuddhaList.value.getListItemExt(mCurrentBuddhaPosition)
         if (userPureBuddhaInfo != null) {
             // The last offer, the broadcast and the dialogs happen only for a bundle purchase on a
             // slot that has a user god.
@@ -522,13 +522,13 @@ class BuddhaVM : BaseSuperXViewModel() {
                     //太平平安符
                     BuddhaPeaceDialog(activity) {
                         finishDialog?.showNow()
-                        AnalyticsEventTracker.onEvent(activity, "V1024_qifu_finish")
+                        AnalyticsHelper.onEvent(activity, "V1024_qifu_finish")
                         Adjust.trackEvent(AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"))
                         if (isFromLastOffer) {
                             // Only the last-offer path is sent to the login page, and only the
                             // peace branch also logs its event.
                             LoginManager.getMsgHandler().msgClick.goOldLogin(getActivity())
-                            AnalyticsEventTracker.onEvent(getActivity(), "V209_qfyd_xiang_login_page")
+                            AnalyticsHelper.onEvent(getActivity(), "V209_qfyd_xiang_login_page")
                         }
                     }.showNow()
                     val saveKey = "key_qft_last_peace_date" + LoginManager.getMsgHandler()?.userId
@@ -561,7 +561,7 @@ class BuddhaVM : BaseSuperXViewModel() {
     }
 
     fun updateQFNum() {
-        getListItemExt(mBuddhaList.value, mCurrentBuddhaPosition)?.let {
+        mBuddhaList.value.getListItemExt(mCurrentBuddhaPosition)?.let {
             mQFNum.value = it.qfNum
         }
     }
@@ -717,13 +717,13 @@ class BuddhaVM : BaseSuperXViewModel() {
         showLoading()
         when (offerType) {
             1 -> { //鲜花
-                AnalyticsEventTracker.onEvent(activity, "V209_qfyd_xianhua_click")
+                AnalyticsHelper.onEvent(activity, "V209_qfyd_xianhua_click")
             }
             2 -> { //水果
-                AnalyticsEventTracker.onEvent(activity, "V209_qfyd_shuiguo_click")
+                AnalyticsHelper.onEvent(activity, "V209_qfyd_shuiguo_click")
             }
             3 -> { //香炉
-                AnalyticsEventTracker.onEvent(activity, "V209_qfyd_xianglu_click")
+                AnalyticsHelper.onEvent(activity, "V209_qfyd_xianglu_click")
             }
         }
         requestPropForType(offerType) { offerList, userOfferList, msg ->
@@ -926,7 +926,7 @@ class BuddhaVM : BaseSuperXViewModel() {
             userList?.forEach {
                 if (it.offerid == 182) {
                     if ((it.nums ?: 0) > 0) {
-                        getListItemExt(mBuddhaList.value, mCurrentBuddhaPosition)?.let {
+                        mBuddhaList.value.getListItemExt(mCurrentBuddhaPosition)?.let {
                             //直接展示上供对话框
                             if (!LoginManager.getMsgHandler().isLogin) {
                                 ToastUtils.makeText(getActivity(), R.string.lingji_please_login)
@@ -1174,7 +1174,7 @@ class BuddhaVM : BaseSuperXViewModel() {
     }
 
     fun showScreenAnim(sImageView: SVGAImageView?) {
-        getListItemExt(mBuddhaList.value, mCurrentBuddhaPosition).let {
+        mBuddhaList.value.getListItemExt(mCurrentBuddhaPosition).let {
             // Only taocanId 181 plays. It plays once, and never while already playing.
             if (it?.userGod?.taocanId == 181) {
                 sImageView?.run {

@@ -4,6 +4,7 @@ import com.velviria.almanac.base.ext.CoroutineResultBean
 import kotlinx.coroutines.suspendCancellableCoroutine
 import mmc.fortunetelling.pray.elraro.dao.UserGongPing
 import mmc.fortunetelling.pray.elraro.util.BuddhaOfferManager
+import mmc.fortunetelling.pray.elraro.util.UserGongPingListCallback
 
 /**
  * 请求用户供品
@@ -15,6 +16,6 @@ suspend fun BuddhaVM.requestUserPropDataUserPropBean(
     // The coroutine stays suspended until UserGongPingListCallback resumes the continuation it
     // wraps; both flags are passed through unchanged.
     BuddhaOfferManager.loadPropUserData(
-        getActivity(), isFirstFormDB, isMustRefreshNet, BuddhaOfferManager.UserGongPingListCallback(it)
+        getActivity(), isFirstFormDB, isMustRefreshNet, UserGongPingListCallback(it)
     )
 }

@@ -10,7 +10,7 @@ import com.velviria.almanac.base.ext.getStringForResExt
 import app.binding.utils.RefreshUtils
 import login.config.LoginManager
 import com.lzy.okgo.OkGo
-import httperror.HttpErrorUtils
+import app.http.ErrorInfoParser
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.elraro.dao.UserScoreRecordBean
 import mmc.fortunetelling.pray.elraro.dao.UserScoreRecordListBean
@@ -74,7 +74,7 @@ class UserScoreRecordVM : BaseSuperXViewModel() {
                             if (response.isSuccessful && response.body() != null) {
                                 cont.resume(CoroutineResultBean(response.body(), true))
                             } else {
-                                val errorInfo = HttpErrorUtils.getErrorInfo(response)
+                                val errorInfo = ErrorInfoParser.getErrorInfo(response)
                                 cont.resume(CoroutineResultBean<UserScoreRecordBean>(null, false, errorInfo.msg, errorInfo.code))
                             }
                         } else {
@@ -104,8 +104,8 @@ class UserScoreRecordVM : BaseSuperXViewModel() {
                 isRefresh,
                 page,
                 pageSize,
-                ret.bean?.list,
-                ret.msg
+                ret?.bean?.list,
+                ret?.msg
             ) { code, pageTemp, list, msg ->
                 page = pageTemp
                 val newList = ArrayList<BuddhaNumRecordAdapter.RecordItem>()

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.SpriteTransform;
+import galmerio.view.Particle;
 import oms.mmc.util.DateFormatUtils;
 
 public class ShapeFlowView extends View {
@@ -25,12 +25,12 @@ public class ShapeFlowView extends View {
 	 */
 	public static class FlowUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 		private WeakReference<ValueAnimator> animatorRef;
-		private WeakReference<List<SpriteTransform>> entitiesRef;
+		private WeakReference<List<Particle>> entitiesRef;
 		private WeakReference<ShapeFlowView> viewRef;
 
 		private long lastFrameTime;
 
-		public FlowUpdateListener(List<SpriteTransform> entities, ValueAnimator anim, ShapeFlowView view) {
+		public FlowUpdateListener(List<Particle> entities, ValueAnimator anim, ShapeFlowView view) {
 			animatorRef = new WeakReference<>(anim);
 			entitiesRef = new WeakReference<>(entities);
 			viewRef = new WeakReference<>(view);
@@ -39,7 +39,7 @@ public class ShapeFlowView extends View {
 		@Override
 		public void onAnimationUpdate(ValueAnimator animation) {
 			ShapeFlowView view = viewRef.get();
-			List<SpriteTransform> entities = entitiesRef.get();
+			List<Particle> entities = entitiesRef.get();
 			ValueAnimator anim = animatorRef.get();
 			if (view == null || entities == null || anim == null) {
 				return;
@@ -53,7 +53,7 @@ public class ShapeFlowView extends View {
 			// applies after any gap of a second or more, so sprites do not jump.
 			if (elapsed < 1.0f) { // 间隔达到一秒及以上时跳过本帧
 				int removeCount = 0;
-				for (SpriteTransform entity : entities) {
+				for (Particle entity : entities) {
 					if (!entity.isValid()) {
 						removeCount++;
 					} else {
@@ -76,7 +76,7 @@ public class ShapeFlowView extends View {
 
 	private ValueAnimator animator = ValueAnimator.ofFloat(0f, 1.0f);
 
-	private List<SpriteTransform> shapeEntities = new ArrayList<>();
+	private List<Particle> shapeEntities = new ArrayList<>();
 
 	private long frameTime = 0;
 
@@ -94,7 +94,7 @@ public class ShapeFlowView extends View {
 		animator.addUpdateListener(new FlowUpdateListener(shapeEntities, animator, this));
 	}
 
-	public List<SpriteTransform> getShapeEntity() {
+	public List<Particle> getShapeEntity() {
 		return shapeEntities;
 	}
 
@@ -105,7 +105,7 @@ public class ShapeFlowView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		for (SpriteTransform entity : shapeEntities) {
+		for (Particle entity : shapeEntities) {
 			paint.reset();
 			matrix.reset();
 			float[] scales = entity.getScale();
@@ -138,7 +138,7 @@ public class ShapeFlowView extends View {
 		// resume() still moves the sprites.
 		animator.removeAllListeners();
 		animator.cancel();
-		for (SpriteTransform transform : shapeEntities) {
+		for (Particle transform : shapeEntities) {
 			transform.reset();
 		}
 	}
@@ -147,7 +147,7 @@ public class ShapeFlowView extends View {
 		animator.start();
 	}
 
-	public void setShapeEntity(List<SpriteTransform> entities) {
+	public void setShapeEntity(List<Particle> entities) {
 		// The list is refilled in place because the update listener holds a reference to this same
 		// instance.
 		shapeEntities.clear();

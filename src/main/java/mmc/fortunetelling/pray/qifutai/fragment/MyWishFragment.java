@@ -458,7 +458,7 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
             @Override
             public void onError(ErrorInfo errorInfo) {
                 super.onError(errorInfo);
-                Toast.makeText(getActivity(), errorInfo.getMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), errorInfo.getErrorMsg(), Toast.LENGTH_LONG).show();
             }
 
             @Override

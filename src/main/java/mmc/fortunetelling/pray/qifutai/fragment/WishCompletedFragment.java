@@ -192,7 +192,7 @@ public class WishCompletedFragment extends BaseLingjiFragment {
             @Override
             public void onError(ErrorInfo error) {
                 super.onError(error);
-                Toast.makeText(getActivity(), error.getMsg(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), error.getErrorMsg(), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -11,6 +11,9 @@ import androidx.appcompat.app.ActionBar;
 
 import com.talvavan.elrevan.lib.system.ui.activity.BaseSupportMmcActionBarActivity;
 
+import app.wait.DefaultWaitDialogFactory;
+import app.wait.WaitDialogFactory;
+import dialog.WaitDialogController;
 import oms.mmc.android.fast.framwork.base.WaitDialogHandler;
 
 /**
@@ -19,7 +22,7 @@ import oms.mmc.android.fast.framwork.base.WaitDialogHandler;
  */
 public class ElreVanBaseActionBarActivity extends BaseSupportMmcActionBarActivity implements WaitDialogHandler {
     private ActionBar mActionBar;
-    private dialogcontrol.WaitDialogController mWaitDialogController;
+    private WaitDialogController mWaitDialogController;
     /**
      * Stays true unless the application context implements GmFlagProvider.
      */
@@ -68,8 +71,8 @@ public class ElreVanBaseActionBarActivity extends BaseSupportMmcActionBarActivit
     /**
      * Override point for the wait dialog style. It is called once, from onCreate.
      */
-    protected dialogfactory.WaitDialogFactory onWaitDialogFactoryReady() {
-        return new dialogfactory.DefaultWaitDialogFactory();
+    protected WaitDialogFactory onWaitDialogFactoryReady() {
+        return new DefaultWaitDialogFactory();
     }
 
     //===========================================================

@@ -12,7 +12,7 @@ import app.device.AppUtils;
 
 import com.android.billingclient.api.Purchase;
 import com.google.gson.reflect.TypeToken;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.googleiap.PayResultListener;
 import com.velviria.almanac.util.res.JsonUtils;
@@ -210,7 +210,7 @@ public class FuPayHelper {
         if (FuPlugin.getInstance().getDadePayClick() != null) {
             // The launcher result is handed to PayManager together with the same listener.
             FuPlugin.getInstance().getDadePayClick().pay(activity, payParams, payResultListener,(resultCode, data) ->{
-                PayManager.handlePayLauncherResultGMWithWeb(activity, resultCode, data, payResultListener, null);
+                BuddhaOfferStore.handlePayLauncherResultGMWithWeb(activity, resultCode, data, payResultListener, null);
                 return null;
             });
         }

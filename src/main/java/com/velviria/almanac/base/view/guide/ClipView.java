@@ -159,7 +159,7 @@ public class ClipView extends View {
                 if (clipRect == null) {
                     clipRect = new RectF();
                 }
-                int offset = ResourceUtils.getDimen(R.dimen.mmc_text_size_5);
+                int offset = (int) ResourceUtils.getDimen(R.dimen.mmc_text_size_5);
                 // Widened by the offset on the left, right and bottom only, with 10 px corners.
                 clipRect.set(left - offset, top, right + offset, bottom + offset);
                 clipPath.addRoundRect(clipRect, 10, 10, Path.Direction.CCW);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.velviria.almanac.main.R;
 
-import animation.Companion;
+import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
@@ -28,7 +28,7 @@ public class SplashLayout extends FrameLayout {
     private ImageView logoView;
     private View     customView;
 
-    private Companion.HolidayFilterFourth animatorListener;
+    private Animator.AnimatorListener animatorListener;
 
 
     public SplashLayout(Context context) {
@@ -152,7 +152,7 @@ public class SplashLayout extends FrameLayout {
         return lp;
     }
 
-    public void setAnimatorListener(Companion.HolidayFilterFourth animatorListener) {
+    public void setAnimatorListener(Animator.AnimatorListener animatorListener) {
         this.animatorListener = animatorListener;
     }
 

@@ -8,7 +8,7 @@ import app.net.ResponseListener;
 import oms.mmc.util.Logger;
 import app.http.ErrorInfo;
 
-public abstract class BaseHttpCallback implements ResponseListener {
+public abstract class BaseHttpCallback implements ResponseListener<String> {
 
     private Context mContext;
 
@@ -33,7 +33,7 @@ public abstract class BaseHttpCallback implements ResponseListener {
     }
 
     @Override
-    public abstract void onSuccess(Object result);
+    public abstract void onSuccess(String result);
 
     @Override
     public void onResponse(NetworkResponse response) {

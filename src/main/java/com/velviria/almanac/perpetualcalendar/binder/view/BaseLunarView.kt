@@ -118,7 +118,7 @@ abstract class BaseLunarView(context: Context) : ConstraintLayout(context) {
             }
         }
 
-        fun SuperTextView.setTextData(text: CharSequence, isUnlock: Boolean, textColor: Int = Color.BLACK) =
+        @JvmName("setTextDataOn") fun SuperTextView.setTextData(text: CharSequence, isUnlock: Boolean, textColor: Int = Color.BLACK) =
             setTextData(this, text, isUnlock, textColor)
     }
 

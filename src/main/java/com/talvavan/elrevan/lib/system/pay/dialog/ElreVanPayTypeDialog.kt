@@ -48,7 +48,7 @@ import timeutil.LiuYueTimeUtils
  * 排盘支付弹窗
  * 流年、流月、全盘、流年全盘、八字
  */
-class ElreVanPayTypeDialog(private val activity: FragmentActivity, var payStyle: String) : CenterPopupView(activity) {
+class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle: String) : CenterPopupView(activity) {
     private var mElreVanPayController: PayController? = null
     private var mCalendar: Calendar? = null
 

@@ -120,15 +120,15 @@ class ElreVanVipActivity : BindingBaseUI<ElrevanActivityVipBinding>() {
         // 产品列表及购买
         val productAdapter = BaseMultiTypeAdapter()
         productAdapter.register(
-            ElrevanVipViewModel.VipProduct2::class.java, VipProductAdapter(object :
+            ElrevanVipViewModel.ElreVanVIPProduct::class.java, VipProductAdapter(object :
                 VipProductAdapter.ItemAction {
-                override fun isSelect(data: ElrevanVipViewModel.VipProduct2): Boolean {
+                override fun isSelect(data: ElrevanVipViewModel.ElreVanVIPProduct): Boolean {
                     // A product is selected only when its pay_point matches; with no selection,
                     // every item reads as unselected.
                     return viewModel.selectProduct.value?.pay_point == data.pay_point
                 }
 
-                override fun onSelect(data: ElrevanVipViewModel.VipProduct2) {
+                override fun onSelect(data: ElrevanVipViewModel.ElreVanVIPProduct) {
                     viewModel.selectProduct.value = data
                 }
             })

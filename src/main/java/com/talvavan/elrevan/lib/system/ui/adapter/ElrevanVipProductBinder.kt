@@ -12,22 +12,22 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinder
  * Single-choice product list. Selection state lives in itemAction, not in the items.
  */
 class ElrevanVipProductBinder(private val itemAction: ItemAction) :
-    ItemViewBinder<ElrevanVipViewModel.VipProduct, RecyclerHolder>() {
+    ItemViewBinder<ElrevanVipViewModel.ElreVanVIPProduct, RecyclerHolder>() {
 
     /** 选中回调 */
     interface ItemAction {
         /** 点击选中*/
-        fun onSelect(product: ElrevanVipViewModel.VipProduct)
+        fun onSelect(product: ElrevanVipViewModel.ElreVanVIPProduct)
 
         /** 是否选中 */
-        fun isSelect(product: ElrevanVipViewModel.VipProduct): Boolean
+        fun isSelect(product: ElrevanVipViewModel.ElreVanVIPProduct): Boolean
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         return RecyclerHolder(ElrevanBinderVipProductBinding.inflate(inflater, parent, false))
     }
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: ElrevanVipViewModel.VipProduct) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: ElrevanVipViewModel.ElreVanVIPProduct) {
         val viewBinding = holder.binding as ElrevanBinderVipProductBinding
         viewBinding.data = item
         holder.itemView.isSelected = itemAction.isSelect(item)

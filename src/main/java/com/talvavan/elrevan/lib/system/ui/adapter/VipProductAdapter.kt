@@ -11,9 +11,9 @@ import com.velviria.almanac.expansion.setMultipleClick
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderVipProductBinding
 
 class VipProductAdapter(private val itemAction: ItemAction) :
-    ItemViewBinder<ElrevanVipViewModel.VipProduct2, RecyclerHolder>() {
+    ItemViewBinder<ElrevanVipViewModel.ElreVanVIPProduct, RecyclerHolder>() {
 
-    override fun onBindViewHolder(holder: RecyclerHolder, item: ElrevanVipViewModel.VipProduct2) {
+    override fun onBindViewHolder(holder: RecyclerHolder, item: ElrevanVipViewModel.ElreVanVIPProduct) {
         (holder.binding as ElrevanBinderVipProductBinding).apply {
             data = item
             holder.itemView.isSelected = itemAction.isSelect(item)
@@ -43,7 +43,7 @@ class VipProductAdapter(private val itemAction: ItemAction) :
      * isSelect is asked on every bind and drives both the row and its name view.
      */
     interface ItemAction {
-        fun onSelect(item: ElrevanVipViewModel.VipProduct2)
-        fun isSelect(item: ElrevanVipViewModel.VipProduct2): Boolean
+        fun onSelect(item: ElrevanVipViewModel.ElreVanVIPProduct)
+        fun isSelect(item: ElrevanVipViewModel.ElreVanVIPProduct): Boolean
     }
 }

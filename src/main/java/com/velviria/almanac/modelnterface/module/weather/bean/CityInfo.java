@@ -23,6 +23,14 @@ public class CityInfo extends AbsJsonable<CityInfo> implements Serializable {
     public String lat;
     public String lon;
 
+    public CityInfo() {
+    }
+
+    /** The city of a located position. */
+    public CityInfo(ILocation location) {
+        city = location.getCity();
+    }
+
     @Override
     public String toJson() {
         JSONObject jo = new JSONObject();

@@ -155,7 +155,7 @@ public class ElrevanActivityVipBindingImpl extends ElrevanActivityVipBinding  {
             case 0 :
                 return onChangeVmPageItems((androidx.lifecycle.MutableLiveData<java.util.List<oms.mmc.repository.dto.model.AdBlockModel>>) object, fieldId);
             case 1 :
-                return onChangeVmPayPoints((androidx.lifecycle.MutableLiveData<java.util.List<com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.VipProduct2>>) object, fieldId);
+                return onChangeVmPayPoints((androidx.lifecycle.MutableLiveData<java.util.List<com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.ElreVanVIPProduct>>) object, fieldId);
             case 2 :
                 return onChangeVmPullState((androidx.lifecycle.MutableLiveData<PullState>) object, fieldId);
         }
@@ -171,7 +171,7 @@ public class ElrevanActivityVipBindingImpl extends ElrevanActivityVipBinding  {
         }
         return false;
     }
-    private boolean onChangeVmPayPoints(androidx.lifecycle.MutableLiveData<java.util.List<com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.VipProduct2>> VmPayPoints, int fieldId) {
+    private boolean onChangeVmPayPoints(androidx.lifecycle.MutableLiveData<java.util.List<com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.ElreVanVIPProduct>> VmPayPoints, int fieldId) {
         if (fieldId == ViewKeys._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class ElrevanActivityVipBindingImpl extends ElrevanActivityVipBinding  {
         boolean buyVisible = false;
         LiveData<List<AdBlockModel>> vmPageItems = null;
         List<AdBlockModel> vmPageItemsGetValue = null;
-        List<ElrevanVipViewModel.VipProduct2> vmPayPointsGetValue = null;
+        List<ElrevanVipViewModel.ElreVanVIPProduct> vmPayPointsGetValue = null;
         PullState vmPullStateGetValue = null;
         boolean hasPayPoints = false;
 
@@ -226,7 +226,7 @@ public class ElrevanActivityVipBindingImpl extends ElrevanActivityVipBinding  {
                 }
             }
             if ((dirtyFlags & 0x6bL) != 0) {
-                LiveData<List<ElrevanVipViewModel.VipProduct2>> vmPayPoints = null;
+                LiveData<List<ElrevanVipViewModel.ElreVanVIPProduct>> vmPayPoints = null;
                 if (vm != null) {
                     // read vm.PayPoints
                     vmPayPoints = vm.getPayPoints();

@@ -36,7 +36,7 @@ public abstract class ElrevanBinderVipProductBinding extends ViewDataBinding {
   public final AppCompatTextView tvRecommend;
 
   @Bindable
-  protected ElrevanVipViewModel.VipProduct2 mData;
+  protected ElrevanVipViewModel.ElreVanVIPProduct mData;
 
   protected ElrevanBinderVipProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View cardBg, AppCompatTextView tvName, AppCompatTextView tvPayDesc,
@@ -53,10 +53,10 @@ public abstract class ElrevanBinderVipProductBinding extends ViewDataBinding {
    * Implementations store the product, mark it dirty and schedule a rebind, so the views change on
    * the next binding pass, not inside this call.
    */
-  public abstract void setData(@Nullable ElrevanVipViewModel.VipProduct2 data);
+  public abstract void setData(@Nullable ElrevanVipViewModel.ElreVanVIPProduct data);
 
   @Nullable
-  public ElrevanVipViewModel.VipProduct2 getData() {
+  public ElrevanVipViewModel.ElreVanVIPProduct getData() {
     return mData;
   }
 

@@ -85,7 +85,7 @@ public class ElrevanBinderVipProductBindingImpl extends ElrevanBinderVipProductB
         boolean variableSet = true;
         if (ViewKeys.data == variableId) {
             // A non-null value of another type throws ClassCastException here.
-            setData((com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.VipProduct2) variable);
+            setData((com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.ElreVanVIPProduct) variable);
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public class ElrevanBinderVipProductBindingImpl extends ElrevanBinderVipProductB
     }
 
     @Override
-    public void setData(@Nullable com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.VipProduct2 Data) {
+    public void setData(@Nullable com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.ElreVanVIPProduct Data) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new data.
         this.mData = Data;
@@ -120,7 +120,7 @@ public class ElrevanBinderVipProductBindingImpl extends ElrevanBinderVipProductB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.VipProduct2 dataPrice = mData;
+        com.talvavan.elrevan.lib.system.viewmodel.ElrevanVipViewModel.ElreVanVIPProduct dataPrice = mData;
         java.lang.String dataPayPoint = null;
         java.lang.String dataTitle = null;
         java.lang.String dataDesc = null;

@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * 无参数的回调
+ */
+typealias ActionCallback<R> = () -> R

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Callback a card can be given (BaseCard.setCallback); no caller invokes a member of it yet.
+ */
+public interface Callback2 {
+}

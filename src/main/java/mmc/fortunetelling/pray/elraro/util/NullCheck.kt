@@ -1,0 +1,7 @@
+package mmc.fortunetelling.pray.elraro.util
+
+/** True when the value is null. */
+fun isNull(value: Any?): Boolean = value == null
+
+/** True when the receiver is null. */
+fun Any?.isNull(): Boolean = this == null
