@@ -62,7 +62,7 @@ public class DailyCache {
             // reordered in place.
             Collections.sort(list, new Comparator<HuangLiDailyBean>() {
                 public int compare(HuangLiDailyBean first, HuangLiDailyBean second) {
-                    return first.getTime().compareTo(second.getTime());
+                    return Long.compare(first.getTime(), second.getTime());
                 }
             });
             BaseDao dailyDbHelper = LocalDbManager.getInstance(context).getDailyDbHelper();

@@ -410,12 +410,12 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
     }
 
     private fun showColorPicker() {
-        ColorPickerDialog.newInstance(bgColorAdapter.getCurrentColor()).apply {
-            setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        ColorPickerDialog.newInstance(bgColorAdapter.currentColor).apply {
+            colorPickListener = (object : ColorPickerDialog.OnColorPickListener {
                 override fun onColorPicked(color: Int, alpha: Int) {
                     currentConfig?.bgColor = color
-                    viewBinding.ivBg.setImageBitmap(bgBitmap?.getBimap(color, ScreenUtils2.dp2px(22f)))
-                    bgColorAdapter.setCurrentColor(color)
+                    this@Lamp2ConfigActivity.viewBinding.ivBg.setImageBitmap(bgBitmap?.getBimap(color, ScreenUtils2.dp2px(22f)))
+                    bgColorAdapter.currentColor = color
                     if (from == 1) {
                         uploadEvent("V219_widgetDetails_edit", "${currentType}_背景颜色_00")
                     } else {
@@ -431,9 +431,9 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         list.add(0, "")
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
+        bgColorAdapter.currentType = 1
         // White is used when there is no config to take a color from.
-        bgColorAdapter.setCurrentColor(currentConfig?.bgColor ?: Color.WHITE)
+        bgColorAdapter.currentColor = currentConfig?.bgColor ?: Color.WHITE
         bgColorAdapter.setData(list)
 
         viewBinding.tvBgColor.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -538,7 +538,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
         } else {
             // A null rule clears the selection and stores -1.
-            lightAdapter.setCurrentSelect(light?.id ?: -1)
+            lightAdapter.currentSelect = light?.id ?: -1
             val itemConfig = lightAdapter.getItemConfig(light?.id)
             currentConfig?.lightImage = itemConfig?.url
             currentConfig?.lightId = light?.id ?: -1
@@ -566,7 +566,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         if (star?.is_vip == 1 && !PayManager.isVip()) {
             ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
         } else {
-            starAdapter.setCurrentSelect(star?.id ?: -1)
+            starAdapter.currentSelect = star?.id ?: -1
             val itemConfig = starAdapter.getItemConfig(star?.id)
             currentConfig?.starImage = itemConfig?.url
             currentConfig?.starId = star?.id ?: -1

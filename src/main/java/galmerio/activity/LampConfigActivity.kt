@@ -37,7 +37,7 @@ import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.mvvm.BaseWidgetViewModel
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.AlcActivityLampConfigBinding
-import com.velviria.almanac.util.ViewBitmapUtil
+import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.RoundCornerBitmap
@@ -381,7 +381,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getWidgetDetail().observe(this) { bean ->
+        viewModel.widgetDetail.observe(this) { bean ->
             val configGson = bean?.rule_config
             val configs: java.util.ArrayList<String>? = if (configGson != null) {
                 val type: Type = object : TypeToken<java.util.ArrayList<String?>?>() {}.rawType
@@ -398,7 +398,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
                 }
             }
         }
-        viewModel.getWidgetConfig().observe(this) {
+        viewModel.widgetConfig.observe(this) {
             when (it.sign) {
                 "bjys" -> {
                     setBgColorAdapter(getColors(it.rules))
@@ -440,8 +440,8 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         list.add(0, "")
         viewBinding.rvBgColor.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
-        bgColorAdapter.setCurrentColor(currentConfig?.bgColor ?: Color.WHITE)
+        bgColorAdapter.currentType = 1
+        bgColorAdapter.currentColor = currentConfig?.bgColor ?: Color.WHITE
         bgColorAdapter.setData(list)
         viewBinding.tvBgColor.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvBgColor.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -518,7 +518,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
             ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
         } else {
             // A null item clears the selection and stores -1 as the id.
-            lightAdapter.setCurrentSelect(item?.id ?: -1)
+            lightAdapter.currentSelect = item?.id ?: -1
             val itemConfig: WidgetStyle? = lightAdapter.getItemConfig(item?.id)
             currentConfig?.lightImage = itemConfig?.url
             currentConfig?.lightId = item?.id ?: -1
@@ -544,7 +544,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         if (item?.is_vip == 1 && !PayManager.isVip()) {
             ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
         } else {
-            starAdapter.setCurrentSelect(item?.id ?: -1)
+            starAdapter.currentSelect = item?.id ?: -1
             val itemConfig: WidgetStyle? = starAdapter.getItemConfig(item?.id)
             currentConfig?.starImage = itemConfig?.url
             currentConfig?.starId = item?.id ?: -1
@@ -568,12 +568,12 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
     }
 
     private fun showColorPicker() {
-        val colorPickDialog = ColorPickerDialog.newInstance(bgColorAdapter.getCurrentColor())
-        colorPickDialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        val colorPickDialog = ColorPickerDialog.newInstance(bgColorAdapter.currentColor)
+        colorPickDialog.colorPickListener = (object : ColorPickerDialog.OnColorPickListener {
             override fun onColorPicked(newMainColor: Int, alpha: Int) {
                 currentConfig?.bgColor = newMainColor
                 viewBinding.ivBg.setImageBitmap(bgBitmap?.getBimap(newMainColor, ScreenUtils2.dp2px(22f)))
-                bgColorAdapter.setCurrentColor(newMainColor)
+                bgColorAdapter.currentColor = newMainColor
                 if (from == 1) {
                     // "00" marks a custom picked color, as opposed to the preset indexes 1 and up.
                     uploadEvent("V219_widgetDetails_edit", "${currentType}_背景颜色_00")
@@ -589,19 +589,19 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         val widget = this.currentWidget ?: WidgetBean()
         // -1 means no new id. The widget keeps whatever id it already has.
         if (widgetId != -1) {
-            widget.setId(widgetId)
+            widget.id = widgetId
         }
-        widget.setSize(3)
+        widget.size = 3
         // The widget icon is a snapshot of the preview as currently rendered, so the selected
         // styles and color appear in it.
-        widget.setIcon(
-            ViewBitmapUtil.getViewBitmapByte(
+        widget.icon = (
+            WidgetUtil.getViewBitmapByte(
                 viewBinding.rlPreview
             )
         )
-        widget.setName(currentWidgetName)
-        widget.setType(currentType)
-        widget.setConfig(JsonUtils.toJson(currentConfig))
+        widget.name = currentWidgetName
+        widget.type = currentType
+        widget.config = JsonUtils.toJson(currentConfig)
         // insertOrUpdate returns the database id. The prefs then map the system widget id to that
         // row.
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)

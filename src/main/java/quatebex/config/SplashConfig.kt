@@ -24,5 +24,5 @@ class SplashConfig : BaseConfig() {
     //倒计时线宽
     var timerPbRingWidth: Float = 3f.dp
     //倒计时结束或点击时 调用的方法
-    var finishOrClickCallback: ((bcData: BCData)->Unit)? = null
+    var finishOrClickCallback: ((bcData: BCData?)->Unit)? = null
 }

@@ -27,6 +27,9 @@ class MultipleStatusView @JvmOverloads constructor(
     var viewStatus = STATUS_CONTENT
         private set
 
+    val isLoading: Boolean
+        get() = viewStatus == STATUS_LOADING
+
     init {
         addView(statusView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         statusView.setOnClickListener {

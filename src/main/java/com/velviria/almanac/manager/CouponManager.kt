@@ -42,7 +42,7 @@ object CouponManager {
         val userInFo = LoginManager.getMsgHandler().userInFo
         if (userInFo != null) {
             val token: Type = CouponListTypeToken().type
-            PayHttpApi.getCouponReq(Utils.getApp(), "prize", userInFo.userId, "4", "", "", "")
+            PayHttpApi.getCouponReq<List<CouponModel>>(Utils.getApp(), "prize", userInFo.userId, "4", "", "", "")
                 .execute(CouponListCallback(token, callback))
         } else {
             // Without a logged-in user the cached list is cleared, so no earlier account's coupons

@@ -61,39 +61,39 @@ class SettingServiceImpl : SettingService {
     /**
      * Free toggles pass true as the default, so a key that was never saved reads as switched on.
      */
-    override fun isZeRiOpen(): Boolean {
+    override val isZeRiOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_ZERI", true)
     }
 
-    override fun isTodayQuataTorOpen(): Boolean {
+    override val isTodayQuataTorOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_QUATATOR", true)
     }
 
-    override fun isJiShenDirectOpen(): Boolean {
+    override val isJiShenDirectOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_DIRECTION", true)
     }
 
-    override fun isGarraTixOpen(): Boolean {
+    override val isGarraTixOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_GARRATIX", true)
     }
 
-    override fun isBaiBaoXiangOpen(): Boolean {
+    override val isBaiBaoXiangOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_BAIBAO", true)
     }
 
-    override fun isFeiXingOpen(): Boolean {
+    override val isFeiXingOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_FEIXING", true)
     }
 
-    override fun isJieMengOpen(): Boolean {
+    override val isJieMengOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_DREAM", true)
     }
 
-    override fun isJieQiOpen(): Boolean {
+    override val isJieQiOpen: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_FESTIVAL", true)
     }
 
-    override fun isCalendarGanZhiEnable(): Boolean {
+    override val isCalendarGanZhiEnable: Boolean get() {
         return MmkvStore.getBoolData("SETTING_CALENDAR_GANZHI", true)
     }
 
@@ -104,19 +104,19 @@ class SettingServiceImpl : SettingService {
      * VIP-gated toggles return false for non-VIP users whatever is stored. The stored value is not
      * cleared, so it takes effect again once the user is VIP.
      */
-    override fun isCalendarHuangDaoEnable(): Boolean {
+    override val isCalendarHuangDaoEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_CALENDAR_HUANGDAO")
     }
 
-    override fun isCalendarNianBaEnable(): Boolean {
+    override val isCalendarNianBaEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_CALENDAR_NIANBA")
     }
 
-    override fun isCalendarShiErShenEnable(): Boolean {
+    override val isCalendarShiErShenEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_CALENDAR_SHIERSHEN")
@@ -126,55 +126,55 @@ class SettingServiceImpl : SettingService {
      * Not VIP-gated, unlike the course, day, hour, layout, month, san-yuan and year toggles. It
      * defaults to on like the free calendar toggles.
      */
-    override fun isFeiXingAboutEnable(): Boolean {
+    override val isFeiXingAboutEnable: Boolean get() {
         return MmkvStore.getBoolData("SETTING_FEI_XING_ABOUT", true)
     }
 
-    override fun isFeiXingCourseEnable(): Boolean {
+    override val isFeiXingCourseEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_FEI_XING_COURSE")
     }
 
-    override fun isFeiXingDayEnable(): Boolean {
+    override val isFeiXingDayEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_FEI_XING_DAY")
     }
 
-    override fun isFeiXingHourEnable(): Boolean {
+    override val isFeiXingHourEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_FEI_XING_HOUR")
     }
 
-    override fun isFeiXingJiuGongEnable(): Boolean {
+    override val isFeiXingJiuGongEnable: Boolean get() {
         return MmkvStore.getBoolData("SETTING_FEI_XING_JIU_GONG", true)
     }
 
-    override fun isFeiXingLayoutEnable(): Boolean {
+    override val isFeiXingLayoutEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_FEI_XING_LAYOUT")
     }
 
-    override fun isFeiXingMonthEnable(): Boolean {
+    override val isFeiXingMonthEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_FEI_XING_MONTH")
     }
 
-    override fun isFeiXingSanYuanEnable(): Boolean {
+    override val isFeiXingSanYuanEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_FEI_XING_SAN_YUAN")
     }
 
-    override fun isFeiXingSongEnable(): Boolean {
+    override val isFeiXingSongEnable: Boolean get() {
         return MmkvStore.getBoolData("SETTING_FEI_XING_SONG", true)
     }
 
-    override fun isFeiXingYearEnable(): Boolean {
+    override val isFeiXingYearEnable: Boolean get() {
         if (!PayManager.isVip())
             return false
         return MmkvStore.getBoolData("SETTING_FEI_XING_YEAR")

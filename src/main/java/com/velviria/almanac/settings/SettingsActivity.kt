@@ -28,7 +28,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import com.umeng.analytics.MobclickAgent
 import de.greenrobot.event.EventBus
 import oms.mmc.util.DateFormatUtils
-import log.LogUtils
+import logging.LogUtils
 
 class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPopupWindow.OnPopupItemClickListener {
 
@@ -216,7 +216,7 @@ class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPop
         viewModel.updateSwitch()
 
         val dialog = SettingFestivalDialog.newInstance(1)
-        dialog.dataList = viewModel.festivalSettingListData.value
+        dialog.setDataList(viewModel.festivalSettingListData.value)
         dialog.showNow(supportFragmentManager)
     }
 
@@ -224,7 +224,7 @@ class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPop
         viewModel.updateSwitch()
 
         val dialog = SettingFestivalDialog.newInstance()
-        dialog.dataList = viewModel.wnlFestivalSettingListData.value
+        dialog.setDataList(viewModel.wnlFestivalSettingListData.value)
         dialog.showNow(supportFragmentManager)
     }
 
@@ -232,7 +232,7 @@ class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPop
 
     private fun showBottomCardDialog() {
         SettingBottomCardDialog.newInstance().also {
-            it.dataList = viewModel.calendarSettingListData.value
+            it.setDataList(viewModel.calendarSettingListData.value)
             it.showNow(supportFragmentManager)
         }
     }
@@ -368,7 +368,7 @@ class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPop
             WeatherHelper.setUpdateStatus(this, true)
             WeatherHelper.wethDefaultUpdateSetting(this)
         } catch (e: Exception) {
-            LogUtils.e(e)
+            LogUtils.printStackTrace(e)
         }
     }
 

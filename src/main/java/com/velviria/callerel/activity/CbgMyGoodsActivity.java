@@ -35,7 +35,7 @@ import oms.mmc.util.ViewFinder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import db.CbgDbManager;
+import cbg.CbgDbManager;
 import tools.AccessTokenUtils;
 import tools.CangBaoGeManager;
 import app.analytics2.EventTracker;

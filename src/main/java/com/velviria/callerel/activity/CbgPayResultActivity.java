@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import oms.mmc.util.ImageLoader2;
-import db.CbgDbManager;
+import cbg.CbgDbManager;
 import tools.CangBaoGeManager;
 import tools.ShengPinDataManager;
 import com.velviria.almanac.base.util.StatusBarUtils;

@@ -70,7 +70,7 @@ import pay.bridge.PayBridge;
 import pay.CouponUtils;
 import pay.PayResultListener;
 
-import db.CbgDbManager;
+import cbg.CbgDbManager;
 
 import utils.CangBaoGeChangeRegistry;
 import utils.CangBaoGeManager;

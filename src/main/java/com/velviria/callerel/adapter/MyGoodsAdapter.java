@@ -33,7 +33,7 @@ import app.analytics.sdk.AnalyticsHelper;
 
 import oms.mmc.util.SingleClickListener;
 
-import sb.CbgDbManager;
+import cbg.CbgDbManager;
 
 import tb.AccountUtils;
 import tb.CalleRelManager;

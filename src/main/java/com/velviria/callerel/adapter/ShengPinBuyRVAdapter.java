@@ -16,7 +16,7 @@ import java.util.List;
 
 import oms.mmc.util.ImageLoader2;
 
-import database.CbgDbManager;
+import cbg.CbgDbManager;
 import database.ShengPinPayChecker;
 
 import tracker.GongQingTracker;

@@ -63,7 +63,7 @@ import net.elrarix.HttpResult;
 import treasure.BaseData;
 import treasure.ResponseParser;
 import com.lzy.okgo.OkGo;
-import db.CbgDbManager;
+import cbg.CbgDbManager;
 
 import helper.CangBaoGeManager;
 import helper.CangBaoGeChangeRegistry;

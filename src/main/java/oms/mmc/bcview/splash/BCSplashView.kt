@@ -117,7 +117,7 @@ open class BCSplashView @JvmOverloads constructor(
         val data = dataList?.getOrNull(0) ?: return
         config.listener?.onShow(data)
 
-        val imageLoader = ImageLoaderManager.instance.getImageLoader()
+        val imageLoader = ImageLoaderManager.getInstance().imageLoader
         imageLoader?.loadImageImmediate(activity, data.img, imageView, svgContainer)
 
         // A click on the ad area reports the data, while the close button reports null.

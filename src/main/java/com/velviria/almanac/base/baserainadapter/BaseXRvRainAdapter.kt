@@ -2,6 +2,7 @@ package com.velviria.almanac.base.baserainadapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
@@ -14,12 +15,24 @@ abstract class BaseXRvRainAdapter<T>(protected var mContext: Context? = null) : 
 
     private var itemClickListener: OnItemClickListener? = null
 
+    private var childClickListener: ((View?, Int) -> Unit)? = null
+
+    private var childClickIds: IntArray = IntArray(0)
+
     abstract fun getLayoutViewId(viewType: Int): Int
 
     abstract fun convertData(holder: BaseRvViewHolder?, entity: T, position: Int)
 
     fun setAdapterItemOnClickListener(listener: OnItemClickListener?) {
         itemClickListener = listener
+    }
+
+    /**
+     * Clicks on the row's children with the given ids call listener with the child and the row's position.
+     */
+    fun setNeedListenerChildId(listener: ((View?, Int) -> Unit)?, vararg ids: Int) {
+        childClickListener = listener
+        childClickIds = ids
     }
 
     /**
@@ -43,6 +56,11 @@ abstract class BaseXRvRainAdapter<T>(protected var mContext: Context? = null) : 
         convertData(holder, list[position], position)
         itemClickListener?.let { listener ->
             holder.itemView.setOnClickListener { listener.onClick(it, holder.bindingAdapterPosition) }
+        }
+        childClickListener?.let { listener ->
+            childClickIds.forEach { id ->
+                holder.itemView.findViewById<View>(id)?.setOnClickListener { listener(it, holder.bindingAdapterPosition) }
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.velviria.almanac.base.bean.PictureType;
 import com.velviria.almanac.base.bean.ResourceCategoryBean;
 import com.velviria.almanac.perpetualcalendar.R;
 
-import weather.MonthOrderDialog;
+import almanac.router.ModuleEventDispatcher;
 
 import app.analytics2.EventReporter;
 import app.analytics2.EventTracker;
@@ -23,8 +23,8 @@ import app.analytics2.EventTracker;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import navigator.ZeriNavigator;
-import notenavigator.CalendarNavigator;
+import almanac.festival2.AlmanacLauncher;
+import app.note.router.NoteNavigator;
 import app.provider.ModuleProviders;
 
 /**
@@ -71,16 +71,16 @@ public class UtilsGridAdapter extends RecyclerView.Adapter<UtilsGridAdapter.Util
                 // screen as the luck-day entry.
                 if (textId == R.string.almanac_card_daily_luck_day) {
                     // 吉日神煞
-                    ZeriNavigator.launchZeri(getContext());
+                    AlmanacLauncher.launchZeri(getContext());
                 } else if (textId == R.string.almanac_card_daily_yiji) {
                     //宜忌
                     ModuleProviders.getInstance().getAlmanacProvider().openShiChenDetailsUI(getContext(), Calendar.getInstance().getTimeInMillis());
                 } else if (textId == R.string.almanac_card_daily_luopan) {
                     // 罗盘
-                    ZeriNavigator.launchLupPan(getContext(),Calendar.getInstance());
+                    AlmanacLauncher.launchLupPan(getContext(),Calendar.getInstance());
                 } else if (textId == R.string.almanac_card_daily_weather) {
                     //天气
-                    MonthOrderDialog.goWeather(getContext());
+                    ModuleEventDispatcher.goWeather(getContext());
                 } else if (textId == R.string.almanac_card_daily_xingzuo) {
                     //星座
                     ModuleProviders.getInstance().getFeatureProvider().openXingZuoTodayQuataTor(getContext());
@@ -91,26 +91,26 @@ public class UtilsGridAdapter extends RecyclerView.Adapter<UtilsGridAdapter.Util
                     ModuleProviders.getInstance().getAlmanacProvider().openFestivalUtils(getContext(), 6);
                 } else if (textId == R.string.almanac_card_daily_xingyao) {
                     // 星曜
-                    ZeriNavigator.launchXinyaoDetail(getContext(), Calendar.getInstance().getTimeInMillis());
+                    AlmanacLauncher.launchXinyaoDetail(getContext(), Calendar.getInstance().getTimeInMillis());
                 } else if (textId == R.string.almanac_card_daily_xiongsha) {
                     // 凶煞
-                    ZeriNavigator.launchTabCardDetail(getContext(), false, Calendar.getInstance().getTimeInMillis(), 0);
+                    AlmanacLauncher.launchTabCardDetail(getContext(), false, Calendar.getInstance().getTimeInMillis(), 0);
                 } else if (textId == R.string.almanac_card_daily_feixing) {
                     //飞星跳转
-                    ZeriNavigator.launchFeixingDetail(Calendar.getInstance().getTimeInMillis());
+                    AlmanacLauncher.launchFeixingDetail(getContext(), Calendar.getInstance().getTimeInMillis());
                 } else if (textId == R.string.almanac_card_jishi_remind) {
                     // This and the next three note entries cast the context to Activity. The
                     // adapter must be built with an Activity context, or these clicks throw
                     // ClassCastException.
-                    CalendarNavigator.launchAddRicheng((Activity) getContext());
+                    NoteNavigator.launchAddRicheng((Activity) getContext());
                 } else if (textId == R.string.almanac_card_jishi_cal) {
-                    CalendarNavigator.launchNoteMain((Activity) getContext(), 2);
+                    NoteNavigator.launchNoteMain((Activity) getContext(), 2);
                 } else if (textId == R.string.almanac_card_jishi_jieri) {
-                    CalendarNavigator.launchAddRicheng((Activity) getContext(), true);
+                    NoteNavigator.launchAddRicheng((Activity) getContext(), true);
                 } else if (textId == R.string.almanac_card_jishi_bianqian) {
-                    CalendarNavigator.launchBianQianAdd((Activity) getContext());
+                    NoteNavigator.launchBianQianAdd((Activity) getContext());
                 } else {
-                    ZeriNavigator.launchZeri(getContext());
+                    AlmanacLauncher.launchZeri(getContext());
                 }
                 EventTracker.onEvent(getContext(), "V188_homecard_" + getContext().getString(R.string.almanac_card_daily_luck_day));
                 EventReporter.clickHomeCardEvent(getContext(), getContext().getString(R.string.almanac_card_daily_luck_day));

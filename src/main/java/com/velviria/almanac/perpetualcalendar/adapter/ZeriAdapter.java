@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.almanac.almanac.zeri.bean.ZeriType;
+import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
 import com.velviria.almanac.perpetualcalendar.R;
 
 import app.analytics2.EventReporter;
@@ -17,8 +17,8 @@ import app.analytics2.EventTracker;
 
 import java.util.List;
 
-import navigator.ZeriNavigator;
-import zerihelper.PermissionsHelper;
+import almanac.festival2.AlmanacLauncher;
+import com.velviria.almanac.almanac.zeri.bean.YijiTypes;
 
 /**
  * Home-card list of date-selection entries. Each row's label comes from the list, and its
@@ -50,7 +50,7 @@ public class ZeriAdapter extends RecyclerView.Adapter<ZeriAdapter.ZeriViewHolder
             public void onClick(View v) {
                 // Uses the position captured when this row was bound.
                 ZeriType zeriType = getZeriType(position);
-                ZeriNavigator.launchZeriDate(getContext(), zeriType);
+                AlmanacLauncher.launchZeriDate(getContext(), zeriType);
                 // A null type from getZeriType would throw here when reading its name.
                 EventTracker.onEvent(getContext(), "V188_homecard_zeri_" + zeriType.name);
                 EventReporter.clickHomeCardEvent(getContext(), "择日"+position);
@@ -90,40 +90,40 @@ public class ZeriAdapter extends RecyclerView.Adapter<ZeriAdapter.ZeriViewHolder
     private ZeriType getZeriType(int position) {
         switch (position) {
             case 0:
-                return PermissionsHelper.getYiZeRiType(mContext, 4, 14);
+                return YijiTypes.getYiZeRiType(4, 14);
             case 1:
-                return PermissionsHelper.getYiZeRiType(mContext, 1, 13);
+                return YijiTypes.getYiZeRiType(1, 13);
             case 2:
-                return PermissionsHelper.getYiZeRiType(mContext, 1, 28);
+                return YijiTypes.getYiZeRiType(1, 28);
             case 3:
-                return PermissionsHelper.getYiZeRiType(mContext, 2, 42);
+                return YijiTypes.getYiZeRiType(2, 42);
             case 4:
-                return PermissionsHelper.getYiZeRiType(mContext, 4, 27);
+                return YijiTypes.getYiZeRiType(4, 27);
             case 5:
-                return PermissionsHelper.getYiZeRiType(mContext, 2, 49);
+                return YijiTypes.getYiZeRiType(2, 49);
             case 6:
-                return PermissionsHelper.getYiZeRiType(mContext, 2, 55);
+                return YijiTypes.getYiZeRiType(2, 55);
             case 7:
-                return PermissionsHelper.getYiZeRiType(mContext, 4, 21);
+                return YijiTypes.getYiZeRiType(4, 21);
             case 8:
-                return PermissionsHelper.getYiZeRiType(mContext, 3, 47);
+                return YijiTypes.getYiZeRiType(3, 47);
             case 9:
-                return PermissionsHelper.getYiZeRiType(mContext, 5, 33);
+                return YijiTypes.getYiZeRiType(5, 33);
             case 10:
-                return PermissionsHelper.getYiZeRiType(mContext, 4, 22);
+                return YijiTypes.getYiZeRiType(4, 22);
             case 11:
-                return PermissionsHelper.getYiZeRiType(mContext, 2, 48);
+                return YijiTypes.getYiZeRiType(2, 48);
             case 12:
-                return PermissionsHelper.getYiZeRiType(mContext, 4, 40);
+                return YijiTypes.getYiZeRiType(4, 40);
             case 13:
-                return PermissionsHelper.getYiZeRiType(mContext, 2, 6);
+                return YijiTypes.getYiZeRiType(2, 6);
             case 14:
-                return PermissionsHelper.getYiZeRiType(mContext, 2, 5);
+                return YijiTypes.getYiZeRiType(2, 5);
             case 15:
-                return PermissionsHelper.getYiZeRiType(mContext, 2, 18);
+                return YijiTypes.getYiZeRiType(2, 18);
             // An index above 15, or a negative one, reuses the pair from position 2.
             default:
-                return PermissionsHelper.getYiZeRiType(mContext, 1, 28);
+                return YijiTypes.getYiZeRiType(1, 28);
         }
     }
 

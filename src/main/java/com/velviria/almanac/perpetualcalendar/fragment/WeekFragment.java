@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import gb.CalendarUtils;
+import almanac.calendar.DateUtils;
 import n4.JishiDao;
 
 import y9.DayUpdateEvent;
@@ -55,7 +55,7 @@ public class WeekFragment extends AlcBaseFragment {
 
     private int calendarToPosition(Calendar cld) {
         // abs makes the result independent of the order getInterval subtracts in.
-        int days = (int) Math.abs(CalendarUtils.getInterval(cld, HuangLiFactory.DATE_1901));
+        int days = (int) Math.abs(DateUtils.getInterval(cld, HuangLiFactory.DATE_1901));
         return getWeekPosition(days);
     }
 
@@ -93,10 +93,10 @@ public class WeekFragment extends AlcBaseFragment {
         for (AlmanacData data : results) {
             DayCellLayout.DayInfo info = new DayCellLayout.DayInfo();
             // tempDay holds the current time, so this flags today's cell.
-            info.isToday = CalendarUtils.isSameDay(data.solar, tempDay);
-            info.isSelected = CalendarUtils.isSameDay(data.solar, realSelectedMonth);
+            info.isToday = DateUtils.isSameDay(data.solar, tempDay);
+            info.isSelected = DateUtils.isSameDay(data.solar, realSelectedMonth);
             if(DEBUG){
-                String tempText = "[week] isSelected:"+CalendarUtils.getSimpleDateInfo(data.solar)+" "+info.isSelected;
+                String tempText = "[week] isSelected:"+DateUtils.getSimpleDateInfo(data.solar)+" "+info.isSelected;
             }
             info.isShowGanzhi = false;
             info.data = data;
@@ -174,7 +174,7 @@ public class WeekFragment extends AlcBaseFragment {
 
         calendar.setTimeInMillis(HuangLiFactory.TIME_INMILLIS_1901);
         int firstDayOfWeek = AlmanacPreferences.getWeekHead(getActivity());
-        int endDayOfWeek = CalendarUtils.getEndDayOfWeekByFirstDay(firstDayOfWeek);
+        int endDayOfWeek = DateUtils.getEndDayOfWeekByFirstDay(firstDayOfWeek);
         int firstDayOfWeek2 = calendar.get(Calendar.DAY_OF_WEEK);
 
         // Days from the anchor's weekday to the configured end of week, counting both ends. For
@@ -198,7 +198,7 @@ public class WeekFragment extends AlcBaseFragment {
             @Override
             public int getCount() {
                 // The count covers every page up to the one holding DATE_2049.
-                long interval = CalendarUtils.getInterval(HuangLiFactory.DATE_2049, HuangLiFactory.DATE_1901);
+                long interval = DateUtils.getInterval(HuangLiFactory.DATE_2049, HuangLiFactory.DATE_1901);
                 return getWeekPosition((int) interval) + 1;
             }
         };
@@ -215,12 +215,12 @@ public class WeekFragment extends AlcBaseFragment {
                 Calendar moveCalendar = positonToCalendar(position);
                 // If the page contains the original date, that date is selected instead of the
                 // first day of the week.
-                if (CalendarUtils.isSameWeek(mThatCalendar, moveCalendar)) {
+                if (DateUtils.isSameWeek(mThatCalendar, moveCalendar)) {
                     moveCalendar = mThatCalendar;
                 }
                 mSelectedCalendar = moveCalendar;
                 if (DEBUG) {
-                    String tempTEXT="[week] [viewpager] onPageSelected, position="+position+", calendar="+CalendarUtils.getSimpleDateInfo(moveCalendar);
+                    String tempTEXT="[week] [viewpager] onPageSelected, position="+position+", calendar="+DateUtils.getSimpleDateInfo(moveCalendar);
                 }
             }
 
@@ -240,27 +240,27 @@ public class WeekFragment extends AlcBaseFragment {
 
     public void onEventMainThread(DayUpdateEvent event) {
         if (DEBUG) {
-            String tempText="[week] [update] EmsUpdateDay, date: "+CalendarUtils.getSimpleDateInfo(event.thatDay);
+            String tempText="[week] [update] EmsUpdateDay, date: "+DateUtils.getSimpleDateInfo(event.thatDay);
         }
         updateWeek(event.thatDay);
     }
 
     public void onEventMainThread(MonthUpdateEvent event) {
         if (DEBUG) {
-            String tempText="[week] [update] EmsUpdateMonth, date: "+CalendarUtils.getSimpleDateInfo(event.thatDay);
+            String tempText="[week] [update] EmsUpdateMonth, date: "+DateUtils.getSimpleDateInfo(event.thatDay);
         }
         updateWeek(event.thatDay);
     }
 
     private void updateWeek(Calendar calendar) {
         // Nothing to do when the selected day is unchanged.
-        if (CalendarUtils.isSameDay(calendar, mSelectedCalendar)) return;
+        if (DateUtils.isSameDay(calendar, mSelectedCalendar)) return;
 
         mSelectedCalendar = calendar;
         realSelectedMonth = calendar;
 
         if (DEBUG) {
-            String tempText="[week] [update] mSelectedCalendar, date: "+CalendarUtils.getSimpleDateInfo(mSelectedCalendar);
+            String tempText="[week] [update] mSelectedCalendar, date: "+DateUtils.getSimpleDateInfo(mSelectedCalendar);
         }
 
         if (mViewPager != null) {

@@ -405,7 +405,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
             return
         } else {
             // A null item clears the selection using id -1.
-            lightAdapter.setCurrentSelect(item?.id ?: -1)
+            lightAdapter.currentSelect = item?.id ?: -1
             val config: WidgetStyle? = lightAdapter.getItemConfig(item?.id)
             currentConfig?.lightImage = config?.url
             currentConfig?.lightId = item?.id ?: -1
@@ -442,7 +442,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
             ModuleProviders.getInstance().featureProvider.openVipIntroUI(this)
             return
         } else {
-            starAdapter.setCurrentSelect(item?.id ?: -1)
+            starAdapter.currentSelect = item?.id ?: -1
             val config = starAdapter.getItemConfig(item?.id)
             currentConfig?.starImage = config?.url
             currentConfig?.starId = item?.id ?: -1
@@ -480,9 +480,9 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
             RecyclerView.HORIZONTAL, false
         )
         viewBinding.rvBgColor.adapter = bgColorAdapter
-        bgColorAdapter.setCurrentType(1)
+        bgColorAdapter.currentType = 1
         // -1 is passed when there is no config colour.
-        bgColorAdapter.setCurrentColor(currentConfig?.bgColor ?: -1)
+        bgColorAdapter.currentColor = currentConfig?.bgColor ?: -1
         bgColorAdapter.setData(colors)
         viewBinding.tvBgColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
         viewBinding.rvBgColor.visibility = if (colors.isNotEmpty()) View.VISIBLE else View.GONE
@@ -573,7 +573,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
     private fun showColorPicker() {
         val colorPickerDialog = ColorPickerDialog.newInstance(bgColorAdapter.currentColor)
 
-        colorPickerDialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        colorPickerDialog.colorPickListener = (object : ColorPickerDialog.OnColorPickListener {
             override fun onColorPicked(color: Int, alpha: Int) {
                 currentConfig?.bgColor = color
                 viewBinding?.ivBg?.setImageBitmap(
@@ -582,7 +582,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
                         22.size
                     )
                 )
-                bgColorAdapter.setCurrentColor(color)
+                bgColorAdapter.currentColor = color
                 if (from == 1) {
                     // The suffix "_00" marks a colour from the picker. Preset taps report their
                     // position starting at 1.

@@ -423,7 +423,7 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
 
     private fun showColorPicker() {
         val pickerDialog = ColorPickerDialog.newInstance(bgColorAdapter.currentColor)
-        pickerDialog.setColorPickListener(object : ColorPickerDialog.OnColorPickListener {
+        pickerDialog.colorPickListener = (object : ColorPickerDialog.OnColorPickListener {
             override fun onColorPicked(pickerColor: Int, alpha: Int) {
                 currentConfig?.bgColor = pickerColor
                 viewBinding.ivBg.setImageBitmap(bgBitmap.getBimap(pickerColor, ScreenUtils2.dp2px(22F)))

@@ -29,8 +29,8 @@ import net.elrarix.HttpResult as CallResult
 import galmerio.activity.LampDetailActivity
 import galmerio.model.LampModel
 import galmerio.model.MyLampModel
-import galmerio.view.FlowShapeEntity
-import galmerio.view.ShapeEntity
+import galmerio.view.DotParticle
+import galmerio.view.Particle
 import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView
 
 import oms.mmc.util.ImageLoader2
@@ -145,10 +145,10 @@ class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLam
             backLight2.visibility = View.VISIBLE
             backLightXin.visibility = View.VISIBLE
             frontLight.visibility = View.VISIBLE
-            val list = ArrayList<ShapeEntity>()
+            val list = ArrayList<Particle>()
             // Seven particles, each given a random value in [0, 13).
             for (i in 0..6) {
-                list.add(FlowShapeEntity(Math.random() * 13, 0.5f, shapeFlowView))
+                list.add(DotParticle(Math.random() * 13, 0.5f, shapeFlowView))
             }
             shapeFlowView.shapeEntity = list
             shapeFlowView.start()

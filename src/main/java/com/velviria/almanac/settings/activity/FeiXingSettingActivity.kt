@@ -89,7 +89,7 @@ class FeiXingSettingActivity : BindingBaseUI<SettingActivityFeixingBinding>() {
             // These values are captured at bind time and reused by the click handler. The list
             // must be rebound after any change, or clicks act on stale state.
             val isPicked = viewModel.isFeiXingModePicker(data)
-            val showLock = data.mode.isVip() && !PayManager.isVip()
+            val showLock = data.mode.isVip && !PayManager.isVip()
             binding.ivImage.setImageResource(data.img)
 
             binding.btnLock.isVisible = showLock

@@ -30,7 +30,7 @@ import image.loader.loadBlur
 class ThemePreviewActivity : BindingBaseUI<SettingActivityThemePreviewBinding>() {
 
     class ImageAdapter(mDatas: List<ThemeImageItem>) :
-        BannerAdapter<ThemeImageItem, BannerViewHolder?>(mDatas) {
+        BannerAdapter<ThemeImageItem, ImageAdapter.BannerViewHolder?>(mDatas) {
 
         class BannerViewHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
 
@@ -60,7 +60,7 @@ class ThemePreviewActivity : BindingBaseUI<SettingActivityThemePreviewBinding>()
      * backgrounds and every tab icon. A null tabIcons list preloads no icons.
      */
     private fun cacheThemeImage(appTheme: AppThemeData) {
-        if (appTheme.isDefault) {
+        if (appTheme.isDefault()) {
             return
         }
         ImageLoadUtils.preLoadNetImg(this, (appTheme.topBgImage))
@@ -108,7 +108,7 @@ class ThemePreviewActivity : BindingBaseUI<SettingActivityThemePreviewBinding>()
         viewBinding.tvUse.setMultipleClick {
             // A VIP theme chosen by a non-VIP user opens the VIP intro instead. Nothing is tracked
             // or saved, and the screen stays open.
-            if (appTheme.isVip && !PayManager.isVip) {
+            if (appTheme.isVip() && !PayManager.isVip) {
                 //去开通
                 ModuleRouter.openVipIntroPage(this)
                 return@setMultipleClick

@@ -36,7 +36,7 @@ class AppThemeAdapter(val onThemePick: (AppThemeData) -> Unit) :
         data: AppThemeData
     ) {
         val isSelected = currentSelect == data.sign
-        if (data.isDefault) {
+        if (data.isDefault()) {
             binding.ivImage.setImageResource(R.drawable.setting_icon_theme_default)
         } else {
             binding.ivImage.load(data.img)

@@ -62,7 +62,7 @@ class CalendarThemeAdapter(val onThemePick: (data: CalendarModeData) -> Unit) :
         // Both flags are captured when the row is bound, and the click handlers below use these
         // snapshots. Only a rebind refreshes them.
         val isSelect = currentSelect == data.mode
-        val needVip = data.mode.isVip() && !PayManager.isVip()
+        val needVip = data.mode.isVip && !PayManager.isVip()
 
         binding.ivImage.setImageResource(data.img)
         binding.ivBgImage.setImageResource(data.bgImg)

@@ -117,7 +117,7 @@ public class SettingBinderAlmanacThemeBindingImpl extends SettingBinderAlmanacTh
         // A mask of 0x3 lets either flag rebind the adapter, whether it changed or everything was
         // invalidated.
         if ((dirtyFlagsOr0x3L) != 0) {
-                BindingAdapters.setRvAdapter(this.rvList, almanacAdapter, (androidx.recyclerview.widget.RecyclerView.LayoutManager) null, (androidx.recyclerview.widget.RecyclerView.ItemDecoration) null);
+                BindingAdapters.setRvAdapter(this.rvList, almanacAdapter, (java.util.List<?>) null, false);
         }
     }
     // dirty flag

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.SwitchItemBinder
-import bus.MessageBus
 import com.velviria.almanac.base.bean.event.RefreshAlmanacEvent
 import com.velviria.almanac.base.bean.event.RefreshWNLEvent
 import com.velviria.almanac.base.broadcast.BroadcastManager
@@ -48,11 +47,11 @@ class SettingFestivalDialog : BaseBindingDialog<SettingDialogBottomCardBinding>(
                     //通知更新
                     BroadcastManager.sendActionBroadcast("com.velviria.almanac.action.CalendarSetting.Festival")
                     // Type 1 refreshes the almanac through EventBus. Every other type refreshes
-                    // the calendar through MessageBus.
+                    // the calendar through EventBus.
                     if (currentType == 1) {
                         EventBus.getDefault().post(RefreshAlmanacEvent())
                     } else {
-                        MessageBus.getDefault().post(RefreshWNLEvent())
+                        EventBus.getDefault().post(RefreshWNLEvent())
                     }
                 }
             )

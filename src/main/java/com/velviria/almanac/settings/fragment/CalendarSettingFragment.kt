@@ -16,7 +16,7 @@ import com.velviria.almanac.base.bean.event.SettingChangeEvent
 import com.velviria.almanac.base.broadcast.BroadcastManager
 import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.calendar.CalendarMode
-import com.velviria.almanac.calendar.CalendarModeLookup
+import com.velviria.almanac.calendar.getCalendarMode
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.fragment.BaseBindingFragment
 import com.velviria.almanac.luopan.CompassSensorManager
@@ -102,7 +102,7 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
         }
 
         // 图片显示设置
-        val panelMode = CalendarModeLookup.getCalendarMode(
+        val panelMode = getCalendarMode(
             MmkvStore.getStringData(
                 "CALENDAR_MODE"
             )
@@ -331,7 +331,7 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
      */
     private fun showBottomCardDialog() {
         SettingBottomCardDialog.newInstance().apply {
-            setDataList(viewModel.getCalendarSettingListData().value)
+            setDataList(viewModel.calendarSettingListData.value)
             // showNow commits the dialog transaction immediately on the child fragment manager.
             showNow(this@CalendarSettingFragment.childFragmentManager)
         }
@@ -341,7 +341,7 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
         // The switch data is updated before the festival list is read for the dialog.
         viewModel.updateSwitch()
         SettingFestivalDialog.newInstance().apply {
-            setDataList(viewModel.getFestivalSettingListData().value)
+            setDataList(viewModel.festivalSettingListData.value)
             showNow(this@CalendarSettingFragment.childFragmentManager)
         }
     }
@@ -350,7 +350,7 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
         // The switch data is updated before the WNL festival list is read for the dialog.
         viewModel.updateSwitch()
         SettingFestivalDialog.newInstance().apply {
-            setDataList(viewModel.getWnlFestivalSettingListData().value)
+            setDataList(viewModel.wnlFestivalSettingListData.value)
             showNow(this@CalendarSettingFragment.childFragmentManager)
         }
     }

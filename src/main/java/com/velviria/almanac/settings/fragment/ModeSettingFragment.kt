@@ -43,8 +43,8 @@ class ModeSettingFragment : BaseBindingFragment<SettingFragmentModePickerBinding
         EventBus.getDefault().register(this)
 
         //注册多布局
-        viewModel.adapter.register(AppThemeBinder.AppThemeItem::class.java, AppThemeBinder { it: AppThemeData ->
-            if (it.isDefault) {
+        viewModel.adapter.register(AppThemeBinder.Item::class.java, AppThemeBinder { it: AppThemeData ->
+            if (it.isDefault()) {
                 // Only default themes apply directly, and only when the sign differs from the
                 // current pick. Others open the preview screen instead.
                 if (viewModel.pickerAppTheme.sign != it.sign) {
@@ -58,10 +58,10 @@ class ModeSettingFragment : BaseBindingFragment<SettingFragmentModePickerBinding
                 ThemePreviewActivity.start(activity, it)
             }
         })
-        viewModel.adapter.register(AlmanacThemeBinder.AlmanacThemeItem::class.java, AlmanacThemeBinder { it: AlmanacModeData ->
+        viewModel.adapter.register(AlmanacThemeBinder.Item::class.java, AlmanacThemeBinder { it: AlmanacModeData ->
             viewModel.onAlmanacModePicker(it)
         })
-        viewModel.adapter.register(ThemeBinder.ThemeItem::class.java, ThemeBinder { it: CalendarModeData ->
+        viewModel.adapter.register(ThemeBinder.Item::class.java, ThemeBinder { it: CalendarModeData ->
             viewModel.onCalendarModePicker(it)
         })
         viewBinding.rvContent.adapter = viewModel.adapter

@@ -141,7 +141,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.quatator_card_fortune_title),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_QUATATOR",
-                        default = settingService.isTodayQuataTorOpen()
+                        default = settingService.isTodayQuataTorOpen
                     )
                 )
                 add(
@@ -149,7 +149,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.calendar_card_zeri),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_ZERI",
-                        default = settingService.isZeRiOpen()
+                        default = settingService.isZeRiOpen
                     )
                 )
                 add(
@@ -157,7 +157,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.calendar_card_festival),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_FESTIVAL",
-                        default = settingService.isJieQiOpen()
+                        default = settingService.isJieQiOpen
                     )
                 )
                 add(
@@ -165,7 +165,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.alc_dc_btn_baibaoxiang),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_BAIBAO",
-                        default = settingService.isBaiBaoXiangOpen()
+                        default = settingService.isBaiBaoXiangOpen
                     )
                 )
                 add(
@@ -173,7 +173,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.calendar_card_direct),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_DIRECTION",
-                        default = settingService.isJiShenDirectOpen()
+                        default = settingService.isJiShenDirectOpen
                     )
                 )
                 add(
@@ -181,7 +181,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.calendar_card_feixing),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_FEIXING",
-                        default = settingService.isFeiXingOpen()
+                        default = settingService.isFeiXingOpen
                     )
                 )
                 add(
@@ -189,7 +189,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.calendar_card_garratix),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_GARRATIX",
-                        default = settingService.isGarraTixOpen()
+                        default = settingService.isGarraTixOpen
                     )
                 )
                 add(
@@ -197,7 +197,7 @@ class CalendarSettingVm : LoadingViewModel() {
                         title = ResourceUtils.getString(R.string.calendar_card_jiemeng),
                         isIcon = false,
                         KEY = "SETTING_CALENDAR_DREAM",
-                        default = settingService.isJieMengOpen()
+                        default = settingService.isJieMengOpen
                     )
                 )
 

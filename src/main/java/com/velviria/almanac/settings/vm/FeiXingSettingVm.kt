@@ -68,31 +68,31 @@ class FeiXingSettingVm : LoadingViewModel() {
             ModuleProviders.getInstance()?.getSettingProvider()?.let { settingProvider ->
 
                 add(SwitchItemData(title = "三元九運", isIcon = true, KEY = "SETTING_FEI_XING_SAN_YUAN",
-                                   default = settingProvider.isFeiXingSanYuanEnable()))
+                                   default = settingProvider.isFeiXingSanYuanEnable))
 
                 add(SwitchItemData(title = "年紫白表", isIcon = true, KEY = "SETTING_FEI_XING_YEAR",
-                                   default = settingProvider.isFeiXingYearEnable()))
+                                   default = settingProvider.isFeiXingYearEnable))
 
                 add(SwitchItemData(title = "月紫白表", isIcon = true, KEY = "SETTING_FEI_XING_MONTH",
-                                   default = settingProvider.isFeiXingMonthEnable()))
+                                   default = settingProvider.isFeiXingMonthEnable))
 
                 add(SwitchItemData(title = "日紫白表", isIcon = true, KEY = "SETTING_FEI_XING_DAY",
-                                   default = settingProvider.isFeiXingDayEnable()))
+                                   default = settingProvider.isFeiXingDayEnable))
 
                 add(SwitchItemData(title = "時紫白表", isIcon = true, KEY = "SETTING_FEI_XING_HOUR",
-                                   default = settingProvider.isFeiXingHourEnable()))
+                                   default = settingProvider.isFeiXingHourEnable))
 
                 add(SwitchItemData(title = "佈局解析", isIcon = true, KEY = "SETTING_FEI_XING_LAYOUT",
-                                   default = settingProvider.isFeiXingLayoutEnable()))
+                                   default = settingProvider.isFeiXingLayoutEnable))
 
                 add(SwitchItemData(title = "關於九九宮", isIcon = false, KEY = "SETTING_FEI_XING_JIU_GONG",
-                                   default = settingProvider.isFeiXingJiuGongEnable()))
+                                   default = settingProvider.isFeiXingJiuGongEnable))
 
                 add(SwitchItemData(title = "關於飛星", isIcon = false, KEY = "SETTING_FEI_XING_ABOUT",
-                                   default = settingProvider.isFeiXingAboutEnable()))
+                                   default = settingProvider.isFeiXingAboutEnable))
 
                 add(SwitchItemData(title = "九星歌訣", isIcon = false, KEY = "SETTING_FEI_XING_SONG",
-                                   default = settingProvider.isFeiXingSongEnable()))
+                                   default = settingProvider.isFeiXingSongEnable))
 
                 // The list is posted from inside apply, only after all nine rows have been added.
                 feixingSettingListData.value = this@apply

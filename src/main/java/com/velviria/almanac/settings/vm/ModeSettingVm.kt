@@ -49,9 +49,9 @@ class ModeSettingVm : LoadingViewModel() {
     var pickerCalendarMode: CalendarMode = CalendarMode.TraditionalMode
         private set
 
-    internal val appThemeItem = AppThemeBinder.AppThemeItem()
-    private val almanacModeItem = AlmanacThemeBinder.AlmanacThemeItem()
-    private val calendarModeItem = ThemeBinder.ThemeItem()
+    internal val appThemeItem = AppThemeBinder.Item()
+    private val almanacModeItem = AlmanacThemeBinder.Item()
+    private val calendarModeItem = ThemeBinder.Item()
 
     private fun loadAppThemeList() {
         doUILaunch {

@@ -45,7 +45,7 @@ class CouponListActivity : BindingBaseUI<UserActivityCouponBinding>() {
                         // "/p?a=1" becomes "/p?a=1&code=C1", and "/p" becomes "/p?code=C1".
                         val lastIndexOf = url.contains("?")
                         val code = it.code
-                        nav.WebLauncher.launchWeb(if (lastIndexOf) {
+                        app.route.WebLauncher.launchWeb(if (lastIndexOf) {
                             "$url&code=$code"
                         } else {
                             "$url?code=$code"

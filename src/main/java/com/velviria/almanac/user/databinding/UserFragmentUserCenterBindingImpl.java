@@ -147,7 +147,7 @@ public class UserFragmentUserCenterBindingImpl extends UserFragmentUserCenterBin
             case 2 :
                 return onChangeVmMenusList((androidx.lifecycle.MutableLiveData<java.util.List<com.velviria.almanac.base.bean.MenuBean>>) object, fieldId);
             case 3 :
-                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<state.PullState>) object, fieldId);
+                return onChangeVmPullState((androidx.lifecycle.MutableLiveData<app.status.PullState>) object, fieldId);
             case 4 :
                 return onChangeVmPageItems((androidx.lifecycle.MutableLiveData<java.util.List<oms.mmc.repository.dto.model.AdBlockModel>>) object, fieldId);
         }
@@ -221,10 +221,10 @@ public class UserFragmentUserCenterBindingImpl extends UserFragmentUserCenterBin
         androidx.lifecycle.MutableLiveData<com.velviria.talvavan.login.http.TalvavanUserInFo> serviceLoginManagerINSTANCELoginUser = null;
         com.velviria.talvavan.login.http.TalvavanUserInFo serviceLoginManagerINSTANCELoginUserGetValue = null;
         boolean serviceLoginManagerINSTANCELoginUserGetValueJavaLangObjectNull = false;
-        state.PullState vmPullStateGetValue = null;
+        app.status.PullState vmPullStateGetValue = null;
         androidx.lifecycle.MutableLiveData<oms.mmc.repository.dto.model.AdContentModel> vmVipBlock = null;
         oms.mmc.repository.dto.model.AdContentModel vmVipBlockGetValue = null;
-        androidx.lifecycle.MutableLiveData<state.PullState> vmPullState = null;
+        androidx.lifecycle.MutableLiveData<app.status.PullState> vmPullState = null;
 
         // The login user comes from the LoginManager singleton, not from vm. A vm change therefore
         // does not re-read it; only its own LiveData or invalidate does.

@@ -32,7 +32,7 @@ import oms.mmc.bcpage.viewbinder.LinearAdBlockViewBinder
 import org.json.JSONObject
 import theme.AppThemeManager
 import de.greenrobot.event.EventBus
-import treasure.CalleRelManager
+import callerel.CalleRelManager
 
 class UserCenterFragment: BaseBindingFragment<UserFragmentUserCenterBinding>() {
 
@@ -189,7 +189,7 @@ class UserCenterFragment: BaseBindingFragment<UserFragmentUserCenterBinding>() {
     private fun setTopBgImage(appThemeData: AppThemeData? = null) {
         val theme = appThemeData ?: AppThemeManager.getCurrentAppTheme()
         // The default theme always uses the bundled background, even if it has an image URL.
-        if (theme.userBgImage.isNullOrBlank() || theme.isDefault) {
+        if (theme.userBgImage.isNullOrBlank() || theme.isDefault()) {
             viewBinding.ivTopBg.setImageResource(R.drawable.user_center_top_bg)
             return
         }

@@ -116,7 +116,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         initVp()
 
         // Tapping the retry view reruns the whole load, including the intent handling.
-        dealClickExt(viewBinding.vACTVBuddha) {
+        viewBinding.vACTVBuddha.dealClickExt {
             setData()
         }
 

@@ -11,7 +11,7 @@ import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.getListItemExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
-import com.velviria.almanac.expansion.setColorTextClickExt
+import com.velviria.fengshui.lib_base.ljms.setColorTextClickExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityPropShopDetailBinding
 import com.velviria.almanac.expansion.ToastUtils

@@ -41,7 +41,7 @@ class BuddhaPropCardAdapter(val clickCallback: ((BuddhaPropNormalBean) -> Unit)?
             binding?.vACTVDetail?.text = it.propData.description
         }
 
-        dealClickExt(holder.itemView){
+        holder.itemView.dealClickExt {
             invokeClickCallback(item)
         }
 

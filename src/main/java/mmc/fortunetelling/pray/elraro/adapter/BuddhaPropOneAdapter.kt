@@ -35,7 +35,7 @@ class BuddhaPropOneAdapter(val clickCallback: ((BuddhaPropNormalBean) -> Unit)? 
             else -> item.detail?.propData?.extend_url
         }
 
-        dealClickExt(holder.itemView) {
+        holder.itemView.dealClickExt {
             invokeClickCallback(item)
         }
     }

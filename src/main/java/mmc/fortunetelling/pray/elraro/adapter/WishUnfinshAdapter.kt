@@ -22,7 +22,7 @@ import java.util.Date
 
 import app.image.loader.ImageHelper
 
-import lotus.LotusDialog
+import android.app.Dialog
 
 import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity
 import mmc.fortunetelling.pray.elraro.util.DateUtil
@@ -70,7 +70,7 @@ class WishUnfinshAdapter(val onGodClick : (Int) -> Unit, val makeWishClick : (Us
         binding.qifuLotusDone.visibility = if (DateUtil.isToday(updateStr)) View.VISIBLE else View.GONE
         //莲花点击事件,点击图片时显示莲花对话框
         ViewClickUtils.setMultipleClick(binding.qifuLotusImage) {
-            val dialog = LotusDialog(context, R.style.qifu_xian_dialog)
+            val dialog = Dialog(context, R.style.qifu_xian_dialog)
             dialog.setContentView(R.layout.lingji_qifu_lotus_dialog)
             val textStr = totalDay.toString() + ""//许愿总天数
             val lotusText = dialog.findViewById(R.id.lingji_elraro_lotus_tv1) as TextView

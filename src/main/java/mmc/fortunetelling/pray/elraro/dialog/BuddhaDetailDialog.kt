@@ -19,7 +19,7 @@ import com.velviria.almanac.qifu.R
 
 import mmc.fortunetelling.pray.elraro.dao.God
 
-import callback.PopupClickCallback
+import callback.BiCallback
 
 /**
  * 佛详情弹窗
@@ -28,7 +28,7 @@ class BuddhaDetailDialog(
     context: Context,
     val god: God?,
     val QFDay: String?,
-    val clickCallback: PopupClickCallback<CenterPopupView, Int, Unit>,
+    val clickCallback: BiCallback<CenterPopupView, Int, Unit>,
 ) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.lj_plug_dialog_buddha_detail

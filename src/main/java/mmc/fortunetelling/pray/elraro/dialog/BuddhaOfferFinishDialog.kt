@@ -108,7 +108,7 @@ class BuddhaOfferFinishDialog(
         }
 
         tvLogin.dealClickExt {
-            LoginManager.getMsgHandler().getMsgClick().goOldLogin(activity)
+            LoginManager.getMsgHandler().getMsgClick().goOldLogin(context)
             dismiss()
         }
 

@@ -12,7 +12,7 @@ import b2.ContactManager
 
 import cn.nekocode.rxlifecycle.RxLifecycle
 
-import h2.UserIntentHelper
+import navigation.ModuleNavigator
 
 import i2.UnlockChecker
 
@@ -186,7 +186,7 @@ class ContactListItemBinder(private val context: Activity, private val type: Int
             // current contact.
             adapter.notifyDataSetChanged()
         }
-        UserIntentHelper.userIntentHelper(context, s, true)
+        ModuleNavigator.userIntentHelper(context, s, true)
     }
 
     private fun showDeleteDialog(elrevanContact: ElrevanContact) {
@@ -235,7 +235,7 @@ class ContactListItemBinder(private val context: Activity, private val type: Int
                                         if (!isSuccess) {
                                             if (type == 0) {
                                                 VipUnlockStore.getInstance().saveIsNewUser(true)
-                                                UserIntentHelper.userIntentHelper(context, "add_person_new", false)
+                                                ModuleNavigator.userIntentHelper(context, "add_person_new", false)
                                                 context.finish()
                                             }
                                         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.talvavan.pay.paypal.BraraTraManager
 import e2.PermissionsHelper
-import h2.UserIntentHelper
+import navigation.ModuleNavigator
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fortunetelling.independent.base.utils.RecordUtils
 
@@ -46,7 +46,7 @@ class MainViewModel : BaseViewModel() {
             val moduleName = intent.getStringExtra("modulename") ?: ""
             val data = intent.getStringExtra("data") ?: ""
             // Missing modulename or data extras are passed on as empty strings.
-            UserIntentHelper.openModule(activity as Activity, moduleName, data)
+            ModuleNavigator.openModule(activity as Activity, moduleName, data)
         }
     }
 

@@ -24,7 +24,7 @@ import com.velviria.almanac.almanac.zeri.bean.ZeriType;
 import com.velviria.almanac.base.fragment.AlcBaseDateFragment;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 
-import gb.CalendarUtils;
+import almanac.calendar.DateUtils;
 
 import b7.DbHelperProvider;
 import c7.ZeriRecord;
@@ -107,7 +107,7 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
         int month = mStartCalendar.get(Calendar.MONTH) + 1;
         int day = mStartCalendar.get(Calendar.DATE);
         int res =R.string.alc_base_date_format_ymd;
-        String dateText = getString(res, year + "", CalendarUtils.getNumberInTwo(month), CalendarUtils.getNumberInTwo(day));
+        String dateText = getString(res, year + "", DateUtils.getNumberInTwo(month), DateUtils.getNumberInTwo(day));
 
         // 截止时间
         mEndCalendar = Calendar.getInstance();
@@ -117,7 +117,7 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
         year = mEndCalendar.get(Calendar.YEAR);
         month = mEndCalendar.get(Calendar.MONTH) + 1;
         day = mEndCalendar.get(Calendar.DATE);
-        String dateText2 = getString(res, year + "", CalendarUtils.getNumberInTwo(month), CalendarUtils.getNumberInTwo(day));
+        String dateText2 = getString(res, year + "", DateUtils.getNumberInTwo(month), DateUtils.getNumberInTwo(day));
 
         // 设置八字布局的可见性
         mBaziLayout.setVisibility(mBaziEnableBox.isChecked() ? View.VISIBLE : View.GONE);
@@ -299,7 +299,7 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
     private boolean checkSelectedDate(Calendar startDate, Calendar endDate) {
         // Uses the absolute interval, so argument order does not matter here. Start-before-end is
         // checked only on submit.
-        boolean isValid = Math.abs(CalendarUtils.getInterval(startDate, endDate)) <= INTERVAL;
+        boolean isValid = Math.abs(DateUtils.getInterval(startDate, endDate)) <= INTERVAL;
         if (!isValid) {
             Toast.makeText(getActivity(), R.string.alc_zeri_tips_time_toolarge, Toast.LENGTH_SHORT).show();
         }
@@ -308,7 +308,7 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
 
     private boolean checkCommitData() {
         // 开始时间要早于截止时间
-        if (CalendarUtils.getInterval(mStartCalendar, mEndCalendar) > 0) {
+        if (DateUtils.getInterval(mStartCalendar, mEndCalendar) > 0) {
             Toast.makeText(getActivity(), R.string.alc_zeri_tips_time_nolate, Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -317,8 +317,8 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
         // default or saved value.
         if (mBaziEnableBox.isChecked()) {
             Calendar now = Calendar.getInstance();
-            boolean baziIsValid1 = CalendarUtils.isBefore(mBaziPart1Calendar, now);
-            boolean baziIsValid2 = CalendarUtils.isBefore(mBaziPart2Calendar, now);
+            boolean baziIsValid1 = DateUtils.isBefore(mBaziPart1Calendar, now);
+            boolean baziIsValid2 = DateUtils.isBefore(mBaziPart2Calendar, now);
             if (!(baziIsValid1 && baziIsValid2)) {
                 Toast.makeText(getActivity(), R.string.alc_zeri_tips_time_birth_late, Toast.LENGTH_SHORT).show();
                 return false;
@@ -365,7 +365,7 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
         // Format 1 renders a solar y-m-d string. Any other value renders the lunar string.
         if (1 == format) {
             int res = R.string.alc_base_date_format_ymd;
-            button.setText(getString(res, year + "", CalendarUtils.getNumberInTwo(month), CalendarUtils.getNumberInTwo(day)));
+            button.setText(getString(res, year + "", DateUtils.getNumberInTwo(month), DateUtils.getNumberInTwo(day)));
         } else {
             button.setText(getLunarString(calendar));
         }
@@ -392,7 +392,7 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DATE);
-        textView.setText(getString(R.string.alc_base_date_format_ymd, year + "", CalendarUtils.getNumberInTwo(month), CalendarUtils.getNumberInTwo(day)));
+        textView.setText(getString(R.string.alc_base_date_format_ymd, year + "", DateUtils.getNumberInTwo(month), DateUtils.getNumberInTwo(day)));
     }
 
     @Override

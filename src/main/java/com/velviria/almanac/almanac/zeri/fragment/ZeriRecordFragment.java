@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import b7.DbHelperProvider;
 import c7.ZeriRecord;
-import gb.CalendarUtils;
+import almanac.calendar.DateUtils;
 import hb.SpanUtils;
 
 import com.velviria.alg.lunar.Lunar;
@@ -72,7 +72,7 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         // The stored value is in milliseconds, and it is divided by 1000 before formatting.
-        SpanUtils.appendStyledLn(builder, CalendarUtils.timestamp2Str(time/1000, "yyyy年MM月dd日"),
+        SpanUtils.appendStyledLn(builder, DateUtils.timestamp2Str(time/1000, "yyyy年MM月dd日"),
                 new ForegroundColorSpan(getResources().getColor(R.color.alc_hl_color_red_first)),
                 new RelativeSizeSpan(1.1f)
         );

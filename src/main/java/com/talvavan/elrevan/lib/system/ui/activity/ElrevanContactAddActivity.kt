@@ -34,7 +34,7 @@ import java.util.Calendar
 import net.elrarix.HttpResult as CallResult
 import r2.ContactDatabase
 import b2.ContactManager
-import userintent.UserIntentHelper
+import navigation.ModuleNavigator
 import login.config.LoginManager
 import tipsdialog.TipsDialogHelper
 import statistics.EventKeys
@@ -366,7 +366,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
                             val data = Intent()
                             data.putExtra("contact", contact)
                             setResult(1, data)
-                            UserIntentHelper.userIntentHelper(activity, "mingpan_zi_shen", true)
+                            ModuleNavigator.userIntentHelper(activity, "mingpan_zi_shen", true)
                             finish()
                         }
 

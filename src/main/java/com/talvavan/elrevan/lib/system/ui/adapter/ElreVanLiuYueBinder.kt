@@ -3,7 +3,7 @@ package com.talvavan.elrevan.lib.system.ui.adapter
 import androidx.fragment.app.FragmentActivity
 import com.talvavan.elrevan.lib.system.bean.ElreVanHomeViewBean
 import app.analytics4.AnalyticsEvents
-import h2.UserIntentHelper
+import navigation.ModuleNavigator
 import k2.HomeUmengEvents
 import app.text2.setOnClickDebouncing
 import oms.mmc.fast.multitype.BaseBindingViewBinder
@@ -16,7 +16,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 
 /**
  * Home-page block that shows the current liuyue time and four entry buttons. Each button opens a
- * page by its key through UserIntentHelper and then reports the click to several analytics
+ * page by its key through ModuleNavigator and then reports the click to several analytics
  * channels.
  */
 class ElreVanLiuYueBinder(val activity: FragmentActivity) :
@@ -42,7 +42,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
             elrevanMainMingpanZhitianming.setOnClickDebouncing {
                 // Navigation runs before the tracking calls, so a failing tracking call below
                 // cannot stop the page from opening.
-                UserIntentHelper.userIntentHelper(
+                ModuleNavigator.userIntentHelper(
                     activity,
                     "mingpan_menu", true
                 )
@@ -69,7 +69,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                 )
             }
             elrevanMainMingpanLiunian.setOnClickDebouncing {
-                UserIntentHelper.userIntentHelper(
+                ModuleNavigator.userIntentHelper(
                     activity,
                     "action_liunian", true
                 )
@@ -90,7 +90,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                 )
             }
             elrevanMainMingpanLiuyue.setOnClickDebouncing {
-                UserIntentHelper.userIntentHelper(
+                ModuleNavigator.userIntentHelper(
                     activity,
                     "17_liuyue", true
                 )
@@ -116,7 +116,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                 )
             }
             elrevanMainMingpanKan.setOnClickDebouncing {
-                UserIntentHelper.userIntentHelper(
+                ModuleNavigator.userIntentHelper(
                     activity,
                     "mingpan_main", true
                 )

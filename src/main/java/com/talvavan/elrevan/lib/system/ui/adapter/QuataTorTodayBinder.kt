@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.os.HandlerCompat
 import androidx.fragment.app.FragmentActivity
 import com.talvavan.elrevan.lib.system.base.ViewCache
-import helper.UserIntentHelper
+import navigation.ModuleNavigator
 import com.velviria.almanac.util.res.ResourceUtils
 import app.text2.setOnClickDebouncing
 import oms.mmc.fast.multitype.BindingItemBinder
@@ -32,13 +32,13 @@ class QuataTorTodayBinder(val activity: FragmentActivity) : BindingItemBinder<Ad
         val dailyYunCheng = item.ext as ElreVanDailyYunChengBean
         binding?.apply {
             vQuataTorLiuYueBtn.setOnClickDebouncing {
-                UserIntentHelper.userIntentHelper(activity, "17_liuyue", false)
+                ModuleNavigator.userIntentHelper(activity, "17_liuyue", false)
             }
             vQuataTorLiuNianBtn.setOnClickDebouncing {
-                UserIntentHelper.userIntentHelper(activity, "action_liunian", false)
+                ModuleNavigator.userIntentHelper(activity, "action_liunian", false)
             }
             vQuataTorCardView.setOnClickDebouncing {
-                UserIntentHelper.userIntentHelper(activity, "daily", true)
+                ModuleNavigator.userIntentHelper(activity, "daily", true)
             }
 
             // Cleared first because holders are rebound; without it each bind would append five

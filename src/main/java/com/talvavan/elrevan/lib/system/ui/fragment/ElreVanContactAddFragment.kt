@@ -27,7 +27,7 @@ import dk.WaitDialogControllerFactory
 
 import com.talvavan.pay.http.GsonCallback
 
-import h2.UserIntentHelper
+import navigation.ModuleNavigator
 
 import k2.HomePageConstants
 
@@ -434,7 +434,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
                         activity?.setResult(1, datas)
 
                         activity?.let {
-                            UserIntentHelper.userIntentHelper(
+                            ModuleNavigator.userIntentHelper(
                                 it,
                                 "mingpan_zi_shen",
                                 true

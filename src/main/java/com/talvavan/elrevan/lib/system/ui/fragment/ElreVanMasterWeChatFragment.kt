@@ -1,6 +1,6 @@
 package com.talvavan.elrevan.lib.system.ui.fragment
 
-import h2.UserIntentHelper
+import navigation.ModuleNavigator
 import com.velviria.almanac.util.res.ResourceUtils
 import app.analytics.sdk.OnlineConfigManager
 import oms.mmc.fast.base.BaseFastFragment
@@ -49,7 +49,7 @@ class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBi
         // has no activity.
         viewBinding!!.tvStartPay.setOnClickListener {
             activity?.let {
-                UserIntentHelper.openModule(
+                ModuleNavigator.openModule(
                     it,
                     "wx",
                     weixinNumber
@@ -58,7 +58,7 @@ class ElreVanMasterWeChatFragment : BaseFastFragment<ElrevanMingpanDashiWechatBi
         }
         viewBinding!!.vMasterGetSuggestTv.setOnClickListener {
             activity?.let { it1 ->
-                UserIntentHelper.openModule(
+                ModuleNavigator.openModule(
                     it1,
                     "wx",
                     weixinNumber

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.constants.ViewKeys;
 
-import decoration.VerticalGridDecoration;
+import app.recycler.GridDecorations;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.repository.dto.model.AdBlockModel;
@@ -299,9 +299,9 @@ public class ElrevanActivityVipBindingImpl extends ElrevanActivityVipBinding  {
             // This runs only on a full rebind, so decorations and animators are applied once per
             // invalidateAll, not on every data change.
             BindingAdapters.setRvItemAnimator(this.rvPage, null);
-            BindingAdapters.setRvDecoration(this.rvProduct, VerticalGridDecoration.INSTANCE.getGridDecoration(10.0F, 5.0F));
+            BindingAdapters.setRvDecoration(this.rvProduct, GridDecorations.INSTANCE.getGridDecoration(10.0F, 5.0F));
             BindingAdapters.setRvItemAnimator(this.rvProduct, null);
-            BindingAdapters.setRvDecoration(this.rvProduct2, VerticalGridDecoration.INSTANCE.getGridDecoration(10.0F, 5.0F));
+            BindingAdapters.setRvDecoration(this.rvProduct2, GridDecorations.INSTANCE.getGridDecoration(10.0F, 5.0F));
             BindingAdapters.setRvItemAnimator(this.rvProduct2, null);
         }
         if ((dirtyFlags & 0x59L) != 0) {

@@ -12,7 +12,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ActivityVipPayBinding
 import oms.mmc.fortunetelling.independent.elrevan.XueTangActivity
 import oms.mmc.fortunetelling.independent.elrevan.viewmodel.VipUseViewModel
-import intent.UserIntentHelper
+import navigation.ModuleNavigator
 import app.analytics.sdk.OnlineConfigManager
 import login.config.LoginManager
 import oms.mmc.util.ImageLoader2
@@ -107,10 +107,10 @@ class VipUseActivity : BaseFastActivity<ActivityVipPayBinding>(),
                 finish()
             }
             viewBinding.vVipLiuYueItem -> {
-                UserIntentHelper.userIntentHelper(activity, "17_liuyue", true)
+                ModuleNavigator.userIntentHelper(activity, "17_liuyue", true)
             }
             viewBinding.vVipTodayQuataTorItem -> {
-                UserIntentHelper.userIntentHelper(activity, "daily", true)
+                ModuleNavigator.userIntentHelper(activity, "daily", true)
             }
             viewBinding.vVipClassRoomItem -> {
                 startActivity(Intent(activity, XueTangActivity::class.java))

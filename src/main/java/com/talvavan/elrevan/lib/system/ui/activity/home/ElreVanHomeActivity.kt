@@ -44,7 +44,7 @@ import java.util.Calendar
 import billing.BillingManager
 import year.YearCalculator
 import module.ModuleOpener
-import router.UserIntentHelper
+import navigation.ModuleNavigator
 import pay.BraraTraSubsUtil
 import pay.PayController
 import app.version.PayVersionManager
@@ -171,7 +171,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
 
     private fun actionByModuleName(moduleName: String?) {
         if (moduleName != null && !moduleName.contains("com.")) {
-            UserIntentHelper.userIntentHelper(this@ElreVanHomeActivity, moduleName, false)
+            ModuleNavigator.userIntentHelper(this@ElreVanHomeActivity, moduleName, false)
         } else {
             val intent = Intent()
             if (moduleName != null) {
@@ -538,7 +538,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
                         OrderCleaner.cleanUserOrder(this)
                         RecordDao.getInstance(this).deleteAll()
                         VipUnlockStore.getInstance().saveIsNewUser(true)
-                        UserIntentHelper.userIntentHelper(this, "add_person_new", false)
+                        ModuleNavigator.userIntentHelper(this, "add_person_new", false)
                         finish()
                     }
                 }
