@@ -45,6 +45,12 @@ final class Routes {
                 .put("list", new JSONArray()), r.param("timing", "")));
         // Page blocks for a page id (AdRequests -> AdDataModel): no block is held (no fill).
         ROUTES.put("/calravio-ad/ad", r -> new JSONObject().put("data", new JSONArray()).toString());
+        // Notices (MessageLoader): the server holds none.
+        ROUTES.put("/v3/notice.json", r -> new JSONObject().put("list", new JSONArray()).toString());
+        // A user's lit lamps (QiFuServiceImpl.loadMyLamp): none is lit here.
+        ROUTES.put("/api/v2/list/user", r -> envelope(new JSONArray(), r.param("user_id", "")));
+        // The day's almanac articles (DailyManager -> HuangLiDailyList): the server holds none.
+        ROUTES.put("/api/v3/daily/contents", r -> envelope(new JSONArray(), r.param("lang", "")));
         // Bottom text ads (BottomAdLayout.parseAds): status 1 and no ad (no fill).
         ROUTES.put("/ads/bottom", r -> new JSONObject().put("status", 1).put("type", r.param("type", ""))
                 .put("content", new JSONArray()).toString());

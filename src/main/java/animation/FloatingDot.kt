@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import com.velviria.almanac.qifu.R
-import sprite.SpriteBase
+import galmerio.view.Particle
 
-class FloatingDot(speed: Double, scaleIndex: Float, v: View) : SpriteBase() {
+class FloatingDot(speed: Double, scaleIndex: Float, v: View) : Particle() {
     private var speed: Double = speed
     private var view: View? = v
     private var initialized = true

@@ -1,6 +1,7 @@
 package app.binding.utils
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter as AnimatorEndListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator

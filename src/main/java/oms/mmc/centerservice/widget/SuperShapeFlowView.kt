@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import java.lang.ref.WeakReference
 import oms.mmc.util.DateFormatUtils
-import sprite.SpriteBase
+import galmerio.view.Particle as SpriteBase
 
 class SuperShapeFlowView : View {
     private val paint = Paint()
@@ -46,18 +46,16 @@ class SuperShapeFlowView : View {
         shapeAnimator.addUpdateListener(ShapeUpdateListener(shapeEntities, shapeAnimator, this))
     }
 
-    fun getShapeEntity(): List<SpriteBase> {
-        return shapeEntities
-    }
-
     /**
      * The list is filled in place because the update listener refers to this same instance.
      * Replacing the list would stop updates reaching the new sprites.
      */
-    fun setShapeEntity(list: List<SpriteBase>) {
-        this.shapeEntities.clear()
-        this.shapeEntities.addAll(list)
-    }
+    var shapeEntity: List<SpriteBase>
+        get() = shapeEntities
+        set(list) {
+            this.shapeEntities.clear()
+            this.shapeEntities.addAll(list)
+        }
 
     fun cancel() {
         // Listeners are removed first, so listeners passed to start get no cancel or end

@@ -13,7 +13,7 @@ import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherHourly;
 import com.velviria.almanac.weather.util.WeatherUtils;
 
-import nav.AppCleaner;
+import app.almanac.notify.AlmanacNotifier;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class WethRequestService extends ApiService {
       WeatherHourlyCallback() {
         @Override
         public void onSuccess(List<WeatherHourly> list) {
-          AppCleaner.showWethStickly(context, true);
+          AlmanacNotifier.showWethStickly(context, true);
           notifySuccess(WethRequestService.this, resultIntent, null);
         }
 

@@ -35,5 +35,6 @@ data class BuddhaPropData(
     val type: String? = null,
     val url: String? = null,
     val use_time: String? = null,
-    val version: String? = null
+    val version: String? = null,
+    val ext: String? = null
 ) : Serializable

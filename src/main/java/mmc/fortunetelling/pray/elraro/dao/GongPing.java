@@ -25,6 +25,7 @@ public class GongPing implements java.io.Serializable {
     private Integer grant_fude_num;
     private String packages_list;
     private String packages_nums;
+    private String detail_content;
 
     public GongPing() {
     }
@@ -214,5 +215,13 @@ public class GongPing implements java.io.Serializable {
 
     public void setPackages_nums(String packages_nums) {
         this.packages_nums = packages_nums;
+    }
+
+    public String getDetail_content() {
+        return detail_content;
+    }
+
+    public void setDetail_content(String detail_content) {
+        this.detail_content = detail_content;
     }
 }

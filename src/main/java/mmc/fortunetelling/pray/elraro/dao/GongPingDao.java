@@ -40,6 +40,7 @@ public class GongPingDao extends AbstractDao<GongPing, Long> {
         public final static Property Grant_fude_num = new Property(17, Integer.class, "grant_fude_num", false, "GRANT_FUDE_NUM");
         public final static Property Packages_list = new Property(18, String.class, "packages_list", false, "PACKAGES_LIST");
         public final static Property Packages_nums = new Property(19, String.class, "packages_nums", false, "PACKAGES_NUMS");
+        public final static Property Detail_content = new Property(20, String.class, "detail_content", false, "DETAIL_CONTENT");
     }
 
     public GongPingDao(DaoConfig config) {
@@ -73,7 +74,8 @@ public class GongPingDao extends AbstractDao<GongPing, Long> {
                 "\"IS_SHOW\" INTEGER ," + // 16: is_show
                 "\"GRANT_FUDE_NUM\" INTEGER ," + // 17: grant_fude_num
                 "\"PACKAGES_LIST\" TEXT ," + // 18: packages_list
-                "\"PACKAGES_NUMS\" TEXT);"); // 19: packages_nums
+                "\"PACKAGES_NUMS\" TEXT ," + // 19: packages_nums
+                "\"DETAIL_CONTENT\" TEXT);"); // 20: detail_content
     }
 
     /** Drops the underlying database table. */
@@ -185,6 +187,11 @@ public class GongPingDao extends AbstractDao<GongPing, Long> {
         if (packages_nums != null) {
             stmt.bindString(20, packages_nums);
         }
+
+        String detail_content = entity.getDetail_content();
+        if (detail_content != null) {
+            stmt.bindString(21, detail_content);
+        }
     }
 
     @Override
@@ -216,6 +223,7 @@ public class GongPingDao extends AbstractDao<GongPing, Long> {
             cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // packages_list
             cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19) // packages_nums
         );
+        entity.setDetail_content(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
         return entity;
     }
 
@@ -241,6 +249,7 @@ public class GongPingDao extends AbstractDao<GongPing, Long> {
         entity.setGrant_fude_num(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
         entity.setPackages_list(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
         entity.setPackages_nums(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setDetail_content(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
     }
 
     /**

@@ -2,7 +2,7 @@ package mmc.fortunetelling.pray.elraro.util
 
 import android.app.Activity
 import android.content.Context
-import account.AccountLoginManager
+import account.LoginManager as AccountLoginManager
 import app.elraro.api.QiFuApi
 import treasure.BaseData
 import app.util.nullsafe.SafeLetUtils.safeLet
@@ -1206,16 +1206,15 @@ object BuddhaOfferManager {
     fun refreshQFScoreAndUserInfo(context: Context?, callback: ((score: Int, errMsg: String?) -> Unit)? = null) {
         //刷新福币
         val loginManager = AccountLoginManager()
-        loginManager.getUserInFo(context, object : Function5<Boolean?, String?, Int, Int, TalvavanUserInFo?, Unit> {
-            override fun invoke(result: Boolean?, errMsg: String?, p2: Int, p3: Int, userInfo: TalvavanUserInFo?) {
-                // On success the freshly loaded score is reported. On failure the cached score is
-                // returned with the error.
-                if (result!!) {
-                    callback?.invoke(LoginManager.getMsgHandler()?.getUserInFo()?.score ?: 0, null)
+        loginManager.getUserInFo(context, object : AccountLoginManager.UserInfoCallback {
+            // On success the freshly loaded score is reported. On failure the cached score is
+            // returned.
+            override fun onReceivedUserInFo(userInfo: TalvavanUserInFo?) {
+                callback?.invoke(LoginManager.getMsgHandler()?.getUserInFo()?.score ?: 0, null)
+            }
 
-                } else {
-                    callback?.invoke(QiFuUtil.getQfScoreValue(), errMsg)
-                }
+            override fun onModifyFail() {
+                callback?.invoke(QiFuUtil.getQfScoreValue(), null)
             }
         })
     }

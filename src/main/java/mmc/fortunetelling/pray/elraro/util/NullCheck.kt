@@ -4,4 +4,5 @@ package mmc.fortunetelling.pray.elraro.util
 fun isNull(value: Any?): Boolean = value == null
 
 /** True when the receiver is null. */
+@JvmName("isNullReceiver")
 fun Any?.isNull(): Boolean = this == null

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.velviria.almanac.base.bean.qifu.UserGod;
+import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 import java.util.List;
 import java.util.Random;
 
+import de.greenrobot.event.EventBus;
+import login.config.LoginManager;
 import oms.mmc.app.WebBrowserActivity;
 
 /**
@@ -468,4 +471,36 @@ public class QiFuUtil {
         return "0";
     }
 
+    /**
+     * 福币余额（未登录为0）
+     */
+    public static int getQfScoreValue() {
+        TalvavanUserInFo userInfo = LoginManager.getMsgHandler().getUserInFo();
+        return userInfo == null ? 0 : userInfo.getScore();
+    }
+
+    /**
+     * 把服务器返回的福币余额写入用户信息
+     */
+    public static void setQfScoreValue(TalvavanUserInFo userInfo, int score) {
+        if (userInfo != null) {
+            userInfo.setScore(score);
+        }
+    }
+
+    /**
+     * 通知界面福德值增加了value
+     */
+    public static void sendEBUpdateQfValue(int value) {
+        EventBus.getDefault().post(new QfValueEvent(value));
+    }
+
+    /** The EventBus message of sendEBUpdateQfValue. */
+    public static class QfValueEvent {
+        public final int value;
+
+        public QfValueEvent(int value) {
+            this.value = value;
+        }
+    }
 }

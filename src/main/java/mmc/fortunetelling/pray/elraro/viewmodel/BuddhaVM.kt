@@ -16,9 +16,7 @@ import app.galmerio.NavigationHelper
 import com.lxj.xpopup.XPopup as PopupFactory
 import app.provider.ModuleProviders
 import almanac.router.ModuleEventDispatcher
-import app.analytics.sdk.AnalyticsHelper
-import treasure.CalleRelManager
-import widget.StyledDialog
+import callerel.CalleRelManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.android.billingclient.api.ProductDetails
@@ -77,7 +75,7 @@ import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity
 import oms.mmc.actresult.launcher.StartActivityLauncher
 import oms.mmc.app.utils.DalroZaLauncher
 import oms.mmc.app.utils.StringUtils
-import oms.mmc.app.utils.SpUtils
+import oms.mmc.app.utils.PreferenceUtils
 
 class BuddhaVM : BaseSuperXViewModel() {
 
@@ -384,7 +382,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 if (list.size > 0) {
                     val priceStr = JsonUtils.toJson(list)
                     if (!StringUtils.isEmpty(priceStr)) {
-                        SpUtils.put(activity, "lingji_price_key_sp", priceStr)
+                        PreferenceUtils.put(activity, "lingji_price_key_sp", priceStr)
                     }
                 }
                 // This runs whenever billing returned any product, even if nothing was cached.
@@ -889,7 +887,7 @@ class BuddhaVM : BaseSuperXViewModel() {
         )) { index, _ ->
             when (index) {
                 0 -> {
-                    val scoreDialog = StyledDialog(context, R.style.qifu_xian_dialog)
+                    val scoreDialog = Dialog(context, R.style.qifu_xian_dialog)
                     scoreDialog.apply {
                         setContentView(R.layout.lingji_elraro_score_dialog)
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import callerel.CalleRelManager
-import cangbaogedb.CbgDbManager
+import cbg.CbgDbManager
 import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.model.ResultModel

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c5.JiDayChecker;
+import almanac.zeri.AlmanacDayChecker;
 
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarCalendarUtil;
@@ -41,12 +41,12 @@ import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 
 import app.analytics2.EventTracker;
-import hb.SpanUtils;
+import com.velviria.almanac.util.view.KeyboardUtils;
 import j5.ItemViewBuilder;
-import cb.LanguageUtils;
-import a4.ZeriNavigator;
-import h5.NamingUtils;
-import xb.RequestError;
+import app.helper.LanguageHelper;
+import almanac.festival2.AlmanacLauncher;
+import almanac.ui.BaguaCalculator;
+import app.http.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -177,7 +177,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
         cal.set(Calendar.HOUR_OF_DAY, 1);
 
         //跳转到黄历详情页
-        ZeriNavigator.launchHuangli(getActivity(), cal.getTimeInMillis());
+        AlmanacLauncher.launchHuangli(getActivity(), cal.getTimeInMillis());
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
      */
     protected void requestData(String lucky_name, long _start, long _end, long _male, long _female, int page) {
         int id = mZeriType.id;
-        if (LanguageUtils.isEn(getContext())) {
+        if (LanguageHelper.isEn(getContext())) {
             String nativeName = getActivity().getResources().getStringArray(R.array.almanac_yiji_list_requset)[mZeriType.id];
             requestDataNative(nativeName, _start, _end, _male, _female, mZeriType.isYi);
             return;
@@ -242,7 +242,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 case 13:
                     ApiClient.pickday(getActivity(), lucky_name, id, _start, _end, _male, _female, page, new ActivityHttpCallback(getActivity()) {
                         @Override
-                        public void onError(RequestError error) {
+                        public void onError(ErrorInfo error) {
                             super.onError(error);
                             // Nothing is touched once the fragment is no longer resumed.
                             if (isResumed()) {
@@ -320,7 +320,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 calMale.setTimeInMillis(male);
                 lunar = LunarCalendarUtil.solarToLundar(calMale);
                 itemMale.zodiac = Lunar.getAnimal(lunar.getAnimal());
-                itemMale.life = minggong[NamingUtils.getNanming(lunar.getSolarYear())];
+                itemMale.life = minggong[BaguaCalculator.getNanming(lunar.getSolarYear())];
                 bazi = new ResultProfile.Bazi();
                 bazi.y = Lunar.getCyclicalString(lunar.getCyclicalYear());
                 bazi.m = Lunar.getCyclicalString(lunar.getCyclicalMonth());
@@ -333,7 +333,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 calFemale.setTimeInMillis(female);
                 lunar = LunarCalendarUtil.solarToLundar(calFemale);
                 itemFemale.zodiac = Lunar.getAnimal(lunar.getAnimal());
-                itemFemale.life = minggong[NamingUtils.getNvming(lunar.getSolarYear())];
+                itemFemale.life = minggong[BaguaCalculator.getNvming(lunar.getSolarYear())];
                 bazi = new ResultProfile.Bazi();
                 bazi.y = Lunar.getCyclicalString(lunar.getCyclicalYear());
                 bazi.m = Lunar.getCyclicalString(lunar.getCyclicalMonth());
@@ -393,11 +393,11 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 String checkDate = builder.toString();
                 boolean check = false;
                 // A day matches when its yi or ji text contains name as a substring; for ji
-                // searches, days JiDayChecker flags also match.
+                // searches, days AlmanacDayChecker flags also match.
                 if (!TextUtils.isEmpty(checkDate) && checkDate.contains(name)) {
                     check = true;
                 } else if (!isYi) {
-                    if (JiDayChecker.isJiDay(data)) {
+                    if (AlmanacDayChecker.isJiDay(data)) {
                         check = true;
                     }
                 }
@@ -523,18 +523,18 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
         avator.setImageResource(isMale ? R.drawable.alc_base_icon_avator_male : R.drawable.alc_base_icon_avator_female);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String text = getString(R.string.alc_base_shengxiao) + ": ";
-        SpanUtils.appendStyled(builder, text);
-        SpanUtils.appendStyled(builder, item.zodiac, new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
+        KeyboardUtils.appendStyled(builder, text);
+        KeyboardUtils.appendStyled(builder, item.zodiac, new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
         shengxiaoText.setText(builder);
         builder = new SpannableStringBuilder();
         text = getString(R.string.alc_base_minggong) + ": ";
-        SpanUtils.appendStyled(builder, text);
-        SpanUtils.appendStyled(builder, item.life, new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
+        KeyboardUtils.appendStyled(builder, text);
+        KeyboardUtils.appendStyled(builder, item.life, new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
         mingQianText.setText(builder);
         builder = new SpannableStringBuilder();
         text = (isMale ? getString(R.string.alc_base_ming_qian) : getString(R.string.alc_base_ming_kun)) + ": ";
-        SpanUtils.appendStyled(builder, text);
-        SpanUtils.appendStyled(builder, item.bazi.getString(), new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
+        KeyboardUtils.appendStyled(builder, text);
+        KeyboardUtils.appendStyled(builder, item.bazi.getString(), new ForegroundColorSpan(ResourceUtils.getColor(R.color.alc_hl_color_black_first)));
         ganzhiText.setText(builder);
     }
 

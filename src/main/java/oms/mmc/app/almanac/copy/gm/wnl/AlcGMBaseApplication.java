@@ -11,6 +11,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import app.provider.ModuleRegistry;
+import oms.mmc.fu.AppConfig;
+import oms.mmc.fu.FuPlugin;
 
 /**
  * Base of the GM almanac application: starts ARouter with the route index of every module that
@@ -69,6 +71,15 @@ public class AlcGMBaseApplication extends AlmanacApplication {
     protected void initBase() {
         super.initBase();
         initRouter();
+        initFuPlugin();
+    }
+
+    /** The charm (fu) plug-in takes its host's pay app id and context from FuPlugin. */
+    private void initFuPlugin() {
+        AppConfig config = new AppConfig();
+        config.setAppIdV3("YOUR_PAY_APP_ID");
+        FuPlugin.getInstance().setAppConfig(config);
+        FuPlugin.getInstance().initApplication(this);
     }
 
     /**
