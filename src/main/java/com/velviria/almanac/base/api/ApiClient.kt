@@ -67,25 +67,28 @@ object ApiClient {
     @JvmStatic
     fun getWeatherApi(): String = ApiUrls.HOST_WETH.trimEnd('/')
 
+    /** Hands a plain-text reply to callback: the body on success, an empty ErrorInfo on failure, then onFinish. */
+    private fun forward(callback: ResponseListener<String>) = object : StringCallback() {
+        override fun onSuccess(response: HttpResult<String>) {
+            callback.onSuccess(response.body())
+        }
+
+        override fun onError(response: HttpResult<String>) {
+            callback.onError(ErrorInfo())
+        }
+
+        override fun onFinish() {
+            callback.onFinish()
+        }
+    }
+
     /**
      * 笑话列表，page 从 1 开始；回复原文交给 callback，失败时回调 onError
      */
     @JvmStatic
     fun getJokeData(context: Context, page: Int, limit: Int, callback: ResponseListener<String>) {
         OkGo.get<String>("$appV3Api/joke/list").tag(context).params("page", page).params("limit", limit)
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: HttpResult<String>) {
-                    callback.onSuccess(response.body())
-                }
-
-                override fun onError(response: HttpResult<String>) {
-                    callback.onError(ErrorInfo())
-                }
-
-                override fun onFinish() {
-                    callback.onFinish()
-                }
-            })
+            .execute(forward(callback))
     }
 
     /**
@@ -94,19 +97,7 @@ object ApiClient {
     @JvmStatic
     fun getMessgeList(context: Context, callback: ResponseListener<String>) {
         OkGo.get<String>(ApiUrls.HOST_V3_API + ApiUrls.API_MESSAGE).tag(context)
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: HttpResult<String>) {
-                    callback.onSuccess(response.body())
-                }
-
-                override fun onError(response: HttpResult<String>) {
-                    callback.onError(ErrorInfo())
-                }
-
-                override fun onFinish() {
-                    callback.onFinish()
-                }
-            })
+            .execute(forward(callback))
     }
 
     /**
@@ -116,19 +107,7 @@ object ApiClient {
     fun pickday(context: Context, name: String, id: Int, start: Long, end: Long, male: Long, female: Long, page: Int, callback: ResponseListener<String>) {
         OkGo.get<String>("https://api.example/api/v3/choice.json").tag(context).params("choice", name).params("choice_id", id)
             .params("start", start / 1000).params("end", end / 1000).params("male", male / 1000).params("female", female / 1000).params("page", page)
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: HttpResult<String>) {
-                    callback.onSuccess(response.body())
-                }
-
-                override fun onError(response: HttpResult<String>) {
-                    callback.onError(ErrorInfo())
-                }
-
-                override fun onFinish() {
-                    callback.onFinish()
-                }
-            })
+            .execute(forward(callback))
     }
 
     /**
@@ -137,19 +116,7 @@ object ApiClient {
     @JvmStatic
     fun feastDetails(context: Context, callback: ResponseListener<String>, ids: Array<String>) {
         OkGo.get<String>("$appV3Api/feast/details").tag(context).params("ids", ids.joinToString(","))
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: HttpResult<String>) {
-                    callback.onSuccess(response.body())
-                }
-
-                override fun onError(response: HttpResult<String>) {
-                    callback.onError(ErrorInfo())
-                }
-
-                override fun onFinish() {
-                    callback.onFinish()
-                }
-            })
+            .execute(forward(callback))
     }
 
     /**
@@ -158,19 +125,7 @@ object ApiClient {
     @JvmStatic
     fun adsBottom(context: Context, type: String, callback: ResponseListener<String>) {
         OkGo.get<String>("$appV3Api/ads/bottom").tag(context).params("type", type)
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: HttpResult<String>) {
-                    callback.onSuccess(response.body())
-                }
-
-                override fun onError(response: HttpResult<String>) {
-                    callback.onError(ErrorInfo())
-                }
-
-                override fun onFinish() {
-                    callback.onFinish()
-                }
-            })
+            .execute(forward(callback))
     }
 
     /**
@@ -179,19 +134,7 @@ object ApiClient {
     @JvmStatic
     fun getHomeAdData(context: Context, callback: ResponseListener<String>) {
         OkGo.get<String>("$appV3Api/ads/home").tag(context)
-            .execute(object : StringCallback() {
-                override fun onSuccess(response: HttpResult<String>) {
-                    callback.onSuccess(response.body())
-                }
-
-                override fun onError(response: HttpResult<String>) {
-                    callback.onError(ErrorInfo())
-                }
-
-                override fun onFinish() {
-                    callback.onFinish()
-                }
-            })
+            .execute(forward(callback))
     }
 
     /**
