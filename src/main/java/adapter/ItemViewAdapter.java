@@ -38,6 +38,10 @@ public class ItemViewAdapter<T> extends BaseAdapter {
         addData(data);
     }
 
+    public void removeData(int position) {
+        dataSet.remove(position);
+    }
+
     public List<T> getDataSet() {
         return dataSet;
     }

@@ -6,6 +6,10 @@ import android.view.View;
 public abstract class ItemViewBase<T> implements ItemViewFactory<T> {
 
     @Override
+    public void onUpdateView(View view, int position, T data) {
+    }
+
+    @Override
     public void onReleaseView(View view, T data) {
     }
 }

@@ -1,11 +1,13 @@
 package callerel;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.velviria.callerel.model.bean.ShengPinPayPoint;
 
 import java.util.List;
 
+import helper.CangBaoGeChangeRegistry;
 import pay.bridge.PayBridge;
 
 /**
@@ -28,6 +30,8 @@ public class CalleRelManager {
     private boolean gm;
     private boolean isElraRo;
     private boolean isShowGongQingDaoJiaBtn;
+    /** Whether the treasure home asks the server for goods bought before login that are not synced yet. */
+    private boolean isNeedLoginCheck = true;
     private String accessToken = "";
     private String userId = "";
     private String lingjiUserId = "";
@@ -77,6 +81,10 @@ public class CalleRelManager {
     public void setLoginStatusAndUserId(Context context, boolean login, String userId) {
         this.login = login;
         this.userId = userId;
+        // The treasure screens registered through CangBaoGeChangeRegistry reload the user's goods.
+        Intent intent = new Intent(CangBaoGeChangeRegistry.ACTION_CALLEREL_CHANGE);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
     }
 
     public boolean isVip() {
@@ -109,6 +117,14 @@ public class CalleRelManager {
 
     public boolean getIsShowGongQingDaoJiaBtn() {
         return isShowGongQingDaoJiaBtn;
+    }
+
+    public boolean getIsNeedLoginCheck() {
+        return isNeedLoginCheck;
+    }
+
+    public void setIsNeedLoginCheck(boolean isNeedLoginCheck) {
+        this.isNeedLoginCheck = isNeedLoginCheck;
     }
 
     public String getAccessToken() {

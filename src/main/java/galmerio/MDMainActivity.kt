@@ -230,7 +230,9 @@ class MDMainActivity : BindingBaseUI<MdActivityMainBinding>() {
         /**
          * Companion values last for the whole process, outliving any one activity instance.
          */
+        @JvmField
         var showDialogType = 0
+        @JvmField
         var mCouponModel: CouponModel? = null
     }
 

@@ -30,4 +30,11 @@ public final class PushTokenUtils {
             }
         }, tags);
     }
+
+    /**
+     * Adds the tags to the device on the push channel; sn names the request.
+     */
+    public static void setgGetuiTag(Context context, String sn, String[] tags) {
+        updateTags(context, null, tags);
+    }
 }

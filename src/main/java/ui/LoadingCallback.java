@@ -21,7 +21,7 @@ public abstract class LoadingCallback<T> extends GsonCallback<T> {
     }
 
     @Override
-    public abstract void onSuccess(HttpResult h);
+    public abstract void onSuccess(HttpResult<T> h);
 
     @Override
     public void onFinish() {

@@ -34,12 +34,12 @@ public class ElreVanLiuNianMingPanView extends ElreVanChartView {
     @Override
     public int getHeight(int index) {
         // Width and height ignore index and are always 12 cells, so the chart is square.
-        return cellSize * 12;
+        return zhuXingFontSize * 12;
     }
 
     @Override
     public int getWidth(int index) {
-        return cellSize * 12;
+        return zhuXingFontSize * 12;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ElreVanLiuNianMingPanView extends ElreVanChartView {
         int x1 = x + w - padding_right;
         int y1 = y + h - padding_bottom - 5;
         int x2 = x + padding_left;
-        Paint textPaint = createTextPaint(zhuXingFontSize, zhuXingBottomXiangPiColor);
+        Paint textPaint = createTextPaint(zhuXingFontSize, boShiColor);
         // the star texts stack upwards from the bottom edge
         int starY = y1;
         /**

@@ -19,7 +19,7 @@ import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
 import oms.mmc.util.DateFormatUtils;
 
 /**
- * Draws the chart as one square of hangOverSize*12 on each side, whatever the month, with the
+ * Draws the chart as one square of zhuXingFontSize*12 on each side, whatever the month, with the
  * twelve palaces around a center detail block.
  */
 public class ElreVanMingPanView extends ElreVanChartView {
@@ -42,8 +42,8 @@ public class ElreVanMingPanView extends ElreVanChartView {
 	public void draw(Canvas canvas)
 	{
 		// This runs before the null check, so it happens even when there is no data to draw.
-		initDrawData();
-		if (dataBean == null && elreVanDataBean == null)
+		prepareData();
+		if (mingPanData == null && newMingPanData == null)
 		{
 			return;
 		}
@@ -56,22 +56,22 @@ public class ElreVanMingPanView extends ElreVanChartView {
 		// are drawn over it.
 		paint.setColor(-1);
 		canvas.drawRoundRect(new RectF(0.0F, 0.0F, width, height), 5.0F, 5.0F, paint);
-		drawTwelveGong(canvas, rect);
-		drawCenterDetail(canvas, 0, 0, width, height,
+		drawCenterDrawable(canvas, rect);
+		drawByRequestType(canvas, 0, 0, width, height,
 				(int) resources.getDimension(R.dimen.elrevan_plug_mingpan_center_detail_padding_left),
 				(int) resources.getDimension(R.dimen.elrevan_plug_mingpan_center_detail_padding_top),
 				(int) resources.getDimension(R.dimen.elrevan_plug_mingpan_center_detail_padding_right),
-				(int) resources.getDimension(R.dimen.dp_10), centerDetail, false);
+				(int) resources.getDimension(R.dimen.elrevan_plug_mingpan_center_detail_padding_bottom), position, true);
 	}
 
 	@Override
 	public int getHeight(int month) {
-		return hangOverSize*12;
+		return zhuXingFontSize*12;
 	}
 	
 	@Override
 	public int getWidth(int month) {
-		return hangOverSize*12;
+		return zhuXingFontSize*12;
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public class LiuNianYunChengView extends MingPanView2 {
         _paintDetail.setTextSize(detailFontSize);
 
         // 八字判断排列
-        String bulunjieqI = dataBean.getBulunjieqi_value_1();
-        String bulunjieqIYin = dataBean.getBulunjieqi_value_2();
+        String bulunjieqI = centerText.getBulunjieqi_value_1();
+        String bulunjieqIYin = centerText.getBulunjieqi_value_2();
 
         String jieqi11 = "";
         String jieqi21 = "";
@@ -96,8 +96,8 @@ public class LiuNianYunChengView extends MingPanView2 {
 
         }
 
-        String jieqisizhu1 = dataBean.getJieqisizhu_value_1();
-        String jieqisizhu2 = dataBean.getJieqisizhu_value_2();
+        String jieqisizhu1 = centerText.getJieqisizhu_value_1();
+        String jieqisizhu2 = centerText.getJieqisizhu_value_2();
 
         String sizhu1 = "";
         String sizhu2 = "";
@@ -125,15 +125,15 @@ public class LiuNianYunChengView extends MingPanView2 {
         }
 
         // 应验
-        String yingyan = dataBean.getYingyan();
+        String yingyan = centerText.getYingyan();
         // 姓名
         String strName = res.getString(R.string.elrevan_plug_mingpan_detail_name); // 姓名：
-        String modelNameVal = dataBean.getName_value();
+        String modelNameVal = centerText.getName_value();
 
         // 年龄
         String age_value = res.getString(R.string.elrevan_plug_mingpan_detail_age); // 年龄：
-        String date_value = dataBean.getCalendar(); // 日期
-        String gongli_value = dataBean.getLunarStr(); // 农历
+        String date_value = centerText.getCalendar(); // 日期
+        String gongli_value = centerText.getLunarStr(); // 农历
 
         // 节气四柱、中气
         String bulunjieqi_value = res.getString(R.string.elrevan_plug_mingpan_detail_bulunjieqi); // 中气
@@ -160,18 +160,18 @@ public class LiuNianYunChengView extends MingPanView2 {
 
         // 命局，内容
         String elrevan_plug_mingpan_detail_mingjutag = res.getString(R.string.elrevan_plug_mingpan_detail_mingju_tag);
-        String mingjutag_value = dataBean.getMingju_value();
+        String mingjutag_value = centerText.getMingju_value();
         String elrevan_plug_mingpan_detail_liumingzhutag = res.getString(R.string.elrevan_plug_mingpan_detail_mingzhu_tag);
-        String liumingzhutag_value = dataBean.getMingzhu_value();
+        String liumingzhutag_value = centerText.getMingzhu_value();
         String elrevan_plug_mingpan_detail_liushenzhutag = res.getString(R.string.elrevan_plug_mingpan_detail_shengzhu_tag);
-        String lishenzhutag_value = dataBean.getShengzhu_value();
+        String lishenzhutag_value = centerText.getShengzhu_value();
         String elrevan_plug_mingpan_detail_ziniandoujun = res.getString(R.string.elrevan_plug_mingpan_detail_ziniandoujun);
-        String ziniandoujun_value = dataBean.getZiniandoujun_value();
+        String ziniandoujun_value = centerText.getZiniandoujun_value();
         String elrevan_plug_mingpan_detail_liuniandoujun = res.getString(R.string.elrevan_plug_mingpan_detail_liuniandoujun);
-        String liuniandoujun_value = dataBean.getLiuniandoujun_value();
+        String liuniandoujun_value = centerText.getLiuniandoujun_value();
 
         // 大限虚岁定义
-        List<String> daxianAge = dataBean.getDaYunYears();
+        List<String> daxianAge = centerText.getDaYunYears();
         // Every entry must parse as an int or this throws NumberFormatException. The list must
         // also be non-empty, because element 0 sizes the ten-god row below.
         int[] lArrayDaxian = new int[daxianAge.size()];
@@ -199,7 +199,7 @@ public class LiuNianYunChengView extends MingPanView2 {
             drawTextWithColor(canvas, age_value, Color.WHITE, _paintDetail, zhiLeft, yStart);
             // 虚岁:
             int x_width = (int) (zhiLeft + _paintDetail.measureText(age_value));
-            drawTextWithColor(canvas, String.valueOf(dataBean.getAge_value()), 0xffec346f, _paintDetail, x_width, yStart);
+            drawTextWithColor(canvas, String.valueOf(centerText.getAge_value()), 0xffec346f, _paintDetail, x_width, yStart);
             drawTextWithColor(canvas, yingyan, 0xff784fc4, _paintDetail, x_width + (int) _paintDetail.measureText(age_value) + _detail_centerTextMargin_, yStart);
 
             yStart += detailFontSize + _detail_centerTextMargin_;
@@ -209,10 +209,10 @@ public class LiuNianYunChengView extends MingPanView2 {
             // 阴历：
             drawTextWithColor(canvas, gongli_value, Color.WHITE, _paintDetail, zhiLeft, yStart);
 
-            // A value of -1 marks bottomY as unset, so it records the lunar line's y on the first
+            // A value of -1 marks contentBottomY as unset, so it records the lunar line's y on the first
             // non-share draw only.
-            if (bottomY == -1) {
-                bottomY = yStart;
+            if (contentBottomY == -1) {
+                contentBottomY = yStart;
             }
         }
 
@@ -287,12 +287,12 @@ public class LiuNianYunChengView extends MingPanView2 {
         Paint paintshishen = new Paint(_paintDetail);
         paintshishen.setTextSize(_shishenFontSize);
 
-        List<String> shishenLsit = dataBean.getShiShen();
+        List<String> shishenLsit = centerText.getShiShen();
 
         // The ten-god list and the cycle list must both be non-empty, or get(0) throws.
         float textWidth = paintshishen.measureText(shishenLsit.get(0));
         float agedrawWidth = paintshishen.measureText(String.valueOf(lArrayDaxian[0]));
-        List<String> cylicalLsit = dataBean.getCylicalYears();
+        List<String> cylicalLsit = centerText.getCylicalYears();
 
         paintshishen.measureText(cylicalLsit.get(0));
 

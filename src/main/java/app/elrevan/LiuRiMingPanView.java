@@ -48,7 +48,7 @@ public class LiuRiMingPanView extends MingPanView2 {
 
     @Override
     protected void drawDetailText(Canvas canvas, int marginLeft, int marginTop, int reduceWidth, int reduceHeight) {
-        Resources res = mContext.getResources();
+        Resources res = context.getResources();
         int textDarkColor = zhuXingTopColor;
         int textDeepColor = zhuXingMiddleColor;
         int textLightColor = zhuXingLowColor;
@@ -61,7 +61,7 @@ public class LiuRiMingPanView extends MingPanView2 {
         int bottom = se.y * gongHeight + gongHeight * 2 - reduceHeight;
 
         //中间细节描述
-        int detailFontSpace = (int) mResources.getDimension(R.dimen.elrevan_plug_liuri_center_detail_font_margin);
+        int detailFontSpace = (int) resources.getDimension(R.dimen.elrevan_plug_liuri_center_detail_font_margin);
         int detailFontSize = (int) res.getDimension(R.dimen.elrevan_plug_liuri_detail_fontsize);
         int shiShenFontSize = (int) res.getDimension(R.dimen.elrevan_plug_mingpan_shishen_fontsize);
         Paint paint = new Paint();
@@ -70,8 +70,8 @@ public class LiuRiMingPanView extends MingPanView2 {
         paint.setTextSize(detailFontSize);
         String value_1_0 = "", value_2_0 = "", value_3_0 = "",
                 value_0_1 = "";
-        String bulunjieqi_value_1 = dataBean.getBulunjieqi_value_1();
-        String bulunjieqi_value_2 = dataBean.getBulunjieqi_value_2();
+        String bulunjieqi_value_1 = centerText.getBulunjieqi_value_1();
+        String bulunjieqi_value_2 = centerText.getBulunjieqi_value_2();
         for (int i = 0; i < bulunjieqi_value_1.length(); i++) {
             char c = bulunjieqi_value_1.charAt(i);
             // The second string must be at least as long as the first, or charAt throws. Each
@@ -92,8 +92,8 @@ public class LiuRiMingPanView extends MingPanView2 {
         }
         String value_1_1 = "", value_2_1 = "", value_3_1 = "",
                 value_0_2_1 = "";
-        String jieqisizhu_value_1 = dataBean.getJieqisizhu_value_1();
-        String jieqisizhu_value_2 = dataBean.getJieqisizhu_value_2();
+        String jieqisizhu_value_1 = centerText.getJieqisizhu_value_1();
+        String jieqisizhu_value_2 = centerText.getJieqisizhu_value_2();
         for (int i = 0; i < jieqisizhu_value_1.length(); i++) {
             char c = jieqisizhu_value_1.charAt(i);
             char c1 = jieqisizhu_value_2.charAt(i);
@@ -111,14 +111,14 @@ public class LiuRiMingPanView extends MingPanView2 {
             }
         }
 
-        String yingyan = dataBean.getYingyan();
+        String yingyan = centerText.getYingyan();
 
         String nameDesc = res.getString(R.string.elrevan_plug_mingpan_detail_name);
-        String nameValue = dataBean.getName_value();
+        String nameValue = centerText.getName_value();
 
         String ageDesc = res.getString(R.string.elrevan_plug_mingpan_detail_age);
-        String ageValue = dataBean.getCalendar().replaceAll(" ", "");
-        String gongliValue = dataBean.getLunarStr().replaceAll(" ", "");
+        String ageValue = centerText.getCalendar().replaceAll(" ", "");
+        String gongliValue = centerText.getLunarStr().replaceAll(" ", "");
 
         String bulunjieqiDesc = res.getString(R.string.elrevan_plug_mingpan_detail_bulunjieqi);
         String jieqisizhuDesc = res.getString(R.string.elrevan_plug_mingpan_detail_jieqisizhu);
@@ -152,22 +152,22 @@ public class LiuRiMingPanView extends MingPanView2 {
         String jiuxingLiuRi = res.getString(R.string.elrevan_plug_mingpan_detail_panlei_liuri);
 
         String mingjuDesc = res.getString(R.string.elrevan_plug_mingpan_detail_mingju_tag);
-        String mingjuValue = dataBean.getMingju_value();
+        String mingjuValue = centerText.getMingju_value();
 
         String mingzhuDesc = res.getString(R.string.elrevan_plug_mingpan_detail_mingzhu_tag);
-        String mingzhuValue = dataBean.getMingzhu_value();
+        String mingzhuValue = centerText.getMingzhu_value();
 
         String shengzhuDesc = res.getString(R.string.elrevan_plug_mingpan_detail_shengzhu_tag);
-        String shengzhuValue = dataBean.getShengzhu_value();
+        String shengzhuValue = centerText.getShengzhu_value();
 
         String ziniandoujunDesc = res.getString(R.string.elrevan_plug_mingpan_detail_ziniandoujun);
-        String ziniandoujunValue = dataBean.getZiniandoujun_value();
+        String ziniandoujunValue = centerText.getZiniandoujun_value();
 
         String liuniandoujunDesc = res.getString(R.string.elrevan_plug_mingpan_detail_liuniandoujun);
-        String liuniandoujunValue = dataBean.getLiuniandoujun_value();
+        String liuniandoujunValue = centerText.getLiuniandoujun_value();
 
 
-        List<String> daYunYears = dataBean.getDaYunYears();
+        List<String> daYunYears = centerText.getDaYunYears();
         int[] daYun = new int[daYunYears.size()];
         for (int i = 0; i < daYunYears.size(); i++) {
             // Every year string must be numeric; otherwise parseInt throws and nothing below is
@@ -175,11 +175,11 @@ public class LiuRiMingPanView extends MingPanView2 {
             daYun[i] = Integer.parseInt(daYunYears.get(i));
         }
 
-        String xiantianDesc = mResources.getString(R.string.elrevan_plug_mingpan_detail_xiantian);
-        String daxianDesc = mResources.getString(R.string.elrevan_plug_mingpan_detail_daxian);
-        String liunianDesc = mResources.getString(R.string.elrevan_plug_mingpan_detail_liunian);
-        String liuyueDesc = mResources.getString(R.string.elrevan_plug_mingpan_detail_liuyue);
-        String liuriDesc = mResources.getString(R.string.elrevan_plug_mingpan_detail_liuri);
+        String xiantianDesc = resources.getString(R.string.elrevan_plug_mingpan_detail_xiantian);
+        String daxianDesc = resources.getString(R.string.elrevan_plug_mingpan_detail_daxian);
+        String liunianDesc = resources.getString(R.string.elrevan_plug_mingpan_detail_liunian);
+        String liuyueDesc = resources.getString(R.string.elrevan_plug_mingpan_detail_liuyue);
+        String liuriDesc = resources.getString(R.string.elrevan_plug_mingpan_detail_liuri);
 
         // The right column starts one gong width plus three main-star chars right of the left
         // edge.
@@ -195,7 +195,7 @@ public class LiuRiMingPanView extends MingPanView2 {
 
             int width = (int) paint.measureText(ageDesc);
             int x = left + width;
-            drawTextWithColor(canvas, String.valueOf(dataBean.getAge_value()), -65536, paint, x, currentY);
+            drawTextWithColor(canvas, String.valueOf(centerText.getAge_value()), -65536, paint, x, currentY);
             //这里加上空白，然后在加命理判断的颜色填充
             drawTextWithColor(canvas, yingyan, -8892476, paint, x + (int) paint.measureText(ageDesc) + detailFontSpace, currentY);
 
@@ -323,11 +323,11 @@ public class LiuRiMingPanView extends MingPanView2 {
         int startCaiShenX = left;
         int startDaYunX = left;
 
-        List<String> shiShen = dataBean.getShiShen();
+        List<String> shiShen = centerText.getShiShen();
         float diffWidth = fountPaint.measureText(shiShen.get(0));
         // daYun, shiShen and the cyclical years must each be non-empty, or index 0 fails.
         float middownWidth = fountPaint.measureText(String.valueOf(daYun[0]));
-        List<String> dis = dataBean.getCylicalYears();
+        List<String> dis = centerText.getCylicalYears();
         fountPaint.measureText(dis.get(0));
         // Centres each ten-god label under the width of the first year text. For a year 40 wide
         // and a label 20 wide, the shift is 10.
@@ -583,10 +583,10 @@ public class LiuRiMingPanView extends MingPanView2 {
     }
 
     @Override
-    public void setMingPanData(DataBean dataBean) {
-        super.setMingPanData(dataBean);
+    public void setMingPanData(DataBean centerText) {
+        super.setMingPanData(centerText);
         // A null bean still triggers a redraw, but the xiaoxian setting is left untouched.
-        if (dataBean == null) {
+        if (centerText == null) {
             invalidate();
             return;
         }
@@ -597,9 +597,9 @@ public class LiuRiMingPanView extends MingPanView2 {
     }
 
     @Override
-    public void setNewMingPanData(ElreVanDataBean dataBean) {
-        super.setNewMingPanData(dataBean);
-        if (dataBean == null) {
+    public void setNewMingPanData(ElreVanDataBean centerText) {
+        super.setNewMingPanData(centerText);
+        if (centerText == null) {
             invalidate();
             return;
         }

@@ -21,15 +21,15 @@ import oms.mmc.util.DateFormatUtils;
 
 public class LiuYueMingPanView extends MingPanView2 {
 
-    public LiuYueMingPanView(Context context, View contentView, ElreVanDataBean dataBean) {
-        super(context, contentView, dataBean, ElreVanRequestType.liuYueMingPan);
+    public LiuYueMingPanView(Context context, View contentView, ElreVanDataBean centerText) {
+        super(context, contentView, centerText, ElreVanRequestType.liuYueMingPan);
         // This goes through the override, so siHuaBGColor and gongNameBGColor start equal to the
         // xiantian color.
         setXianTianColor(xianTianColor);
     }
 
-    public LiuYueMingPanView(Context context, View contentView, DataBean dataBean) {
-        super(context, contentView, dataBean, ElreVanRequestType.liuYueMingPan);
+    public LiuYueMingPanView(Context context, View contentView, DataBean centerText) {
+        super(context, contentView, centerText, ElreVanRequestType.liuYueMingPan);
         setXianTianColor(xianTianColor);
     }
 
@@ -72,8 +72,8 @@ public class LiuYueMingPanView extends MingPanView2 {
         String s2 = "";
         String s3 = "";
         String s4 = "";
-        String yearb = dataBean.getBulunjieqi_value_1();
-        String yearc = dataBean.getBulunjieqi_value_2();
+        String yearb = centerText.getBulunjieqi_value_1();
+        String yearc = centerText.getBulunjieqi_value_2();
         // Each of yearb and yearc needs at least four characters, and yearc at least as many as
         // yearb. Only the first four positions are kept. Each of s to s4 ends up as a
         // two-character pair: the first character comes from yearb and the second from yearc. For
@@ -97,8 +97,8 @@ public class LiuYueMingPanView extends MingPanView2 {
         String s6 = "";
         String s7 = "";
         String s8 = "";
-        String yearb1 = dataBean.getJieqisizhu_value_1();
-        String yearc1 = dataBean.getJieqisizhu_value_2();
+        String yearb1 = centerText.getJieqisizhu_value_1();
+        String yearc1 = centerText.getJieqisizhu_value_2();
 
         // This follows the same pairing as the loop above, using the jieqisizhu values. The same
         // length rules apply.
@@ -117,13 +117,13 @@ public class LiuYueMingPanView extends MingPanView2 {
         }
 
         // 所有需要的字符串值
-        final String yingyan = dataBean.getYingyan();
+        final String yingyan = centerText.getYingyan();
         final String mingname = resources.getString(R.string.elrevan_plug_mingpan_detail_name);
-        final String name = dataBean.getName_value();
+        final String name = centerText.getName_value();
         final String age = resources.getString(R.string.elrevan_plug_mingpan_detail_age);
         // Spaces are stripped so the date fits on one line of the detail area.
-        final String calendar = dataBean.getCalendar().replaceAll(" ", "");
-        final String lunar = dataBean.getLunarStr().replaceAll(" ", "");
+        final String calendar = centerText.getCalendar().replaceAll(" ", "");
+        final String lunar = centerText.getLunarStr().replaceAll(" ", "");
         //jiueqisizhu start
         final String bulunjieqi = resources.getString(R.string.elrevan_plug_mingpan_detail_bulunjieqi);
         final String jieqisizhu = resources.getString(R.string.elrevan_plug_mingpan_detail_jieqisizhu);
@@ -144,23 +144,23 @@ public class LiuYueMingPanView extends MingPanView2 {
         final String panleivalue = resources.getString(R.string.elrevan_plug_mingpan_detail_panlei_liuyue);
 
         final String mingjutag = resources.getString(R.string.elrevan_plug_mingpan_detail_mingju_tag);
-        final String mingjuvalue = dataBean.getMingju_value();
+        final String mingjuvalue = centerText.getMingju_value();
 
         final String mingzhutag = resources.getString(R.string.elrevan_plug_mingpan_detail_mingzhu_tag);
-        final String mingzhuvalue = dataBean.getMingzhu_value();
+        final String mingzhuvalue = centerText.getMingzhu_value();
 
         final String shengzhutag = resources.getString(R.string.elrevan_plug_mingpan_detail_shengzhu_tag);
-        final String shengzhuvalue = dataBean.getShengzhu_value();
+        final String shengzhuvalue = centerText.getShengzhu_value();
 
         final String ziniandoujuntag = resources.getString(R.string.elrevan_plug_mingpan_detail_ziniandoujun);
-        final String ziniandoujunvalue = dataBean.getZiniandoujun_value();
+        final String ziniandoujunvalue = centerText.getZiniandoujun_value();
 
         final String liuniandoujuntag = resources.getString(R.string.elrevan_plug_mingpan_detail_liuniandoujun);
-        final String liuniandoujunvalue = dataBean.getLiuniandoujun_value();
+        final String liuniandoujunvalue = centerText.getLiuniandoujun_value();
 
         // Every entry must parse as an int, or parseInt throws. The list must also be non-empty,
         // because dyYear[0] is read when the bottom rows are laid out.
-        List<String> daYunValue = dataBean.getDaYunYears();
+        List<String> daYunValue = centerText.getDaYunYears();
         final int daYunValueCount = daYunValue.size();
         final int[] dyYear = new int[daYunValueCount];
         for (int i = 0; i < daYunValue.size(); i++) {
@@ -178,7 +178,7 @@ public class LiuYueMingPanView extends MingPanView2 {
 
         // This is the gap between lines, not a font size. Every text row steps by detail font size
         // plus this gap. For example, a font of 30 and a gap of 10 put rows 40 px apart.
-        final int centerDeailFontSize = (int) mResources.getDimension(R.dimen.elrevan_plug_liuri_center_detail_font_margin);
+        final int centerDeailFontSize = (int) resources.getDimension(R.dimen.elrevan_plug_liuri_center_detail_font_margin);
         final int centerDetailFontSize = (int) resources.getDimension(R.dimen.elrevan_plug_liuri_detail_fontsize);
         final int shishenFontSize = (int) resources.getDimension(R.dimen.elrevan_plug_mingpan_shishen_fontsize);
 
@@ -202,7 +202,7 @@ public class LiuYueMingPanView extends MingPanView2 {
             drawTextWithColor(canvas, name, zxjzc, centerDetailPaint, (int) (startX + centerDetailPaint.measureText(mingname)), startY + borderFontSize);
             //年龄
             drawTextWithColor(canvas, age, Color.WHITE, centerDetailPaint, startX, startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
-            drawTextWithColor(canvas, String.valueOf(dataBean.getAge_value()), Color.RED, centerDetailPaint, (int) (startX + centerDetailPaint.measureText(age)), startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
+            drawTextWithColor(canvas, String.valueOf(centerText.getAge_value()), Color.RED, centerDetailPaint, (int) (startX + centerDetailPaint.measureText(age)), startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
             // yingyan starts two age-label widths plus one gap to the right of startX. This leaves
             // room for the age value drawn between them.
             drawTextWithColor(canvas, yingyan, csc, centerDetailPaint, (int) (startX + centerDetailPaint.measureText(age)) + (int) centerDetailPaint.measureText(age) + centerDeailFontSize, startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
@@ -326,16 +326,16 @@ public class LiuYueMingPanView extends MingPanView2 {
         //right interval position start
         int liuyue = bulunnjhgh + centerDetailFontSize * 2;
         Paint paintw = createTextPaint(centerDetailFontSize, zxdzc);
-        String liuyues = mResources.getString(R.string.elrevan_plug_mingpan_detail_liuyue);
+        String liuyues = resources.getString(R.string.elrevan_plug_mingpan_detail_liuyue);
         drawHighlightText(canvas, liuyues, rightinterval, liuyue, paintw, blueColor);
         int liuniannnsx = liuyue + centerDetailFontSize + centerDetailFontSize / 2;
-        String liuniannnsxs = mResources.getString(R.string.elrevan_plug_mingpan_detail_liunian);
+        String liuniannnsxs = resources.getString(R.string.elrevan_plug_mingpan_detail_liunian);
         drawHighlightText(canvas, liuniannnsxs, rightinterval, liuniannnsx, paintw, liuNianColor);
         int dayunstiao = liuniannnsx + centerDetailFontSize + centerDetailFontSize / 2;
-        String dayunstiaos = mResources.getString(R.string.elrevan_plug_mingpan_detail_daxian);
+        String dayunstiaos = resources.getString(R.string.elrevan_plug_mingpan_detail_daxian);
         drawHighlightText(canvas, dayunstiaos, rightinterval, dayunstiao, paintw, daYunColor);
         int altar = dayunstiao + centerDetailFontSize + centerDetailFontSize / 2;
-        String altaras = mResources.getString(R.string.elrevan_plug_mingpan_detail_xiantian);
+        String altaras = resources.getString(R.string.elrevan_plug_mingpan_detail_xiantian);
         drawHighlightText(canvas, altaras, rightinterval, altar, paintw, xianTianColor);
         //right interval position end
         //right 右侧流月整个流运值  start
@@ -349,13 +349,13 @@ public class LiuYueMingPanView extends MingPanView2 {
         int shiishenpianyi = altar - atinajian - shishensx / 2 - borderFontSize;
         Paint shishenpaint = new Paint(centerDetailPaint);
         shishenpaint.setTextSize(shishenFontSize);
-        List<String> shishenValues = dataBean.getShiShen();
+        List<String> shishenValues = centerText.getShiShen();
         // Every column advances by the width of the first shishen entry plus half a font size.
         // Entries of different widths therefore drift out of line with the ganzhi and year
         // columns.
         float stshensxftszkuan = shishenpaint.measureText(shishenValues.get(0));
         float baseHEisekuan = shishenpaint.measureText(String.valueOf(dyYear[0]));
-        List<String> cylicalsAge = dataBean.getCylicalYears();
+        List<String> cylicalsAge = centerText.getCylicalYears();
         shishenpaint.measureText(cylicalsAge.get(0));
 
         // The shishen text is centered over the width of the first year number, so each label sits
@@ -385,9 +385,9 @@ public class LiuYueMingPanView extends MingPanView2 {
             startX = (int) (startX + (stshensxftszkuan + shishenFontSize / 2));
         }
 
-        if (mMingPanOther != null) {
-            int logoTop = endY - mMingPanOther.getIntrinsicHeight();
-            drawMingOtherLogo(canvas, getWidth(), logoTop * 2 + mMingPanOther.getIntrinsicHeight());
+        if (mingOtherLogoDrawable != null) {
+            int logoTop = endY - mingOtherLogoDrawable.getIntrinsicHeight();
+            drawMingOtherLogo(canvas, getWidth(), logoTop * 2 + mingOtherLogoDrawable.getIntrinsicHeight());
         }
     }
 
@@ -526,11 +526,11 @@ public class LiuYueMingPanView extends MingPanView2 {
     }
 
     @Override
-    public void setMingPanData(DataBean dataBean) {
-        super.setMingPanData(dataBean);
+    public void setMingPanData(DataBean centerText) {
+        super.setMingPanData(centerText);
 
         // A null bean still triggers a redraw. Xiaoxian is switched off only when data is present.
-        if (dataBean == null) {
+        if (centerText == null) {
             invalidate();
             return;
         }

@@ -698,6 +698,9 @@ public class MingPanView2 extends ElreVanChartView implements ElreVanChartView.A
 
 	protected boolean shareStatus = false;
 	int contentBottomY = -1;
+	// Extra gaps in the centre detail text: below the first line and between its blocks.
+	protected int detailTextTopOffset = 0;
+	protected int detailBlockSpacing = 0;
 
 	public boolean getShareStatus() {
 		return shareStatus;

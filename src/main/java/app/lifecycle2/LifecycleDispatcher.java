@@ -22,7 +22,7 @@ public class LifecycleDispatcher implements ListenerRegistry<LifecycleListener> 
 
     @Override
     public List<LifecycleListener> getAllListener() {
-        return null;
+        return listeners;
     }
 
     public void onCreate() {

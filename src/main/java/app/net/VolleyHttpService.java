@@ -11,6 +11,7 @@ import com.velviria.base.http.HttpRequest;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import app.net.request.BytesRequest;
 import app.net.request.FileDownloadRequest;
@@ -68,6 +69,32 @@ public class VolleyHttpService implements HttpRequestService {
     @Override
     public void download(HttpRequest request, File file, ResponseListener<String> listener) {
         add(new FileDownloadRequest(request, file, listener), null);
+    }
+
+    /**
+     * Runs the request and waits for its answer: the body, or null on an error. Callbacks arrive
+     * on the main thread, so this must not be called there.
+     */
+    public String syncRequest(HttpRequest request, Object tag) {
+        final String[] body = new String[1];
+        final CountDownLatch done = new CountDownLatch(1);
+        request(request, new SimpleCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                body[0] = result;
+            }
+
+            @Override
+            public void onFinish() {
+                done.countDown();
+            }
+        }, tag);
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return body[0];
     }
 
     @Override

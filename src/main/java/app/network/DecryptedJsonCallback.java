@@ -6,7 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import com.lzy.okgo.callback.AbsCallback;
-import com.velviria.almanac.util.CryptoUtils;
+import app.crypto.AesDecryptor;
 import net.elrarix.HttpResult;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -25,7 +25,7 @@ public abstract class DecryptedJsonCallback<T> extends AbsCallback<T> {
     private Class<T> entityClass;
 
     @Override
-    public abstract void onSuccess(HttpResult result);
+    public abstract void onSuccess(HttpResult<T> result);
 
     public DecryptedJsonCallback() {
     }
@@ -52,7 +52,7 @@ public abstract class DecryptedJsonCallback<T> extends AbsCallback<T> {
         // decryption.
         String encodeData = jsonObject.optString("data");
 
-        String s = CryptoUtils.decryptData(encodeData, "YOUR_AES_KEY", "YOUR_AES_IV");
+        String s = AesDecryptor.INSTANCE.decryptData(encodeData, "abcdefghijklmnop", "abcdefghijklmnop");
         if(s == null){
             return null;
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.Key;
 
 /**
@@ -45,7 +45,7 @@ public final class UiModeSignature implements Key {
 
   @Override
   public int hashCode() {
-    return HashUtil.hashCode(versionKey, uiMode);
+    return Util.hashCode(versionKey, uiMode);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.velviria.almanac.util.res.StorageUtils;
 import com.velviria.base.http.HttpRequest;
 
 import app.net.VolleyHttpService;
-import mj.Md5Util;
+import crypto.Md5Util;
 
 import java.io.File;
 import java.io.FileNotFoundException;

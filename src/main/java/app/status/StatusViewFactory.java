@@ -2,7 +2,7 @@ package app.status;
 
 import android.content.Context;
 
-import com.galravan.multiple.MultipleStatusView;
+import com.galravan.widget.multiple.MultipleStatusView;
 
 /**
  * 状态界面工厂类

@@ -2,7 +2,7 @@ package app.status
 
 import android.content.Context
 import android.view.View
-import com.galravan.multiple.MultipleStatusView
+import com.galravan.widget.multiple.MultipleStatusView
 
 interface StatusViewProvider {
 

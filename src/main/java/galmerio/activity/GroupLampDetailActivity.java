@@ -1,8 +1,8 @@
 package galmerio.activity;
 
 import com.talvavan.pay.ToastHelper;
-import com.talvavan.pay.PayTimeUtils;
-import com.velviria.almanac.base.pay.PayResultHandler;
+import com.talvavan.pay.BuddhaOfferStore;
+import galmerio.util.PayUtils;
 import com.velviria.almanac.qifu.R;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.talvavan.pay.model.CouponModel;
@@ -31,16 +31,15 @@ import androidx.core.widget.NestedScrollView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import vip.VipChecker;
+import com.velviria.almanac.base.manager.PayManager;
 import com.talvavan.pay.http.GsonCallback;
 import com.lzy.okgo.callback.StringCallback;
-import lamporder.LampOrder;
+import order.LampOrder;
 import app.analytics2.EventTracker;
 import galmerio.util.LampApi;
 import net.elrarix.HttpResult;
 import app.analytics.sdk.OnlineConfigManager;
-import support.MdEventUtils;
-import oms.mmc.util.PayCancelUtils;
+import oms.mmc.util.PayCancelHelper;
 import login.config.LoginManager;
 import image.loader.ImageCallback;
 import oms.mmc.util.ImageLoader2;
@@ -54,13 +53,13 @@ import galmerio.model.GroupLampDetailBean;
 import galmerio.model.GroupLampDetailData;
 import galmerio.model.LampDetailPay;
 import galmerio.model.LampModel;
-import galmerio.view.CouponPrizeHelper;
-import galmerio.view.FlowShapeEntity;
+import galmerio.view.VipPrizeHelper;
+import galmerio.view.DotParticle;
 import galmerio.view.LoadingDialog;
 import galmerio.view.MdDetailGongXiaoLabelView;
 import galmerio.view.MdDetailGxIntroduceView;
 import galmerio.view.MdDetailPriceView;
-import galmerio.view.ShapeEntity;
+import galmerio.view.Particle;
 import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 import galmerio.view.VipDialog;
 import galmerio.view.VipJoinView;
@@ -111,7 +110,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         String price_id = currentPayInfo.getPay_point_id();
         // The VIP pay point is used only when the user is VIP and the item defines a non-empty VIP
         // pay point; otherwise the regular one is kept.
-        if (VipChecker.isVip() && !TextUtils.isEmpty(currentPayInfo.getVip_pay_point_id())) {
+        if (PayManager.isVip() && !TextUtils.isEmpty(currentPayInfo.getVip_pay_point_id())) {
             price_id = currentPayInfo.getVip_pay_point_id();
         }
 
@@ -131,7 +130,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             // A new list id is built for each lamp: "MD", the formatted current time, then a
             // random number from 10000 to 99999, since (random * 9 + 1) lies in [1, 10) and times
             // 10000 gives [10000, 100000).
-            listId = "MD" + PayTimeUtils.getNeedTime(System.currentTimeMillis()) + (int) ((Math.random() * 9 + 1) * 10000);
+            listId = "MD" + BuddhaOfferStore.getNeedTime(System.currentTimeMillis()) + (int) ((Math.random() * 9 + 1) * 10000);
 
             LampOrder lampOrder = new LampOrder();
             // Lamp ids must be numeric strings; a non-numeric id throws NumberFormatException and
@@ -238,7 +237,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             return;
         }
 
-        CouponPrizeHelper.getPrize(this, new CouponPrizeHelper.PrizeCallback() {
+        VipPrizeHelper.getPrize(this, new VipPrizeHelper.PrizeCallback() {
             @Override
             public void onSuccess(CouponModel mCouponModel) {
                 // These static fields are set here for MDMainActivity to decide which dialog to
@@ -344,7 +343,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 lampModel.setEffect(groupLampData.getEffect());
                 lampModel.setDesc(groupLampData.getDesc());
                 lampModel.setTarget(groupLampData.getTarget());
-                MdEventUtils.onEvent(GroupLampDetailActivity.this, "qfmd_lamp_detail_gongxiao", "功效弹窗");
+                EventTracker.onEvent(GroupLampDetailActivity.this, "qfmd_lamp_detail_gongxiao", "功效弹窗");
             });
         }
 
@@ -443,14 +442,14 @@ public class GroupLampDetailActivity extends AppCompatActivity {
     }
 
     private void showShape() {
-        List<ShapeEntity> shapeEntity = shapeFlowView.getShapeEntity();
+        List<Particle> shapeEntity = shapeFlowView.getShapeEntity();
         if (shapeEntity != null) {
             shapeFlowView.getShapeEntity().clear();
         }
-        List<ShapeEntity> entity = new ArrayList<>();
+        List<Particle> entity = new ArrayList<>();
         // Builds 40 particles, each with a random first value in [0, 60).
         for (int i = 0; i < 40; i++) {
-            FlowShapeEntity flowShapeEntity = new FlowShapeEntity(Math.random() * 60, 0.5F, shapeFlowView);
+            DotParticle flowShapeEntity = new DotParticle(Math.random() * 60, 0.5F, shapeFlowView);
             entity.add(flowShapeEntity);
         }
         // Particles are set and started only when the view already had a particle list.
@@ -464,7 +463,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //支付
-        PayResultHandler.handlePayResult(requestCode, resultCode, data, new PayResultHandler.PayResultCallback() {
+        PayUtils.handlePayResult(requestCode, resultCode, data, new PayUtils.PayResultCallback() {
             @Override
             public void onSuccess(String orderNo) {
                 //支付成功
@@ -480,7 +479,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         if (requestCode == 567) {
             int payStatus = data.getIntExtra("pay_status", 0);
             if (payStatus == 4) {
-                PayCancelUtils.payCancel(this, new PayCancelUtils.OpenUrlCallback() {
+                PayCancelHelper.payCancel(this, new PayCancelHelper.OpenUrlCallback() {
                     @Override
                     public void openUrl(Context context, String url) {
                         GalmeRioManager.getInstance().getMdClickHandler().openUrl(GroupLampDetailActivity.this, url);

@@ -34,17 +34,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.gson.JsonObject;
-import com.talvavan.pay.PayTimeUtils;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.ToastHelper;
 import com.talvavan.pay.model.CouponModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
-import com.velviria.almanac.base.pay.PayResultHandler;
+import com.velviria.almanac.base.manager.PayManager;
 import com.velviria.almanac.qifu.R;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.umeng.analytics.MobclickAgent;
 
-import dialog.CommonDialog;
 
 import com.talvavan.pay.http.GsonCallback;
 import com.lzy.okgo.callback.StringCallback;
@@ -62,10 +61,9 @@ import java.util.List;
 
 import app.analytics2.EventTracker;
 import galmerio.util.LampApi;
-import lampapi.LampConstants;
+import galmerio.util.PayUtils;
 
 import app.analytics.sdk.OnlineConfigManager;
-import mdconfig.MdEventUtils;
 
 import galmerio.MDMainActivity;
 import galmerio.GalmeRioManager;
@@ -75,13 +73,14 @@ import galmerio.model.LampDetailLabel;
 import galmerio.model.LampDetailPay;
 import galmerio.model.LampDetailWish;
 import galmerio.model.LampModel;
-import galmerio.view.FlowShapeEntity;
+import galmerio.view.DotParticle;
 import galmerio.view.LoadingDialog;
 import galmerio.view.MdDetailGongXiaoLabelView;
 import galmerio.view.MdDetailGxIntroduceView;
 import galmerio.view.MdDetailPriceView;
-import galmerio.view.PrizeHelper;
-import galmerio.view.ShapeEntity;
+import galmerio.view.VipPrizeHelper;
+import galmerio.view.Particle;
+import galmerio.view.ScreenSizeDialog;
 import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 import galmerio.view.VipDialog;
 import galmerio.view.VipJoinView;
@@ -90,17 +89,16 @@ import galmerio.view.WishDialog;
 import login.config.LoginManager;
 
 import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarConverter;
-import oms.mmc.util.NoFastClickListener;
+import oms.mmc.numerology.NumerologyDateUtils;
+import oms.mmc.util.SingleClickListener;
 import oms.mmc.util.PayCancelHelper;
 
 import org.json.JSONObject;
 
-import share.ShareManager;
+import app.launch.ShareHandler;
 
-import sharemodel.ShareParams;
+import app.helper.ShareContent;
 
-import vip.VipChecker;
 
 public class LampDetailActivity extends AppCompatActivity {
 
@@ -145,7 +143,7 @@ public class LampDetailActivity extends AppCompatActivity {
         super.onActivityResult(i, i2, intent);
         // Every result is offered to the pay handler first. A successful payment continues to
         // payOrder with the returned order id, whatever the request code.
-        PayResultHandler.handlePayResult(i, i2, intent, new PayResultHandler.PayResultCallback() {
+        PayUtils.handlePayResult(i, i2, intent, new PayUtils.PayResultCallback() {
             public void onFail() {
             }
 
@@ -174,7 +172,7 @@ public class LampDetailActivity extends AppCompatActivity {
     private View.OnClickListener clickDetail = new View.OnClickListener() {
         public void onClick(View view) {
             showWishDiaolo();
-            MdEventUtils.onEvent(LampDetailActivity.this, "qfmd_lamp_detail_xinyuan", "点击：" + lampModel.getName() + "心愿弹窗");
+            EventTracker.onEvent(LampDetailActivity.this, "qfmd_lamp_detail_xinyuan", "点击：" + lampModel.getName() + "心愿弹窗");
         }
     };
 
@@ -226,14 +224,14 @@ public class LampDetailActivity extends AppCompatActivity {
                         // link are used instead of the certificate dialog.
                         boolean z = lampModel != null && "".equals(lampModel.getBuy_status());
                         if (!z) imageView.setBackgroundResource(R.drawable.qfmd_gongyijihua_icon);
-                        imageView.setOnClickListener(new NoFastClickListener() {
-                            protected void onNoFastClick(View view) {
+                        imageView.setOnClickListener(new SingleClickListener() {
+                            protected void onSingleClick(View view) {
                                 if (z) {
-                                    MdEventUtils.onEvent(LampDetailActivity.this, "gongyideng_zhengshu", "公益灯点击证书");
+                                    EventTracker.onEvent(LampDetailActivity.this, "gongyideng_zhengshu", "公益灯点击证书");
                                     showDialog();
                                     return;
                                 }
-                                MdEventUtils.onEvent(LampDetailActivity.this, "gongyijihua_click", "公益计划点击");
+                                EventTracker.onEvent(LampDetailActivity.this, "gongyijihua_click", "公益计划点击");
                                 String url = OnlineConfigManager.getInstance().getKey(LampDetailActivity.this, "qfmd_gongyijihua_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage");
                                 GalmeRioManager.getInstance().getMdClickHandler().openUrl(LampDetailActivity.this, url);
                             }
@@ -251,7 +249,7 @@ public class LampDetailActivity extends AppCompatActivity {
      * relies on lampModel and duration already being set by goToPay.
      */
     private void payOrder(final String orderId) {
-        PrizeHelper.getPrize(this, new PrizeHelper.PrizeCallback() {
+        VipPrizeHelper.getPrize(this, new VipPrizeHelper.PrizeCallback() {
             public void onSuccess(CouponModel couponModel) {
                 // The prize callback sets type 1 whenever it completes. The non-VIP check below
                 // sets type 2 right away, so the value MDMainActivity finally reads depends on
@@ -416,7 +414,7 @@ public class LampDetailActivity extends AppCompatActivity {
                 model.setEffect(lampModel.getEffect());
                 model.setDesc(lampModel.getDesc());
                 model.setTarget(lampModel.getTarget());
-                MdEventUtils.onEvent(LampDetailActivity.this, "qfmd_lamp_detail_gongxiao", "点击：" + lampModel.getName() + "功效弹窗");
+                EventTracker.onEvent(LampDetailActivity.this, "qfmd_lamp_detail_gongxiao", "点击：" + lampModel.getName() + "功效弹窗");
             }
         });
     }
@@ -517,7 +515,7 @@ public class LampDetailActivity extends AppCompatActivity {
                 }
                 // Field 11 is Calendar.HOUR_OF_DAY, which supplies the hour for the lunar
                 // time-of-day suffix.
-                textView3.setText(Lunar.getLunarDateString(this, LunarConverter.solarToLundar(LunarConverter.getDatePart(instance))).concat(Lunar.getLunarTimeStringZaowan(this, instance.get(11), true)));
+                textView3.setText(Lunar.getLunarDateString(this, NumerologyDateUtils.solarToLundar(NumerologyDateUtils.getDatePart(instance))).concat(Lunar.getLunarTimeStringZaowan(this, instance.get(11), true)));
             }
         }
     }
@@ -560,7 +558,7 @@ public class LampDetailActivity extends AppCompatActivity {
     /** 公益 */
     private void showDialog() {
 
-        final CommonDialog dialog = new CommonDialog(this);
+        final ScreenSizeDialog dialog = new ScreenSizeDialog(this);
 
         final View inflate = LayoutInflater.from(this).inflate(R.layout.qfmd_gongyi_dialog, null, false);
         final ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_head);
@@ -568,21 +566,21 @@ public class LampDetailActivity extends AppCompatActivity {
         if (LoginManager.getMsgHandler().isLogin() && !TextUtils.isEmpty(LoginManager.getMsgHandler().getUserInFo().getAvatar())) {
             ImageLoader2.getInstance().loadUrlImageToRound(this, LoginManager.getMsgHandler().getUserInFo().getAvatar(), imageView, 0);
         }
-        inflate.findViewById(R.id.tv_share).setOnClickListener(new NoFastClickListener() {
-            protected void onNoFastClick(View v) {
+        inflate.findViewById(R.id.tv_share).setOnClickListener(new SingleClickListener() {
+            protected void onSingleClick(View v) {
                 // The close button is hidden while the dialog is captured into the share bitmap,
                 // so it does not appear in the shared image. It is shown again afterwards.
                 imageView2.setVisibility(View.GONE);
-                ShareManager.initSDK(LampDetailActivity.this);
-                ShareParams shareParams = new ShareParams();
+                ShareHandler.initSDK(LampDetailActivity.this);
+                ShareContent shareParams = new ShareContent();
                 shareParams.bitmap = GongYiWishActivity.createBitmap(inflate);
-                ShareManager.getInstance().showShareDialog(LampDetailActivity.this, shareParams, null);
+                ShareHandler.getInstance().showShareDialog(LampDetailActivity.this, shareParams, null);
                 imageView2.setVisibility(View.VISIBLE);
-                MdEventUtils.onEvent(LampDetailActivity.this, "gongyideng_share2", "详情页点击分享");
+                EventTracker.onEvent(LampDetailActivity.this, "gongyideng_share2", "详情页点击分享");
             }
         });
-        imageView2.setOnClickListener(new NoFastClickListener() {
-            protected void onNoFastClick(View view) {
+        imageView2.setOnClickListener(new SingleClickListener() {
+            protected void onSingleClick(View view) {
                 dialog.dismiss();
             }
         });
@@ -638,7 +636,7 @@ public class LampDetailActivity extends AppCompatActivity {
 
     // 飘
     private void showShape() {
-        List<ShapeEntity> shapeEntity = this.shapeFlowView.getShapeEntity();
+        List<Particle> shapeEntity = this.shapeFlowView.getShapeEntity();
         if (shapeEntity != null) {
             this.shapeFlowView.getShapeEntity().clear();
         }
@@ -646,7 +644,7 @@ public class LampDetailActivity extends AppCompatActivity {
         // Forty entities are built, each given a random value in [0, 60). The flow starts only if
         // the view already held a list.
         for (int i2 = 0; i2 < 40; i2++) {
-            arrayList.add(new FlowShapeEntity(Math.random() * 60.0d, 0.5f, shapeFlowView));
+            arrayList.add(new DotParticle(Math.random() * 60.0d, 0.5f, shapeFlowView));
         }
         if (shapeEntity != null) {
             this.shapeFlowView.setShapeEntity(arrayList);
@@ -738,7 +736,7 @@ public class LampDetailActivity extends AppCompatActivity {
         String pay_point_id = currentSelectedPayInfo.getPay_point_id();
         // The VIP pay point is used only when the user is VIP and that option defines one;
         // otherwise the regular pay point applies.
-        if (VipChecker.isVip() && !TextUtils.isEmpty(currentSelectedPayInfo.getVip_pay_point_id())) {
+        if (PayManager.isVip() && !TextUtils.isEmpty(currentSelectedPayInfo.getVip_pay_point_id())) {
             pay_point_id = currentSelectedPayInfo.getVip_pay_point_id();
         }
         products.setId(pay_point_id);
@@ -748,10 +746,10 @@ public class LampDetailActivity extends AppCompatActivity {
         // parameters and the later createLamp call share it. The suffix 10000 * (1 + [0, 9)) is
         // always a five-digit number from 10000 to 99999.
         if (TextUtils.isEmpty(listId))
-            listId = "MD" + PayTimeUtils.getNeedTime(System.currentTimeMillis()) + (int) (10000d * (1 + Math.random() * 9));
+            listId = "MD" + BuddhaOfferStore.getNeedTime(System.currentTimeMillis()) + (int) (10000d * (1 + Math.random() * 9));
 
         // 产品id
-        String productId = LampConstants.MING_DENG_PRODUCT_ID[currentSelectedIndex];
+        String productId = PayUtils.MING_DENG_PRODUCT_ID[currentSelectedIndex];
 
         // 优惠卷
         String usable_coupon_id = currentSelectedPayInfo.getUsable_coupon_id();
@@ -776,10 +774,10 @@ public class LampDetailActivity extends AppCompatActivity {
         // Subject and amount follow the VIP flag of the logged-in user info.
         if (userInFo != null && userInFo.isVip()) {
             payParams.setSubject(currentSelectedPayInfo.getVip_buy_desc());
-            payParams.setCustomAmount(currentSelectedPayInfo.getVip_price());
+            payParams.setCustomAmount(Float.valueOf(currentSelectedPayInfo.getVip_price()));
         } else {
             payParams.setSubject(currentSelectedPayInfo.getBuy_desc());
-            payParams.setCustomAmount(currentSelectedPayInfo.getPrice());
+            payParams.setCustomAmount(Float.valueOf(currentSelectedPayInfo.getPrice()));
         }
         payParams.setCouponAppId(GalmeRioManager.getInstance().getCouponAppId());
         payParams.setPriceProductId(productId);

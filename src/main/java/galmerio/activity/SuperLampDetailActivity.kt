@@ -37,7 +37,7 @@ import oms.mmc.fortunetelling.baselibrary.basemvp.BaseSuperPresenter
 import oms.mmc.numerology.Lunar
 import oms.mmc.numerology.NumerologyDateUtils
 import oms.mmc.util.LogUtil
-import th.SuperLampDetailView
+import lampview.SuperLampDetailView
 import java.util.Calendar
 
 class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetailBinding>(), SuperLampDetailView {

@@ -1,6 +1,6 @@
 package recycler.listener
 
-import re.f_2
+import re.FastRecyclerView
 
 /**
  * 加载数据的时候回调
@@ -10,5 +10,5 @@ interface OnLoadDataListener {
     /**
      * Passes the requesting list together with the page number to load.
      */
-    fun onLoadData(recyclerView: f_2, currentPage: Int)
+    fun onLoadData(recyclerView: FastRecyclerView, currentPage: Int)
 }

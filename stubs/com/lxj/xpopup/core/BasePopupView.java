@@ -62,6 +62,11 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** The activity the popup's context belongs to, or null. */
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
     public PopupStatus getPopupStatus() {
         return popupStatus;
     }

@@ -1,6 +1,6 @@
 package app.almanac.bridge
 
-import account.LoginManager
+import login.config.LoginManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,16 +8,16 @@ import pay.bridge.DefaultPayBridge
 import callerel.CalleRelManager
 import com.talvavan.pay.model.PayParams
 import com.velviria.almanac.base.manager.PayManager
-import com.velviria.almanac.base.pay.goPay
+import com.velviria.almanac.base.pay.PayManager.goPay
 import com.velviria.callerel.model.bean.ShengPin
 import com.velviria.callerel.model.bean.ShengPinBaseInfo
 import com.velviria.talvavan.login.http.TalvavanUserInFo
-import login.UserInfoApi
+import account.LoginManager as UserInfoApi
 import mmc.fortunetelling.pray.elraro.activity.GongFengListActivity
 import mmc.fortunetelling.pray.elraro.dao.GongFengData
 import app.route.WebLauncher
 import app.provider.ModuleProviders
-import router.ModuleDispatcher
+import almanac.router.ModuleEventDispatcher
 
 /**
  * Callback bridge handed to CalleRelManager through setCalleRelClick in
@@ -87,6 +87,6 @@ class AlmanacServiceImpl : DefaultPayBridge() {
     override fun openModule(context: Context, s: String, s1: String?) {
         val moduleName = s
         val data: String? = s1
-        ModuleDispatcher.dealWithModule(context, moduleName, data);
+        ModuleEventDispatcher.dealWithModule(context, moduleName, data);
     }
 }

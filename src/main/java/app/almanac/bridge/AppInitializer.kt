@@ -1,6 +1,6 @@
 package app.almanac.bridge
 
-import account.LoginManager
+import login.config.LoginManager
 import android.app.Activity
 import app.cache2.AlmanacCacheManager
 import app.calendar.CalendarParams
@@ -11,7 +11,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import com.umeng.message.PushAgent
 import com.umeng.message.common.inter.ITagManager
-import event.AppEventBus
+import de.greenrobot.event.EventBus as AppEventBus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

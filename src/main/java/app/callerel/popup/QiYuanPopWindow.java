@@ -10,7 +10,7 @@ import com.velviria.callerel.R;
 import com.velviria.callerel.model.bean.ShengPin;
 import com.velviria.callerel.widget.BasePopWindow;
 
-import util.WishNavigator;
+import helper.WishNavigator;
 
 /**
  * Shows a stored wish's name, birthday and content. The update button is shown only while the wish

@@ -31,10 +31,10 @@ import org.json.JSONObject;
 
 import treasure.BaseData;
 import treasure.ResponseParser;
-import util.CalleRelManager;
+import callerel.CalleRelManager;
 import app.analytics2.EventTracker;
-import util.GongQingTracker;
-import util.ShengPinDataManager;
+import tracker.GongQingTracker;
+import helper.ShengPinDataManager;
 
 /**
  * Plan picker: pay points in a 3-column grid, plus an optional delivered-item row. Buy hands the

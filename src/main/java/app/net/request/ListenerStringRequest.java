@@ -5,7 +5,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.velviria.base.http.HttpRequest;
 
-import i.l_2;
+import app.net.ResponseListener;
 
 /**
  * Parses exactly like StringRequest. Only the listener type passed to the base class differs.
@@ -13,7 +13,7 @@ import i.l_2;
 public class ListenerStringRequest extends BaseRequest<String> {
 
 
-    public ListenerStringRequest(HttpRequest requestInfo, l_2<String> listener) {
+    public ListenerStringRequest(HttpRequest requestInfo, ResponseListener<String> listener) {
         super(requestInfo, listener);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.note.NoteDatabaseHelper;
 
-import app.util.Md5Util;
+import crypto.Md5Util;
 
 /**
  * 事件数据库更新

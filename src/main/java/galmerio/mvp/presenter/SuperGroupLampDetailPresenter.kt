@@ -10,12 +10,11 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 
 import com.google.gson.JsonObject
-import com.talvavan.pay.PayManager
+import com.talvavan.pay.BuddhaOfferStore as PayManager
 import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.PayParams.Products
 import com.talvavan.pay.model.RecordModel
-import com.velviria.almanac.base.ext.doUILaunch
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
 import com.velviria.almanac.base.manager.PayManager as VipManager
@@ -53,7 +52,7 @@ import contract.GroupLampDetailView
  * Drives the group lamp detail screen: fetches details, starts payment, creates the paid lamps
  * once the payment result returns, and runs the decorative animations and minute ticks.
  */
-class SuperGroupLampDetailPresenter : BaseSuperPresenter<GroupLampDetailView?>() {
+class SuperGroupLampDetailPresenter : BaseSuperPresenter<GroupLampDetailView>() {
 
     private var mIsStartDownCount = false
     private var mIsStartGodCount = false
@@ -241,7 +240,7 @@ class SuperGroupLampDetailPresenter : BaseSuperPresenter<GroupLampDetailView?>()
         mActivity?.let {
             mGroupDetailData?.let { data ->
                 val dialog = GongxiaoDialog(it)
-                dialog.setData(profile = data.profile, desc = data.desc, effect = data.effect, target = data.target)
+                dialog.setData(data.profile, data.desc, data.effect, data.target)
                 dialog.show()
                 EventLogger.onEvent("明灯_灯_功效：qfmd_lamp_detail_gongxiao", "功效弹窗")
             }

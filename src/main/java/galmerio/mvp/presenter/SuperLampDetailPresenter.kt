@@ -18,11 +18,10 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 
 import com.google.gson.JsonObject
-import com.talvavan.pay.PayManager
+import com.talvavan.pay.BuddhaOfferStore as PayManager
 import com.talvavan.pay.model.CouponModel
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
-import com.velviria.almanac.base.ext.doUILaunch
 import com.velviria.almanac.base.ext.getDrawableForResExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.ext.showToastExt
@@ -122,7 +121,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<SuperLampDetailView>() {
      * 去填写愿望
      */
     fun goToWish(lampId: String, listId: String) {
-        getMActivity()?.apply {
+        mActivity?.apply {
             // 灯id为22时进入公益愿望页
             val intent = Intent(
                 this,
@@ -139,7 +138,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<SuperLampDetailView>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         doUILaunch {
-            getMActivity()?.apply {
+            mActivity?.apply {
                 if (this is SuperLampDetailActivity) {
                     lifecycleScope.launch {
                         // 延迟后再处理支付结果
@@ -235,7 +234,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<SuperLampDetailView>() {
      */
     fun payLamp(payLampData: PayLampData) {
         doUILaunch {
-            getMActivity()?.apply {
+            mActivity?.apply {
                 val products = PayParams.Products()
                 // The product id switches on VIP status alone. The subject and amount below also
                 // require a login.
@@ -306,8 +305,8 @@ class SuperLampDetailPresenter : BaseSuperPresenter<SuperLampDetailView>() {
         }
     }
 
-    fun requestImageData(mLampList: ArrayList<LampDetailData>) {
-        getMActivity()?.apply {
+    fun requestImageData(mLampList: List<LampDetailData>) {
+        mActivity?.apply {
             doUILaunch {
                 mLampList.forEach {
                     ImageLoader2.getInstance()
@@ -362,7 +361,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<SuperLampDetailView>() {
      * 显示功效介绍弹窗
      */
     fun showEffectDialog(lampDetailData: LampDetailData) {
-        getMActivity()?.let {
+        mActivity?.let {
             GongxiaoDialog(it).apply {
                 setData(
                     lampDetailData.profile,
@@ -383,7 +382,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<SuperLampDetailView>() {
      */
     @SuppressLint("SetTextI18n")
     fun showGoodLightDialog() {
-        getMActivity()?.let {
+        mActivity?.let {
             val dialog = ScreenSizeDialog(it)
             val layoutView = LayoutInflater.from(it).inflate(R.layout.qfmd_gongyi_dialog, null, false)
 
@@ -440,7 +439,7 @@ class SuperLampDetailPresenter : BaseSuperPresenter<SuperLampDetailView>() {
      * 显示愿望填写弹窗
      */
     fun showWishDialog(lampDetailData: LampDetailData) {
-        getMActivity()?.apply {
+        mActivity?.apply {
             WishDialog(this, lampDetailData).show()
         }
     }

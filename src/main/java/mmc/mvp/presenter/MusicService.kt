@@ -5,7 +5,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.IBinder
-import com.velviria.almanac.base.util.RainUtilExecutors
+import com.velviria.almanac.base.util.ThreadHelper
 import oms.mmc.util.LogUtil
 
 /**
@@ -122,7 +122,7 @@ class MusicService : Service() {
                             playUrlAsync(intent?.getStringExtra("key_play_music_url")!!)
                         } else {
                             if (!it.isPlaying)
-                                RainUtilExecutors.getInstance().cachedThreadPool.execute {
+                                ThreadHelper.getInstance().getCachedThreadPool().execute {
                                     startPlayer(this@MusicService)
                                 }
                         }
@@ -141,7 +141,7 @@ class MusicService : Service() {
                 if (player != null && player!!.isPlaying) {
                     // Copied to a local so the lambda captures the player that was just checked.
                     val p = player
-                    RainUtilExecutors.getInstance().cachedThreadPool.execute { pausePlayer(p!!) }
+                    ThreadHelper.getInstance().getCachedThreadPool().execute { pausePlayer(p!!) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -151,7 +151,7 @@ class MusicService : Service() {
             try {
                 if (player != null) {
                     val p = player
-                    RainUtilExecutors.getInstance().cachedThreadPool.execute { stopPlayer(p!!, this@MusicService) }
+                    ThreadHelper.getInstance().getCachedThreadPool().execute { stopPlayer(p!!, this@MusicService) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -163,7 +163,7 @@ class MusicService : Service() {
     }
 
     private fun playUrlAsync(url: String) {
-        RainUtilExecutors.getInstance().cachedThreadPool.execute { loadAndPlay(this@MusicService, url) }
+        ThreadHelper.getInstance().getCachedThreadPool().execute { loadAndPlay(this@MusicService, url) }
     }
 
     override fun onBind(intent: Intent?): IBinder? {

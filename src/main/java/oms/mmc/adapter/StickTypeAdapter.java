@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import sticky.StickyHeaderCallback;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import oms.mmc.holder.MMCBaseHolder;
 import oms.mmc.recycler.adapter.R;
@@ -18,7 +18,7 @@ import oms.mmc.recycler.adapter.R;
  * Adds sticky headers. Rows that share a header id share one header, and its text comes from the
  * item at the bound position.
  */
-public abstract class StickTypeAdapter <T> extends MultiTypeAdapter<T> implements StickyHeaderCallback {
+public abstract class StickTypeAdapter <T> extends MultiTypeAdapter<T> implements StickyRecyclerHeadersAdapter<MMCBaseHolder> {
     public StickTypeAdapter(@NonNull List<T> items) {
         super(items);
     }

@@ -20,11 +20,11 @@ import com.talvavan.pay.PayActivity;
 import oms.mmc.R;
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.app.fragment.BaseSupportActivity;
-import oms.mmc.app.fragment.WebBrowserSupportFragment;
+import oms.mmc.app.fragment.WebBrowserFragment;
 import oms.mmc.pay.MMCPayActivity;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.LogUtil;
-import oms.mmc.web.JsCallJava;
+import oms.mmc.web.JsCallJavaCallback;
 import oms.mmc.web.WebCallback;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.web.jscall.BaseSimJsCallJavaImpl;
@@ -59,7 +59,7 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements We
      *
      * @param jsFun 为null时使用BaseSimJsCallJavaImpl
      */
-    public static void setupJsCallJava(@Nullable JsCallJava jsFun) {
+    public static void setupJsCallJava(@Nullable JsCallJavaCallback jsFun) {
         // A null argument falls back to BaseSimJsCallJavaImpl, so the calculator gets a handler
         // either way.
         if (jsFun == null) {
@@ -131,10 +131,10 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements We
     }
 
 
-    public WebBrowserSupportFragment webFragment;
+    public WebBrowserFragment webFragment;
 
     protected void initEvent(WebIntentParams params) {
-        WebBrowserSupportFragment listFragment = WebBrowserSupportFragment.newInstance(params);
+        WebBrowserFragment listFragment = WebBrowserFragment.newInstance(params);
         // The field is set before the fragment is attached, so the back and result forwarding
         // below can reach it.
         webFragment = listFragment;

@@ -41,6 +41,8 @@ public class HighLightView extends FrameLayout {
     private MASK_TYPE maskType = MASK_TYPE.RECT;
     private int maskAlpha = 0x99;
     private int offsetX;
+    /** Corner radius of a ROUNDRECT hole in pixels; negative: half the hole's shorter side. */
+    private int round = -1;
     private boolean canTouchToDismiss;
     private HighLightListener listener;
     private final RectF hole = new RectF();
@@ -86,6 +88,11 @@ public class HighLightView extends FrameLayout {
      */
     public HighLightView setOffsetX(int offsetX) {
         this.offsetX = offsetX;
+        return this;
+    }
+
+    public HighLightView setRound(int round) {
+        this.round = round;
         return this;
     }
 
@@ -152,7 +159,7 @@ public class HighLightView extends FrameLayout {
         maskPaint.setColor(Color.argb(maskAlpha, 0, 0, 0));
         canvas.drawRect(0, 0, getWidth(), getHeight(), maskPaint);
         if (maskType == MASK_TYPE.ROUNDRECT) {
-            float radius = Math.min(hole.width(), hole.height()) / 2f;
+            float radius = round >= 0 ? round : Math.min(hole.width(), hole.height()) / 2f;
             canvas.drawRoundRect(hole, radius, radius, clearPaint);
         } else {
             canvas.drawRect(hole, clearPaint);

@@ -33,6 +33,16 @@ public final class NumerologyDateUtils {
         return leap == 0 ? 0 : LunarConverter.getLunarMonthDays(lunarYear, leap + 12);
     }
 
+    /** A copy of the calendar at 00:00:00.000 of its day (the date without the time). */
+    public static Calendar getDatePart(Calendar cal) {
+        Calendar c = (Calendar) cal.clone();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c;
+    }
+
     /** The lunar date (with its ganzhi) of a solar time; hour 23 counts as the next day. */
     public static Lunar solarToLundar(Calendar solar) {
         return solarToLundar(solar, true);

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,6 +31,16 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
         this.config = config != null ? config : new WebIntentParams();
     }
 
+    /** A bridge not joined to a page yet: it answers with data but reaches no screen. */
+    public BaseJavascriptBridge() {
+        this(null, null, null, null);
+    }
+
+    /** The host screen as a FragmentActivity, or null when it is none. */
+    public FragmentActivity getActivity() {
+        return hostActivity instanceof FragmentActivity ? (FragmentActivity) hostActivity : null;
+    }
+
     /** The signed-in user as the page reads it; empty when nobody is signed in. */
     public JSONObject getUserJson() {
         return new JSONObject();
@@ -46,6 +58,36 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
                 webView.evaluateJavascript(js, null);
             }
         });
+    }
+
+    /**
+     * Answers the page's call callbackId on webView with {"status", "data", "version"}, on the UI
+     * thread.
+     */
+    protected void callJs(final WebView webView, String callbackId, int status, Object data, String version) {
+        if (TextUtils.isEmpty(callbackId) || webView == null) {
+            return;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("status", status);
+            json.put("data", data == null ? JSONObject.NULL : data);
+            json.put("version", version);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final String js = "javascript:" + callbackId + "(" + JSONObject.quote(json.toString()) + ")";
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
+                webView.evaluateJavascript(js, null);
+            }
+        });
+    }
+
+    /** callJs with status 1 (success). */
+    protected void callJs(WebView webView, String callbackId, Object data, String version) {
+        callJs(webView, callbackId, 1, data, version);
     }
 
     private static String optUrl(String param) {
@@ -83,6 +125,11 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
 
     @Override
     public String getDeviceInfo() {
+        return getDeviceJson().toString();
+    }
+
+    /** The device as the page reads it. */
+    public JSONObject getDeviceJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("brand", Build.BRAND);
@@ -93,7 +140,7 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return json.toString();
+        return json;
     }
 
     @Override
@@ -105,6 +152,11 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
 
     @Override
     public String getAppInfo() {
+        return getAppJson().toString();
+    }
+
+    /** The app (plug-in id and version) as the page reads it. */
+    public JSONObject getAppJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("pluginid", config.getProductId() + "@" + hostActivity.getPackageName());
@@ -113,12 +165,17 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return json.toString();
+        return json;
     }
 
     @Override
     public String getAppInfo(String param) {
         return getAppInfo();
+    }
+
+    /** The last signed-in user as the page reads it. */
+    public JSONObject getLastUserJson() {
+        return getUserJson();
     }
 
     @Override
@@ -133,6 +190,11 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
 
     @Override
     public String MMCGetCommonParams() {
+        return getCommonJson().toString();
+    }
+
+    /** The page's common parameters: product, channel and user. */
+    public JSONObject getCommonJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("productid", config.getProductId());
@@ -141,12 +203,17 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return json.toString();
+        return json;
     }
 
     @Override
     public String MMCGetCommonParams(String param) {
         return MMCGetCommonParams();
+    }
+
+    /** The online user the page asks for with param. */
+    public JSONObject getOnlineUserJson(String param) {
+        return getUserJson();
     }
 
     @Override

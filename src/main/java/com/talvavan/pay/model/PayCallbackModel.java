@@ -53,4 +53,25 @@ public class PayCallbackModel {
     public void setCouponModel(CouponModel couponModel) {
         this.couponModel = couponModel;
     }
+
+    /** The pay point's name. */
+    public String getGoodName() {
+        return payPointModel == null ? null : payPointModel.getName();
+    }
+
+    /** The pay point's price, 0 when there is none. */
+    public float price() {
+        return payPointModel == null || payPointModel.getAmount() == null ? 0 : payPointModel.getAmount();
+    }
+
+    /** The pay point's price before any reduction, 0 when there is none. */
+    public float originPrice() {
+        return payPointModel == null || payPointModel.getOriginAmount() == null ? 0 : payPointModel.getOriginAmount();
+    }
+
+    /** The price less what the coupon in use saves, never below 0. */
+    public float getFinalPayPrice() {
+        float save = couponModel == null ? 0 : couponModel.getSave();
+        return Math.max(0, price() - save);
+    }
 }

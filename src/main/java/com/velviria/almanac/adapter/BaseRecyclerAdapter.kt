@@ -10,6 +10,10 @@ abstract class BaseRecyclerAdapter<T>(beans: MutableList<T>? = null) : RecyclerV
 
     protected val beans: MutableList<T> = beans ?: mutableListOf()
 
+    /** The items shown, in order. */
+    val datas: MutableList<T>
+        get() = beans
+
     open fun onBindViewHolder(holder: RecyclerHolder, bean: T) {}
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.service.LunarRemindService;
 
 import app.base.service.BaseModuleService;
 
-import nc.UtdidUtil;
+import device.UtdidUtil;
 
 import app.user.UserFacade;
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velviria.almanac.broadcast.BaseLocalBroadcast
 import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import app.util.ActivityRequest
 import java.util.regex.Pattern
 
 /**
@@ -131,7 +132,7 @@ inline fun String?.toList(splitted: String = ","): ArrayList<String>? =
         null
     } else {
         // 剩余待切分的字符串
-        var callFlow = this
+        var callFlow: String = this
         val arrayList = ArrayList<String>()
 
         var sp: Int = callFlow.indexOf(splitted)
@@ -261,10 +262,10 @@ fun Context.unRegisterLocalBroadcast(receiver: BroadcastReceiver?) {
  * @param clazz 目标类
  * @param flag 跳转标志
  * @param requestCode 请求码
- * @return [IntentHelper.Jump] 跳转对象
+ * @return [ActivityRequest.ActivityRequestParams] 跳转对象
  */
 fun Activity.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clazz, flag, requestCode)
+    ActivityRequest.sendToActivity(this, clazz, requestCode, flag)
 
 /**
  *  跳转
@@ -272,10 +273,10 @@ fun Activity.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = 
  * @param clazz 目标类
  * @param flag 跳转标志
  * @param requestCode 请求码
- * @return [IntentHelper.Jump] 跳转对象
+ * @return [ActivityRequest.ActivityRequestParams] 跳转对象
  */
 fun Context.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clazz, flag, requestCode)
+    ActivityRequest.sendToActivity(this, clazz, requestCode, flag)
 
 /**
  *  跳转
@@ -283,10 +284,10 @@ fun Context.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = -
  * @param clazz 目标类
  * @param flag 跳转标志
  * @param requestCode 请求码
- * @return [IntentHelper.Jump] 跳转对象
+ * @return [ActivityRequest.ActivityRequestParams] 跳转对象
  */
 fun Fragment.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(context, clazz, flag, requestCode)
+    ActivityRequest.sendToActivity(context, clazz, requestCode, flag)
 
 /**
  *  跳转
@@ -294,10 +295,10 @@ fun Fragment.sendToActivity(clazz: Class<*>, flag: Int = -1, requestCode: Int = 
  * @param clzzName 目标类名
  * @param flag 跳转标志
  * @param requestCode 请求码
- * @return [IntentHelper.Jump] 跳转对象
+ * @return [ActivityRequest.ActivityRequestParams] 跳转对象
  */
 fun Activity.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clzzName, flag, requestCode)
+    ActivityRequest.sendToActivity(this, clzzName, requestCode, flag)
 
 /**
  *  跳转
@@ -305,10 +306,10 @@ fun Activity.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int =
  * @param clzzName 目标类名
  * @param flag 跳转标志
  * @param requestCode 请求码
- * @return [IntentHelper.Jump] 跳转对象
+ * @return [ActivityRequest.ActivityRequestParams] 跳转对象
  */
 fun Context.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(this, clzzName, flag, requestCode)
+    ActivityRequest.sendToActivity(this, clzzName, requestCode, flag)
 
 /**
  *  跳转
@@ -316,10 +317,10 @@ fun Context.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int = 
  * @param clzzName 目标类名
  * @param flag 跳转标志
  * @param requestCode 请求码
- * @return [IntentHelper.Jump] 跳转对象
+ * @return [ActivityRequest.ActivityRequestParams] 跳转对象
  */
 fun Fragment.sendToActivity(clzzName: String, flag: Int = -1, requestCode: Int = -1) =
-    IntentHelper.sendToActivity(context, clzzName, flag, requestCode)
+    ActivityRequest.sendToActivity(context, clzzName, requestCode, flag)
 
 fun View.setRoundExt(radius: Float) {
     outlineProvider = object : ViewOutlineProvider() {
@@ -352,4 +353,4 @@ fun Any?.getLogTag() = if (this == null) "null" else javaClass.name
  * @param defaultValue 默认值
  */
 fun <T> Activity.getBundleValue(key: String, defaultValue: T) =
-    IntentHelper[intent.getBundleExtra("intentValueKey"), key, defaultValue]
+    ActivityRequest.get(intent.getBundleExtra("intentValueKey"), key, defaultValue)

@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.activity.AlcBaseAdActivity;
 
-import bus.EventCenter;
+import de.greenrobot.event.EventBus;
 import app.ui.model2.ContentType;
 import app.helper.HomeImageUtils;
 import app.launch2.HomeNavigator;
-import router.YueLiRouter;
+import app.note.router.NoteNavigator;
 
 @Route(path = "/note/act/notemain")
 public class NotesMainActivity extends AlcBaseAdActivity implements NotesMainFragment.NotePageSelectListener {
@@ -72,11 +72,11 @@ public class NotesMainActivity extends AlcBaseAdActivity implements NotesMainFra
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.alc_menu_search) {
-            YueLiRouter.launchYueLiNotesSearch(this);
+            NoteNavigator.launchYueLiNotesSearch(this);
             onEvent("记事列表查询");
         } else if (item.getItemId() == R.id.alc_menu_note_add) {
             // Adding is left to whatever listens for this event on the event bus.
-            EventCenter.getDefault().post(new ContentType(3));
+            EventBus.getDefault().post(new ContentType(3));
         }
 
         // Always defers to super, so handled items are not reported as consumed here.

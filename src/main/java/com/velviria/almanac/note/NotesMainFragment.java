@@ -30,9 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics2.EventReporter;
-import bus.SubscriberRegistry;
+import de.greenrobot.event.EventBus;
 import app.ui.model2.ContentType;
-import events.EventPoster;
 import app.helper.AppPackageUtils;
 import app.helper.AppUtils;
 import app.notes.listener.NotesTopBarListener;
@@ -98,7 +97,7 @@ public class NotesMainFragment extends AlcBaseAdFragment implements NotesTopBarL
             // The "SUBSCRIBER" label is sent only when b is false; on the other tabs the label is
             // null.
             String beginText = !b ? "SUBSCRIBER" : null;
-            EventPoster.getDefault().post(new ToolBarTopItem(b,
+            EventBus.getDefault().post(new ToolBarTopItem(b,
                     1, beginText));
         }
     }
@@ -118,7 +117,7 @@ public class NotesMainFragment extends AlcBaseAdFragment implements NotesTopBarL
         super.onAttach(activity);
         // Paired with the unregister in onDetach, so onEventMainThread receives events only while
         // attached.
-        SubscriberRegistry.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -138,7 +137,7 @@ public class NotesMainFragment extends AlcBaseAdFragment implements NotesTopBarL
     @Override
     public void onDetach() {
         super.onDetach();
-        SubscriberRegistry.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(ContentType event) {

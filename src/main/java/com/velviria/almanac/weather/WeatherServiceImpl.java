@@ -52,10 +52,9 @@ public class WeatherServiceImpl implements WeatherProvider {
 
     @Override
     public void cacheWethNotiUpdateTime(Context context, long time) {
-        // Uses the fully qualified util WeatherCache, not the imported weatherstore one. The time
-        // argument is not used: the current time is stored in whole seconds, e.g. 5999 ms becomes
-        // 5.
-        com.velviria.almanac.weather.util.WeatherCache.cacheWethNotiUpdateTime(context, System.currentTimeMillis() / 1000);
+        // The time argument is not used: the current time is stored in whole seconds, e.g. 5999 ms
+        // becomes 5.
+        WeatherCache.cacheWethNotiUpdateTime(context, System.currentTimeMillis() / 1000);
     }
 
     @Override

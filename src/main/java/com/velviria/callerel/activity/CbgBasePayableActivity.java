@@ -13,7 +13,7 @@ import com.talvavan.pay.ToastHelper;
 import com.talvavan.pay.googleiap.PayResultListener;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.velviria.callerel.base.CbgBaseActivity;
 import com.velviria.callerel.model.bean.ShengPinBaseInfo;
 import com.velviria.callerel.model.bean.ShengPinPayPoint;
@@ -23,10 +23,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import callback.LauncherResultCallback;
+import app.dialog.callback.IntentResultCallback;
 
 import coupon.CouponUtils;
-import common.CangBaoGeManager;
+import callerel.CalleRelManager;
 
 public class CbgBasePayableActivity extends CbgBaseActivity {
 
@@ -61,10 +61,10 @@ public class CbgBasePayableActivity extends CbgBaseActivity {
         products.setId(point.getPay_point());
 
         //Gm 会员使用相同时长的会员支付点
-        if (CangBaoGeManager.getInstance(getApplicationContext()).isGm() && CangBaoGeManager.getInstance(getApplicationContext()).isVip()) {
+        if (CalleRelManager.getInstance(getApplicationContext()).isGm() && CalleRelManager.getInstance(getApplicationContext()).isVip()) {
             // The first pay point with the same expire_day and a non-empty vip pay point wins. If
             // none matches, the original pay point stays.
-            List<ShengPinPayPoint> list = CangBaoGeManager.getInstance(getApplicationContext()).getmShengPinPayPointList();
+            List<ShengPinPayPoint> list = CalleRelManager.getInstance(getApplicationContext()).getmShengPinPayPointList();
             if (list != null && list.size() > 0) {
                 for (ShengPinPayPoint gmPoint : list) {
                     if (gmPoint.getExpire_day() == point.getExpire_day() && !TextUtils.isEmpty(gmPoint.getVip_pay_point())) {
@@ -84,7 +84,7 @@ public class CbgBasePayableActivity extends CbgBaseActivity {
         products.setParameters(params);
         RecordModel recordModel = new RecordModel();
         recordModel.setId(String.valueOf(id));
-        PayParams payParams = PayParams.genPayParams(this, CangBaoGeManager.getInstance(this).getProductId(),
+        PayParams payParams = PayParams.genPayParams(this, CalleRelManager.getInstance(this).getProductId(),
                 "callerel", "unique_cbg", recordModel, Collections.singletonList(products));
         // Coupon tiers: 30 days uses index 0, 90 uses 1, and 360 or more uses 2. Other durations,
         // such as 180, get no coupon and no price product id.
@@ -110,7 +110,7 @@ public class CbgBasePayableActivity extends CbgBaseActivity {
         // amount.
         try {
             String price;
-            if (CangBaoGeManager.getInstance(getApplicationContext()).isVip()) {
+            if (CalleRelManager.getInstance(getApplicationContext()).isVip()) {
                 price = CouponUtils.getVipPrice(getApplicationContext(), payParams.getPriceProductId());
                 if (TextUtils.isEmpty(price)) {
                     price = point.getPay_price();
@@ -158,19 +158,19 @@ public class CbgBasePayableActivity extends CbgBaseActivity {
 
 
         // Without a registered click handler, requestPay does nothing.
-        if (CangBaoGeManager.getInstance(getApplicationContext()).getCalleRelClick() != null) {
-            if (CangBaoGeManager.getInstance(getApplicationContext()).isGm()) {
+        if (CalleRelManager.getInstance(getApplicationContext()).getCalleRelClick() != null) {
+            if (CalleRelManager.getInstance(getApplicationContext()).isGm()) {
                 // Only the GM path gets the result listener, through PayManager's launcher-result
                 // handling. The other path passes only the params.
-                CangBaoGeManager.getInstance(getApplicationContext()).getCalleRelClick().braraTra(this, payParams, payResultListener, new LauncherResultCallback<Integer, Intent, Unit>() {
+                CalleRelManager.getInstance(getApplicationContext()).getCalleRelClick().braraTra(this, payParams, payResultListener, new IntentResultCallback<Integer, Intent, Unit>() {
                     @Override
                     public Unit invoke(Integer integer, Intent intent) {
-                        PayManager.handlePayLauncherResultGMWithWeb(CbgBasePayableActivity.this, integer, intent, payResultListener, null);
+                        BuddhaOfferStore.handlePayLauncherResultGMWithWeb(CbgBasePayableActivity.this, integer, intent, payResultListener, null);
                         return null;
                     }
                 });
             } else {
-                CangBaoGeManager.getInstance(getApplicationContext()).getCalleRelClick().pay(this, payParams);
+                CalleRelManager.getInstance(getApplicationContext()).getCalleRelClick().pay(this, payParams);
             }
         }
     }

@@ -30,8 +30,8 @@ import app.callerel.popup.FullScreenDialog;
 
 import oms.mmc.util.ReceiverRegistrar;
 
-import common.CangBaoGeManager;
-import common.GoodsManager;
+import callerel.CalleRelManager;
+import helper.GoodsManager;
 import com.velviria.almanac.base.util.StatusBarUtils;
 
 import coupon.CouponUtils;
@@ -172,7 +172,7 @@ public class CbgChoiceActivity extends CbgBaseActivity {
     @Override
     public void onBackPressed() {
         //Gm跳过弹窗
-        if (CangBaoGeManager.getInstance(getApplicationContext()).isGm()) {
+        if (CalleRelManager.getInstance(getApplicationContext()).isGm()) {
             super.onBackPressed();
             return;
         }
@@ -184,7 +184,7 @@ public class CbgChoiceActivity extends CbgBaseActivity {
             }
             return;
         }
-        if (!CangBaoGeManager.getInstance(this).isHideVip() && !CangBaoGeManager.getInstance(this).isVip()) {
+        if (!CalleRelManager.getInstance(this).isHideVip() && !CalleRelManager.getInstance(this).isVip()) {
             VipGuideHelper.showVipGuide(this, showDialogType, mCouponModel);
             showDialogType = 0;
         } else {

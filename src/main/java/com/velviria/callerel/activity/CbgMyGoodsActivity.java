@@ -36,13 +36,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import cbg.CbgDbManager;
-import tools.AccessTokenUtils;
-import tools.CangBaoGeManager;
+import helper.UserHelper;
+import callerel.CalleRelManager;
 import app.analytics2.EventTracker;
-import tools.GongQingTracker;
-import tools.ShengPinDataManager;
+import tracker.GongQingTracker;
+import helper.ShengPinDataManager;
 import com.velviria.almanac.base.util.StatusBarUtils;
-import tools.WishNavigator;
+import helper.WishNavigator;
 
 /**
  * 类描述：我的圣品
@@ -133,7 +133,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
         mNoOrderLayout = (LinearLayout) ViewFinder.findView(this, R.id.cbg_order_linearlayout);
 
         mTopRighit = (TextView) ViewFinder.findView(this, R.id.cbg_top_right);
-        this.accessToken = AccessTokenUtils.getAccessToken(this);
+        this.accessToken = UserHelper.getAccessToken(this);
 
         mGotoBuyBtn = (Button) ViewFinder.findView(this, R.id.cbg_mygoods_gotobuy_btn);
         mGotoBuyBtn.setOnClickListener(this);
@@ -214,7 +214,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
      * exists and the user is logged in. Otherwise the adapter keeps whatever list it already has.
      */
     private void getDaxianList() {
-        if (!CangBaoGeManager.getInstance(this).getAppId().equals("2000")) {
+        if (!CalleRelManager.getInstance(this).getAppId().equals("2000")) {
             return;
         }
 
@@ -313,10 +313,10 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 
             // The token is read again here instead of using the one cached in initView, so a token
             // obtained later is still used.
-            String url = ShengPinDataManager.getInstance(this).getShopHost(CangBaoGeManager.Debug) + "/index.php?s=shop&c=myorder&access_token=" + AccessTokenUtils.getAccessToken(CbgMyGoodsActivity.this)
-                    + "&channel=" + AccessTokenUtils.getShopChannel(this);
+            String url = ShengPinDataManager.getInstance(this).getShopHost(CalleRelManager.Debug) + "/index.php?s=shop&c=myorder&access_token=" + UserHelper.getAccessToken(CbgMyGoodsActivity.this)
+                    + "&channel=" + UserHelper.getShopChannel(this);
             GongQingTracker.myGoodsDetailOrderClickEvent(CbgMyGoodsActivity.this);
-            CangBaoGeManager.getInstance(this).getCalleRelClick().gotoWeb(this, url);
+            CalleRelManager.getInstance(this).getCalleRelClick().gotoWeb(this, url);
         } else if (v.getId() == R.id.cbg_mygoods_gotobuy_btn) {
             EventTracker.onEvent(getApplicationContext(), "藏宝阁_我的_请卡：v1024_cbg_my_qingka");
             WishNavigator.goToMainActivity(CbgMyGoodsActivity.this);

@@ -30,10 +30,10 @@ import org.json.JSONObject;
 
 import oms.mmc.util.ImageLoader2;
 import cbg.CbgDbManager;
-import tools.CangBaoGeManager;
-import tools.ShengPinDataManager;
+import callerel.CalleRelManager;
+import helper.ShengPinDataManager;
 import com.velviria.almanac.base.util.StatusBarUtils;
-import tools.WishNavigator;
+import helper.WishNavigator;
 
 /**
  * 支付结果页面
@@ -80,9 +80,9 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
         initData();
 
         // The success dialog appears only when a click handler has been registered with
-        // CangBaoGeManager.
-        if (CangBaoGeManager.getInstance(this.getActivity()).getCalleRelClick() != null) {
-            CangBaoGeManager.getInstance(this.getActivity()).getCalleRelClick().showSuccessDialog((FragmentActivity) this.getActivity());
+        // CalleRelManager.
+        if (CalleRelManager.getInstance(this.getActivity()).getCalleRelClick() != null) {
+            CalleRelManager.getInstance(this.getActivity()).getCalleRelClick().showSuccessDialog((FragmentActivity) this.getActivity());
         }
 
     }

@@ -59,7 +59,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import oms.mmc.lib_highlight.HighLightView;
 import oms.mmc.util.SingleClickListener;
 import oms.mmc.util.ViewFinder;
-import oms.mmc.widget.FontTextView;
+import com.velviria.almanac.util.view.FontTextView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,28 +67,28 @@ import org.json.JSONObject;
 
 import pay.bridge.PayBridge;
 
-import pay.CouponUtils;
-import pay.PayResultListener;
+import coupon.CouponUtils;
+import com.velviria.almanac.base.pay.PayManager.PayResultListener;
 
 import cbg.CbgDbManager;
 
-import utils.CangBaoGeChangeRegistry;
-import utils.CangBaoGeManager;
+import helper.CangBaoGeChangeRegistry;
+import callerel.CalleRelManager;
 import oms.mmc.quatebex.util.DensityUtils;
 import app.analytics2.EventTracker;
-import utils.GongQingTracker;
-import utils.ShengPinDataManager;
+import tracker.GongQingTracker;
+import helper.ShengPinDataManager;
 import com.velviria.almanac.base.util.StatusBarUtils;
-import utils.UserPrefsHelper;
-import utils.WishNavigator;
+import helper.UserHelper;
+import helper.WishNavigator;
 
 import treasure.BaseData;
 import treasure.ResponseParser;
 
-import support.RandomShapeEntity;
-import support.ShapeEntity;
-import support.VipGuideDialog;
-import support.VipGuideHelper;
+import galmerio.view.DotParticle;
+import galmerio.view.Particle;
+import vip.VipGuideDialog;
+import vip.VipGuideHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,8 +179,8 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      * Returns an empty string unless a non-empty id is stored and the login flag is set.
      */
     private String getUserId(Context context) {
-        String userId = UserPrefsHelper.getLoginUserId(context);
-        boolean isLogin = UserPrefsHelper.getIsLoginStatus(context, false);
+        String userId = UserHelper.getLoginUserId(context);
+        boolean isLogin = UserHelper.getIsLoginStatus(context, false);
         if (userId == null || userId.isEmpty() || !isLogin) userId = "";
         return userId;
     }
@@ -304,7 +304,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
         // Coupon and payment results are passed on for every result code, after the local handling
         // above.
-        if (CangBaoGeManager.getInstance(getApplicationContext()).isGm()) {
+        if (CalleRelManager.getInstance(getApplicationContext()).isGm()) {
             CouponUtils.handlePayResultForGm(requestCode, resultCode, data, this);
         } else {
             CouponUtils.handlePayResult(requestCode, resultCode, data, this);
@@ -314,7 +314,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     @Override
     public void onBackPressed() {
         // 首次返回时尝试弹出会员引导
-        if (!CangBaoGeManager.getInstance(getApplicationContext()).isGm() && !CangBaoGeManager.getInstance(getActivity()).isHideVip()
+        if (!CalleRelManager.getInstance(getApplicationContext()).isGm() && !CalleRelManager.getInstance(getActivity()).isHideVip()
                 && isShow && VipGuideDialog.show(getActivity(), "会员全场圣品7折", "旺财旺姻缘必备", "", "")) {
             isShow = false;
         } else {
@@ -347,7 +347,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         mServiceId = String.valueOf(payPoint.getExpire_day());
         GongQingTracker.onShengPinDetailGongQingEvent(getActivity());
         if (mHasPayUserGoodsId == 0) {
-            String accesstoken = UserPrefsHelper.getAccessToken(this);
+            String accesstoken = UserHelper.getAccessToken(this);
             ShengPinDataManager.getInstance(this).getUserGoods(accesstoken, mShengpinBaseInfo.getGoods_id(), new StringCallback() {
                 @Override
                 public void onSuccess(HttpResult<String> result) {
@@ -521,7 +521,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      */
     @Override
     public void onScrollOnePositionFinish() {
-        if (!UserPrefsHelper.isShowHighLight1(this)) return;
+        if (!UserHelper.isShowHighLight1(this)) return;
 
         if (mGongqingdaojiaBtn.getVisibility() == View.GONE) return;
 
@@ -553,7 +553,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 GongQingTracker.shuoMingClickEvent(getActivity(), mShengpinBaseInfo.getGoods_name());
                 statusHighLight.dismiss();
                 mIsStatusLightShowing = false;
-                UserPrefsHelper.setShowHighLight1(CbgShengPinActivity.this, false);
+                UserHelper.setShowHighLight1(CbgShengPinActivity.this, false);
             }
         });
 
@@ -581,7 +581,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             mPayType = null;
             openTaoCanChooseWindow();
         }
-        if (!UserPrefsHelper.isShowHighLight(this)) return;
+        if (!UserHelper.isShowHighLight(this)) return;
         //提示框
         ViewGroup hideLightLayout = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.cbg_hight_item_layout, null);
         TextView hightTitle = (TextView) hideLightLayout.findViewById(R.id.cbg_highlight_title);
@@ -604,7 +604,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
                 GongQingTracker.shuoMingClickEvent(getActivity(), mShengpinBaseInfo.getGoods_name());
                 scrollToEndFinishHighLight.dismiss();
-                UserPrefsHelper.setShowHighLight(CbgShengPinActivity.this, false);
+                UserHelper.setShowHighLight(CbgShengPinActivity.this, false);
             }
         });
 
@@ -699,7 +699,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      */
     @Override
     public void onSuccess(final String orderId) {
-        CangBaoGeManager.getInstance(this).getCalleRelClick().paySuccess(this);
+        CalleRelManager.getInstance(this).getCalleRelClick().paySuccess(this);
         VipGuideHelper.getPrize(this, new VipGuideHelper.PrizeCallback() {
             @Override
             public void onSuccess(CouponModel model) {
@@ -713,16 +713,18 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         mIsGongQing = true;
         isDataChanged = true;
         findViewById(R.id.couponView).setVisibility(View.GONE);
-        Intent intent = new Intent(this, CbgChoiceActivity.class);
-        intent.setAction(PAY_SUCCESS_BROADCAST);
+        // Aimed at the app's package, not at the activity class: a broadcast with a component
+        // reaches no registered receiver, and CbgChoiceActivity's HideReceiver listens for it.
+        Intent intent = new Intent(PAY_SUCCESS_BROADCAST);
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
 
-        final String accessToken = UserPrefsHelper.getAccessToken(this);
+        final String accessToken = UserHelper.getAccessToken(this);
         final ProgressDialog progressDialog = new ProgressDialog(CbgShengPinActivity.this);
         progressDialog.show();
         // On the Gm channel the status query waits 2000 ms before it runs. It is skipped if the
         // activity is gone or finishing by then.
-        if (CangBaoGeManager.getInstance(getApplicationContext()).isGm()) {
+        if (CalleRelManager.getInstance(getApplicationContext()).isGm()) {
             Handler mHandler = new Handler();
             mHandler.postDelayed(new Runnable() {
                 @Override
@@ -803,7 +805,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
             // This needs both intent extras, userShengpin and shengpin.
             if (mUserShengPin == null || mShengpinBaseInfo == null) return;
-            PayBridge payBridgeInterface = CangBaoGeManager.getInstance(this).getCalleRelClick();
+            PayBridge payBridgeInterface = CalleRelManager.getInstance(this).getCalleRelClick();
             payBridgeInterface.gongFengElraro(this, mUserShengPin, mShengpinBaseInfo);
         } else if (view.getId() == R.id.cbg_sp_operation_item_bottom_jixugoumai) {
             // 继续购买
@@ -960,7 +962,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     mJiXuGongQingBtn = (Button) mShengPinView.mHasPayStatusView.findViewById(R.id.cbg_sp_operation_item_bottom_jixugoumai);
                     mElraroBtn = (Button) mShengPinView.mHasPayStatusView.findViewById(R.id.cbg_sp_operation_item_gongfengto_elraro_btn);
 
-                    String accesstoken = UserPrefsHelper.getAccessToken(getActivity());
+                    String accesstoken = UserHelper.getAccessToken(getActivity());
 
                     // Without list data the method returns before updateBottomView, so the bottom
                     // views keep their previous state.
@@ -978,7 +980,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                         /*已经过期不显示贡请到家的按钮*/
                         mGongqingdaojiaBtn.setVisibility(View.GONE);
                     } else {
-                        boolean showGongqingDaoJia = CangBaoGeManager.getInstance(getActivity()).getIsShowGongQingDaoJiaBtn();
+                        boolean showGongqingDaoJia = CalleRelManager.getInstance(getActivity()).getIsShowGongQingDaoJiaBtn();
                         if (accesstoken != null && !accesstoken.equals("") && showGongqingDaoJia) {
                             mGongqingdaojiaBtn.setVisibility(View.VISIBLE);
                         }
@@ -1007,7 +1009,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     }
 
                     //如果是gm渠道，不显示贡请到家
-                    if (CangBaoGeManager.getInstance(getApplicationContext()).isGm() && mGongqingdaojiaBtn != null) {
+                    if (CalleRelManager.getInstance(getApplicationContext()).isGm() && mGongqingdaojiaBtn != null) {
                         mGongqingdaojiaBtn.setVisibility(View.GONE);
                     }
                 }
@@ -1042,7 +1044,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             mJiXuGongQingView.setVisibility(View.VISIBLE);
             mNewBuyGongQingView.setVisibility(View.VISIBLE);
         } else {
-            int mGongQingUntilTime = shengPin.getExpire_time();
+            long mGongQingUntilTime = shengPin.getExpire_time();
             long shijian = System.currentTimeMillis();
             long mCurrentTime = shijian / 1000; //转换为秒级别
             String leftDays = getString(R.string.cbg_shengpin_left_day);
@@ -1055,7 +1057,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 mLeftGongQingDayTv.setText(giftLeftDayStrFormat);
                 // The elraro button also needs the IS_ELRARO switch and both mUserShengPin and
                 // mShengpinBaseInfo from the intent.
-                if (CangBaoGeManager.IS_ELRARO && mUserShengPin != null && mShengpinBaseInfo != null) {
+                if (CalleRelManager.IS_ELRARO && mUserShengPin != null && mShengpinBaseInfo != null) {
                     mQifuAndJixuView.setVisibility(View.VISIBLE);
                 }
                 mNewBuyGongQingView.setVisibility(View.VISIBLE);
@@ -1089,7 +1091,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             @Override
             protected void onSingleClick(View v) {
                 if (mUserShengPin == null || mShengpinBaseInfo == null) return;
-                PayBridge payBridgeInterface = CangBaoGeManager.getInstance(CbgShengPinActivity.this).getCalleRelClick();
+                PayBridge payBridgeInterface = CalleRelManager.getInstance(CbgShengPinActivity.this).getCalleRelClick();
                 // This passes the centred item, while the button branch in onClick passes
                 // mUserShengPin from the intent.
                 payBridgeInterface.gongFengElraro(CbgShengPinActivity.this, shengPin, mShengpinBaseInfo);
@@ -1229,7 +1231,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     ImageLoader2.getInstance().loadUrlImage(CbgShengPinActivity.this, mShengpinBaseInfo.getGoods_distinct_pic(), shengPinView, R.drawable.cbg_sp_list_default);
 
                 }
-                int mGongQingUntilTime = item.getExpire_time();
+                long mGongQingUntilTime = item.getExpire_time();
                 long mCurrentTime = System.currentTimeMillis() / 1000; //转换为秒级别
                 String effectdays = getString(R.string.cbg_shengpin_has_gongqing);
                 String leftDays = getString(R.string.cbg_shengpin_left_day);
@@ -1329,9 +1331,9 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     final ShapeFlowView shapeFlowView = (ShapeFlowView) itemView.findViewById(R.id.cbg_sp_item_flow);
                     shapeFlowView.setVisibility(View.VISIBLE);
                     if (!shapeFlowView.hasEntity()) {
-                        List<ShapeEntity> entityList = new ArrayList<>();
+                        List<Particle> entityList = new ArrayList<>();
                         for (int i = 0; i < sDotCount; i++) {
-                            entityList.add(new RandomShapeEntity(Math.random() * sDotSpeed, 0.4f, itemView));
+                            entityList.add(new DotParticle(Math.random() * sDotSpeed, 0.4f, itemView));
                         }
                         shapeFlowView.setShapeEntity(entityList);
                     }
@@ -1349,7 +1351,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      * 当前灵符界面需要更新数据，因为有购买灵符
      */
     public void updateUserData() {
-        final String accesstoken = UserPrefsHelper.getAccessToken(this);
+        final String accesstoken = UserHelper.getAccessToken(this);
         ShengPinDataManager.getInstance(getActivity())
             .getUserGoodsWish(accesstoken, "normal,expired", 0, 0, new StringCallback() {
                 @Override
@@ -1421,7 +1423,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     private void updatePayDataWishFixWishSuccess() {
         // Same fetch and store as updateUserData, but it only re-reads the database and redraws.
         // It does not touch the centred item or request a new one.
-        String accesstoken = UserPrefsHelper.getAccessToken(this);
+        String accesstoken = UserHelper.getAccessToken(this);
         ShengPinDataManager.getInstance(getActivity()).getUserGoodsWish(accesstoken, "normal,expired", 0, 0, new StringCallback() {
             @Override
             public void onFinish() {

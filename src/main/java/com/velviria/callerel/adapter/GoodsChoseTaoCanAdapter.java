@@ -29,9 +29,9 @@ import com.velviria.callerel.model.bean.ShengPinPayPoint;
 
 import java.util.List;
 
-import rb.CouponUtils;
+import coupon.CouponUtils;
 
-import tb.CalleRelManager;
+import callerel.CalleRelManager;
 import oms.mmc.quatebex.util.DensityUtils;
 
 /**

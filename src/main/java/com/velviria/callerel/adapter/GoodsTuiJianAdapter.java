@@ -15,7 +15,8 @@ import com.velviria.callerel.model.bean.ShengPinTuiJian;
 
 import java.util.List;
 
-import tb.GongQingTracker;
+import tracker.GongQingTracker;
+import oms.mmc.util.ImageLoader2;
 
 /**
  * Recommended-goods list. The title and the image of each row are both clickable.
@@ -87,7 +88,7 @@ public class GoodsTuiJianAdapter extends RecyclerView.Adapter<GoodsTuiJianAdapte
 
         holder.mTitleTv.setText(tuiJian.getGoods_name());
         // cbg_sp_detail_default is the placeholder used by the image load.
-        bi.ImageLoader2.getInstance().loadUrlImage(mActivity, tuiJian.getGoods_thump_pic(), holder.mTuijianSpImg, R.drawable.cbg_sp_detail_default);
+        ImageLoader2.getInstance().loadUrlImage(mActivity, tuiJian.getGoods_thump_pic(), holder.mTuijianSpImg, R.drawable.cbg_sp_detail_default);
 
         // 绑定点击事件
         setItemClick(holder.mTitleTv, tuiJian, position);

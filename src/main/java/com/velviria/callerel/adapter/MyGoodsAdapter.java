@@ -35,12 +35,12 @@ import oms.mmc.util.SingleClickListener;
 
 import cbg.CbgDbManager;
 
-import tb.AccountUtils;
-import tb.CalleRelManager;
-import tb.WishNavigator;
+import helper.UserHelper;
+import callerel.CalleRelManager;
+import helper.WishNavigator;
 
-import ub.FlowShapeEntity;
-import ub.ShapeEntity;
+import galmerio.view.DotParticle;
+import galmerio.view.Particle;
 
 public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsViewHolder> {
 
@@ -80,7 +80,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
      * These entities are filled once, on the first non-expired attach, and then shared by every
      * row. Each one holds the shapeFlowView of that first holder.
      */
-    private List<ShapeEntity> shapeEntities1 = new ArrayList<>();
+    private List<Particle> shapeEntities1 = new ArrayList<>();
 
     private void setupViewAnimation(MyGoodsViewHolder holder) {
         // Expired rows get no animation; only rows whose status is not "expired" start the flow
@@ -90,7 +90,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                 // Seven entities are made, each with a random value in [0, 15).
                 for (int i = 0; i < 7; i++) {
                     shapeEntities1.add(
-                            new FlowShapeEntity(Math.random() * 15, 0.3f, holder.shapeFlowView));
+                            new DotParticle(Math.random() * 15, 0.3f, holder.shapeFlowView));
                 }
             }
             holder.shapeFlowView.setShapeEntity(shapeEntities1);
@@ -164,7 +164,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
 
     public void setUserData(List<ShengPin> shengPinInfos) {
         mUserShengPinsData = shengPinInfos;
-        accessToken = AccountUtils.getAccessToken(mContext);
+        accessToken = UserHelper.getAccessToken(mContext);
         if (mUserShengPinsData != null) { //过滤出本地数据中存在的
             List<ShengPin> removeData = new ArrayList<>();
             for (ShengPin shengPin : mUserShengPinsData) {

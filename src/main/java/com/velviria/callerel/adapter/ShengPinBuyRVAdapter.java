@@ -17,7 +17,7 @@ import java.util.List;
 import oms.mmc.util.ImageLoader2;
 
 import cbg.CbgDbManager;
-import database.ShengPinPayChecker;
+import cbg.ShengPinPayChecker;
 
 import tracker.GongQingTracker;
 

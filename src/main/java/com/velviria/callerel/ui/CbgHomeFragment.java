@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.talvavan.pay.model.CouponModel;
-import com.talvavan.pay.PayManager;
+import com.talvavan.pay.BuddhaOfferStore;
 import com.talvavan.pay.http.GsonCallback;
 import com.talvavan.pay.http.PayHttpApi;
 import com.velviria.callerel.R;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oms.mmc.app.fragment.BaseMMCFragment;
-import oms.mmc.permissionshelper.DatePickedListener;
+import oms.mmc.permissionshelper.PermissionsUtils;
 import oms.mmc.util.AlbumUtils;
 import oms.mmc.util.ViewFinder;
 import oms.mmc.widget.LoginDialog;
@@ -65,10 +65,10 @@ import treasure.ResponseParser;
 import com.lzy.okgo.OkGo;
 import cbg.CbgDbManager;
 
-import helper.CangBaoGeManager;
+import callerel.CalleRelManager;
 import helper.CangBaoGeChangeRegistry;
 import helper.ListChunker;
-import helper.GongQingTracker;
+import tracker.GongQingTracker;
 import helper.GoodsManager;
 import helper.ShengPinDataManager;
 import helper.WishNavigator;
@@ -91,7 +91,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
     protected RecyclerView mMGoodItemRv;
     protected GoodsTypeRvAdapter mAdapter;
     protected ShengPinBuyRVAdapter mShengPinBuyRVAdapter;
-    protected DatePickedListener mPermissionsUtils = new DatePickedListener();
+    protected PermissionsUtils mPermissionsUtils = new PermissionsUtils();
     protected AnimationSet mAnimationSetOut = null;
     protected AnimationSet mAnimationSetIn = null;
     protected IntroductionsDialog mIntroductionsDialog;
@@ -109,7 +109,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
     private void checkShouldAsync() {
         // Does nothing unless the manager asks for a login check.
-        if (!CangBaoGeManager.getInstance(getMMCApplication()).getIsNeedLoginCheck()) {
+        if (!CalleRelManager.getInstance(getMMCApplication()).getIsNeedLoginCheck()) {
             return;
         }
         ShengPinDataManager.getInstance(getMMCApplication())
@@ -150,7 +150,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                                             @Override
                                             public void onClick(View v) {
                                                 dialog.dismiss();
-                                                CangBaoGeManager.getInstance(mContext).getCalleRelClick()
+                                                CalleRelManager.getInstance(mContext).getCalleRelClick()
                                                         .gotoLogin(mActivity);
                                             }
                                         });
@@ -182,13 +182,13 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
      * 获取优惠券
      */
     private void getPrize() {
-        String userId = CangBaoGeManager.getInstance(getActivity()).getLingjiUserId();
+        String userId = CalleRelManager.getInstance(getActivity()).getLingjiUserId();
         if (!TextUtils.isEmpty(userId)) {
             Type type = new TypeToken<List<CouponModel>>() {
             }.getType();
             // Asks for coupons only when a user id is present. Otherwise the static coupon fields
             // keep their earlier values.
-            PayHttpApi.getCouponReq(getActivity(), "", userId, "4", "", "", "")
+            PayHttpApi.<List<CouponModel>>getCouponReq(getActivity(), "", userId, "4", "", "", "")
                     .execute(new GsonCallback<List<CouponModel>>(type) {
                         @Override
                         public void onError(HttpResult<List<CouponModel>> result) {
@@ -196,7 +196,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
                         @Override
                         public void onSuccess(HttpResult<List<CouponModel>> result) {
-                            if (PayManager.isFinishing(getActivity())) {
+                            if (BuddhaOfferStore.isFinishing(getActivity())) {
                                 return;
                             }
                             CouponItemView couponView = (CouponItemView) getRootView(CbgHomeFragment.this).findViewById(R.id.couponView);
@@ -433,7 +433,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
 
         // The VIP banner is hidden for VIP users or when the manager hides it. Otherwise it is
         // shown and its display is logged.
-        if (CangBaoGeManager.getInstance(getActivity()).isVip() || CangBaoGeManager.getInstance(getActivity()).isHideVip()) {
+        if (CalleRelManager.getInstance(getActivity()).isVip() || CalleRelManager.getInstance(getActivity()).isHideVip()) {
             vipAd.setVisibility(View.GONE);
         } else {
             AnalyticsHelper.onEvent(getActivity(), "V10.0.0_vip_bottom", "显示：祈福开运全场7折");
@@ -443,7 +443,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                 @Override
                 public void onClick(View v) {
                     AnalyticsHelper.onEvent(getActivity(), "V10.0.0_vip_bottom", "点击问号：祈福开运全场7折");
-                    CangBaoGeManager.getInstance(getActivity()).getCalleRelClick().gotoVip(getActivity(), "");
+                    CalleRelManager.getInstance(getActivity()).getCalleRelClick().gotoVip(getActivity(), "");
                 }
             });
             View tv_join = view.findViewById(R.id.tv_join);
@@ -454,13 +454,13 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                     EventTracker.onEvent(getContext(),"藏宝阁_底部VIP：v1024_cbg_vip");
 
                     AnalyticsHelper.onEvent(getActivity(), "V10.0.0_vip_bottom", "点击加入会员：祈福开运全场7折");
-                    CangBaoGeManager.getInstance(getActivity()).getCalleRelClick().gotoVip(getActivity(), "1");
+                    CalleRelManager.getInstance(getActivity()).getCalleRelClick().gotoVip(getActivity(), "1");
                 }
             });
 
             // In this case setHide() hides the banner that was just shown, together with the
             // coupon.
-            if(CangBaoGeManager.getInstance(getActivity().getApplicationContext()).isGm()) {
+            if(CalleRelManager.getInstance(getActivity().getApplicationContext()).isGm()) {
                 setHide();
             }
         }

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.velviria.guide.R
-import utils.DensityUtils
+import density.DensityUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import app.chart.ChartAxisData
 import com.google.gson.Gson
 import com.velviria.guide.R
-import utils.DensityUtils
+import density.DensityUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 

@@ -18,16 +18,15 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.helper.ShareContent;
-import data.SharePlatformItem;
+import sharemodel.SharePlatformItem;
 
 import dialog.ShareDialog;
 
 import util.ShareUtils;
-import util.SystemShareUtils;
 
 import app.analytics.sdk.AnalyticsHelper;
 
-import listener.ShareListener;
+import callback.ShareListener;
 
 import oms.mmc.util.AlbumUtils;
 
@@ -175,7 +174,7 @@ public class ShareHelper {
                         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                         // For PNG the quality value 90 has no effect, since PNG compression is
                         // lossless.
-                        boolean isStart = SystemShareUtils.goSystemSharePhoto(activity, bitmap, Bitmap.CompressFormat.PNG, 90, "", shareContent.title, shareContent.content);
+                        boolean isStart = AlbumUtils.goSharePhoto(activity, bitmap, Bitmap.CompressFormat.PNG, 90, "", shareContent.title, shareContent.content);
                         // The event is logged only when the system share was actually started.
                         if (isStart) {
                             AnalyticsHelper.onEvent(activity, "share_more_click");

@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import base.FragmentCallback;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import oms.mmc.R;
 import oms.mmc.web.BaseJavascriptBridge;
@@ -31,7 +32,7 @@ import oms.mmc.web.WebIntentParams;
  * Shows the page of the WebIntentParams in its arguments ("com_velviria_web_intent_params") in a
  * WebView, with a progress bar, a tap-to-reload view on load errors and the page bridge.
  */
-public class WebBrowserFragment extends BaseFragment implements FragmentCallback {
+public class WebBrowserFragment extends BaseFragment implements FragmentCallback, ISupportFragment {
 
     public static final String JSOBJECTNAME = "MMCWKEventClient";
 
@@ -153,6 +154,12 @@ public class WebBrowserFragment extends BaseFragment implements FragmentCallback
             return true;
         }
         return false;
+    }
+
+    /** A support activity's back press: the page goes back first. */
+    @Override
+    public boolean onBackPressedSupport() {
+        return onBackPressed();
     }
 
     @Override

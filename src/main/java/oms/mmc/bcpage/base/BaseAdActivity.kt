@@ -20,7 +20,7 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
     /**
      * 拦截处理
      */
-    protected open fun getInterrupt(): ((AdBlockModel, Int, AdContentModel) -> Boolean)? {
+    protected open fun getInterrupt(): ((AdBlockModel, Int, AdContentModel?) -> Boolean)? {
         return null
     }
 
@@ -32,7 +32,7 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
 
     protected open fun isNeedPrivacyData(): Boolean = false
 
-    protected open fun openAction(activity: Activity?, adClickModel: AdClickModel?) {
+    protected open fun openAction(activity: Activity, adClickModel: AdClickModel) {
         BCPageConfig.globalOpenAction?.invoke(activity, adClickModel)
     }
 
@@ -42,11 +42,11 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
         options.pageId = setupPageId()
 
         // Test builds skip caching, so every load goes to the network.
-        options.cache = !BCPageConfig.IS_TEST
+        options.isCache = !BCPageConfig.IS_TEST
 
         // Passed as function references, so the config calls the override each time it reads the
         // value instead of keeping a snapshot.
-        options.needPrivacyData = ::isNeedPrivacyData
+        options.isNeedPrivacyData = ::isNeedPrivacyData
 
         options.privacyDataIndex = ::getPrivacyDataIndex
 

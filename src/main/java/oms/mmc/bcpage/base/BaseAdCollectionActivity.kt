@@ -20,7 +20,7 @@ abstract class BaseAdCollectionActivity : BaseBCPageCollectionActivity() {
     /**
      * 拦截处理
      */
-    protected open fun getInterrupt(): ((AdBlockModel, Int, AdContentModel) -> Boolean)? {
+    protected open fun getInterrupt(): ((AdBlockModel, Int, AdContentModel?) -> Boolean)? {
         return null
     }
 
@@ -28,7 +28,7 @@ abstract class BaseAdCollectionActivity : BaseBCPageCollectionActivity() {
         return "ad_page|广告后台"
     }
 
-    protected open fun openAction(activity: Activity?, adClickModel: AdClickModel?) {
+    protected open fun openAction(activity: Activity, adClickModel: AdClickModel) {
         BCPageConfig.globalOpenAction?.invoke(activity, adClickModel)
     }
 
@@ -38,11 +38,11 @@ abstract class BaseAdCollectionActivity : BaseBCPageCollectionActivity() {
         options.pageId = setupPageId()
 
         // Caching is off in test builds.
-        options.cache = !BCPageConfig.IS_TEST
+        options.isCache = !BCPageConfig.IS_TEST
 
         // Fixed to false and privacyDataIndex is not set here, so subclasses cannot turn privacy
         // data on as BaseAdActivity allows.
-        options.needPrivacyData = { false }
+        options.isNeedPrivacyData = { false }
 
         // Network first, falling back to cache only on request failure.
         options.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE

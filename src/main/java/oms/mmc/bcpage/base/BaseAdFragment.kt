@@ -20,7 +20,7 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
     /**
      * 拦截处理
      */
-    protected open fun getInterrupt(): ((AdBlockModel, Int, AdContentModel) -> Boolean)? {
+    protected open fun getInterrupt(): ((AdBlockModel, Int, AdContentModel?) -> Boolean)? {
         return null
     }
 
@@ -35,7 +35,7 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
      */
     protected open fun getPrivacyDataIndex(): Int = 0
 
-    protected open fun openAction(activity: Activity?, adClickModel: AdClickModel?) {
+    protected open fun openAction(activity: Activity, adClickModel: AdClickModel) {
         BCPageConfig.globalOpenAction?.invoke(activity, adClickModel)
     }
 
@@ -44,11 +44,11 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
         val options = BCPageConfig()
         options.pageId = setupPageId()
 
-        options.cache = !BCPageConfig.IS_TEST
+        options.isCache = !BCPageConfig.IS_TEST
 
         // Function references let the config call the overrides each time rather than reading a
         // snapshot.
-        options.needPrivacyData = ::isNeedPrivacyData
+        options.isNeedPrivacyData = ::isNeedPrivacyData
 
         options.privacyDataIndex = ::getPrivacyDataIndex
 

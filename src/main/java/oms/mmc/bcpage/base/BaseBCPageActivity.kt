@@ -3,13 +3,13 @@ package oms.mmc.bcpage.base
 import app.adapt.ScreenAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
-import listconfig.ListConfig
+import fastlist.ListConfig
 import me.jessyan.autosize.internal.CancelAdapt
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListActivity
-import resource.ResourceUtil
+import com.velviria.almanac.util.res.ResourceUtils as ResourceUtil
 
 abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
 

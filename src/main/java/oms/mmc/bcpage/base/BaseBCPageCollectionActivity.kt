@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
-import listconfig.ListConfig
+import fastlist.ListConfig
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageCollectionViewModel
@@ -14,7 +14,7 @@ import oms.mmc.fastlist.base.BaseFastListActivity
 import oms.mmc.fastlist.view.FastListView
 import oms.mmc.fastlist.view.TopBarView
 import oms.mmc.repository.dto.model.AdBlockModel
-import resutil.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 import java.util.Collections
 
 abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
@@ -38,8 +38,8 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     override fun moreConfig(config: ListConfig) {
         // The layout has its own vTopBar, so the list's built-in top bar is hidden and initView
         // copies its title across.
-        config.setEnableLoadMore(false)
-        config.setHideTopBar(true)
+        config.enableLoadMore = false
+        config.hideTopBar = true
     }
 
     override fun onItemRegister(adapter: RAdapter) {
@@ -50,14 +50,14 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         // Scoped to this activity's ViewModelStore, so the instance survives recreation, and
         // setConfig runs again on each call.
         val vm = ViewModelLazy(BaseBCPageCollectionViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
-        vm.value.setConfig(setupBCPageConfig())
+        vm.value.config = setupBCPageConfig()
         return vm.value
     }
 
     override fun bindViewModel(): BaseBCPageCollectionViewModel {
         viewModel = bindBCPageViewModel()
         // Every data delivery rebuilds the title strip and then reselects position 0.
-        viewModel!!.setDataCallback { list -> handleAdDataCallback(list) }
+        viewModel!!.dataCallback = { list -> handleAdDataCallback(list ?: emptyList()) }
         return viewModel!!
     }
 
@@ -65,7 +65,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         dataList = list
         llTypeView?.removeAllViews()
         // Width -1 is MATCH_PARENT, and each title row is 65dp tall.
-        val layoutParams = LinearLayout.LayoutParams(-1, ResUtils.getDp(65))
+        val layoutParams = LinearLayout.LayoutParams(-1, ResUtils.dp2px(this, 65f).toInt())
         // Titles are numbered by their position among the ad blocks only
         var index = 0
         for (item in list) {

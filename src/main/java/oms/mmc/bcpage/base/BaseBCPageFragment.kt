@@ -2,12 +2,12 @@ package oms.mmc.bcpage.base
 
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import listconfig.ListConfig
+import fastlist.ListConfig
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListFragment
-import resutil.ResUtils
+import com.velviria.almanac.util.res.ResourceUtils as ResUtils
 
 abstract class BaseBCPageFragment : BaseFastListFragment() {
 
@@ -17,7 +17,7 @@ abstract class BaseBCPageFragment : BaseFastListFragment() {
 
     override fun moreConfig(config: ListConfig) {
         // Standard config for BC Pages
-        config.setEnableLoadMore(false)
+        config.enableLoadMore = false
     }
 
     override fun onItemRegister(adapter: RAdapter) {
@@ -28,7 +28,7 @@ abstract class BaseBCPageFragment : BaseFastListFragment() {
         // Scoped to this fragment's own ViewModelStore, not the host activity's, so each fragment
         // gets its own instance.
         val vm = createViewModelLazy(BaseBCPageViewModel::class, { viewModelStore }, { defaultViewModelCreationExtras }, { defaultViewModelProviderFactory })
-        vm.value.setConfig(setupBCPageConfig())
+        vm.value.config = setupBCPageConfig()
         return vm.value
     }
 

@@ -2,7 +2,7 @@ package oms.mmc.bcpage.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 
-import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
 
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
@@ -20,7 +20,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.repository.dto.model.EmptyAdBlockModel
 
-import recycler.PagedRecyclerView
+import re.FastRecyclerView
 
 /**
  * 广告页容器的VM
@@ -38,7 +38,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
      * Each load fetches the whole block list for config.pageId and hands it to dataCallback, if
      * one is set.
      */
-    override fun onLoadData(recyclerView: PagedRecyclerView, currentPage: Int) {
+    override fun onLoadData(recyclerView: FastRecyclerView, currentPage: Int) {
         doUILaunch {
             val data = getBCData()
             dataCallback?.invoke(data)
@@ -59,7 +59,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
                     // layoutType 3.
                     data.data.forEachIndexed { index, adBlock ->
                         // 如果符合条件
-                        if (adBlock.isEnableType) {
+                        if (adBlock.isEnableType()) {
                             // 判断是否添加空白容器
                             if (adBlock.layoutType == 3 && index == 0 && enableEmptyView) {
                                 // 添加空白容器
@@ -86,7 +86,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
     /**
      * 处理更多的类
      */
-    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
+    protected open fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
         // By default every block is bound by LinearAdBlockViewBinder; subclasses pick by item.
         return LinearAdBlockViewBinder::class
     }
@@ -94,7 +94,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
     /**
      * 处理更多的ViewBinder代理
      */
-    protected open fun moreViewDelegate(activity: FragmentActivity, list: List<ItemViewBinder<AdBlockModel, *>>){
+    protected open fun moreViewDelegate(activity: FragmentActivity, list: MutableList<ItemViewDelegate<AdBlockModel, *>>){
 
     }
 

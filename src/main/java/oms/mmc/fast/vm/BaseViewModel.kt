@@ -1,6 +1,7 @@
 package oms.mmc.fast.vm
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.lang.ref.WeakReference
@@ -28,6 +29,10 @@ open class BaseViewModel : ViewModel() {
         }
 
     fun getActivity(): Activity? = activity
+
+    /** The screen as an AppCompatActivity, or null when it is none. */
+    val appCompatActivity: AppCompatActivity?
+        get() = activity as? AppCompatActivity
 
     fun setActivity(activity: Activity?) {
         this.activity = activity

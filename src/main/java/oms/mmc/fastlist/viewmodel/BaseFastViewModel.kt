@@ -13,6 +13,13 @@ open class BaseFastViewModel : BaseViewModel() {
     open fun onLoadData(recyclerView: FastRecyclerView, currentPage: Int) {
     }
 
+    /**
+     * Loads the first page again.
+     */
+    fun loadData() {
+        listView?.onRequest()
+    }
+
     fun handleData(list: List<Any?>?, totalPage: Int) {
         listView?.handleData(list, totalPage)
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.tabs.TabLayout
 
-import viewutils.getDrawable
+import app.text2.getDrawable
 import viewutils.setTextBold
 import viewutils.setTextNormal
 
@@ -195,7 +195,7 @@ open class TabLayoutConfigurator {
             tabLayout.setSelectedTabIndicator(mIndicatorDrawable)
         }
 
-        tabLayout.unboundedRipple = config.unboundRipple
+        tabLayout.setUnboundedRipple(config.unboundRipple)
     }
 
 }

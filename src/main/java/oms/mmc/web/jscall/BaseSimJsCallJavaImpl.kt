@@ -14,7 +14,7 @@ import image.loader.ImageCallback
 import oms.mmc.util.ImageLoader2
 
 import com.google.gson.Gson
-import com.talvavan.pay.PayManager
+import com.talvavan.pay.BuddhaOfferStore as PayManager
 import com.talvavan.pay.PayResultCallback
 import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.PayParams
@@ -29,13 +29,13 @@ import oms.mmc.app.WebBrowserSupportActivity
 import oms.mmc.util.SavePictureManager
 import oms.mmc.util.optJSONBoolean
 import oms.mmc.util.optJSONString
-import oms.mmc.web.BaseJsCallJava
+import oms.mmc.web.BaseJavascriptBridge
 import oms.mmc.web.WebIntentParams
 
 import org.json.JSONException
 import org.json.JSONObject
 
-open class BaseSimJsCallJavaImpl : BaseJsCallJava {
+open class BaseSimJsCallJavaImpl : BaseJavascriptBridge {
 
     private var backPressedCallBackId: String? = null
     private var goBackCallback: ((Boolean) -> Unit)? = null
@@ -206,7 +206,7 @@ open class BaseSimJsCallJavaImpl : BaseJsCallJava {
     }
 
     open fun onBackPressedSupport(data: String?) {
-        goBackCallback?.invoke(if (data != null) optJSONBoolean(data, "canGoBack") else false)
+        goBackCallback?.invoke(if (data != null) data.optJSONBoolean("canGoBack") else false)
     }
 
     /**
@@ -260,14 +260,14 @@ open class BaseSimJsCallJavaImpl : BaseJsCallJava {
      * 保存图片
      */
     open fun savePictureWithBase64(params: String?, callBackID: String?) {
-        val data = if (params == null) null else optJSONString(params, "data")
-        val fileName = if (params == null) null else optJSONString(params, "name")
+        val data = if (params == null) null else params.optJSONString("data")
+        val fileName = if (params == null) null else params.optJSONString("name")
         activity?.let {
-            SavePictureManager.savePicture(it, getLauncher(), data, fileName) { success ->
+            with(SavePictureManager) { it.savePicture(getLauncher(), data, fileName) { success ->
                 if (callBackID != null) {
                     callJs(webView, callBackID, if (success) 1 else 0, JSONObject(), "100")
                 }
-            }
+            } }
         }
     }
 

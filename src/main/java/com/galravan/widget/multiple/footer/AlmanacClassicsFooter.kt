@@ -106,6 +106,11 @@ class AlmanacClassicsFooter : FrameLayout, RefreshFooter {
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) = Unit
 
     /**
+     * A footer does not open by itself.
+     */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
+    /**
      * 0 means no extra delay before the layout closes the footer.
      */
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
@@ -121,7 +126,7 @@ class AlmanacClassicsFooter : FrameLayout, RefreshFooter {
             this.noMoreData = noMoreData
             if (noMoreData) {
                 binding.ivLoading.visibility = View.GONE
-                binding.tvMessage.visibility = View.GONE
+                binding.tvMessage.visibility = View.VISIBLE
                 binding.tvMessage.text = "我是有底线的"
             } else {
                 binding.tvMessage.visibility = View.GONE

@@ -25,6 +25,12 @@ import com.talvavan.pay.http.RecordListCallback
 import com.talvavan.pay.model.RecordModel
 import com.talvavan.pay.model.ResultModel
 import com.velviria.almanac.base.bean.BaseBean
+import com.velviria.almanac.base.bean.EssayBean
+import com.velviria.almanac.base.bean.HotGarraTixData
+import com.velviria.almanac.base.bean.folklore.FolkloreData
+import com.velviria.almanac.bean.dream.DreamMainData
+import com.lzy.okgo.cache.CacheMode
+import com.talvavan.pay.http.GsonCallback
 import com.velviria.almanac.base.bean.RecordModuleExtend
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
 import com.velviria.almanac.base.util.SuperNetManager
@@ -89,6 +95,47 @@ object ApiClient {
     fun getJokeData(context: Context, page: Int, limit: Int, callback: ResponseListener<String>) {
         OkGo.get<String>("$appV3Api/joke/list").tag(context).params("page", page).params("limit", limit)
             .execute(forward(callback))
+    }
+
+    /**
+     * 解梦热门标题，当天内用缓存
+     */
+    @JvmStatic
+    fun getDreamTitle2(callback: GsonCallback<BaseBean<DreamMainData>>) {
+        OkGo.get<BaseBean<DreamMainData>>("${getApi(fxzHost)}/algorithm/tool/jiemeng/title")
+            .params("encryption", "no").params("mmc_lang", SuperNetManager.getLanguage())
+            .cacheMode(CacheMode.VALID_FOR_TODAY).cacheTime(2L)
+            .execute(callback)
+    }
+
+    /**
+     * 当前时辰的民俗占验，当天内用缓存
+     */
+    @JvmStatic
+    fun getFolkloreHour(callback: GsonCallback<BaseBean<FolkloreData>>) {
+        OkGo.get<BaseBean<FolkloreData>>("${getApi(fxzHost)}/algorithm/omen/hour")
+            .params("encryption", "no")
+            .cacheMode(CacheMode.VALID_FOR_TODAY).cacheTime(2L)
+            .execute(callback)
+    }
+
+    /**
+     * 热门灵签
+     */
+    @JvmStatic
+    fun getHotGarraTix(callback: GsonCallback<BaseBean<HotGarraTixData>>) {
+        OkGo.get<BaseBean<HotGarraTixData>>("$appV3Api/garratix/icon")
+            .params("encryption", "no")
+            .execute(callback)
+    }
+
+    /**
+     * 美文列表，page 从 1 开始
+     */
+    @JvmStatic
+    fun getEssay(page: Int, size: Int, callback: GsonCallback<EssayBean>) {
+        OkGo.get<EssayBean>("$appV3Api/essay/list").params("page", page).params("limit", size)
+            .execute(callback)
     }
 
     /**
@@ -346,6 +393,22 @@ object ApiClient {
         headers.put(commonHeader)
         val request = OkGo.post<BaseBean<com.velviria.almanac.dao.SyncResp>>(getApi(fxzHost) + path).upJson(Gson().toJson(requests))
         return httpModel(request, null, headers) ?: throw IllegalStateException(path)
+    }
+
+    /**
+     * 服务 host 上 path 的 GET 请求（阻塞）：签名头、addHeads 与公共头一并发出，params 填入参数，回复按 type 解析为 T；失败时抛出请求的异常
+     */
+    @JvmStatic
+    fun <T> get(fxzHost: String, path: String, addHeads: HttpHeaders?, type: java.lang.reflect.Type, params: HttpParams.() -> Unit): T {
+        val headers = PayHttpApi.genDefaultHeads(fxzHost, HttpMethod.GET.toString(), path)
+        if (addHeads != null) headers.put(addHeads)
+        headers.put(commonHeader)
+        val response = OkGo.get<T>(getApi(fxzHost) + path).params(HttpParams().apply(params)).headers(headers)
+            .converter(app.json.JsonStreamCallback<T>(type)).adapt().execute()
+        if (response != null && response.isSuccessful) {
+            return response.body()
+        }
+        throw response?.exception ?: UnknownError()
     }
 
     /**

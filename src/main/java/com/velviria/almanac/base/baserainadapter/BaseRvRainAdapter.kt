@@ -25,6 +25,18 @@ abstract class BaseRvRainAdapter<T>(context: Context?, var list: MutableList<T>)
         itemClickListener = listener
     }
 
+    /**
+     * Replaces the rows with data (which may be the adapter's own list); isNotify false leaves the
+     * redraw to the caller.
+     */
+    open fun upData(data: List<T>?, isNotify: Boolean = true) {
+        if (data !== list) {
+            list.clear()
+            data?.let { list.addAll(it) }
+        }
+        if (isNotify) notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = list.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRvViewHolder {

@@ -62,7 +62,7 @@ class NormalFragmentPager2Adapter : FragmentStateAdapter {
     }
 
     fun getPositionData(position: Int): Normal2Bean? {
-        return getListItemExt(mFragmentList, position)
+        return mFragmentList.getListItemExt(position)
     }
 
     fun updateData(fragmentList: List<Normal2Bean>?) {

@@ -35,14 +35,14 @@ class BaseBlockGridImage(
             val spanCount = runCatching {
                 // A missing or unreadable value becomes null and then falls back to 1. max() keeps
                 // the count at 1 or more, because GridLayoutManager throws on span counts below 1.
-                data.json("span_count", 1)
+                data.getExtendValue<Int>("span_count")
             }.getOrNull()
             gridLayoutManager.spanCount = max(1, spanCount ?: 1)
 
             // Only "horizontal", in any letter case, gives a horizontal grid. Any other value, or
             // a failed read, gives vertical.
             val orientation = runCatching {
-                data.json("orientation", "vertical")
+                data.getExtendValue<String>("orientation")
             }.getOrNull()?.lowercase()
             gridLayoutManager.orientation =
                 if (orientation == "horizontal") LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL
@@ -50,7 +50,7 @@ class BaseBlockGridImage(
 
         // If the read fails, the text becomes null and the button shows no text.
         binding.btnMore.text = runCatching {
-            data.json("subtitle", null)
+            data.getExtendValue<String>("subtitle")
         }.getOrNull()
         binding.btnMore.setMultipleClick {
             PushMessageHandler().handleEvent(holder.context, data.contentType, data.content)

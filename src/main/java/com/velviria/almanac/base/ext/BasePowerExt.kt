@@ -212,6 +212,12 @@ fun getDrawableForResExt(drawableId: Int): Drawable {
     return Utils.getApp().resources.getDrawable(drawableId, Utils.getApp().theme)!!
 }
 
+@JvmName("intGetDrawableForResExt")
+fun Int.getDrawableForResExt(): Drawable = getDrawableForResExt(this)
+
+@JvmName("stringShowToastExt")
+fun String?.showToastExt(isLong: Boolean = false) = showToastExt(this, isLong)
+
 /**
  * 功能描述 隐藏键盘
  */

@@ -14,8 +14,8 @@ import com.velviria.almanac.base.R;
 
 import java.util.List;
 
-import adapter.DataAdapter;
-import adapter.ItemViewCallback;
+import adapter.ItemViewAdapter;
+import adapter.ItemViewFactory;
 
 /**
  * GridView的基础抽象Fragment
@@ -23,13 +23,13 @@ import adapter.ItemViewCallback;
  * @param <T>
  */
 public abstract class AlcBaseGridFragment<T> extends AlcBaseFragment implements
-        AdapterView.OnItemClickListener, ItemViewCallback<T> {
+        AdapterView.OnItemClickListener, ItemViewFactory<T> {
 
     /**
      * Created in onActivityCreated, so updateData, addData, getDataSet and the notify methods need
      * that to have run first.
      */
-    public DataAdapter<T> mAdapter;
+    public ItemViewAdapter<T> mAdapter;
 
     private GridView mListView;
 
@@ -72,7 +72,7 @@ public abstract class AlcBaseGridFragment<T> extends AlcBaseFragment implements
 
         // View-type queries go to the fragment, so subclasses override getViewTypeCount and
         // getItemViewType here, not on the adapter.
-        mAdapter = new DataAdapter<T>(getLayoutInflater(savedInstanceState), this) {
+        mAdapter = new ItemViewAdapter<T>(getLayoutInflater(savedInstanceState), this) {
 
             @Override
             public int getItemViewType(int position) {
@@ -144,7 +144,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     protected void resetAdapter() {
         // Replaces the adapter on the grid; items held by the previous adapter are no longer
         // shown.
-        mAdapter = new DataAdapter<T>(
+        mAdapter = new ItemViewAdapter<T>(
                 getLayoutInflater(getArguments()),
                 this) {
 

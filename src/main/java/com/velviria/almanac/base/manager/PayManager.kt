@@ -141,4 +141,19 @@ object PayManager {
     /** 从工具入口购买会员 */
     @JvmStatic
     fun goVipToolPay(activity: Activity?, payPoint: String?, isSub: Boolean) = goVipPay(activity, payPoint, isSub)
+
+    /**
+     * 福币充值的六档（UserScoreActivity 的 lingji_score_charge_item1..6），与
+     * base.pay.PayManager.LINGJI_JIFEN_PRIZE 的优惠券一一对应：到账福币数
+     */
+    val LINGJI_JIFEN_VALUE = intArrayOf(60, 300, 680, 1280, 3280, 6480)
+
+    /** 福币充值各档的商品 id */
+    val LINGJI_JIFEN_IDS_V3 = arrayOf("102090441", "102090442", "102090443", "102090444", "102090445", "102090446")
+
+    /** 福币充值各档的 VIP 商品 id */
+    val LINGJI_JIFEN_IDS_V3_VIP = arrayOf("102090447", "102090448", "102090449", "102090450", "102090451", "102090452")
+
+    /** 福币充值各档的应用商店商品 id */
+    val FU_BI_PRODUCT_ID = arrayOf("fubi_60", "fubi_300", "fubi_680", "fubi_1280", "fubi_3280", "fubi_6480")
 }

@@ -26,10 +26,10 @@ public class AlcQuataTorProgressBar extends View {
      * Static, so this is resolved once, when the class loads.
      */
     private static final int DEFAULT_TEXT_SIZE =
-            ResourceUtils.getDimen(R.dimen.mmc_text_size_16);
+            (int) ResourceUtils.getDimen(R.dimen.mmc_text_size_16);
 
     private static final int DEFAULT_SPEC_SIZE =
-            ResourceUtils.getDimen(R.dimen.almanac_textsize_16);
+            (int) ResourceUtils.getDimen(R.dimen.almanac_textsize_16);
 
     private Paint paint;
 

@@ -21,7 +21,7 @@ import java.lang.reflect.Field
  */
 class FlingBehavior : AppBarLayout.Behavior {
 
-    private val TAG = getLogTag(this)
+    private val TAG = this.getLogTag()
 
     /**
      * Non-touch nested scrolls are the fling phase after the finger lifts.
@@ -112,7 +112,7 @@ class FlingBehavior : AppBarLayout.Behavior {
         // A new press stops the app bar fling at once.
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
             stopAppbarLayoutFling(child)
-            Log.d(getLogTag(this), "onInterceptTouchEvent(DOWN): appbarTotalScrollRange=${child.totalScrollRange}")
+            Log.d(this.getLogTag(), "onInterceptTouchEvent(DOWN): appbarTotalScrollRange=${child.totalScrollRange}")
         }
         return super.onInterceptTouchEvent(parent, child, ev)
     }

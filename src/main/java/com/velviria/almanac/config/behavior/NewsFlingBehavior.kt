@@ -25,7 +25,7 @@ import oms.mmc.util.LogUtil
  * cut short a running fling, both on the app bar and on the view that drove it.
  */
 class NewsFlingBehavior : AppBarLayout.Behavior {
-    private val TAG = getLogTag(this)
+    private val TAG = this.getLogTag()
     private val TYPE_FLING = ViewCompat.TYPE_NON_TOUCH
 
     private var scrollingEnable = true
@@ -104,7 +104,7 @@ class NewsFlingBehavior : AppBarLayout.Behavior {
 
             val flingView = flingViewWeak?.get()
             if (flingView != null) {
-                LogUtil.e(TAG, "stopFling():${getSimpleLogTag(flingView)}")
+                LogUtil.e(TAG, "stopFling():${flingView.getSimpleLogTag()}")
                 // Nested scrolling stays disabled until a fling-type onStopNestedScroll turns it
                 // back on.
                 if (flingView is NestedScrollView) {
@@ -128,7 +128,7 @@ class NewsFlingBehavior : AppBarLayout.Behavior {
         // A new finger-down halts any running fling, so the touch acts on an app bar that is
         // standing still.
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
-            getLogTag(this)
+            this.getLogTag()
             val appbarTotalScrollRange = child.totalScrollRange
             val msg = "onInterceptTouchEvent(DOWN): appbarTotalScrollRange=$appbarTotalScrollRange"
             stopAppbarLayoutFling(child)
@@ -145,12 +145,12 @@ class NewsFlingBehavior : AppBarLayout.Behavior {
             consumed: IntArray,
             type: Int
     ) {
-        val msg = "onNestedPreScroll(parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "target:${getSimpleLogTag(target)}:${target.height}, " +
+        val msg = "onNestedPreScroll(parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}:${target.height}, " +
                 "dx:$dx, " +
                 "dy:$dy, " +
-                "consumed:${getSimpleLogTag(consumed)}, " +
+                "consumed:${consumed.getSimpleLogTag()}, " +
                 "type:$type)"
         // When scrolling is disabled nothing is consumed here, and the target scrolls by the full
         // dy on its own.
@@ -169,9 +169,9 @@ class NewsFlingBehavior : AppBarLayout.Behavior {
             dyUnconsumed: Int,
             type: Int
     ) {
-        val msg = "onNestedScroll(parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "target:${getSimpleLogTag(target)}, " +
+        val msg = "onNestedScroll(parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}, " +
                 "dxConsumed:$dxConsumed, " +
                 "dyConsumed:$dyConsumed, " +
                 "dxUnconsumed:$dxUnconsumed, " +
@@ -198,10 +198,10 @@ class NewsFlingBehavior : AppBarLayout.Behavior {
             type: Int
     ): Boolean {
         val msg = "onStartNestedScroll(" +
-                "parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "directTargetChild:${getSimpleLogTag(directTargetChild)}, " +
-                "target:${getSimpleLogTag(target)}(${getSimpleLogTag(target.parent)}), " +
+                "parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "directTargetChild:${directTargetChild.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}(${target.parent.getSimpleLogTag()}), " +
                 "nestedScrollAxes:$nestedScrollAxes, " +
                 "type:$type)"
         // A false return opts this behavior out of the rest of this nested scroll.
@@ -231,9 +231,9 @@ class NewsFlingBehavior : AppBarLayout.Behavior {
             target: View,
             type: Int
     ) {
-        val msg = "onStopNestedScroll(parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "target:${getSimpleLogTag(target)}, " +
+        val msg = "onStopNestedScroll(parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}, " +
                 "type:$type)"
         // Undoes the disabling done in stopAppbarLayoutFling. Touch-type stops leave the stored
         // view alone.

@@ -23,7 +23,7 @@ import java.lang.reflect.Field
  * moving the app bar with leftover deltas.
  */
 class RefreshFlingBehavior : AppBarLayout.Behavior {
-    private val TAG = getLogTag(this)
+    private val TAG = this.getLogTag()
     private val TYPE_FLING = ViewCompat.TYPE_NON_TOUCH
 
     private var scrollingEnable = true
@@ -130,7 +130,7 @@ class RefreshFlingBehavior : AppBarLayout.Behavior {
         }
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
             stopAppbarLayoutFling(child)
-            getLogTag(this)
+            this.getLogTag()
             val appbarTotalScrollRange = child.totalScrollRange
             val msg = "onInterceptTouchEvent(DOWN): appbarTotalScrollRange=$appbarTotalScrollRange"
         }
@@ -146,12 +146,12 @@ class RefreshFlingBehavior : AppBarLayout.Behavior {
             consumed: IntArray,
             type: Int
     ) {
-        val msg = "onNestedPreScroll(parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "target:${getSimpleLogTag(target)}, " +
+        val msg = "onNestedPreScroll(parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}, " +
                 "dx:$dx, " +
                 "dy:$dy, " +
-                "consumed:${getSimpleLogTag(consumed)}, " +
+                "consumed:${consumed.getSimpleLogTag()}, " +
                 "type:$type)"
         if (type == TYPE_FLING) {
             isFlinging = true
@@ -177,9 +177,9 @@ class RefreshFlingBehavior : AppBarLayout.Behavior {
             dyUnconsumed: Int,
             type: Int
     ) {
-        val msg = "onNestedScroll(parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "target:${getSimpleLogTag(target)}, " +
+        val msg = "onNestedScroll(parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}, " +
                 "dxConsumed:$dxConsumed, " +
                 "dyConsumed:$dyConsumed, " +
                 "dxUnconsumed:$dxUnconsumed, " +
@@ -209,10 +209,10 @@ class RefreshFlingBehavior : AppBarLayout.Behavior {
             nestedScrollAxes: Int,
             type: Int
     ): Boolean {
-        val msg = "onStartNestedScroll(parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "directTargetChild:${getSimpleLogTag(directTargetChild)}, " +
-                "target:${getSimpleLogTag(target)}, " +
+        val msg = "onStartNestedScroll(parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "directTargetChild:${directTargetChild.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}, " +
                 "nestedScrollAxes:$nestedScrollAxes, " +
                 "type:$type)"
 
@@ -252,9 +252,9 @@ class RefreshFlingBehavior : AppBarLayout.Behavior {
             isFlinging = false
             closeFlinging = false
         }
-        val msg = "onStopNestedScroll(parent:${getSimpleLogTag(parent)}, " +
-                "child:${getSimpleLogTag(child)}, " +
-                "target:${getSimpleLogTag(target)}, " +
+        val msg = "onStopNestedScroll(parent:${parent.getSimpleLogTag()}, " +
+                "child:${child.getSimpleLogTag()}, " +
+                "target:${target.getSimpleLogTag()}, " +
                 "type:$type)"
     }
 

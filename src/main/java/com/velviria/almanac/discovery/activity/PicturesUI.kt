@@ -19,7 +19,7 @@ import com.velviria.almanac.discovery.fragment.DiMuJingFragment
 import com.velviria.almanac.discovery.fragment.PictureFragment
 import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.expansion.bindViewPager
-import app.display.StatusBarUtils
+import app.adapt.StatusBarHelper
 import java.util.Calendar
 
 class PicturesUI : ThemeActionbarUI() {
@@ -50,7 +50,7 @@ class PicturesUI : ThemeActionbarUI() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarColor(this, R.color.alc_base_red)
+        StatusBarHelper.setStatusBarColor(this, R.color.alc_base_red)
 
         mainBinding = DiscoverUiPicturesCentenaryBinding.inflate(
             layoutInflater

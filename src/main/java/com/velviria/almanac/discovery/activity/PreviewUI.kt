@@ -25,7 +25,7 @@ class PreviewUI : FullUI() {
         /**
          * The position is the zero-based index of the image shown first.
          */
-        fun start(context: Context, imageView: ImageView, imagePaths: List<String>, position: Int = 0) {
+        fun start(context: Context, imageView: ImageView?, imagePaths: List<String>, position: Int = 0) {
             val list = PreviewList(imagePaths, position)
             val intent = Intent(context, PreviewUI::class.java)
             intent.putExtra(data, list)

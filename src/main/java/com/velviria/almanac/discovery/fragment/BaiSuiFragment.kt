@@ -33,9 +33,8 @@ class BaiSuiFragment : AlmanacBaseFragment() {
 
     private lateinit var mainBinding: DiscoverFmPictureBaisuiBinding
 
-    override fun getLayout(): Int {
-        return R.layout.discover_fm_picture_baisui
-    }
+    override val layout: Int
+        get() = R.layout.discover_fm_picture_baisui
 
     override fun initViews() {
         mainBinding.rvBaiSui.run {

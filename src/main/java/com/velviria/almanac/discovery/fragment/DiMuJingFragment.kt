@@ -17,7 +17,7 @@ import com.velviria.almanac.discovery.databinding.DiscoverItemDimujingCardBindin
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.utils.JsonUtils
-import imageloader.loadDefault
+import image.loader.loadDefault
 import app.analytics.sdk.OnlineConfigManager
 
 /**
@@ -28,9 +28,8 @@ class DiMuJingFragment : AlmanacBaseFragment() {
     private lateinit var mainBinding: DiscoverFmPictureDimujingBinding
     private lateinit var adapterBinding: DiscoverItemDimujingCardBinding
 
-    override fun getLayout(): Int {
-        return R.layout.discover_fm_picture_dimujing
-    }
+    override val layout: Int
+        get() = R.layout.discover_fm_picture_dimujing
 
     override fun initViews() {
         // The third argument is the fallback list used when online config gives no value for this
@@ -88,7 +87,7 @@ class DiMuJingFragment : AlmanacBaseFragment() {
         }
 
         private fun onPhotoClick(view: View) {
-            requireActivity().seePhotoExt(getIcons()[0])
+            seePhotoExt(requireActivity(), getIcons()[0])
         }
     }
 }

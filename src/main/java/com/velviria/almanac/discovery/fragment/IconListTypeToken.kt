@@ -4,9 +4,8 @@ import com.google.gson.reflect.TypeToken
 import com.velviria.almanac.base.bean.OnLineIconBean
 
 /**
- * An anonymous subclass keeps the generic list type at runtime, so Gson can read it; items may be
- * null.
+ * A subclass keeps the generic list type at runtime, so Gson can read it.
  */
 class IconListTypeToken internal constructor() :
-    TypeToken<MutableList<OnLineIconBean?>?>() {
+    TypeToken<MutableList<OnLineIconBean>>() {
 }

@@ -7,4 +7,4 @@ import com.velviria.almanac.base.bean.OnLineIconBean
  * The subclass keeps the List<OnLineIconBean> element type at runtime, which erasure would
  * otherwise drop, so the list parses into typed beans.
  */
-internal class OnLineIconListType : TypeToken<List<OnLineIconBean>>()
+internal class OnLineIconListType : TypeToken<MutableList<OnLineIconBean>>()

@@ -27,7 +27,7 @@ class PictureFragment : BaseBindingFragment<DiscoverFmPictureBigBinding>() {
     /**
      * Stays null until setOnLineParams runs.
      */
-    private var pictureList: List<OnLineIconBean>? = null
+    private var pictureList: MutableList<OnLineIconBean>? = null
 
     /** 要显示的图片的位置 **/
     private var choosePosition: Int = 0
@@ -125,7 +125,7 @@ class PictureFragment : BaseBindingFragment<DiscoverFmPictureBigBinding>() {
          */
         private fun getIconUrls(): List<String> {
             val icons = mutableListOf<String>()
-            getDatas()?.forEach {
+            datas.forEach {
                 icons.add(it.icon ?: "")
             }
             return icons
@@ -135,7 +135,7 @@ class PictureFragment : BaseBindingFragment<DiscoverFmPictureBigBinding>() {
             val binding = holder.binding as DiscoverItemPictureBinding
             binding.ivImage.loadDefault(bean.icon)
             ViewClickUtils.setMultipleClick(holder.itemView) {
-                requireActivity().seePhotoExt(getIconUrls()[0])
+                seePhotoExt(requireActivity(), getIconUrls()[0])
             }
         }
 

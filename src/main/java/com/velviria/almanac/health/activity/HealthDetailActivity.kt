@@ -180,7 +180,7 @@ class HealthDetailActivity : BindingBaseUI<AlcHealthListviewBinding>() {
      * Re-reads every extra, so a new intent replaces the title, presets, map id and time before
      * reloading.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initIntentData(intent)
         loadData(mTime)
@@ -231,7 +231,7 @@ class HealthDetailActivity : BindingBaseUI<AlcHealthListviewBinding>() {
         }
 
         private fun toggleTags(binding: AlcItemHealthCardBinding, view: View) {
-            binding.tvTags.isCollapsed = !binding.tvTags.collapsedEnable
+            binding.tvTags.setCollapsed(!binding.tvTags.collapsedEnable)
         }
 
         override fun onBindViewHolder(
@@ -248,9 +248,9 @@ class HealthDetailActivity : BindingBaseUI<AlcHealthListviewBinding>() {
             parent: ViewGroup
         ): AlcItemHealthCardBinding {
             return AlcItemHealthCardBinding.inflate(inflater, parent, false).apply {
-                tvTags.setExpandableListener(onExpandable = { collapseEnable, position, setCollapse ->
+                tvTags.setExpandableListener { collapseEnable, position, setCollapse ->
                     updateMoreView(this, collapseEnable, position, setCollapse)
-                })
+                }
                 tvMore.setMultipleClick {
                     toggleTags(this, it)
                 }

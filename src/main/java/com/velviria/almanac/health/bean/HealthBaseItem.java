@@ -10,6 +10,8 @@ public class HealthBaseItem implements Serializable {
     public String title;
     public String content;
     public String imageId;
+    /** Whether the item's content is shown expanded. */
+    public boolean isShow;
 
     public void recycle() {
         title = null;

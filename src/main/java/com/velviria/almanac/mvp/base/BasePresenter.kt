@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.mvp.exception.DataCheckException
-import app.http.HttpErrorParser
+import app.http.parse
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +109,7 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T>, LifecycleEventObserv
         }
     }
 
-    suspend fun <T> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
+    suspend fun <T : Any> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
         return try {
             Result2.Success(doChildIO(block))
         } catch (e: Exception) {
@@ -117,7 +117,7 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T>, LifecycleEventObserv
         }
     }
 
-    suspend fun <T> doResult(block: suspend () -> T): Result2<T> {
+    suspend fun <T : Any> doResult(block: suspend () -> T): Result2<T> {
         return try {
             Result2.Success(block())
         } catch (e: Exception) {
@@ -141,15 +141,15 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T>, LifecycleEventObserv
         next: (String) -> Unit = {}
     ): Consumer<Throwable> {
         return Consumer { throwable ->
-            val errorInfo = HttpErrorParser.parse(throwable)
+            val errorInfo = parse(throwable)
             // If the view is already gone, nothing runs, and that includes next.
             mRootView?.apply {
                 // 需要关闭加载框
                 if (dismissDialog) dismissLoadingDialog()
                 // 是否需要显示弹框错误
-                if (errorToast) showError(errorInfo.getErrorMsg(), errorInfo.getErrorCode())
+                if (errorToast) showError(errorInfo.errorMsg, errorInfo.errorCode)
                 // 提供错误回调，不建议用此回调操作UI,一般是提供类似列表停止刷新操作等
-                next(errorInfo.getErrorMsg())
+                next(errorInfo.errorMsg)
             }
         }
     }
@@ -179,7 +179,7 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T>, LifecycleEventObserv
     ): Consumer<Throwable> {
         return Consumer { throwable ->
             // 格式化错误信息
-            val errorInfo = HttpErrorParser.parse(throwable)
+            val errorInfo = parse(throwable)
             // 界面相关
             mRootView?.apply {
                 // 需要关闭加载框
@@ -188,12 +188,12 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T>, LifecycleEventObserv
                 }
                 // 是否需要显示弹框错误
                 if (errorToast) {
-                    showError(errorInfo.getErrorMsg(), errorInfo.getErrorCode())
+                    showError(errorInfo.errorMsg, errorInfo.errorCode)
                 }
                 // 通知ui刷新
-                pullError(isRefresh, errorInfo.getErrorMsg(), errorInfo.getErrorCode())
+                pullError(isRefresh, errorInfo.errorMsg, errorInfo.errorCode)
                 // 如果有其他处理，回调出去，请注意不要写UI相关操作
-                next(errorInfo.getErrorMsg())
+                next(errorInfo.errorMsg)
             }
         }
     }

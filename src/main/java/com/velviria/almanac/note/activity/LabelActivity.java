@@ -31,9 +31,9 @@ import com.velviria.almanac.note.R;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
 import com.velviria.almanac.expansion.ToastUtils;
-import com.velviria.core.action.view.FlowLayout;
-import com.velviria.core.action.view.TagFlowLayout;
-import com.velviria.core.action.view.TagAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -355,8 +355,8 @@ public class LabelActivity extends AlcBaseActivity implements TextView.OnEditorA
     private TextView getTag(String name) {
         TextView tv = new TextView(getActivity());
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        int ltr = ResourceUtils.getDimen(R.dimen.mmc_text_size_13);
-        int udb = ResourceUtils.getDimen(R.dimen.mmc_text_size_8);
+        int ltr = (int) ResourceUtils.getDimen(R.dimen.mmc_text_size_13);
+        int udb = (int) ResourceUtils.getDimen(R.dimen.mmc_text_size_8);
         tv.setPadding(ltr, udb, ltr, udb);
         tv.setBackgroundResource(R.drawable.note_label_item_normal);
         tv.setTextColor(ResourceUtils.getColor(R.color.alc_base_colorPrimary));
@@ -435,8 +435,8 @@ public class LabelActivity extends AlcBaseActivity implements TextView.OnEditorA
         editText.setTextColor(Color.parseColor("#000000"));
         editText.setLayoutParams(params);
         editText.setSingleLine();
-        int ltr = ResourceUtils.getDimen(R.dimen.mmc_text_size_13);
-        int udb = ResourceUtils.getDimen(R.dimen.mmc_text_size_8);
+        int ltr = (int) ResourceUtils.getDimen(R.dimen.mmc_text_size_13);
+        int udb = (int) ResourceUtils.getDimen(R.dimen.mmc_text_size_8);
         editText.setPadding(ltr, udb, ltr, udb);
         editText.setMaxLines(1);
         mTopFlow.addView(editText);
@@ -519,7 +519,7 @@ public class LabelActivity extends AlcBaseActivity implements TextView.OnEditorA
         bottomFlow = (TagFlowLayout) findViewById(R.id.note_label_tag_flow);
 
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int magin = ResourceUtils.getDimen(R.dimen.mmc_text_size_5);
+        int magin = (int) ResourceUtils.getDimen(R.dimen.mmc_text_size_5);
         params.setMargins(magin, magin, magin, magin);
         // Tapping the top area commits any typed text. With an empty box, it only clears the
         // delete marks instead.

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.note.R;
 import com.velviria.almanac.note.R;
-import com.velviria.core.action.view.FlowLayout;
-import com.velviria.core.action.view.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * Binds note_label_activity: two flow layouts and a toolbar under a LinearLayout root.

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.note.NoteHelper;
 
-import state.HomeStateUtils;
+import app.helper.HomeImageUtils;
 
 import almanac.setting.popup.AlmanacSettingPopup;
 import app.ui.model.ActionData;
@@ -40,7 +40,7 @@ import app.almanac.picker.DatePickerHelper;
 import app.analytics2.EventTracker;
 import app.note.db.JishiDao;
 import almanac.calendar.DateUtils;
-import event.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 public class AddBirthFragment extends AlcBaseFragment implements NoteEditor, View.OnClickListener, AlmanacSettingPopup.PopupItemClickListener, DatePickerHelper.DatePickedListener {
 
@@ -152,11 +152,11 @@ public class AddBirthFragment extends AlcBaseFragment implements NoteEditor, Vie
     }
 
     private void onNotifyUpdateData(JishiMap map) {
-        EventDispatcher.getDefault().post(new ActionData(CommonData.YueLiEnum.NoteType.RICHENG.ordinal(), 0, map));
+        EventBus.getDefault().post(new ActionData(CommonData.YueLiEnum.NoteType.RICHENG.ordinal(), 0, map));
     }
 
     private void handleFinish() {
-        if (!HomeStateUtils.isHomeRunning()) {
+        if (!HomeImageUtils.isHomeRunning()) {
             // Reopening home uses the initial time plus one hour, not the date the user picked.
             HomeNavigator.launchYueli(getActivity(), defutCalendar.getTimeInMillis());
         }

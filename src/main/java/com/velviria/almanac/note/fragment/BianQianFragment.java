@@ -79,7 +79,6 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
         return inflater.inflate(R.layout.alc_fragment_note_bianqian, null);
     }
 
-    @Override
     public StickTypeAdapter<JishiMap> getAdpter() {
         return mBianQianAdapter;
     }

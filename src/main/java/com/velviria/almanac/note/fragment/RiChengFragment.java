@@ -28,7 +28,7 @@ import com.velviria.almanac.base.view.SubscribeRecyclerView;
 import com.velviria.almanac.base.view.recyclerview.LoadMoreRecyclerViewContainer;
 import com.velviria.almanac.base.view.recyclerview.LoadMoreWrapper;
 import com.velviria.almanac.base.view.recyclerview.refresh.RefreshLayout;
-import com.velviria.almanac.modelnterface.constant.CommonData$YueLiEnum$NoteType;
+import com.velviria.almanac.modelnterface.constant.CommonData;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 import com.velviria.almanac.note.R;
 import com.velviria.almanac.note.api.NoteSyncApiManager;
@@ -88,7 +88,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
     public void onEventMainThread(ActionData actionData) {
         // Events for other note types are ignored. Action 0 inserts at the top, 1 removes by CId,
         // 2 replaces in place by CId, and any other value reloads the newest page.
-        if (actionData.type == CommonData$YueLiEnum$NoteType.RICHENG.ordinal()) {
+        if (actionData.type == CommonData.YueLiEnum.NoteType.RICHENG.ordinal()) {
             switch (actionData.action) {
                 case 0:
                     mRiChengAdapter.add(0, (JishiMap) actionData.jishiMap);
@@ -177,7 +177,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
     @Override
     public void editNote(int position) {
         JishiMap jishiMap = mRiChengAdapter.get(position);
-        boolean isEdit = jishiMap.getType() == CommonData$YueLiEnum$NoteType.BIRTH.ordinal() ;
+        boolean isEdit = jishiMap.getType() == CommonData.YueLiEnum.NoteType.BIRTH.ordinal() ;
         NoteNavigator.launchRicheng(getActivity(),  jishiMap, jishiMap.getStartTime(), true, isEdit);
         if (mEditWindow != null && mEditWindow.isShowing())
             mEditWindow.dismiss();
@@ -307,7 +307,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
         if (position == mRiChengAdapter.getItemCount() - 1) {
             NoteNavigator.launchHistroy(getActivity());
         } else {
-            boolean isEdit = data.getType() == CommonData$YueLiEnum$NoteType.BIRTH.ordinal();
+            boolean isEdit = data.getType() == CommonData.YueLiEnum.NoteType.BIRTH.ordinal();
             NoteNavigator.launchRicheng(getActivity(), data, data.getStartTime(), false, isEdit);
         }
 
@@ -386,6 +386,6 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
                 // Tells the footer whether further pages remain.
                 mContainer.loadMoreFinish(note.isHasMore());
             }
-        }, apiFuction, CommonData$YueLiEnum$NoteType.RICHENG, createTime,this.getClass().getSimpleName());
+        }, apiFuction, CommonData.YueLiEnum.NoteType.RICHENG, createTime,this.getClass().getSimpleName());
     }
 }

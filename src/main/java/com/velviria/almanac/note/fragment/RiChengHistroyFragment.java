@@ -17,7 +17,7 @@ import app.note.db.JishiDao;
 import app.ui.model.ActionData;
 import app.note.router.NoteNavigator;
 
-import com.velviria.almanac.modelnterface.constant.CommonData$YueLiEnum$NoteType;
+import com.velviria.almanac.modelnterface.constant.CommonData;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 import com.velviria.almanac.note.R;
 import com.velviria.almanac.note.fragment.base.NoteBaseFragment;
@@ -54,7 +54,7 @@ public class RiChengHistroyFragment extends NoteBaseFragment<JishiMap, JishiMap>
 
     @Override
     public void onEventMainThread(ActionData actionData) {
-        if (actionData.type == CommonData$YueLiEnum$NoteType.RICHENG.ordinal()) {
+        if (actionData.type == CommonData.YueLiEnum.NoteType.RICHENG.ordinal()) {
             // Any schedule event reloads the whole list instead of patching single rows.
             new QueryHistroyTask().execute();
         }
@@ -74,7 +74,7 @@ public class RiChengHistroyFragment extends NoteBaseFragment<JishiMap, JishiMap>
     @Override
     public void editNote(int position) {
         JishiMap jishiMap = mRiChengAdapter.get(position);
-        boolean isEdit = jishiMap.getType() == CommonData$YueLiEnum$NoteType.BIRTH.ordinal();
+        boolean isEdit = jishiMap.getType() == CommonData.YueLiEnum.NoteType.BIRTH.ordinal();
         // Opens the editor with the alert time, not the start time.
         NoteNavigator.launchRicheng(getActivity(), jishiMap, jishiMap.getAlertTime(), false, isEdit);
         if (mEditWindow != null && mEditWindow.isShowing())
@@ -177,7 +177,7 @@ public class RiChengHistroyFragment extends NoteBaseFragment<JishiMap, JishiMap>
 
     @Override
     public void onItemClick(View itemView, JishiMap data, int position) {
-        boolean isEdit = data.getType() == CommonData$YueLiEnum$NoteType.BIRTH.ordinal();
+        boolean isEdit = data.getType() == CommonData.YueLiEnum.NoteType.BIRTH.ordinal();
         NoteNavigator.launchRicheng(getActivity(), data, data.getAlertTime(), false, isEdit);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.note.NoteDatabaseHelper;
 
-import mj.Md5Util;
+import crypto.Md5Util;
 
 /**
  * 记事数据库工具
@@ -308,6 +308,35 @@ public class JishiDBUtils {
         String[] parms = new String[]{String.valueOf(NoteStatus.DELETE.ordinal()), String.valueOf(NoteType.JISHI.ordinal()), String.valueOf(timestamp)};
         Cursor cursor = getReadableDatabase().rawQuery(sql.toString(), parms);
 
+        return cursorToList(cursor);
+    }
+
+    /**
+     * One page of the note list, newest created first: for JISHI the notes not deleted, for the
+     * schedule types (RICHENG, BIRTH, CHONGFU) the ones not complete. With maxCreateTime > 0 only
+     * rows created at or before it (seconds) are read.
+     */
+    public List<JishiMap> queryNotePage(NoteType type, long maxCreateTime, int limit) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM jishi WHERE ");
+        List<String> parms = new ArrayList<>();
+        if (type == NoteType.JISHI) {
+            sql.append("c_type = ? AND c_status != ? ");
+            parms.add(String.valueOf(NoteType.JISHI.ordinal()));
+            parms.add(String.valueOf(NoteStatus.DELETE.ordinal()));
+        } else {
+            sql.append("(c_type = ? OR c_type = ? OR c_type = ?) AND c_status = ? ");
+            parms.add(String.valueOf(NoteType.RICHENG.ordinal()));
+            parms.add(String.valueOf(NoteType.BIRTH.ordinal()));
+            parms.add(String.valueOf(NoteType.CHONGFU.ordinal()));
+            parms.add(String.valueOf(NoteStatus.NO_COMPLETE.ordinal()));
+        }
+        if (maxCreateTime > 0) {
+            sql.append("AND c_c_time <= ? ");
+            parms.add(String.valueOf(maxCreateTime));
+        }
+        sql.append("ORDER BY c_c_time DESC LIMIT ?");
+        parms.add(String.valueOf(limit));
+        Cursor cursor = getReadableDatabase().rawQuery(sql.toString(), parms.toArray(new String[0]));
         return cursorToList(cursor);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.ImageLoader;
+import app.helper.HomeImageUtils;
 
 import com.velviria.almanac.base.bean.EssayBean;
 import com.velviria.almanac.perpetualcalendar.R;
@@ -45,7 +45,7 @@ public class EssayAdapter extends RecyclerView.Adapter<EssayAdapter.EssayViewHol
 
         // The view count is shown directly followed by the fixed suffix, with no separator.
         holder.washNumTv.setText(dataBean.getViews() + "人浏览");
-        ImageLoader.loadCornerImg(dataBean.getImg_url(), holder.ivPic);
+        HomeImageUtils.loadCornerImg(dataBean.getImg_url(), holder.ivPic);
 
         // The URL is read at bind time, so the click opens the link of the item bound to this
         // holder.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.velviria.almanac.qifu.R;
 
-import multitype.MultiTypeBindingAdapters;
+import app.binding.utils.BindingAdapters;
 
 import app.binding.generated.BindingIds;
 
@@ -179,7 +179,7 @@ public class LjPlugQfActivityPropShopBindingImpl extends LjPlugQfActivityPropSho
         // batch finished
         if ((dirtyFlags & 0xfL) != 0) {
             // Either argument may be null, for example before setVm or setAdapter is called.
-            MultiTypeBindingAdapters.setMultiAdapter(this.rvItems, adapter, vmMItemListValue, null);
+            BindingAdapters.setMultiAdapter(this.rvItems, adapter, vmMItemListValue, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velviria.almanac.qifu.R;
 
-import galmerio.view.CouponItemView;
+import com.velviria.callerel.view.CouponItemView;
 
 /**
  * Holds the views of md_buy_fragment. The root is a RelativeLayout, and all three children are

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialogBinding
 import galmerio.GalmeRioNavigator
-import oms.mmc.fu.utils.DalroZaChoiceLauncher
+import oms.mmc.app.utils.DalroZaLauncher
 
 /**
  * 供奉成功弹窗
@@ -46,7 +46,7 @@ class GongfengSucDialog : BaseFragmentDialog<QifuGongfengSucDialogBinding>() {
         // The buttons navigate away without dismissing, so the dialog is still there on return.
         view.qifuButtonFy.setOnClickListener {
             //跳转领符
-            DalroZaChoiceLauncher.launchDalroZa(
+            DalroZaLauncher.launchDalroZa(
                 context,
                 57
             )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialog2Binding
 import galmerio.GalmeRioNavigator
-import oms.mmc.fu.utils.DalroZaChoiceLauncher
+import oms.mmc.app.utils.DalroZaLauncher
 
 /**
  * 供品引导弹窗
@@ -45,7 +45,7 @@ class GongpinGuideDialog : BaseFragmentDialog<QifuGongfengSucDialog2Binding>() {
         // The buttons navigate away without dismissing, so the dialog is still there on return.
         view.qifuButtonFy.setOnClickListener {
             //跳转领符
-            DalroZaChoiceLauncher.launchDalroZa(
+            DalroZaLauncher.launchDalroZa(
                 context,
                 57
             )

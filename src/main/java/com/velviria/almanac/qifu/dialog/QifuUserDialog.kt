@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.talvavan.pay.ToastHelper
 import com.talvavan.pay.model.RecordModel
-import com.talvavan.pay.PayTimeUtils
-import com.talvavan.pay.http.TalvavanHttpHelper
+import com.talvavan.pay.BuddhaOfferStore as PayTimeUtils
+import com.talvavan.pay.http.PayHttpApi as TalvavanHttpHelper
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuGongfengNameDialogBinding
@@ -17,7 +17,7 @@ import com.velviria.almanac.utils.Utils
 import app.analytics2.EventTracker
 import java.util.Calendar
 import oms.mmc.util.DateFormatUtils
-import oms.mmc.widget.DateTimePicker
+import oms.mmc.widget.LunarDatePickerPopup as DateTimePicker
 import oms.mmc.widget.LunarDateTimeView
 
 class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
@@ -59,7 +59,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             view.vEdtName.clearFocus()
             hiddenSoftKeyBoard()
             val dialog =
-                DateTimePicker(context, 1985, BirthdayDateSetListener(this))
+                DateTimePicker(requireContext(), 1985, BirthdayDateSetListener(this))
             dialog.setAccurateHour(false)
             dialog.showAtLocation(view.root, Gravity.BOTTOM, 0, 0)
         }
@@ -74,13 +74,13 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             dayOfMonth: Int,
             hour: Int,
             minute: Int,
-            callBack: String?,
+            callBack: String,
             bAccurateToHour: Boolean
         ) {
             val nowcal = Calendar.getInstance()
             val cal = Calendar.getInstance()
             if (nowcal.timeInMillis < cal.timeInMillis) {
-                ToastUtils.makeText(dialog.context, dialog.getString(R.string.qifu_gongfeng_text29))
+                ToastUtils.makeText(dialog.requireContext(), dialog.getString(R.string.qifu_gongfeng_text29))
                 return
             }
             dialog.mAccurateToTime = bAccurateToHour
@@ -118,7 +118,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
         }
         if ((mBirthdayCal?.timeInMillis ?: 0) > Calendar.getInstance().timeInMillis) {
             ToastUtils.makeText(
-                context,
+                requireContext(),
                 context?.resources?.getString(R.string.qifu_gongfeng_text29)
             )
             return
@@ -145,7 +145,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             if (!TextUtils.isEmpty(s)) {
                 ToastHelper.show(activity, "檔案添加成功")
                 EventTracker.onEvent(context, "V213_qifu_user_add_click", "檔案添加成功")
-                RecordManager.getCurrentArchives().value = record
+                RecordManager.currentArchives.value = record
                 hiddenSoftKeyBoard()
                 dismiss()
                 val mGongpinDialog = GongpinGuideDialog()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 
 import com.velviria.almanac.base.fragment.BaseFragment
-import com.velviria.almanac.ext.sendToActivity
+import app.util.sendToActivity
 import com.velviria.almanac.qifu.activity.QiFuGuideActivity
 import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity
@@ -16,7 +16,7 @@ import app.analytics2.EventTracker
 
 import galmerio.GalmeRioManager
 
-import oms.mmc.fu.utils.DalroZaChoiceLauncher
+import oms.mmc.app.utils.DalroZaLauncher
 
 import app.provider.ModuleProviders
 
@@ -101,7 +101,7 @@ class QifuMainFragment : BaseFragment<QifuFragmentMainBinding>(), View.OnClickLi
 
             viewBinding.qifuButton03 -> {
                 // 大德灵符
-                DalroZaChoiceLauncher.launchDalroZaChoice(context, 5)
+                DalroZaLauncher.launchDalroZaChoice(context, 5)
                 EventTracker.onEvent(context, "V175_qifu_main_click", "dade")
             }
 

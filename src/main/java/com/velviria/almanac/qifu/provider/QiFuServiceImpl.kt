@@ -50,6 +50,7 @@ import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
 
 import oms.mmc.app.utils.DalroZaLauncher
 import oms.mmc.app.utils.DalroZaUtils
+import oms.mmc.fu.FuPlugin
 import oms.mmc.fu.FyDalroZaActivity
 import oms.mmc.fu.module.bean.LingFu
 import oms.mmc.fu.mylingfu.MyDalroZaActivity
@@ -62,8 +63,13 @@ typealias LampListType = List<MyLampModel>
 
 @Route(path = "/qifu/service/main")
 class QiFuServiceImpl : ShenfoNavigationService {
+	/**
+	 * ARouter runs this once, when the service is first asked for (at home's start): the lamp
+	 * screens reach the app through GalmeRioClickHandler and pay under the app's pay id.
+	 */
 	override fun init(context: Context?) {
-
+		GalmeRioManager.getInstance().setMdClickHandler(GalmeRioClickHandler())
+		GalmeRioManager.getInstance().appidV3 = FuPlugin.getInstance().appConfig.appIdV3
 	}
 
 	// openTabID has the form "<tab>###<id>". Types 9 and 8 use godid, which is -1 when arg lacks

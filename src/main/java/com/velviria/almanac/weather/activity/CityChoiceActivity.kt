@@ -155,7 +155,7 @@ class CityChoiceActivity : AlcLBSActivity() {
                             it
                         )
                         // 发布
-                        CityObserverHolder.getCityObserver().value = it
+                        CityObserverHolder.cityObserver.value = it
                         showLocationDialog(it.city, getString(R.string.alc_city_location) + it.city)
                     }
                 }
@@ -205,7 +205,7 @@ class CityChoiceActivity : AlcLBSActivity() {
     private fun setResult(cityInfo: CityInfo) {
         WeatherCityCache.addCity(Utils.getApp(), cityInfo)
         // 发布
-        CityObserverHolder.getCityObserver().value = cityInfo
+        CityObserverHolder.cityObserver.value = cityInfo
         // 设置
         val intent = Intent()
         intent.putExtra(KEY_DATA, cityInfo)

@@ -36,7 +36,7 @@ import app.analytics2.EventTracker
 import app.helper.HomeImageUtils
 import app.launch2.HomeNavigator
 import city.WeatherRouter
-import events.EventBusHolder
+import de.greenrobot.event.EventBus
 import oms.mmc.util.ReceiverRegistrar
 
 @Route(path = "/weather/act/detail")
@@ -52,18 +52,18 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
     }
 
     private fun initListener() {
-        changeRedColor(getViewBinding().weatherMain.mShareImg)
-        changeRedColor(getViewBinding().weatherMain.mBackImg)
-        changeRedColor(getViewBinding().weatherMain.mRefreshImg)
-        getViewBinding().weatherMain.mShareImg.setOnClickListener(this)
-        getViewBinding().weatherMain.mRefreshImg.setOnClickListener(this)
-        getViewBinding().weatherMain.mReturnll.setOnClickListener(this)
-        getViewBinding().weatherMain.mCityNameTv.setOnClickListener(this)
-        getViewBinding().tvAdd.setOnClickListener(this)
+        changeRedColor(viewBinding.weatherMain.mShareImg)
+        changeRedColor(viewBinding.weatherMain.mBackImg)
+        changeRedColor(viewBinding.weatherMain.mRefreshImg)
+        viewBinding.weatherMain.mShareImg.setOnClickListener(this)
+        viewBinding.weatherMain.mRefreshImg.setOnClickListener(this)
+        viewBinding.weatherMain.mReturnll.setOnClickListener(this)
+        viewBinding.weatherMain.mCityNameTv.setOnClickListener(this)
+        viewBinding.tvAdd.setOnClickListener(this)
         mFmPagerAdapter = FmPagerAdapter(this.supportFragmentManager, this)
         // Keeps up to five pages on each side alive, so switching cities does not rebuild them.
-        getViewBinding().mViewPager.offscreenPageLimit = 5
-        getViewBinding().mViewPager.adapter = mFmPagerAdapter
+        viewBinding.mViewPager.offscreenPageLimit = 5
+        viewBinding.mViewPager.adapter = mFmPagerAdapter
         // 广播
         val filter = IntentFilter("alc_city_sort")
         ReceiverRegistrar.registerReceiver(this, broadcastReceiver, filter, false)
@@ -119,7 +119,7 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             mp.setMargins(10, 0, 10, 0)
             //设置状态图
-            if (getViewBinding().mViewPager.currentItem == index) {
+            if (viewBinding.mViewPager.currentItem == index) {
                 view.setBackgroundResource(R.drawable.alc_weather_indicator_pre)
             } else {
                 view.setBackgroundResource(R.drawable.alc_weather_indicator_nor)
@@ -127,27 +127,27 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
             imgids.addView(view, mp)
         }
         if (cityInfoList.isNotEmpty()) {
-            getViewBinding().weatherMain.mCityNameTv.text = cityInfoList[0].city
+            viewBinding.weatherMain.mCityNameTv.text = cityInfoList[0].city
         }
         // Every redraw jumps back to the first city, matching the name set just above.
-        getViewBinding().mViewPager.currentItem = 0
-        getViewBinding().mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewBinding.mViewPager.currentItem = 0
+        viewBinding.mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(arg0: Int) {}
 
             override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
 
             override fun onPageSelected(index: Int) {
                 val title = mFmPagerAdapter?.getPageTitle(index) as String?
-                getViewBinding().weatherMain.mCityNameTv.text = title
+                viewBinding.weatherMain.mCityNameTv.text = title
                 // A page change sends false; the refresh button sends true, which marks a forced
                 // update.
-                EventBusHolder.getDefault().post(UpdateParam(title, false))
+                EventBus.getDefault().post(UpdateParam(title, false))
                 imgids.let { imgids ->
                     if (index == 0) {
                         // The location icon shows only on the first page.
-                        getViewBinding().weatherMain.locationImg.visibility = View.VISIBLE
+                        viewBinding.weatherMain.locationImg.visibility = View.VISIBLE
                     } else {
-                        getViewBinding().weatherMain.locationImg.visibility = View.GONE
+                        viewBinding.weatherMain.locationImg.visibility = View.GONE
                     }
                     val count = imgids.childCount
                     for (i in 0 until count) {
@@ -165,9 +165,9 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
     }
 
     private fun setMenuViewEnable(enable: Boolean) {
-        getViewBinding().weatherMain.menuRight.visibility = if (enable) View.VISIBLE else View.GONE
-        getViewBinding().weatherMain.menuCenter.visibility = if (enable) View.VISIBLE else View.GONE
-        getViewBinding().tvAdd.visibility = if (!enable) View.VISIBLE else View.GONE
+        viewBinding.weatherMain.menuRight.visibility = if (enable) View.VISIBLE else View.GONE
+        viewBinding.weatherMain.menuCenter.visibility = if (enable) View.VISIBLE else View.GONE
+        viewBinding.tvAdd.visibility = if (!enable) View.VISIBLE else View.GONE
         dialog?.let {
             if (it.isShowing) {
                 // Dismissal is delayed 500 ms, so the field is checked again when it fires; the
@@ -197,7 +197,7 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
     }
 
     fun getGuideView(): View {
-        return getViewBinding().weatherMain.menuCenter
+        return viewBinding.weatherMain.menuCenter
     }
 
     override fun initViews() {
@@ -231,9 +231,9 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
         // falls back to page 0.
         if (595 == requestCode && Activity.RESULT_OK == resultCode) {
             val selection = data?.getIntExtra("position", 0)
-            val location = getViewBinding().mViewPager.currentItem
+            val location = viewBinding.mViewPager.currentItem
             if (selection == null || location != selection) {
-                getViewBinding().mViewPager.currentItem = selection ?: 0
+                viewBinding.mViewPager.currentItem = selection ?: 0
             }
         } else if (596 == requestCode && Activity.RESULT_OK == resultCode) {
             // The list is cleared before the extra is read, so it is rebuilt from the cache only
@@ -260,7 +260,7 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
             if (allCity!!.isEmpty()) {
                 return
             }
-            val currentItem = getViewBinding().mViewPager.currentItem
+            val currentItem = viewBinding.mViewPager.currentItem
             // Indexes allCity by pager position, which holds only while the pager was last filled
             // from this same list. Refresh is allowed only when WeatherCache says the
             // "weather_now_1" data for that city is due; otherwise a toast says the data is
@@ -271,10 +271,10 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
                 return
             }
             val animation = AnimationUtils.loadAnimation(this, R.anim.alc_weather_refresh)
-            getViewBinding().weatherMain.mRefreshImg.startAnimation(animation)
+            viewBinding.weatherMain.mRefreshImg.startAnimation(animation)
             EventReporter.weatherClicked(this, "刷新按钮")
             val title = mFmPagerAdapter?.getPageTitle(currentItem) as String?
-            EventBusHolder.getDefault().post(UpdateParam(title, true))
+            EventBus.getDefault().post(UpdateParam(title, true))
         } else if (id == R.id.mReturnll) {
             // Starts the home screen if it is not running, so going back does not leave the app.
             if (!HomeImageUtils.isHomeRunning()) {
@@ -306,8 +306,8 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
     }
 
     fun setTopBarBackground(color: Int) {
-        getViewBinding().weatherMain.statusBar.setBackgroundColor(color)
-        getViewBinding().weatherMain.root.setBackgroundColor(color)
+        viewBinding.weatherMain.statusBar.setBackgroundColor(color)
+        viewBinding.weatherMain.root.setBackgroundColor(color)
     }
 
 }

@@ -65,7 +65,7 @@ class WeatherViewModel : LoadingViewModel() {
                 val params = HttpParams()
                 val apiHost = "${ApiClient.getApi(ApiClient.getFxzHost())}/auth/user/position"
                 val request = OkGo
-                    .post(apiHost)
+                    .post<BaseBean<IPLocation>>(apiHost)
                 // execute() blocks inside the IO block; the continuation is resumed exactly once,
                 // on either branch.
                 suspendCancellableCoroutine<BaseBean<IPLocation>> { continuation ->

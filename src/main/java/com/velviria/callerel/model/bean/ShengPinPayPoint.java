@@ -6,13 +6,14 @@ import java.io.Serializable;
  * One purchase option of a treasure item: how many days it lasts and its prices and pay points.
  */
 public class ShengPinPayPoint implements Serializable {
-    private int id;
+    public int id;
     private int expire_day;
     private String pay_price;
     private String vipPrice;
     private String pay_point;
     private String vip_pay_point;
     public boolean isSelected;
+    private String prizeTitle;
 
     public int getId() {
         return id;
@@ -64,5 +65,13 @@ public class ShengPinPayPoint implements Serializable {
 
     public void setSelected(boolean selected) {
         isSelected = selected;
+    }
+
+    public String getPrizeTitle() {
+        return prizeTitle;
+    }
+
+    public void setPrizeTitle(String prizeTitle) {
+        this.prizeTitle = prizeTitle;
     }
 }

@@ -15,9 +15,9 @@ import com.velviria.core.share.constant.MMCShareConstant;
 
 import java.util.ArrayList;
 
-import data.SharePlatformItem;
+import sharemodel.SharePlatformItem;
 
-import util.DimensionUtils;
+import oms.mmc.quatebex.util.DensityUtils;
 
 /**
  * Wraps another adapter and appends the "more" entries after its items. Positions below the real
@@ -84,8 +84,8 @@ public class ShareMoreDecorateAdapter extends RecyclerView.Adapter<RecyclerView.
             Drawable drawable = resources.getDrawable(platforms.get(realPosition).getPlatformIconResId());
             // setCompoundDrawables draws with the drawable's own bounds, so a 48dp square is set
             // first.
-            drawable.setBounds(0, 0, DimensionUtils.dip2px(holder.itemView.getContext(), 48),
-                    DimensionUtils.dip2px(holder.itemView.getContext(), 48));
+            drawable.setBounds(0, 0, DensityUtils.dip2px(holder.itemView.getContext(), 48),
+                    DensityUtils.dip2px(holder.itemView.getContext(), 48));
             MorePlatformViewHolder viewHolder = (MorePlatformViewHolder) holder;
             viewHolder.mPlatformNameTv.setCompoundDrawables(null, drawable, null, null);
 

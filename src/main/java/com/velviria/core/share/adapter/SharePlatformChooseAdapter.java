@@ -13,9 +13,9 @@ import com.velviria.core.share.R;
 
 import java.util.ArrayList;
 
-import data.SharePlatformItem;
+import sharemodel.SharePlatformItem;
 
-import util.DimensionUtils;
+import oms.mmc.quatebex.util.DensityUtils;
 
 /**
  * 分享平台选择适配器
@@ -70,8 +70,8 @@ public class SharePlatformChooseAdapter extends RecyclerView.Adapter<SharePlatfo
         Drawable drawable = resources.getDrawable(platformItem.getPlatformIconResId());
         // Bounds must be set before setCompoundDrawables, which draws with them, giving a 48dp
         // square icon.
-        drawable.setBounds(0, 0, DimensionUtils.dip2px(holder.itemView.getContext(), 48),
-                DimensionUtils.dip2px(holder.itemView.getContext(), 48));
+        drawable.setBounds(0, 0, DensityUtils.dip2px(holder.itemView.getContext(), 48),
+                DensityUtils.dip2px(holder.itemView.getContext(), 48));
         holder.mPlatformNameTv.setCompoundDrawables(null, drawable, null, null);
 
         // Reset on every bind because holders are recycled and their position changes.

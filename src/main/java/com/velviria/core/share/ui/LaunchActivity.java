@@ -13,7 +13,7 @@ import action.ActionDispatcher;
 
 import app.launch.LaunchManager;
 
-import data.ImageStore;
+import core.ImageStore;
 
 import com.velviria.core.launch.R;
 import com.velviria.core.share.util.LaunchMobEventUtil;

@@ -101,8 +101,8 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         viewBinding.vm = mViewModel
         mViewModel.setActivity(this@BuddhaActivity)
 
-        setStatusBarColorExt(Color.TRANSPARENT)
-        setStatusBarLightModeExt(false)
+        setStatusBarColorExt(this, Color.TRANSPARENT)
+        setStatusBarLightModeExt(this, false)
 
         mmc.fortunetelling.pray.elraro.util.EventTracker.onEvent("进入祈福台主界面：v1024_elraro_enter")
         Adjust.trackEvent(AdjustEvent("kw19xb"))
@@ -187,7 +187,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // 处理intent
@@ -243,7 +243,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         mViewModel.requestBaseData { baseOk, baseMessage ->
 
             if (baseOk) {
-                mViewModel.requestUserData(isNeedNet = false, isNeedShowTip = true) {
+                mViewModel.requestUserData(isFirstFormDB = true, isMustRefreshNet = false) {
                         userOk, userMessage ->
 
                     hideLoading()
@@ -261,15 +261,15 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
                         }
                     }
 
-                    userMessage.showToastExt()
+                    showToastExt(userMessage)
                 }
             } else {
                 hideLoading()
-                baseMessage.showToastExt()
+                showToastExt(baseMessage)
             }
 
             // 再请求道具的数量
-            mViewModel.requestUserPropData(isNeedShowLoading = true, isNeedShowTip = true)
+            mViewModel.requestUserPropData(isFirstFormDB = true, isMustRefreshNet = false)
         }
     }
 
@@ -407,13 +407,13 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
 
                             } else {
                                 hideLoading()
-                                errorMsg.showToastExt()
+                                showToastExt(errorMsg)
                             }
                         }
                     }
                 }.showNow()
             } else {
-                msg.showToastExt()
+                showToastExt(msg)
             }
         }
     }
@@ -431,13 +431,13 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
                 // 增加引导
                 mViewModel.mBuddhaList.value.getListItemExt(mViewModel.mCurrentBuddhaPosition)
                     ?.let { buddha ->
-                        BuddhaOfferListDialog(this, type = 1, showCancel = false) {
+                        BuddhaOfferListDialog(this, showType = 1, cancelable = false) {
                             // 这里启动一个引导
                             val v1 = getItemChildView(R.id.vACIVFlowerLeft)
                             val v2 = getItemChildView(R.id.vACIVFlowerRight)
                             val builder = GuideBuilder(this)
-                            builder.addHighLightView(v1, type = 1)
-                                .addHighLightView(v2, type = 1)
+                            builder.addHighLightView(v1, style = 1)
+                                .addHighLightView(v2, style = 1)
                                 .addIndicateImg(
                                     R.drawable.base_icon_guide_finger,
                                     "點擊供花",
@@ -684,7 +684,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         val dadeView = getItemChildView(R.id.clDade)
         val builder = GuideBuilder(this)
         builder.addHighLightView(dadeView, 1)
-            .addTextView("化煞、開運", textSize = 20, offsetY = -dp2pxExt(70f), textLocation = 48)
+            .addTextView("化煞、開運", 20, -dp2pxExt(70f), 48)
             .setOnClick {
                 mViewModel.dealClick(108, bean, true)
                 builder.remove()
@@ -697,7 +697,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         val cbgView = getItemChildView(R.id.clCbg)
         val builder = GuideBuilder(this)
         builder.addHighLightView(cbgView, 1)
-            .addTextView("祈福、好運", textSize = 20, offsetY = -dp2pxExt(70f), textLocation = 48)
+            .addTextView("祈福、好運", 20, -dp2pxExt(70f), 48)
             .setOnClick {
                 mViewModel.dealClick(104, bean, true)
                 builder.remove()
@@ -710,7 +710,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
         val lampView = getItemChildView(R.id.vSuperShapeFlowViewLamp)
         val builder = GuideBuilder(this)
         builder.addHighLightView(lampView, 1)
-            .addTextView("供燈、祈福", textSize = 20, offsetY = -dp2pxExt(70f), textLocation = 48)
+            .addTextView("供燈、祈福", 20, -dp2pxExt(70f), 48)
             .setOnClick {
                 // The lamp step is the last step of the guide. Clearing isGuide here lets the back
                 // key work again.

@@ -31,7 +31,7 @@ class BuddhaPropShopActivity : BaseSuperFastActivity<LjPlugQfActivityPropShopBin
         mViewModel.activity = this
 
         val adapter = RAdapter()
-        adapter.register(BuddhaPropShopUserBinder.PropListItem::class.java, BuddhaPropShopUserBinder { action, data ->
+        adapter.register(BuddhaPropShopUserBinder.Item::class.java, BuddhaPropShopUserBinder { action, data ->
             when (action) {
                 1 -> {
                     mViewModel.userGift(data?.propData, intent.getIntExtra("extra_key_id", 0))
@@ -41,7 +41,7 @@ class BuddhaPropShopActivity : BaseSuperFastActivity<LjPlugQfActivityPropShopBin
                 }
             }
         })
-        adapter.register(BuddhaPropShopAdapter.ShopItem::class.java, BuddhaPropShopAdapter { action, data ->
+        adapter.register(BuddhaPropShopAdapter.Item::class.java, BuddhaPropShopAdapter { action, data ->
             when (action) {
                 1 -> {
                     mViewModel.goPropDetail(mStartActivityLauncher, data, false)

@@ -5,7 +5,6 @@ import com.velviria.almanac.base.ext.getListItemExt
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjPlugBinderBuddhaPropThreeBinding
-import kotlin.jvm.functions.Function1
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropNormalBean
 import oms.mmc.fast.multitype.RViewHolder
 

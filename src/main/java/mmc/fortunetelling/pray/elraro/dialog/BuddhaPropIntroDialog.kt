@@ -103,7 +103,7 @@ class BuddhaPropIntroDialog(
                 // line up one per image in imgList.
                 tvContent?.text = contentList.getListItemExt(position)
                 // 指示器，图集位置指示
-                indicatorView?.selectPosition = position
+                indicatorView?.setSelectPosition(position)
             }
         })
 

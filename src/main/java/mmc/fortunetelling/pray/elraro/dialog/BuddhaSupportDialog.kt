@@ -18,7 +18,7 @@ import com.velviria.almanac.util.res.ResourceUtils
 import app.guide.GuideBuilder
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaPropCardAdapter
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaPropNormalAdapter
-import mmc.fortunetelling.pray.elraro.adapter.BuddhaPropOneAdapter
+import mmc.fortunetelling.pray.elraro.adapter.BuddhaPropOneBinder
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaPropThreeBinder
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropData
 import mmc.fortunetelling.pray.elraro.dao.BuddhaPropNormalBean
@@ -65,19 +65,19 @@ class BuddhaSupportDialog(
         // adapter is attached and filled.
         rAdapter = RAdapter()
         rAdapter?.register(
-            BuddhaPropOneAdapter.BuddhaPropOneItem::class.java,
-            BuddhaPropOneAdapter { bean ->
+            BuddhaPropOneBinder.Item::class.java,
+            BuddhaPropOneBinder { bean ->
                 AnalyticsEventReporter.sendQFTPropChooseClick(bean.propData.type?.toIntOrNull() ?: 0, bean.propData.name)
                 showPropDetailDialog(bean)
             })
         rAdapter?.register(
-            BuddhaPropThreeBinder.ListItem::class.java,
+            BuddhaPropThreeBinder.Item::class.java,
             BuddhaPropThreeBinder { bean ->
                 AnalyticsEventReporter.sendQFTPropChooseClick(bean.propData.type?.toIntOrNull() ?: 0, bean.propData.name)
                 showPropDetailDialog(bean)
             })
         rAdapter?.register(
-            BuddhaPropNormalAdapter.NormalItem::class.java,
+            BuddhaPropNormalAdapter.Item::class.java,
             BuddhaPropNormalAdapter { bean, btnType ->
                 when (btnType) {
                     // Button type 1 is passed through as callback type 1; types 2 and 3 both map
@@ -95,7 +95,7 @@ class BuddhaSupportDialog(
                 }
             })
         rAdapter?.register(
-            BuddhaPropCardAdapter.BuddhaPropCardItem::class.java,
+            BuddhaPropCardAdapter.Item::class.java,
             BuddhaPropCardAdapter { bean ->
                 showPropDetailDialog(bean)
             })
@@ -121,7 +121,7 @@ class BuddhaSupportDialog(
                 val size = rAdapter?.items?.size ?: 0
                 for (index in 0 until size) {
                     val any = rAdapter?.items?.get(index)
-                    if (any is BuddhaPropThreeBinder.ListItem) {
+                    if (any is BuddhaPropThreeBinder.Item) {
                         val llm = vRvSupport.layoutManager as LinearLayoutManager
                         any.list?.forEachIndexed { i, bean ->
                             if (bean.propData.score == 0) {
@@ -172,38 +172,38 @@ class BuddhaSupportDialog(
         // Each special item takes its own key via ++typeIndex, so insertion order in typeMap is
         // the display order.
         if (type == 7 || (type == 3 && gongPing.subclassification == 2)) {
-            typeMap[++typeIndex] = BuddhaPropOneAdapter.BuddhaPropOneItem(
+            typeMap[++typeIndex] = BuddhaPropOneBinder.Item(
                 propToBuddhaPropNormalBean(
                     gongPing,
                     gongPingIdMap
                 )
             )
         } else if (type == 3 && gongPing.subclassification == 3) {
-            typeMap[++typeIndex] = BuddhaPropNormalAdapter.NormalItem(
+            typeMap[++typeIndex] = BuddhaPropNormalAdapter.Item(
                 propToBuddhaPropNormalBean(
                     gongPing,
                     gongPingIdMap
                 )
             )
         } else if ((type == 10 || type == 11) && gongPing.subclassification == 2) { //生礼、告礼
-            typeMap[++typeIndex] = BuddhaPropCardAdapter.BuddhaPropCardItem(
+            typeMap[++typeIndex] = BuddhaPropCardAdapter.Item(
                 propToBuddhaPropNormalBean(
                     gongPing,
                     gongPingIdMap
                 )
             )
         } else { //其他
-            val lastProps = typeMap[typeIndex] as? BuddhaPropThreeBinder.ListItem
+            val lastProps = typeMap[typeIndex] as? BuddhaPropThreeBinder.Item
             // Plain props are packed into rows of up to three: the row is extended while it holds
             // one or two items, otherwise a new row starts. Five plain props in a row give rows of
             // 3 and 2; any single or card item in between ends the current row, so the next plain
             // prop starts a new one.
             if (lastProps?.list?.size in (1..2)) {
-                lastProps?.list?.add(propToBuddhaPropNormalBean(gongPing, gongPingIdMap))
+                (lastProps?.list as? ArrayList<BuddhaPropNormalBean>)?.add(propToBuddhaPropNormalBean(gongPing, gongPingIdMap))
             } else {
                 val d = ArrayList<BuddhaPropNormalBean>()
                 d.add(propToBuddhaPropNormalBean(gongPing, gongPingIdMap))
-                typeMap[++typeIndex] = BuddhaPropThreeBinder.ListItem(d)
+                typeMap[++typeIndex] = BuddhaPropThreeBinder.Item(d)
             }
         }
     }
@@ -217,7 +217,7 @@ class BuddhaSupportDialog(
     ): BuddhaPropNormalBean {
         return BuddhaPropNormalBean(gongPing).apply {
             val ug = map[gongPing.id ?: 0]
-            setHasCount(ug?.nums ?: 0)
+            hasCount = ug?.nums ?: 0
         }
     }
 
@@ -322,7 +322,7 @@ class BuddhaSupportDialog(
         }
 
         // The whole list is rebuilt on every call, hence the full data-set refresh.
-        rAdapter?.setItems(result)
+        rAdapter?.items = result
         rAdapter?.notifyDataSetChanged()
     }
 

@@ -25,13 +25,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import response.ResponseResult;
+import treasure.BaseData;
 import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
 import mmc.fortunetelling.pray.elraro.adapter.UserGodAdapter;
 import mmc.fortunetelling.pray.elraro.dao.TaoCanGongPing;
-import mmc.fortunetelling.pray.elraro.http.ResponseConverter;
-import mmc.fortunetelling.pray.elraro.http.UserGodRequestManager;
-import mmc.fortunetelling.pray.elraro.http.UserGodsCallback;
+import app.elraro.api.ResponseConverter;
+import app.elraro.api.ElraRoApi;
+import app.elraro.api.BaseWishCallback;
 import mmc.fortunetelling.pray.elraro.util.EventTracker;
 import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
 import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
@@ -42,7 +42,7 @@ import oms.mmc.util.LogUtil;
 
 import login.config.LoginManager;
 
-import network.RequestError;
+import app.http.ErrorInfo;
 
 /**
  * Shows the user's gods from the local database first, then refreshes them from the server when
@@ -56,7 +56,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
     private Context mContext;
     private ListView progressList;
     private UserGodAdapter adapter;
-    private UserGodRequestManager mRequestManager;
+    private ElraRoApi mRequestManager;
 
     public static final int KEY_XUWISH_RESULT = 1000;
     private SmartRefreshLayout mPtrRefresh;
@@ -219,16 +219,16 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
     }
 
     private void setRequestData() {
-        mRequestManager.RequestUserGods(mUserId, new UserGodsCallback() {
+        mRequestManager.RequestUserGods(mUserId, new BaseWishCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(ErrorInfo error) {
                 mPtrRefresh.finishRefresh();
                 Toast.makeText(mContext, R.string.lingji_netword_unusual, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(String data) {
-                ResponseResult mResult = ResponseConverter.convertData(data);
+                BaseData mResult = ResponseConverter.convertData(data);
                 if (mResult.isSuccess()) {
                     List<UserGod> lists = PrayJsonUtil.getInstance().jsonToList(UserGod.class, mResult.getContent());
                     // Every slot is reset to id -1 and time 0 first. setNormalUserGod only writes
@@ -321,7 +321,7 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
         if (mUserGods == null)
             mUserGods = new ArrayList<>();
         if (mRequestManager == null) {
-            mRequestManager = UserGodRequestManager.getInstance();
+            mRequestManager = ElraRoApi.getInstance();
         }
         TalvavanUserInFo mUserInfo = LoginManager.getMsgHandler().getUserInFo();
         // Without a logged-in user, mUserId keeps its initial value, and that value is still sent

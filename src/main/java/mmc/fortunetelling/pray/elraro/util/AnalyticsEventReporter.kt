@@ -4,7 +4,7 @@ import login.config.LoginManager
 import android.util.SparseArray
 import androidx.core.util.forEach
 import com.talvavan.pay.model.PayCallbackModel
-import com.velviria.almanac.base.ext.listJointToStringExt
+import com.velviria.fengshui.lib_base.ljms.listJointToStringExt
 import com.velviria.almanac.base.manager.PayManager
 import oms.mmc.repository.dto.model.AdContentModel
 import oms.mmc.repository.dto.model.BCData

@@ -248,35 +248,7 @@ object BuddhaOfferManager {
     }
 
     fun loadBuddhaData(context: Context?, callback: ((List<God>?, String?) -> Unit)? = null) {
-        QiFuApi.requestQFTBuddhaData(object : CoroutineCallback<MutableList<God>>() {
-            // Copies the result into a new list, so later changes to the response list do not
-            // reach the caller.
-            override fun onSuccess(result: MutableList<God>) {
-                dealThread(context, {
-                    val list = mutableListOf<God>()
-                    list.addAll(result)
-                    list
-                }, {
-                    callback?.invoke(it, null)
-                })
-            }
-
-            override fun onError(errorMessage: String) {
-                dealThread(context, {
-                    // On a network error the locally stored gods are returned instead. The error
-                    // text is passed only when the local list is null.
-                    val list = QiFuDataManager.queryAllGod()
-                    list
-                }, {
-                    if (isNull(it)) {
-                        callback?.invoke(null, errorMessage)
-
-                    } else {
-                        callback?.invoke(it, null)
-                    }
-                })
-            }
-        })
+        QiFuApi.requestQFTBuddhaData(GodListCallback(context, callback))
     }
 
     suspend fun loadBuddhaData(context: Context?): CoroutineResultBean<List<God>> {
@@ -301,31 +273,7 @@ object BuddhaOfferManager {
     }
 
     fun loadPropData(context: Context?, callback: ((List<GongPing>?, String?) -> Unit)? = null) {
-        QiFuApi.requestQFTPropData(null, object : CoroutineCallback<MutableList<GongPing>>() {
-            override fun onSuccess(result: MutableList<GongPing>) {
-                dealThread(context, {
-                    val list = mutableListOf<GongPing>()
-                    list.addAll(result)
-                    list
-                }, {
-                    callback?.invoke(it, null)
-                })
-            }
-
-            override fun onError(errorMessage: String) {
-                dealThread(context, {
-                    val list = QiFuDataManager.queryAllGongPing()
-                    list
-                }, {
-                    if (isNull(it)) {
-                        callback?.invoke(null, errorMessage)
-
-                    } else {
-                        callback?.invoke(it, null)
-                    }
-                })
-            }
-        })
+        QiFuApi.requestQFTPropData(null, GongPingListCallback(context, callback))
     }
 
     fun buyGiftProp(activity: Activity?, propId: Int, buyNum: Int, payId: String, selfPoint: String, v3PayPoint: String, num: String, strAliasName: String?, metricsDensity: Float?, callback: (Boolean, String?) -> Unit) {
@@ -351,27 +299,9 @@ object BuddhaOfferManager {
      * @param callback
      */
     fun buyProp(context: Context?, propId: Int, num: Int?, propData: BuddhaPropData, callback: (Int, String?) -> Unit) {
-        // Callback codes: 1 means bought and stored locally, 0 means error, 2 means an order was
-        // placed.
-        QiFuApi.requestQFTBuyProp(propId, object : ObjectJsonCallback<BuddhaPropData>() {
-            override fun onSuccess(t: BuddhaPropData) {
-                dealThread(context, {
-                    addUserPropNumToDB(context, propId, num)
-                    QiFuDataManager.insertOnePropData(propData)
-                    true
-                }, {
-                    callback.invoke(1, null)
-                })
-            }
-
-            override fun onError(errorMessage: String) {
-                callback.invoke(0, errorMessage)
-            }
-
-            override fun onOrderSuccess(payMethod: Int) {
-                callback.invoke(2, null)
-            }
-        })
+        // Callback codes (PropBuyCallback): 1 bought and stored locally, 2 not enough coins, -1
+        // any other failure. num is the coin price, reported as the coins used.
+        QiFuApi.requestQFTBuyProp(propId, PropBuyCallback(num, propData, context, propId, callback))
     }
 
     /**
@@ -392,7 +322,7 @@ object BuddhaOfferManager {
             return
         }
 
-        QiFuApi.requestQFTBuyGiftProp(propId, num, object : ObjectJsonCallback<QFScore>() {
+        QiFuApi.requestQFTBuyGiftProp(num, propId, object : ObjectJsonCallback<QFScore>() {
             override fun onSuccess(t: QFScore) {
                 dealThread(context, {
                     // Stores the balance returned by the server rather than subtracting locally.
@@ -428,7 +358,7 @@ object BuddhaOfferManager {
             }
 
             override fun onError(errorMessage: String) {
-                callback.invoke(true, errorMessage)
+                callback.invoke(false, errorMessage)
             }
         })
     }

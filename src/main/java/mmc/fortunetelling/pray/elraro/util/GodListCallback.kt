@@ -10,7 +10,7 @@ import mmc.fortunetelling.pray.elraro.dao.God
 import net.elrarix.HttpResult
 import app.http.ErrorInfoParser
 
-class GodListCallback(private val context: Context, private val callback: Function2<List<God>?, String?, Unit?>?) : StringCallback() {
+class GodListCallback(private val context: Context?, private val callback: Function2<List<God>?, String?, Unit?>?) : StringCallback() {
     /**
      * Cached replies are parsed like fresh ones, but onSuccess does not rewrite the stored gods
      * for them.

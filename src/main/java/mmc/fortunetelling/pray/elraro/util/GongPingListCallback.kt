@@ -10,7 +10,7 @@ import net.elrarix.HttpResult
 import app.http.ErrorInfoParser
 
 class GongPingListCallback(
-        private val context: Context,
+        private val context: Context?,
         private val callback: Function2<List<GongPing>?, String?, Unit?>?
 ) : StringCallback() {
     /**

@@ -17,7 +17,7 @@ import app.http.ErrorInfoParser
 class PropBuyCallback(
         private val fuBi: Int?,
         private val propData: BuddhaPropData,
-        private val context: Context,
+        private val context: Context?,
         private val propId: Int,
         private val callback: Function2<Int, String, Unit>
 ) : StringCallback() {

@@ -13,7 +13,7 @@ import mmc.fortunetelling.pray.elraro.util.AnalyticsEventNames
 import mmc.fortunetelling.pray.elraro.util.BroadcastController
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager
 import app.elraro.api.BaseWishCallback
-import wishapi.ResponseConverter
+import app.elraro.api.ResponseConverter
 
 internal class AddGodCallback(
     private val context: Context, private val model: GodIntroViewModel,

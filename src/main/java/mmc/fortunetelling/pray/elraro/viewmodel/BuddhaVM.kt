@@ -301,7 +301,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                     BuddhaPropShopDetailActivity.startActivity(activity, startActivityLauncher, it) { orderId, payType ->
                         BuddhaPropShopPaySuccessDialog(activity, orderId, payType).showNow()
                         doUILaunchX {
-                            updateBuySendPropNum(true)
+                            goToShopDetail(this@BuddhaVM, activity)
                         }
                     }
                     // Only the first entry with the id is opened. With no match, loading is hidden
@@ -317,8 +317,8 @@ class BuddhaVM : BaseSuperXViewModel() {
         // Each point is added once. Normal and VIP points are queried together and split by id
         // below.
         val pricePoints = mutableListOf<String>().apply {
-            PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL.forEach { addAll(arrayListOf(it)) }
-            PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL_VIP.forEach { addAll(arrayListOf(it)) }
+            PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL.forEach { addAll(arrayListOf(it)) }
+            PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL_VIP.forEach { addAll(arrayListOf(it)) }
         }
         // With no price points the billing query is skipped.
         if (pricePoints.size <= 0) {
@@ -402,20 +402,20 @@ class BuddhaVM : BaseSuperXViewModel() {
                     // The three tiers last 30, 90 and 365 days, in the same order as the price
                     // points.
                     expire_day = 30
-                    pay_price = PayManager.getPrice(it, PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL[0])
-                    vipPrice = PayManager.getVipPrice(it, PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL[0])
+                    pay_price = PayManager.getPrice(it, PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL[0])
+                    vipPrice = PayManager.getVipPrice(it, PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL[0])
                     vip_pay_point = PayManager.CALLEREL_POINT_V3_VIP[0]
                 }
                 val sppBean2 = ShengPinPayPoint().apply {
                     expire_day = 90
-                    pay_price = PayManager.getPrice(it, PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL[1])
-                    vipPrice = PayManager.getVipPrice(it, PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL[1])
+                    pay_price = PayManager.getPrice(it, PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL[1])
+                    vipPrice = PayManager.getVipPrice(it, PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL[1])
                     vip_pay_point = PayManager.CALLEREL_POINT_V3_VIP[1]
                 }
                 val sppBean3 = ShengPinPayPoint().apply {
                     expire_day = 365
-                    pay_price = PayManager.getPrice(it, PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL[2])
-                    vipPrice = PayManager.getVipPrice(it, PayManager.v3_GOOGLE_PAY_PONIT_CALLEREL[2])
+                    pay_price = PayManager.getPrice(it, PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL[2])
+                    vipPrice = PayManager.getVipPrice(it, PayManager.V3_GOOGLE_PAY_PONIT_CALLEREL[2])
                     vip_pay_point = PayManager.CALLEREL_POINT_V3_VIP[2]
                 }
                 list.add(sppBean1)
@@ -806,7 +806,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                                 val typeInt = buddhaPropItem.propData.type?.toIntOrNull() ?: 0
                                 AnalyticsEventReporter.sendQFTPropDialogBuyClick(typeInt, buddhaPropItem.propData.name, null)
                                 doUILaunchX {
-                                    updateBuySendPropNum(true)
+                                    notifyPropDialogUpdateAfterDelay(activity)
                                 }
                             }
                         }
@@ -842,12 +842,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 giftDialog.setOnClickListener {
                     EventTracker.onEvent("祈福台领取贡品弹窗领取：v1024_elraro_gongpin_get")
                     showLoading()
-                    PrayRequestManager.getInstance(ElraRoApi.getInstance()).getCaiYunLiBao(LoginManager.getMsgHandler().userId, object : CaiYunCallback() {
-                        override fun onFinish() {
-                            hideLoading()
-                            giftDialog.dismiss()
-                        }
-                    })
+                    PrayRequestManager.getInstance(ElraRoApi.getInstance()).getCaiYunLiBao(LoginManager.getMsgHandler().userId, LoadingDismissCallback(giftDialog, this@BuddhaVM))
                 }
                 giftDialog.show()
             }
@@ -927,7 +922,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                         mBuddhaList.value.getListItemExt(mCurrentBuddhaPosition)?.let {
                             //直接展示上供对话框
                             if (!LoginManager.getMsgHandler().isLogin) {
-                                ToastUtils.makeText(getActivity(), R.string.lingji_please_login)
+                                ToastUtils.makeText(activity, R.string.lingji_please_login)
                                 LoginManager.getMsgHandler().getMsgClick().goLogin(getActivity())
                             } else {
                                 showOfferListDialog(3, it)
@@ -941,14 +936,14 @@ class BuddhaVM : BaseSuperXViewModel() {
                 if (buddhaPropBean.id == 182) {
                     // Buying requires a login, and logging out stops the flow here.
                     if (!LoginManager.getMsgHandler().isLogin) {
-                        ToastUtils.makeText(this.getActivity(), R.string.lingji_please_login)
+                        ToastUtils.makeText(activity, R.string.lingji_please_login)
                         LoginManager.getMsgHandler().getMsgClick().goLogin(getActivity())
                         return@requestPropForType
                     }
                     BuddhaPropShopDetailActivity.startActivity(activity, startActivityLauncher, buddhaPropBean) { orderId, payType ->
                         BuddhaPropShopPaySuccessDialog(activity, orderId, payType).showNow()
                         doUILaunchX {
-                            updateBuySendPropNum(true)
+                            notifyIncenseUpdateAfterDelay(activity)
                         }
                     }
                 }
@@ -1019,7 +1014,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                     BuddhaPropShopDetailActivity.startActivity(activity, startActivityLauncher, it) { orderId, payType ->
                         BuddhaPropShopPaySuccessDialog(activity, orderId, payType).showNow()
                         doUILaunchX {
-                            updateBuySendPropNum(true)
+                            openTZXDetail(this@BuddhaVM, activity)
                         }
                     }
                 }
@@ -1184,21 +1179,8 @@ class BuddhaVM : BaseSuperXViewModel() {
                                 "https://cdn.example/audio/e27da449ca1559.svga",
                                 sImageView,
                                 0,
-                                object : SVGACallback {
-                                    override fun onPause() {
-                                    }
-
-                                    // 播放结束后隐藏
-                                    override fun onFinished() {
-                                        sImageView.visibility = View.GONE
-                                    }
-
-                                    override fun onRepeat() {
-                                    }
-
-                                    override fun onStep(frame: Int, percentage: Double) {
-                                    }
-                                }
+                                // 播放结束后隐藏
+                                SvgaHideListener(sImageView)
                         )
                     }
                 }
@@ -1211,22 +1193,22 @@ class BuddhaVM : BaseSuperXViewModel() {
         doUILaunchX {
             // The two queries run one after the other, and both must return a bean to succeed.
             val buddhaBean = doIOAsyncAndAwaitX {
-                BuddhaOfferManager.queryGodList()
+                fetchBuddhaBean(this@BuddhaVM)
             }
 
             val propBean = doIOAsyncAndAwaitX {
-                BuddhaOfferManager.queryQFOfferList()
+                fetchPropBean(this@BuddhaVM)
             }
 
-            if (buddhaBean.bean != null && propBean.bean != null) {
-                (buddhaBean.bean as? List<God>)?.let {
+            if (buddhaBean?.bean != null && propBean?.bean != null) {
+                (buddhaBean?.bean as? List<God>)?.let {
                     mGodList.clear()
                     mGodList.addAll(it)
                 }
                 callback?.invoke(true, null)
             } else {
                 // The god-list message is preferred over the prop message.
-                callback?.invoke(false, buddhaBean.msg ?: propBean.msg)
+                callback?.invoke(false, buddhaBean?.msg ?: propBean?.msg)
             }
         }
     }
@@ -1235,17 +1217,17 @@ class BuddhaVM : BaseSuperXViewModel() {
     fun requestUserData(isFirstFormDB: Boolean, isMustRefreshNet: Boolean, callback: ((Boolean, String?) -> Unit)? = null) {
         doUILaunchX {
             val userBuddhaBean = doIOAsyncAndAwaitX {
-                BuddhaOfferManager.queryUserBuddhaList(isFirstFormDB, isMustRefreshNet)
+                requestUserDataUserBuddhaBean(isFirstFormDB, isMustRefreshNet)
             }
 
             val iconBean = doIOAsyncAndAwaitX {
-                BuddhaOfferManager.queryBuddhaIconList()
+                requestUserDataIconBean()
             }
 
-            if (userBuddhaBean.bean != null) {
-                (userBuddhaBean.bean as? List<UserGod>)?.let {
+            if (userBuddhaBean?.bean != null) {
+                (userBuddhaBean?.bean as? List<UserGod>)?.let {
                     // A missing icon bean passes null content to analysisUserGodData.
-                    val mainIconBean = (iconBean.bean as? BuddhaMainIconBean)
+                    val mainIconBean = (iconBean?.bean as? BuddhaMainIconBean)
                     mBuddhaList.value = BuddhaOfferManager.analysisUserGodData(it, mainIconBean?.content)
                 }
 
@@ -1253,7 +1235,7 @@ class BuddhaVM : BaseSuperXViewModel() {
                 updateQFNum()
                 callback?.invoke(true, null)
             } else {
-                callback?.invoke(false, userBuddhaBean.msg)
+                callback?.invoke(false, userBuddhaBean?.msg)
             }
         }
     }
@@ -1262,14 +1244,14 @@ class BuddhaVM : BaseSuperXViewModel() {
     fun requestUserPropData(isFirstFormDB: Boolean, isMustRefreshNet: Boolean, callback: ((Boolean, String?) -> Unit)? = null) {
         doUILaunchX {
             val userPropBean = doIOAsyncAndAwaitX {
-                BuddhaOfferManager.queryUserOfferList(isFirstFormDB, isMustRefreshNet)
+                requestUserPropDataUserPropBean(isFirstFormDB, isMustRefreshNet)
             }
 
             // Nothing is stored here; only success or failure is reported.
-            if (userPropBean.bean != null) {
+            if (userPropBean?.bean != null) {
                 callback?.invoke(true, null)
             } else {
-                callback?.invoke(false, userPropBean.msg)
+                callback?.invoke(false, userPropBean?.msg)
             }
         }
     }
@@ -1284,19 +1266,19 @@ class BuddhaVM : BaseSuperXViewModel() {
         val activity = activity ?: return
         doUILaunchX {
             val propBean = doIOAsyncAndAwaitX {
-                BuddhaOfferManager.queryOfferListProp(type)
+                fetchPropForType(type)
             }
 
             val userPropBean = doIOAsyncAndAwaitX {
-                BuddhaOfferManager.queryUserOfferListProp(activity)
+                fetchUserPropBean(activity)
             }
 
             // The message falls back to a generic error text, so it is never null, even on
             // success.
             callback?.invoke(
-                    (propBean.bean as? BuddhaPropBean)?.content?.data,
-                    userPropBean.bean as? List<UserGongPing>,
-                    propBean.msg ?: userPropBean.msg ?: getStringForResExt(R.string.lingji_data_error)
+                    (propBean?.bean as? BuddhaPropBean)?.content?.data,
+                    userPropBean?.bean as? List<UserGongPing>,
+                    propBean?.msg ?: userPropBean?.msg ?: getStringForResExt(R.string.lingji_data_error)
             )
         }
 

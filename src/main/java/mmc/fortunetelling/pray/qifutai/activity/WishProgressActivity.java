@@ -36,11 +36,12 @@ import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
 
 import mmc.fortunetelling.pray.qifutai.adapter.WishProgressAdapter;
+import mmc.fortunetelling.pray.elraro.activity.MakeWishActivity;
 import mmc.fortunetelling.pray.elraro.dao.God;
 import mmc.fortunetelling.pray.elraro.dialog.WishFinishDialog;
 import mmc.fortunetelling.pray.qifutai.model.WishPrayProgress;
 import mmc.fortunetelling.pray.qifutai.model.WishPrayProgressData;
-import mmc.fortunetelling.pray.qifutai.util.DateUtil;
+import mmc.fortunetelling.pray.elraro.util.DateUtil;
 import mmc.fortunetelling.pray.elraro.util.PrayJsonUtil;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
 import mmc.fortunetelling.pray.qifutai.widget.loadmore.LoadMoreListViewContainer;

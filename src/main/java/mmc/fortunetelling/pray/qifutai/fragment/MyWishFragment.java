@@ -68,7 +68,6 @@ import org.json.JSONObject;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import userinfo.UserInfoRequester;
 
 /**
  * 我的供奉
@@ -371,7 +370,7 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                 // User info is refreshed only for a logged-in user, so the updated merit can be
                 // shown.
                 if (LoginManager.getMsgHandler().getUserInFo() != null) {
-                    new UserInfoRequester().getUserInFo(getActivity(), null);
+                    new account.LoginManager().getUserInFo(getActivity(), null);
                 }
                 // 增加功德
                 if (fudeValue != 0L) {

@@ -8,6 +8,7 @@ import callerel.CalleRelManager
 import cbg.CbgDbManager
 import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
+import com.talvavan.pay.model.RecordModel
 import com.talvavan.pay.model.ResultModel
 import com.velviria.almanac.base.bean.event.LoginEvent
 import com.velviria.almanac.base.manager.PayManager
@@ -112,14 +113,14 @@ class LoginReceiver : BroadcastReceiver() {
             "user",
             1,
             1000
-        ) { data: ResultModel? ->
+        ) { data: ResultModel<RecordModel>? ->
             convertDaDeOrders(context, data)
         }
 
     }
 
     companion object {
-        private fun convertDaDeOrders(context: Context?, data: ResultModel?) {
+        private fun convertDaDeOrders(context: Context?, data: ResultModel<RecordModel>?) {
             if (data == null) return
             val lists = data.list
             if (lists != null && lists.size > 0) {

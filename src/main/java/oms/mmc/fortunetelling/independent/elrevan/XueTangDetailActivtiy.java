@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import oms.mmc.util.ImageLoader2;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.permissionshelper.PermissionsHelper;
+import oms.mmc.permissionshelper.PermissionsUtils;
 import app.analytics.sdk.OnlineConfigManager;
 
 /**
@@ -26,7 +26,7 @@ public class XueTangDetailActivtiy extends ElreVanBaseActionBarActivity {
     public static final String DETAIL_CHILD_POSITION = "child_position";
     public static final String DETAIL_TITLE = "detail_title";
 
-    PermissionsHelper mPermissionsUtils;
+    PermissionsUtils mPermissionsUtils;
 
     /**
      * Builds the extras that initView reads. The keys must stay in step with it.
@@ -43,7 +43,7 @@ public class XueTangDetailActivtiy extends ElreVanBaseActionBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.elrevan_plug_activity_xuetang_deatail);
-        mPermissionsUtils = new PermissionsHelper();
+        mPermissionsUtils = new PermissionsUtils();
         initView();
     }
 

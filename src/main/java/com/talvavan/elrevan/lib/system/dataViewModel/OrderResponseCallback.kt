@@ -1,6 +1,6 @@
 package com.talvavan.elrevan.lib.system.dataViewModel
 
-import com.talvavan.pay.http.HttpCallback
+import app.http.json.JsonCallback
 import com.talvavan.pay.model.ResultModel
 import com.talvavan.elrevan.lib.system.v3pay.bean.ZwPayOrderModel
 import net.elrarix.HttpResult as CallResult
@@ -8,10 +8,10 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /**
- * Turns the HttpCallback result into the value of the suspended requestElreVanData call.
+ * Turns the JsonCallback result into the value of the suspended requestElreVanData call.
  */
 class OrderResponseCallback(private val continuation: CancellableContinuation<ResultModel<ZwPayOrderModel>>) :
-        HttpCallback<ResultModel<ZwPayOrderModel>>() {
+        JsonCallback<ResultModel<ZwPayOrderModel>>() {
     
     override fun onSuccess(result: CallResult<ResultModel<ZwPayOrderModel>>?) {
         result?.let {

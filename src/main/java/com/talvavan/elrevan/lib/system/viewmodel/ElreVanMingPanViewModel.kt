@@ -31,12 +31,12 @@ class ElreVanMingPanViewModel: LoadingViewModel() {
      * archive, never resumes it.
      */
     private suspend fun requestElreVanData(type:String,year:Int=0,months:Int=-1,quatatorTime:String= "")= suspendCancellableCoroutine<DataBean> { cont ->
-        RecordManager.getCurrentArchives().value?.let {
+        RecordManager.currentArchives.value?.let {
             // Drops the last four characters of birthday, so a 12-character value sends its first
             // 8. Birthday must have at least four characters.
             val lunarTime = it.birthday.substring(0,it.birthday.length-4)
             val gender=it.gender
-            ElreVanDataRequest.getInstance().requestElrevanData(it.name, lunarTime, gender,year,months,quatatorTime,type, QuataTorTabViewModel::class.java.name).execute(object : DecryptedJsonCallback<ElreVanDataBean>() {
+            ElreVanDataRequest.instance.requestElrevanData(it.name, lunarTime, gender,year,months,quatatorTime,type, QuataTorTabViewModel::class.java.name).execute(object : DecryptedJsonCallback<ElreVanDataBean>() {
                 override fun onCacheSuccess(response: HttpResult<ElreVanDataBean>) {
                     super.onCacheSuccess(response)
                     // Cached data takes the same path as network data, so loading state and result

@@ -37,7 +37,7 @@ class ElreVanWidgetViewModel :LoadingViewModel(){
         val gender = if (record?.isMale == true) "male" else "female"
         val quatatorTime = DateStrHelper.getDateStr(year, month, day)
        // 0 and -1 match the year and months defaults in ElreVanMingPanViewModel.
-       ElreVanDataRequest.getInstance().requestElrevanData(record?.name, lunarTime, gender,0,-1,quatatorTime!!, ElreVanRequestType.dailyYunCheng.toString(), QuataTorTabViewModel::class.java.name)
+       ElreVanDataRequest.instance.requestElrevanData(record?.name, lunarTime, gender,0,-1,quatatorTime!!, ElreVanRequestType.dailyYunCheng.toString(), QuataTorTabViewModel::class.java.name)
             .execute(object : DecryptedJsonCallback<ElreVanDataBean?>() {
 
                 override fun onCacheSuccess(response: HttpResult<ElreVanDataBean?>) {

@@ -25,7 +25,7 @@ class DailyYunChengCallback(private val callback: (ElreVanDailyYunChengBean) -> 
     override fun onSuccess(response: HttpResult<ElreVanDataBean>) {
         // Does nothing when the body or its data is null.
         response.body()?.data?.let {
-            callback(it.dailyYunCheng)
+            it.dailyYunCheng?.let { d -> callback(d) }
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 
 import androidx.work.WorkerParameters
 
-import dates.DateFormats
+import dateutil.DateStrHelper
 import app.helper.WidgetPrefs
 import com.talvavan.pay.model.RecordModel
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanWidgetConfigActivity
@@ -82,8 +82,8 @@ class ElreVanWidgetWorker(context: Context, params: WorkerParameters) : BaseWidg
         val birthday = record?.birthday?.substring(0, (record.birthday?.length
                 ?: 4) - 4)
         val gender = if (record?.isMale == true) "male" else "female"
-        val dateStr = DateFormats.getDateStr(curYear, curMonth, curDay)
-        ElreVanDataRequest.getInstance().requestElrevanData(record?.name, birthday, gender, 0, -1, dateStr, ElreVanRequestType.dailyYunCheng.toString(), Companion.javaClass.name)
+        val dateStr = DateStrHelper.getDateStr(curYear, curMonth, curDay)
+        ElreVanDataRequest.instance.requestElrevanData(record?.name, birthday, gender, 0, -1, dateStr, ElreVanRequestType.dailyYunCheng.toString(), Companion.javaClass.name)
             .execute(DailyYunChengCallback(callback))
 
     }

@@ -1,6 +1,6 @@
 package com.velviria.almanac.almanac.zeri.fragment;
 
-import a4.ZeriNavigator;
+import almanac.festival2.AlmanacLauncher;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import almanac.calendar.DateUtils;
 
-import b7.DbHelperProvider;
+import database.DbHelperProvider;
 import c7.ZeriRecord;
 import oms.mmc.quatebex.util.DensityUtils;
 
@@ -224,7 +224,7 @@ public class ZeriDateFragment extends AlcBaseDateFragment implements View.OnClic
         DbHelperProvider.getDBHelper(getActivity()).insert(db);
         ((ZeriDateActivity)getActivity()).sendDoneMission("405");
 
-        ZeriNavigator.launchZeriResult(getActivity(), mZeriType, startTime, endTime, partOne, partTwo);
+        AlmanacLauncher.launchZeriResult(getActivity(), mZeriType, startTime, endTime, partOne, partTwo);
     }
 
     /**

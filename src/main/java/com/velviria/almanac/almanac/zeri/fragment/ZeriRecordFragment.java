@@ -1,6 +1,6 @@
 package com.velviria.almanac.almanac.zeri.fragment;
 
-import a4.ZeriNavigator;
+import almanac.festival2.AlmanacLauncher;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import b7.DbHelperProvider;
+import database.DbHelperProvider;
 import c7.ZeriRecord;
 import almanac.calendar.DateUtils;
-import hb.SpanUtils;
+import com.velviria.almanac.util.view.KeyboardUtils;
 
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarCalendarUtil;
@@ -72,11 +72,11 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         // The stored value is in milliseconds, and it is divided by 1000 before formatting.
-        SpanUtils.appendStyledLn(builder, DateUtils.timestamp2Str(time/1000, "yyyy年MM月dd日"),
+        KeyboardUtils.appendStyledLn(builder, DateUtils.timestamp2Str(time/1000, "yyyy年MM月dd日"),
                 new ForegroundColorSpan(getResources().getColor(R.color.alc_hl_color_red_first)),
                 new RelativeSizeSpan(1.1f)
         );
-        SpanUtils.appendStyled(builder, getString(R.string.alc_date_format_md_lunar_text, monthString, dayString));
+        KeyboardUtils.appendStyled(builder, getString(R.string.alc_date_format_md_lunar_text, monthString, dayString));
 
         tx.setText(builder);
     }
@@ -94,7 +94,7 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
         mLunarDay = getStringArray(R.array.oms_mmc_lunar_day);
 
 
-        getListView().setDividerHeight(ResourceUtils.getDimen(R.dimen.mmc_text_size_8));
+        getListView().setDividerHeight((int) ResourceUtils.getDimen(R.dimen.mmc_text_size_8));
 
         getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
                 // single-type record has partTwo of 0 and reopens as non-double.
                 boolean isHaveUser = 0 != record.getRparto() && 0 != record.getRpartt();
                 ZeriType zeriType = new ZeriType(record.getRtype(), record.getRid(), record.getIsyi(), isHaveUser);
-                ZeriNavigator.launchZeriResult(getActivity(), zeriType, record.getRstart(), record.getRend(), record.getRparto(), record.getRpartt());
+                AlmanacLauncher.launchZeriResult(getActivity(), zeriType, record.getRstart(), record.getRend(), record.getRparto(), record.getRpartt());
             }
         });
     }

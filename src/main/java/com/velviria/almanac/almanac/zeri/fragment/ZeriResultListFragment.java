@@ -42,7 +42,7 @@ import com.velviria.almanac.util.res.AlmanacStringUtils;
 
 import app.analytics2.EventTracker;
 import com.velviria.almanac.util.view.KeyboardUtils;
-import j5.ItemViewBuilder;
+import app.zeri.ZeriItemViewBinder;
 import app.helper.LanguageHelper;
 import almanac.festival2.AlmanacLauncher;
 import almanac.ui.BaguaCalculator;
@@ -64,7 +64,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
 
     private int mCurrentPage;
     private int mTotalPage;
-    private ItemViewBuilder mItemBuilder;
+    private ZeriItemViewBinder mItemBuilder;
     private HashMap<String, String> mCellectData = new HashMap<>();
 
     public static ZeriResultListFragment newInstance(ZeriType type, long startTime, long endTime) {
@@ -118,7 +118,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
         mEndTimeInMillions = bundle.getLong("ext_data_3");
         mMaleTimeInMillions = bundle.getLong("ext_data_4");
         mFemaleTimeInMillions = bundle.getLong("ext_data_5");
-        mItemBuilder = new ItemViewBuilder(getActivity(), mZeriType);
+        mItemBuilder = new ZeriItemViewBinder(getActivity(), new com.velviria.almanac.modelnterface.module.almanac.data.ZeriType(mZeriType.name, mZeriType.id, mZeriType.isYi, mZeriType.isDouble));
         mItemBuilder.setDateInfo(mMaleTimeInMillions, mFemaleTimeInMillions);
 
         TextView headInfoText = (TextView) view.findViewById(R.id.alc_zeri_result_empty_guide);
@@ -384,7 +384,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                         }
                     }
                 }
-                StringBuilder builder;
+                Object builder;
                 if (isYi) {
                     builder = data.yidata;
                 } else {
@@ -423,6 +423,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 item.xing_chen = data.xingshenStr;
                 item.jian_chu = data.jianChuStr;
                 item.xing_xiu = data.xingXiuStr;
+                item.timeStamp = cal.getTimeInMillis();
                 publishProgress(result, item);
                 cal.add(Calendar.DAY_OF_MONTH, 1);
                 if (-1 != calEnd.compareTo(cal)) {
@@ -555,12 +556,12 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
     @Override
     public void onUpdateView(View convertView, int position, ResultData.Item item) {
         // After a collection is removed, the list is redrawn.
-        mItemBuilder.updateItemView(convertView, position, item, new ItemViewBuilder.DelCollectionListener() {
+        mItemBuilder.updateItemView(convertView, position, item, new ZeriItemViewBinder.CollectionCallback() {
             @Override
-            public void delCollection(int position) {
+            public void delCollection(int position, ResultData.Item zeriItem) {
                 notifyDataSetChanged();
             }
-        });
+        }, true);
     }
 
     @Override

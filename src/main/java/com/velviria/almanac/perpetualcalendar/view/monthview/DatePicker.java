@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
 
-import decor.DatePickerDecor;
+import app.calendar.draw.DayCellDecorator;
 
 /**
  * Wraps a single MonthView and forwards every setter to it.
@@ -94,7 +94,7 @@ public class DatePicker extends LinearLayout {
         monthView.setOnDatePickedListener(listener);
     }
 
-    public void setDPDecor(DatePickerDecor decor) {
+    public void setDPDecor(DayCellDecorator decor) {
         monthView.setDPDecor(decor);
     }
 

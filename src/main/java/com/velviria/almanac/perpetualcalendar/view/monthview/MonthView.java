@@ -19,11 +19,11 @@ import com.velviria.almanac.perpetualcalendar.R;
 import com.velviria.almanac.perpetualcalendar.view.monthview.cons.DPMode;
 import com.velviria.almanac.util.res.ResourceUtils;
 
-import ia.DatePickerDecor;
+import app.calendar.draw.DayCellDecorator;
 
 import oms.mmc.quatebex.util.DensityUtils;
 
-import ja.ColorConfig;
+import app.almanac.theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class MonthView extends View {
     private OnDateChangeListener onDateChangeListener;
     private DatePickedListener onDatePickedListener;
     private SlideMode slideMode;
-    private DatePickerDecor decorDrawer;  // 装饰接口，可自行实现 绘制装饰
+    private DayCellDecorator decorDrawer;  // 装饰接口，可自行实现 绘制装饰
     private int year;                     //当前日历显示的年
     private int month;                    //当前日历显示的月
     private int prevYear;                 //前一个月对应的年(处于屏幕左方的那一页日历)
@@ -78,7 +78,7 @@ public class MonthView extends View {
     private final CalendarDayInfo[][] sixRowDayInfos = new CalendarDayInfo[6][7];
     //每个页面已选中的单元格区域
     private final Map<String, List<Region>> selectedRegions = new HashMap<>();
-    private ColorConfig colorConfig = ColorConfig.getInstance();
+    private ThemeColors colorConfig = ThemeColors.getInstance();
     //DP背景画笔
     protected Paint paint;
     //外边框画笔
@@ -807,7 +807,7 @@ public class MonthView extends View {
     }
 
     /*-----------------------------------------对外的API---------------------------------------------*/
-    void setDPDecor(DatePickerDecor dpDecor) {
+    void setDPDecor(DayCellDecorator dpDecor) {
         this.decorDrawer = dpDecor;
     }
 

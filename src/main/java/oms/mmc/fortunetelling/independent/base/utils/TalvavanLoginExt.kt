@@ -13,7 +13,7 @@ import oms.mmc.fortunetelling.independent.base.register.ComponentsBroadcastRecei
 
 import login.config.LoginManager
 import app.analytics.sdk.OnlineConfigManager
-import profile.ProfileHelper
+import com.velviria.talvavan.login.util.PhoneUtils
 
 /**
  * Runs a callback once the user is logged in. Otherwise it opens the login page and waits for
@@ -81,7 +81,7 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
         val userInFo = LoginManager.getMsgHandler().userInFo ?: return false
         //获取到controler登录后的用户信息
         val go = OnlineConfigManager.getInstance().getKey("login_goProfile", "true")
-        return ProfileHelper.needComplete(userInFo) && (go == "true")
+        return PhoneUtils.needComplete(userInFo) && (go == "true")
     }
 
     fun checkLoginOrCall(msg: String, callback: () -> Unit) {

@@ -2,7 +2,7 @@ package oms.mmc.fortunetelling.independent.elrevan.net
 
 import android.text.TextUtils
 import com.lzy.okgo.OkGo
-import com.talvavan.pay.http.HttpHeaderHelper
+import com.talvavan.pay.http.PayHttpApi
 import com.talvavan.pay.http.HttpParamsEncryptor
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
@@ -43,7 +43,7 @@ class ElreVanCoreRequestManager {
 
         val request = OkGo.get<ElreVanDataBean>(ElreVanCoreRequestUrl.ELREVAN_CORE_URL)
 
-        val headers: HttpHeaders = HttpHeaderHelper.genDefaultHeads(host, request.method.toString(), "/algorithm/v1/elrevan/doushu")
+        val headers: HttpHeaders = PayHttpApi.genDefaultHeads(host, request.method.toString(), "/algorithm/v1/elrevan/doushu")
 
         val params = HttpParams()
         params.put("birthday", birthday)
@@ -67,7 +67,7 @@ class ElreVanCoreRequestManager {
 
         request.tag(tag)
         request.headers(headers)
-        request.headers(HttpHeaderHelper.genOtherHeaders(Utils.getApp()))
+        request.headers(PayHttpApi.genOtherHeaders(Utils.getApp()))
         request.params(encryptionParams)
         request.cacheMode(CacheMode.VALID_FOR_TODAY)
         request.retryCount(3)

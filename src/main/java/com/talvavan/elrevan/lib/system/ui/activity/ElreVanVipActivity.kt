@@ -20,7 +20,7 @@ import com.velviria.almanac.utils.ToastUtil
 import com.velviria.almanac.widget.TopViewListener
 import de.greenrobot.event.EventBus
 import app.route.WebLauncher
-import oms.mmc.bcpage.util.registerBCPageCommonViewBinder
+import oms.mmc.bcpage.util.BCPageCommonHelper.registerBCPageCommonViewBinder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanActivityVipBinding
 
@@ -56,7 +56,7 @@ class ElreVanVipActivity : BindingBaseUI<ElrevanActivityVipBinding>() {
                 }
 
                 override fun onClickEndOnePosition() {
-                    val language = SuperNetManager.language
+                    val language = SuperNetManager.getLanguage()
                     // Every language other than zh_cn adds a lang query parameter; zh_cn uses the
                     // bare page.
                     if (language != "zh_cn") {

@@ -27,7 +27,6 @@ import java.util.Calendar
 import app.provider.ModuleProviders
 import app.helper.WidgetPrefs
 import app.widget.db.WidgetDbUtil
-import resources.ResLoader
 import de.greenrobot.event.EventBus
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
@@ -70,7 +69,7 @@ class ElreVanWidgetConfigActivity : BaseWidgetConfigActivity<ActivityElrevanWidg
         }
         // Falls back to the default title when there is no widget or it has no name.
         currentWidgetName = currentWidget?.name ?: getString(R.string.alc_wdt_elrevan)
-        viewBinding.tvName.text = currentWidgetName
+        viewBinding.tvName.setText(currentWidgetName)
         viewBinding.tvName.clearFocus()
         ViewClickUtils.setMultipleClick(viewBinding.btnArchives) {
             viewBinding.tvName.clearFocus()
@@ -136,7 +135,7 @@ class ElreVanWidgetConfigActivity : BaseWidgetConfigActivity<ActivityElrevanWidg
         // With no saved elreVanConfig, the example record is shown. A widget that already has a
         // config also starts its worker.
         currentConfig = if (currentWidget?.elreVanConfig == null) {
-            RecordManager.example
+            RecordManager.getExample()
         } else {
             ElreVanWidgetWorker.start(this,currentId,currentWidgetId)
             currentWidget?.elreVanConfig;
@@ -222,27 +221,27 @@ class ElreVanWidgetConfigActivity : BaseWidgetConfigActivity<ActivityElrevanWidg
                 // xingxiang_0 with elrevan_progress_4. For example, 65 gives xingxiang_3 with
                 // elrevan_progress_1.
                 yijiText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_4)
-                bar.progressDrawable = ResLoader.getDrawable(R.drawable.elrevan_progress_0)
+                bar.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_progress_0)
             }
             in 60..79 -> {
                 yijiText?.setText(R.string.elrevan_plug_day_xingxiang_3)
                 yijiText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_3)
-                bar.progressDrawable = ResLoader.getDrawable(R.drawable.elrevan_progress_1)
+                bar.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_progress_1)
             }
             in 40..59 -> {
                 yijiText?.setText(R.string.elrevan_plug_day_xingxiang_2)
                 yijiText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_2)
-                bar.progressDrawable = ResLoader.getDrawable(R.drawable.elrevan_progress_2)
+                bar.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_progress_2)
             }
             in 20..39 -> {
                 yijiText?.setText(R.string.elrevan_plug_day_xingxiang_1)
                 yijiText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_1)
-                bar.progressDrawable = ResLoader.getDrawable(R.drawable.elrevan_progress_3)
+                bar.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_progress_3)
             }
             else -> {
                 yijiText?.setText(R.string.elrevan_plug_day_xingxiang_0)
                 yijiText?.setBackgroundResource(R.drawable.elrevan_plug_day_xingxiang_0)
-                bar.progressDrawable = ResLoader.getDrawable(R.drawable.elrevan_progress_4)
+                bar.progressDrawable = ResourceUtils.getDrawable(R.drawable.elrevan_progress_4)
             }
         }
         bar.progress = (score)

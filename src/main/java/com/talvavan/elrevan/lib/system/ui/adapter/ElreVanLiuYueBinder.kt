@@ -6,11 +6,11 @@ import app.analytics4.AnalyticsEvents
 import navigation.ModuleNavigator
 import k2.HomeUmengEvents
 import app.text2.setOnClickDebouncing
-import oms.mmc.fast.multitype.BaseBindingViewBinder
+import oms.mmc.fast.multitype.BindingViewAdapter
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanHomeLiuyueItemBinding
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
+import lunar.TrackingIds
 import lunar.UmengHelper
 import oms.mmc.repository.dto.model.AdBlockModel
 
@@ -20,7 +20,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
  * channels.
  */
 class ElreVanLiuYueBinder(val activity: FragmentActivity) :
-    BaseBindingViewBinder<AdBlockModel, ElrevanHomeLiuyueItemBinding>() {
+    BindingViewAdapter<AdBlockModel, ElrevanHomeLiuyueItemBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.elrevan_home_liuyue_item
@@ -52,12 +52,12 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     "首页-知天命"
                 )
                 // 知天命
-                UmengHelper.instance.umengAgent(
+                UmengHelper.getInstance().umengAgent(
                     activity,
-                    UmengEventIds.ID_5,
-                    UmengEventIds.NAME_5
+                    TrackingIds.ID_5,
+                    TrackingIds.NAME_5
                 )
-                UmengHelper.instance.umengAgent(
+                UmengHelper.getInstance().umengAgent(
                     activity,
                     HomeUmengEvents.HOME_PAGE_ZHI_TI_AN_MING,
                     HomeUmengEvents.HOME_REFERRER_8
@@ -73,10 +73,10 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     activity,
                     "action_liunian", true
                 )
-                UmengHelper.instance.umengAgent(
+                UmengHelper.getInstance().umengAgent(
                     activity,
-                    UmengEventIds.ID_2,
-                    UmengEventIds.NAME_2
+                    TrackingIds.ID_2,
+                    TrackingIds.NAME_2
                 )
                 AnalyticsEvents.logEvent(
                     activity,
@@ -94,12 +94,12 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     activity,
                     "17_liuyue", true
                 )
-                UmengHelper.instance.umengAgent(
+                UmengHelper.getInstance().umengAgent(
                     activity,
-                    UmengEventIds.ID_24,
-                    UmengEventIds.NAME_24
+                    TrackingIds.ID_24,
+                    TrackingIds.NAME_24
                 )
-                UmengHelper.instance.umengAgent(
+                UmengHelper.getInstance().umengAgent(
                     activity,
                     HomeUmengEvents.HOME_PAGE_MONTH_FLOW,
                     HomeUmengEvents.HOME_REFERRER_11
@@ -120,10 +120,10 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     activity,
                     "mingpan_main", true
                 )
-                UmengHelper.instance.umengAgent(
+                UmengHelper.getInstance().umengAgent(
                     activity,
-                    UmengEventIds.ID_19,
-                    UmengEventIds.NAME_19
+                    TrackingIds.ID_19,
+                    TrackingIds.NAME_19
                 )
                 AnalyticsEvents.logEvent(
                     activity,
@@ -135,7 +135,7 @@ class ElreVanLiuYueBinder(val activity: FragmentActivity) :
                     AnalyticsEvents.MAIN_MINGPAN_CLICK,
                     "V530_首页_查看命盘_点击"
                 )
-                UmengHelper.instance.umengAgent(
+                UmengHelper.getInstance().umengAgent(
                     activity,
                     HomeUmengEvents.HOME_PAGE_TIAN_PAN,
                     HomeUmengEvents.HOME_PAGE_TIAN_PAN_1

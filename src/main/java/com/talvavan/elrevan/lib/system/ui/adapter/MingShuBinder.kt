@@ -8,7 +8,7 @@ import com.velviria.almanac.base.adapter.RecyclerHolder
 import app.elrevan.MingPanView2
 import app.elrevan.ElreVanChartView
 import app.elrevan.unlock.ElrevanUnlock
-import lunar.DensityUtil
+import oms.mmc.quatebex.util.DensityUtils
 import ui.binding.adapter.ViewBindingItemBinderBase
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderMingshuBinding
@@ -79,7 +79,7 @@ class MingShuBinder : ViewBindingItemBinderBase<MingShuBinder.MingPanDetailItem,
             )
             // The 10dp gap goes only between charts, never before the first one.
             if (i > 0) {
-                params.leftMargin = DensityUtil.dip2px(holder.context, 10f)
+                params.leftMargin = DensityUtils.dip2px(holder.context, 10f)
             }
             zwPlugMingPanView.layoutParams = params
             val gong = gongs[i]

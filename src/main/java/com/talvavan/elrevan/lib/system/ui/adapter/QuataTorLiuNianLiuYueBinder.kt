@@ -34,7 +34,7 @@ class QuataTorLiuNianLiuYueBinder(private val pageConfig: BCPageConfig) : ItemVi
         // Set again on every bind so a recycled holder reports the block now shown, not the one it
         // held before. The casts rely on the child binder invoking with an Int position and an
         // AdContentModel.
-        binding.adapter?.setOnChildItemClick { position, child ->
+        binding.adapter?.onChildItemClick = { position, child ->
             pageConfig.listener?.onClick(item, position as Int, child as AdContentModel)
         }
     }

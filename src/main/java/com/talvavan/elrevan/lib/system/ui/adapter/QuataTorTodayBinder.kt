@@ -14,14 +14,14 @@ import com.talvavan.elrevan.lib.system.base.ViewCache
 import navigation.ModuleNavigator
 import com.velviria.almanac.util.res.ResourceUtils
 import app.text2.setOnClickDebouncing
-import oms.mmc.fast.multitype.BindingItemBinder
+import oms.mmc.fast.multitype.BindingViewAdapter
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.QuatatorTodayCardItemBinding
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDailyYunChengBean
 import oms.mmc.repository.dto.model.AdBlockModel
 
-class QuataTorTodayBinder(val activity: FragmentActivity) : BindingItemBinder<AdBlockModel, QuatatorTodayCardItemBinding>() {
+class QuataTorTodayBinder(val activity: FragmentActivity) : BindingViewAdapter<AdBlockModel, QuatatorTodayCardItemBinding>() {
     /**
      * Slots 0–4 hold the score rows of the first container, slots 5–9 the text rows of the second.
      */

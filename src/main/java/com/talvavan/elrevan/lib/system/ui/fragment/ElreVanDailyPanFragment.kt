@@ -91,10 +91,10 @@ class ElreVanDailyPanFragment : BaseBindingFragment<ElrevanFragmentDailyBinding>
         viewBinding.bottomLayout.tvDate.text = getString(R.string.elrevan_plug_day_solar_day_date, year, month + 1, day)
         if (isLoad) {
             viewModel.loadData(ElreVanRequestType.liuRiMingPan.toString(),
-                date = DateFormatUtils.format(mMingPanDate, "yyyyMMdd"))
+                quatatorTime = DateFormatUtils.format(mMingPanDate, "yyyyMMdd"))
         }
         val dateText: String = viewBinding.bottomLayout.tvDate.text.toString()
-        UmengHelper.instance.umengAgent(activity, MivoRaKeys.MONTH_FLOW_SELECTED_MONTH, dateText)
+        UmengHelper.getInstance().umengAgent(activity, MivoRaKeys.MONTH_FLOW_SELECTED_MONTH, dateText)
     }
 
     /**
@@ -106,21 +106,21 @@ class ElreVanDailyPanFragment : BaseBindingFragment<ElrevanFragmentDailyBinding>
         // The retry action reloads the day held in mMingPanDate at retry time.
         LoadStateView.setStatus(viewBinding.liuriView, viewBinding.statuView, status) {
             viewModel.loadData(ElreVanRequestType.liuRiMingPan.toString(),
-                date = DateFormatUtils.format(mMingPanDate, "yyyyMMdd"))
+                quatatorTime = DateFormatUtils.format(mMingPanDate, "yyyyMMdd"))
         }
     }
 
     override fun initViews() {
-        currentUser = RecordManager.getCurrentArchives().value
+        currentUser = RecordManager.currentArchives.value
         // Without an archive, no observers or click listeners are set up and nothing loads.
         if (null == currentUser) {
             ToastHelper.show(activity, "请选择一个用户档案")
             return
         }
 
-        RecordManager.getCurrentArchives().observe(this) {
+        RecordManager.currentArchives.observe(this) {
             viewModel.loadData(ElreVanRequestType.liuRiMingPan.toString(),
-                date = DateFormatUtils.format(mMingPanDate, "yyyyMMdd"))
+                quatatorTime = DateFormatUtils.format(mMingPanDate, "yyyyMMdd"))
         }
         viewModel.elreVanData.observe(this) {
             // The chart is bound only when liuRiMingPan is present. Otherwise status 3 is set

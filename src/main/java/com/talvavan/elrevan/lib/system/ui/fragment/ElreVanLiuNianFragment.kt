@@ -36,13 +36,13 @@ class ElreVanLiuNianFragment : BaseElreVanFragment<ElrevanFragmentLiunianBinding
             ?: Calendar.getInstance().get(Calendar.YEAR)
         yearTopBinder.currentYear = currentYear
         adapter.register(LiuNianYunAdapter.LiuNianData2::class.java, LiuNianYunAdapter())
-        adapter.register(Integer::class.java, yearTopBinder)
+        adapter.register(Int::class.javaObjectType, yearTopBinder)
         viewBinding.rvContent.adapter = adapter
         //设置分割线
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(20f).footerLine(true))
 
         // Reload the current year whenever the current archive changes.
-        RecordManager.getCurrentArchives().observe(this) {
+        RecordManager.currentArchives.observe(this) {
             viewModel.loadData(ElreVanRequestType.liuNianXiangPi.toString(), currentYear)
         }
         viewModel.loadData(ElreVanRequestType.liuNianXiangPi.toString(), currentYear)

@@ -11,7 +11,7 @@ import com.talvavan.elrevan.lib.system.viewmodel.ElreVanMingPanViewModel
 import com.velviria.almanac.base.divider.LinearDecoration
 import com.velviria.almanac.base.manager.RecordManager
 import java.util.Calendar
-import dateutil.DateStrUtils
+import dateutil.DateStrHelper
 import lunar.CalendarConverter
 import elrevan.ElrevanVipConfig
 import oms.mmc.fast.multitype.RAdapter
@@ -88,9 +88,9 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
             adapter.swapData(dataList)
             isFromClick = false
         }
-        RecordManager.getCurrentArchives().observe(this) {
-            val timeStr = DateStrUtils.getDateStr(currentTime)
-            viewModel.loadData(ElreVanRequestType.liuYueYunCheng.toString(), page = 1, date = timeStr)
+        RecordManager.currentArchives.observe(this) {
+            val timeStr = DateStrHelper.getDateStr(currentTime)
+            viewModel.loadData(ElreVanRequestType.liuYueYunCheng.toString(), months = 1, quatatorTime = timeStr)
         }
 
         // ================== 滚动事件 ==================
@@ -148,8 +148,8 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
     }
 
     override fun loadData() {
-        val timeStr = DateStrUtils.getDateStr(currentTime)
-        viewModel.loadData(ElreVanRequestType.liuYueYunCheng.toString(), page = 1, date = timeStr)
+        val timeStr = DateStrHelper.getDateStr(currentTime)
+        viewModel.loadData(ElreVanRequestType.liuYueYunCheng.toString(), months = 1, quatatorTime = timeStr)
     }
 
     fun moveToPosition(index: Int) {

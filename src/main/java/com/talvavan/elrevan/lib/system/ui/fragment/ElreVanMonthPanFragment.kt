@@ -12,7 +12,7 @@ import com.velviria.almanac.state.LoadingState
 import app.status.PullState
 import app.analytics4.AnalyticsEvents
 import app.mivora.MivoRaKeys
-import mingpan.MingPan2Adapter
+import app.elrevan.LiuYueMingPanView
 import app.elrevan.MingPanView2
 import lunar.CalendarConverter
 import lunar.TrackingIds
@@ -31,17 +31,17 @@ class ElreVanMonthPanFragment : BaseBindingFragment<ElrevanFragmentMonthPanBindi
     private val viewModel: ElreVanMingPanViewModel by viewModels()
 
 
-    private var mAdapter: MingPan2Adapter? = null
+    private var mAdapter: LiuYueMingPanView? = null
 
     private var mMingPanDate: Calendar = Calendar.getInstance()
 
     override fun initViews() {
         // Every archive change reloads the selected month, sent as yyyyMMdd, e.g. 15 March 2024
         // becomes "20240315".
-        RecordManager.getCurrentArchives().observe(this, FunctionObserver<RecordModel> {
+        RecordManager.currentArchives.observe(this, FunctionObserver<RecordModel> {
             viewModel.loadData(
                 ElreVanRequestType.liuYueMingPan.toString(),
-                date = DateFormatUtils.format(mMingPanDate, "yyyyMMdd")
+                quatatorTime = DateFormatUtils.format(mMingPanDate, "yyyyMMdd")
             )
         })
 
@@ -139,7 +139,7 @@ class ElreVanMonthPanFragment : BaseBindingFragment<ElrevanFragmentMonthPanBindi
         if (isLoad) {
             viewModel.loadData(
                 ElreVanRequestType.liuYueMingPan.toString(),
-                date = DateFormatUtils.format(mMingPanDate, "yyyyMMdd")
+                quatatorTime = DateFormatUtils.format(mMingPanDate, "yyyyMMdd")
             )
         }
         // This is read back after the label is set, so the event carries the same text the user
@@ -165,7 +165,7 @@ class ElreVanMonthPanFragment : BaseBindingFragment<ElrevanFragmentMonthPanBindi
 
         // A new adapter is built for every data update and replaces the previous one, so the touch
         // listener and colours are set again each time.
-        mAdapter = MingPan2Adapter(activity, viewBinding.mingPan, data)
+        mAdapter = LiuYueMingPanView(activity, viewBinding.mingPan, data)
         mAdapter?.setOnTouchGongListener(this)
         //中央
         mAdapter?.setCenterDrawable(

@@ -27,7 +27,7 @@ class ElreVanTianPanFragment : BaseBindingFragment<ElrevanFragmentTianpanBinding
     override fun initViews() {
         // Reloads the chart whenever the current archive changes, so switching archives refreshes
         // it without recreating the fragment.
-        RecordManager.getCurrentArchives().observe(this) { loadData() }
+        RecordManager.currentArchives.observe(this) { loadData() }
 
         viewBinding.btnSee.setOnClickListener {
             ElreVanMingYunActivity.start(activity, 0)
@@ -58,16 +58,16 @@ class ElreVanTianPanFragment : BaseBindingFragment<ElrevanFragmentTianpanBinding
         mAdapter = MingPanView2(activity, viewBinding.mingpanView, data,
             ElreVanRequestType.mingPanKan)
         mAdapter?.setOnTouchGongListener(this)
-        mAdapter?.centerDrawable = resources.getDrawable(R.drawable.elrevan_plug_mingpan_center_bg)
+        mAdapter?.setCenterDrawable(resources.getDrawable(R.drawable.elrevan_plug_mingpan_center_bg))
         mAdapter?.setShareLogoDrawable(resources.getDrawable(R.drawable.elrevan_plug_lingji_share_logo))
-        mAdapter?.mingOtherLogoDrawable = resources.getDrawable(R.drawable.elrevan_plug_share_logo_qianse)
+        mAdapter?.setMingOtherLogoDrawable(resources.getDrawable(R.drawable.elrevan_plug_share_logo_qianse))
         mAdapter?.setShareLogoDrawableSmall(resources.getDrawable(R.drawable.elrevan_plug_lingji_share_logo_small))
-        mAdapter?.waterMarDrawable = resources.getDrawable(R.drawable.elrevan_plug_watermark_logo)
+        mAdapter?.setWaterMarDrawable(resources.getDrawable(R.drawable.elrevan_plug_watermark_logo))
         mAdapter?.setGongNameBGColor(resources.getColor(R.color.elrevan_plug_gong_name_bg_color))
-        mAdapter?.lineColor = resources.getColor(R.color.elrevan_plug_gong_line_color)
+        mAdapter?.setLineColor(resources.getColor(R.color.elrevan_plug_gong_line_color))
         mAdapter?.setSanfangsizhengLineColor(resources.getColor(R.color.elrevan_plug_gong_sanfangsizheng_line_color))
-        mAdapter?.bgFocusColor = resources.getColor(R.color.elrevan_plug_gong_bgfocus_color)
-        mAdapter?.siHuaBGColor = resources.getColor(R.color.elrevan_plug_gong_sihua_bg_color)
+        mAdapter?.setBgFocusColor(resources.getColor(R.color.elrevan_plug_gong_bgfocus_color))
+        mAdapter?.setSiHuaBGColor(resources.getColor(R.color.elrevan_plug_gong_sihua_bg_color))
         // Attached after every drawable and color is set, so the view receives an adapter that
         // already carries them.
         viewBinding.mingpanView.setMingAdapter(mAdapter)

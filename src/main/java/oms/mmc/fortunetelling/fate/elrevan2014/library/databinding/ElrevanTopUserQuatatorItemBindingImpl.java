@@ -50,7 +50,7 @@ public class ElrevanTopUserQuatatorItemBindingImpl extends ElrevanTopUserQuatato
             , (androidx.cardview.widget.CardView) bindings[8]
             , (androidx.cardview.widget.CardView) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
-            , (oms.mmc.fortunetelling.independent.elrevan.view.CircleImageView) bindings[3]
+            , (mmc.gongdebang.view.CircleImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -136,8 +136,8 @@ class ModulePaySureDialog(context: Context, private val type :String) :
         // defines them.
         when(type){
             "dade" -> {
-                vTitle?.text = getString(R.string.base_module_dade_title)
-                vContentTv?.text = getString(R.string.base_module_dade_content)
+                vTitle?.text = R.string.base_module_dade_title.getString()
+                vContentTv?.text = R.string.base_module_dade_content.getString()
                 vDadeLayout?.visibility = View.VISIBLE
                 vVipLayout?.visibility = View.GONE
                 vCbgLayout?.visibility = View.GONE
@@ -146,8 +146,8 @@ class ModulePaySureDialog(context: Context, private val type :String) :
                 vMingGeLayout?.visibility = View.GONE
             }
             "vip" -> {
-                vTitle?.text = getString(R.string.base_module_vip_title)
-                vContentTv?.text = getString(R.string.base_module_vip_content)
+                vTitle?.text = R.string.base_module_vip_title.getString()
+                vContentTv?.text = R.string.base_module_vip_content.getString()
                 vDadeLayout?.visibility = View.GONE
                 vVipLayout?.visibility = View.VISIBLE
                 vCbgLayout?.visibility = View.GONE
@@ -156,8 +156,8 @@ class ModulePaySureDialog(context: Context, private val type :String) :
                 vMingGeLayout?.visibility = View.GONE
             }
             "cbg" -> {
-                vTitle?.text = getString(R.string.base_module_cbg_title)
-                vContentTv?.text = getString(R.string.base_module_cbg_content)
+                vTitle?.text = R.string.base_module_cbg_title.getString()
+                vContentTv?.text = R.string.base_module_cbg_content.getString()
                 vDadeLayout?.visibility = View.GONE
                 vVipLayout?.visibility = View.GONE
                 vCbgLayout?.visibility = View.VISIBLE
@@ -166,8 +166,8 @@ class ModulePaySureDialog(context: Context, private val type :String) :
                 vMingGeLayout?.visibility = View.GONE
             }
             "md" -> {
-                vTitle?.text = getString(R.string.base_module_md_title)
-                vContentTv?.text = getString(R.string.base_module_md_content)
+                vTitle?.text = R.string.base_module_md_title.getString()
+                vContentTv?.text = R.string.base_module_md_content.getString()
                 vDadeLayout?.visibility = View.GONE
                 vVipLayout?.visibility = View.GONE
                 vCbgLayout?.visibility = View.GONE
@@ -176,8 +176,8 @@ class ModulePaySureDialog(context: Context, private val type :String) :
                 vMingGeLayout?.visibility = View.GONE
             }
             "caiwei" -> {
-                vTitle?.text = getString(R.string.base_module_caiwei_title)
-                vContentTv?.text = getString(R.string.base_module_caiwei_content)
+                vTitle?.text = R.string.base_module_caiwei_title.getString()
+                vContentTv?.text = R.string.base_module_caiwei_content.getString()
                 vDadeLayout?.visibility = View.GONE
                 vVipLayout?.visibility = View.GONE
                 vCbgLayout?.visibility = View.GONE
@@ -186,8 +186,8 @@ class ModulePaySureDialog(context: Context, private val type :String) :
                 vMingGeLayout?.visibility = View.GONE
             }
             "mingge" -> {
-                vTitle?.text = getString(R.string.base_module_mingge_title)
-                vContentTv?.text = getString(R.string.base_module_mingge_content)
+                vTitle?.text = R.string.base_module_mingge_title.getString()
+                vContentTv?.text = R.string.base_module_mingge_content.getString()
                 vDadeLayout?.visibility = View.GONE
                 vVipLayout?.visibility = View.GONE
                 vCbgLayout?.visibility = View.GONE

@@ -1,0 +1,23 @@
+package analytics;
+
+/**
+ * Event ids and values of the ziwei settings screens (the classroom: its page, its six groups and
+ * the back button) that are sent through UmengHelper.
+ */
+public class UmengEventIds {
+    public static final String SETTING_CLASS_ROOM_PAGE_ID = "setting_classroom_page";
+    public static final String SETTING_CLASSROOM_BASIC_TERMINOLOGY = "setting_classroom_basic_terminology";
+    public static final String SETTING_CLASSROOM_FOURTEEN_SHINE = "setting_classroom_fourteen_shine";
+    public static final String SETTING_CLASSROOM_MAIN_SHINE = "setting_classroom_main_shine";
+    public static final String SETTING_CLASSROOM_OTHER_SHINE = "setting_classroom_other_shine";
+    public static final String SETTING_CLASSROOM_RICH_PATTERN = "setting_classroom_rich_pattern";
+    public static final String SETTING_CLASSROOM_POOR_PATTERN = "setting_classroom_poor_pattern";
+    public static final String SETTING_CLASSROOM_BACK = "setting_classroom_back";
+    public static final String SETTING_MEASURE_ORDER_VALUE_12 = "学堂-基础术语";
+    public static final String SETTING_MEASURE_ORDER_VALUE_13 = "学堂-十四主星";
+    public static final String SETTING_MEASURE_ORDER_VALUE_14 = "学堂-辅星";
+    public static final String SETTING_MEASURE_ORDER_VALUE_15 = "学堂-杂曜";
+    public static final String SETTING_MEASURE_ORDER_VALUE_16 = "学堂-富贵格局";
+    public static final String SETTING_MEASURE_ORDER_VALUE_17 = "学堂-贫贱格局";
+    public static final String SETTING_MEASURE_ORDER_VALUE_18 = "学堂-返回";
+}

@@ -1,0 +1,5 @@
+package item;
+
+/** Item of the "loading more" row (MultiTypeAdapter.registerAnimLoadMore). */
+public class LoadMoreItem {
+}

@@ -1,0 +1,5 @@
+package item;
+
+/** Item of a row that only shows a fixed layout or view (MultiTypeAdapter.registerPure). */
+public class PureItem {
+}

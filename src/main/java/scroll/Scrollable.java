@@ -1,0 +1,7 @@
+package scroll;
+
+/**
+ * A view that scrolls its content (a list or a scroll view).
+ */
+public interface Scrollable {
+}

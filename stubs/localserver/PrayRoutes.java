@@ -1,0 +1,359 @@
+// Stand-in for the pray server's altar paths (/api/v3/..., AppConstants.QIFU_*: QiFuApi, ElraRoApi).
+// Answers use the pray envelope {"status": 1, "msg": ..., "content": {"data": ...}}. The catalogues
+// (gods, offerings) are made from their ids; the user's gods and offerings are kept per user (the
+// "userid" param, or the device's "devicesn" when no one is logged in) as the requests change them.
+package localserver;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class PrayRoutes {
+    /** God ids of the catalogue with their faction (1 and 2, the two categories). */
+    private static final int[][] GODS = {{5, 1}, {71, 1}, {73, 1}, {75, 1}, {1, 2}, {2, 2}, {3, 2}};
+    /** Offering ids of the catalogue: {id, type, subclassification, score}. Score 0 is free. */
+    private static final int[][] PROPS = {
+            {1, 1, 1, 0}, {2, 1, 1, 10},
+            {11, 2, 1, 0}, {12, 2, 1, 10},
+            {21, 3, 1, 0}, {182, 3, 2, 20}, {23, 3, 3, 30},
+            {51, 5, 1, 10}, {71, 7, 1, 20}, {181, 8, 1, 30}, {91, 9, 1, 10},
+            {101, 10, 2, 20}, {111, 11, 2, 20}, {226, 12, 1, 30}};
+    private static final String[] TYPE_NAMES = {"", "鲜花", "供果", "香", "", "圣水杯", "", "屏风", "供品", "蜡烛", "生礼", "告礼", "道具"};
+
+    /** The user's gods (UserGod fields) by user. */
+    private static final Map<String, List<JSONObject>> USER_GODS = new LinkedHashMap<>();
+    /** The user's offerings (UserGongPing fields) by user. */
+    private static final Map<String, List<JSONObject>> USER_PROPS = new LinkedHashMap<>();
+    /** The user's coins (福币) as this server keeps them. No order is ever paid here, so none are
+     *  added, and only free offerings can be had. */
+    private static final Map<String, Integer> COINS = new LinkedHashMap<>();
+    /** The user's 福德 gains from offerings (BuddhaNumRecordItem fields), newest first. */
+    private static final Map<String, List<JSONObject>> FUDE = new LinkedHashMap<>();
+    /** The wishes made (Wish fields, with is_complete), oldest first. */
+    private static final List<JSONObject> WISHES = new ArrayList<>();
+    /** Rewards claimed, as "user|reward". */
+    private static final java.util.Set<String> CLAIMED = new java.util.HashSet<>();
+    private static long nextId = 1000;
+
+    private PrayRoutes() {
+    }
+
+    static void register(Map<String, Routes.Route> routes) {
+        // The god catalogue (God).
+        routes.put("/api/v3/god/list", r -> {
+            JSONArray gods = new JSONArray();
+            for (int[] g : GODS) gods.put(god(g[0], g[1]));
+            return pray(gods, r.param("version", ""));
+        });
+        // The offering catalogue (BuddhaPropData), all of it or of one "type".
+        routes.put("/api/v3/gongping/list", r -> {
+            String type = r.param("type", "");
+            JSONArray props = new JSONArray();
+            for (int[] p : PROPS) if (type.isEmpty() || type.equals(String.valueOf(p[1]))) props.put(prop(p));
+            return new JSONObject().put("status", "1").put("msg", type)
+                    .put("content", new JSONObject().put("data", props).put("version", "0")).toString();
+        });
+        // The altar's icons (BuddhaMainIconBean): the server holds no images of its own.
+        routes.put("/api/v3/pray/icon", r -> new JSONObject().put("status", 1).put("msg", r.param("app_type", ""))
+                .put("content", new JSONObject().put("package", "").put("xiang", "")).toString());
+        // The user's gods (UserGod with its "offering" list).
+        routes.put("/api/v3/user/gods", r -> {
+            JSONArray list = new JSONArray();
+            synchronized (USER_GODS) {
+                for (JSONObject g : gods(user(r))) list.put(new JSONObject(g.toString()));
+            }
+            return pray(list, user(r));
+        });
+        // The user's offerings (UserGongPing).
+        routes.put("/api/v3/user/gongping", r -> {
+            JSONArray list = new JSONArray();
+            synchronized (USER_GODS) {
+                for (JSONObject p : props(user(r))) list.put(new JSONObject(p.toString()));
+            }
+            return pray(list, user(r));
+        });
+        // Invite a god to the altar: a new user god.
+        routes.put("/api/v3/god/add", r -> {
+            int godId = Integer.parseInt(r.param("godid", "0"));
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject g;
+            synchronized (USER_GODS) {
+                long id = ++nextId;
+                g = new JSONObject().put("id", id).put("godid", godId).put("is_complete", 0).put("is_init", 1)
+                        .put("create_time", now).put("update_time", now - 86400)
+                        // A wish is made with the god only when its text comes along.
+                        .put("wishid", r.param("content", "").isEmpty() ? 0 : (int) ++nextId)
+                        .put("total_days", 0).put("continue_days", 0).put("hearts", 0).put("god_fude", 0)
+                        .put("stop_days", 0).put("offering", new JSONArray());
+                gods(user(r)).add(g);
+            }
+            return new JSONObject().put("status", 1).put("msg", r.param("content", ""))
+                    .put("content", new JSONObject().put("usergodid", g.getLong("id")).put("wishid", g.getInt("wishid"))).toString();
+        });
+        // Send a god away.
+        routes.put("/api/v3/god/delete", r -> {
+            String id = r.param("usergodid", "");
+            synchronized (USER_GODS) {
+                gods(user(r)).removeIf(g -> id.equals(g.optString("id")));
+            }
+            return pray(id, "ok");
+        });
+        // Buy an offering with the user's coins (status 21011 when they are too few): one more of it.
+        routes.put("/api/v3/gongping/buy", r -> {
+            int[] p = findProp(r.param("offerid", "0"));
+            if (p == null) return new JSONObject().put("status", 0).put("msg", r.param("offerid", "")).toString();
+            synchronized (USER_GODS) {
+                if (!pay(user(r), p[3])) return new JSONObject().put("status", 21011).put("msg", "福币不足").toString();
+                addProp(user(r), p[0], 1);
+            }
+            return pray(prop(p), "ok");
+        });
+        // Buy a package of an offering ("nums" of it).
+        routes.put("/api/v3/package/buy", r -> {
+            int[] p = findProp(r.param("offerid", "0"));
+            if (p == null) return new JSONObject().put("status", 0).put("msg", r.param("offerid", "")).toString();
+            int nums = Integer.parseInt(r.param("nums", "1"));
+            synchronized (USER_GODS) {
+                if (!pay(user(r), p[3] * nums)) return new JSONObject().put("status", 21011).put("msg", "福币不足").toString();
+                addProp(user(r), p[0], nums);
+                return pray(new JSONObject().put("user_score", coins(user(r))).put("main_score", 0).put("level_score", 0), "ok");
+            }
+        });
+        // The user's gods with what is offered to each beyond the altar (GongFengBean): a lamp and
+        // a treasure, kept as the "treasure" text ({"lamp": item, "treasure": item}).
+        routes.put("/api/v3/gongfeng/list", r -> gongFengList(r.param("user_id", "")));
+        // Offer a lamp or a treasure (r_type) to one of the user's gods; answers with the new list.
+        routes.put("/api/v3/gongfeng", r -> {
+            String userId = r.param("user_id", "");
+            String userGodId = r.param("user_god_id", "");
+            synchronized (USER_GODS) {
+                for (JSONObject g : gods(userId)) {
+                    if (!userGodId.equals(g.optString("id"))) continue;
+                    JSONObject treasure = new JSONObject(g.optString("treasure", "{}").isEmpty() ? "{}" : g.optString("treasure", "{}"));
+                    treasure.put("treasure".equals(r.param("r_type", "")) ? "treasure" : "lamp", new JSONObject()
+                            .put("list_id", r.param("list_id", "")).put("r_id", Integer.parseInt(r.param("r_id", "0")))
+                            .put("r_name", r.param("r_name", "")).put("r_image", r.param("r_image", ""))
+                            .put("end_time", Long.parseLong(r.param("end_time", "0"))));
+                    g.put("treasure", treasure.toString());
+                }
+            }
+            return gongFengList(userId);
+        });
+        // Make a wish to one of the user's gods (wish/add), or write it anew (wish/rewish): the
+        // wish gets an id and becomes the god's wish.
+        routes.put("/api/v3/wish/add", r -> wish(r, 0));
+        routes.put("/api/v3/wish/rewish", r -> wish(r, Integer.parseInt(r.param("wishid", "0"))));
+        // The user's 福德 records (BuddhaNumRecordBean), a page of them, and their total (FuDeBean).
+        routes.put("/v3/user/fude", r -> {
+            int page = Integer.parseInt(r.param("page", "1")), perPage = Integer.parseInt(r.param("per_page", "20"));
+            JSONArray items = new JSONArray();
+            List<JSONObject> ledger;
+            synchronized (USER_GODS) {
+                ledger = new ArrayList<>(FUDE.getOrDefault(r.param("user_id", ""), new ArrayList<>()));
+            }
+            for (int i = (page - 1) * perPage; i < Math.min(ledger.size(), page * perPage); i++) {
+                JSONObject e = new JSONObject(ledger.get(i).toString());
+                items.put(e.put("current", String.valueOf(e.get("current"))));
+            }
+            return new JSONObject().put("has_more", page * perPage < ledger.size()).put("items", items)
+                    .put("total_count", String.valueOf(ledger.size())).toString();
+        });
+        routes.put("/api/v1/user/fude/total", r -> {
+            String userId = r.param("user_id", "");
+            int total;
+            synchronized (USER_GODS) {
+                List<JSONObject> ledger = FUDE.getOrDefault(userId, new ArrayList<>());
+                total = ledger.isEmpty() ? 0 : ledger.get(0).getInt("current");
+            }
+            return new JSONObject().put("code", "200").put("msg", "ok")
+                    .put("data", new JSONObject().put("fude", String.valueOf(total)).put("user_id", userId)).toString();
+        });
+        // The user's coin records (UserScoreRecordBean): no coins are ever paid here, so none.
+        routes.put("/v3/user/currency", r -> new JSONObject().put("list", new JSONArray())
+                .put("user_id", r.param("user_id", "")).toString());
+        // How an offering is used (BuddhaUseExplainBean), made from the offering of "offer_id".
+        routes.put("/api/v3/pray/gift", r -> {
+            int[] p = findProp(r.param("offer_id", "0"));
+            JSONArray content = new JSONArray();
+            if (p != null) {
+                String name = TYPE_NAMES[p[1]] + p[0];
+                content.put(new JSONObject().put("id", String.valueOf(p[0])).put("offer_id", String.valueOf(p[0]))
+                        .put("title", name).put("type_id", String.valueOf(p[1])).put("sort", "1").put("app_id", "")
+                        .put("data", new JSONArray().put(new JSONObject().put("title", name).put("content", name)))
+                        .put("act", new JSONArray()));
+            }
+            return new JSONObject().put("status", "1").put("content", content).toString();
+        });
+        // A page (10 a page) of the wishes made to one user god, open ones or completed ones
+        // (is_complete), and one wish by its id.
+        routes.put("/api/v3/wish/page", r -> {
+            String userGodId = r.param("usergodid", "");
+            String complete = r.param("is_complete", "0");
+            int page = Math.max(1, Integer.parseInt(r.param("page", "1")));
+            List<JSONObject> list = new ArrayList<>();
+            synchronized (USER_GODS) {
+                for (JSONObject w : WISHES) {
+                    if (userGodId.equals(w.optString("usergodid")) && complete.equals(w.optString("is_complete"))) list.add(w);
+                }
+            }
+            JSONArray data = new JSONArray();
+            for (int i = (page - 1) * 10; i < Math.min(list.size(), page * 10); i++) data.put(list.get(i));
+            return new JSONObject().put("status", 1).put("msg", userGodId).put("content", new JSONObject().put("data", data)
+                    .put("pages", page).put("total_pages", (list.size() + 9) / 10)).toString();
+        });
+        routes.put("/api/v3/wish/one", r -> {
+            String wishId = r.param("wishid", "");
+            synchronized (USER_GODS) {
+                for (JSONObject w : WISHES) if (wishId.equals(w.optString("id"))) return pray(w, wishId);
+            }
+            return new JSONObject().put("status", 0).put("msg", wishId).toString();
+        });
+        // Claim a reward (reward/ever): once per user and reward; the gift is one offering 159.
+        // A second claim answers code 20008 (already claimed).
+        routes.put("/api/v3/reward/ever", r -> {
+            String user = r.param("user_id", ""), reward = r.param("reward_id", "");
+            synchronized (USER_GODS) {
+                if (!CLAIMED.add(user + "|" + reward)) {
+                    return new JSONObject().put("code", 20008).put("msg", reward).toString();
+                }
+                addProp(user, 159, 1);
+            }
+            return new JSONObject().put("code", 1).put("msg", reward)
+                    .put("content", new JSONObject().put("data", new JSONObject().put("reward_id", reward).put("offerid", 159))).toString();
+        });
+        // Offer to a god, clearing its earlier offerings of the day (gongfeng/new) or not (gongping/use).
+        routes.put("/api/v3/gongfeng/new", r -> offer(r, "1".equals(r.param("pray", "0"))));
+        routes.put("/api/v3/gongping/use", r -> offer(r, false));
+    }
+
+    private static String offer(LocalServer.Request r, boolean dayFinished) throws JSONException {
+        int[] p = findProp(r.param("offerid", "0"));
+        String userGodId = r.param("usergodid", "");
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (USER_GODS) {
+            JSONObject god = null;
+            for (JSONObject g : gods(user(r))) if (userGodId.equals(g.optString("id"))) god = g;
+            if (god == null || p == null) {
+                return new JSONObject().put("status", 0).put("msg", userGodId).toString();
+            }
+            god.getJSONArray("offering").put(new JSONObject().put("offerid", p[0]).put("type", p[1]).put("create_time", now));
+            if (dayFinished) {
+                god.put("update_time", now).put("total_days", god.optInt("total_days") + 1)
+                        .put("continue_days", god.optInt("continue_days") + 1);
+            }
+            // An offering the user holds is used up; a free one costs nothing.
+            addProp(user(r), p[0], -1);
+            int fude = fude(p);
+            god.put("god_fude", god.optLong("god_fude") + fude);
+            List<JSONObject> ledger = FUDE.computeIfAbsent(user(r), k -> new ArrayList<>());
+            int before = ledger.isEmpty() ? 0 : ledger.get(0).getInt("current");
+            ledger.add(0, new JSONObject().put("action", "供奉").put("content", TYPE_NAMES[p[1]] + p[0])
+                    .put("nums", String.valueOf(fude)).put("before", String.valueOf(before)).put("current", before + fude)
+                    .put("user_id", user(r)).put("device_id", r.param("devicesn", ""))
+                    .put("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+            return pray(new JSONObject().put("main_score", fude).put("level_score", 0).put("user_score", coins(user(r))), "ok");
+        }
+    }
+
+    private static String gongFengList(String userId) throws JSONException {
+        JSONArray list = new JSONArray();
+        synchronized (USER_GODS) {
+            for (JSONObject g : gods(userId)) {
+                list.put(new JSONObject().put("id", g.getLong("id")).put("godid", g.getInt("godid"))
+                        .put("god_name", "神明" + g.getInt("godid")).put("url", "").put("hearts", g.optInt("hearts"))
+                        .put("total_days", g.optInt("total_days")).put("treasure", g.optString("treasure", "")));
+            }
+        }
+        return new JSONObject().put("status", 1).put("msg", userId).put("content", list).toString();
+    }
+
+    private static String wish(LocalServer.Request r, int wishId) throws JSONException {
+        String userGodId = r.param("usergodid", "");
+        synchronized (USER_GODS) {
+            int id = wishId > 0 ? wishId : (int) ++nextId;
+            for (JSONObject g : gods(user(r))) {
+                if (userGodId.equals(g.optString("id"))) g.put("wishid", id);
+            }
+            WISHES.removeIf(w -> w.optInt("id") == id);
+            WISHES.add(new JSONObject().put("id", id).put("godid", Integer.parseInt(r.param("godid", "0")))
+                    .put("usergodid", Long.parseLong(r.param("usergodid", "0"))).put("content", r.param("content", ""))
+                    .put("userName", r.param("wish_name", "")).put("userid", user(r)).put("is_complete", 0)
+                    .put("create_time", System.currentTimeMillis() / 1000));
+            return new JSONObject().put("status", 1).put("msg", r.param("content", ""))
+                    .put("content", new JSONObject().put("wishid", id).put("usergodid", userGodId)
+                            .put("content", r.param("content", "")).put("wish_name", r.param("wish_name", ""))).toString();
+        }
+    }
+
+    private static int coins(String user) {
+        return COINS.getOrDefault(user, 0);
+    }
+
+    /** Takes the cost from the user's coins; false, and nothing taken, when they are too few. */
+    private static boolean pay(String user, int cost) {
+        if (coins(user) < cost) return false;
+        COINS.put(user, coins(user) - cost);
+        return true;
+    }
+
+    private static String user(LocalServer.Request r) {
+        return r.param("userid", r.param("devicesn", ""));
+    }
+
+    private static List<JSONObject> gods(String user) {
+        return USER_GODS.computeIfAbsent(user, k -> new ArrayList<>());
+    }
+
+    private static List<JSONObject> props(String user) {
+        return USER_PROPS.computeIfAbsent(user, k -> new ArrayList<>());
+    }
+
+    /** Adds n (may be negative) of an offering to the user's; counts never go below 0. */
+    private static void addProp(String user, int offerId, int n) throws JSONException {
+        for (JSONObject p : props(user)) {
+            if (p.getInt("offerid") == offerId) {
+                p.put("nums", Math.max(0, p.getInt("nums") + n));
+                return;
+            }
+        }
+        if (n > 0) props(user).add(new JSONObject().put("id", ++nextId).put("offerid", offerId).put("nums", n));
+    }
+
+    private static int[] findProp(String id) {
+        for (int[] p : PROPS) if (String.valueOf(p[0]).equals(id)) return p;
+        return null;
+    }
+
+    private static int fude(int[] p) {
+        return p[3] / 2 + 1;
+    }
+
+    private static JSONObject god(int id, int faction) throws JSONException {
+        String name = "神明" + id;
+        return new JSONObject().put("id", id).put("name", name).put("url", "").put("type", faction == 1 ? "道教" : "佛教")
+                .put("introduce", name).put("label_image", "").put("faction", faction).put("sort", id);
+    }
+
+    private static JSONObject prop(int[] p) throws JSONException {
+        String name = TYPE_NAMES[p[1]] + p[0];
+        JSONArray packages = new JSONArray();
+        if (p[3] > 0) {
+            packages.put(new JSONObject().put("nums", "1").put("score", String.valueOf(p[3])))
+                    .put(new JSONObject().put("nums", "3").put("score", String.valueOf(p[3] * 3)));
+        }
+        return new JSONObject().put("id", p[0]).put("type", String.valueOf(p[1])).put("subclassification", p[2])
+                .put("score", p[3]).put("status", 1).put("name", name).put("description", name).put("sketch", name)
+                .put("nums", "1").put("url", "").put("extend_url", "").put("grant_fude_num", String.valueOf(fude(p)))
+                .put("grant_score_num", "0").put("hearts", "0").put("use_time", "1").put("is_show", "1")
+                .put("packages_nums", packages);
+    }
+
+    private static String pray(Object data, String msg) throws JSONException {
+        return new JSONObject().put("status", 1).put("msg", msg).put("content", new JSONObject().put("data", data)).toString();
+    }
+}
