@@ -78,9 +78,9 @@ def linkable = { Path res, Path out ->
     return out
 }
 
-// SmartRefreshLayout's AARs (io.github.scwang90) still name the old support library, which the
+// SmartRefreshLayout's AARs (io.github.scwang90), the sticky headers and the swipe RecyclerView still name the old support library, which the
 // Android Gradle plugin's Jetifier would rewrite to AndroidX: the same rewrite of their classes.
-def jetifyGroups = ['io.github.scwang90'] as Set
+def jetifyGroups = ['io.github.scwang90', 'com.timehop.stickyheadersrecyclerview', 'com.yanzhenjie'] as Set
 def jetifyMap = [
         'android/support/annotation/'                  : 'androidx/annotation/',
         'android/support/design/widget/AppBarLayout'   : 'com/google/android/material/appbar/AppBarLayout',
@@ -91,6 +91,13 @@ def jetifyMap = [
         'android/support/v4/view/'                     : 'androidx/core/view/',
         'android/support/v4/widget/NestedScrollView'   : 'androidx/core/widget/NestedScrollView',
         'android/support/v7/widget/RecyclerView'       : 'androidx/recyclerview/widget/RecyclerView',
+        'android/support/v7/widget/LinearLayoutManager': 'androidx/recyclerview/widget/LinearLayoutManager',
+        'android/support/v7/widget/GridLayoutManager'  : 'androidx/recyclerview/widget/GridLayoutManager',
+        'android/support/v7/widget/StaggeredGridLayoutManager': 'androidx/recyclerview/widget/StaggeredGridLayoutManager',
+        'android/support/v7/widget/helper/'            : 'androidx/recyclerview/widget/',
+        'android/support/v4/util/LongSparseArray'      : 'androidx/collection/LongSparseArray',
+        'android/support/v4/util/SparseArrayCompat'    : 'androidx/collection/SparseArrayCompat',
+        'android/support/v4/widget/TextViewCompat'     : 'androidx/core/widget/TextViewCompat',
 ]
 def jetify = { Path jar, Path out ->
     def remapper = new Remapper() {

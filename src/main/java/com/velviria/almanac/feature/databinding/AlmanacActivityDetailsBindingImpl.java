@@ -190,9 +190,9 @@ public class AlmanacActivityDetailsBindingImpl extends AlmanacActivityDetailsBin
         // initial pass all reach this call.
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            // adapter, list and notify value can each be null here, e.g. before setVm or while a
-            // LiveData holds no value.
-            com.velviria.almanac.expansion.BindingAdapters.setRvAdapter(this.rvContent, adapter, vmItemsListGetValue, vmNotifyAllGetValue);
+            // adapter and list can each be null here, e.g. before setVm or while a LiveData holds no
+            // value; a notify value not yet set unboxes to false.
+            com.velviria.almanac.expansion.BindingAdapters.setRvAdapter(this.rvContent, adapter, vmItemsListGetValue, androidx.databinding.ViewDataBinding.safeUnbox(vmNotifyAllGetValue));
         }
     }
     // dirty flag

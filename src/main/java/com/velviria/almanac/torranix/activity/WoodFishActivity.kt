@@ -34,6 +34,8 @@ class WoodFishActivity : BindingBaseUI<SlgActivityWoodFishBinding>() {
     override fun initBinding(binding: SlgActivityWoodFishBinding) {
         // Sets the activity during binding, before initViews starts handling clicks and getData.
         viewModel.setActivity(this)
+        // The layout's today and total counters read the view model's LiveData.
+        binding.vm = viewModel
     }
 
     override fun onStop() {

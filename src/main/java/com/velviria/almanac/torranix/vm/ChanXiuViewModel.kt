@@ -253,8 +253,11 @@ class ChanXiuViewModel : LoadingViewModel() {
     }
 
     fun requestZuoChanFinish(minute:String){
-        // When the user is not logged in, no request is made and isFinishZuoChan is not updated.
-        if (LoginManager.getMsgHandler().isLogin) {
+        // When the user is not logged in, no request is made: the session counts as finished at
+        // once, and the screen counts it locally.
+        if (!LoginManager.getMsgHandler().isLogin) {
+            isFinishZuoChan.value = true
+        } else {
             doUILaunch {
                 doIOResult {
                     val userId = LoginManager.getMsgHandler().userId

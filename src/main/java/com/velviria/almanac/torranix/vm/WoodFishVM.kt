@@ -71,7 +71,13 @@ class WoodFishVM : BaseSuperXViewModel() {
         }
     }
 
+    /**
+     * Keeps the strikes not yet uploaded under the key getData reads, then reports success, so a
+     * screen waiting on the callback can close.
+     */
     fun saveWoodenFishData(isShowLoading: Boolean = false, finishCallback: ((isSuccess: Boolean) -> Unit)? = null) {
+        MmkvStore.saveData("key_quatator_type", needUploadNum)
+        finishCallback?.invoke(true)
     }
 
     /**

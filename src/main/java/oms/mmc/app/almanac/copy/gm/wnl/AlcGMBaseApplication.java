@@ -10,7 +10,10 @@ import com.velviria.almanac.base.AlmanacApplication;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import app.almanac.bridge.AppInitializer;
 import app.provider.ModuleRegistry;
+import com.talvavan.pay.BuddhaOfferStore;
+import login.config.LoginManager;
 import oms.mmc.fu.AppConfig;
 import oms.mmc.fu.FuPlugin;
 
@@ -72,6 +75,11 @@ public class AlcGMBaseApplication extends AlmanacApplication {
         super.initBase();
         initRouter();
         initFuPlugin();
+        // The pay requests sign with the app's hmac name and secret; the login pages take their
+        // handler from the Application; the treasure module copies the login and pay settings.
+        BuddhaOfferStore.setUpPay(false, getPackageName(), "YOUR_SECRET", null);
+        LoginManager.getMsgHandler().setMsgClick(getLoginMsgClick());
+        AppInitializer.INSTANCE.configCBG();
     }
 
     /** The charm (fu) plug-in takes its host's pay app id and context from FuPlugin. */

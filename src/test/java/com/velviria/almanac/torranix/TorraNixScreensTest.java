@@ -1,0 +1,171 @@
+package com.velviria.almanac.torranix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.okgo.OkGo;
+import com.tencent.mmkv.MMKV;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.torranix.activity.CaiShenActivity;
+import com.velviria.almanac.torranix.activity.DaPaiActivity;
+import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity;
+import com.velviria.almanac.base.manager.PayManager;
+import com.velviria.almanac.torranix.activity.WoodFishActivity;
+import com.velviria.almanac.torranix.activity.WoodFishSettingActivity;
+import com.velviria.almanac.torranix.activity.ZuoChanActivity;
+import com.velviria.almanac.torranix.activity.ZhuangZhongActivity;
+import com.velviria.almanac.torranix.databinding.SlgActivityZhuangzhongBinding;
+import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishBinding;
+import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishSettingBinding;
+import com.velviria.almanac.torranix.dialog.ZuoChanChangeTimeDialog;
+import com.velviria.almanac.torranix.activity.ChanXiuActivity;
+import com.velviria.almanac.torranix.vm.ChanXiuViewModel;
+import com.velviria.almanac.utils.MmkvStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import app.adapt.AppContextHolder;
+import app.databinding.TorraNixModule;
+import localserver.LocalServer;
+
+/**
+ * The meditation screens, each opened through the provider behind the route "/torranix/module/main"
+ * (or from the screen that opens it), driven by the taps and choices a user makes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TorraNixScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TorraNixModule route = new TorraNixModule();
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.start();
+        AppContextHolder.getInstance().setContext(app);
+        MMKV.initialize(app);
+        oms.mmc.util.MmkvStore.getInstance();
+        OkGo.getInstance().init(app);
+    }
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Opens the activity that the given activity (or the route) started last. */
+    private Activity opened(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(1000);
+        return activity;
+    }
+
+    @Test
+    public void woodenFishTapsCountTodayAndInTotalAndLeavingKeepsThem() throws Exception {
+        route.openWoodFish(app);
+        WoodFishActivity activity = (WoodFishActivity) opened(shadowOf(app).getNextStartedActivity());
+        SlgActivityWoodFishBinding b = activity.getViewBinding();
+        b.woodenFishView.performClick();
+        b.woodenFishView.performClick();
+        idle(2000);
+        assertEquals("今天\n2", b.todayNumView.getText().toString());
+        assertEquals("过往累计\n2", b.totalNumView.getText().toString());
+
+        activity.finish();
+        assertTrue(activity.isFinishing());
+        route.openWoodFish(app);
+        WoodFishActivity again = (WoodFishActivity) opened(shadowOf(app).getNextStartedActivity());
+        assertEquals("今天\n2", again.getViewBinding().todayNumView.getText().toString());
+    }
+
+    @Test
+    public void meditationShowsTheLengthChosenInTheTimeDialog() throws Exception {
+        route.openChanXiu(app);
+        ChanXiuActivity chanXiu = (ChanXiuActivity) opened(shadowOf(app).getNextStartedActivity());
+        chanXiu.getViewBinding().ivIcon.performClick();
+        ZuoChanActivity zuoChan = (ZuoChanActivity) opened(shadowOf(chanXiu).getNextStartedActivity());
+        assertEquals("05 : 00", zuoChan.getViewBinding().vTvTime.getText().toString());
+
+        zuoChan.getViewBinding().vTvStart.performClick();
+        idle(1000);
+        DialogFragment dialog = (DialogFragment) zuoChan.getSupportFragmentManager()
+                .findFragmentByTag(ZuoChanChangeTimeDialog.class.getName());
+        RecyclerView times = dialog.requireView().findViewById(R.id.vRvTime);
+        times.findViewHolderForAdapterPosition(2).itemView.performClick();
+        dialog.requireView().findViewById(R.id.vTvEnter).performClick();
+        idle(100);
+        assertEquals("15 : 00", zuoChan.getViewBinding().vTvTime.getText().toString());
+        zuoChan.setMIsStart(false);
+        zuoChan.playOrPause(false);
+    }
+
+    @Test
+    public void woodenFishSettingsNeedACountToStopAfterAndSaveIt() throws Exception {
+        WoodFishSettingActivity activity = Robolectric.buildActivity(WoodFishSettingActivity.class,
+                new Intent(app, WoodFishSettingActivity.class)).setup().get();
+        SlgActivityWoodFishSettingBinding b = activity.getViewBinding();
+        b.tvAuto.performClick();
+        b.tvCountStop.performClick();
+        b.etCount.setText("");
+        activity.onBackPressed();
+        assertEquals("请输入计数次数", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        b.etCount.setText("30");
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(30, MmkvStore.INSTANCE.getIntData("key_woodfish_stop_count", 10));
+        assertFalse(MmkvStore.INSTANCE.getBoolData("key_woodfish_stop_mode", true));
+    }
+
+    @Test
+    public void aFinishedMeditationOfALoggedOutUserEndsWithoutTheServer() {
+        ChanXiuViewModel vm = new ChanXiuViewModel();
+        vm.requestZuoChanFinish("15");
+        // The screen shows its finish dialog (and counts the session locally) on this value.
+        assertEquals(Boolean.TRUE, vm.isFinishZuoChan().getValue());
+    }
+
+    @Test
+    public void eachBellStrikeShowsTheNextBlessingAndCountsIt() throws Exception {
+        route.openZhuangZhong(app);
+        ZhuangZhongActivity activity = (ZhuangZhongActivity) opened(shadowOf(app).getNextStartedActivity());
+        SlgActivityZhuangzhongBinding b = activity.getViewBinding();
+        b.ivZhong.performClick();
+        idle(10000);
+        assertEquals(app.getString(R.string.slg_fu), b.tvAnimText.getText().toString());
+        assertEquals(1, MmkvStore.INSTANCE.getIntData("key_zhuangzhong_count", 0));
+        b.ivZhong.performClick();
+        idle(10000);
+        assertEquals(app.getString(R.string.slg_lu), b.tvAnimText.getText().toString());
+        assertEquals(2, MmkvStore.INSTANCE.getIntData("key_zhuangzhong_count", 0));
+    }
+}

@@ -1,0 +1,118 @@
+package com.velviria.almanac.torranix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.okgo.OkGo;
+import com.tencent.mmkv.MMKV;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.torranix.activity.CaiShenActivity;
+import com.velviria.almanac.torranix.activity.DaPaiActivity;
+import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity;
+import com.velviria.almanac.base.manager.PayManager;
+import com.velviria.almanac.torranix.activity.WoodFishActivity;
+import com.velviria.almanac.torranix.activity.WoodFishSettingActivity;
+import com.velviria.almanac.torranix.activity.ZuoChanActivity;
+import com.velviria.almanac.torranix.activity.ZhuangZhongActivity;
+import com.velviria.almanac.torranix.databinding.SlgActivityZhuangzhongBinding;
+import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishBinding;
+import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishSettingBinding;
+import com.velviria.almanac.torranix.dialog.ZuoChanChangeTimeDialog;
+import com.velviria.almanac.torranix.activity.ChanXiuActivity;
+import com.velviria.almanac.torranix.vm.ChanXiuViewModel;
+import com.velviria.almanac.utils.MmkvStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import app.adapt.AppContextHolder;
+import app.databinding.TorraNixModule;
+import localserver.LocalServer;
+
+/**
+ * The wealth screens (with the app's own Application, whose instance they read), opened through the
+ * provider behind the route "/torranix/module/main": they show today's wealth direction.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TorraNixWealthTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final TorraNixModule route = new TorraNixModule();
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.start();
+        AppContextHolder.getInstance().setContext(app);
+        MMKV.initialize(app);
+        oms.mmc.util.MmkvStore.getInstance();
+        OkGo.getInstance().init(app);
+    }
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Opens the activity that the given activity (or the route) started last. */
+    private Activity opened(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(1000);
+        return activity;
+    }
+
+    @Test
+    public void wealthGodScreenShowsTodaysWealthDirection() throws Exception {
+        route.openYingCaiShen(app);
+        CaiShenActivity activity = (CaiShenActivity) opened(shadowOf(app).getNextStartedActivity());
+        String direction = AlmanacDataProvider.getFullData(app, Calendar.getInstance()).caishenfwStr;
+        assertEquals(app.getString(R.string.slg_today_caiwei, direction),
+                activity.getViewBinding().tvTodayCaiWei.getText().toString());
+    }
+
+    @Test
+    public void cardsOpenThePaywallUntilUnlockedAndThenTheCompassWithTodaysWealthDirection() throws Exception {
+        route.openDaPai(app, 2);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DaPaiUnlockActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("TYPE", 0));
+        assertFalse(opened(intent).isFinishing());
+
+        PayManager.INSTANCE.getDAPAI_UNLOCK().setValue(true);
+        try {
+            route.openDaPai(app, 2);
+            DaPaiActivity cards = (DaPaiActivity) opened(shadowOf(app).getNextStartedActivity());
+            String direction = AlmanacDataProvider.getFullData(app, Calendar.getInstance()).caishenfwStr;
+            assertEquals(app.getString(R.string.slg_today_caiwei, direction),
+                    cards.getViewBinding().tvTodayCaiWei.getText().toString());
+        } finally {
+            PayManager.INSTANCE.getDAPAI_UNLOCK().setValue(false);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.velviria.talvavan.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.velviria.talvavan.login.R;
+
+import login.config.DefaultLoginConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The login screen as the login config opens it: the privacy box, then the phone number and the
+ * code, are checked in turn, each with its own tip, before any login request goes out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginDisplayActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void confirm(Activity activity, String phone, String code) {
+        ((EditText) activity.findViewById(R.id.talvavan_login_phone_number_et)).setText(phone);
+        ((EditText) activity.findViewById(R.id.talvavan_login_virfy_number_et)).setText(code);
+        activity.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loginChecksPrivacyPhoneAndCodeInTurn() {
+        // The Application does not set the login config yet (no call of setMsgClick): set it as it would.
+        login.config.LoginManager.getMsgHandler().setMsgClick(new DefaultLoginConfig());
+        login.config.LoginManager.getMsgHandler().getMsgClick().goOldLogin(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(LoginDisplayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        confirm(activity, "13800000000", "1234");
+        assertEquals(app.getString(R.string.lingji_login_fragment_tip), ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) activity.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
+        confirm(activity, "", "1234");
+        assertEquals(app.getString(R.string.talvavan_login_hint_phone), ShadowToast.getTextOfLatestToast());
+        confirm(activity, "12345", "1234");
+        assertEquals(app.getString(R.string.talvavan_login_hint_phone_3), ShadowToast.getTextOfLatestToast());
+        confirm(activity, "13800000000", "");
+        assertEquals(app.getString(R.string.talvavan_login_hint_quick_number), ShadowToast.getTextOfLatestToast());
+    }
+}
