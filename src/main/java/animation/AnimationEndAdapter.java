@@ -1,21 +1,10 @@
 package animation;
 
-import android.view.animation.Animation;
+import anim.SimpleAnimationListener;
 
 /**
- * An Animation.AnimationListener whose callbacks do nothing; subclasses override the ones they need
- * (usually onAnimationEnd).
+ * The treasure module's name for an Animation.AnimationListener whose callbacks do nothing;
+ * subclasses override the ones they need (usually onAnimationEnd).
  */
-public class AnimationEndAdapter implements Animation.AnimationListener {
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
-    }
+public class AnimationEndAdapter extends SimpleAnimationListener {
 }
