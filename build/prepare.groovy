@@ -127,6 +127,7 @@ def jetify = { Path jar, Path out ->
 
 def aarRes = []
 def aarPackages = []
+def aarAssets = []
 def extra = []
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = aarsDir.resolve("${a.groupId}_${a.artifactId}")
@@ -144,6 +145,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     }
     def res = dir.resolve('res')
     if (Files.isDirectory(res) && res.toFile().list().length > 0) aarRes << linkable(res, dir.resolve('res-aapt'))
+    if (Files.isDirectory(dir.resolve('assets'))) aarAssets << dir.resolve('assets')
     def classes = dir.resolve('classes.jar')
     if (!Files.exists(classes)) {
         // An AAR without code: an empty jar keeps the class path well formed.
@@ -213,7 +215,16 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
 def appRes = base.resolve('src/main/res')
 if (Files.isDirectory(appRes)) cmd += ['-S', appRes.toString()]
 aarRes.each { cmd += ['-S', it.toString()] }
-def assets = base.resolve('src/main/assets')
+// The assets: the AARs' and the app's (the app's win), merged as the APK's build does.
+def assets = target.resolve('merged-assets')
+assets.toFile().deleteDir()
+(aarAssets + [base.resolve('src/main/assets')]).findAll { Files.isDirectory(it) }.each { from ->
+    Files.walk(from).filter { Files.isRegularFile(it) }.each { f ->
+        def to = assets.resolve(from.relativize(f).toString())
+        Files.createDirectories(to.parent)
+        Files.copy(f, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING)
+    }
+}
 if (Files.isDirectory(assets)) cmd += ['-A', assets.toString()]
 def proc = new ProcessBuilder(cmd).redirectErrorStream(true).start()
 def output = proc.inputStream.text

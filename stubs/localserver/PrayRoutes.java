@@ -149,6 +149,13 @@ final class PrayRoutes {
         routes.put("/api/v3/wish/add", r -> wish(r, 0));
         routes.put("/api/v3/wish/rewish", r -> wish(r, Integer.parseInt(r.param("wishid", "0"))));
         // The user's 福德 records (BuddhaNumRecordBean), a page of them, and their total (FuDeBean).
+        // Merit rankings (gongdebang PrayApi -> BaseRankLoader): users by the 福德 their offerings
+        // gained today (day) or in all (total), of all gods or of one ("god_id"); "user_rank" is
+        // the asking user's place and sum. "code" 1 is success (NetToastUtils.checkNetData).
+        routes.put("/api/v1/rank/user/day", r -> rank(r, true, 0));
+        routes.put("/api/v1/rank/user/total", r -> rank(r, false, 0));
+        routes.put("/api/v1/rank/god/day", r -> rank(r, true, Integer.parseInt(r.param("god_id", "0"))));
+        routes.put("/api/v1/rank/god/total", r -> rank(r, false, Integer.parseInt(r.param("god_id", "0"))));
         routes.put("/v3/user/fude", r -> {
             int page = Integer.parseInt(r.param("page", "1")), perPage = Integer.parseInt(r.param("per_page", "20"));
             JSONArray items = new JSONArray();
@@ -165,13 +172,15 @@ final class PrayRoutes {
         });
         routes.put("/api/v1/user/fude/total", r -> {
             String userId = r.param("user_id", "");
-            int total;
+            int total, ranking = 1;
             synchronized (USER_GODS) {
                 List<JSONObject> ledger = FUDE.getOrDefault(userId, new ArrayList<>());
                 total = ledger.isEmpty() ? 0 : ledger.get(0).getInt("current");
+                // The user's place among all users by their totals (TorraNixVm -> UserFude.ranking).
+                for (List<JSONObject> other : FUDE.values()) if (!other.isEmpty() && other.get(0).getInt("current") > total) ranking++;
             }
             return new JSONObject().put("code", "200").put("msg", "ok")
-                    .put("data", new JSONObject().put("fude", String.valueOf(total)).put("user_id", userId)).toString();
+                    .put("data", new JSONObject().put("fude", String.valueOf(total)).put("ranking", ranking).put("user_id", userId)).toString();
         });
         // The user's coin records (UserScoreRecordBean): no coins are ever paid here, so none.
         routes.put("/v3/user/currency", r -> new JSONObject().put("list", new JSONArray())
@@ -226,9 +235,174 @@ final class PrayRoutes {
             return new JSONObject().put("code", 1).put("msg", reward)
                     .put("content", new JSONObject().put("data", new JSONObject().put("reward_id", reward).put("offerid", 159))).toString();
         });
+        // The pray totals (QFNumBean): the users who keep gods here (prayed, also as praying) and
+        // the users who made wishes here (votive).
+        routes.put("/api/v4/statistics/show", r -> {
+            int prayed = 0;
+            java.util.Set<String> wishers = new java.util.HashSet<>();
+            synchronized (USER_GODS) {
+                for (List<JSONObject> g : USER_GODS.values()) if (!g.isEmpty()) prayed++;
+                for (JSONObject w : WISHES) wishers.add(w.optString("userid"));
+            }
+            return new JSONObject().put("status", 1).put("msg", r.param("type", ""))
+                    .put("content", new JSONObject().put("total", new JSONObject().put("prayed", String.valueOf(prayed))
+                            .put("praying", prayed).put("votive", String.valueOf(wishers.size())))).toString();
+        });
+        // The notices of the wishes made (BroadcastData), newest first, at most 10.
+        routes.put("/api/v4/broadcast/show", r -> {
+            JSONArray data = new JSONArray();
+            synchronized (USER_GODS) {
+                for (int i = WISHES.size() - 1; i >= 0 && data.length() < 10; i--) {
+                    JSONObject w = WISHES.get(i);
+                    String name = w.optString("userName").isEmpty() ? "善信" : w.optString("userName");
+                    data.put(new JSONObject().put("id", w.getInt("id")).put("content", name + "许愿：" + w.optString("content")));
+                }
+            }
+            return new JSONObject().put("status", 1).put("msg", r.param("type", ""))
+                    .put("content", new JSONObject().put("data", data)).toString();
+        });
+        // The progress of one wish (WishPrayProgress in "log", from offset "row", 10 at a time;
+        // "row" 0 when no more): its making, then the offerings to its god since.
+        routes.put("/api/v3/wish/process", r -> {
+            String wishId = r.param("wishid", "");
+            int row = Math.max(0, Integer.parseInt(r.param("row", "0")));
+            List<JSONObject> log = new ArrayList<>();
+            synchronized (USER_GODS) {
+                for (JSONObject w : WISHES) {
+                    if (!wishId.equals(w.optString("id"))) continue;
+                    long made = w.optLong("create_time");
+                    log.add(new JSONObject().put("create_time", made).put("type", 1).put("content", "许愿：" + w.optString("content")));
+                    for (JSONObject g : gods(w.optString("userid"))) {
+                        if (!w.optString("usergodid").equals(g.optString("id"))) continue;
+                        JSONArray offering = g.getJSONArray("offering");
+                        for (int i = 0; i < offering.length(); i++) {
+                            JSONObject o = offering.getJSONObject(i);
+                            if (o.optLong("create_time") < made) continue;
+                            log.add(new JSONObject().put("create_time", o.optLong("create_time")).put("type", 2)
+                                    .put("content", "供奉" + TYPE_NAMES[o.optInt("type")] + o.optInt("offerid")));
+                        }
+                    }
+                }
+            }
+            JSONArray page = new JSONArray();
+            for (int i = row; i < Math.min(log.size(), row + 10); i++) page.put(log.get(i));
+            int next = row + 10 < log.size() ? row + 10 : 0;
+            return pray(new JSONObject().put("row", next).put("log", page), wishId);
+        });
+        // Fulfil a wish with the text of thanks ("content"): it becomes complete.
+        routes.put("/api/v3/wish/huanyuan", r -> {
+            String wishId = r.param("wishid", "");
+            synchronized (USER_GODS) {
+                JSONObject w = findWish(wishId);
+                if (w == null) return new JSONObject().put("status", 0).put("msg", wishId).toString();
+                w.put("is_complete", 1).put("complete_time", System.currentTimeMillis() / 1000)
+                        .put("xinde", r.param("content", ""));
+            }
+            return pray(new JSONObject().put("wishid", Integer.parseInt(wishId)), "ok");
+        });
+        // Fulfil a wish with an offering of coins ("score"): {"status": false} when the user's
+        // coins are too few (none are ever added here, so only 0 is paid).
+        routes.put("/api/v3/wish/back", r -> {
+            String wishId = r.param("wishid", "");
+            int score = Integer.parseInt(r.param("score", "0"));
+            boolean done;
+            synchronized (USER_GODS) {
+                JSONObject w = findWish(wishId);
+                done = w != null && pay(user(r), score);
+                if (done) w.put("is_complete", 1).put("complete_time", System.currentTimeMillis() / 1000);
+            }
+            return new JSONObject().put("status", 1).put("msg", wishId)
+                    .put("content", new JSONObject().put("status", done).put("wishid", wishId)).toString();
+        });
+        // What was offered for a wish (WishCount): the days of its god and its offerings since the
+        // wish was made, by kind; adward is the god's prize cup.
+        routes.put("/api/v3/wish/count", r -> {
+            String wishId = r.param("wishid", "");
+            JSONObject count = new JSONObject().put("burn", 0).put("flower", 0).put("fruit", 0).put("adward", 0).put("tip", 0)
+                    .put("continue_days", 0).put("total_days", 0);
+            synchronized (USER_GODS) {
+                JSONObject w = findWish(wishId);
+                if (w == null) return new JSONObject().put("status", 0).put("msg", wishId).toString();
+                count.put("complete_time", w.optLong("complete_time")).put("content", w.optString("xinde", w.optString("content")));
+                for (JSONObject g : gods(w.optString("userid"))) {
+                    if (!w.optString("usergodid").equals(g.optString("id"))) continue;
+                    count.put("continue_days", g.optInt("continue_days")).put("total_days", g.optInt("total_days"));
+                    if (CLAIMED.contains(w.optString("userid") + "|cup|" + g.optString("id"))) count.put("adward", 1);
+                    JSONArray offering = g.getJSONArray("offering");
+                    for (int i = 0; i < offering.length(); i++) {
+                        JSONObject o = offering.getJSONObject(i);
+                        if (o.optLong("create_time") < w.optLong("create_time")) continue;
+                        String kind = o.optInt("type") == 1 ? "flower" : o.optInt("type") == 2 ? "fruit" : o.optInt("type") == 3 ? "burn" : "tip";
+                        count.put(kind, count.getInt(kind) + 1);
+                    }
+                }
+            }
+            return pray(count, wishId);
+        });
+        // Delete a wish; its god keeps no wish then.
+        routes.put("/api/v3/wish/delete", r -> {
+            String wishId = r.param("wishid", "");
+            synchronized (USER_GODS) {
+                JSONObject w = findWish(wishId);
+                if (w == null) return new JSONObject().put("status", 0).put("msg", wishId).toString();
+                WISHES.remove(w);
+                for (JSONObject g : gods(w.optString("userid"))) {
+                    if (wishId.equals(g.optString("wishid"))) g.put("wishid", 0);
+                }
+            }
+            return pray(wishId, "ok");
+        });
+        // Buy a gift ("id") for its price in coins ("self_point"): none are ever added here, so
+        // only a gift of price 0 is had (status 21011 otherwise).
+        routes.put("/api/v3/gift/buy", r -> {
+            int price = Integer.parseInt(r.param("self_point", "0"));
+            synchronized (USER_GODS) {
+                if (!pay(user(r), price)) return new JSONObject().put("status", 21011).put("msg", "福币不足").toString();
+                return pray(new JSONObject().put("id", r.param("id", "")).put("self_point", price)
+                        .put("user_score", coins(user(r))), "ok");
+            }
+        });
+        // The prize cup of one of the user's gods (QifuPropDetailBean): one cup, once for each
+        // user god; another claim, or a god the user does not keep, gets status 0.
+        routes.put("/api/v3/prize/getcup", r -> {
+            String userGodId = r.param("usergodid", "");
+            synchronized (USER_GODS) {
+                boolean kept = false;
+                for (JSONObject g : gods(user(r))) if (userGodId.equals(g.optString("id"))) kept = true;
+                if (!kept || !CLAIMED.add(user(r) + "|cup|" + userGodId)) {
+                    return new JSONObject().put("status", 0).put("msg", userGodId).toString();
+                }
+            }
+            return pray(new JSONObject().put("nums", 1).put("godid", r.param("godid", "")), userGodId);
+        });
         // Offer to a god, clearing its earlier offerings of the day (gongfeng/new) or not (gongping/use).
         routes.put("/api/v3/gongfeng/new", r -> offer(r, "1".equals(r.param("pray", "0"))));
         routes.put("/api/v3/gongping/use", r -> offer(r, false));
+    }
+
+    private static String rank(LocalServer.Request r, boolean today, int godId) throws JSONException {
+        String day = java.time.LocalDate.now().toString(), userId = r.param("user_id", "");
+        Map<String, Integer> sums = new LinkedHashMap<>();
+        synchronized (USER_GODS) {
+            for (Map.Entry<String, List<JSONObject>> e : FUDE.entrySet()) {
+                for (JSONObject item : e.getValue()) {
+                    if (today && !item.optString("created_at").startsWith(day)) continue;
+                    if (godId != 0 && item.optInt("godid") != godId) continue;
+                    sums.merge(e.getKey(), Integer.parseInt(item.optString("nums", "0")), Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<String, Integer>> order = new ArrayList<>(sums.entrySet());
+        order.sort((a, b) -> b.getValue() - a.getValue());
+        JSONArray rank = new JSONArray();
+        int limit = Integer.parseInt(r.param("limit", "100")), ranking = 0;
+        for (int i = 0; i < order.size(); i++) {
+            if (i < limit) rank.put(new JSONObject().put("nickname", order.get(i).getKey()).put("avatar", "")
+                    .put("hearts", order.get(i).getValue()).put("is_user", 0));
+            if (order.get(i).getKey().equals(userId)) ranking = i + 1;
+        }
+        return new JSONObject().put("code", 1).put("msg", "ok").put("data", new JSONObject().put("rank", rank)
+                .put("user_rank", new JSONObject().put("ranking", ranking).put("fude", sums.getOrDefault(userId, 0)))).toString();
     }
 
     private static String offer(LocalServer.Request r, boolean dayFinished) throws JSONException {
@@ -254,6 +428,7 @@ final class PrayRoutes {
             int before = ledger.isEmpty() ? 0 : ledger.get(0).getInt("current");
             ledger.add(0, new JSONObject().put("action", "供奉").put("content", TYPE_NAMES[p[1]] + p[0])
                     .put("nums", String.valueOf(fude)).put("before", String.valueOf(before)).put("current", before + fude)
+                    .put("godid", god.optInt("godid"))
                     .put("user_id", user(r)).put("device_id", r.param("devicesn", ""))
                     .put("created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
             return pray(new JSONObject().put("main_score", fude).put("level_score", 0).put("user_score", coins(user(r))), "ok");
@@ -288,6 +463,11 @@ final class PrayRoutes {
                     .put("content", new JSONObject().put("wishid", id).put("usergodid", userGodId)
                             .put("content", r.param("content", "")).put("wish_name", r.param("wish_name", ""))).toString();
         }
+    }
+
+    private static JSONObject findWish(String wishId) {
+        for (JSONObject w : WISHES) if (wishId.equals(w.optString("id"))) return w;
+        return null;
     }
 
     private static int coins(String user) {

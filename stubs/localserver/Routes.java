@@ -46,8 +46,10 @@ final class Routes {
         // so the list is empty (no fill).
         ROUTES.put("/calravio-ad/modal", r -> envelope(new JSONObject().put("click_intercept", 1)
                 .put("list", new JSONArray()), r.param("timing", "")));
-        // Page blocks for a page id (AdRequests -> AdDataModel): no block is held (no fill).
-        ROUTES.put("/calravio-ad/ad", r -> new JSONObject().put("data", new JSONArray()).toString());
+        // Page blocks for a page id (AdRequests -> AdDataModel): no block is held (no fill), but
+        // for the ziwei home page, whose blocks the app fills itself.
+        ROUTES.put("/calravio-ad/ad", r -> ElrevanHomeRoutes.HOME_PAGE_ID.equals(r.param("page_id", ""))
+                ? ElrevanHomeRoutes.homePage(r) : new JSONObject().put("data", new JSONArray()).toString());
         // Notices (MessageLoader): the server holds none.
         ROUTES.put("/v3/notice.json", r -> new JSONObject().put("list", new JSONArray()).toString());
         // A user's lit lamps (QiFuServiceImpl.loadMyLamp, MyFragment): the lamps lit here.
@@ -219,14 +221,14 @@ final class Routes {
     }
 
     /** The elements in the app's order (alc_wuxing_names: 金木水火土), each with its colours. */
-    private static final String[] ELEMENTS = {"金", "木", "水", "火", "土"};
+    static final String[] ELEMENTS = {"金", "木", "水", "火", "土"};
     private static final String[][] ELEMENT_COLOURS = {
             {"#FFFFFF", "白色", "#D4AF37", "金色", "#C0C0C0", "银色"}, {"#4CAF50", "绿色", "#00897B", "青色", "#7CB342", "翠色"},
             {"#212121", "黑色", "#1E3A8A", "蓝色", "#607D8B", "灰色"}, {"#E53935", "红色", "#8E24AA", "紫色", "#F48FB1", "粉色"},
             {"#FBC02D", "黄色", "#8D6E63", "棕色", "#795548", "咖啡色"}};
     /** Element of each day stem (甲乙木, 丙丁火, 戊己土, 庚辛金, 壬癸水), and the element each one generates and controls. */
-    private static final int[] STEM_ELEMENT = {1, 1, 3, 3, 4, 4, 0, 0, 2, 2};
-    private static final int[] GENERATES = {2, 3, 1, 4, 0}, CONTROLS = {1, 4, 3, 0, 2};
+    static final int[] STEM_ELEMENT = {1, 1, 3, 3, 4, 4, 0, 0, 2, 2};
+    static final int[] GENERATES = {2, 3, 1, 4, 0}, CONTROLS = {1, 4, 3, 0, 2};
 
     static {
         // The day's five-element dress (WuXingDressVM, CalendarTabViewModel): the element of the
@@ -538,6 +540,18 @@ final class Routes {
         PrayRoutes.register(ROUTES);
         // The almanac, calendar and base paths: AlmanacRoutes.
         AlmanacRoutes.register(ROUTES);
+        // The feature module's paths (dream book, books, courses, sticks, star signs): FeatureRoutes.
+        FeatureRoutes.register(ROUTES);
+        // The widgets, wallpapers and home ad: WidgetRoutes. The pay server's charge and
+        // installation paths: PayRoutes.
+        WidgetRoutes.register(ROUTES);
+        PayRoutes.register(ROUTES);
+        // The zodiac fortunes, the release pond and the sitting meditation: ZodiacRoutes.
+        ZodiacRoutes.register(ROUTES);
+        // The professional bazi chart and its luck pillars: FateRoutes.
+        FateRoutes.register(ROUTES);
+        // The ziwei contacts and VIP free unlocks: ElrevanRoutes.
+        ElrevanRoutes.register(ROUTES);
     }
 
     private Routes() {
@@ -566,7 +580,7 @@ final class Routes {
         return true;
     }
 
-    private static String segment(LocalServer.Request r, int index) {
+    static String segment(LocalServer.Request r, int index) {
         String[] s = r.path.split("/");
         return index < s.length ? s[index] : "";
     }
@@ -593,7 +607,7 @@ final class Routes {
     }
 
     /** The {code, data, msg} envelope (BaseBean, BCModel). */
-    private static String envelope(Object data, String msg) throws JSONException {
+    static String envelope(Object data, String msg) throws JSONException {
         return new JSONObject().put("code", 200).put("status", 200).put("msg", msg).put("data", data).toString();
     }
 
@@ -602,13 +616,13 @@ final class Routes {
                 .put("current_page", r.param("page", "1")).put("per_page", r.param("per_page", String.valueOf(total))));
     }
 
-    private static List<JSONObject> orders() {
+    static List<JSONObject> orders() {
         synchronized (ORDERS) {
             return new ArrayList<>(ORDERS);
         }
     }
 
-    private static JSONObject findOrder(String id) {
+    static JSONObject findOrder(String id) {
         for (JSONObject order : orders()) if (id.equals(order.optString("order_id"))) return order;
         return null;
     }
@@ -705,7 +719,7 @@ final class Routes {
      * {"data": AES text} as app.crypto.AesDecryptor opens it: AES/CBC without padding (blanks fill
      * the last block and are trimmed off), its default key and iv, Base64.
      */
-    private static String encryptedData(Object payload) throws JSONException {
+    static String encryptedData(Object payload) throws JSONException {
         try {
             byte[] json = payload.toString().getBytes(StandardCharsets.UTF_8);
             byte[] plain = Arrays.copyOf(json, (json.length + 15) / 16 * 16);
@@ -719,10 +733,10 @@ final class Routes {
             throw new IllegalStateException(e);
         }
     }
-    private static final String GAN = "甲乙丙丁戊己庚辛壬癸", ZHI = "子丑寅卯辰巳午未申酉戌亥", ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
+    static final String GAN = "甲乙丙丁戊己庚辛壬癸", ZHI = "子丑寅卯辰巳午未申酉戌亥", ZODIAC = "鼠牛虎兔龙蛇马羊猴鸡狗猪";
 
     /** The name of a sexagenary index (0 is 甲子). */
-    private static String ganZhi(int index) {
+    static String ganZhi(int index) {
         return "" + GAN.charAt(index % 10) + ZHI.charAt(index % 12);
     }
 
@@ -775,9 +789,9 @@ final class Routes {
     }
 
     private static final String[] ORGANS = {"肺", "肝", "肾", "心", "脾"};
-    private static final String[] ELEMENT_HEX = {"#D4A017", "#3C9A5F", "#2F6FB3", "#D9453D", "#A0743C"};
+    static final String[] ELEMENT_HEX = {"#D4A017", "#3C9A5F", "#2F6FB3", "#D9453D", "#A0743C"};
     /** The element (index into ELEMENTS) of each earthly branch. */
-    private static final int[] BRANCH_ELEMENT = {2, 4, 1, 1, 4, 3, 3, 4, 0, 0, 4, 2};
+    static final int[] BRANCH_ELEMENT = {2, 4, 1, 1, 4, 3, 3, 4, 0, 0, 4, 2};
 
     static {
         // The bazi day reading (BaziDayViewModel: name, birthday and time
@@ -899,14 +913,10 @@ final class Routes {
         // Encrypted (ShiNianDaYunData).
         ROUTES.put("/algorithm/v2/bzdjp/shiniandayun", r -> {
             String birthday = r.param("birthday", "");
-            int[] p = pillars(birthday);
-            boolean male = "1".equals(r.param("gender", "")) || "male".equals(r.param("gender", ""));
-            int step = (p[0] % 2 == 0) == male ? 1 : -1;
+            int[] p = pillars(birthday), start = daYunStart(birthday, r.param("gender", ""));
+            int step = start[0], startAge = start[1];
             String digits = birthday.replaceAll("[^0-9]", "");
             java.time.LocalDate born = java.time.LocalDate.parse(digits.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-            int days = 1;
-            while (days < 40 && pillars(born.plusDays((long) step * days).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "1200")[1] == p[1]) days++;
-            int startAge = Math.max(1, Math.round(days / 3f));
             JSONObject pan = colorBaZiPan(r);
             boolean strong = "身旺".equals(pan.getString("riZhuWangRuo"));
             int self = STEM_ELEMENT[p[2] % 10];
@@ -1071,7 +1081,7 @@ final class Routes {
 
 
     /** The four pillars (sexagenary indices: year, month, day, hour) of a birthday whose first 12 digits are yyyyMMddHHmm. */
-    private static int[] pillars(String birthday) {
+    static int[] pillars(String birthday) {
         String digits = birthday.replaceAll("[^0-9]", "");
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.set(Integer.parseInt(digits.substring(0, 4)), Integer.parseInt(digits.substring(4, 6)) - 1,
@@ -1081,8 +1091,24 @@ final class Routes {
         return new int[]{lunar.getCyclicalYear(), lunar.getCyclicalMonth(), lunar.getCyclicalDay(), lunar.getCyclicalTime()};
     }
 
+    /**
+     * The direction (1 forward, -1 backward) and the starting age of the ten-year luck pillars: forward
+     * for a yang year stem and a man or a yin one and a woman; the age is the days to the month
+     * pillar's change (the app's calendar code) divided by three.
+     */
+    static int[] daYunStart(String birthday, String gender) {
+        int[] p = pillars(birthday);
+        boolean male = "1".equals(gender) || "male".equals(gender);
+        int step = (p[0] % 2 == 0) == male ? 1 : -1;
+        String digits = birthday.replaceAll("[^0-9]", "");
+        java.time.LocalDate born = java.time.LocalDate.parse(digits.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        int days = 1;
+        while (days < 40 && pillars(born.plusDays((long) step * days).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "1200")[1] == p[1]) days++;
+        return new int[]{step, Math.max(1, Math.round(days / 3f))};
+    }
+
     /** How many of the eight characters of a birthday fall to each element. */
-    private static int[] elementCounts(String birthday) {
+    static int[] elementCounts(String birthday) {
         int[] count = new int[5];
         for (int p : pillars(birthday)) {
             count[STEM_ELEMENT[p % 10]]++;
@@ -1139,15 +1165,15 @@ final class Routes {
         return encryptedData(data);
     }
 
-    private static final String[] SHI_SHEN = {"比肩", "劫财", "食神", "伤官", "偏财", "正财", "七杀", "正官", "偏印", "正印"};
+    static final String[] SHI_SHEN = {"比肩", "劫财", "食神", "伤官", "偏财", "正财", "七杀", "正官", "偏印", "正印"};
 
-    private static JSONObject userInfo(LocalServer.Request r) throws JSONException {
+    static JSONObject userInfo(LocalServer.Request r) throws JSONException {
         return new JSONObject().put("username", r.param("name", "")).put("birthday", r.param("birthday", ""))
                 .put("gender", r.param("gender", ""));
     }
 
     /** The ten god of a stem seen from the day stem (both 0..9, 0 is 甲). */
-    private static String shiShen(int dayStem, int stem) {
+    static String shiShen(int dayStem, int stem) {
         int self = STEM_ELEMENT[dayStem], other = STEM_ELEMENT[stem], kind;
         if (other == self) kind = 0;
         else if (GENERATES[self] == other) kind = 1;
@@ -1162,7 +1188,7 @@ final class Routes {
         return colorBaZiPan(r.param("birthday", ""), r.param("gender", ""));
     }
 
-    private static JSONObject colorBaZiPan(String birthday, String gender) throws JSONException {
+    static JSONObject colorBaZiPan(String birthday, String gender) throws JSONException {
         int[] p = pillars(birthday);
         int[] count = elementCounts(birthday);
         int dayStem = p[2] % 10, self = STEM_ELEMENT[dayStem];

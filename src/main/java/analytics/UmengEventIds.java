@@ -20,4 +20,11 @@ public class UmengEventIds {
     public static final String SETTING_MEASURE_ORDER_VALUE_16 = "学堂-富贵格局";
     public static final String SETTING_MEASURE_ORDER_VALUE_17 = "学堂-贫贱格局";
     public static final String SETTING_MEASURE_ORDER_VALUE_18 = "学堂-返回";
+    public static final String SETTING_PAGE_ID = "setting_page";
+    public static final String SETTING_MEASURE_ORDER_VALUE_19 = "设置-我的";
+    public static final String SETTING_DATA = "setting_data";
+    public static final String SETTING_DATA_1 = "设置-个人资料";
+    public static final String SETTING_IF_LOGIN = "setting_if_login";
+    public static final String SETTING_BACK = "setting_back";
+    public static final String SETTING_BACK_1 = "设置-返回";
 }

@@ -10,8 +10,8 @@ import java.util.List;
 import almanac.festival3.FestivalRule;
 
 /**
- * Festival rules for FestivalManager. They are read from the asset festival_&lt;country&gt;.txt,
- * one rule a line: id,name,level,felType,dateType,month,mDay,begin,end, where dateType 0 is a
+ * Festival rules for FestivalManager. They are read from the asset festival.txt (one table for
+ * every region), one rule a line: id,name,level,felType,dateType,month,mDay,begin,end, where dateType 0 is a
  * solar date, 1 a lunar date, 2 a week rule and 3 a solar term, and month is 1-12. No rule is
  * filtered here (culture included): FestivalManager filters by its options.
  */
@@ -45,7 +45,7 @@ public final class FestivalDataSource {
             return;
         }
         try (BufferedReader br = new BufferedReader(new InputStreamReader(
-                manager.context.getAssets().open("festival_" + country + ".txt"), "UTF-8"))) {
+                manager.context.getAssets().open("festival.txt"), "UTF-8"))) {
             String line;
             while ((line = br.readLine()) != null) {
                 String[] f = line.trim().split(",");

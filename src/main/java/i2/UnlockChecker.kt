@@ -1,6 +1,7 @@
 package i2
 
 import com.talvavan.elrevan.lib.system.utils.VipUnlockStore
+import login.config.LoginManager
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
 
 /**
@@ -40,6 +41,13 @@ class UnlockChecker private constructor() {
     fun unlockVipUnlock(contact: ElrevanContact?): Boolean {
         val id = contact?.id ?: return false
         return VipUnlockStore.getInstance().vipUnlockRecordIdList.split(",").contains(id)
+    }
+
+    /**
+     * 广告只给非会员看
+     */
+    fun getIsShowAd(): Boolean {
+        return LoginManager.getMsgHandler().userInFo?.isVip != true
     }
 
     companion object {

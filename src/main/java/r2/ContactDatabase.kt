@@ -2,6 +2,8 @@ package r2
 
 import android.content.ContentValues
 import android.content.Context
+import android.content.SharedPreferences
+import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.adapt.AppContextHolder
@@ -43,6 +45,13 @@ class ContactDatabase private constructor(context: Context) :
         readableDatabase.rawQuery("SELECT json FROM contacts WHERE id = ?", arrayOf(id)).use { c ->
             return if (c.moveToFirst()) gson.fromJson(c.getString(0), ElrevanContact::class.java) else null
         }
+    }
+
+    /**
+     * The chosen contact (its id under "main_yuncheng_person_ids" in sp) as the person of an order.
+     */
+    fun getDefaultPersonByContactId(sp: SharedPreferences?): ContactWrapper? {
+        return getContactByContactId(sp?.getString("main_yuncheng_person_ids", null))?.let { ContactWrapper(it) }
     }
 
     fun getServiceItemByContactId(id: String?): List<String> {

@@ -2,6 +2,10 @@
 // can put another in its own place.
 package me.yokeyword.fragmentation;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -21,5 +25,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
             transaction.addToBackStack(to.getClass().getName());
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    /** Hides the soft keyboard of this fragment's view. */
+    protected void hideSoftInput() {
+        View view = getView();
+        if (view == null || getActivity() == null) return;
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

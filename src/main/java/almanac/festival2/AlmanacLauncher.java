@@ -50,10 +50,9 @@ public final class AlmanacLauncher {
         launchLupPan(context, date, 0);
     }
     public static void launchLupPan(Context context, Calendar date, int fromHuangLi) {
-        // date must not be null. The target reads the time in milliseconds from "ext_data" and the
-        // origin flag from "ext_data_1".
+        // date must not be null. The target reads the time in milliseconds from "DATE".
         RouteBuilder.newInstance("/almanac/activity/luofei")
-            .put("ext_data", date.getTimeInMillis())
+            .put("DATE", date.getTimeInMillis())
             .put("ext_data_1", fromHuangLi)
             .navigation(context);
     }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import header.HeaderProvider;
-import log.LogUtil;
+import oms.mmc.util.LogUtil;
 
 /**
  * 本地服务器header信息

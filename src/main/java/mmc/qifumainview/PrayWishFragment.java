@@ -37,9 +37,9 @@ import com.velviria.almanac.base.fragment.BaseLoadFragment;
 import com.velviria.almanac.qifu.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g9.BuddhaDao;
-import g9.PrayNavigator;
-import g9.QiFuDataListener;
+import app.almanac.route.MonkServiceFacade;
+import app.galmerio.NavigationHelper;
+import app.almanac.route.MeiRiXiuXingListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,14 +51,14 @@ import me.trojx.dancingnumber.DancingNumberView;
 
 import mmc.fortunetelling.pray.elraro.dialog.LoginDialog;
 import mmc.fortunetelling.pray.elraro.util.BroadcastController;
-import mmc.fortunetelling.pray.elraro.util.EventStatistics;
+import mmc.fortunetelling.pray.elraro.util.EventTracker;
 import mmc.fortunetelling.pray.elraro.util.PrefsHelper;
 import mmc.gongdebang.rankintro.RankIntroActivity;
 import mmc.qifumainview.bean.BroadcastData;
 import mmc.qifumainview.bean.PrayData;
 import mmc.qifumainview.bean.PrayWishData;
 
-import oi.DataConverter;
+import mmc.gongdebang.util.MmcStringUtils;
 import oi.MonthOrderDialog;
 
 import oms.mmc.util.AlbumUtils;
@@ -73,11 +73,11 @@ import si.CalraVioClickListener;
 import si.ShieldManager;
 import si.ShieldQiFuStatusListener;
 
-import wb.HttpCallback;
-import wb.HttpManager;
-import wb.HttpResponse;
+import app.net.ResponseListener;
+import app.net.VolleyHttpService;
+import com.android.volley.NetworkResponse;
 
-import xb.RequestError;
+import app.http.ErrorInfo;
 
 import r.CalraVioListLoader;
 import calravio.material.CalraVioCallback;
@@ -86,7 +86,6 @@ import ab.ButtonImageLoader;
 import oms.mmc.util.ImageLoader2;
 import q.rorbin.badgeview.QBadgeView;
 import k5.ClickConstants;
-import mn.MdEventUtils;
 import ri.NumberAnimator;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -94,7 +93,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * 祈福Fragment
  */
-public class PrayWishFragment extends BaseLoadFragment implements View.OnClickListener, QiFuDataListener, QiFuActionListener {
+public class PrayWishFragment extends BaseLoadFragment implements View.OnClickListener, MeiRiXiuXingListener, QiFuActionListener {
     /**
      * One minute in milliseconds (1000 * 60 = 60,000). It is both the first delay and the repeat
      * period of the bubble timer.
@@ -448,7 +447,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             initView(view);
             setData();
             getBroadcastData();
-            BuddhaDao.registerCallMeiRiXiuXingMainView(this);
+            MonkServiceFacade.registerCallMeiRiXiuXingMainView(this);
             // Shielded state hides the header and the view under vFlQfQue and shows vIvKF.
             // Unshielded state does the reverse. The same rule is repeated in the listener below.
             if (ShieldManager.INSTANCE.isShieldQiFu()) {
@@ -537,7 +536,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         this.vTvAlmanacQiFu.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                MdEventUtils.onEvent(AlmanacApplication.getApplication(), "v1023_qifu_foli", "all");
+                app.analytics2.EventTracker.onEvent(AlmanacApplication.getApplication(), "v1023_qifu_foli", "all");
                 Intent intent = new Intent();
                 intent.setClassName(getActivity(), "oms.mmc.fortunetelling.corelibrary.activity.FestivalHelperActivity");
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -574,7 +573,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         mTopBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventStatistics.onEvent("V213_qifu_wodeqifu_click");
+                EventTracker.onEvent("V213_qifu_wodeqifu_click");
                 // A null badge means the button was already clicked earlier, so the flag is not
                 // stored again.
                 if (mQBadgeViewQiFu != null) {
@@ -590,19 +589,19 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         mTopBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventStatistics.onEvent("V213_qifu_fudebang_click");
+                EventTracker.onEvent("V213_qifu_fudebang_click");
                 if (mQBadgeViewFuDe != null) {
                     PrefsHelper.put(AlmanacApplication.getContext(), ClickConstants.FUDEBANG_CLICK, true);
                     mQBadgeViewFuDe.hide(false);
                 }
-                PrayNavigator.sfd_launchRanking(AlmanacApplication.getContext());
+                NavigationHelper.sfd_launchRanking(AlmanacApplication.getContext());
             }
         });
 
         mTopBtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventStatistics.onEvent("V213_qifu_meirixiuxing_click");
+                EventTracker.onEvent("V213_qifu_meirixiuxing_click");
 
                 // The badge is hidden and the flag stored only when the flag was false when the
                 // view was built.
@@ -611,7 +610,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                     PrefsHelper.put(AlmanacApplication.getContext(), ClickConstants.MEIRIXIUXING_CLICK, true);
                 }
 
-                PrayNavigator.gotoMeiRiXiuXing(PrayWishFragment.this.getActivity());
+                NavigationHelper.gotoMeiRiXiuXing(PrayWishFragment.this.getActivity());
             }
         });
         vIvKF.setOnClickListener(new SingleClickListener() {
@@ -797,8 +796,8 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                 "    }\n" +
                 "]";
 
-        DataConverter.isEmpty(data);
-        String data1 = DataConverter.convertString(data);
+        MmcStringUtils.isEmpty(data);
+        String data1 = MmcStringUtils.convertString(data);
         Gson gson = new Gson();
         Type type = new TypeToken<List<PrayWishData>>() {
         }.getType();
@@ -835,7 +834,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         mQiFuImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventStatistics.onEvent("V213_qifu_elraro_click");
+                EventTracker.onEvent("V213_qifu_elraro_click");
             }
         });
 
@@ -860,8 +859,8 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             setDataAfterLogin();
         } else {
             if (!LoginManager.getMsgHandler().isLogin()) {
-                BuddhaDao.setFuDeZhi(0);
-                BuddhaDao.setObtainNumber(0);
+                MonkServiceFacade.setFuDeZhi(0);
+                MonkServiceFacade.setObtainNumber(0);
                 initFuDeTitle();
                 initLoginView();
             }
@@ -875,8 +874,8 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     private void setDataAfterLogin() {
         initLoginView();
         if (LoginManager.getMsgHandler().isLogin()) {
-            BuddhaDao.setFuDeZhi(0);
-            BuddhaDao.setObtainNumber(0);
+            MonkServiceFacade.setFuDeZhi(0);
+            MonkServiceFacade.setObtainNumber(0);
             qifu_zhuye_btn_fude_fresh.setText(getString(R.string.qifuzhuye_getting_data));
             qifu_zhuye_btn_fude_fresh.setVisibility(View.VISIBLE);
             mFuDeZhi.setVisibility(View.GONE);
@@ -966,10 +965,10 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         }
         // Pending requests are cancelled by their tag names. A tag that does not match the one
         // used when requesting cancels nothing.
-        HttpManager.getInstance(getActivity()).cancelRequest("BroadcastData");
-        HttpManager.getInstance(getActivity()).cancelRequest("GongDeData");
-        HttpManager.getInstance(getActivity()).cancelRequest("PrayWishData");
-        HttpManager.getInstance(getActivity()).cancelRequest("PeopleNumberData");
+        VolleyHttpService.getInstance(getActivity()).cancelRequest("BroadcastData");
+        VolleyHttpService.getInstance(getActivity()).cancelRequest("GongDeData");
+        VolleyHttpService.getInstance(getActivity()).cancelRequest("PrayWishData");
+        VolleyHttpService.getInstance(getActivity()).cancelRequest("PeopleNumberData");
         if (mMarQueeView != null) {
             mMarQueeView.stopMove();
         }
@@ -1098,7 +1097,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     /**
      * 请求功德值的回调
      */
-    private HttpCallback<String> FuDeDataHttpListener = new HttpCallback<String>() {
+    private ResponseListener<String> FuDeDataHttpListener = new ResponseListener<String>() {
         // Runs after every response. It re-enables the area that fudeClickListener disabled for
         // the request.
         @Override
@@ -1108,7 +1107,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         }
 
         @Override
-        public void onError(RequestError error) {
+        public void onError(ErrorInfo error) {
             if (AlbumUtils.isFinishing(getActivity())) {
                 return;
             }
@@ -1117,7 +1116,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         }
 
         @Override
-        public void onResponse(HttpResponse response) {
+        public void onResponse(NetworkResponse response) {
         }
 
         @Override
@@ -1136,7 +1135,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                     // setFuDeZhi then shows the value stored under "gongdezhi_number", so the
                     // value has to be stored before it runs.
                     mFuDeZhi.setText("-1");
-                    BuddhaDao.setFuDeZhi(mFudezhiNum);
+                    MonkServiceFacade.setFuDeZhi(mFudezhiNum);
                     setFuDeZhi();
                 } else {
                     setRefreshFude();
@@ -1212,17 +1211,17 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                     @Override
                     public void onClick() {
                         isGotoLogin = true;
-                        EventStatistics.onEvent("祈福台_弹窗登录：v1024_tab_qifu_tc_denglu");
+                        EventTracker.onEvent("祈福台_弹窗登录：v1024_tab_qifu_tc_denglu");
                     }
 
                     @Override
                     public void onClose() {
-                        EventStatistics.onEvent("祈福台_弹窗登录：v1024_tab_qifu_tc_close");
+                        EventTracker.onEvent("祈福台_弹窗登录：v1024_tab_qifu_tc_close");
                     }
                 });
                 if (null != mloginDia && !mloginDia.isShowing()) {
                     mloginDia.show();
-                    EventStatistics.onEvent("V213_qifu_denglutanchuang_click");
+                    EventTracker.onEvent("V213_qifu_denglutanchuang_click");
                     return true;
                 }
             }
@@ -1324,7 +1323,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
 
                         @Override
                         public void onClick(View v) {
-                            EventStatistics.onEvent("V213_qifu_wodezongfudezhi_click");
+                            EventTracker.onEvent("V213_qifu_wodezongfudezhi_click");
                             RankIntroActivity.launchActivity(PrayWishFragment.this.getActivity());
                         }
                     });
@@ -1340,19 +1339,19 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     /**
      * 获取祈福海员数量
      */
-    private HttpCallback<String> PeopleNumberHttpListener = new HttpCallback<String>() {
+    private ResponseListener<String> PeopleNumberHttpListener = new ResponseListener<String>() {
 
         @Override
         public void onFinish() {
         }
 
         @Override
-        public void onError(RequestError error) {
+        public void onError(ErrorInfo error) {
 
         }
 
         @Override
-        public void onResponse(HttpResponse response) {
+        public void onResponse(NetworkResponse response) {
 
         }
 
@@ -1408,19 +1407,19 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
     /**
      * 获取广播列表数据的回调
      */
-    private HttpCallback<String> BroadcastDataHttpListener = new HttpCallback<String>() {
+    private ResponseListener<String> BroadcastDataHttpListener = new ResponseListener<String>() {
 
         @Override
         public void onFinish() {
         }
 
         @Override
-        public void onError(RequestError error) {
+        public void onError(ErrorInfo error) {
 
         }
 
         @Override
-        public void onResponse(HttpResponse response) {
+        public void onResponse(NetworkResponse response) {
 
         }
 
@@ -1437,7 +1436,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<BroadcastData>>() {
                     }.getType();
-                    String dataString = DataConverter.convertString(jsonObject.optJSONObject("content").optString("data"));
+                    String dataString = MmcStringUtils.convertString(jsonObject.optJSONObject("content").optString("data"));
                     mBroadcastDatas = gson.fromJson(dataString, type);
                     List<String> contents = new ArrayList<>(mBroadcastDatas.size());
                     for (BroadcastData broadcastData : mBroadcastDatas) {

@@ -3,7 +3,7 @@ package com.velviria.pagerCard
 import android.widget.ImageView
 import android.widget.TextView
 
-import picker.DatePickedListener
+import com.velviria.almanac.perpetualcalendar.view.monthview.DatePickedListener
 
 /**
  * Implementations receive the shown page's views and may restyle them directly.

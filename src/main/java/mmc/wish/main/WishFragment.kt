@@ -109,6 +109,7 @@ class WishFragment : BaseFastFragment<LjPlugWishFragmentBinding>() {
         viewModel.requestFDNumber { _, _ ->
             viewBinding.vSRLWish.finishRefresh()
         }
+        viewModel.requestQFNumber()
         viewModel.requestQFNotify()
         // bcPageConfig stays null if activity was null in configDataBinding, so a null pageId is
         // passed.

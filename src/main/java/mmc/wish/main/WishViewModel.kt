@@ -7,21 +7,21 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import apiurl.ApiUrls
+import app.binding.AppConstants as ApiUrls
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
 import com.velviria.almanac.base.ext.CoroutineResultBean
-import com.velviria.almanac.base.ext.JsonConverter
+import com.velviria.almanac.base.ext.JsonResponseConverter as JsonConverter
 import com.velviria.almanac.base.ext.getStringForResExt
-import com.velviria.almanac.base.util.ThreadUtils
+import com.velviria.almanac.base.util.ThreadHelper as ThreadUtils
 import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
 import com.velviria.almanac.ext.sendToActivity
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.activity.QiFuMainActivity
 import com.lzy.okgo.OkGo
-import httperror.ErrorInfoHelper
+import app.http.ErrorInfoParser as ErrorInfoHelper
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.elraro.api.QiFuApi
@@ -33,12 +33,12 @@ import mmc.fortunetelling.pray.elraro.model.FuDeBean
 import mmc.wish.main.bean.QFNotificationBean
 import mmc.wish.main.bean.QFNumBean
 import login.config.LoginManager
-import navigator.RecordManagerHelper
-import practice.MeiRiXiuXingCallback
-import practice.MeiRiXiuXingManager
+import almanac.router.ModuleRouter as RecordManagerHelper
+import app.almanac.route.MeiRiXiuXingListener as MeiRiXiuXingCallback
+import app.almanac.route.MonkServiceFacade as MeiRiXiuXingManager
 import app.provider.ModuleProviders
-import ranking.RankingLauncher
-import storage.LocalDataStore
+import app.galmerio.NavigationHelper as RankingLauncher
+import com.velviria.almanac.utils.MmkvStore as LocalDataStore
 import styleconfig.ShieldConfig
 import styleconfig.WishStyleProvider
 
@@ -385,16 +385,16 @@ class WishViewModel : BaseSuperXViewModel() {
                 params.put("type", "pray")
                 requestBean<QFNumBean>(ApiUrls.QIFU_BASE_URL + "/api/v4/statistics/show", params)
             }
-            if (result.bean?.content != null) {
+            if (result?.bean?.content != null) {
                 // A missing or non-numeric total falls back to fixed defaults instead of zero. A
                 // response with null content is treated as a failure.
-                val prayed = result.bean?.content?.total?.prayed?.toIntOrNull() ?: 886256
-                val votive = result.bean?.content?.total?.votive?.toIntOrNull() ?: 386
+                val prayed = result?.bean?.content?.total?.prayed?.toIntOrNull() ?: 886256
+                val votive = result?.bean?.content?.total?.votive?.toIntOrNull() ?: 386
                 updateQFNum(prayed, votive)
                 block?.invoke(true, null)
             } else {
                 // 请求失败只会显示空数据和提示语
-                block?.invoke(false, result.msg)
+                block?.invoke(false, result?.msg)
             }
 
         }
@@ -428,9 +428,9 @@ class WishViewModel : BaseSuperXViewModel() {
                 params.put("type", "votive")
                 requestBean<QFNotificationBean>(ApiUrls.QIFU_BASE_URL + "/api/v4/broadcast/show", params)
             }
-            if (result.bean?.content?.data != null) {
+            if (result?.bean?.content?.data != null) {
                 var broadcastStr = ""
-                result.bean?.content?.data?.forEach {
+                result?.bean?.content?.data?.forEach {
                     broadcastStr = StringBuffer()
                         .append(it.content)
                         .append("&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp")
@@ -441,7 +441,7 @@ class WishViewModel : BaseSuperXViewModel() {
                 }
             } else {
                 // 请求失败只会显示空数据和提示语
-                block?.invoke(false, result.msg)
+                block?.invoke(false, result?.msg)
             }
         }
 
@@ -472,8 +472,8 @@ class WishViewModel : BaseSuperXViewModel() {
                     params.put("user_id", LoginManager.getMsgHandler().userId)
                     requestBean<FuDeBean>(ApiUrls.RANK_BASE_URL + "/api/v1/user/fude/total", params)
                 }
-                if (result.bean?.data?.fude != null) {
-                    val fudeStr = result.bean?.data?.fude
+                if (result?.bean?.data?.fude != null) {
+                    val fudeStr = result?.bean?.data?.fude
                     fudeStr?.let {
                         val i = it.toIntOrNull()
                         // A non-numeric fude string is still shown, but it is not pushed to the
@@ -487,7 +487,7 @@ class WishViewModel : BaseSuperXViewModel() {
                     }
                 } else {
                     mFDNumber.value = "0"
-                    block?.invoke(false, result.bean?.msg ?:result.msg)
+                    block?.invoke(false, result?.bean?.msg ?:result?.msg)
                 }
             }
         }

@@ -81,6 +81,11 @@ public class LogUtil {
         if (Debug) Log.d(tag, String.valueOf(msg));
     }
 
+    /** Debug output under the default tag. */
+    public static void printfLog(String msg) {
+        d(TAG, msg);
+    }
+
     public static void i(String msg) {
         i(TAG, msg);
     }

@@ -20,6 +20,7 @@ import com.velviria.almanac.almanac.activity.SpecialDayActivity;
 import com.velviria.almanac.almanac.activity.SpecialDayDetailActivity;
 import com.velviria.almanac.almanac.activity.TongShengActivity;
 import com.velviria.almanac.almanac.calravio.QuatatorContactsActivity;
+import com.velviria.almanac.almanac.luopan.activity.CompassActivity;
 import com.velviria.almanac.almanac.home.fragment.base.BaseHuangliFragment;
 import com.velviria.almanac.almanac.zeri.ZeRiMainActivity;
 import com.velviria.almanac.almanac.zeri.bean.YijiTypes;
@@ -28,7 +29,6 @@ import com.velviria.almanac.shichen.ui.ShiChenDetailsUI;
 import com.velviria.almanac.util.res.ResourceUtils;
 
 import app.almanac.AlmanacNavigator;
-import almanac.festival2.AlmanacLauncher;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -116,11 +116,7 @@ public class AlmanacServiceImpl implements AlmanacNavigator {
 
     @Override
     public void openCompassUI(Context context, long time, int mode, @Nullable String fileName) {
-        // Calendar.getInstance uses the device's default time zone, so the epoch-millis time is
-        // read as local wall-clock time in that zone.
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
-        AlmanacLauncher.launchLupPan(context, calendar, mode);
+        CompassActivity.Companion.startUI(context, time, mode, fileName);
     }
 
     @Override

@@ -88,6 +88,8 @@ import com.velviria.almanac.utils.ScreenUtils2
 import app.widget.db.WidgetDbUtil
 import com.umeng.analytics.MobclickAgent
 import app.provider.ModuleProviders
+import app.almanac.route.ShenfoNavigationService
+import mmc.wish.main.WishFragment
 import app.version.PayVersionListener
 import almanac.router.PushMessageHandler
 import almanac.router.IntentUriHandler
@@ -397,6 +399,9 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
             TAG_USER -> {
                 return UserFacade.getUserHomeMainFragment()
             }
+            ShenfoNavigationService.QIFU_SERVICE_MAIN -> {
+                return WishFragment()
+            }
             else -> return null
         }
     }
@@ -468,7 +473,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
     private fun initFragment() {
         val ft = supportFragmentManager.beginTransaction()
         // getFragment returns null for a tag it does not know, so the !! throws if mCurrentTag is
-        // not one of the four tags.
+        // not one of the tags it knows.
         val fragment = getFragment(mCurrentTag)
         ft.add(R.id.alc_home_content, fragment!!, mCurrentTag)
             .commitAllowingStateLoss()
@@ -1335,7 +1340,8 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
             TAG_HOME_CALENDAR!!,
             TAG_HOME_HUANGLI!!,
             TAG_QUATATOR!!,
-            TAG_USER!!
+            TAG_USER!!,
+            ShenfoNavigationService.QIFU_SERVICE_MAIN
         )
         // This overrides the tag worked out earlier in onCreate. initFragment adds the fragment
         // for this value, and initDefaultTag picks the tab later, which is then applied by
@@ -1491,6 +1497,19 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
             "/library_elrevan2014/main" -> {
                 mCurrentTag = TAG_QUATATOR
                 viewModel.selectChildTab.value = "/library_elrevan2014/main"
+            }
+            ShenfoNavigationService.QIFU_SERVICE_MAIN -> {
+                // The pray page has no bottom tab: it is shown over the tabs until one is picked.
+                mCurrentTag = tag
+                hideOtherPages(tag)
+                val fm = supportFragmentManager
+                val page = fm.findFragmentByTag(tag)
+                if (page != null) {
+                    fm.beginTransaction().show(page).commitAllowingStateLoss()
+                } else {
+                    fm.beginTransaction().add(R.id.alc_home_content, getFragment(tag)!!, tag).commitAllowingStateLoss()
+                }
+                return
             }
             else -> {
                 mCurrentTag = tag

@@ -18,6 +18,7 @@ import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaUseExplainBin
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityPropShopBindingImpl;
 import com.velviria.almanac.qifu.databinding.LjPlugQfAdapterBuddhaBindingImpl;
 import com.velviria.almanac.qifu.databinding.LjPlugQfAdapterBuddhaPropPayBindingImpl;
+import com.velviria.almanac.qifu.databinding.LjPlugWishFragmentBindingImpl;
 import com.velviria.almanac.qifu.databinding.QifuFragmentGongfengBindingImpl;
 import com.velviria.almanac.qifu.databinding.QifuGongfengOverdueDialogBindingImpl;
 import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialog2BindingImpl;
@@ -71,9 +72,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_QIFUHUANYUANSUCDIALOG = 16;
 
+  private static final int LAYOUT_LJPLUGWISHFRAGMENT = 17;
+
   /**
-   * Keys are R.layout ids and values are the local ids 1 to 16. The capacity matches the sixteen
-   * entries put below.
+   * Keys are R.layout ids and values are the local ids 1 to 17. The capacity is only the first
+   * size of the table; it grows with the entries put below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -94,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qifu_gongfeng_suc_dialog2, LAYOUT_QIFUGONGFENGSUCDIALOG2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qifu_gongfeng_suc_dialog3, LAYOUT_QIFUGONGFENGSUCDIALOG3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qifu_huanyuan_suc_dialog, LAYOUT_QIFUHUANYUANSUCDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lj_plug_wish_fragment, LAYOUT_LJPLUGWISHFRAGMENT);
   }
 
   /**
@@ -212,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for qifu_huanyuan_suc_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_LJPLUGWISHFRAGMENT: {
+          if("layout/lj_plug_wish_fragment_0".equals(tag)) {
+            return new LjPlugWishFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lj_plug_wish_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -321,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/qifu_gongfeng_suc_dialog2_0", R.layout.qifu_gongfeng_suc_dialog2);
       sKeys.put("layout/qifu_gongfeng_suc_dialog3_0", R.layout.qifu_gongfeng_suc_dialog3);
       sKeys.put("layout/qifu_huanyuan_suc_dialog_0", R.layout.qifu_huanyuan_suc_dialog);
+      sKeys.put("layout/lj_plug_wish_fragment_0", R.layout.lj_plug_wish_fragment);
     }
   }
 }

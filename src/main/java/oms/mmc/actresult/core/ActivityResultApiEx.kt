@@ -39,7 +39,7 @@ fun FragmentActivity.registerForActivityResult(
  *  FragmentActivity   startForResult
  */
 inline fun <reified T : FragmentActivity> FragmentActivity.registerForActivityResult(
-    onActivityResult: (Int, Intent?) -> Unit = { _, _ -> }
+    crossinline onActivityResult: (Int, Intent?) -> Unit = { _, _ -> }
 ) {
     val intent = Intent(this, T::class.java)
     activityResultLauncher()?.launch(intent, ActivityResultCallback<ActivityResult> { result ->
@@ -52,7 +52,7 @@ inline fun <reified T : FragmentActivity> FragmentActivity.registerForActivityRe
  */
 inline fun <reified T : FragmentActivity> FragmentActivity.registerForActivityResult(
     intentExtra: (Intent) -> Unit = {},
-    onActivityResult: (Int, Intent?) -> Unit = { _, _ -> },
+    crossinline onActivityResult: (Int, Intent?) -> Unit = { _, _ -> },
 
     ) {
     val intent = Intent(this, T::class.java)
@@ -86,7 +86,7 @@ fun Fragment.registerForActivityResult(
  * Fragment   startForResult
  */
 inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult(
-    onActivityResult: (Int, Intent?) -> Unit = { _, _ -> },
+    crossinline onActivityResult: (Int, Intent?) -> Unit = { _, _ -> },
 ) {
     val intent = Intent(this.requireActivity(), T::class.java)
     requireActivity().activityResultLauncher()
@@ -102,7 +102,7 @@ inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult(
 @JvmOverloads
 inline fun <reified T : FragmentActivity> Fragment.registerForActivityResult(
     intentExtra: (Intent) -> Unit = {},
-    onActivityResult: (Int, Intent?) -> Unit = { _, _ -> }
+    crossinline onActivityResult: (Int, Intent?) -> Unit = { _, _ -> }
 
 ) {
     val intent = Intent(this.requireActivity(), T::class.java)

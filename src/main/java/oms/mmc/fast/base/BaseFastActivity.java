@@ -24,6 +24,10 @@ public abstract class BaseFastActivity<T extends ViewBinding> extends SupportAct
     public void initView() {
     }
 
+    /** Hook that runs right after initView, to load the screen's data. */
+    public void setData() {
+    }
+
     /**
      * Hook that runs at the start of onCreate(Bundle), before the content is set.
      */
@@ -66,5 +70,6 @@ public abstract class BaseFastActivity<T extends ViewBinding> extends SupportAct
             }
         }
         initView();
+        setData();
     }
 }

@@ -28,6 +28,10 @@ public abstract class BaseFastFragment<T extends ViewBinding> extends SupportFra
     public void initView() {
     }
 
+    /** Hook that runs right after initView, to load the screen's data. */
+    public void setData() {
+    }
+
     public DataBindingConfig configDataBinding() {
         return null;
     }
@@ -54,6 +58,9 @@ public abstract class BaseFastFragment<T extends ViewBinding> extends SupportFra
             dataBinding.setLifecycleOwner(getViewLifecycleOwner());
             if (config != null) {
                 dataBinding.setVariable(BR.vm, config.getViewModel());
+                if (config.getAdapter() != null) {
+                    dataBinding.setVariable(BR.adapter, config.getAdapter());
+                }
             }
         }
         return viewBinding == null ? null : viewBinding.getRoot();
@@ -65,6 +72,7 @@ public abstract class BaseFastFragment<T extends ViewBinding> extends SupportFra
         if (!isNeedLazy()) {
             viewInitialized = true;
             initView();
+            setData();
         }
     }
 
@@ -74,6 +82,7 @@ public abstract class BaseFastFragment<T extends ViewBinding> extends SupportFra
         if (!viewInitialized) {
             viewInitialized = true;
             initView();
+            setData();
         }
     }
 }

@@ -167,7 +167,7 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void dreamSearchTakesTheTypedWordsTitlesByModeAndShowsTheErrorWhenTheServerHasNoAnswer() throws Exception {
+    public void dreamSearchTakesTheTypedWordsTitlesByModeAndShowsTheServersAnswer() throws Exception {
         modules.openDreamMain(app);
         DreamMainActivity main = opened(DreamMainActivity.class);
         main.findViewById(R.id.btnSearch).performClick();
@@ -179,7 +179,7 @@ public class FeatureScreensTest {
         assertEquals("蛇", search.getStringExtra("keyword"));
         ViewGroup root = (ViewGroup) ((ViewGroup) opened(DreamSearchActivity.class).findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(app.getString(R.string.dream_search_title), ((AppThemeTitleBar) root.getChildAt(0)).getTitleView().getText().toString());
-        assertEquals(MultipleStatusView.STATUS_ERROR, ((MultipleStatusView) root.getChildAt(1)).getViewStatus());
+        assertEquals(MultipleStatusView.STATUS_CONTENT, ((MultipleStatusView) root.getChildAt(1)).getViewStatus());
 
         DreamSearchActivity.Companion.startUI(main, "蛇", false);
         root = (ViewGroup) ((ViewGroup) opened(DreamSearchActivity.class).findViewById(android.R.id.content)).getChildAt(0);

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
+import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.utils.MmkvStore;
 import com.velviria.almanac.widget.activity.WidgetListActivity;
 
@@ -20,10 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.util.Calendar;
 
 import app.helper.WidgetPrefs;
+import app.launch2.HomeServiceFacade;
 
-/** Home-screen widgets: the placeholder of an unconfigured widget, its deletion, and wood-fish taps. */
+/** Home-screen widgets: what each provider draws when Android asks it to update, and its taps. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetProvidersTest {
 
@@ -32,6 +39,47 @@ public class WidgetProvidersTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void calendar2x2UpdateBroadcastDrawsTodaysSolarAndLunarDate() {
+        int id = widgets.createWidget(AlcWidgetCalendar2x2.class, R.layout.alc_wdt_calendar_2x2);
+        widgets.getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
+
+        Calendar now = Calendar.getInstance();
+        AlmanacData day = AlmanacDataProvider.getFullData(app, now);
+        View view = widgets.getViewFor(id);
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(view, R.id.alc_wdt_date_text));
+        assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), text(view, R.id.alc_wdt_day_text));
+        String lunar = text(view, R.id.alc_wdt_lunar_text);
+        assertTrue(lunar, lunar.contains(Lunar.getLunarMonthString(day.lunarMonth)) && lunar.contains(day.lunarDayStr));
+    }
+
+    @Test
+    public void lunar2x3ShowsWeekdayFestivalAndTheDaysYiJiWithTheHolidayColour() {
+        int id = widgets.createWidget(AlcWidgetLunar2x3.class, R.layout.alc_wdt_lunar_2x3);
+
+        Calendar now = Calendar.getInstance();
+        AlmanacData day = AlmanacDataProvider.getFullData(app, now);
+        View view = widgets.getViewFor(id);
+        String[] weeks = app.getResources().getStringArray(R.array.almanac_week_cn);
+        assertEquals(weeks[now.get(Calendar.DAY_OF_WEEK) - 1], text(view, R.id.alc_wdt_week_text));
+        TextView dayText = view.findViewById(R.id.alc_wdt_day_text);
+        assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), dayText.getText().toString());
+        assertEquals(Color.parseColor(day.isHoliday ? "#B0230F" : "#01832B"), dayText.getCurrentTextColor());
+        String festival = day.jieQiStr != null && !day.jieQiStr.isEmpty() ? day.jieQiStr
+                : day.festivalList.isEmpty() ? "" : day.festivalList.get(0).name;
+        assertEquals(festival, text(view, R.id.alc_wdt_fes_text));
+        assertEquals(AlmanacStringUtils.optString(day.yidata.toString()), text(view, R.id.alc_wdt_yi_content_text));
+        assertEquals(AlmanacStringUtils.optString(day.jidata.toString()), text(view, R.id.alc_wdt_ji_content_text));
+    }
+
+    @Test
+    public void clickBroadcastOpensTheSplashInANewTask() {
+        new AlcWidgetYiJi2x2().onReceive(app, new Intent("oms.mmc.app.almanac.ClickWidget"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeServiceFacade.getSplashClass().getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

@@ -199,6 +199,7 @@ public class HuangLi {
         animalzc = h.animalzc;
         animalfw = h.animalfw;
         animalns = h.animalns;
+        luckyzodiac = h.luckyzodiac;
         xishenfw = h.xishenfw;
         caishenfw = h.caishenfw;
         guishenfw = h.guishenfw;

@@ -146,7 +146,7 @@ public final class AlcActivityWuxingDressBinding implements ViewBinding {
       }
 
       id = R.id.statusView;
-      // This is the MultipleStatusView from com.galravan.multiple. The layout must declare that
+      // This is the MultipleStatusView from com.galravan.widget.multiple. The layout must declare that
       // class, or this assignment throws ClassCastException.
       MultipleStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {

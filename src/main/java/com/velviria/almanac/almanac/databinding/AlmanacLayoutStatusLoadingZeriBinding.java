@@ -8,14 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.velviria.almanac.almanac.R;
 
 public abstract class AlmanacLayoutStatusLoadingZeriBinding extends ViewDataBinding {
   @NonNull
+  public final SVGAImageView ivSvga;
+
+  @NonNull
   public final TextView tvLoading;
 
-  protected AlmanacLayoutStatusLoadingZeriBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLoading) {
+  protected AlmanacLayoutStatusLoadingZeriBinding(Object _bindingComponent, View _root, int _localFieldCount, SVGAImageView ivSvga, TextView tvLoading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSvga = ivSvga;
     this.tvLoading = tvLoading;
   }
 

@@ -18,19 +18,21 @@ public class AlmanacLayoutStatusLoadingZeriBindingImpl extends AlmanacLayoutStat
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvLoading, 1);
+    sViewsWithIds.put(R.id.ivSvga, 1);
+    sViewsWithIds.put(R.id.tvLoading, 2);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public AlmanacLayoutStatusLoadingZeriBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private AlmanacLayoutStatusLoadingZeriBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]);
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -9,14 +9,14 @@ import com.velviria.almanac.qifu.R;
 
 import com.velviria.almanac.perpetualcalendar.BR;
 
-import si.ViewBindingAdapters;
+import app.binding.utils.BindingAdapters;
 
 /**
  * Binds the LiveData of WishViewModel and an RAdapter to the wish fragment layout, and routes
  * twelve debounced clicks to vm.goUI. Each observed field owns one dirty bit, as listed in the
  * flag mapping. A view is updated only when its own bit, the vm bit or the invalidate bit is set.
  */
-public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding implements na.DataBindingClickListener.ClickCallback {
+public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding implements app.binding.callback.IndexClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -188,18 +188,18 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
         // Links the root view back to this binding so the binding can be found from the view.
         setRootTag(root);
         // listeners
-        mCallback39 = new na.DataBindingClickListener(this, 9);
-        mCallback35 = new na.DataBindingClickListener(this, 5);
-        mCallback42 = new na.DataBindingClickListener(this, 12);
-        mCallback36 = new na.DataBindingClickListener(this, 6);
-        mCallback32 = new na.DataBindingClickListener(this, 2);
-        mCallback31 = new na.DataBindingClickListener(this, 1);
-        mCallback37 = new na.DataBindingClickListener(this, 7);
-        mCallback33 = new na.DataBindingClickListener(this, 3);
-        mCallback40 = new na.DataBindingClickListener(this, 10);
-        mCallback38 = new na.DataBindingClickListener(this, 8);
-        mCallback34 = new na.DataBindingClickListener(this, 4);
-        mCallback41 = new na.DataBindingClickListener(this, 11);
+        mCallback39 = new app.binding.callback.IndexClickListener(this, 9);
+        mCallback35 = new app.binding.callback.IndexClickListener(this, 5);
+        mCallback42 = new app.binding.callback.IndexClickListener(this, 12);
+        mCallback36 = new app.binding.callback.IndexClickListener(this, 6);
+        mCallback32 = new app.binding.callback.IndexClickListener(this, 2);
+        mCallback31 = new app.binding.callback.IndexClickListener(this, 1);
+        mCallback37 = new app.binding.callback.IndexClickListener(this, 7);
+        mCallback33 = new app.binding.callback.IndexClickListener(this, 3);
+        mCallback40 = new app.binding.callback.IndexClickListener(this, 10);
+        mCallback38 = new app.binding.callback.IndexClickListener(this, 8);
+        mCallback34 = new app.binding.callback.IndexClickListener(this, 4);
+        mCallback41 = new app.binding.callback.IndexClickListener(this, 11);
         // Starts with a full pass so that every bound value and every click listener is applied on
         // the first executeBindings.
         invalidateAll();
@@ -645,14 +645,14 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
         // either the adapter or the list changes. adapter may still be null at this point.
         if ((dirtyFlags & 0xe04L) != 0) {
 
-                ViewBindingAdapters.setMultiAdapter(this.vRvWish, adapter, vmMCSListGetValue, null);
+                BindingAdapters.setMultiAdapter(this.vRvWish, adapter, vmMCSListGetValue, null);
         }
         // A null LiveData or a null value unboxes to false and counts as logged out. In that case
         // mboundView5 receives true, and vTvWishCount receives false and is disabled.
         if ((dirtyFlags & 0xa40L) != 0) {
 
-                ViewBindingAdapters.visible(this.mboundView5, vmLoginStatusTobbol);
-                ViewBindingAdapters.visibility(this.vTvWishCount, vmLoginVmMLoginStatusTobbol);
+                BindingAdapters.visible(this.mboundView5, vmLoginStatusTobbol);
+                BindingAdapters.visibility(this.vTvWishCount, vmLoginVmMLoginStatusTobbol);
                 this.vTvWishCount.setEnabled(vmLoginVmMLoginStatusTobbol);
         }
         if ((dirtyFlags & 0xa02L) != 0) {
@@ -663,59 +663,59 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
         // true and "3"; null unboxes to 0 and gives false with empty text.
         if ((dirtyFlags & 0xa08L) != 0) {
 
-                ViewBindingAdapters.visible(this.mboundView9, fdbDotNumPre2);
+                BindingAdapters.visible(this.mboundView9, fdbDotNumPre2);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, fdbDotNumberText);
         }
         // The listeners are final fields, so they are attached only on a full invalidation. setVm
         // and setAdapter do not attach them again.
         if ((dirtyFlags & 0x800L) != 0) {
 
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView10, mCallback36);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView12, mCallback37);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView14, mCallback38);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView16, mCallback39);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView18, mCallback40);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView2, mCallback31);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView20, mCallback41);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView5, mCallback33);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView6, mCallback34);
-                ViewBindingAdapters.onClickWithDebouncing(this.mboundView8, mCallback35);
-                ViewBindingAdapters.onClickWithDebouncing(this.vIvWishBanner, mCallback42);
-                ViewBindingAdapters.onClickWithDebouncing(this.vTvWishCount, mCallback32);
+                BindingAdapters.onClickWithDebouncing(this.mboundView10, mCallback36);
+                BindingAdapters.onClickWithDebouncing(this.mboundView12, mCallback37);
+                BindingAdapters.onClickWithDebouncing(this.mboundView14, mCallback38);
+                BindingAdapters.onClickWithDebouncing(this.mboundView16, mCallback39);
+                BindingAdapters.onClickWithDebouncing(this.mboundView18, mCallback40);
+                BindingAdapters.onClickWithDebouncing(this.mboundView2, mCallback31);
+                BindingAdapters.onClickWithDebouncing(this.mboundView20, mCallback41);
+                BindingAdapters.onClickWithDebouncing(this.mboundView5, mCallback33);
+                BindingAdapters.onClickWithDebouncing(this.mboundView6, mCallback34);
+                BindingAdapters.onClickWithDebouncing(this.mboundView8, mCallback35);
+                BindingAdapters.onClickWithDebouncing(this.vIvWishBanner, mCallback42);
+                BindingAdapters.onClickWithDebouncing(this.vTvWishCount, mCallback32);
         }
         if ((dirtyFlags & 0xa80L) != 0) {
 
-                ViewBindingAdapters.visible(this.mboundView11, vmRuleDotNumPre1);
+                BindingAdapters.visible(this.mboundView11, vmRuleDotNumPre1);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
 
-                ViewBindingAdapters.loadImage(this.mboundView13, vmWishPowerIconUrl1, vmWishPowerIcon1);
-                ViewBindingAdapters.loadImage(this.mboundView15, vmWishPowerIconUrl2, vmWishPowerIcon2);
-                ViewBindingAdapters.loadImage(this.mboundView17, vmWishPowerIconUrl3, vmWishPowerIcon3);
-                ViewBindingAdapters.loadImage(this.mboundView19, vmWishPowerIconUrl5, vmWishPowerIcon5);
-                ViewBindingAdapters.loadImage(this.mboundView21, vmWishPowerIconUrl4, vmWishPowerIcon4);
+                BindingAdapters.loadImage(this.mboundView13, vmWishPowerIconUrl1, vmWishPowerIcon1);
+                BindingAdapters.loadImage(this.mboundView15, vmWishPowerIconUrl2, vmWishPowerIcon2);
+                BindingAdapters.loadImage(this.mboundView17, vmWishPowerIconUrl3, vmWishPowerIcon3);
+                BindingAdapters.loadImage(this.mboundView19, vmWishPowerIconUrl5, vmWishPowerIcon5);
+                BindingAdapters.loadImage(this.mboundView21, vmWishPowerIconUrl4, vmWishPowerIcon4);
         }
         if ((dirtyFlags & 0xa20L) != 0) {
 
-                ViewBindingAdapters.setHtmlText(this.mboundView1, vmMNotificationMsgGetValue);
+                BindingAdapters.setHtmlText(this.mboundView1, vmMNotificationMsgGetValue);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-                ViewBindingAdapters.setHtmlText(this.mboundView23, vmMQFNumberGetValue);
+                BindingAdapters.setHtmlText(this.mboundView23, vmMQFNumberGetValue);
         }
         // MQFDotNum follows the same rule for mboundView7: 0 or null gives false; 1 gives true
         // with ""; 5 gives true with "5".
         if ((dirtyFlags & 0xa10L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, qfDotNumberText);
-                ViewBindingAdapters.visible(this.mboundView7, qfDotNumPre1);
+                BindingAdapters.visible(this.mboundView7, qfDotNumPre1);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, qfDotNumberText);
         }
         // Only an empty string gives mboundView2 false. mboundView3 still receives the string,
         // including null, as its text.
         if ((dirtyFlags & 0xb00L) != 0) {
 
-                ViewBindingAdapters.visible(this.mboundView2, stringIsEmptyVmMFestivalStrGetValue1);
+                BindingAdapters.visible(this.mboundView2, stringIsEmptyVmMFestivalStrGetValue1);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmMFestivalStrGetValue);
         }
     }

@@ -45,7 +45,7 @@ public class ElreVanRemindReceiver extends BroadcastReceiver {
     private static void scheduleAlarm(Context context, long firstTime) {
         cancelAlarm(context);
         Intent receiverIntent = new Intent(context, ElreVanRemindReceiver.class);
-        PendingIntent shoYunChengRemind = PendingIntent.getBroadcast(context, 100, receiverIntent, 0);
+        PendingIntent shoYunChengRemind = PendingIntent.getBroadcast(context, 100, receiverIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.setRepeating(AlarmManager.RTC_WAKEUP, firstTime, 60 * 60 * 1000, shoYunChengRemind);
     }
@@ -70,7 +70,7 @@ public class ElreVanRemindReceiver extends BroadcastReceiver {
 
     public static void cancelAlarm(Context context) {
         Intent receiverIntent = new Intent(context, ElreVanRemindReceiver.class);
-        PendingIntent shoYunChengRemind = PendingIntent.getBroadcast(context, 100, receiverIntent, 0);
+        PendingIntent shoYunChengRemind = PendingIntent.getBroadcast(context, 100, receiverIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(shoYunChengRemind);
     }
@@ -188,7 +188,7 @@ public class ElreVanRemindReceiver extends BroadcastReceiver {
 
         // Request code 111 with FLAG_UPDATE_CURRENT replaces the extras of an existing matching
         // PendingIntent, so the person id is the latest one.
-        PendingIntent contentItent = PendingIntent.getActivity(context, 111, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentItent = PendingIntent.getActivity(context, 111, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 888, so each daily notification replaces the previous one.
         nm.cancel(888);
@@ -213,7 +213,7 @@ public class ElreVanRemindReceiver extends BroadcastReceiver {
     }
 
     public static void showUserNotify(Context context, Intent contentIntent, String message) {
-        PendingIntent contentItent = PendingIntent.getActivity(context, 111, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentItent = PendingIntent.getActivity(context, 111, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Uses its own notification id, so it does not replace the daily fortune notification.
         nm.cancel(2014113019);

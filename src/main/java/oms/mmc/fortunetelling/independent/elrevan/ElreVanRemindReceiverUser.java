@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanContactAddActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanPanYearActivity;
-import com.talvavan.elrevan.lib.system.utils.NotifyChannelUtils;
+import com.talvavan.elrevan.lib.system.utils.NotificationUtil;
 
 import java.util.Calendar;
 import java.util.List;
@@ -24,7 +24,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.provider.PayData;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPushPrefs;
-import oms.mmc.util.RandomUtil;
+import oms.mmc.util.RandomUtils;
 import oms.mmc.util.LogUtil;
 import i2.UnlockChecker;
 
@@ -58,7 +58,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Request code 100 and this explicit intent must match the ones in cancelAlarm, or cancel
         // will not find this alarm.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 100, new Intent(context, ElreVanRemindReceiverUser.class), 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 100, new Intent(context, ElreVanRemindReceiverUser.class), PendingIntent.FLAG_IMMUTABLE);
 
         //从下一个提醒时间起，每小时重复一次
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, currentTimeMills, 60 * 60 * 1000, pendingIntent);
@@ -100,7 +100,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
         // Fewer than two contacts take the "nouser" path, so a single stored contact still gets
         // the add-person reminder.
         if (data.size() >= 2) {
-            int PayItemsLen = PayData.PAY_KEY_ITEMS.length; //支付项目
+            int PayItemsLen = UnlockChecker.SERVICE_ITEMS.length; //支付项目
 
             // A locked contact with this stored id takes priority. It alone is reported, and the
             // loop stops there.
@@ -161,7 +161,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
      */
     public static void cancelAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 100, new Intent(context, ElreVanRemindReceiverUser.class), 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 100, new Intent(context, ElreVanRemindReceiverUser.class), PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
     }
 
@@ -250,7 +250,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
     public static void showPushNotify(Context context, String tag, int days, ElrevanContact mElrevanContact) {
         // Index 0 or 1 chooses the message text and, for "nopay", the target action. Each string
         // array needs at least two entries.
-        int mPostion = RandomUtil.nextInt(200) >= 100 ? 1 : 0;
+        int mPostion = RandomUtils.nextInt(200) >= 100 ? 1 : 0;
 
         String mNotifyContent = "";
         if (tag.equals("nouser")) {
@@ -300,7 +300,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
 
         // With fixed request code 111 and FLAG_UPDATE_CURRENT, each call replaces the extras of
         // the previous pending intent.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 111, pendIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 111, pendIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Clears any earlier reminder with id 999 before building the new one.
@@ -315,7 +315,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
         notification.contentView = new RemoteViews(context.getPackageName(), R.layout.elrevan_plug_yuncheng_notify_layout);
         notification.contentView.setTextViewText(R.id.push_content, content);
 
-        NotifyChannelUtils.setONotifyChannel(mNotificationManager, "com.oms.everyday.notify2", "每日提醒");
+        NotificationUtil.setONotifyChannel(mNotificationManager, "com.oms.everyday.notify2", "每日提醒");
     }
 
     @Override

@@ -28,8 +28,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.provider.Person;
-import oms.mmc.fortunetelling.independent.elrevan.provider.PersonProvider;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
+import r2.ContactDatabase;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanChart;
 
 public class PushActivity extends ElreVanBaseActionBarActivity {
@@ -40,14 +40,14 @@ public class PushActivity extends ElreVanBaseActionBarActivity {
 	private View mYunChengLayout;
 	private TextView mYunChengText;
 	private View mProgressBar;
-	private Person mPerson;
+	private ElrevanContact mPerson;
 	private YunChengLoaderCallbacks mCallBack;
 	private ImageView headImage;
 
 	private static class YunChengLoader extends AsyncTaskLoader<SpannableStringBuilder> {
-		private Person person;
+		private ElrevanContact person;
 
-		public YunChengLoader(Context context, Person p) {
+		public YunChengLoader(Context context, ElrevanContact p) {
 			super(context);
 			person = p;
 		}
@@ -61,7 +61,7 @@ public class PushActivity extends ElreVanBaseActionBarActivity {
 		public SpannableStringBuilder loadInBackground() {
 			Context context = getContext();
 			Resources r = context.getResources();
-			Person p = person;
+			ElrevanContact p = person;
 
 			Calendar now = Calendar.getInstance();
 			now.set(Calendar.HOUR_OF_DAY, 1);
@@ -156,9 +156,9 @@ public class PushActivity extends ElreVanBaseActionBarActivity {
 			ids = prefs.getString("main_yuncheng_person_ids", null);
 		}
 		if (ids != null) {
-			mPerson = PersonProvider.getPerson(this, ids);
+			mPerson = ContactDatabase.Companion.getInstance().getContactByContactId(ids);
 		} else {
-			List<Person> persons = PersonProvider.getAllPersons(this);
+			List<ElrevanContact> persons = ContactDatabase.Companion.getInstance().queryContacts();
 			if (persons.size() > 0) {
 				mPerson = persons.get(0);
 			}

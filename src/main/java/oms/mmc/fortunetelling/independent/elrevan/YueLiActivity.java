@@ -20,7 +20,6 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.talvavan.elrevan.lib.system.ui.activity.ElrevanAnalysisDailyActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanPanDailyActivity;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ import java.util.List;
 import i2.UnlockChecker;
 import o2.ElreVanEventKeys;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.elrevan.util.AnalyticsHelper;
+import lunar.UmengHelper;
 import com.velviria.almanac.perpetualcalendar.view.YueLiGridView;
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView;
 import com.velviria.alg.lunar.Lunar;
@@ -84,12 +83,12 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
 
         // 友盟和GA普点
         // 打开日历功能页的日记（f2 访问
-        AnalyticsHelper.Companion.getInstance().umengAgent(this, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_PAGE_ID,
+        UmengHelper.Companion.getInstance().umengAgent(this, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_PAGE_ID,
             YueLiActivity.class.getName());
 
         // 记录选中时间（f2）
-        AnalyticsHelper.Companion.getInstance().umengAgent(this, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_REFERRER_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), mNowYear, mNowMonthOfYear, mNowDay));
-        AnalyticsHelper.Companion.getInstance().umengAgent(this, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_SELECTED_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), mNowYear, mNowMonthOfYear, mNowDay));
+        UmengHelper.Companion.getInstance().umengAgent(this, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_REFERRER_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), mNowYear, mNowMonthOfYear, mNowDay));
+        UmengHelper.Companion.getInstance().umengAgent(this, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_SELECTED_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), mNowYear, mNowMonthOfYear, mNowDay));
 
 
         UnlockChecker unlockChecker = UnlockChecker.getInstance();
@@ -291,8 +290,8 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
         startActivity(intent);
 
         // 选择日期后，点击排盘按钮个数
-        AnalyticsHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_DAY_FLOW, ElreVanEventKeys.ZI_WEI_YUN_CHENG_VAULE_7);
-        AnalyticsHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_SELECTED_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), yuedata.year, yuedata.month, yuedata.day));
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_DAY_FLOW, ElreVanEventKeys.ZI_WEI_YUN_CHENG_VAULE_7);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_SELECTED_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), yuedata.year, yuedata.month, yuedata.day));
     }
 
     private void yuncheng() {
@@ -300,14 +299,14 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
             return;
         }
         DayItem yuedata = mYueliAdapter.getItem(mSelectPosition);
-        Intent intent = new Intent(this, ElrevanAnalysisDailyActivity.class);
-        intent.putExtras(ElrevanAnalysisDailyActivity
+        Intent intent = new Intent(this, ElrevanPanDailyActivity.class);
+        intent.putExtras(ElrevanPanDailyActivity
             .getArguments(yuedata.year, yuedata.month, yuedata.day));
         startActivity(intent);
 
         // 选择日期后，点击紫微运程按钮个数
-        AnalyticsHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_ZI_WEI_YUN_CHENG, ElreVanEventKeys.ZI_WEI_YUN_CHENG_VAULE_8);
-        AnalyticsHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_SELECTED_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), yuedata.year, yuedata.month, yuedata.day));
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_ZI_WEI_YUN_CHENG, ElreVanEventKeys.ZI_WEI_YUN_CHENG_VAULE_8);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_SELECTED_DAY, String.format("%s %s.%s.%s", YueLiActivity.class.getName(), yuedata.year, yuedata.month, yuedata.day));
 
 
     }
@@ -431,7 +430,7 @@ public class YueLiActivity extends ElreVanBaseActionBarActivity
         if (id == android.R.id.home) {
 
             // 返回按钮（f2）
-            AnalyticsHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_BACK, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_BACK_1);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_BACK, ElreVanEventKeys.ZI_WEI_YUN_CHENG_CALENDAR_BACK_1);
 
 
             finish();

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import recycler.FastRecyclerView
+import re.FastRecyclerView
 
 class ElreVanOrderListViewModel : BaseFastViewModel() {
     /**
@@ -18,7 +18,7 @@ class ElreVanOrderListViewModel : BaseFastViewModel() {
     suspend fun requestElreVanData(currentPage: Int): ResultModel<ZwPayOrderModel> {
         return suspendCancellableCoroutine {
             val callback = OrderResponseCallback(it)
-            NetworkRepository.requestV3Order(context, "", currentPage, Int.MAX_VALUE, callback)
+            NetworkRepository.requestV3Order(activity, "", currentPage, Int.MAX_VALUE, callback)
         }
     }
 
@@ -43,7 +43,7 @@ class ElreVanOrderListViewModel : BaseFastViewModel() {
             
             //通过handleDataCallback回调请求到的结果集
             //第一个参数为结果集，第二个参数为总数，在结果数上多加10
-            handleDataCallback(data, 10 + (resultList.list?.size ?: 0))
+            handleData(data, 10 + (resultList.list?.size ?: 0))
         }
     }
 }

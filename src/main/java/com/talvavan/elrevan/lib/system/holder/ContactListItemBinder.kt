@@ -21,9 +21,9 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 
 import com.velviria.almanac.util.res.ResourceUtils
-import kk.ViewClickUtils
+import com.velviria.almanac.expansion.ViewClickUtils
 
-import oms.mmc.fast.multitype.BindingItemViewBinder
+import oms.mmc.fast.multitype.BindingViewAdapter as BindingItemViewBinder
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanLayoutItemContactBinding
@@ -141,30 +141,30 @@ class ContactListItemBinder(private val context: Activity, private val type: Int
                 }
             }
 
-            ViewClickUtils.setOnClickDebouncing(ContactItemTvSelected) {
+            ViewClickUtils.setMultipleClick(ContactItemTvSelected) {
                 selectArchiveAdCallBack?.invoke(item)
             }
 
-            ViewClickUtils.setOnClickDebouncing(ContactItemTvMingPan) {
+            ViewClickUtils.setMultipleClick(ContactItemTvMingPan) {
                 selectContactAndOpen(item, "mingpan_main")
             }
 
-            ViewClickUtils.setOnClickDebouncing(ContactItemTvAnalysis) {
+            ViewClickUtils.setMultipleClick(ContactItemTvAnalysis) {
                 selectContactAndOpen(item, "mingpan_zi_shen")
             }
 
-            ViewClickUtils.setOnClickDebouncing(ContactItemTvLiuNian) {
+            ViewClickUtils.setMultipleClick(ContactItemTvLiuNian) {
                 selectContactAndOpen(item, "action_liunian")
             }
 
-            ViewClickUtils.setOnClickDebouncing(ContactItemTvBzPaiPan) {
+            ViewClickUtils.setMultipleClick(ContactItemTvBzPaiPan) {
                 selectContactAndOpen(item, "bazi")
             }
 
-            ViewClickUtils.setOnClickDebouncing(ContactItemTvBzAnalysis) {
+            ViewClickUtils.setMultipleClick(ContactItemTvBzAnalysis) {
                 selectContactAndOpen(item, "bazi_analysis")
             }
-            ViewClickUtils.setOnClickDebouncing(ContactItemTvLiuYueQuataTor) {
+            ViewClickUtils.setMultipleClick(ContactItemTvLiuYueQuataTor) {
                 selectContactAndOpen(item, "17_liuyue")
             }
         }
@@ -190,7 +190,7 @@ class ContactListItemBinder(private val context: Activity, private val type: Int
     }
 
     private fun showDeleteDialog(elrevanContact: ElrevanContact) {
-        DialogUtils.deleteTips(context, object : TipsDialog.OnTipsClickListener {
+        DialogUtils.deleteTips(context, object : TipsDialog.Callback {
             override fun onCancleClick() {}
             override fun onSubmitClick() {
                 val params = HttpParams()

@@ -9,19 +9,19 @@ import com.talvavan.elrevan.lib.system.ui.activity.home.ContactModelImpl;
 import oms.mmc.fortunetelling.independent.elrevan.ElrevanPersonPrefs;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.web.MMCJsCallJava;
-import oms.mmc.web.SimJsCallJava;
+import oms.mmc.web.JsCallJavaCallback;
 
 /**
  * Adds a JS-callable method on top of MMCJsCallJava. Other calls still go through the
- * SimJsCallJava passed to the constructor.
+ * JsCallJavaCallback passed to the constructor.
  */
 public class CustomMMCJsCallJava extends MMCJsCallJava {
-    private SimJsCallJava mSimJsCallJavaImpl;
+    private JsCallJavaCallback mSimJsCallJavaImpl;
     private ContactModel mModel;
     private Context mContext;
     private String data = null;
 
-    public CustomMMCJsCallJava(Context context, SimJsCallJava simJsCallJava) {
+    public CustomMMCJsCallJava(Context context, JsCallJavaCallback simJsCallJava) {
         super(simJsCallJava);
         mSimJsCallJavaImpl = simJsCallJava;
         mModel = new ContactModelImpl();

@@ -47,7 +47,7 @@ class ContactLoadService : Service() {
                             // VIP services are restored only when the server reports unlocked
                             // records; the locally stored ids are comma-separated.
                             val vipUnlockRecordIdListString =
-                                VipUnlockStore.instance.vipUnlockRecordIdList
+                                VipUnlockStore.getInstance().vipUnlockRecordIdList
                             // Skips an empty store, where split would yield a single empty id.
                             if (vipUnlockRecordIdListString.isNotEmpty()) {
                                 val vipUnlockRecordList =

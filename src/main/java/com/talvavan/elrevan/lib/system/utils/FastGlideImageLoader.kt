@@ -11,9 +11,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
-import extension.safeLet
+import app.util.nullsafe.SafeLetUtils.safeLet
+import oms.mmc.util.AlbumUtils as ActivityUtils
 import oms.mmc.util.ImageLoader2
-import imageloader.ImageLoaderStrategy
+import image.loader.ImageLoader2 as ImageLoaderStrategy
 
 /**
  * Deprecated library calls below are used on purpose; this silences their warnings for the whole

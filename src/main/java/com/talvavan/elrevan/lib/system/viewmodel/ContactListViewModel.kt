@@ -12,9 +12,9 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.Contacts
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
 import q2.RequestCallback
 import q2.RequestError
-import qf.FastRecyclerView
+import re.FastRecyclerView
 import r2.ContactDatabase
-import s2.SelectedContactsHolder
+import subscribe.SelectedContactsHolder
 import sl.VipManager
 
 class ContactListViewModel : BaseFastViewModel() {
@@ -124,7 +124,7 @@ class ContactListViewModel : BaseFastViewModel() {
 
                 override fun onError(error: RequestError?) {
                     // Every request error goes to the same handler, whatever its cause.
-                    handleErrorCallback.invoke()
+                    handleError()
                 }
             })
     }

@@ -3,13 +3,13 @@ package com.talvavan.elrevan.lib.system.viewmodel
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
 import b2.ContactManager
-import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewDelegate
 import com.talvavan.elrevan.lib.system.bean.ElreVanHomeViewBean
 import com.talvavan.elrevan.lib.system.bean.ElreVanTopQuataTorBean
 import com.talvavan.elrevan.lib.system.ui.adapter.GoogleAdBinder
 import com.talvavan.elrevan.lib.system.ui.adapter.UserMessageBinder
 import com.talvavan.elrevan.lib.system.ui.adapter.ElreVanLiuYueBinder
-import com.talvavan.elrevan.lib.system.utils.DateUtils
+import dateutil.DateStrHelper
 import com.talvavan.elrevan.lib.system.utils.ElreVanQuataTorTextUtils
 import i2.UnlockChecker
 import app.http.json.JsonCallback
@@ -30,8 +30,8 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.util.JsonUtils
 import login.config.LoginManager
-import recycler.FastRecyclerView
-import bcdata.BcDataRequest
+import re.FastRecyclerView
+import ad.request.AdRequests
 import lunar.LunarDateHelper
 
 class MainTabViewModel : BaseBCPageViewModel() {
@@ -46,7 +46,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
         ElreVanCoreRequestManager.instance.cancel(Companion.javaClass.name)
     }
 
-    override fun moreViewDelegate(activity: FragmentActivity, delegate: MutableList<ItemViewBinder<AdBlockModel, *>>) {
+    override fun moreViewDelegate(activity: FragmentActivity, delegate: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
         delegate.add(UserMessageBinder(activity))
         delegate.add(ElreVanLiuYueBinder(activity))
         delegate.add(GoogleAdBinder(activity))
@@ -86,12 +86,12 @@ class MainTabViewModel : BaseBCPageViewModel() {
                     list.add(it)
                 }
             }
-            handleData(list)
+            handleData(list, Int.MAX_VALUE)
             isDataLoading = false
         }
     }
 
-    override fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewBinder<AdBlockModel, *>> {
+    override fun moreClassLinker(item: AdBlockModel): KClass<out ItemViewDelegate<AdBlockModel, *>> {
         val linker = super.moreClassLinker(item)
         // Only layout type 6 is routed to the custom binders. Every other type keeps the base
         // linker.
@@ -115,13 +115,17 @@ class MainTabViewModel : BaseBCPageViewModel() {
         val contact = ContactManager.getInstance()?.elrevanContact
         if (contact == null) {
             isDataLoading = false
+            // Without a contact the user card is not shown; the load still goes on with the
+            // other blocks.
+            it.resume(ElreVanTopQuataTorBean(R.drawable.elrevan_plug_male, false, false,
+                    SpannableStringBuilder(), SpannableStringBuilder()))
         } else {
             // Drops the last four characters. For example, a 12-character birthday keeps its first
             // 8. The string must be at least 4 characters long.
             val birthday =  contact.birthday.substring(0, contact.birthday.length - 4)
             // A gender of 1 maps to male, and any other value maps to female.
             val gender = if (contact.gender == 1) "male" else "female"
-            val dateStr = DateUtils.getDateStr(Calendar.getInstance())
+            val dateStr = DateStrHelper.getDateStr(Calendar.getInstance())
             ElreVanCoreRequestManager.instance
                     .requestElrevanData(
                             contact.name,
@@ -159,8 +163,8 @@ class MainTabViewModel : BaseBCPageViewModel() {
                                 val data = body.data
                                 val dailyYunCheng = data?.dailyYunCheng
                                 val avatar = if (contact.gender == 1) R.drawable.elrevan_plug_male else R.drawable.elrevan_plug_female
-                                val liuRiYunChengSsb = ElreVanQuataTorTextUtils.getLiuRiYunChengSsb(context, dailyYunCheng, contact)
-                                val mingGongSsb = ElreVanQuataTorTextUtils.getMingGongMsg(context, dailyYunCheng, contact)
+                                val liuRiYunChengSsb = ElreVanQuataTorTextUtils.getLiuRiYunChengSsb(activity, dailyYunCheng, contact)
+                                val mingGongSsb = ElreVanQuataTorTextUtils.getMingGongMsg(activity, dailyYunCheng, contact)
                                 // Example contacts are never shown as unlocked.
                                 val isUnlock = UnlockChecker.instance.unlockSomething(contact) && !contact.isExample
                                 it.resume(
@@ -177,7 +181,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
     }
 
     private suspend fun requestAdData(): AdDataModel? = suspendCancellableCoroutine {
-        BcDataRequest.getBCData(false, "117", LoginManager.getMsgHandler().token, true) { adData: AdDataModel? ->
+        AdRequests.getBCData(false, "117", LoginManager.getMsgHandler().token, true) { adData: AdDataModel? ->
             it.resume(adData)
         }
     }

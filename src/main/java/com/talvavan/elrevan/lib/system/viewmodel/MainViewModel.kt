@@ -2,11 +2,11 @@ package com.talvavan.elrevan.lib.system.viewmodel
 
 import android.app.Activity
 import android.content.Intent
-import com.talvavan.pay.paypal.BraraTraManager
-import e2.PermissionsHelper
+import almanac.router.IntentUriHandler
+import com.talvavan.pay.paypal.PayPalCallbackRegistry
+import com.velviria.almanac.base.manager.PayManager
 import navigation.ModuleNavigator
 import oms.mmc.fast.vm.BaseViewModel
-import oms.mmc.fortunetelling.independent.base.utils.RecordUtils
 
 class MainViewModel : BaseViewModel() {
 
@@ -30,12 +30,11 @@ class MainViewModel : BaseViewModel() {
         // Both records are requested only while an activity is attached. Without one, this does
         // nothing.
         activity?.apply {
-            RecordUtils.getGarraTix(this)
-            RecordUtils.getCaiWeiLuoPan(this)
+            PayManager.asyncOrder(this)
         }
     }
     fun handleAction(intent: Intent?) {
-        PermissionsHelper.getInstance().handleAction(
+        IntentUriHandler.handleIntent(
             appCompatActivity, intent
         )
     }
@@ -54,7 +53,7 @@ class MainViewModel : BaseViewModel() {
      * 初始化PayPal 充值方式
      */
     fun initGmH5Pay() {
-        BraraTraManager.getInstance()
+        PayPalCallbackRegistry.getInstance()
             .setPayPalGetPayUrlCallBack(PayCallback())
     }
 

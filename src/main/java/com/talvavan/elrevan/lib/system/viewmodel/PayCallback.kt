@@ -2,9 +2,9 @@ package com.talvavan.elrevan.lib.system.viewmodel
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.talvavan.pay.paypal.PayPalGetPayUrlCallBack
-import e2.PermissionsHelper
-import qh.BinaryCallback
+import com.talvavan.pay.paypal.EmptyWebPayLauncher as PayPalGetPayUrlCallBack
+import router.ModuleRouter as PermissionsHelper
+import app.dialog.callback.Function2 as BinaryCallback
 
 class PayCallback : PayPalGetPayUrlCallBack() {
     override fun goWebPayForResult(

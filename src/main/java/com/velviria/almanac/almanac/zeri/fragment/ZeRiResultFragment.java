@@ -678,7 +678,8 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
      */
     private ArrayList<ZeriResultGroup> getResultGroupList(List<ResultData.Item> data) {
         ArrayList<ZeriResultGroup> list = new ArrayList<>();
-        int monthsCount = DateUtils.getMonthsBetween(mStartCalendar, mEndCalendar);
+        int monthsCount = (mEndCalendar.get(Calendar.YEAR) - mStartCalendar.get(Calendar.YEAR)) * 12
+                + mEndCalendar.get(Calendar.MONTH) - mStartCalendar.get(Calendar.MONTH);
         Calendar c = Calendar.getInstance();
         // Work on a copy so that stepping months never moves mStartCalendar.
         c.setTimeInMillis(mStartCalendar.getTimeInMillis());

@@ -23,6 +23,8 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinderVipProductBindingImpl;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanQuatatorActivityMainBindingImpl;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ZwFragmentQuatatorBindingImpl;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanHomeLiuyueItemBindingImpl;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanTopUserQuatatorItemBindingImpl;
 
 /**
  * Maps this module's layout resource ids and view tags to their binding classes. Layouts it does
@@ -56,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZWFRAGMENTYUNSHI = 11;
 
+  private static final int LAYOUT_ELREVANHOMELIUYUEITEM = 12;
+
+  private static final int LAYOUT_ELREVANTOPUSERQUATATORITEM = 13;
+
   /**
    * The capacity of 11 matches the eleven puts below. If a layout is added here, it also needs a
    * case in getDataBinder and a tag in LayoutTagLookup.
@@ -74,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_binder_vip_product, LAYOUT_ZIWEIBINDERVIPPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_quatator_activity_main, LAYOUT_ZIWEIYUNSHIACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zw_fragment_quatator, LAYOUT_ZWFRAGMENTYUNSHI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_home_liuyue_item, LAYOUT_ELREVANHOMELIUYUEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_top_user_quatator_item, LAYOUT_ELREVANTOPUSERQUATATORITEM);
   }
 
   @Override
@@ -180,6 +188,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zw_fragment_quatator is invalid. Received: " + tag);
         }
+        case  LAYOUT_ELREVANHOMELIUYUEITEM: {
+          if ("layout/elrevan_home_liuyue_item_0".equals(tag)) {
+            return new ElrevanHomeLiuyueItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for elrevan_home_liuyue_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ELREVANTOPUSERQUATATORITEM: {
+          if ("layout/elrevan_top_user_quatator_item_0".equals(tag)) {
+            return new ElrevanTopUserQuatatorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for elrevan_top_user_quatator_item is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. A known id always returns a
@@ -237,6 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/elrevan_binder_vip_product_0", R.layout.elrevan_binder_vip_product);
       tagToLayoutId.put("layout/elrevan_quatator_activity_main_0", R.layout.elrevan_quatator_activity_main);
       tagToLayoutId.put("layout/zw_fragment_quatator_0", R.layout.zw_fragment_quatator);
+      tagToLayoutId.put("layout/elrevan_home_liuyue_item_0", R.layout.elrevan_home_liuyue_item);
+      tagToLayoutId.put("layout/elrevan_top_user_quatator_item_0", R.layout.elrevan_top_user_quatator_item);
     }
   }
 

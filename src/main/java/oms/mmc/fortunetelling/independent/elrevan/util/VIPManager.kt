@@ -20,8 +20,8 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.fengshui.pass.ui.dialog.vipbind.LJVipBindBackDialog
 import com.velviria.fengshui.pass.ui.dialog.vipbind.LJVipBindDialog
 import com.velviria.fengshui.pass.ui.dialog.vipbind.LJVipBindSuccessDialog
-import com.velviria.talvavan.login.http.UserInfoConverter
-import com.velviria.talvavan.login.http.UserInfoRequest
+import com.velviria.talvavan.login.http.LoginResponseParser as UserInfoConverter
+import com.velviria.talvavan.login.http.AuthApi as UserInfoRequest
 import com.android.billingclient.api.Purchase
 import com.talvavan.pay.bean.GmProductDetails
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
@@ -37,14 +37,14 @@ import oms.mmc.fortunetelling.independent.elrevan.view.ElrevanProgressDialog
 import oms.mmc.util.LogUtil
 import login.config.LoginManager
 import com.lzy.okgo.OkGo
-import e2.ModuleNavigator
+import router.ModuleRouter as ModuleNavigator
 import com.lzy.okgo.callback.StringCallback
 import jl.PayLauncher
 import net.elrarix.HttpResult as CallResult
 import com.velviria.almanac.util.res.ResourceUtils.getString
 import kl.ApiUrls
-import ll.PageRouter
-import r1.BraraTraCallback
+import app.router.ArouterNavigator as PageRouter
+import com.talvavan.pay.googleiap.PayResultListener as BraraTraCallback
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -808,7 +808,7 @@ class VIPManager : DefaultLifecycleObserver {
         private val isRenew: Boolean,
         private val manager: VIPManager,
         private val config: BindConfig,
-    ) : ModulePaySureDialog.OnPayClickListener {
+    ) : ModulePaySureDialog.PayClickListener {
 
         private class PayResultListener(
             private val isRenew: Boolean,

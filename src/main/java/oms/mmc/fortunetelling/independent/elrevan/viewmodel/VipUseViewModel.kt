@@ -3,9 +3,9 @@ package oms.mmc.fortunetelling.independent.elrevan.viewmodel
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fortunetelling.independent.base.utils.PriceUtils
 import oms.mmc.fortunetelling.independent.elrevan.util.VIPManager
-import product.ProductPriceHelper
-import vip.VipManager
-import billing.BillingManager
+import com.talvavan.pay.googleiap.BraraTraManager as ProductPriceHelper
+import sl.VipManager
+import com.talvavan.pay.googleiap.BraraTraManager as BillingManager
 
 class VipUseViewModel : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class VipUseViewModel : BaseViewModel() {
         val mutableList = mutableListOf("elrevan_vip_pay")
         BillingManager.getInstance()
             .queryInAppSkuDetails(activity, mutableList) { _, skuDetailsList ->
-                skuDetailsList.forEach { skuDetails ->
+                skuDetailsList.productDetailsList.forEach { skuDetails ->
                     skuDetails?.let {
                         val product = ProductPriceHelper.getProductDetailPriceInfo(it)
                         //区分产品

@@ -1,8 +1,8 @@
 package com.talvavan.elrevan.lib.system.ui.activity
 
-import tipsdialog.TipsDialog
+import t2.TipsDialog
 
-class ContactTipsCallback internal constructor() : TipsDialog.OnButtonClickListener {
+class ContactTipsCallback internal constructor() : TipsDialog.Callback {
 
     /**
      * Both button handlers are empty, so the tip dialog triggers no follow-up action.

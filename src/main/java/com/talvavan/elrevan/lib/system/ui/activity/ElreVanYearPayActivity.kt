@@ -10,19 +10,19 @@ import android.widget.ImageView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvavan.pay.ToastHelper
-import com.talvavan.pay.http.GsonUtils
+import weather2.GsonUtils
 import com.talvavan.elrevan.lib.system.bean.ElreVanPayIntroduceConfig
 import com.talvavan.elrevan.lib.system.bean.ElrevanContactDecorator
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity
 import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper
 
-import i2.PayController
+import pay.PayController
 import i2.UnlockChecker
 import j2.ElrevanSCHelper
 
 import b2.ContactManager
-import c2.LiuYearUtils
-import jl.PayResultCallback
+import year.YearCalculator as LiuYearUtils
+import app.version.PayVersionListener as PayResultCallback
 import r2.ContactDatabase
 import app.analytics.sdk.OnlineConfigManager
 import on.DateStrUtil
@@ -149,7 +149,8 @@ class ElreVanYearPayActivity :BaseFastActivity<ActivityElrevanYearPayBinding>(),
             servicesBeans_liunian.addAll(setupMingPanALL())
         }
         val decorator = ElrevanContactDecorator(elreVanContact)
-        decorator.setServices(servicesBeans_liunian)
+        // The contact holds each service as its key: a liunian as its year.
+        decorator.setServices(servicesBeans_liunian.map { it.extend_info?.year ?: it.service })
         val liunian = ElrevanSCHelper().getServiceContent(decorator)
         return liunian
     }
@@ -239,11 +240,9 @@ class ElreVanYearPayActivity :BaseFastActivity<ActivityElrevanYearPayBinding>(),
     ///-------- LIUNIAN --------
     // 支付成功
     override fun onPaySuccess(result: String?) {
-        val bundle = ElrevanAnalysisYearActivity.getArguments(LiuYearUtils.liuYear(this))
-        val intent = Intent(getActivity(), ElrevanAnalysisYearActivity::class.java)
-        intent.putExtras(bundle)
+        // The liunian analysis of the year: the liunian tab (1) of the chart screen.
         // Finishing afterwards keeps Back from returning to the pay page.
-        startActivity(intent)
+        ElreVanMingPanActivity.start(getActivity(), 1, LiuYearUtils.liuYear(this))
         finish()
     }
 

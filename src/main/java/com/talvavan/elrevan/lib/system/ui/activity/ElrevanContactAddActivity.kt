@@ -23,7 +23,7 @@ import android.widget.Toast
 
 import com.talvavan.elrevan.lib.system.repository.network.NetworkRepository
 import app.analytics4.AnalyticsEvents
-import com.talvavan.elrevan.lib.system.utils.EncryptionUtil
+import com.talvavan.elrevan.lib.system.utils.ContactHttpParams as EncryptionUtil
 
 import com.talvavan.pay.http.GsonCallback
 
@@ -36,8 +36,8 @@ import r2.ContactDatabase
 import b2.ContactManager
 import navigation.ModuleNavigator
 import login.config.LoginManager
-import tipsdialog.TipsDialogHelper
-import statistics.EventKeys
+import t2.TipsHelper as TipsDialogHelper
+import k2.HomePageConstants as EventKeys
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.core.ZiWeiBaseApplication
@@ -45,21 +45,21 @@ import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanRemindReceiverUser
 import oms.mmc.fortunetelling.independent.elrevan.ElrevanPersonPrefs
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
-import oms.mmc.fortunetelling.independent.elrevan.util.BitmapUtil
-import oms.mmc.fortunetelling.independent.elrevan.util.BitmapSaveUtil
+import com.velviria.almanac.util.res.BitmapUtils as BitmapUtil
+import com.velviria.almanac.util.res.BitmapUtils as BitmapSaveUtil
 import lunar.UmengHelper
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.util.DateFormatUtils
-import oms.mmc.widget.DateTimePopupWindow
+import oms.mmc.widget.LunarDatePickerPopup
 import oms.mmc.widget.LunarDateTimeView
 
-import common.AvatarUtil
-import common.TimeZoneUtil
+import account.AvatarPicker as AvatarUtil
+import com.velviria.talvavan.login.util.PhoneUtils as TimeZoneUtil
 
 /**
  * 添加联系人
  */
-class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickListener, TextWatcher, AvatarUtil.ReceivedChangedImgListener, LunarDateTimeView.OnDateSetListener {
+class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickListener, TextWatcher, AvatarUtil.ChangedImgListener, LunarDateTimeView.OnDateSetListener {
     /**
      * mType, mYear, mMonthOfYear, mDayOfMonth and mHour hold the last date picked in the popup.
      * mMonthOfYear is 1-based, so savePerson subtracts 1 before passing it to Calendar.
@@ -88,19 +88,19 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
     private var mAvatarUtil: AvatarUtil? = null
     private var mRemarkEdt: EditText? = null
 
-    private var mPopupWindow: DateTimePopupWindow? = null
+    private var mPopupWindow: LunarDatePickerPopup? = null
     private var mHeadImageView: ImageView? = null
 
     private var mBitmap: Bitmap? = null
 
     private var imm: InputMethodManager? = null
 
-    private val popupWindows: DateTimePopupWindow
+    private val popupWindows: LunarDatePickerPopup
         get() {
             // The popup is built on first use and then reused, so the picker keeps its state
             // between openings.
             if (mPopupWindow == null) {
-                mPopupWindow = DateTimePopupWindow(this, this)
+                mPopupWindow = LunarDatePickerPopup(this, mYear, this)
                 mPopupWindow!!.setAccurateHour(false)
             }
             return mPopupWindow!!
@@ -263,7 +263,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         popupWindows.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
     }
 
-    override fun onDateSet(dateView: LunarDateTimeView, type: Int, year: Int, month: Int, day: Int, hour: Int, date: String, isCanClose: Boolean) {
+    override fun onDateSet(dateView: LunarDateTimeView?, type: Int, year: Int, month: Int, day: Int, hour: Int, min: Int, date: String, isCanClose: Boolean) {
         this.mYear = year
         this.mMonthOfYear = month
         this.mDayOfMonth = day
@@ -424,7 +424,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         // An empty path keeps the previous avatar. The bitmap is written to storage only after the
         // contact is saved.
         if (!TextUtils.isEmpty(imgPath)) {
-            mBitmap = BitmapUtil.getBitmap(imgPath)
+            mBitmap = BitmapUtil.getImage(imgPath)
             mHeadImageView!!.setImageBitmap(mBitmap)
         }
     }
@@ -437,7 +437,6 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        mAvatarUtil!!.getPermissionsUtils().dealResult(requestCode, permissions, grantResults)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -25,8 +25,8 @@ import app.analytics4.AnalyticsEvents;
 
 import java.util.Calendar;
 
-import mingpan.MingPanAdapter;
-import mingpan.MingPanEvents;
+import app.elrevan.LiuRiMingPanView;
+import app.elrevan.MingPanView2;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
@@ -39,7 +39,7 @@ import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarConverter;
-import oms.mmc.permissionshelper.PermissionsHelper;
+import oms.mmc.permissionshelper.PermissionsUtils;
 
 /**
  * Shows the daily (liuri) chart for the current contact, with previous/next-day buttons that
@@ -54,7 +54,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
 
     private ElreVanDataBean mElreVanDataBean;
     private LoadStateView mLoadStateView;
-    private MingPanAdapter mAdapter;
+    private LiuRiMingPanView mAdapter;
     private MingPanView mLiuRiPanView;
     private LinearLayout mBottomView;
     private View mContainer;
@@ -63,7 +63,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
     private int mYear;
     private int mDay;
     private int mMonthofyear;
-    PermissionsHelper mPermissionsUtils;
+    PermissionsUtils mPermissionsUtils;
 
     private ElrevanContact mContact;
 
@@ -129,7 +129,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         date.set(mYear, mMonthofyear - 1, mDay, 1, 0);
         mMingPanDate = date;
 
-        mPermissionsUtils = new PermissionsHelper();
+        mPermissionsUtils = new PermissionsUtils();
         initData();
         setupWindowAnimations();
         AnalyticsEvents.logEvent(this, "V540_day_luck_show");
@@ -226,10 +226,9 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
 
 
     private void showDailyYunCheng() {
-        Intent intent = new Intent(this, ElrevanAnalysisDailyActivity.class);
-        intent.putExtras(ElrevanAnalysisDailyActivity.getArguments(mMingPanDate));
         UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_ZI_WEI_YUN_CHENG, AnalyticsEventIds.DAY_FLOW_ZI_WEI_YUN_CHENG_1);
-        startActivity(intent);
+        // The liuri analysis: the liuri tab (3) of the chart screen.
+        ElreVanMingPanActivity.Companion.start(this, 3, mMingPanDate.get(java.util.Calendar.YEAR));
     }
 
     /**
@@ -319,7 +318,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
 
         mContainer = findViewById(R.id.liuri_container_layout);
         mLiuRiPanView.setEnableAutoScale(true, true);
-        mAdapter = new MingPanAdapter(getActivity(), mLiuRiPanView, mElreVanDataBean);
+        mAdapter = new LiuRiMingPanView(getActivity(), mLiuRiPanView, mElreVanDataBean);
         mAdapter.setOnTouchGongListener(mOnTouchGongListener);
         Resources r = getResources();
         mAdapter.setCenterDrawable(r.getDrawable(R.drawable.elrevan_plug_mingpan_center_bg));
@@ -335,7 +334,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         mAdapter.setXianTianColor(getResources().getColor(R.color.elrevan_plug_gong_name_bg_color));
         mLiuRiPanView.setMingAdapter(mAdapter);
 
-        mLiuRiPanView.setOnHappenScaleListener(new MingPanView.OnHappenScaleListener() {
+        mLiuRiPanView.setOnHappenScaleListener(new MingPanView.MingPanListener() {
             @Override
             public void onHappenScaleListener() {
                 UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.DAY_FLOW_IF_ZOOM, "true");
@@ -352,7 +351,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         showLiuRi(false);
     }
 
-    private MingPanEvents.GongTouchListener mOnTouchGongListener = new MingPanEvents.GongTouchListener() {
+    private MingPanView2.OnTouchGongListener mOnTouchGongListener = new MingPanView2.OnTouchGongListener() {
 
         @Override
         public void onTouchGong(int gong) {

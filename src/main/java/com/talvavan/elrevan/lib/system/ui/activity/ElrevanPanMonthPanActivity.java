@@ -26,8 +26,8 @@ import app.analytics4.AnalyticsEvents;
 import java.util.Calendar;
 import java.util.List;
 
-import mingpan.MingPanAdapter;
-import mingpan.MingPanEvents;
+import app.elrevan.LiuYueMingPanView;
+import app.elrevan.MingPanView2;
 
 import i2.UnlockChecker;
 import app.http.json.JsonCallback;
@@ -39,7 +39,6 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
-import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
 import oms.mmc.fortunetelling.independent.elrevan.util.MingPanDateUtils;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
@@ -50,7 +49,7 @@ import oms.mmc.fortunetelling.independent.elrevan.view.MonthOrderDialog;
 import oms.mmc.fortunetelling.independent.elrevan.view.VHScrollView;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarConverter;
-import oms.mmc.permissionshelper.PermissionsHelper;
+import oms.mmc.permissionshelper.PermissionsUtils;
 
 /**
  * 流月命盘
@@ -65,12 +64,11 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
     private Calendar mMingPanDate;
 
     private MingPanView mLiuRiPanView;
-    private MingPan mMingPan;
 
     private int mYear, mMonth, mDay;
 
     private Button mYunChengButton, mPrevButton, mNextButton;
-    private MingPanAdapter mAdapter;
+    private LiuYueMingPanView mAdapter;
     private VHScrollView mVHScrollView;
     private View bottomLayout;
     private View mContainer;
@@ -79,7 +77,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
     private ElrevanContact mContact;
     private LoadStateView mLoadStateView;
     private boolean isShowingPaidRecord = false;
-    PermissionsHelper mPermissionsUtils;
+    PermissionsUtils mPermissionsUtils;
     boolean isShareing = false;
 
     private RevealTransitionManager windowTransitionManager;
@@ -360,14 +358,8 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_ANALYSIS, AnalyticsEventIds.MONTH_FLOW_ANALYSIS_1);
         Calendar c = mMingPanDate;
 
-        // Forwards the detail flag and the shown date to the analysis screen.
-        Bundle arguments = ElrevanAnalysisMonthActivity.getArguments(getIntent().getBooleanExtra("isGoDetail", false));
-        Intent intent = new Intent(this, ElrevanAnalysisMonthActivity.class);
-        intent.putExtras(arguments);
-        intent.putExtras(ElrevanAnalysisMonthActivity.getArguments(c));
-        // Request code 1 pairs with onActivityResult. A result code of 1 from that screen closes
-        // this one too.
-        startActivityForResult(intent, 1);
+        // The liuyue analysis of the shown month: the liuyue tab (2) of the chart screen.
+        ElreVanMingPanActivity.Companion.start(this, 2, c.get(Calendar.YEAR));
         // Cleared after launch so the flag applies only to the first analysis opening.
         getIntent().putExtra("isGoDetail", false);
     }
@@ -403,7 +395,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         }
     }
 
-    private MingPanEvents.GongTouchListener mOnTouchGongListener = new MingPanEvents.GongTouchListener() {
+    private MingPanView2.OnTouchGongListener mOnTouchGongListener = new MingPanView2.OnTouchGongListener() {
         @Override
         public void onTouchGong(int gongIndex) {
             // Index -1 is the only touch acted on here. It toggles the action bar and bottom bar.
@@ -428,7 +420,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
 
         mLiuRiPanView.setEnableAutoScale(true, true);
         // A new adapter is made on every successful load so that it holds the latest data bean.
-        mAdapter = new MingPanAdapter(getActivity(), mLiuRiPanView, mElreVanDataBean);
+        mAdapter = new LiuYueMingPanView(getActivity(), mLiuRiPanView, mElreVanDataBean);
         mAdapter.setOnTouchGongListener(mOnTouchGongListener);
         Resources resources = getResources();
         mAdapter.setCenterDrawable(resources.getDrawable(R.drawable.elrevan_plug_mingpan_center_bg));
@@ -447,7 +439,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         mAdapter.setSiHuaBGColor(resources.getColor(R.color.elrevan_plug_gong_sihua_bg_color));
         mAdapter.setXianTianColor(getResources().getColor(R.color.elrevan_plug_gong_name_bg_color));
         mLiuRiPanView.setMingAdapter(mAdapter);
-        mLiuRiPanView.setOnHappenScaleListener(new MingPanView.OnHappenScaleListener() {
+        mLiuRiPanView.setOnHappenScaleListener(new MingPanView.MingPanListener() {
             @Override
             public void onSlide() {
             }
@@ -561,7 +553,7 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         if ((mYear != 0) && (mMonth != 0) && (mDay != 0)) {
             mMingPanDate.set(mYear, mMonth, mDay, 0, 0, 0);
         }
-        mPermissionsUtils = new PermissionsHelper();
+        mPermissionsUtils = new PermissionsUtils();
         initData();
         UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.MONTH_FLOW_PAGE_ID, ElrevanPanMonthPanActivity.class.getName());
         setupWindowAnimations();

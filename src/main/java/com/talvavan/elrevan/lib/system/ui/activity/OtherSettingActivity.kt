@@ -2,7 +2,7 @@ package com.talvavan.elrevan.lib.system.ui.activity
 
 import android.content.Intent
 import android.view.View
-import com.talvavan.elrevan.lib.system.utils.ServiceHelper
+import app.helper.RemoteConfig
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.app.WebBrowserActivity
 import oms.mmc.fast.base.BaseFastActivity
@@ -10,7 +10,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ActivityOtherSettingBinding
 import oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower
 import oms.mmc.fortunetelling.independent.elrevan.YunChengSettingActivity
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
+import lunar.TrackingIds as UmengEventIds
 import lunar.UmengHelper
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil
 import oms.mmc.util.AlbumUtils
@@ -65,7 +65,7 @@ class OtherSettingActivity : BaseFastActivity<ActivityOtherSettingBinding>(),
         } else if (view == getViewBinding().vMineHelper) {
             // The help page URL comes from ServiceHelper and opens in WebBrowserActivity with
             // params from WebParamsUtil, not through the title intent.
-            val url = ServiceHelper.goToService(this)
+            val url = RemoteConfig.getOnlineKefuUrl("https://support.example")
             val webIntentParams = WebParamsUtil.getWebIntentParams(true)
             webIntentParams.setUrl(url)
             WebBrowserActivity.goBrowser(this, webIntentParams)

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.talvavan.pay.ToastHelper;
 import com.talvavan.elrevan.lib.system.bean.ElrevanOnlineBean;
-import com.talvavan.elrevan.lib.system.repository.network.GsonUtils;
+import weather2.GsonUtils;
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
@@ -28,17 +28,16 @@ import galmerio.GalmeRioNavigator;
 import login.config.LoginManager;
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
-import oms.mmc.fortunetelling.independent.base.core.ZiWeiBaseApplication;
 import oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower;
 import oms.mmc.fortunetelling.independent.elrevan.XueTangActivity;
 import oms.mmc.fortunetelling.independent.elrevan.YunChengSettingActivity;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
+import lunar.TrackingIds;
 import oms.mmc.fortunetelling.independent.elrevan.util.RedDotUtil;
 import lunar.UmengHelper;
 import oms.mmc.fu.manage.DadeOrderRecordHelper;
-import oms.mmc.fu.order.PermissionsHelper;
+import oms.mmc.fu.order.OrderStatusUpdater;
 import oms.mmc.app.utils.DalroZaLauncher;
 import oms.mmc.util.LogUtil;
 import oms.mmc.util.AlbumUtils;
@@ -46,13 +45,14 @@ import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.NewController;
 import oms.mmc.widget.NewTextView;
 
-import onlineconfig.OnlineConfigHolder;
+import app.analytics.sdk.OnlineConfigManager;
+import analytics.UmengEventIds;
 
 public class SettingActivity extends ElreVanBaseActionBarActivity implements View.OnClickListener {
     private NewController mOrderNewController;
     private NewController mZaixianNewController;
     private NewController mDadeController;
-    private appconfig.GmAppInterface app;
+    private appconfig.GmFlagProvider app;
     private ImageView avatarIv;
     private TextView nicknameTv;
     private BroadcastReceiver mReceiver;
@@ -85,7 +85,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
                             DadeOrderRecordHelper.INSTANCE.getV3DaDe(SettingActivity.this);
                             break;
                         case 2:
-                            PermissionsHelper.cleanUserOrder(SettingActivity.this);
+                            OrderStatusUpdater.cleanUserOrder(SettingActivity.this);
                             break;
 
                     }
@@ -117,7 +117,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         boolean isLogin = LoginManager.getMsgHandler().isLogin();
         // Logs the login state as "true" or "false" every time the header is refreshed, including
         // refreshes triggered by the login broadcast.
-        UmengHelper.Companion.getInstance().umengAgent(getActivity(), stats.SettingEventKeys.SETTING_IF_LOGIN, String.valueOf(isLogin));
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_IF_LOGIN, String.valueOf(isLogin));
         if (!isLogin) {
             avatarIv.setImageResource(R.drawable.elrevan_plug_male);
             nicknameTv.setText(R.string.elrevan_plug_setting_login_tips);
@@ -141,7 +141,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
     private void initWeChat() {
         // The online-config key depends on whether this is the GM build.
         String keyEntry = isGm ? "517_GM_Setting_Follow_Wechat" : "488_CN_Setting_Follow_Wechat";
-        String callBackData = OnlineConfigHolder.getCallBack().getMsg(this, keyEntry, null);
+        String callBackData = OnlineConfigManager.getInstance().getKey(this, keyEntry, null);
         final ElrevanOnlineBean onlineBean = GsonUtils.fromJson(callBackData, ElrevanOnlineBean.class);
         // The entry keeps its layout visibility unless the config parses and has isOpenUrl set.
         // Only the first title and the first URL are used.
@@ -177,7 +177,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         // A logged-in user goes to the profile page and the visit is tracked. Everyone else goes
         // to the login page.
         if (LoginManager.getMsgHandler().isLogin()) {
-            UmengHelper.Companion.getInstance().umengAgent(this, stats.SettingEventKeys.SETTING_DATA, stats.SettingEventKeys.SETTING_DATA_1);
+            UmengHelper.Companion.getInstance().umengAgent(this, UmengEventIds.SETTING_DATA, UmengEventIds.SETTING_DATA_1);
             LoginManager.getMsgHandler().getMsgClick().goProfile(getActivity(), false);
         } else {
             LoginManager.getMsgHandler().getMsgClick().goOldLogin(getActivity());
@@ -187,15 +187,15 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
     private void openOnlineGM() {
         WebIntentParams paramsBean = WebParamsUtil.getWebIntentParams(true);
         // Falls back to the built-in URL when the online config has no value for this key.
-        String msg = OnlineConfigHolder.getCallBack().getMsg(this, "GM530_ZAIXIAN_URL", "https://hd.service.example/cslist/index?channel=app_gm_20600000570833_jieyi");
+        String msg = OnlineConfigManager.getInstance().getKey(this, "GM530_ZAIXIAN_URL", "https://hd.service.example/cslist/index?channel=app_gm_20600000570833_jieyi");
         paramsBean.setUrl(msg);
         paramsBean.setTitle(getString(R.string.elrevan_plug_setting_zaixian));
         WebBrowserActivity.goBrowser(getActivity(), paramsBean);
-        UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_34, UmengEventIds.NAME_34);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_34, TrackingIds.NAME_34);
     }
 
     private void unEvent() {
-        UmengHelper.Companion.getInstance().umengAgent(this, stats.SettingEventKeys.SETTING_BACK, stats.SettingEventKeys.SETTING_BACK_1);
+        UmengHelper.Companion.getInstance().umengAgent(this, UmengEventIds.SETTING_BACK, UmengEventIds.SETTING_BACK_1);
     }
 
     @Override
@@ -229,11 +229,11 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         } else if (id == R.id.elrevan_plug_setting_dashi) {
             intent.putExtra("title", getString(R.string.elrevan_plug_setting_qingsuan));
             ActionBarBrower.goBrowser(this, "http://m.partner.example/Qinsuan/index2", intent);
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_33, UmengEventIds.NAME_33);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_33, TrackingIds.NAME_33);
         } else if (id == R.id.elrevan_plug_setting_xuetang) {
             intent = new Intent(this, XueTangActivity.class);
             startActivity(intent);
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_32, UmengEventIds.NAME_32);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_32, TrackingIds.NAME_32);
         } else if (id == R.id.elrevan_plug_setting_feelback) {
             if (app.isGm()) {
                 AlbumUtils.goAdvise(v.getContext(), getString(R.string.elrevan_plug_app_name));
@@ -249,15 +249,15 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             intent = new Intent(this, YunChengSettingActivity.class);
             startActivity(intent);
 
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_36, UmengEventIds.NAME_36);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_36, TrackingIds.NAME_36);
         } else if (id == R.id.elrevan_plug_setting_pinfen) {
-            if (((appconfig.GmAppInterface) getActivity().getApplication()).isGm()) {
+            if (((appconfig.GmFlagProvider) getActivity().getApplication()).isGm()) {
                 AlbumUtils.goGooglePlay(getActivity(), "oms.mmc.fortunetelling.braratra.lingdongziwei2");
             } else {
                 AlbumUtils.goMark(getActivity());// 跳转到应用市场.
             }
         } else if (id == R.id.elrevan_plug_setting_zaixian) {
-            appconfig.GmAppInterface application = (appconfig.GmAppInterface) getActivity().getApplication();
+            appconfig.GmFlagProvider application = (appconfig.GmFlagProvider) getActivity().getApplication();
             openOnlineGM();
             // Records today's date and the click under the same keys initRedDot checks, then hides
             // the dot at once without waiting for a restart.
@@ -269,7 +269,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             RedDotUtil.putTodayStrAndIsClick(this, "setting_order_time", "setting_order_click");
             mOrderNewController.setNewDrawable(R.drawable.oms_mmc_transparent);
 
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_30, UmengEventIds.NAME_30);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_30, TrackingIds.NAME_30);
         } else if (id == R.id.elrevan_plug_setting_main_shouhou) {
             WebIntentParams params = WebParamsUtil.getWebIntentParams(true);
             params.setUrl("https://company.qiyukf.com/client?k=YOUR_QIYU_APP_KEY&wp=1qtype=34066");
@@ -281,7 +281,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             intent = new Intent(this, OnlineOrderActivity.class);
             startActivity(intent);
         } else if (id == R.id.elrevan_login) {
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_39, UmengEventIds.NAME_39);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_39, TrackingIds.NAME_39);
             openLoginActivity();
         } else if (id == R.id.btn_text_go) {
             // Trimmed so that input made only of spaces counts as empty and shows the toast
@@ -297,10 +297,10 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             WebBrowserActivity.goBrowser(this, params);
         } else if (id == R.id.elrevan_plug_setting_order_dade) {
             DalroZaLauncher.launchDalroZaChoice(this);
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_48, UmengEventIds.NAME_48);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_48, TrackingIds.NAME_48);
         } else if (id == R.id.elrevan_plug_setting_order_qfmd) {
             GalmeRioNavigator.INSTANCE.goGalmeRioAct(SettingActivity.this,"");
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_49, UmengEventIds.NAME_49);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_49, TrackingIds.NAME_49);
         }
     }
 
@@ -315,9 +315,9 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         // The three-argument registerReceiver overload exists from API 26. RECEIVER_NOT_EXPORTED
         // keeps broadcasts from other apps out of this receiver.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ZiWeiBaseApplication.getApplication().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action") , Context.RECEIVER_NOT_EXPORTED);
+            getApplication().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action") , Context.RECEIVER_NOT_EXPORTED);
         } else {
-            ZiWeiBaseApplication.getApplication().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"));
+            getApplication().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"));
         }
         setContentView(R.layout.elrevan_plug_activity_setting);
         setBarTitle(R.string.elrevan_plug_top_right_more);
@@ -361,7 +361,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
 
         // Must be set before any click is handled, since onClick reads app for the about, feedback
         // and disclaimer branches.
-        app = (appconfig.GmAppInterface) getMMCApplication();
+        app = (appconfig.GmFlagProvider) getMMCApplication();
 
         //显示红点
         initRedDot();
@@ -369,7 +369,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         initUserInfo();
         initWeChat();
 
-        UmengHelper.Companion.getInstance().umengAgent(getActivity(), stats.SettingEventKeys.SETTING_PAGE_ID, stats.SettingEventKeys.SETTING_MEASURE_ORDER_VALUE_19);
+        UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_PAGE_ID, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_19);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         // Unregister before super.onDestroy so the application context stops holding this activity
         // through the receiver.
         if (mReceiver != null) {
-            ZiWeiBaseApplication.getApplication().unregisterReceiver(mReceiver);
+            getApplication().unregisterReceiver(mReceiver);
         }
         super.onDestroy();
     }

@@ -4,13 +4,14 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import router.PermissionsHelper
+import almanac.router.PushMessageHandler
 
 import com.velviria.almanac.util.res.ResourceUtils
 
-import extension.safeLet
+import app.util.nullsafe.SafeLetUtils.safeLet
 
-import listconfig.ListConfig
+import fastlist.ListConfig
+import listener.PageClickListener
 
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
@@ -68,10 +69,10 @@ class CalraVioTabFragment : BaseBCPageAdViewFragment() {
             pageId = "96"
             // Response caching is on only when BCPageConfig.IS_TEST is false, so test builds
             // always fetch fresh page data.
-            cache = !BCPageConfig.IS_TEST
+            isCache = !BCPageConfig.IS_TEST
             // The token is read each time the lambda runs, so a login after setup is picked up.
             accessToken = { LoginManager.getMsgHandler().token }
-            listener = {
+            listener = PageClickListener {
                 block: AdBlockModel, index: Int, data: AdContentModel? ->
                 // index -1 means the block itself was clicked rather than one of its items
                 if (index == -1) {
@@ -104,11 +105,11 @@ class CalraVioTabFragment : BaseBCPageAdViewFragment() {
             if (!trackPoint.isNullOrEmpty()) {
                 // Tracking is skipped when the fragment has no activity.
                 activity?.let { it1 ->
-                    UmengHelper.instance.umengAgent(it1, trackPoint)
+                    UmengHelper.getInstance().umengAgent(it1, trackPoint)
                 }
             }
 
-            PermissionsHelper.instance.openModule(getActivity(), data)
+            PushMessageHandler().handleEvent(getActivity(), data.contentType, data.content)
         }
     }
 }

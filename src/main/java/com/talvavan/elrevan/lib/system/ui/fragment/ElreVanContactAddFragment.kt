@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 
-import bk.WaitDialogController
+import dialog.WaitDialogController
 
 import b2.ContactManager
 import com.talvavan.pay.ToastHelper
@@ -23,7 +23,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.ElrevanContactAddActivity
 import com.talvavan.elrevan.lib.system.utils.ContactHttpParams
 
 import app.wait.DefaultWaitDialogFactory
-import dk.WaitDialogControllerFactory
+import app.wait.WaitDialogFactory as WaitDialogControllerFactory
 
 import com.talvavan.pay.http.GsonCallback
 
@@ -51,12 +51,12 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
 import lunar.UmengHelper
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.util.DateFormatUtils
-import oms.mmc.widget.DatePopupWindow
+import oms.mmc.widget.LunarDatePickerPopup
 import oms.mmc.widget.LunarDateTimeView
 
 import login.config.LoginManager
 
-import qd.TimezoneHelper
+import com.velviria.talvavan.login.util.PhoneUtils
 
 import r2.ContactDatabase
 
@@ -77,7 +77,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
     private var mDayOfMonth: Int = 0
     private var mHour: Int = 0
     private var isUnknownTime = false
-    private var mPopupWindow: DatePopupWindow? = null
+    private var mPopupWindow: LunarDatePickerPopup? = null
     private var mType: Int = 0
     private var mFullScreenAdView: FullScreenAdView? = null
     private var canShowAd: Boolean = false
@@ -116,10 +116,10 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
      * Created on first use and reused afterwards. setAccurateHour(false) is applied once, at
      * creation.
      */
-    private val popupWindows: DatePopupWindow?
+    private val popupWindows: LunarDatePickerPopup?
         get() {
             if (mPopupWindow == null) {
-                mPopupWindow = DatePopupWindow(activity, this)
+                mPopupWindow = LunarDatePickerPopup(requireActivity(), mYear, this)
                 mPopupWindow?.setAccurateHour(false)
             }
             return mPopupWindow
@@ -368,7 +368,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
         calendar.set(Calendar.MILLISECOND, 0)
         val contact = ElrevanContact.newElrevanContact(
             nameStr, sex, calendar, isUnknownTime, mType,
-            TimezoneHelper.getTimezoneOffset(), ArrayList(), ""
+            PhoneUtils.getTimezoneOffset(), ArrayList(), ""
         )
 
         val contactDatabase = ContactDatabase.getInstance()
@@ -490,7 +490,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
      */
     override fun onDateSet(
         view: LunarDateTimeView?, type: Int, year: Int, month: Int, day: Int, hour: Int,
-        dateTimeStr: String?, acutualHour: Boolean
+        min: Int, dateTimeStr: String, acutualHour: Boolean
     ) {
         mYear = year
         mMonthOfYear = month

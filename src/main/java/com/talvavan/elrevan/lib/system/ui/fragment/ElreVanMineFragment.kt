@@ -7,30 +7,31 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import android.view.View
 
-import b2.CallBackHelper
+import app.analytics.sdk.OnlineConfigManager
 
 import com.talvavan.elrevan.lib.system.ui.activity.OnlineOrderActivity
 import com.talvavan.elrevan.lib.system.ui.activity.OtherSettingActivity
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanOrderActivity
 
-import e2.ModuleRouter
+import navigation.ModuleNavigator
 
 import com.velviria.almanac.util.res.ResourceUtils
-import kk.ViewClickUtil
+import app.text2.setOnClickDebouncing
 
-import l2.SettingEventIds
+import analytics.UmengEventIds as SettingEventIds
 
 import oms.mmc.app.WebBrowserActivity
 import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.FragmentElrevanMineBinding
 import oms.mmc.fortunetelling.independent.elrevan.XueTangActivity
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds
+import lunar.TrackingIds as UmengEventIds
 import lunar.UmengHelper
-import oms.mmc.fortunetelling.independent.elrevan.util.getWebIntentParams
+import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil.getWebIntentParams
 
 import login.config.LoginManager
-import pl.ElreVanBaseInfoListener
+import oms.mmc.util.ReceiverRegistrar
+import appconfig.GmFlagProvider as ElreVanBaseInfoListener
 
 /**
  * 我的tab
@@ -42,15 +43,15 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
      */
     private var payedBroadCast: VipSurplusTimeBroadCast? = null
     override fun initView() {
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vLoginCardView, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineOrder, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineCalraVio, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineOnlineCalraVio, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineShengPinOrder, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineClassroom, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineZhuanYeCs, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineSetting, this)
-        ViewClickUtil.setOnClickDebouncing(viewBinding.vMineVipBanner, this)
+        viewBinding.vLoginCardView.setOnClickDebouncing(listener = this)
+        viewBinding.vMineOrder.setOnClickDebouncing(listener = this)
+        viewBinding.vMineCalraVio.setOnClickDebouncing(listener = this)
+        viewBinding.vMineOnlineCalraVio.setOnClickDebouncing(listener = this)
+        viewBinding.vMineShengPinOrder.setOnClickDebouncing(listener = this)
+        viewBinding.vMineClassroom.setOnClickDebouncing(listener = this)
+        viewBinding.vMineZhuanYeCs.setOnClickDebouncing(listener = this)
+        viewBinding.vMineSetting.setOnClickDebouncing(listener = this)
+        viewBinding.vMineVipBanner.setOnClickDebouncing(listener = this)
         UmengHelper.getInstance().umengAgent(activity, SettingEventIds.SETTING_PAGE_ID, SettingEventIds.SETTING_MEASURE_ORDER_VALUE_19)
         updateUserInfo()
         // Runs after updateUserInfo, so the first render comes from the current state and later
@@ -71,7 +72,7 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
         intentFilter.addAction("vip_surplus_time_consume")
         // Registered on the host activity rather than the fragment, so it must be unregistered on
         // that same activity; if no activity is attached, nothing is registered.
-        activity?.registerReceiver(payedBroadCast, intentFilter)
+        activity?.let { ReceiverRegistrar.registerReceiver(it, payedBroadCast, intentFilter, false) }
     }
 
     override fun onClick(view: View?) {
@@ -83,7 +84,7 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
                 LoginManager.getMsgHandler().msgClick.goOldLogin(activity)
             }
         } else if (view == viewBinding.vMineVipBanner) {
-            ModuleRouter.getInstance().openModule(activity, "ljvip", "")
+            ModuleNavigator.openModule(requireActivity(), "ljvip", "")
         } else if (view == viewBinding.vMineOrder) {
             startActivity(Intent(activity, ElreVanOrderActivity::class.java))
             UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_30, UmengEventIds.NAME_30)
@@ -159,7 +160,7 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
         val webIntentParams = getWebIntentParams(true)
         // The remote config key takes precedence; the literal is the fallback when no value is
         // configured.
-        webIntentParams.url = CallBackHelper.getCallBack().getMsg(activity, "GM530_ZAIXIAN_URL", "https://hd.fortune-site.example/cslist/index?channel=app_gm_20600000570833_jieyi")
+        webIntentParams.url = OnlineConfigManager.getInstance().getKey(activity, "GM530_ZAIXIAN_URL", "https://hd.fortune-site.example/cslist/index?channel=app_gm_20600000570833_jieyi")
         webIntentParams.title = getString(R.string.elrevan_plug_setting_zaixian)
         WebBrowserActivity.goBrowser(activity, webIntentParams)
         UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_34, UmengEventIds.NAME_34)

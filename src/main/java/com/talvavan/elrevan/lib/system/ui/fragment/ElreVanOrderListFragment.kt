@@ -16,7 +16,7 @@ import oms.mmc.fastlist.base.BaseFastListFragment
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 
-import uk.ListConfig
+import fastlist.ListConfig
 
 class ElreVanOrderListFragment : BaseFastListFragment() {
 
@@ -33,8 +33,8 @@ class ElreVanOrderListFragment : BaseFastListFragment() {
     override fun moreConfig(config: ListConfig) {
         super.moreConfig(config)
         // The host screen supplies the title, and paging is enabled for longer order lists.
-        config.setHideTopBar(true)
-        config.setEnableLoadMore(true)
+        config.hideTopBar = true
+        config.enableLoadMore = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -14,6 +14,13 @@ public class ZwPayOrderModel extends PayOrderModel {
     @SerializedName("record_attributes")
     private RecordAttributesBean recordAttributes;
 
+    @SerializedName("paid_at")
+    private String paidAt;
+
+    public String getPaidAt() {
+        return paidAt;
+    }
+
     public RecordAttributesBean getRecordAttributes() {
         return recordAttributes;
     }

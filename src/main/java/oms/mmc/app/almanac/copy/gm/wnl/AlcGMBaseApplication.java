@@ -21,7 +21,7 @@ import oms.mmc.fu.FuPlugin;
  * Base of the GM almanac application: starts ARouter with the route index of every module that
  * this build holds, and records those modules in ModuleRegistry.
  */
-public class AlcGMBaseApplication extends AlmanacApplication {
+public class AlcGMBaseApplication extends AlmanacApplication implements appconfig.GmFlagProvider {
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
 
     /**
@@ -73,6 +73,8 @@ public class AlcGMBaseApplication extends AlmanacApplication {
     @Override
     protected void initBase() {
         super.initBase();
+        // time4j (the Hijri date and the solar times) reads its data from the app's assets.
+        net.time4j.android.ApplicationStarter.initialize(this, false);
         initRouter();
         initFuPlugin();
         // The pay requests sign with the app's hmac name and secret; the login pages take their
@@ -80,6 +82,8 @@ public class AlcGMBaseApplication extends AlmanacApplication {
         BuddhaOfferStore.setUpPay(false, getPackageName(), "YOUR_SECRET", null);
         LoginManager.getMsgHandler().setMsgClick(getLoginMsgClick());
         AppInitializer.INSTANCE.configCBG();
+        // The page blocks (BC pages) and the navigation tabs load their images through this loader.
+        image.loader.ImageLoaderManager.getInstance().setImageLoader(new com.talvavan.elrevan.lib.system.utils.FastGlideImageLoader());
     }
 
     /** The charm (fu) plug-in takes its host's pay app id and context from FuPlugin. */
@@ -127,5 +131,13 @@ public class AlcGMBaseApplication extends AlmanacApplication {
         } catch (ClassNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * The ziwei screens ask the application whether this is the GM (overseas) build.
+     */
+    @Override
+    public boolean isGm() {
+        return app.helper.AppPackageUtils.isGM(this);
     }
 }

@@ -17,7 +17,7 @@ import app.analytics.sdk.OnlineConfigManager
 import login.config.LoginManager
 import oms.mmc.util.ImageLoader2
 import router.ModuleRouter
-import statusbar.StatusBarUtils
+import com.velviria.almanac.base.util.StatusBarUtils
 
 @Route(path = "/library_elrevan2014/vip_use")
 class VipUseActivity : BaseFastActivity<ActivityVipPayBinding>(),
@@ -54,16 +54,16 @@ class VipUseActivity : BaseFastActivity<ActivityVipPayBinding>(),
 
         viewModel.setActivity(this)
 
-        val vipManager = viewModel.getVipManager()
+        val vipManager = viewModel.vipManager
 
         // The second argument is the pay point used when the config gives none.
         val payPoint = OnlineConfigManager.getInstance().getKey("gm_vip_pay_point", "102150041")
 
         val payConfig = vipManager.genConfig(this)
-        payConfig.isShowLoadingDialog = true
+        payConfig.showLoadingDialog = true
         // Only a "success" result refreshes the header and sends the vip_surplus_time_consume
         // broadcast. Every other result is ignored.
-        payConfig.setFinishCallback {
+        payConfig.withFinishCallback {
             if (it == "success") {
                 updateUserInfo()
                 ToastHelper.show(context, getString(R.string.fslp_vip_renew_success))

@@ -36,27 +36,27 @@ import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanQuataTorFragment
 import com.talvavan.elrevan.lib.system.ui.fragment.home.ElreVanMainNewFragment
 import com.talvavan.elrevan.lib.system.utils.ExitClickHandler
 import com.talvavan.elrevan.lib.system.utils.VipUnlockStore
+import com.velviria.almanac.dialog.TipsDialog
+import almanac.router.PushMessageHandler
+import r2.ContactDatabase
 import com.talvavan.elrevan.lib.system.utils.checkDebuggableInNotDebugModel
 import com.talvavan.elrevan.lib.system.viewmodel.MainViewModel
 
 import java.util.Calendar
 
-import billing.BillingManager
+import com.talvavan.pay.googleiap.BraraTraManager as BillingManager
 import year.YearCalculator
-import module.ModuleOpener
 import navigation.ModuleNavigator
 import pay.BraraTraSubsUtil
 import pay.PayController
 import app.version.PayVersionManager
 import i2.UnlockChecker
 import analytics.TabEvents
-import helper.PermissionsHelper
+import base.ActivityHelper as PermissionsHelper
 import app.analytics.sdk.OnlineConfigManager
 import login.config.LoginManager
-import profile.ProfileChecker
+import com.velviria.talvavan.login.util.PhoneUtils as ProfileChecker
 import subscribe.SelectedContactsHolder
-import tips.SyncTipsHelper
-import record.RecordDao
 import quatebex.config.NavigationConfig
 import launch.LaunchImageTools
 import pageritem.FragmentItem
@@ -77,12 +77,13 @@ import lunar.UmengHelper
 import oms.mmc.fortunetelling.independent.elrevan.util.VIPManager
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPreferenceUtil
 import oms.mmc.fu.manage.DadeOrderRecordHelper
-import oms.mmc.fu.order.OrderCleaner
-import oms.mmc.util.AttributeStore
+import oms.mmc.fu.order.OrderStatusUpdater as OrderCleaner
+import oms.mmc.util.LtvVisitorClient as AttributeStore
 import oms.mmc.util.JsonUtils
-import oms.mmc.util.KvStore
+import oms.mmc.util.ReceiverRegistrar
+import oms.mmc.util.MmkvStore as KvStore
 
-import com.velviria.talvavan.login.http.LoginHttpUtil
+import com.velviria.talvavan.login.http.AuthApi as LoginHttpUtil
 
 @Route(path = "/library_elrevan2014/home")
 class ElreVanHomeActivity : BaseFastPagerActivity() {
@@ -98,7 +99,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
     private var isShowErrorDialog = false
     private var mHandler: Handler? = null
     private var mBraraTraSubsUitl: BraraTraSubsUtil? = null
-    private lateinit var mMode: VipDialogUtils
+    private var mMode: ContactModel = ContactModelImpl()
     private var mLaunchImageTools: LaunchImageTools? = null
     private var mPayVersionManager: PayVersionManager? = null
     private var isShowGuide = false
@@ -206,7 +207,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         skuList.add(PayController.LIU_NIAN_SUBSCRIBE_GOOGLE[0][0])
         BillingManager.getInstance()
             .querySubSkuDetails(this, skuList) { _, skuDetailsList ->
-                for (skuDetails in skuDetailsList) {
+                for (skuDetails in skuDetailsList.productDetailsList) {
 
                 }
             }
@@ -244,9 +245,9 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         val moduleData = intent.getStringExtra("moduleData")
 
         if (isWeb) {// webview的 方式跳转
-            ModuleOpener.getInstance().openUrl(this, moduleName)
+            PushMessageHandler().openInnerUrl(this, moduleName)
         } else { // 原生的方式跳转
-            ModuleOpener.getInstance().openModule(this, moduleName, moduleData)
+            ModuleNavigator.openModule(this, moduleName, moduleData ?: "")
         }
     }
 
@@ -269,7 +270,6 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
     }
 
     private fun initData() {
-        ModuleOpener.init(this@ElreVanHomeActivity)
         viewModel.initGmH5Pay()
         executeAsyncTask()
         initGMInfo()
@@ -299,7 +299,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
                     0 -> {
                         if (mSynContactRunnable != null) {
                             mSynContactRunnable?.let {
-                                SyncTipsHelper.syncErrorTips(this@ElreVanHomeActivity, it)
+                                TipsDialog(this@ElreVanHomeActivity) { it.run() }.setTips(getString(R.string.elrevan_sync_contact_error_tips)).show()
                             }
                             isShowErrorDialog = false
                         }
@@ -333,12 +333,12 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         ElreVanRemindReceiver.remind(this.applicationContext)
         ElreVanRemindReceiverUser.remind(this.applicationContext)
         mLoginReceiver = LoginReceiver()
-        application.registerReceiver(mLoginReceiver, IntentFilter("talvavan_elrevan_login"))
-        application.registerReceiver(mClickReceiver, IntentFilter("mmc.talvavan.elrevan.action.click"))
-        application.registerReceiver(
-            mOnLineDataUpdatedReceiver, IntentFilter(
+        ReceiverRegistrar.registerReceiver(application, mLoginReceiver, IntentFilter("talvavan_elrevan_login"), false)
+        ReceiverRegistrar.registerReceiver(application, mClickReceiver, IntentFilter("mmc.talvavan.elrevan.action.click"), false)
+        ReceiverRegistrar.registerReceiver(
+            application, mOnLineDataUpdatedReceiver, IntentFilter(
                 "OnlineDataUpdated"
-            )
+            ), false
         )
     }
 
@@ -432,7 +432,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
     }
 
     private fun notifyFragments(what: Int) {
-        val fragmentList = fragmentList ?: return
+        val fragmentList = fragmentItems
         for (item in fragmentList) {
             val fragment: Fragment = item.fragment
             when (fragment) {
@@ -486,7 +486,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
 
     private fun reLogin() {
         LoginManager.getMsgHandler().logout(applicationContext)
-        SyncTipsHelper.reLoginTips(
+        TipsDialog(
             this
         ) {
             if (LoginManager.getMsgHandler().isLogin()) {
@@ -494,7 +494,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
             } else {
                 LoginManager.getMsgHandler().msgClick.goOldLogin(this)
             }
-        }
+        }.setTips(getString(R.string.elrevan_relogin_tips)).show()
     }
 
     private fun refreshLoginToken() {
@@ -521,7 +521,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
                     UnlockStatusUtil.checkUnlockStatus(this@ElreVanHomeActivity) { i ->
                         val vipManager = VIPManager()
                         val config = vipManager.genConfig(this@ElreVanHomeActivity)
-                        config?.setShowLoadingDialog(true)
+                        config?.showLoadingDialog = true
                         vipManager.checkVipOrder(config!!)
                     }
                     if (ProfileChecker.needComplete(LoginManager.getMsgHandler().getUserInFo())) {
@@ -536,7 +536,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
                         notifyFragments(action)
                         UnlockStatusUtil.clearUnlockStatus()
                         OrderCleaner.cleanUserOrder(this)
-                        RecordDao.getInstance(this).deleteAll()
+                        ContactDatabase.getInstance().delete()
                         VipUnlockStore.getInstance().saveIsNewUser(true)
                         ModuleNavigator.userIntentHelper(this, "add_person_new", false)
                         finish()
@@ -548,11 +548,11 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
     }
 
     private fun setDefaultTab() {
-        val target = vBCNavigation?.getChildAt(viewModel.getDefaultTabItem())
+        val target = vBCNavigation?.getChildAt(viewModel.defaultTabItem)
         (target as? RadioButton)?.let {
             it.isChecked = true
         }
-        if (viewModel.getDefaultOpenLogin()) {
+        if (viewModel.defaultOpenLogin) {
             if (!LoginManager.getMsgHandler().isLogin()) {
                 LoginManager.getMsgHandler().msgClick.goLogin(this)
 
@@ -572,7 +572,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         if (isShowErrorDialog) {
             if (mSynContactRunnable != null) {
                 mSynContactRunnable?.let {
-                    SyncTipsHelper.syncErrorTips(this@ElreVanHomeActivity, it)
+                    TipsDialog(this@ElreVanHomeActivity) { it.run() }.setTips(getString(R.string.elrevan_sync_contact_error_tips)).show()
                 }
                 isShowErrorDialog = false
             }
@@ -583,7 +583,6 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         application.unregisterReceiver(mClickReceiver)
         application.unregisterReceiver(mOnLineDataUpdatedReceiver)
         application.unregisterReceiver(mLoginReceiver)
-        unbindService(serviceConnection)
     }
 
     override fun initView() {
@@ -653,12 +652,12 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         initDatas()
         viewModel.parseIntent(intent)
-        dealTabChange(viewModel.getCurrentItem())
+        dealTabChange(viewModel.currentItem)
         intent?.let { viewModel.handlePushEnter(it) }
     }
 

@@ -6,7 +6,7 @@ import com.talvavan.elrevan.lib.system.utils.SVGAAnimationPlayer
 import com.talvavan.elrevan.lib.system.viewmodel.MainTabViewModel
 import com.opensource.svgaplayer.SVGAImageView
 import b2.ContactManager
-import module.PermissionsHelper
+import almanac.router.PushMessageHandler
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
@@ -15,7 +15,8 @@ import oms.mmc.fortunetelling.independent.base.ui.fragment.BaseBCPageAdViewFragm
 import lunar.UmengHelper
 import oms.mmc.repository.dto.model.AdClickModel
 import login.config.LoginManager
-import config.ListConfig
+import fastlist.ListConfig
+import listener.PageClickListener
 
 class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
 
@@ -28,7 +29,7 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
     override fun moreConfig(config: ListConfig) {
         config.title = ResourceUtils.getString(R.string.zi_wei1)
         config.layoutId = R.layout.fragment_elrevan_home
-        config.isEnableLoadMore = false
+        config.enableLoadMore = false
     }
 
 
@@ -89,15 +90,15 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
     override fun setupBCPageConfig(): BCPageConfig {
         val bcPageConfig = BCPageConfig()
         // Caching is off when BCPageConfig.IS_TEST is set.
-        bcPageConfig.setCache(!BCPageConfig.IS_TEST)
+        bcPageConfig.isCache = !BCPageConfig.IS_TEST
         // The token is supplied as a lambda, so the current value is read whenever it is
         // requested.
-        bcPageConfig.setAccessToken {
+        bcPageConfig.accessToken = {
             LoginManager.getMsgHandler().token
         }
         // A position of -1 hands over the block itself as the click model. Any other position
         // hands over the clicked content.
-        bcPageConfig.setListener { block, position, content ->
+        bcPageConfig.listener = PageClickListener { block, position, content ->
             if (position == -1) {
                 handleAction(block.title, position, block)
             } else {
@@ -121,8 +122,8 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
                     UmengHelper.getInstance().umengAgent(activity, it)
                 }
             }
-            PermissionsHelper.getInstance()
-                .openModule(activity, content)
+            PushMessageHandler()
+                .handleEvent(activity, content.contentType, content.content)
         }
     }
 

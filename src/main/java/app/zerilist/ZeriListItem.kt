@@ -1,0 +1,6 @@
+package app.zerilist
+
+/**
+ * One entry of a zeri (day choosing) list, as an ItemSetListener receives it.
+ */
+class ZeriListItem

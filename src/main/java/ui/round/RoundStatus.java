@@ -1,0 +1,7 @@
+package ui.round;
+
+/**
+ * The corner rounding of a view, as the shadow attributes set and read it.
+ */
+public class RoundStatus {
+}

@@ -1,0 +1,71 @@
+package com.velviria.almanac.perpetualcalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.velviria.almanac.perpetualcalendar.activity.CalendarDetailActivity;
+import com.velviria.almanac.perpetualcalendar.databinding.CalendarActivityDetailBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
+
+import localserver.LocalServer;
+
+/** The professional calendar opened through the calendar provider with the day and tab a user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void proCalendarOpensOnTheDayAndTabAskedAndTodayButtonGoesBack() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.FEBRUARY, 10, 9, 0, 0);
+        new CalendarServiceImpl().openProCalendar(app, 3, day.getTimeInMillis());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        CalendarDetailActivity activity = Robolectric.buildActivity(CalendarDetailActivity.class, intent).setup().get();
+        idle();
+        CalendarActivityDetailBinding b = activity.getViewBinding();
+        assertEquals("2024年02月10日", b.tvDate.getText().toString());
+        assertEquals(3, b.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, b.ivToday.getVisibility());
+
+        b.ivToday.performClick();
+        idle();
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Calendar.getInstance().getTime()),
+                b.tvDate.getText().toString());
+        assertEquals(View.GONE, b.ivToday.getVisibility());
+    }
+}

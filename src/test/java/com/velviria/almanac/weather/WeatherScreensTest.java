@@ -1,0 +1,142 @@
+package com.velviria.almanac.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
+import com.velviria.almanac.modelnterface.module.weather.bean.WeatherNowData;
+import com.velviria.almanac.weather.activity.CityChoiceActivity;
+import com.velviria.almanac.weather.activity.WeatherDetailActivity;
+import com.velviria.almanac.weather.fragment.WeatherDetailFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.http.ErrorInfo;
+import app.weather.callback.WeatherNowCallback;
+import app.weather.api.WeatherCityCache;
+import app.weather2.WeatherManager;
+import city.WeatherRouter;
+import localserver.LocalServer;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The weather screen opened as the app opens it, with no city kept yet: the user picks one and sees its weather. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(100);
+        }
+    }
+
+    private <T extends Activity> T opened(Class<T> cls) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static String stateShown(WeatherDetailActivity detail, String city) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeatherDetailFragment && f.getView() != null
+                    && city.equals(((CityInfo) f.getArguments().getSerializable("city")).city)) {
+                return ((TextView) f.getView().findViewById(R.id.alc_weather_stateText)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private WeatherNowData.Results weatherNow(String city) throws Exception {
+        AtomicReference<WeatherNowData.Results> now = new AtomicReference<>();
+        WeatherManager.getIntance(app).getWeatherNowData(true, city, new WeatherNowCallback() {
+            @Override
+            public void onSuccess(WeatherNowData.Results results) {
+                now.set(results);
+            }
+
+            @Override
+            public void onFail(ErrorInfo error) {
+            }
+        });
+        for (int i = 0; i < 20 && now.get() == null; i++) idle();
+        assertNotNull(now.get());
+        return now.get();
+    }
+
+    @Test
+    public void theWeatherScreenShowsTheKeptCitysWeatherAndAChosenHotCityBecomesAPage() throws Exception {
+        WeatherRouter.launchWethDetail(app);
+        WeatherDetailActivity detail = opened(WeatherDetailActivity.class);
+        String kept = WeatherCityCache.getAllCity(app).get(0).city;
+        assertEquals(kept, detail.getViewBinding().weatherMain.mCityNameTv.getText().toString());
+        assertEquals(weatherNow(kept).now.text, stateShown(detail, kept));
+
+        WeatherRouter.launchCityChoice(detail);
+        CityChoiceActivity choice = opened(CityChoiceActivity.class);
+        GridView hots = choice.findViewById(R.id.alc_city_hot_grid);
+        View third = hots.getAdapter().getView(2, null, hots);
+        hots.performItemClick(third, 2, 2);
+        idle();
+        assertTrue(choice.isFinishing());
+        CityInfo city = (CityInfo) shadowOf(choice).getResultIntent().getSerializableExtra("cityinfo");
+        assertEquals(((TextView) third.findViewById(R.id.alc_hot_item_name)).getText().toString(), city.city);
+        idle();
+
+        int pages = detail.getViewBinding().mViewPager.getAdapter().getCount();
+        assertEquals(WeatherCityCache.getAllCity(app).size(), pages);
+        assertEquals(city.city, detail.getViewBinding().mViewPager.getAdapter().getPageTitle(pages - 1));
+        detail.getViewBinding().mViewPager.setCurrentItem(pages - 1, false);
+        idle();
+        assertEquals(weatherNow(city.city).now.text, stateShown(detail, city.city));
+    }
+
+    @Test
+    public void locatingFromTheCityChoiceWhenThePositionIsUnknownSaysSoAndKeepsTheScreen() throws Exception {
+        WeatherRouter.launchCityChoice(app);
+        CityChoiceActivity choice = opened(CityChoiceActivity.class);
+        GridView hots = choice.findViewById(R.id.alc_city_hot_grid);
+        hots.performItemClick(hots.getAdapter().getView(0, null, hots), 0, 0);
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(choice.getString(R.string.alc_city_local_fail),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(!choice.isFinishing());
+    }
+}
