@@ -26,6 +26,8 @@ public final class LocalServer {
         public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** The request's headers by lower-case name (the first value of each). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
 
         Request(String method, String path, String query, String body, String contentType) {
@@ -52,6 +54,11 @@ public final class LocalServer {
 
         public String param(String name, String fallback) {
             String v = params.get(name);
+            return v == null || v.isEmpty() ? fallback : v;
+        }
+
+        public String header(String name, String fallback) {
+            String v = headers.get(name.toLowerCase(java.util.Locale.ROOT));
             return v == null || v.isEmpty() ? fallback : v;
         }
     }
@@ -85,6 +92,9 @@ public final class LocalServer {
         String body = read(exchange.getRequestBody());
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                 exchange.getRequestURI().getRawQuery(), body, exchange.getRequestHeaders().getFirst("Content-Type"));
+        for (Map.Entry<String, java.util.List<String>> h : exchange.getRequestHeaders().entrySet()) {
+            if (!h.getValue().isEmpty()) request.headers.put(h.getKey().toLowerCase(java.util.Locale.ROOT), h.getValue().get(0));
+        }
         String answer = Routes.answer(request);
         int status = answer == null ? 404 : 200;
         if (answer == null) answer = "{\"status\":404,\"code\":404,\"msg\":\"no such path\"}";

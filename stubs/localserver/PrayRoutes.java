@@ -2,6 +2,7 @@
 // Answers use the pray envelope {"status": 1, "msg": ..., "content": {"data": ...}}. The catalogues
 // (gods, offerings) are made from their ids; the user's gods and offerings are kept per user (the
 // "userid" param, or the device's "devicesn" when no one is logged in) as the requests change them.
+// The wish and incense pages' paths (/api/v1/fees/pray/...) keep their state by the device they come from.
 package localserver;
 
 import org.json.JSONArray;
@@ -38,6 +39,12 @@ final class PrayRoutes {
     private static final List<JSONObject> WISHES = new ArrayList<>();
     /** Rewards claimed, as "user|reward". */
     private static final java.util.Set<String> CLAIMED = new java.util.HashSet<>();
+    /** The wishes of the wish page (/api/v1/fees/pray, Result fields), by device, oldest first. */
+    private static final Map<String, List<JSONObject>> DEVICE_WISHES = new LinkedHashMap<>();
+    /** The incense of the incense page by device: {when lit, when it may be lit again}, in seconds. */
+    private static final Map<String, long[]> INCENSE = new LinkedHashMap<>();
+    /** What each device offered from its own lamps and treasures (GpData fields). */
+    private static final Map<String, JSONObject> WORSHIP = new LinkedHashMap<>();
     private static long nextId = 1000;
 
     private PrayRoutes() {
@@ -378,6 +385,86 @@ final class PrayRoutes {
         // Offer to a god, clearing its earlier offerings of the day (gongfeng/new) or not (gongping/use).
         routes.put("/api/v3/gongfeng/new", r -> offer(r, "1".equals(r.param("pray", "0"))));
         routes.put("/api/v3/gongping/use", r -> offer(r, false));
+        // The wish page (SuperNetManager.requestQifu*, the device from the "mmc-devicesn" header):
+        // GET answers the device's open wish (XuYuanData; a null result when it has none), POST
+        // makes a wish of "content" (WishData), votive fulfils the open wish "wishid" (QifuBaseData,
+        // data false when the device has no such open wish).
+        routes.put("/api/v1/fees/pray/user/wish", r -> {
+            String device = device(r), now = dateTime();
+            synchronized (USER_GODS) {
+                List<JSONObject> wishes = DEVICE_WISHES.computeIfAbsent(device, k -> new ArrayList<>());
+                if (!"POST".equals(r.method)) {
+                    JSONObject open = null;
+                    for (JSONObject w : wishes) if (w.getInt("is_complete") == 0) open = w;
+                    return new JSONObject().put("data", new JSONObject().put("result", open == null ? JSONObject.NULL : open))
+                            .put("msg", open == null ? "" : "ok").toString();
+                }
+                long id = ++nextId;
+                JSONObject wish = new JSONObject().put("id", wishes.size() + 1).put("wish_id", String.valueOf(id))
+                        .put("content", r.param("content", "")).put("device_id", device).put("is_complete", 0)
+                        .put("created_at", now).put("updated_at", now).put("wish_time", String.valueOf(System.currentTimeMillis() / 1000));
+                wishes.add(wish);
+                return new JSONObject().put("data", new JSONObject().put("content", wish.getString("content"))
+                        .put("device_id", device).put("id", wish.getInt("id")).put("wish_id", wish.getString("wish_id")))
+                        .put("msg", "ok").toString();
+            }
+        });
+        routes.put("/api/v1/fees/pray/user/votive", r -> {
+            String wishId = r.param("wishid", "");
+            boolean done = false;
+            synchronized (USER_GODS) {
+                for (JSONObject w : DEVICE_WISHES.getOrDefault(device(r), new ArrayList<>())) {
+                    if (wishId.equals(w.getString("wish_id")) && w.getInt("is_complete") == 0) {
+                        w.put("is_complete", 1).put("updated_at", dateTime());
+                        done = true;
+                    }
+                }
+            }
+            return new JSONObject().put("data", done).put("msg", done ? "ok" : wishId).toString();
+        });
+        // The incense page (ShangXiangData): incense is lit once a day. GET answers when the
+        // device lit it and when it may light it again (a null result when it may light it now);
+        // POST lights it, unless it is still lit, and answers the same.
+        routes.put("/api/v1/fees/pray/lit/incense", r -> {
+            long now = System.currentTimeMillis() / 1000;
+            long[] lit;
+            synchronized (USER_GODS) {
+                lit = INCENSE.get(device(r));
+                if (lit != null && now >= lit[1]) lit = null;
+                if (lit == null && "POST".equals(r.method)) {
+                    long next = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                    lit = new long[]{now, next};
+                    INCENSE.put(device(r), lit);
+                }
+            }
+            return new JSONObject().put("data", new JSONObject().put("result", lit == null ? JSONObject.NULL
+                    : new JSONObject().put("now_time", String.valueOf(lit[0])).put("next_time", String.valueOf(lit[1]))))
+                    .put("msg", lit == null ? "" : "ok").toString();
+        });
+        // Offer one of the device's own lamps (or another "type" of goods) on the pray page
+        // (requestQifuAddTribut): kept as the device's offering of that type (GongPinData).
+        routes.put("/api/v1/fees/pray/worship/goods", r -> {
+            String device = device(r);
+            JSONObject gp;
+            synchronized (USER_GODS) {
+                gp = WORSHIP.computeIfAbsent(device, k -> new JSONObject());
+                if (!gp.has("id")) gp.put("id", (int) ++nextId).put("device_id", device);
+                gp.put(r.param("type", "lamp"), new JSONObject().put("id", r.param("id", "")).put("list_id", r.param("pay_id", ""))
+                        .put("name", r.param("name", "")).put("image", r.param("image", ""))
+                        .put("end_time", r.param("end_time", "")).put("type", r.param("type", "lamp")));
+                gp = new JSONObject(gp.toString());
+            }
+            return new JSONObject().put("data", gp).put("msg", "ok").toString();
+        });
+    }
+
+    /** The device of a /fees request: the "mmc-devicesn" header the app sends with each one. */
+    private static String device(LocalServer.Request r) {
+        return r.header("mmc-devicesn", r.param("devicesn", ""));
+    }
+
+    private static String dateTime() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
     private static String rank(LocalServer.Request r, boolean today, int godId) throws JSONException {

@@ -54,8 +54,10 @@ final class Routes {
         ROUTES.put("/v3/notice.json", r -> new JSONObject().put("list", new JSONArray()).toString());
         // A user's lit lamps (QiFuServiceImpl.loadMyLamp, MyFragment): the lamps lit here.
         ROUTES.put("/api/v2/list/user", r -> envelope(litLamps(r.param("user_id", "")), r.param("user_id", "")));
-        // The day's almanac articles (DailyManager -> HuangLiDailyList): the server holds none.
-        ROUTES.put("/api/v3/daily/contents", r -> envelope(new JSONArray(), r.param("lang", "")));
+        // The day's almanac articles (DailyManager -> HuangLiDailyList, BaziDayViewModel -> DailyBean:
+        // {code, list, msg}): the server holds none.
+        ROUTES.put("/api/v3/daily/contents", r -> new JSONObject().put("code", 200).put("msg", r.param("lang", ""))
+                .put("list", new JSONArray()).toString());
         // Bottom text ads (BottomAdLayout.parseAds): status 1 and no ad (no fill).
         ROUTES.put("/ads/bottom", r -> new JSONObject().put("status", 1).put("type", r.param("type", ""))
                 .put("content", new JSONArray()).toString());
@@ -66,11 +68,12 @@ final class Routes {
             JSONObject order = findOrder(segment(r, 3));
             return order == null ? null : order.toString();
         });
-        // Pay channels of an app (ResultModel<PayChannelModel>).
+        // Pay channels of an app (ResultModel<PayChannelModel>): Google Play billing
+        // ("google_iap", which BraraTraManager2 looks for) and the two app pay ways.
         ROUTES.put("/order_app/apps/*/channels", r -> {
             String appId = segment(r, 3);
             JSONArray list = new JSONArray();
-            for (String mark : new String[]{"alipay_app", "wechat_app"}) {
+            for (String mark : new String[]{"google_iap", "alipay_app", "wechat_app"}) {
                 list.put(new JSONObject().put("id", appId + "-" + mark).put("name", mark).put("mark", mark)
                         .put("description", mark + " (" + appId + ")").put("icon_url", "")
                         .put("pay_tip", new JSONObject().put("title", mark).put("info", "app " + appId))
@@ -552,6 +555,8 @@ final class Routes {
         FateRoutes.register(ROUTES);
         // The ziwei contacts and VIP free unlocks: ElrevanRoutes.
         ElrevanRoutes.register(ROUTES);
+        // The archives (records) of the device/user: RecordRoutes.
+        RecordRoutes.register(ROUTES);
     }
 
     private Routes() {
@@ -677,6 +682,8 @@ final class Routes {
         return new JSONObject().put("list", list).put("meta", pager(r, found.size())).toString();
     }
     private static final String[] FORTUNE_TITLES = {"综合", "感情", "事业", "财运", "出行", "健康"};
+    /** The type names of those aspects (QuatatorToday.positiveType / negativeType). */
+    private static final String[] FORTUNE_TYPES = {"", "emotion", "career", "wealth", "travel", "health"};
 
     /** A score of 50..99 for the person of the request, the day (offset from today) and an aspect. */
     private static int fortuneScore(LocalServer.Request r, int dayOffset, int aspect) {
@@ -696,9 +703,17 @@ final class Routes {
                     .put("desc", new JSONArray().put(name + " " + date + " " + FORTUNE_TITLES[i] + " " + score)));
         }
         int total = fortuneScore(r, dayOffset, 0);
+        // The day's best and worst aspect (not the overall one): its type and two lines each.
+        int best = 1, worst = 1;
+        for (int i = 2; i < FORTUNE_TITLES.length; i++) {
+            if (fortuneScore(r, dayOffset, i) > fortuneScore(r, dayOffset, best)) best = i;
+            if (fortuneScore(r, dayOffset, i) < fortuneScore(r, dayOffset, worst)) worst = i;
+        }
         return new JSONObject().put("scores", scores).put("tag", total >= 75 ? "吉" : "平")
                 .put("generalComment", name + " " + date + " " + FORTUNE_TITLES[0] + " " + total)
-                .put("positiveEnergy", new JSONArray()).put("negativeEnergy", new JSONArray())
+                .put("positiveType", FORTUNE_TYPES[best]).put("negativeType", FORTUNE_TYPES[worst])
+                .put("positiveEnergy", new JSONArray().put(FORTUNE_TITLES[best] + " " + fortuneScore(r, dayOffset, best)).put(name + " " + date))
+                .put("negativeEnergy", new JSONArray().put(FORTUNE_TITLES[worst] + " " + fortuneScore(r, dayOffset, worst)).put(name + " " + date))
                 .put("labels", new JSONArray()).put("tips", new JSONArray()).put("figures", new JSONArray());
     }
 

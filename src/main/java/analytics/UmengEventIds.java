@@ -27,4 +27,7 @@ public class UmengEventIds {
     public static final String SETTING_IF_LOGIN = "setting_if_login";
     public static final String SETTING_BACK = "setting_back";
     public static final String SETTING_BACK_1 = "设置-返回";
+    /** The liuyue fortune (流月运程) button of the liuyue chart. */
+    public static final String ID_25 = "elrevan_liuyue_yuncheng";
+    public static final String NAME_25 = "流月运程";
 }

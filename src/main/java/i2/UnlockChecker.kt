@@ -57,6 +57,15 @@ class UnlockChecker private constructor() {
         @JvmField
         val SERVICE_ITEMS = arrayOf("marriage", "cause", "fortune", "health", "master")
 
+        /**
+         * 八字排盘全盘的专题
+         */
+        @JvmField
+        val BAZI_SERVICE_ITEMS = arrayOf(
+            "bazi_year", "bazi_month", "ten_year_luck", "ten_god_explain", "marriage_opportunity",
+            "emotion_analysis", "career_analysis", "fortune_analysis", "keep_health"
+        )
+
         @JvmField
         val instance = UnlockChecker()
 

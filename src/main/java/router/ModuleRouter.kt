@@ -17,7 +17,10 @@ import navigation.ModuleNavigator
  */
 class ModuleRouter private constructor() {
 
-    fun openModule(activity: Activity, moduleName: String, data: String) {
+    fun openModule(activity: Activity?, moduleName: String, data: String) {
+        if (activity == null) {
+            return
+        }
         if ("tab_change" == moduleName) {
             val bundle = Bundle()
             bundle.putString("tab_change", data)

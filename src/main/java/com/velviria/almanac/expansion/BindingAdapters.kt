@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -152,21 +151,13 @@ object BindingAdapters {
     }
 
     /**
-     * 设置 adapter；MultiTypeAdapter、BaseBindingAdapter 时换成 list 的数据，给了 diff 时按差异刷新
+     * 设置 adapter；MultiTypeAdapter、BaseBindingAdapter 时换成 list 的数据。refresh 为 false 时只换
+     * adapter，true 或未给出（null）时用 list 整表刷新
      */
     @JvmStatic
-    fun setRvAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, list: List<*>?, diff: DiffUtil.ItemCallback<Any>?) {
+    fun setRvAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, list: List<*>?, refresh: Boolean?) {
         if (adapter != null && view.adapter !== adapter) view.adapter = adapter
-        updateItems(view.adapter, list, diff)
-    }
-
-    /**
-     * refresh 为 true 时用 list 整表刷新，false 时只换 adapter
-     */
-    @JvmStatic
-    fun setRvAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, list: List<*>?, refresh: Boolean) {
-        if (adapter != null && view.adapter !== adapter) view.adapter = adapter
-        if (refresh) updateItems(view.adapter, list, null)
+        if (refresh != false) updateItems(view.adapter, list)
     }
 
     /**
@@ -183,29 +174,18 @@ object BindingAdapters {
     @JvmStatic
     fun setVpAdapter(view: ViewPager2, adapter: RecyclerView.Adapter<*>?, list: List<*>?, smoothScroll: Boolean?) {
         if (adapter != null && view.adapter !== adapter) view.adapter = adapter
-        updateItems(view.adapter, list, null)
+        updateItems(view.adapter, list)
     }
 
-    @Suppress("NotifyDataSetChanged", "UNCHECKED_CAST")
-    private fun updateItems(adapter: RecyclerView.Adapter<*>?, list: List<*>?, diff: DiffUtil.ItemCallback<Any>?) {
+    @Suppress("NotifyDataSetChanged")
+    private fun updateItems(adapter: RecyclerView.Adapter<*>?, list: List<*>?) {
         if (adapter is BaseBindingAdapter<*, *> && list != null) {
             adapter.resetNotifyBinding(list)
             return
         }
         if (adapter !is MultiTypeAdapter || list == null) return
-        val newItems = list.filterNotNull()
-        val oldItems = adapter.items
-        adapter.items = newItems
-        if (diff == null) {
-            adapter.notifyDataSetChanged()
-            return
-        }
-        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = oldItems.size
-            override fun getNewListSize() = newItems.size
-            override fun areItemsTheSame(o: Int, n: Int) = diff.areItemsTheSame(oldItems[o], newItems[n])
-            override fun areContentsTheSame(o: Int, n: Int) = diff.areContentsTheSame(oldItems[o], newItems[n])
-        }).dispatchUpdatesTo(adapter)
+        adapter.items = list.filterNotNull()
+        adapter.notifyDataSetChanged()
     }
 
     /**

@@ -25,6 +25,8 @@ import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialog2BindingImpl;
 import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialog3BindingImpl;
 import com.velviria.almanac.qifu.databinding.QifuGongfengSucDialogBindingImpl;
 import com.velviria.almanac.qifu.databinding.QifuHuanyuanSucDialogBindingImpl;
+import com.velviria.almanac.qifu.databinding.QifuFragmentShangxiangBindingImpl;
+import com.velviria.almanac.qifu.databinding.QifuFragmentXuyuanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,6 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LJPLUGWISHFRAGMENT = 17;
 
+  private static final int LAYOUT_QIFUFRAGMENTSHANGXIANG = 18;
+
+  private static final int LAYOUT_QIFUFRAGMENTXUYUAN = 19;
+
   /**
    * Keys are R.layout ids and values are the local ids 1 to 17. The capacity is only the first
    * size of the table; it grows with the entries put below.
@@ -98,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qifu_gongfeng_suc_dialog3, LAYOUT_QIFUGONGFENGSUCDIALOG3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qifu_huanyuan_suc_dialog, LAYOUT_QIFUHUANYUANSUCDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lj_plug_wish_fragment, LAYOUT_LJPLUGWISHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qifu_fragment_shangxiang, LAYOUT_QIFUFRAGMENTSHANGXIANG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qifu_fragment_xuyuan, LAYOUT_QIFUFRAGMENTXUYUAN);
   }
 
   /**
@@ -222,6 +230,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for lj_plug_wish_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_QIFUFRAGMENTSHANGXIANG: {
+          if("layout/qifu_fragment_shangxiang_0".equals(tag)) {
+            return new QifuFragmentShangxiangBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for qifu_fragment_shangxiang is invalid. Received: " + tag);
+        }
+        case  LAYOUT_QIFUFRAGMENTXUYUAN: {
+          if("layout/qifu_fragment_xuyuan_0".equals(tag)) {
+            return new QifuFragmentXuyuanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for qifu_fragment_xuyuan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -332,6 +352,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/qifu_gongfeng_suc_dialog3_0", R.layout.qifu_gongfeng_suc_dialog3);
       sKeys.put("layout/qifu_huanyuan_suc_dialog_0", R.layout.qifu_huanyuan_suc_dialog);
       sKeys.put("layout/lj_plug_wish_fragment_0", R.layout.lj_plug_wish_fragment);
+      sKeys.put("layout/qifu_fragment_shangxiang_0", R.layout.qifu_fragment_shangxiang);
+      sKeys.put("layout/qifu_fragment_xuyuan_0", R.layout.qifu_fragment_xuyuan);
     }
   }
 }

@@ -83,7 +83,7 @@ public abstract class AlcBaseDateFragment extends AlcBaseAdFragment implements D
                 else if (gapMonth != 0 && month > gapMonth) // 闰月之后的月份需减一
                     lunarMonth = month - 1;
                 solar = LunarConverter.lundarToSolar(year, lunarMonth, day);
-                solar.set(Calendar.HOUR, hour);
+                solar.set(Calendar.HOUR_OF_DAY, hour);
                 lunar = LunarConverter.solarToLundar(solar);
 
                 String[] months = getResources().getStringArray(R.array.oms_mmc_lunar_month);

@@ -292,7 +292,7 @@ class ChanXiuViewModel : LoadingViewModel() {
                     // Errors post false, so observers receive a result whether the request
                     // succeeds or fails.
                     isFinishZuoChan.value = false
-                    pullErrorConsumer()
+                    pullErrorConsumer().accept(it)
                 }
             }
         }

@@ -1,18 +1,19 @@
 package com.talvavan.elrevan.lib.system.viewmodel
 
-import an.BillingManager
+import com.talvavan.pay.googleiap.BraraTraManager as BillingManager
 import android.app.Activity
 import android.preference.PreferenceManager
 import androidx.lifecycle.MutableLiveData
 import b2.ContactManager
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsResult
 import com.talvavan.elrevan.lib.system.bean.ElrevanContactDecorator
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity
-import e2.PermissionsHelper
-import i2.PayController
+import router.ModuleRouter as PermissionsHelper
+import pay.PayController
 import i2.UnlockChecker
-import j2.ServiceContentBuilder
+import j2.ElrevanSCHelper as ServiceContentBuilder
 import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
@@ -20,7 +21,7 @@ import oms.mmc.fortunetelling.independent.base.utils.PriceUtils
 import oms.mmc.fortunetelling.independent.elrevan.bean.Contacts
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
 import kotlin.Function1 as OneArgFunction
-import r1.ProductPriceHelper
+import com.talvavan.pay.googleiap.BraraTraManager as ProductPriceHelper
 import r2.ContactDatabase
 
 class ElreVanMingPanPayViewModel : BaseViewModel() {
@@ -82,7 +83,8 @@ class ElreVanMingPanPayViewModel : BaseViewModel() {
 
         strBuilder.append(ResourceUtils.getString(R.string.elrevan_mingpan_all_title))
 
-        contact.setServices(servicesBeanList)
+        // The contact holds each service as its key: a liunian as its year.
+        contact.setServices(servicesBeanList.map { it.extend_info?.year ?: it.service })
 
         val extraParams = ServiceContentBuilder().getServiceContent(contact)
 
@@ -164,8 +166,8 @@ class ElreVanMingPanPayViewModel : BaseViewModel() {
         BillingManager.getInstance().queryInAppSkuDetails(
                 activity as Activity?,
                 skus
-        ) { _: BillingResult, skuDetailsList: List<ProductDetails?> ->
-            for (skuDetails: ProductDetails? in skuDetailsList) {
+        ) { _: BillingResult, skuDetailsList: QueryProductDetailsResult ->
+            for (skuDetails: ProductDetails? in skuDetailsList.productDetailsList) {
                 // Null entries and ids outside the three are skipped.
                 if (skuDetails != null) {
                     val detailPriceInfo = ProductPriceHelper.getProductDetailPriceInfo(skuDetails)

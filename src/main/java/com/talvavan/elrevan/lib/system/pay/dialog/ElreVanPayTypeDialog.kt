@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import billing.BillingManager
+import com.talvavan.pay.googleiap.BraraTraManager as BillingManager
 import com.talvavan.elrevan.lib.system.bean.ElrevanContactDecorator
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity
 import com.lxj.xpopup.core.CenterPopupView
@@ -38,9 +38,9 @@ import com.velviria.alg.lunar.LunarConverter
 import oms.mmc.pay.MMCPayController
 import pay.PayController
 import i2.UnlockChecker
-import paycontent.ServiceContentHelper
+import j2.ElrevanSCHelper as ServiceContentHelper
 import com.lxj.xpopup.XPopup as PopupFactory
-import pricing.ProductPriceHelper
+import com.talvavan.pay.googleiap.BraraTraManager as ProductPriceHelper
 import com.velviria.almanac.util.res.ResourceUtils
 import timeutil.LiuYueTimeUtils
 
@@ -393,7 +393,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
         val productIds: MutableList<String?> = mutableListOf("bazi_paipan_all")
         BillingManager.getInstance()
             .queryInAppSkuDetails(activity, productIds) { _, skuDetailsList ->
-                for (skuDetail in skuDetailsList) {
+                for (skuDetail in skuDetailsList.productDetailsList) {
                 }
             }
     }
@@ -425,7 +425,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
         )
         BillingManager.getInstance()
             .queryInAppSkuDetails(activity, productIds) { _, skuDetailsList ->
-                for (skuDetail in skuDetailsList) {
+                for (skuDetail in skuDetailsList.productDetailsList) {
                     // Null entries are skipped so one bad result does not stop the rest of the
                     // prices.
                     if (skuDetail == null) { //防空
@@ -437,7 +437,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
                     // Products are matched by exact id, so these strings must match those in
                     // productIds above and the ids used by the pay methods.
                     if (skuDetail.productId == "elrevan_mingpan_all") {
-                        mingPanOriginPrice.element = PriceUtils.getPrice(info.second.toLong())
+                        mingPanOriginPrice.element = PriceUtils.getPrice(info.second.toLong()).toFloat()
                         mingPanAllPriceCallback.invoke(
                             priceCode(
                                 mingPanOriginPrice.element.toString(),
@@ -446,7 +446,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
                         )
                     }
                     if (skuDetail.productId == "elrevan_mingpan_all_discount") {
-                        mingPanDiscountPrice.element = PriceUtils.getPrice(info.second.toLong())
+                        mingPanDiscountPrice.element = PriceUtils.getPrice(info.second.toLong()).toFloat()
                         mingPanAllDiscountPriceCallback.invoke(
                             priceCode(
                                 mingPanDiscountPrice.element.toString(),
@@ -455,7 +455,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
                         )
                     }
                     if (skuDetail.productId == "liunian_this_year_new") {
-                        liunianOriginPrice.element = PriceUtils.getPrice(info.second.toLong())
+                        liunianOriginPrice.element = PriceUtils.getPrice(info.second.toLong()).toFloat()
                         currentYearPriceCallback.invoke(
                             priceCode(
                                 liunianOriginPrice.element.toString(),
@@ -464,7 +464,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
                         )
                     }
                     if (skuDetail.productId == "liunian_this_year_new_discount") {
-                        liunianDiscountPrice.element = PriceUtils.getPrice(info.second.toLong())
+                        liunianDiscountPrice.element = PriceUtils.getPrice(info.second.toLong()).toFloat()
                         currentYearDiscountPriceCallback.invoke(
                             priceCode(
                                 liunianDiscountPrice.element.toString(),
@@ -473,7 +473,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
                         )
                     }
                     if (skuDetail.productId == "elrevan_mingpan_all_liunian_this_year") {
-                        mingPanLiuNianPrice.element = PriceUtils.getPrice(info.second.toLong())
+                        mingPanLiuNianPrice.element = PriceUtils.getPrice(info.second.toLong()).toFloat()
                         mingPanAllLiuNianPriceCallback.invoke(
                             priceCode(
                                 mingPanLiuNianPrice.element.toString(),
@@ -517,7 +517,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
         )
         BillingManager.getInstance()
             .querySubSkuDetails(activity, productIds) { _, skuDetailsList ->
-                for (skuDetail in skuDetailsList) {
+                for (skuDetail in skuDetailsList.productDetailsList) {
                     if (skuDetail == null) { //防空
                         continue
                     }
@@ -525,7 +525,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
                     // These ids must match the subscription ids that payLiuYue sends for 1, 3 and
                     // 6 months.
                     if (skuDetail.productId == "liuyuedingyueonemonth") {
-                        singleMonthPrice.element = PriceUtils.getPrice(info.second.toLong())
+                        singleMonthPrice.element = PriceUtils.getPrice(info.second.toLong()).toFloat()
                         oneMonthPriceCallback.invoke(
                             priceCode(
                                 singleMonthPrice.element.toString(),
@@ -543,7 +543,7 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
                         )
                     }
                     if (skuDetail.productId == "liuyuedingyuesixmonth") {
-                        sixMonthPrice.element = PriceUtils.getPrice(info.second.toLong())
+                        sixMonthPrice.element = PriceUtils.getPrice(info.second.toLong()).toFloat()
                         SixMonthPriceCallback.invoke(
                             priceCode(
                                 sixMonthPrice.element.toString(),
@@ -580,7 +580,8 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
         val services: MutableList<ServicesBean?> = ArrayList()
         val baziContent = ResourceUtils.getString(oms.mmc.fortunetelling.fate.elrevan2014.library.R.string.bazi_pay_title)
         services.addAll(setupBaZiMingPanALL())
-        contacts.setServices(services)
+        // The contact holds each service as its key: a liuyue as its month, a liunian as its year.
+        contacts.setServices(services.map { it?.extend_info?.month ?: it?.extend_info?.year ?: it?.service })
         val serviceContent = ServiceContentHelper().getServiceContent(contacts)
         if (mElreVanPayController != null) {
             val sp = PreferenceManager.getDefaultSharedPreferences(context)
@@ -643,7 +644,8 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
             services.addAll(setupMingPanALL())
         }
         val contacts = ElrevanContactDecorator(contact)
-        contacts.setServices(services)
+        // The contact holds each service as its key: a liuyue as its month, a liunian as its year.
+        contacts.setServices(services.map { it?.extend_info?.month ?: it?.extend_info?.year ?: it?.service })
         return ServiceContentHelper().getServiceContent(contacts)
     }
 
@@ -679,7 +681,8 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
         eventName.append(ResourceUtils.getString(R.string.elrevan_mingpan_all_title))
 
         val contacts = ElrevanContactDecorator(contact)
-        contacts.setServices(services)
+        // The contact holds each service as its key: a liuyue as its month, a liunian as its year.
+        contacts.setServices(services.map { it?.extend_info?.month ?: it?.extend_info?.year ?: it?.service })
         val serviceContent = ServiceContentHelper().getServiceContent(contacts)
         if (mElreVanPayController != null) {
             val sp = PreferenceManager.getDefaultSharedPreferences(context)
@@ -719,7 +722,8 @@ class ElreVanPayTypeDialog(internal val activity: FragmentActivity, var payStyle
             servicesBean.setExtend_info(extendInfoBean)
             services.add(servicesBean)
         }
-        contacts.setServices(services)
+        // The contact holds each service as its key: a liuyue as its month, a liunian as its year.
+        contacts.setServices(services.map { it?.extend_info?.month ?: it?.extend_info?.year ?: it?.service })
         //组装
         val serviceContent = ServiceContentHelper().getServiceContent(contacts)
         // month is always 1, 3 or 6 from the click handlers. Any other value leaves the product id

@@ -37,7 +37,7 @@ import b2.ContactManager
 import navigation.ModuleNavigator
 import login.config.LoginManager
 import t2.TipsHelper as TipsDialogHelper
-import k2.HomePageConstants as EventKeys
+import k2.HomeUmengEvents as EventKeys
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.core.ZiWeiBaseApplication

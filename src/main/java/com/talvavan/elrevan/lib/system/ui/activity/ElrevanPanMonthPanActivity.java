@@ -42,7 +42,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
 import oms.mmc.fortunetelling.independent.elrevan.util.MingPanDateUtils;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
+import analytics.UmengEventIds;
 import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.fortunetelling.independent.elrevan.view.MonthOrderDialog;

@@ -29,7 +29,7 @@ import com.talvavan.pay.http.GsonCallback
 
 import navigation.ModuleNavigator
 
-import k2.HomePageConstants
+import k2.HomeUmengEvents as HomePageConstants
 
 import net.elrarix.HttpResult as CallResult
 

@@ -18,7 +18,7 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.ui.fragment.BaseFastListAdViewFragment
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact
-import uk.ListConfig
+import fastlist.ListConfig
 
 class ElreVanContactListFragment : BaseFastListAdViewFragment() {
 
@@ -58,7 +58,7 @@ class ElreVanContactListFragment : BaseFastListAdViewFragment() {
         contactItemBinder = ContactListItemBinder(_mActivity, mCurrentType)
         // Every item pick goes through judgeShowAdAndDoNext, which records the contact for the
         // ad-close callback.
-        contactItemBinder.setSelectArchiveAdCallBack(::judgeShowAdAndDoNext)
+        contactItemBinder.selectArchiveAdCallBack = ::judgeShowAdAndDoNext
         adapter.register(ElrevanContact::class.java, contactItemBinder)
     }
 
@@ -75,7 +75,7 @@ class ElreVanContactListFragment : BaseFastListAdViewFragment() {
         view.findViewById<TopBarView>(R.id.vContactListTopBar).visibility = View.VISIBLE
         // After an ad closes, the last picked contact's action runs again; nothing happens if no
         // contact was picked yet.
-        setAdCloseCallBack {
+        adCloseCallBack = {
             currentChooseContact?.let {
                 judgeDoSomeThing(it)
             }

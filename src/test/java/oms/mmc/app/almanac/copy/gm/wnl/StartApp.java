@@ -2,6 +2,7 @@ package oms.mmc.app.almanac.copy.gm.wnl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.velviria.almanac.main.NotifyGuideActivity;
+
 import localserver.LocalServer;
 
 import java.io.File;
@@ -34,7 +37,7 @@ import java.util.regex.Pattern;
 /**
  * The start (README): starts the stand-in server (its setting points the app at it), creates the
  * Application, launches the manifest's launcher activity, follows the activities it starts, then
- * prints what the last screen shows and saves a PNG of it.
+ * confirms the first run's reminder guide, then prints what the last screen shows and saves a PNG of it.
  * Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,12 @@ public class StartApp {
 
     private void run() throws Exception {
         Activity activity = follow(launcherActivity());
+        if (activity instanceof NotifyGuideActivity) {
+            // The first run's reminder guide: the user allows notifications and confirms.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            activity.findViewById(R.id.btnConfirm).performClick();
+            activity = follow(activity);
+        }
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
@@ -70,7 +79,11 @@ public class StartApp {
 
     /** Launches the activity, follows the activities it starts, and returns the last one. */
     static Activity follow(Class<? extends Activity> launcher) throws Exception {
-        Activity activity = launch(launcher);
+        return follow(launch(launcher));
+    }
+
+    /** Follows the activities that the activity starts, and returns the last one. */
+    static Activity follow(Activity activity) throws Exception {
         for (int step = 0; step < 5; step++) {
             idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

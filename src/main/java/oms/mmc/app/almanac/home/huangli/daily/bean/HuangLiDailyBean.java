@@ -11,7 +11,8 @@ public class HuangLiDailyBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long id;
+    // The local row's key; the server's "id" is dailyId, so Gson leaves this one out.
+    private transient Long id;
     @SerializedName("id")
     private String dailyId;
     private long time;
