@@ -27,12 +27,12 @@ import com.talvavan.elrevan.lib.system.ui.dialog.PayCancelRemidDialog;
 import app.analytics4.AnalyticsEvents;
 import com.talvavan.elrevan.lib.system.utils.VipUnlockStore;
 
-import payment.PayController;
+import pay.PayController;
 import app.version.PayVersionManager;
 import i2.UnlockChecker;
 
 import app.http.json.JsonCallback;
-import paycallback.PayCallback;
+import on.DateStrUtil;
 import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;
 import b2.ContactManager;
@@ -60,14 +60,14 @@ import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView;
 import oms.mmc.permissionshelper.PermissionsHelper;
 
-import payresult.PayResultListener;
+import app.version.PayVersionListener;
 
 /**
  * Shows the yearly chart (流年盘) for the selected contact and year. It decides whether the year is
  * unlocked and either opens the yearly analysis page or shows a pay dialog. It also receives pay
- * results through PayResultListener.
+ * results through PayVersionListener.
  */
-public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity implements View.OnClickListener, PayResultListener {
+public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity implements View.OnClickListener, PayVersionListener {
 
     private static final String TAG = "ElrevanPanYearActivity";
     private ElreVanDataBean mElreVanDataBean;
@@ -177,7 +177,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         initData();
 
         // 实例化支付管理类
-        mElrevanPayController = new PayController(this,new PayCallback() {
+        mElrevanPayController = new PayController(this, this, new DateStrUtil() {
 
             @Override
             public void onSuccess(String s) {
@@ -189,7 +189,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
 
             }
 
-        }, this);
+        });
         // Must run after the controller is created, because both dialogs take a reference to it.
         initPayDialog();
     }
