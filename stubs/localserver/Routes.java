@@ -346,6 +346,31 @@ final class Routes {
     }
 
     /** Lamps lit through POST /api/v2/user/lamp(s), oldest first (MyLampModel fields). */
+    private static final List<JSONObject> ARCHIVES = new ArrayList<>();
+
+    private static JSONObject addArchive(LocalServer.Request r) throws JSONException {
+        JSONObject file = new JSONObject().put("user_id", r.param("user_id", "")).put("mmc_devicesn", r.param("mmc_devicesn", ""))
+                .put("username", r.param("username", "")).put("gender", Integer.parseInt(r.param("gender", "1")))
+                .put("is_solar", Integer.parseInt(r.param("is_solar", "1"))).put("birthday", r.param("birthday", ""))
+                .put("clear_hour", Integer.parseInt(r.param("clear_hour", "0")));
+        synchronized (ARCHIVES) {
+            file.put("file_user_id", String.valueOf(ARCHIVES.size() + 1));
+            ARCHIVES.add(file);
+        }
+        return file;
+    }
+
+    private static JSONArray archives(LocalServer.Request r) throws JSONException {
+        String user = r.param("user_id", ""), device = r.param("mmc_devicesn", "");
+        JSONArray list = new JSONArray();
+        synchronized (ARCHIVES) {
+            for (JSONObject f : ARCHIVES) {
+                if (!user.isEmpty() ? user.equals(f.getString("user_id")) : device.equals(f.getString("mmc_devicesn"))) list.put(f);
+            }
+        }
+        return list;
+    }
+
     private static final List<JSONObject> LIT_LAMPS = new ArrayList<>();
     /** Lamp ids of the stand-in's lamp catalogue (/api/v2/lamp/list); any id has a detail. */
     private static final String[] LAMP_IDS = {"1", "2", "3", "4", "5", "6"};
@@ -816,6 +841,10 @@ final class Routes {
                 .put("month".equals(r.param("type", "today")) ? "month" : "today", dayReading(r))));
         // The same day reading, plain JSON (FateTodayViewModel: name, birthday, gender, time).
         ROUTES.put("/api/app/quatator/meiRi", r -> new JSONObject().put("today", dayReading(r)).toString());
+        // The archives of a user or device (SuperNetManager: POST adds one from the fields sent,
+        // GET lists them as List<UserFile>; update/user, the sync at login, answers the same list).
+        ROUTES.put("/api/app/archives", r -> "POST".equals(r.method) ? addArchive(r).toString() : archives(r).toString());
+        ROUTES.put("/api/app/archives/update/user", r -> archives(r).toString());
         // The day's question (FateViewModel: name, birthday, gender, time, questionId). Its answer
         // (hexagram and chart) needs the real service, so none is given and the app leaves the
         // question card out.
