@@ -46,6 +46,29 @@ final class FateRoutes {
     }
 
     static void register(Map<String, Routes.Route> routes) {
+        // The month page (FateMonthViewModel: name, birthday, gender, time of a day in the month):
+        // the month reading of Routes, plain JSON (ZalroMexMonthBean).
+        routes.put("/api/app/quatator/liuYue", r -> Routes.monthReading(r).toString());
+        // A month question's answer (FateMonthDescViewModel: name, birthday, gender, time,
+        // questionId of the month page's questions, 1.. for its aspects): the month's score of
+        // that aspect for the person and the person's chart; the written answer needs the real
+        // service (ZalroMexMonthDescBean).
+        routes.put("/api/app/qu/liuYue", r -> {
+            String time = r.param("time", "").replaceAll("[^0-9]", "");
+            LocalDate first = (time.length() >= 8 ? LocalDate.parse(time.substring(0, 8), YMD) : LocalDate.now()).withDayOfMonth(1);
+            int id = Integer.parseInt(r.param("questionId", "1"));
+            int aspect = Math.floorMod(id - 1, Routes.FORTUNE_TITLES.length);
+            int score = Routes.fortuneScore(r, (int) (first.toEpochDay() - LocalDate.now().toEpochDay()), 40 + aspect);
+            String question = r.param("name", "") + " " + first.getYear() + "年" + first.getMonthValue() + "月 "
+                    + Routes.FORTUNE_TITLES[aspect] + "如何？";
+            JSONObject answer = new JSONObject().put("score", score)
+                    .put("bottomDesc", Routes.FORTUNE_TITLES[aspect] + " " + score)
+                    .put("colorBaZiPan", Routes.colorBaZiPan(r.param("birthday", ""), r.param("gender", "")))
+                    .put("dec", new JSONArray().put(new JSONObject().put("title", Routes.FORTUNE_TITLES[aspect])
+                            .put("titleSuffix", score).put("dec", new JSONArray())));
+            return new JSONObject().put("code", 200).put("message", "ok").put("data", new JSONObject()
+                    .put("questionId", id).put("question", question).put("answer", answer)).toString();
+        });
         // The chart (BasePaiPanLoader -> BzBasePaiPan): the four pillars, their relations and the
         // five roles of the elements (wuShen). The old books beside it (guJi) are not held.
         routes.put("/algorithm/bazi/zhuanye/paipan", r -> {
@@ -352,6 +375,11 @@ final class FateRoutes {
             if (CANOPY[from % 4] == branch && !list.contains("华盖")) list.add("华盖");
         }
         return list;
+    }
+
+    /** The common stars the year's branch brings to the person of the request (LiuNianData.shenSha). */
+    static JSONObject yearShenSha(LocalServer.Request r, int yearIndex) throws JSONException {
+        return new JSONObject().put("title", "流年神煞").put("dec", String.join(" ", shenSha(new Chart(r), yearIndex % 12)));
     }
 
     private static JSONArray shenShaValues(Chart c, int branch) throws JSONException {

@@ -135,6 +135,10 @@ final class FeatureRoutes {
         });
         // Background walls (WallpaperVm -> WallpaperData): the server holds no art, so none.
         routes.put("/fees/lhl/wallpaper", r -> Routes.envelope(new JSONObject().put("wallpaper", new JSONArray()), "ok"));
+        // App themes (ModeSettingVm: page, page_size -> BaseBean<AppThemeListData>): the theme
+        // catalogue is the real server's, so the page asked for is empty and the default theme stays.
+        routes.put("/fees/shunli/theme_list", r -> Routes.envelope(new JSONObject().put("list", new JSONArray())
+                .put("page", Integer.parseInt(r.param("page", "1"))), "ok"));
         // Divination sticks (GarraTix*Vm -> GarraTixData): no stick set is held, so both lists are
         // empty (as /v3/garratix/icon).
         routes.put("/v3/garratix/list", r -> Routes.envelope(new JSONObject().put("lao", new JSONArray())

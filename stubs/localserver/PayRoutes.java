@@ -33,6 +33,9 @@ final class PayRoutes {
             return new JSONObject().put("order_id", orderId).put("type", r.param("type", "")).put("channel_id", r.param("channel_id", ""))
                     .put("iap_product", product).put("payment_id", r.param("type", "") + "-" + orderId).toString();
         });
+        // A user's coupons on the old path (PayHttpApi.reqCoupon: user_id, status -> a bare list of
+        // CouponModel): as on /order_app/user_coupons, none is ever given out, so the list is empty.
+        routes.put("/order_app/coupons", r -> new org.json.JSONArray().toString());
         // Whether an order is paid (reqCheckOrder, reqPayPalCheckOrder read "paid"): never here.
         routes.put("/order_app/pay/charge/result", PayRoutes::chargeResult);
         routes.put("/order_app/pay/paypal/charge/result", PayRoutes::chargeResult);

@@ -16,7 +16,7 @@ import java.util.Map;
 
 final class PrayRoutes {
     /** God ids of the catalogue with their faction (1 and 2, the two categories). */
-    private static final int[][] GODS = {{5, 1}, {71, 1}, {73, 1}, {75, 1}, {1, 2}, {2, 2}, {3, 2}};
+    private static final int[][] GODS = {{5, 1}, {8, 1}, {71, 1}, {73, 1}, {75, 1}, {1, 2}, {2, 2}, {3, 2}};
     /** Offering ids of the catalogue: {id, type, subclassification, score}. Score 0 is free. */
     private static final int[][] PROPS = {
             {1, 1, 1, 0}, {2, 1, 1, 10},
@@ -163,6 +163,33 @@ final class PrayRoutes {
         routes.put("/api/v1/rank/user/total", r -> rank(r, false, 0));
         routes.put("/api/v1/rank/god/day", r -> rank(r, true, Integer.parseInt(r.param("god_id", "0"))));
         routes.put("/api/v1/rank/god/total", r -> rank(r, false, Integer.parseInt(r.param("god_id", "0"))));
+        // The gods' ranking (gongdebang LiFoRankLoader, a bare LiFoRank array): the catalogue's gods
+        // of faction "type" that someone keeps (at most "limit"), by the 福德 their offerings gained, with how many
+        // keep each and the first "user_limit" of them (LiFoRankPerson, avatars only).
+        routes.put("/api/v1/rank/lifo", r -> {
+            int type = Integer.parseInt(r.param("type", "0")), userLimit = Integer.parseInt(r.param("user_limit", "3"));
+            int limit = Integer.parseInt(r.param("limit", "10"));
+            JSONArray ranks = new JSONArray();
+            synchronized (USER_GODS) {
+                for (int[] god : GODS) {
+                    if (god[1] != type) continue;
+                    JSONArray users = new JSONArray();
+                    int count = 0;
+                    for (List<JSONObject> kept : USER_GODS.values()) {
+                        boolean keeps = false;
+                        for (JSONObject g : kept) keeps |= g.optInt("godid") == god[0];
+                        if (!keeps) continue;
+                        if (count++ < userLimit) users.put(new JSONObject().put("avatar", ""));
+                    }
+                    long hearts = 0;
+                    for (List<JSONObject> ledger : FUDE.values()) {
+                        for (JSONObject item : ledger) if (item.optInt("godid") == god[0]) hearts += Integer.parseInt(item.optString("nums", "0"));
+                    }
+                    if (count > 0 && ranks.length() < limit) ranks.put(new JSONObject().put("god_id", god[0]).put("hearts", hearts).put("count", count).put("users", users.toString()));
+                }
+            }
+            return ranks.toString();
+        });
         routes.put("/v3/user/fude", r -> {
             int page = Integer.parseInt(r.param("page", "1")), perPage = Integer.parseInt(r.param("per_page", "20"));
             JSONArray items = new JSONArray();

@@ -706,12 +706,12 @@ final class Routes {
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) list.put(found.get(i));
         return new JSONObject().put("list", list).put("meta", pager(r, found.size())).toString();
     }
-    private static final String[] FORTUNE_TITLES = {"综合", "感情", "事业", "财运", "出行", "健康"};
+    static final String[] FORTUNE_TITLES = {"综合", "感情", "事业", "财运", "出行", "健康"};
     /** The type names of those aspects (QuatatorToday.positiveType / negativeType). */
     private static final String[] FORTUNE_TYPES = {"", "emotion", "career", "wealth", "travel", "health"};
 
     /** A score of 50..99 for the person of the request, the day (offset from today) and an aspect. */
-    private static int fortuneScore(LocalServer.Request r, int dayOffset, int aspect) {
+    static int fortuneScore(LocalServer.Request r, int dayOffset, int aspect) {
         String who = r.param("name", "") + r.param("birthday", "") + r.param("gender", "");
         long day = java.time.LocalDate.now().toEpochDay() + dayOffset;
         int h = (who + "/" + day + "/" + aspect).hashCode() * 0x45d9f3b;
@@ -901,34 +901,7 @@ final class Routes {
         // gender, time yyyyMMddHHmm of a day in the month): the month's six scores for the person,
         // the month's pillar, the questions of its four weeks and the person's chart. Encrypted
         // (ZalroMexMonthBean).
-        ROUTES.put("/algorithm/v2/bzdjp/liuyueyunshi", r -> {
-            String time = r.param("time", "").replaceAll("[^0-9]", "");
-            java.time.LocalDate first = (time.length() >= 8
-                    ? java.time.LocalDate.parse(time.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : java.time.LocalDate.now()).withDayOfMonth(1);
-            int offset = (int) (first.toEpochDay() - java.time.LocalDate.now().toEpochDay());
-            int month = pillars(first.withDayOfMonth(15).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "1200")[1];
-            String name = r.param("name", "");
-            JSONArray scores = new JSONArray(), weeks = new JSONArray();
-            for (int i = 0; i < FORTUNE_TITLES.length; i++) {
-                scores.put(new JSONObject().put("score", fortuneScore(r, offset, 40 + i)).put("title", FORTUNE_TITLES[i]));
-            }
-            for (int part = 0; part < 4; part++) {
-                java.time.LocalDate start = first.plusDays(part * 7L);
-                java.time.LocalDate end = part == 3 ? first.withDayOfMonth(first.lengthOfMonth()) : start.plusDays(6);
-                JSONArray questions = new JSONArray();
-                for (int i = 0; i < FORTUNE_TITLES.length; i++) {
-                    questions.put(new JSONObject().put("id", i + 1).put("num", i + 1).put("tag", FORTUNE_TITLES[i])
-                            .put("tagCode", String.valueOf(i + 1)).put("type", "month")
-                            .put("question", name + " " + start + "至" + end + " " + FORTUNE_TITLES[i] + "如何？"));
-                }
-                weeks.put(new JSONObject().put("part", part + 1).put("week", "第" + (part + 1) + "周")
-                        .put("start_day", start.toString()).put("end_day", end.toString()).put("questions", questions));
-            }
-            JSONObject reading = new JSONObject().put("scores", scores).put("questions", weeks)
-                    .put("general", new JSONObject().put("title", name + " " + first.getYear() + "年" + first.getMonthValue() + "月 " + ganZhi(month) + "月")
-                            .put("dec", new JSONArray().put(FORTUNE_TITLES[0] + " " + scores.getJSONObject(0).getInt("score"))));
-            return encryptedData(new JSONObject().put("month", reading).put("paiPan", colorBaZiPan(r)));
-        });
+        ROUTES.put("/algorithm/v2/bzdjp/liuyueyunshi", r -> encryptedData(monthReading(r)));
         // The bazi year reading (BaziYearViewModel: name, birthday, gender, year): the year's
         // pillar against the person's day master (its ten god), a score of 1..6 stars and the
         // year's six aspect scores; the other sections need the real service. Encrypted (LiuNianData).
@@ -947,6 +920,7 @@ final class Routes {
                     .put(new JSONObject().put("title", "星级").put("dec", new JSONArray().put(stars)))
                     .put(new JSONObject().put("title", "描述").put("dec", lines)));
             return encryptedData(new JSONObject().put("zongYun", zongYun).put("userInfo", userInfo(r))
+                    .put("shenSha", FateRoutes.yearShenSha(r, yearIndex))
                     .put("zongShu", new JSONObject().put("title", name + "的" + year + "年总述")
                             .put("dec", name + "日主" + GAN.charAt(dayStem) + "，逢" + ganZhi(yearIndex) + "流年，为" + god + "之年")));
         });
@@ -973,7 +947,9 @@ final class Routes {
                 levels.put(helps != strong ? 4 : 2);
                 labels.put(ganZhi(index));
                 daYun.put(new JSONObject().put("age", String.valueOf(age)).put("year", String.valueOf(born.getYear() + age))
-                        .put("shiShen", shiShen(p[2] % 10, index % 10)));
+                        .put("shiShen", shiShen(p[2] % 10, index % 10))
+                        .put("tgdz", new JSONArray().put(new JSONObject().put("value", ganZhi(index).substring(0, 1)))
+                                .put(new JSONObject().put("value", ganZhi(index).substring(1)))));
                 line.append(ganZhi(index)).append('(').append(age).append("岁) ");
             }
             pan.put("daYun", daYun);
@@ -1172,6 +1148,36 @@ final class Routes {
     }
 
     private static final String[] TRIGRAMS = {"坤", "乾", "兑", "离", "震", "巽", "坎", "艮"};
+
+    /** The month reading of the person of the request for the month of its time ({month, paiPan}). */
+    static JSONObject monthReading(LocalServer.Request r) throws JSONException {
+        String time = r.param("time", "").replaceAll("[^0-9]", "");
+        java.time.LocalDate first = (time.length() >= 8
+                ? java.time.LocalDate.parse(time.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : java.time.LocalDate.now()).withDayOfMonth(1);
+        int offset = (int) (first.toEpochDay() - java.time.LocalDate.now().toEpochDay());
+        int month = pillars(first.withDayOfMonth(15).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + "1200")[1];
+        String name = r.param("name", "");
+        JSONArray scores = new JSONArray(), weeks = new JSONArray();
+        for (int i = 0; i < FORTUNE_TITLES.length; i++) {
+            scores.put(new JSONObject().put("score", fortuneScore(r, offset, 40 + i)).put("title", FORTUNE_TITLES[i]));
+        }
+        for (int part = 0; part < 4; part++) {
+            java.time.LocalDate start = first.plusDays(part * 7L);
+            java.time.LocalDate end = part == 3 ? first.withDayOfMonth(first.lengthOfMonth()) : start.plusDays(6);
+            JSONArray questions = new JSONArray();
+            for (int i = 0; i < FORTUNE_TITLES.length; i++) {
+                questions.put(new JSONObject().put("id", i + 1).put("num", i + 1).put("tag", FORTUNE_TITLES[i])
+                        .put("tagCode", String.valueOf(i + 1)).put("type", "month")
+                        .put("question", name + " " + start + "至" + end + " " + FORTUNE_TITLES[i] + "如何？"));
+            }
+            weeks.put(new JSONObject().put("part", part + 1).put("week", "第" + (part + 1) + "周")
+                    .put("start_day", start.toString()).put("end_day", end.toString()).put("questions", questions));
+        }
+        JSONObject reading = new JSONObject().put("scores", scores).put("questions", weeks)
+                .put("general", new JSONObject().put("title", name + " " + first.getYear() + "年" + first.getMonthValue() + "月 " + ganZhi(month) + "月")
+                        .put("dec", new JSONArray().put(FORTUNE_TITLES[0] + " " + scores.getJSONObject(0).getInt("score"))));
+        return new JSONObject().put("month", reading).put("paiPan", colorBaZiPan(r));
+    }
 
     private static String questionAnswer(LocalServer.Request r) throws JSONException {
         String time = r.param("time", "");

@@ -27,6 +27,13 @@ final class WidgetRoutes {
         // A widget's style rules (ApiClient.getWidgetConfig -> BaseBean<List<WidgetRule>>): none
         // held, so the widget keeps its own defaults.
         routes.put("/app_component/widget/rules", r -> Routes.envelope(new JSONArray(), r.param("sign", "")));
+        // One widget's details (BaseWidgetViewModel.loadWidgetDetail -> BaseBean<WidgetItemBean>): the
+        // sign asked, with no style rules held.
+        routes.put("/app_component/widget/one", r -> {
+            String sign = r.param("sign", "");
+            return Routes.envelope(new JSONObject().put("id", Math.floorMod(sign.hashCode(), 100000)).put("sign", sign)
+                    .put("title", sign).put("rule_config", new JSONArray().toString()), sign);
+        });
         // Wallpaper groups (WallPaperViewModel -> BaseBean<List<WallPaperListBean>>): none held.
         routes.put("/app_component/wallpaper/list/v2", r -> Routes.envelope(new JSONArray(), "ok"));
         // The home screen ad (HomeAdData.getAdBean): no ad, so its window is empty (begin and

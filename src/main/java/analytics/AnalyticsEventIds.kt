@@ -1,7 +1,7 @@
 package analytics
 
 /**
- * Event ids and values of the ziwei liuyue (流月) and liuri (流日) chart screens sent through UmengHelper.
+ * Event ids and values of the ziwei liunian (流年), liuyue (流月) and liuri (流日) chart screens sent through UmengHelper.
  */
 object AnalyticsEventIds {
     const val MONTH_FLOW_PAGE_ID = "month_flow_page"
@@ -30,4 +30,24 @@ object AnalyticsEventIds {
     const val DAY_FLOW_NEX_DAY_1 = "流日命盘-后一天"
     const val DAY_FLOW_IF_BACK = "day_flow_back"
     const val DAY_FLOW_IF_BACK_1 = "流日命盘-返回"
+
+    const val YEAR_FLOW_PAGE_ID = "year_flow_page"
+    const val YEAR_FLOW_PAGE_ID_1 = "流年命盘"
+    const val YEAR_FLOW_BACK = "year_flow_back"
+    const val YEAR_FLOW_BACK_1 = "流年命盘-返回"
+    const val YEAR_FLOW_ANALYSIS = "year_flow_analysis"
+    const val YEAR_FLOW_ANALYSIS_1 = "流年命盘-流年分析"
+    const val YEAR_FLOW_SELECTED_YEAR = "year_flow_selected_year"
+    const val YEAR_FLOW_PAY_PAGE_ID = "year_flow_pay_page"
+    const val YEAR_FLOW_IF_FULLSCREEN = "year_flow_if_fullscreen"
+    const val YEAR_FLOW_IF_FULLSCREEN_1 = "流年命盘-全屏"
+    const val YEAR_FLOW_IF_ZOOM = "year_flow_if_zoom"
+    const val YEAR_FLOW_LAST_YEAR = "year_flow_last_year"
+    const val YEAR_FLOW_LAST_YEAR_1 = "流年命盘-上一年"
+    const val YEAR_FLOW_NEXT_YEAR = "year_flow_next_year"
+    const val YEAR_FLOW_NEXT_YEAR_1 = "流年命盘-下一年"
+    const val YEAR_FLOW_THIS_YEAR_FLOW_ANALYSIS = "year_flow_this_year_analysis"
+    const val YEAR_FLOW_THIS_YEAR_FLOW_ANALYSIS_1 = "流年命盘-今年流年分析"
+    const val YEAR_FLOW_NEXT_YEAR_FLOW_ANALYSIS = "year_flow_next_year_analysis"
+    const val YEAR_FLOW_NEXT_YEAR_FLOW_ANALYSIS_1 = "流年命盘-明年流年分析"
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.feature.service.FeatureModuleService
+import app.quatator.api.QuataTorProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.bean.folklore.OmenData
@@ -32,6 +33,7 @@ import com.velviria.almanac.feature.vip.activity.VipIntroActivity
 import com.velviria.almanac.feature.vip.fragment.VipTabFragment
 import com.velviria.almanac.feature.wallpaper.activity.WallpaperPreviewActivity
 import com.velviria.almanac.feature.xingzuo.fm.XingZuoMainFm
+import com.velviria.almanac.feature.xingzuo.fm.XingZuoQuataTorFm
 import com.velviria.almanac.feature.xingzuo.ui.XingZuoQuataTorUI
 import com.velviria.almanac.modelnterface.module.feature_module.type.LuckType
 import java.io.Serializable
@@ -39,9 +41,11 @@ import java.util.Calendar
 
 /**
  * The feature module's provider: home, the router and the other modules reach its screens here.
+ * It is also the fortune provider (QuataTorProvider, /quatator/service/main): its tab, its
+ * star-sign day pages and screen.
  */
 @Route(path = FeatureModuleService.FEATURE_MODULE_SERVICE_MAIN)
-class ModuleServiceImpl : FeatureModuleService {
+class ModuleServiceImpl : FeatureModuleService, QuataTorProvider {
 
     override fun init(context: Context?) {
     }
@@ -119,6 +123,15 @@ class ModuleServiceImpl : FeatureModuleService {
     override fun openXingZuoTodayQuataTor(context: Context) = start(context, XingZuoQuataTorUI::class.java)
 
     override fun getQuataTorTabFragment(): Fragment = QuataTorFragment()
+
+    override fun getQuataTorMainFragment(): Fragment = getQuataTorTabFragment()
+
+    override fun getTodayQuataTorClass(): Class<out Activity> = XingZuoQuataTorUI::class.java
+
+    override fun getTodayQuataTorFragment(calendar: Calendar, xingzuoStyle: Boolean): Fragment =
+        XingZuoQuataTorFm().setCalendar(calendar)
+
+    override fun openTodayQuataTor(context: Context) = openXingZuoTodayQuataTor(context)
 
     override fun openGarraTixGodsDetails(context: Context, productId: String?) = GarraTixGodDetailsActivity.startUI(context, productId)
 }

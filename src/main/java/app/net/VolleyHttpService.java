@@ -4,11 +4,14 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.velviria.base.http.HttpRequest;
 
 import org.json.JSONObject;
+
+import okhttp3.HttpUrl;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -27,7 +30,18 @@ public class VolleyHttpService implements HttpRequestService {
     private final RequestQueue queue;
 
     private VolleyHttpService(Context context) {
-        queue = Volley.newRequestQueue(context.getApplicationContext());
+        queue = Volley.newRequestQueue(context.getApplicationContext(), new HurlStack(VolleyHttpService::toServer));
+    }
+
+    /**
+     * When the setting almanac.server is set (e.g. http://127.0.0.1:8080), it replaces the url's
+     * scheme, host and port, as OkGo's requests do; path and query stay.
+     */
+    static String toServer(String url) {
+        String server = System.getProperty("almanac.server");
+        if (server == null || server.isEmpty()) return url;
+        HttpUrl local = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build().toString();
     }
 
     public static synchronized VolleyHttpService getInstance(Context context) {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
@@ -85,7 +86,8 @@ public class WeatherWidget implements AlmanacWidgetView {
         date.append(weekStr);
         dateText.setText(date);
         //当天农历日子
-        lunarText.setText(ResourceUtils.getString(R.string.alc_widget_weth_lunar, Lunar.getLunarMonthString(almanacData.lunarMonth)) + almanacData.lunarDayStr);
+        lunarText.setText(ResourceUtils.getString(R.string.alc_widget_weth_lunar, Lunar.getLunarMonthString(almanacData.lunarMonth),
+                LunarConverter.getLunarMonthDays(almanacData.lunarYear, almanacData.lunarMonth) > 29 ? "大" : "小", almanacData.lunarDayStr));
         //忌宜内容，获取后可自行处理
         yiText.setText(AlmanacStringUtils.optString(almanacData.yidata.toString()));
         jiText.setText(AlmanacStringUtils.optString(almanacData.jidata.toString()));

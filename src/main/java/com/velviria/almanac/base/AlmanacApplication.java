@@ -195,6 +195,7 @@ public class AlmanacApplication extends MMCApplication implements FloatTipCallba
         mmcV.putVersionManager("alc_key_unlock", UnlockDialogProvider.class);
         mmcV.putVersionManager("alc_key_pinglun_unlock", PraiseUnlockVersion.class);
         mmcV.putVersionManager("alc_key_ad", AlmanacAdProvider.class);
+        mmcV.putVersionManager("alc_key_back", almanac.promo.AlcPraiseBackDialog.class);
 
         mmcV.putVersionManager("version_key_baidu",SplashAdLoader.class);
         mmcV.putVersionManager("version_key_gdt",SplashAdLoader.class);

@@ -56,8 +56,9 @@ public class CalendarScreensTest {
         new CalendarServiceImpl().openProCalendar(app, 3, day.getTimeInMillis());
         Intent intent = shadowOf(app).getNextStartedActivity();
         CalendarDetailActivity activity = Robolectric.buildActivity(CalendarDetailActivity.class, intent).setup().get();
-        idle();
         CalendarActivityDetailBinding b = activity.getViewBinding();
+        // The tab is set once the week data arrives from a background load: wait for it (at most ~10 s).
+        for (int i = 0; i < 10 && b.viewPager.getCurrentItem() != 3; i++) idle();
         assertEquals("2024年02月10日", b.tvDate.getText().toString());
         assertEquals(3, b.viewPager.getCurrentItem());
         assertEquals(View.VISIBLE, b.ivToday.getVisibility());

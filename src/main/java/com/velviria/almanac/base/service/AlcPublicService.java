@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.velviria.almanac.base.bean.JieriJieqi;
+import com.velviria.almanac.base.collect.HabitHandleService;
 import com.velviria.almanac.base.desktopnotify.DesktopNotifyJieRiJieQiDialog;
 import com.velviria.almanac.base.desktopnotify.DesktopNotifyNotesDialog;
 import com.velviria.almanac.base.desktopnotify.DesktopNotifyWeatherDialog;
@@ -196,6 +197,8 @@ public class AlcPublicService extends AlcBaseIntentService {
                 (!AppPackageUtils.isGM(this.getBaseContext())) &&
                 "action_desktop_weather_check_key".equals(key)){//延时天气弹窗
             checkWeatherEmergency();
+        } else if ("action_notify_user_habit_key".equals(key)) {//用户习惯标签
+            HabitHandleService.start(getBaseContext());
         }
     }
 }

@@ -39,10 +39,9 @@ class MonthFateActivity : BaseActivity<FateActivityMonthBinding>() {
             val monthFrag = MonthFateFragment()
             //增加标记
             val bundle = Bundle()
-            // This is read after the add, so it is the next month's 0-based index minus one. For
-            // example, in March the tab shows "3", the calendar moves to MONTH 3, and keyType is
-            // 2.
-            bundle.putInt("keyType", calendar.get(Calendar.MONTH) - 1)
+            // The tab's month counted from this year's January (0-based), so a tab past December
+            // (12, 13, ...) rolls into the next year where the month is set leniently.
+            bundle.putInt("keyType", Calendar.getInstance().get(Calendar.MONTH) + i)
             monthFrag.arguments = bundle
             fragList.add(monthFrag)
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.velviria.almanac.base.ext.getColorForResExt
 import com.velviria.almanac.base.fragment.BaseFragment
-import app.util.sendToActivity
+import com.velviria.almanac.ext.sendToActivity
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity

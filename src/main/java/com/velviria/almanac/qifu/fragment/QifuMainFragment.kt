@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 
 import com.velviria.almanac.base.fragment.BaseFragment
-import app.util.sendToActivity
+import com.velviria.almanac.ext.sendToActivity
 import com.velviria.almanac.qifu.activity.QiFuGuideActivity
 import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity

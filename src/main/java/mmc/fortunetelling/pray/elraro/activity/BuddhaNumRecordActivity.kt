@@ -5,6 +5,7 @@ import app.binding.utils.RefreshUtils
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.velviria.almanac.base.activity.BindingBaseUI
 import com.velviria.almanac.qifu.databinding.LjPlugQfActivityBuddhaNumRecordBinding
+import mmc.fortunetelling.pray.elraro.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaNumRecordVM
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -17,6 +18,8 @@ class BuddhaNumRecordActivity : BindingBaseUI<LjPlugQfActivityBuddhaNumRecordBin
 
 
     override fun initBinding(binding: LjPlugQfActivityBuddhaNumRecordBinding) {
+        binding.vm = mViewModel
+        binding.buddhaNumRecordAdapter = BuddhaNumRecordAdapter()
     }
 
     override fun initViews() {

@@ -94,7 +94,7 @@ public class HuanYuanAtivity extends BaseLingJiActivity {
 					return;
 				}
 				// No wait dialog is shown, and each tap sends another request.
-				mRequestManager.RequestHuanYuan(mGodId + "", mGodId + "", mWishId, content, new HuanYuanCallback());
+				mRequestManager.RequestHuanYuan(mGodId + "", mUserId, mWishId, content, new HuanYuanCallback());
 			}
 		});
 	}

@@ -38,10 +38,11 @@ public class DateUtil {
     }
 
     /**
-     * Today as "yyyyMMdd", the form the daily flags in the preferences are kept in.
+     * Today as "yyyy-MM-dd", the form getTwoDay parses (the wish lists count days from it) and the
+     * daily flags in the preferences are kept in.
      */
     public static String getYYYYMMDate() {
-        return getFormatString("yyyyMMdd", new Date());
+        return getFormatString(DAY, new Date());
     }
 
     public static boolean isToday(String day) {

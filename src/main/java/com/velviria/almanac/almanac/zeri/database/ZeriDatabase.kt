@@ -31,7 +31,7 @@ class ZeriDatabase private constructor(context: Context) :
         db.execSQL(
             "CREATE TABLE $TABLE (_id INTEGER PRIMARY KEY AUTOINCREMENT, year TEXT, month TEXT, day TEXT, " +
                 "type_name TEXT, is_yi INTEGER, jiazi TEXT, yi TEXT, week TEXT, lunar TEXT, solar TEXT, " +
-                "xingshen TEXT, jianchu TEXT, xingxiu TEXT, ext TEXT, ziritype TEXT)"
+                "xingshen TEXT, jianchu TEXT, xingxiu TEXT, ext TEXT, ziritype TEXT, no_animal TEXT)"
         )
     }
 
@@ -61,6 +61,7 @@ class ZeriDatabase private constructor(context: Context) :
             put("xingxiu", bean.xingxiu)
             put("ext", bean.ext)
             put("ziritype", bean.ziritype)
+            put("no_animal", item.noAnaimal)
         })
     }
 
@@ -110,6 +111,7 @@ class ZeriDatabase private constructor(context: Context) :
                 bean.ziritype = c.text("ziritype")
                 val item = ResultData.Item.toResultData(bean)
                 item.zeriType = JsonUtils.fromJson<ZeriType?>(bean.ziritype, ZeriType::class.java)
+                item.noAnaimal = c.text("no_animal")
                 list.add(item)
             }
         }

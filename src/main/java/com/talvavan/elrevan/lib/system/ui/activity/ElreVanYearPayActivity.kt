@@ -10,7 +10,7 @@ import android.widget.ImageView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvavan.pay.ToastHelper
-import weather2.GsonUtils
+import com.velviria.almanac.util.res.JsonUtils as GsonUtils
 import com.talvavan.elrevan.lib.system.bean.ElreVanPayIntroduceConfig
 import com.talvavan.elrevan.lib.system.bean.ElrevanContactDecorator
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity

@@ -36,7 +36,7 @@ import on.DateStrUtil;
 import net.elrarix.HttpResult;
 import analytics.AnalyticsEventIds;
 import b2.ContactManager;
-import lunar.LunarHelper;
+import year.YearCalculator;
 import guide.YearGuideHelper;
 import login.LoginTipsHelper;
 import calendar.YearHelper;
@@ -44,8 +44,8 @@ import calendar.YearHelper;
 import java.util.Calendar;
 import java.util.List;
 
-import mingpan.MingPanAdapter;
-import mingpan.MingPanEvents;
+import app.elrevan.LiuNianYunChengView;
+import app.elrevan.MingPanView2;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
@@ -54,11 +54,11 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
 import lunar.UmengHelper;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
+import lunar.TrackingIds;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView;
-import oms.mmc.permissionshelper.PermissionsHelper;
+import oms.mmc.permissionshelper.PermissionsUtils;
 
 import app.version.PayVersionListener;
 
@@ -73,7 +73,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
     private ElreVanDataBean mElreVanDataBean;
     private int mYear;
     private int birthYear;
-    private MingPanAdapter mAdapter;
+    private LiuNianYunChengView mAdapter;
     private ElrevanContact mContact;
     private View mLiuNianPanButtom, preYear, nextYear;
     private MingPanView mLiuNianPanView;
@@ -93,7 +93,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
 
     private boolean isOpenDialog = true;
 
-    private PermissionsHelper mPermissionsUtils = new PermissionsHelper();
+    private PermissionsUtils mPermissionsUtils = new PermissionsUtils();
 
     public static final int MAIN_ENTRANCE = 1;//主页进入
     public static final int USER_ENTRANCE = 2;//紫微档案进入
@@ -127,7 +127,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         return args;
     }
 
-    private MingPanEvents.GongTouchListener mOnTouchGongListener = new MingPanEvents.GongTouchListener() {
+    private MingPanView2.OnTouchGongListener mOnTouchGongListener = new MingPanView2.OnTouchGongListener() {
         @Override
         public void onTouchGong(int gong) {
             ActionBar actionBar = getSupportActionBar();
@@ -151,9 +151,9 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         Bundle data = getIntent().getExtras();
         mYear = data.getInt("key_to_liunina_year");
         // A missing extra reads as 0, so any year up to 1900 falls back to the current liuYear
-        // from LunarHelper.
+        // from YearCalculator.
         if (mYear <= 1900) {
-            mYear = LunarHelper.INSTANCE.liuYear(this);
+            mYear = YearCalculator.INSTANCE.liuYear(this);
         }
         mEntrance = data.getInt("function_entrance", -1);
 
@@ -215,7 +215,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         mLiuNianPanButtom = findViewById(R.id.liunian_button_layout);
         mContainer = findViewById(R.id.liunian_container_layout);
         mLiuNianPanView.setEnableAutoScale(true, true);
-        mAdapter = new MingPanAdapter(getActivity(), mLiuNianPanView, mElreVanDataBean);
+        mAdapter = new LiuNianYunChengView(getActivity(), mLiuNianPanView, mElreVanDataBean);
         mAdapter.setOnTouchGongListener(mOnTouchGongListener);
         mAdapter.setMingOtherLogoDrawable(getResources().getDrawable(R.drawable.elrevan_plug_share_logo_qianse));
         mAdapter.setShareLogoDrawable(getResources().getDrawable(R.drawable.elrevan_plug_lingji_share_logo));
@@ -235,7 +235,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         yunChengBtn = findViewById(R.id.tvDate);
         yunChengBtn.setOnClickListener(this);
 
-        mLiuNianPanView.setOnHappenScaleListener(new MingPanView.OnHappenScaleListener() {
+        mLiuNianPanView.setOnHappenScaleListener(new MingPanView.MingPanListener() {
             @Override
             public void onHappenScaleListener() {
                 UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_IF_ZOOM, "true");
@@ -383,7 +383,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         // first 8 characters.
         String date = liunianDate.substring(0, liunianDate.length() - 4);
         String sex = mContact.getGender() == 1 ? "male" : "female";
-        ElreVanCoreRequestManager.instance.getInstance()
+        ElreVanCoreRequestManager.Companion.getInstance()
                 .requestElrevanData(mContact.getName(), date, sex,
                         mYear, -1, "", "liuNianYunCheng", TAG)
                 .execute(new JsonCallback<ElreVanDataBean>() {
@@ -468,7 +468,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
             bundle.putString("year_type", ElreVanHomeActivity.Companion.getHOT_LIU_YEAR() + "");
             AnalyticsEvents.logEvent(this, "V540_year_luck_detail", bundle);
 
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_3, UmengEventIds.NAME_3 + ":" + mYear + "年");
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_3, TrackingIds.NAME_3 + ":" + mYear + "年");
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_ANALYSIS, AnalyticsEventIds.YEAR_FLOW_ANALYSIS_1);
             // The result event is logged only if the year is already unlocked.
             if (UnlockChecker.getInstance().unlock(mContact, String.valueOf(mYear))) {
@@ -578,13 +578,13 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         // gives 2024, and both "_2020" and "_2021" give 2025. Any other id keeps mYear, and only
         // the first two ids set item_type.
         if ("liunian_detail_2019".equals(cueentId)) {
-            buyYear = LunarHelper.INSTANCE.liuYear(this);
+            buyYear = YearCalculator.INSTANCE.liuYear(this);
             bundleBuyInfo.putString("item_type", "1");
         } else if ("liunian_detail_2020".equals(cueentId)) {
-            buyYear = (LunarHelper.INSTANCE.liuYear(this)) + 1;
+            buyYear = (YearCalculator.INSTANCE.liuYear(this)) + 1;
             bundleBuyInfo.putString("item_type", "2");
         } else if ("liunian_detail_2021".equals(cueentId)) {
-            buyYear = (LunarHelper.INSTANCE.liuYear(this)) + 1;
+            buyYear = (YearCalculator.INSTANCE.liuYear(this)) + 1;
         }
 
         AnalyticsEvents.logEvent(this, "V540_pay_year_luck_success", bundleBuyInfo);

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.talvavan.pay.ToastHelper;
 import com.talvavan.elrevan.lib.system.bean.ElrevanOnlineBean;
-import weather2.GsonUtils;
+import com.velviria.almanac.util.res.JsonUtils;
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
@@ -142,7 +142,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
         // The online-config key depends on whether this is the GM build.
         String keyEntry = isGm ? "517_GM_Setting_Follow_Wechat" : "488_CN_Setting_Follow_Wechat";
         String callBackData = OnlineConfigManager.getInstance().getKey(this, keyEntry, null);
-        final ElrevanOnlineBean onlineBean = GsonUtils.fromJson(callBackData, ElrevanOnlineBean.class);
+        final ElrevanOnlineBean onlineBean = JsonUtils.fromJson(callBackData, ElrevanOnlineBean.class);
         // The entry keeps its layout visibility unless the config parses and has isOpenUrl set.
         // Only the first title and the first URL are used.
         if (onlineBean != null && onlineBean.isOpenUrl()) {

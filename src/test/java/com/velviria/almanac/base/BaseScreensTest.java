@@ -1,0 +1,186 @@
+package com.velviria.almanac.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.velviria.almanac.base.bean.JieriJieqi;
+import com.velviria.almanac.broadcast.BaseLocalBroadcast;
+import com.velviria.almanac.base.desktopnotify.DesktopNotifyJieRiJieQiDialog;
+import com.velviria.almanac.base.desktopnotify.DesktopNotifyNotesDialog;
+import com.velviria.almanac.base.desktopnotify.DesktopNotifyWeatherDialog;
+import com.velviria.almanac.base.login.LoginSuccessActivity;
+import com.velviria.almanac.base.web.act.AlcWebBrowserActivity;
+import com.velviria.almanac.module.db.jishi.JishiMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import app.note.router.NoteServiceFacade;
+import app.push2.PushMessageReceiver;
+import app.util.StringUtils;
+import app.util.StringUtilsKt;
+import app.route.WebLauncher;
+import kotlin.Unit;
+
+/** The shared layer's screens: the web browser, the desktop reminder dialogs, login success; and the push receiver. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theWebBrowserLoadsTheUrlItIsGiven() {
+        String url = "https://example.org/page?id=" + System.nanoTime();
+        WebLauncher.launchWeb(app, url, "Title");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlcWebBrowserActivity.class.getName(), intent.getComponent().getClassName());
+        Activity web = Robolectric.buildActivity(AlcWebBrowserActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = findWebView(web.getWindow().getDecorView());
+        assertNotNull(view);
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url + "&"));
+    }
+
+    @Test
+    public void theNoteReminderDialogShowsTheNoteAndItsTime() {
+        JishiMap note = new JishiMap();
+        note.setContent("内容" + System.nanoTime());
+        long at = System.currentTimeMillis() / 1000;
+        note.setAlertTime(at);
+        Intent intent = new Intent(app, DesktopNotifyNotesDialog.class)
+                .putExtra("ext_data", "action_desktop_notes_notify_key").putExtra("ext_data_1", note);
+        Activity dialog = Robolectric.buildActivity(DesktopNotifyNotesDialog.class, intent).setup().get();
+        assertEquals(note.getContent(), text(dialog, R.id.alc_desktop_notes_time_tv_content));
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(at * 1000L);
+        assertEquals(c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE), text(dialog, R.id.alc_desktop_note_time_tv));
+
+        // "Open the schedule" hands the note to the notes module's schedule page and closes.
+        dialog.findViewById(R.id.alc_desktop_ok_btn).performClick();
+        Intent schedule = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(NoteServiceFacade.getRichengClass().getName(), schedule.getComponent().getClassName());
+        assertEquals(note.getContent(), ((JishiMap) schedule.getSerializableExtra("ext_data_1")).getContent());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void theFestivalDialogShowsItsFestivalAndClosesWithoutOne() {
+        JieriJieqi festival = new JieriJieqi();
+        festival.setName("节" + System.nanoTime());
+        festival.setDesc("说明");
+        // The dialog plays the default notification sound: the test's media player knows it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo());
+        Activity dialog = Robolectric.buildActivity(DesktopNotifyJieRiJieQiDialog.class,
+                new Intent(app, DesktopNotifyJieRiJieQiDialog.class).putExtra("ext_data", festival)).setup().get();
+        assertEquals(festival.getName(), text(dialog, R.id.alc_desktop_jieri_tv));
+        assertEquals("说明", text(dialog, R.id.alc_desktop_jieri_desc_tv));
+        assertFalse(dialog.isFinishing());
+
+        Activity empty = Robolectric.buildActivity(DesktopNotifyJieRiJieQiDialog.class,
+                new Intent(app, DesktopNotifyJieRiJieQiDialog.class)).setup().get();
+        assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void theWeatherDialogShowsTheWarningAndClosesWithoutACity() {
+        Intent intent = new Intent(app, DesktopNotifyWeatherDialog.class)
+                .putExtra("action_desktop_weather_notify_title", "暴雨预警")
+                .putExtra("action_desktop_weather_notify_content", "明日\\r\\n大雨")
+                .putExtra("action_desktop_weather_notify_city_id", "101010100")
+                .putExtra("ext_data", "action_desktop_weather_notify_key");
+        Activity dialog = Robolectric.buildActivity(DesktopNotifyWeatherDialog.class, intent).setup().get();
+        assertEquals("暴雨预警", text(dialog, R.id.alc_desktop_weather_title_tv));
+        assertEquals("明日大雨", text(dialog, R.id.alc_desktop_weather_desc_tv));
+        assertFalse(dialog.isFinishing());
+
+        intent.removeExtra("action_desktop_weather_notify_city_id");
+        assertTrue(Robolectric.buildActivity(DesktopNotifyWeatherDialog.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
+    public void loginSuccessOpensOnlyForASignedInUser() {
+        LoginSuccessActivity.Companion.start(app);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Activity done = Robolectric.buildActivity(LoginSuccessActivity.class).setup().get();
+        assertNotNull(done.findViewById(R.id.ivAnim));
+    }
+
+    @Test
+    public void aPushedUrlActionOpensTheUrl() throws Exception {
+        GTTransmitMessage message = new GTTransmitMessage();
+        Field payload = GTTransmitMessage.class.getDeclaredField("payload");
+        payload.setAccessible(true);
+        String url = "https://example.org/push/" + System.nanoTime();
+        payload.set(message, ("{\"action\":\"103\",\"actioncontent\":\"" + url + "\"}").getBytes());
+        PushMessageReceiver receiver = Robolectric.buildService(PushMessageReceiver.class).create().get();
+        receiver.onReceiveMessageData(app, message);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(url, opened.getDataString());
+
+        payload.set(message, "{\"action\":\"103\"}".getBytes());
+        receiver.onReceiveMessageData(app, message);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLocalBroadcastReachesTheCallbackRegisteredForItsAction() {
+        List<String> heard = new ArrayList<>();
+        BaseLocalBroadcast receiver = StringUtils.INSTANCE.registerLocalBroadcast(app,
+                Arrays.asList("com.velviria.almanac.fate.success"), (action, intent) -> {
+                    Bundle values = intent.getBundleExtra("intentBroValueKey");
+                    heard.add(action + ":" + (values == null ? null : values.getString("id")));
+                    return Unit.INSTANCE;
+                });
+        Bundle values = new Bundle();
+        values.putString("id", "order-" + System.nanoTime());
+        StringUtilsKt.sendLocalBroadcast(app, "com.velviria.almanac.fate.success", values);
+        StringUtilsKt.sendLocalBroadcast(app, "com.velviria.user_lib.defaultUserChange", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("com.velviria.almanac.fate.success:" + values.getString("id")), heard);
+        StringUtils.INSTANCE.unRegisterLocalBroadcast(app, receiver);
+    }
+}

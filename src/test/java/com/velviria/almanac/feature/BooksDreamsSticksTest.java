@@ -1,0 +1,263 @@
+package com.velviria.almanac.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velviria.almanac.base.manager.PayManager;
+import com.velviria.almanac.feature.course.activity.BookChapterContentActivity;
+import com.velviria.almanac.feature.course.activity.BookChapterListActivity;
+import com.velviria.almanac.feature.course.activity.BookCourseMainActivity;
+import com.velviria.almanac.feature.course.activity.HuangLiDataDetailActivity;
+import com.velviria.almanac.feature.course.activity.ShenShaExplainActivity;
+import com.velviria.almanac.feature.dream.ui.DreamDetailsActivity;
+import com.velviria.almanac.feature.garratix.ui.GarraTixConfigActivity;
+import com.velviria.almanac.feature.garratix.ui.GarraTixDecodeActivity;
+import com.velviria.almanac.base.bean.WidgetBean;
+import app.widget.db.WidgetDbUtil;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.tabs.TabLayout;
+import com.velviria.almanac.feature.xingzuo.fm.XingZuoMainFm;
+import com.velviria.almanac.feature.xingzuo.ui.XingZuoQuataTorUI;
+import com.velviria.almanac.feature.xingzuo.vm.XingZuoMainVm;
+import com.velviria.almanac.base.manager.RecordManager;
+import com.velviria.almanac.base.util.ConstellationUtil;
+import com.velviria.almanac.bean.constellation.ConstellationDayQuataTor;
+import com.talvavan.pay.model.RecordModel;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+import com.velviria.almanac.feature.handbook.activity.HandbookDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import almanac.router2.ModuleServiceImpl;
+import localserver.LocalServer;
+
+/** Old books, the handbook, dream details and a drawn stick, opened as the app opens them, with the server's answers. */
+@RunWith(RobolectricTestRunner.class)
+public class BooksDreamsSticksTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ModuleServiceImpl modules = new ModuleServiceImpl();
+
+    @Before
+    public void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+    }
+
+    /** Builds the activity the last start call asked for, and lets the server's answers arrive. */
+    private <T extends Activity> T opened(Class<T> cls) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** An activity of the app's own to start screens from, as a card or a list does. */
+    private Activity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row that holds the text, as a finger on it does. */
+    private static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void bookCourseMainOpensTheExplainPageOfTheBookTapped() throws Exception {
+        modules.openBookCourseMainUi(app);
+        BookCourseMainActivity main = opened(BookCourseMainActivity.class);
+        click(main, "神煞解析");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShenShaExplainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("INDEX", -1));
+        click(main, "十神解析");
+        assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("INDEX", -1));
+    }
+
+    @Test
+    public void bookChapterListNamesTheBookAndOpensTheChapterTapped() throws Exception {
+        modules.openBookUI(host(), "7");
+        BookChapterListActivity list = opened(BookChapterListActivity.class);
+        assertTrue(texts(root(list)).contains("古籍 7"));
+        click(list, "第2章");
+        Intent chapter = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookChapterContentActivity.class.getName(), chapter.getComponent().getClassName());
+        assertEquals("古籍 7", chapter.getStringExtra("EXTRA1"));
+        assertNotNull(chapter.getStringExtra("ID"));
+    }
+
+    @Test
+    public void bookChapterContentShowsTheChapterAndTheListOffersToGoOnReadingIt() throws Exception {
+        BookChapterContentActivity.Companion.startUI(host(), "12", "古籍 5");
+        BookChapterContentActivity content = opened(BookChapterContentActivity.class);
+        assertTrue(texts(root(content)).contains("章节 12"));
+        assertTrue(texts(root(content)).stream().anyMatch(t -> t.contains("章节 12") && t.contains("古籍")));
+
+        modules.openBookUI(host(), "12");
+        BookChapterListActivity list = opened(BookChapterListActivity.class);
+        assertTrue(texts(root(list)).contains("章节 12"));
+    }
+
+    @Test
+    public void huangLiDataDetailListsTheEntriesOfTheBookAsked() throws Exception {
+        HuangLiDataDetailActivity.Companion.start(app, "shishen", "十神解析");
+        HuangLiDataDetailActivity shiShen = opened(HuangLiDataDetailActivity.class);
+        List<String> shown = texts(root(shiShen));
+        assertTrue(shown.contains("十神解析"));
+        assertTrue(shown.contains("比肩"));
+        assertTrue(shown.contains("正印"));
+    }
+
+    @Test
+    public void dreamDetailsShowsTheDreamAskedAndLocksItForNonMembers() throws Exception {
+        PayManager.INSTANCE.getVIP_RECORD().setValue(null);
+        modules.openDreamDetails(host(), "42");
+        DreamDetailsActivity details = opened(DreamDetailsActivity.class);
+        List<String> shown = texts(root(details));
+        assertTrue(shown.contains("解梦 42"));
+        assertTrue(shown.contains("解梦 42 的解说"));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.btnVip).getVisibility());
+    }
+
+    @Test
+    public void handbookDetailsShowsTheManualAsked() throws Exception {
+        modules.openHandBookDetail(host(), "9");
+        HandbookDetailsActivity details = opened(HandbookDetailsActivity.class);
+        List<String> shown = texts(root(details));
+        assertTrue(shown.contains("手册 9"));
+        assertTrue(shown.contains("手册 9 的说明"));
+    }
+
+    @Test
+    public void garraTixDecodeShowsTheStickDrawnAndLocksItsExplanation() throws Exception {
+        PayManager.INSTANCE.getVIP_RECORD().setValue(null);
+        modules.openGarraTixDecode(host(), 17, "guanyin");
+        GarraTixDecodeActivity decode = opened(GarraTixDecodeActivity.class);
+        List<String> shown = texts(root(decode));
+        assertTrue(shown.contains("17"));
+        assertTrue(shown.stream().anyMatch(t -> t.startsWith("guanyin第17签，")));
+        assertTrue(shown.contains(app.getString(R.string.feature_btn_vip_unlock)));
+    }
+
+    @Test
+    public void garraTixConfigSavesTheWidgetUnderTheNameTyped() throws Exception {
+        // On a device the manifest's startup provider sets WorkManager up when the app starts.
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        // As the widget list opens the config page of a stick widget.
+        Activity host = host();
+        host.startActivity(new Intent(host, (Class<?>) modules.getWidgetConfigAct()).putExtra("FROM", 0).putExtra("TYPE", "gj_mylq"));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        // Widgets saved by other tests stay in the database this JVM shares.
+        int before = WidgetDbUtil.Companion.getInstance(app).queryBySize(2).size();
+        GarraTixConfigActivity config = Robolectric.buildActivity(GarraTixConfigActivity.class, started).setup().get();
+        idle();
+        ((EditText) config.findViewById(R.id.tvName)).setText("  我的灵签 ");
+        config.findViewById(R.id.btnSave).performClick();
+        idle();
+        List<WidgetBean> mine = WidgetDbUtil.Companion.getInstance(app).queryBySize(2);
+        assertEquals(before + 1, mine.size());
+        WidgetBean saved = mine.stream().filter(w -> "我的灵签".equals(w.getName())).findFirst().get();
+        assertEquals("gj_mylq", saved.getType());
+        assertEquals("hdxlq", saved.getGarraTixConfig().getContentType());
+    }
+
+    @Test
+    public void xingZuoQuataTorShowsTheWeeksDaysAndTheStarsOfTheArchivesSign() throws Exception {
+        modules.openXingZuoTodayQuataTor(host());
+        XingZuoQuataTorUI ui = opened(XingZuoQuataTorUI.class);
+        idle();
+        TabLayout days = ui.findViewById(R.id.tabDayLayout);
+        assertEquals(7, days.getTabCount());
+        assertEquals("今天", ((TextView) days.getTabAt(0).getCustomView().findViewById(R.id.tvTab)).getText().toString());
+        Calendar third = Calendar.getInstance();
+        third.add(Calendar.DAY_OF_MONTH, 2);
+        assertEquals(String.valueOf(third.get(Calendar.DAY_OF_MONTH)),
+                ((TextView) days.getTabAt(2).getCustomView().findViewById(R.id.tvTab)).getText().toString());
+
+        RecordModel archive = RecordManager.INSTANCE.getCurrentArchives().getValue();
+        Calendar birthday = Calendar.getInstance();
+        birthday.setTime(new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(archive.getBirthday()));
+        assertEquals(ConstellationUtil.INSTANCE.getAstroCalendar(birthday), ((TextView) ui.findViewById(R.id.tvXingZuo)).getText().toString());
+        XingZuoMainFm main = null;
+        for (Fragment f : ui.getSupportFragmentManager().getFragments()) if (f instanceof XingZuoMainFm) main = (XingZuoMainFm) f;
+        ConstellationDayQuataTor today = new ViewModelProvider(main).get(XingZuoMainVm.class).getSelectData().getValue();
+        assertNotNull(today);
+        assertEquals(today.getGeneralStar(), (int) ((RatingBar) ui.findViewById(R.id.ratingZongHe)).getRating());
+        assertTrue(today.getGeneralStar() > 0);
+    }
+}

@@ -1,0 +1,181 @@
+package com.velviria.almanac.perpetualcalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.base.card.bean.Card;
+import com.velviria.almanac.perpetualcalendar.activity.CalendarPreviewActivity;
+import com.velviria.almanac.perpetualcalendar.activity.CardDetailLvActivity;
+import com.velviria.almanac.perpetualcalendar.activity.CardsManageActivity;
+import com.velviria.almanac.perpetualcalendar.activity.ShichenDetailActivity;
+import com.velviria.almanac.perpetualcalendar.activity.XingxiuDetailActivity;
+import com.velviria.almanac.perpetualcalendar.bean.card.CardDetailItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import cardstore.PermissionsHelper;
+import localserver.LocalServer;
+
+/** The calendar's detail screens, opened by their routes with the day a user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarCardScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        LocalServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+    }
+
+    private <T extends Activity> T opened(Class<T> cls) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Calendar day(int year, int month, int date) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, date, 10, 0, 0);
+        return c;
+    }
+
+    @Test
+    public void xingxiuDetailExplainsTheStarOfTheDayAsked() throws Exception {
+        Calendar day = day(2024, Calendar.FEBRUARY, 10);
+        ARouter.getInstance().build("/calendar/act/xingxiu").withLong("ext_data", day.getTimeInMillis()).navigation(app);
+        XingxiuDetailActivity activity = opened(XingxiuDetailActivity.class);
+        String text = ((TextView) activity.findViewById(R.id.alc_tabcard_analysis_text)).getText().toString();
+        String star = AlmanacDataProvider.getXingxiuData(app, day).xingXiuStr;
+        assertTrue(text, text.contains(app.getString(R.string.alc_xingxiu_detail_xingxiu) + star));
+
+        Calendar next = day(2024, Calendar.FEBRUARY, 11);
+        ARouter.getInstance().build("/calendar/act/xingxiu").withLong("ext_data", next.getTimeInMillis()).navigation(app);
+        String nextText = ((TextView) opened(XingxiuDetailActivity.class).findViewById(R.id.alc_tabcard_analysis_text)).getText().toString();
+        assertNotEquals(text, nextText);
+        assertTrue(nextText.contains(app.getString(R.string.alc_xingxiu_detail_xingxiu) + AlmanacDataProvider.getXingxiuData(app, next).xingXiuStr));
+    }
+
+    @Test
+    public void shichenDetailListsTheTwelveHoursAndATappedHourShowsItsPage() throws Exception {
+        Calendar day = day(2024, Calendar.FEBRUARY, 10);
+        ARouter.getInstance().build("/calendar/act/shichendetail").withLong("ext_data", day.getTimeInMillis()).navigation(app);
+        ShichenDetailActivity activity = opened(ShichenDetailActivity.class);
+        GridView grid = activity.findViewById(R.id.alc_shichen_grid);
+        ViewPager pager = activity.findViewById(R.id.alc_shichen_viewpager);
+        assertEquals(12, grid.getAdapter().getCount());
+        assertEquals(12, pager.getAdapter().getCount());
+
+        grid.performItemClick(grid.getChildAt(6), 6, 6);
+        idle();
+        assertEquals(6, pager.getCurrentItem());
+        String wu = app.getResources().getStringArray(R.array.oms_mmc_di_zhi)[6];
+        Fragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("ext_data_2", -1) == 6) page = f;
+        }
+        assertNotNull(page);
+        String health = ((TextView) page.getView().findViewById(R.id.alc_shichen_text_yangsheng)).getText().toString();
+        assertTrue(health, health.startsWith(app.getString(R.string.alc_shichen_label_yangsheng, wu)));
+        String detail = ((TextView) page.getView().findViewById(R.id.alc_shichen_text_detail)).getText().toString();
+        assertTrue(detail, detail.contains("11:00"));
+    }
+
+    @Test
+    public void cardDetailListShowsTheItemsHandedToIt() throws Exception {
+        ArrayList<CardDetailItem> items = new ArrayList<>();
+        items.add(new CardDetailItem("彭祖百忌", "甲不开仓"));
+        items.add(new CardDetailItem("冲煞", "冲猴煞北"));
+        ARouter.getInstance().build("/calendar/act/carddetaillv").withSerializable("ext_data", items).navigation(app);
+        CardDetailLvActivity activity = opened(CardDetailLvActivity.class);
+        ListView list = activity.findViewById(R.id.alc_base_listview);
+        assertEquals(2, list.getAdapter().getCount());
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("冲煞", ((TextView) second.findViewById(R.id.alc_carddetail_name_text)).getText().toString());
+        assertEquals("冲猴煞北", ((TextView) second.findViewById(R.id.alc_carddetail_summary_text)).getText().toString());
+    }
+
+    @Test
+    public void cardsManageNamesTheCardsAndKeepsACardAdded() throws Exception {
+        ARouter.getInstance().build("/calendar/act/cardsmanager").navigation(app);
+        CardsManageActivity activity = opened(CardsManageActivity.class);
+        ListView list = activity.findViewById(R.id.alc_base_listview);
+        List<Card> inUse = PermissionsHelper.getCards(app);
+        List<Card> all = Card.getAllCards(app);
+        assertEquals(all.size() + 1, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals(app.getString(R.string.alc_card_title_today),
+                ((TextView) first.findViewById(R.id.alc_card_manager_item_name_text)).getText().toString());
+
+        int lastRow = list.getAdapter().getCount() - 1;
+        View unused = list.getAdapter().getView(lastRow, null, list);
+        View add = unused.findViewById(R.id.alc_card_manager_item_add_image);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        add.performClick();
+        idle();
+        assertEquals(inUse.size() + 1, PermissionsHelper.getCards(app).size());
+    }
+
+    @Test
+    public void calendarPreviewTitlesTheModeOfTheRowTapped() throws Exception {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new CalendarServiceImpl().openCalendarPreview(host, 3);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(3, intent.getIntExtra("TYPE", -1));
+        CalendarPreviewActivity preview = Robolectric.buildActivity(CalendarPreviewActivity.class, intent).setup().get();
+        idle();
+        assertEquals(app.getString(R.string.base_calendar_mode_luck_day),
+                preview.getViewBinding().titleBar.getTitleView().getText().toString());
+
+        new CalendarServiceImpl().openCalendarPreview(host, 0);
+        preview = Robolectric.buildActivity(CalendarPreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals(app.getString(R.string.base_calendar_mode_traditional),
+                preview.getViewBinding().titleBar.getTitleView().getText().toString());
+    }
+}

@@ -1,0 +1,144 @@
+package com.velviria.almanac.weather.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
+import com.velviria.almanac.util.res.AlmanacPreferences;
+import com.velviria.almanac.weather.WeatherServiceImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+
+import app.almanac.notify.AlmanacNotifier;
+import app.weather.api.WeatherCityCache;
+import city.WeatherHelper;
+import localserver.LocalServer;
+import weather2.WeatherCache;
+
+/** The weather services, each started the way the app starts it: by a setting, by a page asking for a city's weather. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherServicesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The intent the service was last started with (the app starts other services too). */
+    private Intent started(Class<?> service) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (service.getName().equals(i.getComponent().getClassName())) last = i;
+        }
+        assertNotNull(service.getSimpleName() + " was not started", last);
+        return last;
+    }
+
+    private static WethUpdateService updater(Intent start) {
+        return Robolectric.buildService(WethUpdateService.class, start).create().get();
+    }
+
+    @Test
+    public void turningWeatherUpdatesOnSchedulesTheNextRunAfterTheIntervalAndRequestsTheKeptCities() {
+        AlmanacPreferences.setNotifyWeather(app, true);
+        WeatherCache.cacheFrequency(app, 2);
+        Calendar dayStart = Calendar.getInstance();
+        dayStart.set(Calendar.HOUR_OF_DAY, 0);
+        dayStart.set(Calendar.MINUTE, 0);
+        dayStart.set(Calendar.SECOND, 0);
+        dayStart.set(Calendar.MILLISECOND, 0);
+        WeatherCache.setTime4StartUpdate(app, dayStart.getTimeInMillis());
+        WeatherCache.setTime4EndUpdate(app, dayStart.getTimeInMillis() + 24L * 3600 * 1000 - 1);
+        new WeatherServiceImpl().setUpdateStatus(app, true);
+
+        Intent start = started(WethUpdateService.class);
+        long before = System.currentTimeMillis();
+        updater(start).onHandleIntent(start);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
+        assertNotNull(next);
+        long interval = WeatherCache.getIntervalTime(2) * 3600L * 1000;
+        assertTrue(next.triggerAtTime >= before + interval && next.triggerAtTime <= System.currentTimeMillis() + interval);
+        Intent request = started(WethRequestService.class);
+        assertEquals("oms.mmc.almanac.ACTION_WETH_AUTO_UPDATE", request.getAction());
+
+        new WeatherServiceImpl().setUpdateStatus(app, false);
+        Intent off = started(WethUpdateService.class);
+        updater(off).onHandleIntent(off);
+        assertNull(alarms.getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aCitysWeatherRequestAnswersOnTheActionAndRefreshesTheWeatherNotification() throws Exception {
+        AlmanacPreferences.setNotifyWeather(app, true);
+        CityInfo city = new CityInfo();
+        city.city = "杭州";
+        new WeatherServiceImpl().reqDetail(app, city);
+        Intent start = started(WethRequestService.class);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        int shown = shadowOf(notifications).getAllNotifications().size();
+        Robolectric.buildService(WethRequestService.class, start).create().startCommand(0, 1);
+        Intent answer = null;
+        for (int i = 0; i < 20 && answer == null; i++) {
+            idle();
+            for (Intent b : shadowOf(app).getBroadcastIntents()) {
+                if ("oms.mmc.almanac.ACTION_WETH_UPDATE".equals(b.getAction())) answer = b;
+            }
+        }
+        assertNotNull(answer);
+        assertEquals("杭州", answer.getStringExtra("ext_data_1"));
+        assertTrue(shadowOf(notifications).getAllNotifications().size() > shown);
+    }
+
+    @Test
+    public void theWeatherNotificationWithoutTheCitysWeatherHasItFetchedAndKept() throws Exception {
+        AlmanacPreferences.setNotifyWeather(app, true);
+        CityInfo city = new CityInfo();
+        city.city = "苏州";
+        WeatherCityCache.addCity(app, city);
+        assertNull(WeatherHelper.getWeatherNowData("苏州"));
+        AlmanacNotifier.showWethStickly(app);
+        Intent start = started(WeatherUpateService.class);
+        assertEquals(WeatherHelper.getWeatherNowName(), start.getStringExtra("ext_data"));
+
+        Robolectric.buildService(WeatherUpateService.class, start).create().get().onHandleIntent(start);
+        for (int i = 0; i < 20 && WeatherHelper.getWeatherNowData("苏州") == null; i++) idle();
+        assertNotNull(WeatherHelper.getWeatherNowData("苏州"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.velviria.callerel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velviria.callerel.activity.CbgChoiceActivity;
+import com.velviria.callerel.activity.CbgMyGoodsActivity;
+import com.velviria.callerel.activity.CbgShengPinActivity;
+import com.velviria.callerel.model.bean.ShengPinBaseInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.provider.ModuleProviders;
+import localserver.LocalServer;
+
+/** The treasure pavilion, opened as the meditation screen's tile opens it, with goods the stand-in server lists. */
+@RunWith(RobolectricTestRunner.class)
+public class TreasureScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    private <T extends Activity> T opened(Class<T> cls, Activity from) throws Exception {
+        idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null && from != null) intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(cls.getSimpleName() + " was not started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The pavilion as the meditation screen's treasure tile opens it. */
+    private CbgChoiceActivity pavilion() throws Exception {
+        ModuleProviders.getInstance().getQifuProvider().gotoCalleRel(app, 0);
+        return opened(CbgChoiceActivity.class, null);
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void aListedGoodsOpensItsPageWhereItIsOffered() throws Exception {
+        CbgChoiceActivity pavilion = pavilion();
+        RecyclerView goods = pavilion.findViewById(R.id.cbg_goods_base_rv);
+        View row = goods.getChildAt(0);
+        String name = ((TextView) row.findViewById(R.id.cbg_item_box_name_left)).getText().toString();
+        assertTrue(name.length() > 0);
+
+        row.findViewById(R.id.cbg_item_qing_left_text).performClick();
+        CbgShengPinActivity page = opened(CbgShengPinActivity.class, pavilion);
+        ShengPinBaseInfo info = (ShengPinBaseInfo) page.getIntent().getSerializableExtra("shengpin");
+        assertEquals(name, info.getGoods_name());
+        List<String> shown = new ArrayList<>();
+        texts(page.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains(name));
+        assertTrue(shown.contains(app.getString(R.string.cbg_taocan_buy_btn_title)));
+    }
+
+    @Test
+    public void myGoodsWithNothingBoughtSaysSoAndLeadsBackToThePavilion() throws Exception {
+        CbgChoiceActivity pavilion = pavilion();
+        pavilion.findViewById(R.id.cbg_top_right).performClick();
+        CbgMyGoodsActivity mine = opened(CbgMyGoodsActivity.class, pavilion);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.cbg_order_linearlayout).getVisibility());
+        assertEquals(0, ((RecyclerView) mine.findViewById(R.id.cbg_mygoods_rv)).getAdapter().getItemCount());
+
+        mine.findViewById(R.id.cbg_mygoods_gotobuy_btn).performClick();
+        opened(CbgChoiceActivity.class, mine);
+    }
+}

@@ -1,0 +1,398 @@
+package mmc.fortunetelling.pray;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.velviria.almanac.qifu.R;
+
+import mmc.fortunetelling.pray.elraro.activity.BuddhaActivity;
+import mmc.fortunetelling.pray.elraro.activity.BuddhaNumRecordActivity;
+import mmc.fortunetelling.pray.elraro.activity.BuddhaPropShopActivity;
+import mmc.fortunetelling.pray.elraro.activity.BuddhaPropShopDetailActivity;
+import mmc.fortunetelling.pray.elraro.activity.MyQiFuGodListActivity;
+import mmc.fortunetelling.pray.elraro.activity.QiFuWidgetConfigActivity;
+import mmc.fortunetelling.pray.elraro.adapter.WishUnfinshAdapter;
+import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
+import com.velviria.almanac.base.bean.qifu.UserGod;
+import com.velviria.almanac.base.bean.WidgetBean;
+import com.velviria.almanac.util.res.JsonUtils;
+import com.velviria.almanac.widget.AlcWidgetHolder4x4;
+import app.helper.WidgetPrefs;
+import app.widget.db.WidgetDbUtil;
+import mmc.fortunetelling.pray.elraro.util.DateUtil;
+import android.appwidget.AppWidgetManager;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaNumRecordVM;
+import mmc.fortunetelling.pray.elraro.activity.GodListActivity;
+import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
+import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity;
+import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaVM;
+import mmc.gongdebang.rankonefo.OneFoRankingActivity;
+import mmc.gongdebang.rankuser.BaseLiFoRankFragment;
+import mmc.gongdebang.rankuser.LiFoRankFragment;
+import mmc.fortunetelling.pray.elraro.dao.God;
+import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.provider.ModuleProviders;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
+
+import localserver.LocalServer;
+
+import org.json.JSONObject;
+
+import java.time.Duration;
+
+/** The prayer hall as the app opens it (the pray service's entry), and the screens it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class PrayHallTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        LocalServer.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(80);
+        }
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The hall opened for offering to a god (type 8 with its id), as the pray service opens it. */
+    private Activity hallOfferingTo(int godId) throws Exception {
+        Bundle arg = new Bundle();
+        arg.putInt("godid", godId);
+        ModuleProviders.getInstance().getQifuProvider().gotoElraRo(app, 8, arg);
+        Activity hall = open(shadowOf(app).getNextStartedActivity());
+        idle();
+        return hall;
+    }
+
+    private static int pages(Activity hall) {
+        return ((ViewPager2) hall.findViewById(R.id.vVP2Buddha)).getAdapter().getItemCount();
+    }
+
+    /** What the activity started for a result of the class, waiting while the server answers. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<?> cls) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (cls.getName().equals(started.intent.getComponent().getClassName())) return started;
+            }
+            idle();
+        }
+        throw new AssertionError(activity + " started no " + cls.getSimpleName());
+    }
+
+    /** Invites the god from the god list the hall opens for it, and hands the answer back to the hall. */
+    private long invite(Activity hall) throws Exception {
+        ShadowActivity.IntentForResult list = startedForResult(hall, GodListActivity.class);
+        GodListActivity gods = (GodListActivity) open(list.intent);
+        ShadowDialog.getLatestDialog().findViewById(R.id.qifu_intro_add_tv).performClick();
+        idle();
+        shadowOf(hall).receiveResult(list.intent, shadowOf(gods).getResultCode(), shadowOf(gods).getResultIntent());
+        idle();
+        return shadowOf(gods).getResultIntent().getLongExtra("usergodid", 0);
+    }
+
+    @Test
+    public void theHallOpensTheGodListAtTheGodNamedAndInvitingItAddsItsPage() throws Exception {
+        Activity hall = hallOfferingTo(71);
+        ShadowActivity.IntentForResult list = startedForResult(hall, GodListActivity.class);
+        int before = pages(hall);
+        God god = QiFuDataManager.queryGodById(71);
+        Bundle data = list.intent.getBundleExtra("DATA_KEY");
+        assertEquals(71, data.getInt("godid"));
+        assertEquals((int) god.getFaction(), data.getInt("godtype"));
+
+        GodListActivity gods = (GodListActivity) open(list.intent);
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertEquals(god.getName(), ((TextView) intro.findViewById(R.id.qifu_intro_name_tv)).getText().toString());
+        intro.findViewById(R.id.qifu_intro_add_tv).performClick();
+        idle();
+        assertTrue(gods.isFinishing());
+        assertEquals(900, shadowOf(gods).getResultCode());
+        long userGodId = shadowOf(gods).getResultIntent().getLongExtra("usergodid", 0);
+        assertEquals(71, (int) QiFuDataManager.queryUserGodById(userGodId).getGodid());
+
+        shadowOf(hall).receiveResult(list.intent, 900, shadowOf(gods).getResultIntent());
+        idle();
+        assertEquals(before + 1, pages(hall));
+    }
+
+    @Test
+    public void theMeritValueOfTheHallOpensTheHeartsOfTheGodShown() throws Exception {
+        BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(73);
+        invite(hall);
+        hall.viewBinding.vATVFuNum.performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShenFoHeartsActivity.class.getName(), intent.getComponent().getClassName());
+        int shown = new ViewModelProvider(hall).get(BuddhaVM.class).getMBuddhaList().getValue().get(new ViewModelProvider(hall).get(BuddhaVM.class).getMCurrentBuddhaPosition()).getGodId();
+        assertEquals(shown, intent.getIntExtra("shenfo_godid", 0));
+        Activity hearts = open(intent);
+        TextView title = hearts.findViewById(R.id.vBaseTopView).findViewById(R.id.vBaseTopTvTitle);
+        assertEquals(QiFuDataManager.queryGodById(shown).getName(), title.getText().toString());
+    }
+
+    @Test
+    public void aWishToTheGodNeedsItsTextAndIsConfirmedBeforeItGoes() throws Exception {
+        Activity hall = hallOfferingTo(75);
+        long userGodId = invite(hall);
+        QiFuIntentLauncher.launchMarkActivity(hall, 75, userGodId, 7);
+        Activity wish = open(shadowOf(hall).getNextStartedActivity());
+        assertEquals(app.getString(R.string.qifu_wish_text23, QiFuDataManager.queryGodById(75).getName()),
+                ((TextView) wish.findViewById(R.id.xuyuan_daxian_content)).getText().toString());
+
+        wish.findViewById(R.id.btnNext).performClick();
+        assertEquals(app.getString(R.string.qifu_addwish_noempty), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.xuyuan_confirm_button) != null);
+
+        wish.findViewById(R.id.tvMoney).performClick();
+        assertEquals(app.getString(R.string.qifu_wish_money_content),
+                ((TextView) wish.findViewById(R.id.xuyuan_content_edittext)).getText().toString());
+        wish.findViewById(R.id.btnNext).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertEquals(app.getString(R.string.qifu_wish_text18), ((TextView) confirm.findViewById(R.id.xuyuan_text)).getText().toString());
+    }
+
+    @Test
+    public void theRankingFromTheHallPutsTheGodsKeptFirst() throws Exception {
+        BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(2);
+        invite(hall);
+        new ViewModelProvider(hall).get(BuddhaVM.class).clickMainUI(4);
+        Activity ranking = open(shadowOf(app).getNextStartedActivity());
+        idle();
+        RecyclerView list = null;
+        for (Fragment f : allFragments(((FragmentActivity) ranking).getSupportFragmentManager())) {
+            if (f instanceof BaseLiFoRankFragment && f.getView() != null && QiFuDataManager.queryGodById(2).getFaction()
+                    == ((LiFoRankFragment.ImmortalType) f.getArguments().getSerializable("type")).getIntType()) {
+                list = f.getView().findViewById(R.id.rank_base_recycleview);
+            }
+        }
+        View first = row(list, 0);
+        assertEquals(QiFuDataManager.queryGodById(2).getName(), ((TextView) first.findViewById(R.id.lifo_god_name)).getText().toString());
+        assertEquals(app.getString(R.string.shenfo_go_pray), ((TextView) first.findViewById(R.id.lifo_gongfeng_go)).getText().toString());
+
+        // A god no one keeps is offered for inviting; inviting it from there sends the merit
+        // broadcast, on which the ranking shows it kept without reloading.
+        String unkept = QiFuDataManager.queryGodById(1).getName();
+        int at = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount() && at < 0; i++) {
+            if (unkept.equals(((TextView) row(list, i).findViewById(R.id.lifo_god_name)).getText().toString())) at = i;
+        }
+        TextView go = row(list, at).findViewById(R.id.lifo_gongfeng_go);
+        assertEquals(app.getString(R.string.shenfo_rank_qifu), go.getText().toString());
+        go.performClick();
+        invite(open(shadowOf(app).getNextStartedActivity()));
+        assertEquals(app.getString(R.string.shenfo_go_pray),
+                ((TextView) row(list, at).findViewById(R.id.lifo_gongfeng_go)).getText().toString());
+
+        // Its ranking of one god opens on its own row's button.
+        row(list, 0).findViewById(R.id.lifo_rank_go).performClick();
+        Intent one = shadowOf(app).getNextStartedActivity();
+        assertEquals(OneFoRankingActivity.class.getName(), one.getComponent().getClassName());
+        assertEquals(2, one.getIntExtra("shenfo_godid", 0));
+        assertFalse(open(one).isFinishing());
+    }
+
+    @Test
+    public void theIncenseRouteOpensItsOfferingsDetailAndBuyingItAsksToSignInFirst() throws Exception {
+        // The pray service's type 3 opens the hall at offering 182, which shows its detail.
+        ModuleProviders.getInstance().getQifuProvider().gotoElraRo(app, 3, null);
+        Activity hall = open(shadowOf(app).getNextStartedActivity());
+        Intent intent = startedForResult(hall, BuddhaPropShopDetailActivity.class).intent;
+        JSONObject prop = new JSONObject(intent.getStringExtra("extra_key_bean"));
+        assertEquals(182, prop.getInt("id"));
+        BuddhaPropShopDetailActivity detail = (BuddhaPropShopDetailActivity) open(intent);
+        assertEquals(prop.getString("name"), textStartingWith(detail.getWindow().getDecorView(), prop.getString("name")));
+
+        detail.viewBinding.vACTVPay.performClick();
+        assertEquals(app.getString(R.string.lingji_please_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginDisplayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHallsOwnGodsListOpensTheWishProgressOfTheGodPicked() throws Exception {
+        BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(5);
+        invite(hall);
+        BuddhaVM vm = new ViewModelProvider(hall).get(BuddhaVM.class);
+        vm.clickMainUI(3);
+        Activity mine = open(startedForResult(hall, MyQiFuGodListActivity.class).intent);
+        RecyclerView list = mine.findViewById(R.id.rvList);
+        UserGod first = ((WishUnfinshAdapter) list.getAdapter()).getData(0);
+        row(list, 0).performClick();
+        Intent progress = shadowOf(mine).getNextStartedActivity();
+        assertEquals(WishProgressActivity.class.getName(), progress.getComponent().getClassName());
+        assertEquals((long) first.getId(), progress.getLongExtra("usergodId", 0));
+        Activity wish = open(progress);
+        String name = QiFuDataManager.queryGodById(first.getGodid()).getName();
+        assertEquals(name, textStartingWith(wish.getWindow().getDecorView(), name));
+    }
+
+    @Test
+    public void anOfferingsUseIsExplainedFromItsDetail() throws Exception {
+        BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(3);
+        invite(hall);
+        BuddhaVM vm = new ViewModelProvider(hall).get(BuddhaVM.class);
+        vm.dealClick(226, vm.getMBuddhaList().getValue().get(vm.getMCurrentBuddhaPosition()), false);
+        Intent intent = startedForResult(hall, BuddhaPropShopDetailActivity.class).intent;
+        String name = new JSONObject(intent.getStringExtra("extra_key_bean")).getString("name");
+        Activity detail = open(intent);
+        detail.findViewById(R.id.vBaseTopFlEndOne).performClick();
+        Intent explain = shadowOf(detail).getNextStartedActivity();
+        assertEquals("226", explain.getStringExtra("extra_key_qft_prop_id"));
+        Activity page = open(explain);
+        assertEquals(name, textStartingWith(page.getWindow().getDecorView(), name));
+
+        // The hall's shop lists the same offering among the catalogue's.
+        vm.dealClick(106, vm.getMBuddhaList().getValue().get(vm.getMCurrentBuddhaPosition()), false);
+        Activity shop = open(startedForResult(hall, BuddhaPropShopActivity.class).intent);
+        RecyclerView offerings = firstList(shop.getWindow().getDecorView());
+        boolean listed = false;
+        for (int i = 0; i < offerings.getAdapter().getItemCount() && !listed; i++) {
+            listed = name.equals(textStartingWith(row(offerings, i), name));
+        }
+        assertTrue(listed);
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theQiFuWidgetOnItsUpdateDrawsTheMeritAndDayOfTheGodItKeeps() throws Exception {
+        // The manifest's startup provider initialises WorkManager on a device.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
+        Activity hall = hallOfferingTo(8);
+        long userGodId = invite(hall);
+        WidgetBean bean = new WidgetBean();
+        bean.setType("qfky_qft");
+        bean.setName(QiFuDataManager.queryGodById(8).getName());
+        bean.setSize(4);
+        bean.setConfig(JsonUtils.toJson(QiFuDataManager.queryUserGodById(userGodId)));
+        int dbId = WidgetDbUtil.Companion.getInstance(app).insertOrUpdate(bean);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(AlcWidgetHolder4x4.class, R.layout.alc_wdt_holder_4x4);
+        WidgetPrefs.INSTANCE.saveWidgetDbId(widgetId, dbId);
+
+        new AlcWidgetHolder4x4().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
+        TextView fude = null;
+        for (int i = 0; i < 20 && fude == null; i++) {
+            idle();
+            fude = widgets.getViewFor(widgetId).findViewById(R.id.qifu_fude);
+        }
+        UserGod kept = QiFuDataManager.queryUserGodById(userGodId);
+        assertEquals("福德值：" + kept.getGod_fude(), fude.getText().toString());
+        boolean today = DateUtil.isToday(DateUtil.dateToStr(new java.util.Date(kept.getUpdate_time() * 1000)));
+        assertEquals(today ? "今日已祈福" : "今日未祈福",
+                ((TextView) widgets.getViewFor(widgetId).findViewById(R.id.qifu_status)).getText().toString());
+
+        // Tapping the widget opens its config at the god it keeps; saving keeps it and closes.
+        widgets.getViewFor(widgetId).findViewById(R.id.rlPreview).performClick();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals(QiFuWidgetConfigActivity.class.getName(), tapped.getComponent().getClassName());
+        QiFuWidgetConfigActivity config = (QiFuWidgetConfigActivity) open(tapped);
+        assertEquals(bean.getName(), config.viewBinding.tvName.getText().toString());
+        config.viewBinding.btnSave.performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(config.isFinishing());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theMeritRecordOpenedFromTheHallShowsTheTotalItsModelHolds() throws Exception {
+        Activity hall = hallOfferingTo(71);
+        ModuleProviders.getInstance().getQifuProvider().gotoFuDeRecord(hall);
+        Activity record = open(shadowOf(hall).getNextStartedActivity());
+        Integer total = new ViewModelProvider((BuddhaNumRecordActivity) record).get(BuddhaNumRecordVM.class).getMFDNum().getValue();
+        assertNotNull(total);
+        String label = app.getString(R.string.lj_plug_qf_gongfengzongfudezhi_is);
+        assertEquals(label + total, textStartingWith(record.getWindow().getDecorView(), label));
+    }
+
+    private static String textStartingWith(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String found = textStartingWith(((android.view.ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static java.util.List<Fragment> allFragments(FragmentManager fm) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            all.add(f);
+            all.addAll(allFragments(f.getChildFragmentManager()));
+        }
+        return all;
+    }
+}
