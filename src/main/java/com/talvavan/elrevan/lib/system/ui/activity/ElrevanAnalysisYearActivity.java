@@ -1,7 +1,6 @@
 package com.talvavan.elrevan.lib.system.ui.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
@@ -30,14 +29,5 @@ public class ElrevanAnalysisYearActivity extends ElreVanBaseActionBarActivity {
         super.onCreate(savedInstanceState);
         int year = getIntent().getIntExtra("key_to_liunina_year", 0);
         setBarTitle(getString(R.string.elrevan_plug_liunian_year_yuncheng, year));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +26,6 @@ import com.velviria.almanac.fate.holder.today.TodayChartHolder;
 import com.velviria.almanac.fate.viewModel.fate.BaziDayViewModel;
 import com.velviria.almanac.feature.archives.ui.ArchivesMainUI;
 import com.velviria.almanac.feature.calravio.fragment.QuataTorFragment;
-import com.velviria.almanac.main.HomeActivity;
 import com.velviria.almanac.torranix.activity.TorraNixActivity;
 import com.velviria.almanac.torranix.fragment.TorraNixFragment;
 import com.velviria.almanac.user.activity.OrderListActivity;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Calendar;
@@ -115,7 +112,7 @@ public class HomeToolsUserTabsTest {
 
     @Test
     public void theCentreButtonOpensTheTempleScreen() throws Exception {
-        FragmentActivity home = StartAppHome.home();
+        FragmentActivity home = (FragmentActivity) StartApp.home();
         home.findViewById(R.id.ivCenter).performClick();
         FragmentActivity temple = open(home, TorraNixActivity.class);
 
@@ -139,7 +136,7 @@ public class HomeToolsUserTabsTest {
     }
 
     private static FragmentActivity tab(int id) throws Exception {
-        FragmentActivity home = StartAppHome.home();
+        FragmentActivity home = (FragmentActivity) StartApp.home();
         home.findViewById(id).performClick();
         StartApp.idle();
         return home;
@@ -186,18 +183,5 @@ public class HomeToolsUserTabsTest {
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
-    }
-
-    /** Home the way the app opens it: the launcher, the reminder guide, its confirm button. */
-    static final class StartAppHome {
-        static FragmentActivity home() throws Exception {
-            Activity guide = StartApp.follow(StartApp.launcherActivity());
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-            guide.findViewById(R.id.btnConfirm).performClick();
-            Intent next = shadowOf(guide).getNextStartedActivity();
-            FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-            StartApp.idle();
-            return home;
-        }
     }
 }

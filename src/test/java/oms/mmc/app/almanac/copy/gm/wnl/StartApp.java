@@ -55,13 +55,7 @@ public class StartApp {
     }
 
     private void run() throws Exception {
-        Activity activity = follow(launcherActivity());
-        if (activity instanceof NotifyGuideActivity) {
-            // The first run's reminder guide: the user allows notifications and confirms.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-            activity.findViewById(R.id.btnConfirm).performClick();
-            activity = follow(activity);
-        }
+        Activity activity = home();
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
@@ -75,6 +69,17 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("SCREENSHOT: " + png.getAbsolutePath());
+    }
+
+    /** The launcher, then the first run's reminder guide: the user allows notifications and confirms. */
+    static Activity home() throws Exception {
+        Activity activity = follow(launcherActivity());
+        if (activity instanceof NotifyGuideActivity) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            activity.findViewById(R.id.btnConfirm).performClick();
+            activity = follow(activity);
+        }
+        return activity;
     }
 
     /** Launches the activity, follows the activities it starts, and returns the last one. */
