@@ -798,11 +798,12 @@ final class Routes {
         // The ziwei chart service (ElreVanDataRequest: name, birthday, gender, filter and the day
         // "quatator_time" yyyyMMdd). The stand-in builds the day fortune (dailyYunCheng) for the
         // person and day asked; the chart parts (palaces and stars) need the real chart service,
-        // so a request for those alone gets no data. Its data is encrypted as the app expects.
+        // so a request for those alone is not found (404, the app's request fails). Its data is
+        // encrypted as the app expects.
         ROUTES.put("/algorithm/v1/elrevan/doushu", r -> {
             String filter = r.param("filter", "");
             if (!filter.equals("all") && !filter.equals("dailyYunCheng")) {
-                return new JSONObject().put("code", 404).put("msg", "chart " + filter + " not held").toString();
+                return null;
             }
             String time = r.param("quatator_time", "");
             java.time.LocalDate d = time.length() >= 8

@@ -13,6 +13,14 @@ public class UmengEventIds {
     public static final String SETTING_CLASSROOM_RICH_PATTERN = "setting_classroom_rich_pattern";
     public static final String SETTING_CLASSROOM_POOR_PATTERN = "setting_classroom_poor_pattern";
     public static final String SETTING_CLASSROOM_BACK = "setting_classroom_back";
+    /** The online order screen (OnlineOrderActivity): its page, back button, an order row and the empty list's button. */
+    public static final String SETTING_H5_ORDER_PAGE_ID = "setting_h5_order_page";
+    public static final String SETTING_H5_ORDER_BACK = "setting_h5_order_back";
+    public static final String SETTING_H5_ORDER_ORDER = "setting_h5_order_order";
+    public static final String SETTING_H5_ORDER_MEASURE = "setting_h5_order_measure";
+    public static final String SETTING_MEASURE_ORDER_VALUE_9 = "在线订单-返回";
+    public static final String SETTING_MEASURE_ORDER_VALUE_10 = "在线订单-测运势";
+    public static final String SETTING_MEASURE_ORDER_VALUE_11 = "在线订单-订单";
     public static final String SETTING_MEASURE_ORDER_VALUE_12 = "学堂-基础术语";
     public static final String SETTING_MEASURE_ORDER_VALUE_13 = "学堂-十四主星";
     public static final String SETTING_MEASURE_ORDER_VALUE_14 = "学堂-辅星";

@@ -91,7 +91,7 @@ class ModuleNavigator {
                 userIntentHelper(
                     context,
                     moduleName,
-                    java.lang.Boolean.getBoolean(data)
+                    data.toBoolean()
                 )
             }
 

@@ -39,8 +39,8 @@ public class PayController {
     private static final String MODULE = "elrevan";
 
     private final Activity activity;
-    private final PayVersionListener payListener;
-    private final DateStrUtil unlockListener;
+    private PayVersionListener payListener;
+    private DateStrUtil unlockListener;
 
     public PayController(Activity activity, PayVersionListener payListener, DateStrUtil unlockListener) {
         this.activity = activity;
@@ -124,6 +124,14 @@ public class PayController {
                 notifyFail();
             }
         });
+    }
+
+    /**
+     * The page is gone: results of a payment still running reach no listener.
+     */
+    public void onDestroy() {
+        payListener = null;
+        unlockListener = null;
     }
 
     private void notifyFail() {

@@ -24,6 +24,27 @@ import galmerio.adapter.BuyLampAdapter;
 import galmerio.fragment.BuyFragment;
 import galmerio.model.LampModel;
 import galmerio.fragment.MyFragment;
+import galmerio.util.LampApi;
+import galmerio.activity.Lamp2ConfigActivity;
+import galmerio.activity.LampConfigActivity;
+
+import android.appwidget.AppWidgetManager;
+import android.widget.EditText;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import com.velviria.almanac.base.activity.BaseWidgetConfigActivity;
+import com.velviria.almanac.widget.AlcWidgetHolder2x2;
+import com.velviria.almanac.widget.AlcWidgetHolder2x3;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import com.velviria.talvavan.login.http.TalvavanUserInFo;
+import com.velviria.talvavan.login.http.TokenModel;
+import login.config.LoginManager;
+
+import com.lzy.okgo.callback.StringCallback;
+import net.elrarix.HttpResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,5 +152,116 @@ public class LampScreensTest {
         }
         assertEquals(0, ((RecyclerView) mine.getView().findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void aLampLitAfterItsPaymentIsAmongMyLampsOnTheUpdateBroadcastsAndThePavilionTurnsToThem() throws Exception {
+        signIn("u6");
+        try {
+            lampLitAfterPayment();
+        } finally {
+            LoginManager.getMsgHandler().quit(app);
+        }
+    }
+
+    /** The user signed in as the login answer keeps them: their lamps are their own. */
+    private void signIn(String userId) {
+        TokenModel token = new TokenModel();
+        token.setAccessToken("token-of-" + userId);
+        token.setExpireTime(7200);
+        token.setLoginTime(System.currentTimeMillis());
+        TalvavanUserInFo user = new TalvavanUserInFo();
+        user.setUserId(userId);
+        LoginManager.getMsgHandler().saveTokenModel(app, "{\"access_token\":\"token-of-" + userId + "\"}", token);
+        LoginManager.getMsgHandler().saveUserInFo(app, "{\"user_id\":\"" + userId + "\"}", user);
+    }
+
+    private void lampLitAfterPayment() throws Exception {
+        GalmeRioNavigator.goGalmeRioAct(app, "");
+        MDMainActivity home = opened(MDMainActivity.class);
+        MyFragment mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) mine = (MyFragment) f;
+        }
+        RecyclerView lamps = mine.getView().findViewById(R.id.recycleView);
+        int before = lamps.getAdapter().getItemCount();
+        assertEquals(0, home.getViewBinding().viewPager.getCurrentItem());
+
+        // The lamp as a paid lighting creates it (LampDetailActivity after the pay screen).
+        LampApi.createLamp("order-" + before, "5", "list-" + before, "30", true, new StringCallback() {
+            @Override
+            public void onSuccess(HttpResult<String> response) {
+            }
+        });
+        idle();
+        // The pray pages' update, as the login receiver sends it: my lamps reload.
+        app.sendBroadcast(new Intent("elraro_daxian_update"));
+        idle();
+        assertEquals(before + 1, lamps.getAdapter().getItemCount());
+        assertEquals(0, home.getViewBinding().viewPager.getCurrentItem());
+
+        // The lamp update, as the lamp's page sends it once lit: the pavilion turns to my lamps.
+        app.sendBroadcast(new Intent(MDMainActivity.UPDATE_ACTION));
+        idle();
+        assertEquals(1, home.getViewBinding().viewPager.getCurrentItem());
+        assertEquals(before + 1, lamps.getAdapter().getItemCount());
+    }
+
+    /** A lamp widget configured from the widget list (FROM 0, its sign as TYPE), pinned, and drawn by its worker. */
+    private View pinnedLampWidget(Class<? extends BaseWidgetConfigActivity<?>> cls, String type, Class<?> holder,
+                                  int layout, String name) throws Exception {
+        Intent intent = new Intent(app, cls).putExtra("FROM", 0).putExtra("TYPE", type);
+        BaseWidgetConfigActivity<?> config = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, config.findViewById(R.id.clLamp).getVisibility());
+        ((EditText) config.findViewById(R.id.tvName)).setText(name);
+        // Saving asks the launcher to pin the widget; the launcher adds it and says so.
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgets.setRequestPinAppWidgetSupported(true);
+        config.findViewById(R.id.btnSave).performClick();
+        idle();
+        @SuppressWarnings("unchecked")
+        int widgetId = widgets.createWidget((Class<? extends android.appwidget.AppWidgetProvider>) holder, layout);
+        app.sendBroadcast(new Intent(BaseWidgetConfigActivity.ACTION_ADD_WIDGET).setPackage(app.getPackageName()));
+        for (int i = 0; i < 10 && widgets.getViewFor(widgetId).findViewById(R.id.iv_lamp) == null; i++) idle();
+        return widgets.getViewFor(widgetId);
+    }
+
+    @Test
+    public void theLampWidgetsKeepALampOfTheUsersAndTheirWorkersDrawItUnderTheNameGivenOrNone() throws Exception {
+        // On a device the manifest's startup provider sets WorkManager up when the app starts; here
+        // this test's app gets its own for the test's length.
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        signIn("u9");
+        try {
+            lampWidgets();
+        } finally {
+            LoginManager.getMsgHandler().quit(app);
+            WorkManager.getInstance(app).cancelAllWork();
+            WorkManagerImpl.setDelegate(null);
+        }
+    }
+
+    private void lampWidgets() throws Exception {
+        LampApi.createLamp("order-w", "4", "list-w", "30", true, new StringCallback() {
+            @Override
+            public void onSuccess(HttpResult<String> response) {
+            }
+        });
+        idle();
+
+        View big = pinnedLampWidget(LampConfigActivity.class, "qfky_qfmd_mv", AlcWidgetHolder2x3.class, R.layout.alc_wdt_holder_2x3, "家中长明灯");
+        assertEquals("家中长明灯", ((TextView) big.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.VISIBLE, big.findViewById(R.id.tvName).getVisibility());
+        big.findViewById(R.id.iv_lamp).performClick();
+        assertEquals(LampConfigActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // The small one shows the lamp without its name, and a tap opens its own config.
+        View small = pinnedLampWidget(Lamp2ConfigActivity.class, "qfky_qfmd_s", AlcWidgetHolder2x2.class, R.layout.alc_wdt_holder_2x2, "小明灯");
+        assertEquals(View.GONE, small.findViewById(R.id.tvName).getVisibility());
+        small.findViewById(R.id.iv_lamp).performClick();
+        assertEquals(Lamp2ConfigActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,6 +11,8 @@ import oms.mmc.util.Logger;
 
 public abstract class PayVersionManager extends VersionManager {
     protected static final String TAG = "b";
+    /** The ziwei (elrevan) module's full chart product, whose paid orders the online order screen recovers. */
+    public static final String ELREVAN_PRODUCT_ID = "elrevan_mingpan_all";
     protected PayVersionListener listener;
 
     /**

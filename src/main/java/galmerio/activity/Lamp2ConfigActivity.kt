@@ -236,7 +236,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
                 viewBinding.ivDefault.visibility = View.VISIBLE
             }
         }
-        ModuleProviders.getInstance().qifuProvider.updateLampWidget(this, currentId, currentWidgetId)
+        ModuleProviders.getInstance().qifuProvider.updateLampWidget2(this, currentId, currentWidgetId)
         // The preview's width and height are zero until layout, so the rounded background is sized
         // in a post. Until it runs, bgBitmap is null.
         viewBinding.rlPreview.post {
@@ -527,7 +527,7 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         // The widget refresh runs 1500 ms after saving, with the id passed in and -1 as the widget
         // id.
         Handler().postDelayed({
-            ModuleProviders.getInstance().qifuProvider.updateLampWidget(this, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateLampWidget2(this, id, -1)
         }, 1500)
     }
 

@@ -19,6 +19,12 @@ import com.velviria.callerel.activity.CbgChoiceActivity;
 import com.velviria.callerel.activity.CbgMyGoodsActivity;
 import com.velviria.callerel.activity.CbgShengPinActivity;
 import com.velviria.callerel.model.bean.ShengPinBaseInfo;
+import com.velviria.talvavan.login.http.TalvavanUserInFo;
+import com.velviria.talvavan.login.http.TokenModel;
+import com.lzy.okgo.callback.StringCallback;
+import helper.ShengPinDataManager;
+import login.config.LoginManager;
+import net.elrarix.HttpResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +50,10 @@ public class TreasureScreensTest {
     @Before
     public void startServer() throws Exception {
         LocalServer.start();
+        // The pavilion's store is a process-wide singleton: each test gets its own, on its own files.
+        java.lang.reflect.Field store = cbg.CbgDbManager.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
     }
 
     @After
@@ -111,5 +121,51 @@ public class TreasureScreensTest {
 
         mine.findViewById(R.id.cbg_mygoods_gotobuy_btn).performClick();
         opened(CbgChoiceActivity.class, mine);
+    }
+
+    @Test
+    public void goodsPaidForUnderTheAccountAreAmongMyGoodsOnceTheUserSignsIn() throws Exception {
+        CbgChoiceActivity pavilion = pavilion();
+        RecyclerView goods = pavilion.findViewById(R.id.cbg_goods_base_rv);
+        goods.getChildAt(0).findViewById(R.id.cbg_item_qing_left_text).performClick();
+        idle();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        ShengPinBaseInfo info = (ShengPinBaseInfo) page.getSerializableExtra("shengpin");
+        // The goods paid for under the account, as the goods page reports a paid order.
+        ShengPinDataManager.getInstance(app).getUserGongQingStatus("token-of-u5", "order-u5", "505", info.getGoods_id(), 86400,
+                new StringCallback() {
+                    @Override
+                    public void onSuccess(HttpResult<String> response) {
+                    }
+                });
+        idle();
+        try {
+            // The user signs in (as the login answer keeps them), and the account module says so.
+            TokenModel token = new TokenModel();
+            token.setAccessToken("token-of-u5");
+            token.setExpireTime(7200);
+            token.setLoginTime(System.currentTimeMillis());
+            TalvavanUserInFo user = new TalvavanUserInFo();
+            user.setUserId("u5");
+            LoginManager.getMsgHandler().saveTokenModel(app, "{\"access_token\":\"token-of-u5\"}", token);
+            LoginManager.getMsgHandler().saveUserInFo(app, "{\"user_id\":\"u5\"}", user);
+            app.sendBroadcast(new Intent("mmc.talvavan.login.action").putExtra("talvavan_login_pkg", app.getPackageName())
+                    .putExtra("talvavan_login_type", 1).setPackage(app.getPackageName()));
+            idle();
+
+            pavilion.findViewById(R.id.cbg_top_right).performClick();
+            CbgMyGoodsActivity mine = opened(CbgMyGoodsActivity.class, pavilion);
+            assertEquals(View.GONE, mine.findViewById(R.id.cbg_order_linearlayout).getVisibility());
+            RecyclerView bought = mine.findViewById(R.id.cbg_mygoods_rv);
+            assertEquals(1, bought.getAdapter().getItemCount());
+            List<String> shown = new ArrayList<>();
+            texts(bought, shown);
+            assertTrue(shown.toString(), shown.contains(info.getGoods_name()));
+        } finally {
+            LoginManager.getMsgHandler().quit(app);
+            app.sendBroadcast(new Intent("mmc.talvavan.login.action").putExtra("talvavan_login_pkg", app.getPackageName())
+                    .putExtra("talvavan_login_type", 2).setPackage(app.getPackageName()));
+            idle();
+        }
     }
 }

@@ -55,6 +55,19 @@ import mmc.gongdebang.rankuser.LiFoRankFragment;
 import mmc.fortunetelling.pray.elraro.dao.God;
 import mmc.fortunetelling.pray.elraro.util.QiFuDataManager;
 
+import mmc.fortunetelling.pray.elraro.activity.UserScoreActivity;
+import mmc.fortunetelling.pray.elraro.activity.UserScoreRecordActivity;
+import mmc.gongdebang.rankintro.RankIntroActivity;
+import mmc.gongdebang.rankuser.BaseRankFragment;
+import com.talvavan.pay.model.PayParams;
+import com.velviria.almanac.base.enum_.Module;
+import com.velviria.almanac.base.manager.PayManager;
+import com.velviria.almanac.base.pay.BraraTraActivity;
+import com.velviria.talvavan.login.http.TalvavanUserInFo;
+import com.velviria.talvavan.login.http.TokenModel;
+import almanac.router.ModuleRouter;
+import login.config.LoginManager;
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -372,6 +385,82 @@ public class PrayHallTest {
         assertNotNull(total);
         String label = app.getString(R.string.lj_plug_qf_gongfengzongfudezhi_is);
         assertEquals(label + total, textStartingWith(record.getWindow().getDecorView(), label));
+    }
+
+    /** The user signed in as the login answer keeps them (the sign-in service is a stand-in). */
+    private void signIn(String userId, int score) {
+        TokenModel token = new TokenModel();
+        token.setAccessToken("token-of-" + userId);
+        token.setExpireTime(7200);
+        token.setLoginTime(System.currentTimeMillis());
+        TalvavanUserInFo user = new TalvavanUserInFo();
+        user.setUserId(userId);
+        user.setScore(score);
+        LoginManager.getMsgHandler().saveTokenModel(app, "{\"access_token\":\"token-of-" + userId + "\"}", token);
+        LoginManager.getMsgHandler().saveUserInFo(app, "{\"user_id\":\"" + userId + "\",\"score\":" + score + "}", user);
+    }
+
+    @Test
+    public void theRankingsExplanationShowsTheMeritTheUsersOwnRankingGave() throws Exception {
+        signIn("u7", 0);
+        try {
+            BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(2);
+            new ViewModelProvider(hall).get(BuddhaVM.class).clickMainUI(4);
+            FragmentActivity ranking = (FragmentActivity) open(shadowOf(app).getNextStartedActivity());
+            idle();
+            String heart = null;
+            for (Fragment f : allFragments(ranking.getSupportFragmentManager())) {
+                if (f instanceof BaseRankFragment && f.getArguments().getInt("type") == 2) {
+                    heart = ((TextView) f.getView().findViewById(R.id.bottom_rank_heart)).getText().toString();
+                }
+            }
+            assertNotNull(heart);
+            ranking.findViewById(R.id.vBaseTopFlEndOne).performClick();
+            Intent explain = shadowOf(app).getNextStartedActivity();
+            assertEquals(RankIntroActivity.class.getName(), explain.getComponent().getClassName());
+            Activity intro = open(explain);
+            assertEquals(app.getString(R.string.gongdebang_gongde_intro_title) + heart,
+                    ((TextView) intro.findViewById(R.id.fojing_gongde_heart_tv)).getText().toString());
+        } finally {
+            LoginManager.getMsgHandler().quit(app);
+        }
+    }
+
+    @Test
+    public void theCoinsAskToSignInFirstThenBuyTheAmountChosenAndTheirRecordShowsTheUsersCoins() throws Exception {
+        BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(2);
+        BuddhaVM vm = new ViewModelProvider(hall).get(BuddhaVM.class);
+        shadowOf(app).clearNextStartedActivities();
+        vm.clickMainUI(5);
+        assertEquals(app.getString(R.string.lingji_please_login), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginDisplayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("u8", 37);
+        try {
+            vm.clickMainUI(5);
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            assertEquals(UserScoreActivity.class.getName(), intent.getComponent().getClassName());
+            Activity coins = open(intent);
+            coins.findViewById(R.id.lingji_score_charge_item3).performClick();
+            coins.findViewById(R.id.lingji_go_pay_btn).performClick();
+            PayParams pay = (PayParams) startedForResult(coins, BraraTraActivity.class).intent
+                    .getSerializableExtra("com_velviria_pay_intent_params");
+            assertTrue(pay.getProductString(), pay.getProductString().contains(PayManager.INSTANCE.getLINGJI_JIFEN_IDS_V3()[2]));
+            assertEquals("u8", pay.getUserId());
+
+            ModuleRouter.INSTANCE.moduleStart(hall, Module.FuBiRecord.getModuleName(), null, false, () -> Unit.INSTANCE);
+            intent = shadowOf(app).getNextStartedActivity();
+            assertEquals(UserScoreRecordActivity.class.getName(), intent.getComponent().getClassName());
+            Activity record = open(intent);
+            String label = app.getString(R.string.lj_service_fubi);
+            assertEquals(label + " 37", textStartingWith(record.getWindow().getDecorView(), label));
+            // The records list is what the refresh layout pulls; the stand-in server holds no coin records.
+            RecyclerView records = firstList(record.getWindow().getDecorView());
+            assertTrue(records.getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout);
+            assertEquals(0, records.getAdapter().getItemCount());
+        } finally {
+            LoginManager.getMsgHandler().quit(app);
+        }
     }
 
     private static String textStartingWith(View view, String prefix) {

@@ -57,6 +57,12 @@ import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.base.ext.BasePowerExtKt;
 import com.velviria.almanac.base.manager.PayManager;
 
+import com.velviria.almanac.almanac.activity.AlcHolidayActivity;
+import com.velviria.almanac.almanac.activity.FoDaoFestivalActivity;
+import com.velviria.almanac.almanac.activity.SpecialDayActivity;
+import com.velviria.almanac.feature.vip.activity.VipIntroActivity;
+import com.google.android.material.tabs.TabLayout;
+import almanac.router.ModuleRouter;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -501,5 +507,35 @@ public class AlmanacJobsTest {
                 ((TextView) huangli.findViewById(R.id.alc_calendar_toobar_date_text)).getText().toString());
         assertEquals(app.getResources().getStringArray(R.array.almanac_week_cn)[picked.get(Calendar.DAY_OF_WEEK) - 1],
                 ((TextView) huangli.findViewById(R.id.alc_calendar_toobar_week_text)).getText().toString());
+    }
+
+    @Test
+    public void foDaoFestivalsTitleTheFaithOfTheCardAndSendAFreeUserToTheVipPageForNextYear() throws Exception {
+        PayManager.INSTANCE.getVIP_RECORD().setValue(null);
+        almanac.openFoDaoFestival(app, 1);
+        FoDaoFestivalActivity activity = opened(FoDaoFestivalActivity.class);
+        assertTrue(texts(activity).contains(app.getString(R.string.almanac_dao_festival)));
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(String.valueOf(year), tabs.getTabAt(0).getText().toString());
+        assertEquals(String.valueOf(year + 1), tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        idle(2);
+        assertEquals(VipIntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app.getString(R.string.almanac_fo_dao_unlock), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void holidayAndSpecialDayRoutesShowTheirEmptyAnswerWhenNoneAreHeld() throws Exception {
+        // The server holds no holiday strategies and the tree no special-day table.
+        ModuleRouter.INSTANCE.moduleStart(app, "holiday_strategy", null, false, () -> kotlin.Unit.INSTANCE);
+        AlcHolidayActivity holiday = opened(AlcHolidayActivity.class);
+        assertEquals(View.VISIBLE, holiday.findViewById(R.id.tvEmpty).getVisibility());
+        assertEquals(app.getString(R.string.alc_comment_no_data), ((TextView) holiday.findViewById(R.id.tvEmpty)).getText().toString());
+        assertEquals(View.GONE, holiday.findViewById(R.id.vTabBar).getVisibility());
+        ModuleRouter.INSTANCE.moduleStart(app, "special_day", "{\"data\":\"0\"}", false, () -> kotlin.Unit.INSTANCE);
+        SpecialDayActivity specialDays = opened(SpecialDayActivity.class);
+        assertEquals(0, ((RecyclerView) specialDays.findViewById(R.id.rvList)).getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.velviria.almanac.feature;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.base.manager.PayManager;
 import com.velviria.almanac.feature.course.activity.BookChapterContentActivity;
@@ -45,6 +47,15 @@ import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 import com.velviria.almanac.feature.handbook.activity.HandbookDetailsActivity;
 
+import com.velviria.almanac.feature.garratix.ui.GarraTixMainActivity;
+import com.velviria.almanac.feature.garratix.ui.MyGarraTixActivity;
+import com.velviria.almanac.widget.AppThemeTitleBar;
+import almanac.router.ModuleRouter;
+import com.galravan.widget.multiple.MultipleStatusView;
+import com.velviria.almanac.feature.course.activity.BooksListActivity;
+import com.velviria.almanac.feature.folklore.ui.FolkloreMainActivity;
+import com.velviria.almanac.feature.garratix.ui.GarraTixGodDetailsActivity;
+import com.velviria.almanac.feature.wallpaper.activity.WallpaperPreviewActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -259,5 +270,49 @@ public class BooksDreamsSticksTest {
         assertNotNull(today);
         assertEquals(today.getGeneralStar(), (int) ((RatingBar) ui.findViewById(R.id.ratingZongHe)).getRating());
         assertTrue(today.getGeneralStar() > 0);
+    }
+
+    @Test
+    public void garraTixMainFromTheModuleRouteLoadsTheServersSetsAndItsMenuOpensMySticks() throws Exception {
+        ModuleRouter.INSTANCE.moduleStart(app, "garratix", null, false, () -> kotlin.Unit.INSTANCE);
+        GarraTixMainActivity main = opened(GarraTixMainActivity.class);
+        // The menu's click is joined; the title bar shows the menu only once given its text, which
+        // nothing gives it yet.
+        ((AppThemeTitleBar) main.findViewById(R.id.vTitleBar)).getFullBinding().rightMenu.performClick();
+        Intent mine = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyGarraTixActivity.class.getName(), mine.getComponent().getClassName());
+        MyGarraTixActivity my = Robolectric.buildActivity(MyGarraTixActivity.class, mine).setup().get();
+        idle();
+        assertTrue(texts(root(my)).toString(), texts(root(my)).contains(app.getString(R.string.base_status_empty)));
+    }
+
+    /** The status view of the screen has left loading, and every list it shows is empty. */
+    private static void settledEmpty(View view) {
+        if (view instanceof MultipleStatusView) assertFalse(((MultipleStatusView) view).isLoading());
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            assertEquals(0, ((RecyclerView) view).getAdapter().getItemCount());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) settledEmpty(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void catalogueScreensGiveTheirEmptyAnswerWhenTheServerHoldsNoCatalogue() throws Exception {
+        // Omens, books, stick sets and wallpapers are catalogues only the real servers hold.
+        Activity host = host();
+        modules.openFolkloreMain(host);
+        FolkloreMainActivity folklore = Robolectric.buildActivity(FolkloreMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        BooksListActivity.Companion.startUI(host, null);
+        BooksListActivity books = Robolectric.buildActivity(BooksListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        settledEmpty(root(folklore));
+        settledEmpty(root(books));
+        modules.openGarraTixGodsDetails(app, "guanyin");
+        settledEmpty(root(opened(GarraTixGodDetailsActivity.class)));
+        ModuleRouter.INSTANCE.moduleStart(app, "wallpaper", "{\"data\":\"3\"}", false, () -> kotlin.Unit.INSTANCE);
+        WallpaperPreviewActivity wallpaper = opened(WallpaperPreviewActivity.class);
+        settledEmpty(root(wallpaper));
+        assertTrue(texts(root(wallpaper)).contains(app.getString(R.string.base_status_empty)));
     }
 }

@@ -333,7 +333,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
                 viewBinding.ivDefault.visibility = View.VISIBLE
             }
         }
-        ModuleProviders.getInstance().qifuProvider.updateFuWidget(this, currentId, currentWidgetId)
+        ModuleProviders.getInstance().qifuProvider.updateFuWidget2(this, currentId, currentWidgetId)
         // The background is drawn from the config colour, falling back to defaultBg. The second
         // argument is 22 dp in px.
         viewBinding.ivBg.setImageBitmap(
@@ -620,7 +620,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         // 刷新小部件
         Handler().postDelayed({
 
-            ModuleProviders.getInstance().qifuProvider.updateFuWidget(this, id, -1)
+            ModuleProviders.getInstance().qifuProvider.updateFuWidget2(this, id, -1)
         }, 1500)
     }
 

@@ -306,7 +306,8 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
         // Clears any earlier reminder with id 999 before building the new one.
         mNotificationManager.cancel(PUSH_NOTIFY_ID);
 
-        Notification notification = new Notification();
+        // On Android 8+ the notification must name the channel registered below.
+        Notification notification = NotificationUtil.getNotification(context, "com.oms.everyday.notify2");
         notification.when = System.currentTimeMillis();
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         notification.icon = iconRes;
@@ -316,6 +317,7 @@ public class ElreVanRemindReceiverUser extends BroadcastReceiver {
         notification.contentView.setTextViewText(R.id.push_content, content);
 
         NotificationUtil.setONotifyChannel(mNotificationManager, "com.oms.everyday.notify2", "每日提醒");
+        mNotificationManager.notify(PUSH_NOTIFY_ID, notification);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 public class ElrevanPersonPrefs {
 
     private static final String KEY_PERSON_ID = "main_yuncheng_person_ids";
-    private static final String KEY_YUNCHENG_PERSON_ID = "yuncheng_person_id";
+    private static final String KEY_YUNCHENG_PERSON_ID = "yuncheng_notify_person_id_new";
     private static final String KEY_NOTIFY_ENABLE = "yuncheng_notify_enable_key";
     private static final String KEY_NOTIFY_HOUR = "yuncheng_notify_hour_key";
     private static final String KEY_NOTIFY_MINUTE = "yuncheng_notify_minute_key";

@@ -1,6 +1,7 @@
 package com.velviria.talvavan.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,11 @@ import android.widget.EditText;
 
 import com.velviria.talvavan.login.R;
 
+import com.velviria.talvavan.login.http.TalvavanUserInFo;
+import com.velviria.talvavan.login.http.TokenModel;
+
 import login.config.DefaultLoginConfig;
+import login.share.LoginSharer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +63,26 @@ public class LoginDisplayActivityTest {
         assertEquals(app.getString(R.string.talvavan_login_hint_phone_3), ShadowToast.getTextOfLatestToast());
         confirm(activity, "13800000000", "");
         assertEquals(app.getString(R.string.talvavan_login_hint_quick_number), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theUserProviderSharesTheSignedInUsersTokenAndInfoAndNothingOnceSignedOut() {
+        TokenModel token = new TokenModel();
+        token.setAccessToken("token-of-u3");
+        token.setExpireTime(7200);
+        token.setLoginTime(System.currentTimeMillis());
+        TalvavanUserInFo user = new TalvavanUserInFo();
+        user.setUserId("u3");
+        String tokenJson = "{\"access_token\":\"token-of-u3\"}";
+        String userJson = "{\"user_id\":\"u3\"}";
+        login.config.LoginManager.getMsgHandler().saveTokenModel(app, tokenJson, token);
+        login.config.LoginManager.getMsgHandler().saveUserInFo(app, userJson, user);
+        // What another app of the maker reads through LoginSharer from this app's provider.
+        assertEquals(tokenJson, LoginSharer.getToken(app, app.getPackageName()));
+        assertEquals(userJson, LoginSharer.getUser(app, app.getPackageName()));
+
+        login.config.LoginManager.getMsgHandler().quit(app);
+        assertNull(LoginSharer.getToken(app, app.getPackageName()));
+        assertNull(LoginSharer.getUser(app, app.getPackageName()));
     }
 }

@@ -25,6 +25,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanQuatat
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ZwFragmentQuatatorBindingImpl;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanHomeLiuyueItemBindingImpl;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanTopUserQuatatorItemBindingImpl;
+import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanLayoutItemContactBindingImpl;
 
 /**
  * Maps this module's layout resource ids and view tags to their binding classes. Layouts it does
@@ -62,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ELREVANTOPUSERQUATATORITEM = 13;
 
+  private static final int LAYOUT_ELREVANLAYOUTITEMCONTACT = 14;
+
   /**
    * The capacity of 11 matches the eleven puts below. If a layout is added here, it also needs a
    * case in getDataBinder and a tag in LayoutTagLookup.
@@ -82,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zw_fragment_quatator, LAYOUT_ZWFRAGMENTYUNSHI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_home_liuyue_item, LAYOUT_ELREVANHOMELIUYUEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_top_user_quatator_item, LAYOUT_ELREVANTOPUSERQUATATORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.elrevan_layout_item_contact, LAYOUT_ELREVANLAYOUTITEMCONTACT);
   }
 
   @Override
@@ -200,6 +204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for elrevan_top_user_quatator_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ELREVANLAYOUTITEMCONTACT: {
+          if ("layout/elrevan_layout_item_contact_0".equals(tag)) {
+            return new ElrevanLayoutItemContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for elrevan_layout_item_contact is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. A known id always returns a
@@ -259,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/zw_fragment_quatator_0", R.layout.zw_fragment_quatator);
       tagToLayoutId.put("layout/elrevan_home_liuyue_item_0", R.layout.elrevan_home_liuyue_item);
       tagToLayoutId.put("layout/elrevan_top_user_quatator_item_0", R.layout.elrevan_top_user_quatator_item);
+      tagToLayoutId.put("layout/elrevan_layout_item_contact_0", R.layout.elrevan_layout_item_contact);
     }
   }
 

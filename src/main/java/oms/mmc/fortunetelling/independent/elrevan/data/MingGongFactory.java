@@ -174,7 +174,7 @@ public class MingGongFactory {
         // 0 and 2.
         tianGanStarPairTable = new int[][]{{5, 6, 8, 9, 8, 9, 11, 0, 2, 3},
                 {9, 8, 6, 5, 6, 5, 3, 2, 0, 11}};
-        shiErGongNames = resources.getStringArray(R.array.elrevan_plug_xiantian_gong_name);
+        shiErGongNames = resources.getStringArray(R.array.elrevan_gong_menu);
         tianGanNames = resources.getStringArray(R.array.oms_mmc_tian_gan);
         diZhiNames = resources.getStringArray(R.array.oms_mmc_di_zhi);
         wuXingNames = resources.getStringArray(R.array.elrevan_plug_wuxing);

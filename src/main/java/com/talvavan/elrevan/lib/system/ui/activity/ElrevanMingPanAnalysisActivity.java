@@ -34,17 +34,17 @@ import com.talvavan.elrevan.lib.system.utils.MingPanPayHelper;
 import com.talvavan.elrevan.lib.system.utils.VipUnlockStore;
 import com.lxj.xpopup.core.BasePopupView;
 
-import payment.PayController;
+import pay.PayController;
 import app.version.PayVersionManager;
 import i2.UnlockChecker;
 
 import app.http.json.JsonCallback;
 
-import support.SupportActivityCallback;
+import on.DateStrUtil;
 
 import net.elrarix.HttpResult;
 
-import statistics.ZhiTianMingEvents;
+import n2.ZhiTianMingEvents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,26 +55,26 @@ import java.util.concurrent.Future;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.base.ui.dialog.ModulePaySureDialog;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ElreVanDaShiZengYanBean;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDaShiZengYanBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDataBean;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ElreVanMingPanDetailBean;
-import oms.mmc.fortunetelling.independent.ziwei.bean.ElrevanContact;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanMingPanDetailBean;
+import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory;
-import oms.mmc.fortunetelling.independent.ziwei.data.MingPan;
+import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
 import oms.mmc.fortunetelling.independent.ziwei.fragment.GuideFragment;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanCoreRequestManager;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
 import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.ziwei.view.FloatButtonTask;
-import oms.mmc.permissionshelper.PermissionsHelper;
+import oms.mmc.permissionshelper.PermissionsUtils;
 
-import paylistener.PayResultListener;
+import app.version.PayVersionListener;
 
-import app.GmAppInterface;
+import appconfig.GmFlagProvider;
 
 import login.LoginTipsHelper;
 
-import vip.VipChecker;
+import com.velviria.almanac.base.manager.PayManager;
 
 import b2.ContactManager;
 
@@ -82,7 +82,7 @@ import b2.ContactManager;
  * 六大字段解析页
  *
  */
-public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity implements PayResultListener, SupportActivityCallback {
+public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity implements PayVersionListener, DateStrUtil {
 
     private static final String TAG = ElrevanMingPanAnalysisActivity.class.getSimpleName();
     public static final String KEY_POSITION = "position";
@@ -100,7 +100,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
     private int mPosition;
     private MingpanPayDialog mMingpanPayDialog;
     private ElreVanPayTypeDialog mMingpanPayDialogNew;
-    PermissionsHelper mPermissionsUtils;
+    PermissionsUtils mPermissionsUtils;
     private PayVersionManager mPayVersionManager;
     public String[] mTitles;
     public String[] mResultTitle;
@@ -185,7 +185,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         mData = getIntent().getExtras();
         if (mData != null) {
             if (mData.getBoolean("showLoginTips", false)) {
-                LoginTipsHelper.loginTips(getActivity(), null);
+                LoginTipsHelper.loginTips(getActivity());
             }
             mEntrance = mData.getInt("function_entrance", -1);
             // When the key is absent the position defaults to 0, the first page.
@@ -236,7 +236,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         mPayVersionManager.setVersionPayListener(this);
         initPayDialog();
         initData(mPosition);
-        mPermissionsUtils = new PermissionsHelper();
+        mPermissionsUtils = new PermissionsUtils();
         statisticEntrance();
         //  友盟统计
         UmengHelper.Companion.getInstance().umengAgent(
@@ -615,10 +615,10 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
     }
 
     public boolean isGm() {
-        // Any exception, including an application that does not implement GmAppInterface, is
+        // Any exception, including an application that does not implement GmFlagProvider, is
         // treated as not GM.
         try {
-            return ((GmAppInterface) getMMCApplication()).isGm();
+            return ((GmFlagProvider) getMMCApplication()).isGm();
         } catch (Exception e) {
             return false;
         }
@@ -644,7 +644,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
     }
 
     public void goMingPanPayActivity() {
-        boolean isVip = VipChecker.isVip();
+        boolean isVip = PayManager.isVip();
         // VIP users get the VIP pay dialog. Others get the module confirmation dialog, which is
         // created once and then reused.
         if (isVip) {
@@ -652,7 +652,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         } else {
             if (mModulePaySureDialog == null) {
                 mModulePaySureDialog = new ModulePaySureDialog(getActivity(), "mingge");
-                mModulePaySureDialog.setOnPayClickListener(new ModulePaySureDialog.OnPayClickListener() {
+                mModulePaySureDialog.setOnPayClickListener(new ModulePaySureDialog.PayClickListener() {
                     @Override
                     public void clickPay(int position) {
                         // mElrevanPayController is read at click time, not when the listener is

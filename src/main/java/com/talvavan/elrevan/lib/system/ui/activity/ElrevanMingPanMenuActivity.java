@@ -29,7 +29,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.util.RevealTransitionManager;
-import oms.mmc.fortunetelling.independent.elrevan.util.UmengEventIds;
+import lunar.TrackingIds;
 import lunar.UmengHelper;
 
 /**
@@ -69,33 +69,33 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
      * Indexed by grid position on click, so it must stay parallel to ICON_RES.
      */
     String[] umengIds = {
-            UmengEventIds.ID_6,
-            UmengEventIds.ID_7,
-            UmengEventIds.ID_8,
-            UmengEventIds.ID_9,
-            UmengEventIds.ID_10,
-            UmengEventIds.ID_11,
-            UmengEventIds.ID_12,
-            UmengEventIds.ID_13,
-            UmengEventIds.ID_14,
-            UmengEventIds.ID_15,
-            UmengEventIds.ID_16,
-            UmengEventIds.ID_17
+            TrackingIds.ID_6,
+            TrackingIds.ID_7,
+            TrackingIds.ID_8,
+            TrackingIds.ID_9,
+            TrackingIds.ID_10,
+            TrackingIds.ID_11,
+            TrackingIds.ID_12,
+            TrackingIds.ID_13,
+            TrackingIds.ID_14,
+            TrackingIds.ID_15,
+            TrackingIds.ID_16,
+            TrackingIds.ID_17
     };
 
     String[] umengNames = {
-            UmengEventIds.NAME_6,
-            UmengEventIds.NAME_7,
-            UmengEventIds.NAME_8,
-            UmengEventIds.NAME_9,
-            UmengEventIds.NAME_10,
-            UmengEventIds.NAME_11,
-            UmengEventIds.NAME_12,
-            UmengEventIds.NAME_13,
-            UmengEventIds.NAME_14,
-            UmengEventIds.NAME_15,
-            UmengEventIds.NAME_16,
-            UmengEventIds.NAME_17
+            TrackingIds.NAME_6,
+            TrackingIds.NAME_7,
+            TrackingIds.NAME_8,
+            TrackingIds.NAME_9,
+            TrackingIds.NAME_10,
+            TrackingIds.NAME_11,
+            TrackingIds.NAME_12,
+            TrackingIds.NAME_13,
+            TrackingIds.NAME_14,
+            TrackingIds.NAME_15,
+            TrackingIds.NAME_16,
+            TrackingIds.NAME_17
     };
 
     /**
@@ -420,7 +420,7 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
         if (view == mDaShiZhenYan || view == mDaShiZhenYanRootLayout) {
             AnalyticsEvents.logEvent(getActivity(), AnalyticsEvents.MINGPAN_ZHITIANMING_13, AnalyticsEvents.MINGPAN_ZHITIANMING_NAME_13);
             AnalyticsEvents.logEvent(getActivity(), "ztm_dashizengyan", "知天命-大师赠言");
-            UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.ID_18, UmengEventIds.NAME_18);
+            UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_18, TrackingIds.NAME_18);
             // Index 12 is the master-advice analysis. It uses the same request code, so result 1
             // also closes this menu.
             Bundle bundle = ElrevanMingPanAnalysisActivity.getArgument(12, false, 1);

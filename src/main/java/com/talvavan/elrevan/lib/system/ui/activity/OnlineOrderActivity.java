@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.talvavan.elrevan.lib.system.ui.fragment.OnlineOrderListFragment;
 
-import pay.PayVersionManager;
+import app.version.PayVersionManager;
 
-import umeng.UmengEventIds;
+import analytics.UmengEventIds;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanBaseActionBarActivity;

@@ -55,9 +55,11 @@ class ElreVanYunFragment : BaseBindingFragment<ElrevanFragmentYunBinding>() {
                 else -> ElreVanLiuRiFragment.newInstance(time)
             }
         }
+        // The starters pass the page: 0 year, 1 month, 2 day (the day fortune, the day and month
+        // charts); TYPE_LIURI also opens the day page.
         val page = when (type) {
-            ElreVanMingYunActivity.TYPE_LIUYUE -> PAGE_MONTH
-            ElreVanMingYunActivity.TYPE_LIURI -> PAGE_DAY
+            PAGE_MONTH -> PAGE_MONTH
+            PAGE_DAY, ElreVanMingYunActivity.TYPE_LIURI -> PAGE_DAY
             else -> PAGE_YEAR
         }
         viewBinding.vpContent.setCurrentItem(page, false)

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanAnalysisYearActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanPanMonthPanActivity;
 import com.talvavan.elrevan.lib.system.ui.view.SmartScrollView;
-import com.talvavan.elrevan.lib.system.utils.EventTracker;
+import app.analytics.EventTracker;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -26,9 +26,9 @@ import java.util.List;
 
 import analytics.AnalyticsEventIds;
 
-import strutil.DateStrUtil;
+import mmc.fortunetelling.pray.elraro.model.BigGiftUrlManager;
 
-import mingpan.MingPanAdapter;
+import app.elrevan.ElreVanLiuNianMingPanView;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.BaseElreVanFragment;
@@ -37,7 +37,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanLiuNianXiangPiBean
 import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPanLiuNianComponent;
 import oms.mmc.fortunetelling.independent.elrevan.net.ElreVanRequestType;
-import oms.mmc.fortunetelling.independent.elrevan.util.DensityUtils;
+import oms.mmc.quatebex.util.DensityUtils;
 import lunar.UmengHelper;
 import oms.mmc.fortunetelling.independent.elrevan.view.MingPanView;
 import oms.mmc.app.utils.DalroZaLauncher;
@@ -180,12 +180,12 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
             shopTv.setTextSize(16.0f);
             this.mContainerView.addView(shopTv);
         }
-        this.mContainerScrollView.setScanScrollChangedListener(new SmartScrollView.ScrollChangedListener() {
+        this.mContainerScrollView.setScanScrollChangedListener(new SmartScrollView.ScrollStateListener() {
 
             @Override
             public void onScrolledToBottom() {
                 // Both trackers fire on every arrival at the bottom, not once per page.
-                EventTracker.triggerEvent("lnys_order_result");
+                EventTracker.onEvent("lnys_order_result");
                 UmengHelper.Companion.getInstance().umengAgent(ElrevanAnalysisYearFragment.this.getActivity(), AnalyticsEventIds.YEAR_FLOW_ANALYSIS_IF_BOTTOM, "1.到过底部");
             }
 
@@ -247,7 +247,7 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
         Resources r = getResources();
         // Each item gets its own adapter. getItemView later sets more colors on it and loads the
         // data.
-        MingPanAdapter adapter = new MingPanAdapter(getActivity(), null, holder.mingPanView, 0, ElreVanRequestType.liuNianXiangPi);
+        ElreVanLiuNianMingPanView adapter = new ElreVanLiuNianMingPanView(getActivity(), null, holder.mingPanView, 0, ElreVanRequestType.liuNianXiangPi);
         adapter.setGongNameBGColor(r.getColor(R.color.elrevan_plug_gong_name_bg_color));
         adapter.setSiHuaBGColor(r.getColor(R.color.elrevan_plug_gong_sihua_bg_color));
         adapter.setXianTianColor(r.getColor(R.color.elrevan_plug_gong_name_bg_color));
@@ -259,7 +259,7 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
         ElreVanLiuNianXiangPiBean.Left left = bean.getLeft();
         View view = inflater.inflate(R.layout.elrevan_plug_liunian_detail_item_layout, (ViewGroup) null);
         ElrevanAnalysisYearFragment.ItemViewHolder itemViewHolder = getItemViewHolder(view);
-        MingPanAdapter adapter = (MingPanAdapter) itemViewHolder.mingPanView.getMingAdapter();
+        ElreVanLiuNianMingPanView adapter = (ElreVanLiuNianMingPanView) itemViewHolder.mingPanView.getMingAdapter();
         itemViewHolder.titleText.setText(bean.getTop());
         adapter.setNewMingPanData(this.mingPanLiuNianComponent);
         adapter.setLiuNianYunChengData(left);
@@ -430,7 +430,7 @@ public class ElrevanAnalysisYearFragment extends BaseElreVanFragment implements 
             // The regex matches a literal backslash followed by n, and the replacement yields a
             // real line break, so the two characters "a\nb" become "a", newline, "b". Null or
             // empty text adds nothing.
-            builder.append(DateStrUtil.getInstance(getActivity()).getTextSpannableString(text.replaceAll("\\\\n", "\\\n")));
+            builder.append(BigGiftUrlManager.getInstance(getActivity()).getTextSpannableString(text.replaceAll("\\\\n", "\\\n")));
         }
     }
 

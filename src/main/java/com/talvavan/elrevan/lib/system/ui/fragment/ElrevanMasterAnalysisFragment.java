@@ -36,7 +36,7 @@ import app.analytics.sdk.OnlineConfigManager;
 
 import n2.ZhiTianMingEvents;
 
-import o4.GalmeRioNavigator;
+import galmerio.GalmeRioNavigator;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.BaseElreVanFragment;
@@ -44,7 +44,7 @@ import oms.mmc.fortunetelling.independent.elrevan.bean.ElreVanDaShiZengYanBean;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingGongFactory;
 import oms.mmc.fortunetelling.independent.elrevan.data.MingPan;
-import oms.mmc.fortunetelling.independent.elrevan.util.DateStrUtil;
+import oms.mmc.quatebex.util.DensityUtils;
 import lunar.UmengHelper;
 import oms.mmc.app.utils.DalroZaLauncher;
 import oms.mmc.ziwei.model.DaShiZhenYan;
@@ -233,7 +233,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
         // clickable. The padding is 15dp converted to pixels, e.g. 45px at density 3.
         TextView mGoodsText = new TextView(getActivity());
         mGoodsText.setText(getShopSpannable(3));
-        int padding = DateStrUtil.dip2px(getActivity(), 15.f);
+        int padding = DensityUtils.dip2px(getActivity(), 15.f);
         mGoodsText.setPadding(padding, 0, padding, padding);
         mGoodsText.setMovementMethod(LinkMovementMethod.getInstance());
         mGoodsText.setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.oms_mmc_white));
@@ -382,7 +382,7 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
 
     /**
      * Stores the pager index and updates the neighbour labels from
-     * elrevan_plug_mingpan_menu_analysis_right. For example, position 5 labels "prev" with entry 4
+     * elrevan_plug_mingpan_menu_analysis. For example, position 5 labels "prev" with entry 4
      * and "next" with entry 6. Positions below 12 read index position + 1, so the array needs at
      * least 13 entries. Before onViewCreated, only the index is stored.
      */
@@ -393,14 +393,14 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
                 liunian_tv_prev.setVisibility(View.GONE);
             } else {
                 liunian_tv_prev.setVisibility(View.VISIBLE);
-                liunian_tv_prev.setText("<" + getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis_right)[currentPosition - 1]);
+                liunian_tv_prev.setText("<" + getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis)[currentPosition - 1]);
             }
             if (currentPosition == 12) {
                 // At 12, "next" shows the yearly flow title instead of an array entry.
                 liunian_tv_next.setVisibility(View.VISIBLE);
                 liunian_tv_next.setText(R.string.elrevan_plug_liunian_title);
             } else {
-                liunian_tv_next.setText(getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis_right)[currentPosition + 1] + ">");
+                liunian_tv_next.setText(getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis)[currentPosition + 1] + ">");
             }
         }
     }

@@ -52,10 +52,10 @@ import java.util.List;
 
 import n2.ZhiTianMingEvents;
 
-import o4.GalmeRioNavigator;
+import galmerio.GalmeRioNavigator;
 
-import ol.MingPanEvents;
-import ol.MingPanKanAdapter;
+import app.elrevan.MingPanView2;
+import app.elrevan.ElreVanChartView;
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower;
@@ -357,7 +357,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
 
         ((ElreVanMingYunActivity) getActivity()).submitTask(new DataLoadThread());
 
-        mScrollViewLayout.setOnStarScrollListener(new CustomHorizontalScrollView.OnStarScrollListener() {
+        mScrollViewLayout.setOnStarScrollListener(new CustomHorizontalScrollView.ScrollListener() {
             @Override
             public void onScroll() {
                 UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_ANALYSIS_IF_CHART, "true");
@@ -576,7 +576,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     mMingPanView.setLayoutParams(params);
                     GongMarker marker = gongList.get(i);
-                    MingPanKanAdapter adapter = new MingPanKanAdapter(getActivity(), mElreVanDataBean,
+                    ElreVanChartView adapter = new ElreVanChartView(getActivity(), mElreVanDataBean,
                             mMingPanView, marker.position, marker.iconRes, ElreVanRequestType.mingPanKan);
                     adapter.setCenterDrawable(resources.getDrawable(R.drawable.elrevan_plug_mingpan_center_bg));
                     adapter.setGongNameBGColor(resources.getColor(R.color.elrevan_plug_gong_name_bg_color));
@@ -854,7 +854,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             // 命宫
             int mingPanIndex = mMingPan.getIndexMingGong();
             // 对照宫
-            int gongPosition = MingPanEvents.getGongPosition(mingPanIndex + duiZhaoPos);
+            int gongPosition = MingPanView2.getGongPosition(mingPanIndex + duiZhaoPos);
             mingStars = getTHStarList(mMingPan.getGongData(gongPosition).getStars());
         }
         List<String> starIds = new ArrayList<String>();
@@ -1100,9 +1100,9 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
      */
     private int getDuiZhaoIndex() {
         // The opposite palace is 6 steps away and the triad palaces are 4 steps either way, all
-        // counted from mPosition before MingPanEvents.getGongPosition normalizes them.
+        // counted from mPosition before MingPanView2.getGongPosition normalizes them.
         int duiZhaoPos = 6;
-        return MingPanEvents.getGongPosition(mPosition + duiZhaoPos);
+        return MingPanView2.getGongPosition(mPosition + duiZhaoPos);
     }
 
     /**
@@ -1111,7 +1111,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
      * @return
      */
     private int getJiaHuiIndex() {
-        return MingPanEvents.getGongPosition(mPosition - 4);
+        return MingPanView2.getGongPosition(mPosition - 4);
     }
 
     /**
@@ -1120,7 +1120,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
      * @return
      */
     private int getJiaHuiIndex2() {
-        return MingPanEvents.getGongPosition(mPosition + 4);
+        return MingPanView2.getGongPosition(mPosition + 4);
     }
 
     /**
@@ -1129,7 +1129,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
      * @return
      */
     private int getMinggongIndex() {
-        return MingPanEvents.getGongPosition(mPosition);
+        return MingPanView2.getGongPosition(mPosition);
     }
 
     /**
@@ -1470,7 +1470,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             // 命宫
             int mingPanIndex = mMingPan.getIndexMingGong();
             // 对照宫
-            int gongPosition = MingPanEvents.getGongPosition(mingPanIndex + duiZhaoPos);
+            int gongPosition = MingPanView2.getGongPosition(mingPanIndex + duiZhaoPos);
             GongData dataming = mMingPan.getGongData(gongPosition);
             allStars = getTHStarList(dataming.getStars());
         }
@@ -1582,7 +1582,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             mHandler.obtainMessage(MESSAGE_PART_MIDLE, mResultInfo).sendToTarget();
         }
         Resources resources = getResources();
-        String[] content = resources.getStringArray(R.array.zeiwei_yindao);
+        String[] content = resources.getStringArray(R.array.elrevan_gong_question);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         SpannableStringBuilder builderYingxiang = new SpannableStringBuilder();
 
@@ -1627,7 +1627,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
         if (tempStarList.isEmpty()) {
             isNoMainStar = true;
             //对照宫对应的十二宫名称
-            int gongPosition = MingPanEvents.getGongPosition(mPosition + 6);
+            int gongPosition = MingPanView2.getGongPosition(mPosition + 6);
             GongData dataming_duizhao = mMingPan.getGongData(gongPosition);
 
             tempStarList = getTHStarList(mingStars1);
@@ -2255,9 +2255,9 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             List<Star> jiAHuiStar = new ArrayList<Star>();
             int tempMingPos = mMingPan.getIndexMingGong();
             int currentGongPostion = getCurrentGongPostion(tempMingPos, dataming_jiahui2.getIndex());
-            int duiZhao = MingPanEvents.getGongPosition(currentGongPostion + 6);
-            int jiahui1 = MingPanEvents.getGongPosition(currentGongPostion + 4);
-            int jiahui2 = MingPanEvents.getGongPosition(currentGongPostion - 4);
+            int duiZhao = MingPanView2.getGongPosition(currentGongPostion + 6);
+            int jiahui1 = MingPanView2.getGongPosition(currentGongPostion + 4);
+            int jiahui2 = MingPanView2.getGongPosition(currentGongPostion - 4);
 
             GongData dataming_dui_caiyun = mMingPan.getGongData(duiZhao);// 对宫
             GongData dataming_jiahui1_caiyun = mMingPan.getGongData(jiahui1);// 合1
@@ -2365,10 +2365,10 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
 
             int tianzaiIndex = mMingPan.getIndexMingGong() + 3;
 
-            GongData tianMing = mMingPan.getGongData(MingPanEvents.getGongPosition(tianzaiIndex));
-            int duiZhao_tian = MingPanEvents.getGongPosition(tianzaiIndex + 6);
-            int jiahui1_tian = MingPanEvents.getGongPosition(tianzaiIndex + 4);
-            int jiahui2_tian = MingPanEvents.getGongPosition(tianzaiIndex - 4);
+            GongData tianMing = mMingPan.getGongData(MingPanView2.getGongPosition(tianzaiIndex));
+            int duiZhao_tian = MingPanView2.getGongPosition(tianzaiIndex + 6);
+            int jiahui1_tian = MingPanView2.getGongPosition(tianzaiIndex + 4);
+            int jiahui2_tian = MingPanView2.getGongPosition(tianzaiIndex - 4);
 
             GongData mTianZaiDuiZhao = mMingPan.getGongData(duiZhao_tian);// 对宫
             GongData mTianZaiJiHui1 = mMingPan.getGongData(jiahui1_tian);// 合1
@@ -2805,12 +2805,12 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             liunian_tv_prev.setVisibility(View.GONE);
         } else {
             liunian_tv_prev.setVisibility(View.VISIBLE);
-            String[] names = getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis_right);
+            String[] names = getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis);
             liunian_tv_prev.setText("<" + names[position - 1]);
 
         }
         liunian_tv_next.setVisibility(View.VISIBLE);
-        String[] names = getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis_right);
+        String[] names = getResources().getStringArray(R.array.elrevan_plug_mingpan_menu_analysis);
         // The label for the next position is read at position + 1, so the name array needs an
         // entry past the last position shown.
         liunian_tv_next.setText(names[position + 1] + ">");

@@ -52,7 +52,7 @@ public class ElrevanPayRecordFragment extends BaseFastRecyclerViewListFragment<S
         return new BaseListDataSource<BaseItemData>(getActivity()) {
 
             @Override
-            protected ArrayList<BaseItemData> onLoadData(int mCurrentPageIndex, boolean isFirst) throws Exception {
+            protected ArrayList<BaseItemData> loadData(int mCurrentPageIndex, boolean isFirst) throws Exception {
                 ArrayList<BaseItemData> dataList = new ArrayList<>();
                 if (ContactManager.Companion.getInstance().getElrevanContact() != null){
                     List<String> mServiceItems = ContactDatabase.Companion.getInstance().getServiceItemByContactId(ContactManager.Companion.getInstance().getElrevanContact().getId());

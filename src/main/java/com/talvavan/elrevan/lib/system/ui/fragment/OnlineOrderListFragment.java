@@ -12,7 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import analytics.UmengEventIds;
-import app.AppApplication;
+import app.analytics.sdk.OnlineConfigManager;
+import appconfig.GmFlagProvider;
 import oms.mmc.android.fast.framwork.base.BaseFastRecyclerViewListFragment;
 import oms.mmc.android.fast.framwork.base.ListDataSource;
 import oms.mmc.android.fast.framwork.widget.pull.SwipePullRefreshLayout;
@@ -27,7 +28,7 @@ import oms.mmc.helper.widget.ScrollableRecyclerView;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.web.model.UserModel;
 
-import db.OnlineDbManager;
+import app.database2.UserDatabase;
 import com.talvavan.elrevan.lib.system.ui.adapter.OnlineOrderTpl;
 import com.talvavan.elrevan.lib.system.ui.view.OrderViewFactory;
 
@@ -35,7 +36,7 @@ import com.talvavan.elrevan.lib.system.ui.view.OrderViewFactory;
  * Lists locally stored users that have an order id, one OnlineOrderTpl row each.
  */
 public class OnlineOrderListFragment extends BaseFastRecyclerViewListFragment<SwipePullRefreshLayout, ScrollableRecyclerView> {
-    OnlineDbManager mOnlineDbManager;
+    UserDatabase mOnlineDbManager;
 
     public static OnlineOrderListFragment newInstance() {
         OnlineOrderListFragment fragment = new OnlineOrderListFragment();
@@ -47,7 +48,7 @@ public class OnlineOrderListFragment extends BaseFastRecyclerViewListFragment<Sw
 
     private void openOnlineGM() {
         WebIntentParams webIntentParams = WebParamsUtil.getWebIntentParams(true);
-        webIntentParams.setUrl(onlineconfig.OnlineConfigProvider.getCallBack().getMsg(getActivity(),"GM530_ZAIXIAN_CALRAVIO_ORDER_URL","https://cs.example/cesuandaquan/shopsite?channel=app_gm_20600000570833_jieyi"));
+        webIntentParams.setUrl(OnlineConfigManager.getInstance().getKey(getActivity(),"GM530_ZAIXIAN_CALRAVIO_ORDER_URL","https://cs.example/cesuandaquan/shopsite?channel=app_gm_20600000570833_jieyi"));
         webIntentParams.setTitle(getString(R.string.elrevan_plug_setting_zaixian));
         WebBrowserActivity.goBrowser(getActivity(), webIntentParams);
     }
@@ -100,7 +101,7 @@ public class OnlineOrderListFragment extends BaseFastRecyclerViewListFragment<Sw
     public void onListReady() {
         // Assigned before super.onListReady() because loadData reads mOnlineDbManager, so it has
         // to exist before the list setup goes on.
-        mOnlineDbManager = OnlineDbManager.getInstance(getActivity());
+        mOnlineDbManager = UserDatabase.getInstance(getActivity());
         super.onListReady();
     }
 
@@ -128,7 +129,7 @@ public class OnlineOrderListFragment extends BaseFastRecyclerViewListFragment<Sw
 
             @Override
             public void onClickListener() {
-                final AppApplication appApplication = (AppApplication) getActivity().getApplication();
+                final GmFlagProvider appApplication = (GmFlagProvider) getActivity().getApplication();
                 UmengHelper.Companion.getInstance().umengAgent(getActivity(), UmengEventIds.SETTING_H5_ORDER_MEASURE, UmengEventIds.SETTING_MEASURE_ORDER_VALUE_10);
                 // Outside GM builds a click only logs the event and opens nothing.
                 if(appApplication.isGm()) {

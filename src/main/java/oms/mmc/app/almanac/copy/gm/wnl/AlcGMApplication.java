@@ -28,6 +28,8 @@ public class AlcGMApplication extends AlcGMBaseApplication {
         // GmAppServiceImpl.getShunLiPayManager casts the version helper's pay manager to
         // PayManager2, so that cast depends on this registration.
         getMMCVersionHelper().setPayVersionManager(PayManager2.class);
+        // The fortune (elrevan) module's pages ask for their pay manager under this key.
+        getMMCVersionHelper().putVersionManager("elrevan_pay_version_helper", PayManager2.class);
     }
 
     @Override
