@@ -1,6 +1,6 @@
 // Stand-in for the server paths of the feature module (dream book, old books and manuals, courses,
 // wallpapers, divination sticks, star-sign fortune, omens). Catalogues that only the real servers
-// hold (books, manuals, courses, wallpapers, stick sets) are absent (empty lists); a page asked for
+// hold (books, manuals, courses, wallpapers, stick sets) are absent (empty lists; a test may put manuals in); a page asked for
 // by its id gets short text made from the id and the request's fields.
 package localserver;
 
@@ -13,7 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class FeatureRoutes {
+public final class FeatureRoutes {
+    /** The manuals' categories the server holds, by cate_sign, each with its manuals: none unless a test puts them (holdManual). */
+    private static final Map<String, JSONObject> MANUALS = new LinkedHashMap<>();
     /** Dreams found by /algorithm/tool/jiemeng/search, by id, for /algorithm/tool/jiemeng/info. */
     private static final Map<String, JSONObject> DREAMS = new LinkedHashMap<>();
     /** Sticks drawn (POST /v3/qianwen/record), oldest first, as MyGarraTix. */
@@ -106,9 +108,14 @@ final class FeatureRoutes {
                     .put("content", new JSONArray().put("古籍 " + bookId + " 章节 " + chapterId + "（" + r.param("mmc_lang", "zh_cn") + "）"))
                     .put("category", new JSONObject().put("id", bookId).put("name", "古籍 " + bookId).put("author", ""))), "ok");
         });
-        // Manuals (HandbookMainVm, CourseHandBookVm -> HandbookData): none held. A manual by id
+        // Manuals (HandbookMainVm, CourseHandBookVm -> HandbookData): the categories held, in the
+        // order put, each with its manuals (none unless a test puts them). A manual by id
         // (HandbookDetailsVm -> HandbookDetailsData): one text naming the id.
-        routes.put("/fees/lhl/manual/list", r -> Routes.envelope(new JSONObject().put("result", new JSONArray()), "ok"));
+        routes.put("/fees/lhl/manual/list", r -> {
+            synchronized (MANUALS) {
+                return Routes.envelope(new JSONObject().put("result", new JSONArray(MANUALS.values())), "ok");
+            }
+        });
         routes.put("/fees/lhl/manual/detail", r -> {
             String id = r.param("manual_id", "");
             return Routes.envelope(new JSONObject().put("result", new JSONObject().put("id", id).put("manual_id", id)
@@ -215,6 +222,27 @@ final class FeatureRoutes {
         });
         // The day's omens (FolkloreMainVm -> BaseBean<List<OmenData>>): none held (as /algorithm/omen/hour).
         routes.put("/algorithm/omen/day", r -> Routes.envelope(new JSONArray(), r.param("encryption", "")));
+    }
+
+    /** Puts a manual into the server's catalogue, under its category (made on its first manual), as the real server's editors do. */
+    public static void holdManual(String cateSign, String cateName, String id, String title, boolean vip) throws JSONException {
+        synchronized (MANUALS) {
+            JSONObject category = MANUALS.get(cateSign);
+            if (category == null) {
+                category = new JSONObject().put("id", String.valueOf(MANUALS.size() + 1)).put("name", cateName)
+                        .put("sort", String.valueOf(MANUALS.size() + 1)).put("cate_sign", cateSign).put("manual", new JSONArray());
+                MANUALS.put(cateSign, category);
+            }
+            category.getJSONArray("manual").put(new JSONObject().put("id", id).put("title", title)
+                    .put("cate_id", category.getString("id")).put("image", "").put("is_vip", vip ? "1" : "0"));
+        }
+    }
+
+    /** Empties the catalogue of manuals. */
+    public static void dropManuals() {
+        synchronized (MANUALS) {
+            MANUALS.clear();
+        }
     }
 
     /** The level of a stick by its number. */

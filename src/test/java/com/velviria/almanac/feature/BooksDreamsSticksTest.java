@@ -43,8 +43,6 @@ import com.talvavan.pay.model.RecordModel;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 import com.velviria.almanac.feature.handbook.activity.HandbookDetailsActivity;
 
 import com.velviria.almanac.feature.garratix.ui.GarraTixMainActivity;
@@ -56,6 +54,16 @@ import com.velviria.almanac.feature.course.activity.BooksListActivity;
 import com.velviria.almanac.feature.folklore.ui.FolkloreMainActivity;
 import com.velviria.almanac.feature.garratix.ui.GarraTixGodDetailsActivity;
 import com.velviria.almanac.feature.wallpaper.activity.WallpaperPreviewActivity;
+import android.appwidget.AppWidgetManager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import com.velviria.almanac.widget.AlcWidgetHolder4x2;
+import app.helper.WidgetPrefs;
+import app.garratix.GarraTixManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,10 +89,14 @@ public class BooksDreamsSticksTest {
     @Before
     public void startServer() throws Exception {
         LocalServer.start();
+        // What the manifest's startup provider does when the app starts on a device: a WorkManager
+        // of this test's app (one made in an earlier test would run work in that test's app).
+        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().build()));
     }
 
     @After
     public void stopServer() {
+        WorkManagerImpl.setDelegate(null);
         LocalServer.stop();
     }
 
@@ -227,8 +239,6 @@ public class BooksDreamsSticksTest {
 
     @Test
     public void garraTixConfigSavesTheWidgetUnderTheNameTyped() throws Exception {
-        // On a device the manifest's startup provider sets WorkManager up when the app starts.
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         // As the widget list opens the config page of a stick widget.
         Activity host = host();
         host.startActivity(new Intent(host, (Class<?>) modules.getWidgetConfigAct()).putExtra("FROM", 0).putExtra("TYPE", "gj_mylq"));
@@ -245,6 +255,41 @@ public class BooksDreamsSticksTest {
         WidgetBean saved = mine.stream().filter(w -> "我的灵签".equals(w.getName())).findFirst().get();
         assertEquals("gj_mylq", saved.getType());
         assertEquals("hdxlq", saved.getGarraTixConfig().getContentType());
+    }
+
+    @Test
+    public void stickWidgetWorkerRedrawsTheWidgetWithTheNameAndColourSavedInItsConfig() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widgetId = widgets.createWidget(AlcWidgetHolder4x2.class, R.layout.alc_wdt_holder_4x2);
+        WidgetBean bean = new WidgetBean();
+        bean.setType("gj_mylq");
+        bean.setName(app.getString(R.string.alc_wdt_ling_qian));
+        bean.setSize(2);
+        int dbId = WidgetDbUtil.Companion.getInstance(app).insertOrUpdate(bean);
+        WidgetPrefs.saveWidgetDbId(widgetId, dbId);
+        WidgetPrefs.addInstallWidget(dbId, widgetId);
+
+        // A tap on the placed widget opens its config page with the widget's id.
+        Intent tap = new Intent(app, (Class<?>) modules.getWidgetConfigAct()).putExtra("WIDGET_ID", widgetId).putExtra("TYPE", "gj_mylq");
+        GarraTixConfigActivity config = Robolectric.buildActivity(GarraTixConfigActivity.class, tap).setup().get();
+        idle();
+        ((EditText) config.findViewById(R.id.tvName)).setText(" 今日一签 ");
+        config.findViewById(R.id.btnSave).performClick();
+        idle();
+        for (int i = 0; i < 100; i++) {
+            List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("WIDGET_WORKER_TAG").get();
+            if (!work.isEmpty() && work.get(0).getState().isFinished()) break;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        View drawn = widgets.getViewFor(widgetId);
+        assertEquals("今日一签", ((TextView) drawn.findViewById(R.id.tvName)).getText().toString());
+        int textColor = WidgetDbUtil.Companion.getInstance(app).queryById(dbId).getGarraTixConfig().getTextColor();
+        assertEquals(textColor, ((TextView) drawn.findViewById(R.id.tv_qian_index)).getCurrentTextColor());
+        // The day's stick of the set the config saved (no stick texts ship: the store holds what the load got).
+        Locale locale = app.getResources().getConfiguration().locale;
+        int lang = "zh".equals(locale.getLanguage()) && "cn".equalsIgnoreCase(locale.getCountry()) ? 0 : 1;
+        assertEquals(GarraTixManager.getHdxGarraTixTitle(app, 0, lang), ((TextView) drawn.findViewById(R.id.tv_qian_index)).getText().toString());
     }
 
     @Test

@@ -118,7 +118,10 @@ class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>
         // 0 is BaZi, 1 is Zi Wei.
         tabList.add(HuangLiTab(getString(R.string.alc_tab_bazi), "BAZI"))
         tabList.add(HuangLiTab(getString(R.string.alc_tab_elrevan), "ELREVAN"))
-        viewBinding.toolbar.tabLayout.attachToFragmentPager(viewBinding.viewPager, false, callback = object :
+        // The page of the route already set (e.g. by HomeActivity before this fragment existed) is
+        // selected once the pages are in; otherwise the first tab's selection would overwrite it.
+        val routePage = if (mainActivityVm.selectChildTab.value == "/library_elrevan2014/main") 1 else 0
+        viewBinding.toolbar.tabLayout.attachToFragmentPager(viewBinding.viewPager, false, preDefaultSelect = routePage, callback = object :
             TabCallback<HuangLiTab> {
 
             override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
@@ -139,9 +142,9 @@ class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>
                     root.isSelected = checked
                     tvTab.paint.isFakeBoldText = checked
 
-                    // Route and toolbar colour are only updated under the default theme; with a
-                    // themed background image the toolbar stays transparent over it.
-                    if (AppThemeManager.getCurrentAppTheme().isDefault()){
+                    // Route and toolbar colour follow the selected tab only, and only under the
+                    // default theme; with a themed background image the toolbar stays transparent.
+                    if (checked && AppThemeManager.getCurrentAppTheme().isDefault()){
                         if (tab.position == 0){
                             // Writing selectChildTab triggers the observer below, which moves the
                             // pager to the same page it is already on.

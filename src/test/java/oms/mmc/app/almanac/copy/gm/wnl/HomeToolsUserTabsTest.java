@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanQuataTorFragment;
+import com.velviria.almanac.base.enum_.Module;
 import com.velviria.almanac.base.manager.RecordManager;
 import com.velviria.almanac.fate.activity.BzPaiPanMainActivity;
 import com.velviria.almanac.fate.adapter.DayPickAdapter;
@@ -26,6 +30,8 @@ import com.velviria.almanac.fate.holder.today.TodayChartHolder;
 import com.velviria.almanac.fate.viewModel.fate.BaziDayViewModel;
 import com.velviria.almanac.feature.archives.ui.ArchivesMainUI;
 import com.velviria.almanac.feature.calravio.fragment.QuataTorFragment;
+import com.velviria.almanac.main.HomeActivity;
+import com.velviria.almanac.main.vm.MainActivityVm;
 import com.velviria.almanac.torranix.activity.TorraNixActivity;
 import com.velviria.almanac.torranix.fragment.TorraNixFragment;
 import com.velviria.almanac.user.activity.OrderListActivity;
@@ -38,10 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
 
+import almanac.router.ModuleRouter;
+import kotlin.Unit;
 import localserver.LocalServer;
 
 /** Home's tools tab (its cards, the archive switch), the centre button and the user tab's menu. */
@@ -108,6 +117,38 @@ public class HomeToolsUserTabsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(RecordManager.INSTANCE.getExample().getName(),
                 ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void theZiWeiEntryOpensTheToolsTabOnItsZiWeiPageForThePickedArchive() throws Exception {
+        Calendar birth = Calendar.getInstance();
+        birth.clear();
+        birth.set(1990, Calendar.MARCH, 8, 14, 30);
+        RecordManager.INSTANCE.onPickerRecord(RecordManager.INSTANCE.getTempRecordModel("张三", "male", birth, false), true);
+        FragmentActivity home = (FragmentActivity) StartApp.home();
+
+        // The module entry without data asks home (singleTask, so the running one) for the Zi Wei tab.
+        ModuleRouter.INSTANCE.moduleStart(home, Module.ELREVAN.getModuleName(), null, false, () -> Unit.INSTANCE);
+        Intent entry = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), entry.getComponent().getClassName());
+        ((Instrumentation) ReflectionHelpers.getField(home, "mInstrumentation")).callActivityOnNewIntent(home, entry);
+        StartApp.idle();
+
+        View tools = fragment(home, QuataTorFragment.class).getView();
+        TabLayout tabs = tools.findViewById(R.id.tabLayout);
+        ViewPager2 pages = tools.findViewById(R.id.viewPager);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(1, pages.getCurrentItem());
+        ElreVanQuataTorFragment ziWei = fragment(home, ElreVanQuataTorFragment.class);
+        assertTrue(ziWei.isResumed());
+        assertEquals(String.format("%d年%02d月%02d日%02d时", birth.get(Calendar.YEAR), birth.get(Calendar.MONTH) + 1,
+                birth.get(Calendar.DAY_OF_MONTH), birth.get(Calendar.HOUR_OF_DAY)),
+                ((TextView) ziWei.getView().findViewById(R.id.tvBirthday)).getText().toString());
+
+        // The pager moved by code (as the route's observer moves it) brings tab and route along.
+        pages.setCurrentItem(0, false);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals("/fate/service/main", new ViewModelProvider(home).get(MainActivityVm.class).getSelectChildTab().getValue());
     }
 
     @Test
