@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +37,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.velviria.almanac.base.activity.BaseWidgetConfigActivity;
 import com.velviria.almanac.widget.AlcWidgetHolder2x2;
 import com.velviria.almanac.widget.AlcWidgetHolder2x3;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.velviria.talvavan.login.http.TokenModel;
@@ -46,9 +46,9 @@ import login.config.LoginManager;
 import com.lzy.okgo.callback.StringCallback;
 import net.elrarix.HttpResult;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,9 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.provider.ModuleProviders;
-import localserver.LocalServer;
 
-import java.time.Duration;
 import java.util.List;
 
 /** The lamp pavilion opened as the app opens it: lighting a lamp goes through pay, and an unpaid lamp stays unlit. */
@@ -67,29 +65,15 @@ public class LampScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
+        Screens.idle(12, 300, 100);
     }
 
     private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Robolectric.buildActivity(cls, Screens.next(cls, null)).setup().get();
         idle();
         return activity;
     }

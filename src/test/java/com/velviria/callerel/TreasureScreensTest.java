@@ -1,16 +1,14 @@
 package com.velviria.callerel;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.idle;
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.opened;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,16 +24,14 @@ import helper.ShengPinDataManager;
 import login.config.LoginManager;
 import net.elrarix.HttpResult;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.provider.ModuleProviders;
@@ -61,36 +57,10 @@ public class TreasureScreensTest {
         LocalServer.stop();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
-    private <T extends Activity> T opened(Class<T> cls, Activity from) throws Exception {
-        idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null && from != null) intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(cls.getSimpleName() + " was not started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     /** The pavilion as the meditation screen's treasure tile opens it. */
     private CbgChoiceActivity pavilion() throws Exception {
         ModuleProviders.getInstance().getQifuProvider().gotoCalleRel(app, 0);
         return opened(CbgChoiceActivity.class, null);
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     @Test
@@ -105,8 +75,7 @@ public class TreasureScreensTest {
         CbgShengPinActivity page = opened(CbgShengPinActivity.class, pavilion);
         ShengPinBaseInfo info = (ShengPinBaseInfo) page.getIntent().getSerializableExtra("shengpin");
         assertEquals(name, info.getGoods_name());
-        List<String> shown = new ArrayList<>();
-        texts(page.getWindow().getDecorView(), shown);
+        List<String> shown = Screens.shownTexts(page.getWindow().getDecorView(), true);
         assertTrue(shown.toString(), shown.contains(name));
         assertTrue(shown.contains(app.getString(R.string.cbg_taocan_buy_btn_title)));
     }
@@ -158,8 +127,7 @@ public class TreasureScreensTest {
             assertEquals(View.GONE, mine.findViewById(R.id.cbg_order_linearlayout).getVisibility());
             RecyclerView bought = mine.findViewById(R.id.cbg_mygoods_rv);
             assertEquals(1, bought.getAdapter().getItemCount());
-            List<String> shown = new ArrayList<>();
-            texts(bought, shown);
+            List<String> shown = Screens.shownTexts(bought, true);
             assertTrue(shown.toString(), shown.contains(info.getGoods_name()));
         } finally {
             LoginManager.getMsgHandler().quit(app);

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +42,7 @@ import mmc.fortunetelling.pray.elraro.util.DateUtil;
 import android.appwidget.AppWidgetManager;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaNumRecordVM;
 import mmc.fortunetelling.pray.elraro.activity.GodListActivity;
@@ -68,11 +68,10 @@ import com.velviria.talvavan.login.http.TokenModel;
 import almanac.router.ModuleRouter;
 import login.config.LoginManager;
 import kotlin.Unit;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -82,11 +81,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.provider.ModuleProviders;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
-import localserver.LocalServer;
-
 import org.json.JSONObject;
-
-import java.time.Duration;
 
 /** The prayer hall as the app opens it (the pray service's entry), and the screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,26 +89,15 @@ public class PrayHallTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(80);
-        }
+        Screens.idle(10, 300, 80);
     }
 
     private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = Screens.build(intent);
         idle();
         return activity;
     }
@@ -309,23 +293,12 @@ public class PrayHallTest {
         // The hall's shop lists the same offering among the catalogue's.
         vm.dealClick(106, vm.getMBuddhaList().getValue().get(vm.getMCurrentBuddhaPosition()), false);
         Activity shop = open(startedForResult(hall, BuddhaPropShopActivity.class).intent);
-        RecyclerView offerings = firstList(shop.getWindow().getDecorView());
+        RecyclerView offerings = Screens.first(shop.getWindow().getDecorView(), RecyclerView.class);
         boolean listed = false;
         for (int i = 0; i < offerings.getAdapter().getItemCount() && !listed; i++) {
             listed = name.equals(textStartingWith(row(offerings, i), name));
         }
         assertTrue(listed);
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -455,7 +428,7 @@ public class PrayHallTest {
             String label = app.getString(R.string.lj_service_fubi);
             assertEquals(label + " 37", textStartingWith(record.getWindow().getDecorView(), label));
             // The records list is what the refresh layout pulls; the stand-in server holds no coin records.
-            RecyclerView records = firstList(record.getWindow().getDecorView());
+            RecyclerView records = Screens.first(record.getWindow().getDecorView(), RecyclerView.class);
             assertTrue(records.getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout);
             assertEquals(0, records.getAdapter().getItemCount());
         } finally {

@@ -8,10 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,6 @@ public class WebBrowserActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void anInAppLinkOpensTheBrowserOnItsPage() throws Exception {
         String url = LocalServer.start() + "/help?from=pray";
@@ -48,7 +36,7 @@ public class WebBrowserActivityTest {
             WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
 
-            WebView page = webView(browser.getWindow().getDecorView());
+            WebView page = Screens.first(browser.getWindow().getDecorView(), WebView.class);
             assertNotNull(page);
             assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(url));
         } finally {

@@ -1,28 +1,21 @@
 package oms.mmc.fu;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.idle;
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.opened;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import oms.mmc.app.utils.DalroZaLauncher;
-import oms.mmc.fu.module.bean.LingFu;
 import oms.mmc.fu.mylingfu.MyDalroZaActivity;
 import oms.mmc.fu.ui.creator.ElriZoItemsCreator.DalroZaWrapper;
 import oms.mmc.fu.view.DadeTopLayout;
@@ -33,24 +26,6 @@ import oms.mmc.fu.view.FyTitleView;
 public class TalismanScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
-    private <T extends Activity> T opened(Class<T> cls, Activity from) throws Exception {
-        idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null && from != null) intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(cls.getSimpleName() + " was not started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
 
     @Test
     public void aChosenCategoryListsThatCategorysTalismans() throws Exception {

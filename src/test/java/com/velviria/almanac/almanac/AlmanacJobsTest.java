@@ -63,6 +63,7 @@ import com.velviria.almanac.almanac.activity.SpecialDayActivity;
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity;
 import com.google.android.material.tabs.TabLayout;
 import almanac.router.ModuleRouter;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +74,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -94,10 +94,7 @@ public class AlmanacJobsTest {
     @Before
     public void setUp() throws Exception {
         LocalServer.start();
-        // ARouter keeps the first test's Application for routes opened without a context.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        Screens.pointARouterAt(app);
         almanac = ModuleProviders.getInstance().getAlmanacProvider();
         day.set(2024, Calendar.FEBRUARY, 10, 14, 30, 0);
     }
@@ -108,34 +105,17 @@ public class AlmanacJobsTest {
     }
 
     private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(cls.getSimpleName() + " not started", intent);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Screens.build(cls, Screens.next(cls, null));
         idle(10);
         return activity;
     }
 
     private static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-    }
-
-    private static List<String> texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
+        Screens.idle(rounds, 200, 100);
     }
 
     private static List<String> texts(Activity a) {
-        return texts(a.getWindow().getDecorView(), new ArrayList<>());
+        return Screens.shownTexts(a.getWindow().getDecorView(), true);
     }
 
     @Test
@@ -277,18 +257,6 @@ public class AlmanacJobsTest {
         assertTrue(shown, shown.contains("属" + Lunar.getAnimal(LunarConverter.solarToLundar(female).getAnimal())));
     }
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView filledList(View v, int id) {
         if (v.getId() == id && v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
         if (v instanceof ViewGroup) {
@@ -312,7 +280,7 @@ public class AlmanacJobsTest {
         AlmanacLauncher.launchZeri(app);
         ZeRiMainActivity activity = opened(ZeRiMainActivity.class);
         ZeriType type = firstSingleType(app);
-        View label = withText(activity.getWindow().getDecorView(), type.name);
+        View label = Screens.withText(activity.getWindow().getDecorView(), type.name, true);
         while (!label.isClickable()) label = (View) label.getParent();
         label.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -3,12 +3,9 @@ package com.velviria.almanac.almanac;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +32,7 @@ import com.velviria.almanac.base.enum_.AlmanacType;
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
 import com.velviria.almanac.shichen.ui.ShiChenDetailsUI;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
@@ -75,20 +72,13 @@ public class AlmanacScreensTest {
 
     /** Builds the activity the last start call asked for, and lets its work and server answers arrive. */
     private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Robolectric.buildActivity(cls, Screens.next(cls, null)).setup().get();
         idle(10);
         return activity;
     }
 
     private static void idle(int rounds) throws InterruptedException {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        Screens.idle(rounds, 200, 100);
     }
 
     private static Set<String> listedDays(ZeRiResultFragment page) {

@@ -1,5 +1,6 @@
 package com.velviria.almanac.base;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,10 +14,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.velviria.almanac.base.bean.JieriJieqi;
@@ -28,6 +26,7 @@ import com.velviria.almanac.base.login.LoginSuccessActivity;
 import com.velviria.almanac.base.web.act.AlcWebBrowserActivity;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,21 +54,6 @@ public class BaseScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theWebBrowserLoadsTheUrlItIsGiven() {
         String url = "https://example.org/page?id=" + System.nanoTime();
@@ -78,7 +62,7 @@ public class BaseScreensTest {
         assertEquals(AlcWebBrowserActivity.class.getName(), intent.getComponent().getClassName());
         Activity web = Robolectric.buildActivity(AlcWebBrowserActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WebView view = findWebView(web.getWindow().getDecorView());
+        WebView view = Screens.first(web.getWindow().getDecorView(), WebView.class);
         assertNotNull(view);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url + "&"));
     }

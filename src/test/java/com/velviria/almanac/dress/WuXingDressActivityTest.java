@@ -13,15 +13,14 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.dress.activity.WuXingDressActivity;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 
-import org.junit.After;
-import org.junit.Before;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import localserver.LocalServer;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -32,15 +31,8 @@ public class WuXingDressActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     @Test
     public void todaysDressShowsTheDaysStemBranchAndTheElementOfItsStem() throws Exception {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -49,6 +48,7 @@ import com.velviria.almanac.fate.fragment.ToolFragment;
 import com.velviria.almanac.fate.provider.FateProvider;
 import com.velviria.almanac.main.HomeActivity;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,8 +60,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -97,9 +95,7 @@ public class FateReadingsTest {
     }
 
     private Activity started(Intent intent, Class<? extends Activity> expected) throws Exception {
-        assertNotNull(intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
+        Activity activity = Screens.build(expected, intent);
         idle();
         return activity;
     }
@@ -115,10 +111,7 @@ public class FateReadingsTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        Screens.idle(15, 200, 100);
     }
 
     private static View find(View view, String part) {
@@ -133,22 +126,8 @@ public class FateReadingsTest {
         return null;
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     private static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        return Screens.texts(activity.getWindow().getDecorView(), true);
     }
 
     private static boolean anyStartsWith(List<String> texts, String prefix) {
@@ -174,22 +153,11 @@ public class FateReadingsTest {
         // The month's questions follow the reading: the first question of the first week opens its answer.
         Fragment page = month.getSupportFragmentManager().getFragments().get(0);
         assertTrue(page instanceof MonthFateFragment);
-        RecyclerView list = findFirst(page.getView(), RecyclerView.class);
+        RecyclerView list = Screens.first(page.getView(), RecyclerView.class);
         list.scrollToPosition(1);
         idle();
         Activity desc = click(month, "综合如何？", MonthFateDescActivity.class);
         assertTrue(texts(desc).toString(), texts(desc).contains(monthName + " 综合如何？"));
-    }
-
-    private static <T extends View> T findFirst(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findFirst(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

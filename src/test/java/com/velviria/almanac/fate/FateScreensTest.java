@@ -19,9 +19,10 @@ import com.velviria.almanac.fate.bean.JinSuanDaYunData;
 import com.velviria.almanac.fate.provider.FateProvider;
 import com.velviria.almanac.fate.viewModel.FateDaYunViewModel;
 
-import org.junit.After;
-import org.junit.Before;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,23 +32,14 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
-import localserver.LocalServer;
-
 /** Fate readings opened through the fate provider for the archive (birth time) a user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class FateScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     private FateDaYunViewModel daYunFor(RecordModel record) throws Exception {
         RecordManager.INSTANCE.onPickerRecord(record, false);

@@ -1,5 +1,7 @@
 package com.velviria.almanac.fate;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.text;
+import static oms.mmc.app.almanac.copy.gm.wnl.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,15 +19,10 @@ import com.velviria.almanac.base.manager.RecordManager;
 import com.velviria.almanac.fate.activity.BaZiWidgetConfigActivity;
 import com.velviria.almanac.widget.AlcWidgetHolder4x2;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
-import org.junit.After;
-import org.junit.Before;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
-
-import localserver.LocalServer;
 
 /** The bazi desktop widget: its config screen and the worker that draws the day's reading on the widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,33 +39,8 @@ public class FateWidgetTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-        // On a device the manifest's startup provider sets WorkManager up when the app starts; here
-        // this test's app gets its own for the test's length.
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-    }
-
-    @After
-    public void tearDown() {
-        WorkManager.getInstance(app).cancelAllWork();
-        WorkManagerImpl.setDelegate(null);
-        LocalServer.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(100);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+    @Rule
+    public final RuleChain setup = RuleChain.outerRule(Screens.localServer()).around(Screens.workManager(true));
 
     @Test
     public void theConfigShowsThePickedArchivesDayAndThePinnedWidgetIsDrawnByTheWorker() throws Exception {

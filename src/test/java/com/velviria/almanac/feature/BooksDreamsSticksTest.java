@@ -1,5 +1,7 @@
 package com.velviria.almanac.feature;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.texts;
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,29 +56,22 @@ import com.velviria.almanac.feature.folklore.ui.FolkloreMainActivity;
 import com.velviria.almanac.feature.garratix.ui.GarraTixGodDetailsActivity;
 import com.velviria.almanac.feature.wallpaper.activity.WallpaperPreviewActivity;
 import android.appwidget.AppWidgetManager;
-import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
 import com.velviria.almanac.widget.AlcWidgetHolder4x2;
 import app.helper.WidgetPrefs;
 import app.garratix.GarraTixManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import almanac.router2.ModuleServiceImpl;
-import localserver.LocalServer;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 
 /** Old books, the handbook, dream details and a drawn stick, opened as the app opens them, with the server's answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,33 +80,18 @@ public class BooksDreamsSticksTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ModuleServiceImpl modules = new ModuleServiceImpl();
 
-    @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
-        // What the manifest's startup provider does when the app starts on a device: a WorkManager
-        // of this test's app (one made in an earlier test would run work in that test's app).
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().build()));
-    }
-
-    @After
-    public void stopServer() {
-        WorkManagerImpl.setDelegate(null);
-        LocalServer.stop();
-    }
+    // The server, and what the manifest's startup provider does when the app starts on a device: a
+    // WorkManager of this test's app (one made in an earlier test would run work in that test's app).
+    @Rule
+    public final RuleChain setup = RuleChain.outerRule(Screens.localServer()).around(Screens.workManager(false));
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        Screens.idle(10, 200, 100);
     }
 
     /** Builds the activity the last start call asked for, and lets the server's answers arrive. */
     private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Screens.build(cls, Screens.next(null));
         idle();
         return activity;
     }
@@ -122,34 +101,9 @@ public class BooksDreamsSticksTest {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row that holds the text, as a finger on it does. */
     private static void click(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        View view = withText(activity.getWindow().getDecorView(), text, false);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
@@ -176,7 +130,7 @@ public class BooksDreamsSticksTest {
     public void bookChapterListNamesTheBookAndOpensTheChapterTapped() throws Exception {
         modules.openBookUI(host(), "7");
         BookChapterListActivity list = opened(BookChapterListActivity.class);
-        assertTrue(texts(root(list)).contains("古籍 7"));
+        assertTrue(texts(root(list), true).contains("古籍 7"));
         click(list, "第2章");
         Intent chapter = shadowOf(app).getNextStartedActivity();
         assertEquals(BookChapterContentActivity.class.getName(), chapter.getComponent().getClassName());
@@ -188,19 +142,19 @@ public class BooksDreamsSticksTest {
     public void bookChapterContentShowsTheChapterAndTheListOffersToGoOnReadingIt() throws Exception {
         BookChapterContentActivity.Companion.startUI(host(), "12", "古籍 5");
         BookChapterContentActivity content = opened(BookChapterContentActivity.class);
-        assertTrue(texts(root(content)).contains("章节 12"));
-        assertTrue(texts(root(content)).stream().anyMatch(t -> t.contains("章节 12") && t.contains("古籍")));
+        assertTrue(texts(root(content), true).contains("章节 12"));
+        assertTrue(texts(root(content), true).stream().anyMatch(t -> t.contains("章节 12") && t.contains("古籍")));
 
         modules.openBookUI(host(), "12");
         BookChapterListActivity list = opened(BookChapterListActivity.class);
-        assertTrue(texts(root(list)).contains("章节 12"));
+        assertTrue(texts(root(list), true).contains("章节 12"));
     }
 
     @Test
     public void huangLiDataDetailListsTheEntriesOfTheBookAsked() throws Exception {
         HuangLiDataDetailActivity.Companion.start(app, "shishen", "十神解析");
         HuangLiDataDetailActivity shiShen = opened(HuangLiDataDetailActivity.class);
-        List<String> shown = texts(root(shiShen));
+        List<String> shown = texts(root(shiShen), true);
         assertTrue(shown.contains("十神解析"));
         assertTrue(shown.contains("比肩"));
         assertTrue(shown.contains("正印"));
@@ -211,7 +165,7 @@ public class BooksDreamsSticksTest {
         PayManager.INSTANCE.getVIP_RECORD().setValue(null);
         modules.openDreamDetails(host(), "42");
         DreamDetailsActivity details = opened(DreamDetailsActivity.class);
-        List<String> shown = texts(root(details));
+        List<String> shown = texts(root(details), true);
         assertTrue(shown.contains("解梦 42"));
         assertTrue(shown.contains("解梦 42 的解说"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btnVip).getVisibility());
@@ -221,7 +175,7 @@ public class BooksDreamsSticksTest {
     public void handbookDetailsShowsTheManualAsked() throws Exception {
         modules.openHandBookDetail(host(), "9");
         HandbookDetailsActivity details = opened(HandbookDetailsActivity.class);
-        List<String> shown = texts(root(details));
+        List<String> shown = texts(root(details), true);
         assertTrue(shown.contains("手册 9"));
         assertTrue(shown.contains("手册 9 的说明"));
     }
@@ -231,7 +185,7 @@ public class BooksDreamsSticksTest {
         PayManager.INSTANCE.getVIP_RECORD().setValue(null);
         modules.openGarraTixDecode(host(), 17, "guanyin");
         GarraTixDecodeActivity decode = opened(GarraTixDecodeActivity.class);
-        List<String> shown = texts(root(decode));
+        List<String> shown = texts(root(decode), true);
         assertTrue(shown.contains("17"));
         assertTrue(shown.stream().anyMatch(t -> t.startsWith("guanyin第17签，")));
         assertTrue(shown.contains(app.getString(R.string.feature_btn_vip_unlock)));
@@ -276,12 +230,7 @@ public class BooksDreamsSticksTest {
         ((EditText) config.findViewById(R.id.tvName)).setText(" 今日一签 ");
         config.findViewById(R.id.btnSave).performClick();
         idle();
-        for (int i = 0; i < 100; i++) {
-            List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("WIDGET_WORKER_TAG").get();
-            if (!work.isEmpty() && work.get(0).getState().isFinished()) break;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        Screens.awaitWidgetWork();
         View drawn = widgets.getViewFor(widgetId);
         assertEquals("今日一签", ((TextView) drawn.findViewById(R.id.tvName)).getText().toString());
         int textColor = WidgetDbUtil.Companion.getInstance(app).queryById(dbId).getGarraTixConfig().getTextColor();
@@ -328,17 +277,16 @@ public class BooksDreamsSticksTest {
         assertEquals(MyGarraTixActivity.class.getName(), mine.getComponent().getClassName());
         MyGarraTixActivity my = Robolectric.buildActivity(MyGarraTixActivity.class, mine).setup().get();
         idle();
-        assertTrue(texts(root(my)).toString(), texts(root(my)).contains(app.getString(R.string.base_status_empty)));
+        assertTrue(texts(root(my), true).toString(), texts(root(my), true).contains(app.getString(R.string.base_status_empty)));
     }
 
     /** The status view of the screen has left loading, and every list it shows is empty. */
-    private static void settledEmpty(View view) {
-        if (view instanceof MultipleStatusView) assertFalse(((MultipleStatusView) view).isLoading());
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            assertEquals(0, ((RecyclerView) view).getAdapter().getItemCount());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) settledEmpty(((ViewGroup) view).getChildAt(i));
+    private static void settledEmpty(View root) {
+        for (View view : Screens.views(root, false)) {
+            if (view instanceof MultipleStatusView) assertFalse(((MultipleStatusView) view).isLoading());
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+                assertEquals(0, ((RecyclerView) view).getAdapter().getItemCount());
+            }
         }
     }
 
@@ -358,6 +306,6 @@ public class BooksDreamsSticksTest {
         ModuleRouter.INSTANCE.moduleStart(app, "wallpaper", "{\"data\":\"3\"}", false, () -> kotlin.Unit.INSTANCE);
         WallpaperPreviewActivity wallpaper = opened(WallpaperPreviewActivity.class);
         settledEmpty(root(wallpaper));
-        assertTrue(texts(root(wallpaper)).contains(app.getString(R.string.base_status_empty)));
+        assertTrue(texts(root(wallpaper), true).contains(app.getString(R.string.base_status_empty)));
     }
 }

@@ -48,17 +48,16 @@ import com.talvavan.pay.model.ServiceModel;
 import com.velviria.almanac.feature.tools.activity.ToolsListActivity;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import almanac.router2.ModuleServiceImpl;
-import localserver.LocalServer;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,27 +70,13 @@ public class FeatureScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ModuleServiceImpl modules = new ModuleServiceImpl();
 
-    @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     /** Builds the activity the last start call asked for, and lets its work and server answers arrive. */
     private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        T activity = Screens.build(cls, Screens.next(cls, null));
+        Screens.idle(10, 200, 100);
         return activity;
     }
 

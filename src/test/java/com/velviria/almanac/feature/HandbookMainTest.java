@@ -1,5 +1,7 @@
 package com.velviria.almanac.feature;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.texts;
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,25 +21,27 @@ import com.velviria.almanac.feature.vip.activity.VipIntroActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import localserver.FeatureRoutes;
-import localserver.LocalServer;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 
 /** The handbook's main list: the server's categories, the picked one's essays, and the vip lock on an essay. */
 @RunWith(RobolectricTestRunner.class)
 public class HandbookMainTest {
 
+    @Rule
+    public final ExternalResource server = Screens.localServer();
+
     @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
+    public void holdManuals() throws Exception {
         // The catalogue the server holds: two categories, the first with a free and a vip essay.
         FeatureRoutes.holdManual("jieqi", "节气", "101", "立春", false);
         FeatureRoutes.holdManual("jieqi", "节气", "102", "雨水", true);
@@ -48,46 +49,17 @@ public class HandbookMainTest {
     }
 
     @After
-    public void stopServer() {
+    public void dropManuals() {
         FeatureRoutes.dropManuals();
-        LocalServer.stop();
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        Screens.idle(10, 200, 100);
     }
 
     /** Clicks the row that holds the text, as a finger on it does. */
     private static void click(Activity activity, String text) throws InterruptedException {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        View view = withText(activity.getWindow().getDecorView(), text, false);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
@@ -99,15 +71,14 @@ public class HandbookMainTest {
         PayManager.INSTANCE.getVIP_RECORD().setValue(null);
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HandbookMainActivity.Companion.startUI(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        HandbookMainActivity main = Robolectric.buildActivity(HandbookMainActivity.class, intent).setup().get();
+        HandbookMainActivity main = Screens.build(HandbookMainActivity.class, Screens.next(host));
         idle();
         View root = main.getWindow().getDecorView();
         // Both categories are listed, the first picked, and the essays are the first one's.
-        List<String> shown = texts(root);
+        List<String> shown = texts(root, true);
         assertTrue(shown.contains("节气"));
         assertTrue(shown.contains("民俗"));
-        assertTrue(withText(root, "节气").isSelected());
+        assertTrue(withText(root, "节气", false).isSelected());
         assertTrue(shown.contains("立春"));
         assertTrue(shown.contains("雨水"));
         assertFalse(shown.contains("春节"));
@@ -122,10 +93,10 @@ public class HandbookMainTest {
 
         // Picking the other category shows its essays instead.
         click(main, "民俗");
-        shown = texts(root);
+        shown = texts(root, true);
         assertTrue(shown.contains("春节"));
         assertFalse(shown.contains("立春"));
-        assertTrue(withText(root, "民俗").isSelected());
-        assertFalse(withText(root, "节气").isSelected());
+        assertTrue(withText(root, "民俗", false).isSelected());
+        assertFalse(withText(root, "节气", false).isSelected());
     }
 }

@@ -1,16 +1,12 @@
 package com.velviria.almanac.health;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -20,16 +16,14 @@ import com.velviria.almanac.health.activity.HealthResultActivity;
 import com.velviria.almanac.health.activity.HealthSelectActivity;
 import com.velviria.almanac.health.bean.TestingContact;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.health.HealthDataManager;
@@ -46,9 +40,7 @@ public class HealthTestingScreensTest {
     @Before
     public void startServer() throws Exception {
         LocalServer.start();
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        Screens.pointARouterAt(app);
     }
 
     @After
@@ -56,33 +48,9 @@ public class HealthTestingScreensTest {
         LocalServer.stop();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
-    private <T extends Activity> T opened(Class<T> cls, Activity from) throws InterruptedException {
-        idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
     private HealthActivity home() throws InterruptedException {
         HealthNavigator.launchHealth(app, System.currentTimeMillis());
         return opened(HealthActivity.class, null);
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     @Test
@@ -113,8 +81,7 @@ public class HealthTestingScreensTest {
         HealthActivity home = home();
         home.findViewById(R.id.alc_health_home_info_tv).performClick();
         HealthDetailActivity detail = opened(HealthDetailActivity.class, home);
-        List<String> shown = new ArrayList<>();
-        texts(detail.getWindow().getDecorView(), shown);
+        List<String> shown = Screens.shownTexts(detail.getWindow().getDecorView(), false);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.alc_health_about)));
         assertTrue(shown.contains(app.getString(R.string.alc_title_jieqi_health_yisheng)));
     }

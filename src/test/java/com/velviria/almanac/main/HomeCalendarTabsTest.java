@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -23,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import localserver.LocalServer;
 import oms.mmc.app.almanac.copy.gm.wnl.R;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 
 /** The home screen's calendar tab: the cards below the month grid and their clicks. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +34,7 @@ import oms.mmc.app.almanac.copy.gm.wnl.R;
 public class HomeCalendarTabsTest {
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(100);
-        }
+        Screens.idle(12, 250, 100);
     }
 
     @Test

@@ -1,16 +1,14 @@
 package com.velviria.almanac.note;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +27,7 @@ import com.velviria.almanac.note.fragment.RiChengFragment;
 import com.velviria.almanac.note.fragment.RiChengHistroyFragment;
 import com.velviria.almanac.note.util.JishiDBUtils;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -66,23 +64,10 @@ public class NoteDetailScreensTest {
         LocalServer.stop();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
     /** Builds the activity the last start call asked for. */
     private <T extends Activity> T opened(Class<T> cls, Activity from) throws Exception {
         idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null && from != null) intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(cls.getSimpleName() + " was not started", intent);
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Screens.build(cls, Screens.next(cls, from));
         idle();
         return activity;
     }
@@ -92,13 +77,6 @@ public class NoteDetailScreensTest {
             if (cls.isInstance(f)) return cls.cast(f);
         }
         throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     @Test
@@ -170,8 +148,7 @@ public class NoteDetailScreensTest {
         for (String s : com.velviria.almanac.util.res.AlmanacStringUtils.optContentStr(label, hl.yidata.toString()).split(" ")) {
             if (!s.isEmpty()) yi.add(s);
         }
-        List<String> offered = new ArrayList<>();
-        texts(label.findViewById(R.id.note_label_tag_flow), offered);
+        List<String> offered = Screens.shownTexts(label.findViewById(R.id.note_label_tag_flow), false);
         assertEquals(yi, offered);
 
         ((ViewGroup) label.findViewById(R.id.note_label_tag_flow)).getChildAt(0).performClick();

@@ -1,5 +1,6 @@
 package com.velviria.almanac.note;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,9 +34,9 @@ import almanac.calendar.DateUtils;
 import app.note.router.NoteNavigator;
 import localserver.LocalServer;
 import oms.mmc.adapter.StickTypeAdapter;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.holder.MMCBaseHolder;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 /** The notes screen opened as the app opens it: a note written on the add screen is listed under its year. */
@@ -50,6 +48,7 @@ public class NotesScreensTest {
     @Before
     public void startServer() throws Exception {
         LocalServer.start();
+        Screens.pointARouterAt(app);
         // The note store is a process-wide singleton: each test gets its own, on its own files.
         java.lang.reflect.Field store = JishiDBUtils.class.getDeclaredField("instance");
         store.setAccessible(true);
@@ -61,20 +60,9 @@ public class NotesScreensTest {
         LocalServer.stop();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
-
-    /** Builds the activity the last start call asked for. */
-    private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+    /** Builds the activity that the app (or else from) started. */
+    private <T extends Activity> T opened(Class<T> cls, Activity from) throws Exception {
+        T activity = Screens.build(cls, Screens.next(cls, from));
         idle();
         return activity;
     }
@@ -94,9 +82,9 @@ public class NotesScreensTest {
         JishiDBUtils.getInstance(app).insertBianQian(old);
 
         NoteNavigator.launchNoteMain(app, 1);
-        NotesMainActivity main = opened(NotesMainActivity.class);
+        NotesMainActivity main = opened(NotesMainActivity.class, null);
         shadowOf(main).clickMenuItem(R.id.alc_menu_note_add);
-        BianQianAddActivity add = opened(BianQianAddActivity.class);
+        BianQianAddActivity add = opened(BianQianAddActivity.class, main);
 
         shadowOf(add).clickMenuItem(R.id.alc_note_menu_add);
         assertFalse(add.isFinishing());
@@ -131,9 +119,9 @@ public class NotesScreensTest {
         db.insertBianQian(JishiDBUtils.createBianQian("周六去超市买菜"));
         db.insertBianQian(JishiDBUtils.createBianQian("给妈妈打电话"));
         NoteNavigator.launchNoteMain(app, 1);
-        NotesMainActivity main = opened(NotesMainActivity.class);
+        NotesMainActivity main = opened(NotesMainActivity.class, null);
         shadowOf(main).clickMenuItem(R.id.alc_menu_search);
-        NotesSearchActivity search = opened(NotesSearchActivity.class);
+        NotesSearchActivity search = opened(NotesSearchActivity.class, main);
         EditText words = search.findViewById(R.id.alc_yueli_notes_toolbar_search_edit);
 
         words.setText("超市");
@@ -153,9 +141,9 @@ public class NotesScreensTest {
     @Test
     public void aScheduleNeedsItsTextAndOnceSavedIsListedUnderTheMonthOfItsAlert() throws Exception {
         NoteNavigator.launchNoteMain(app, 2);
-        NotesMainActivity main = opened(NotesMainActivity.class);
+        NotesMainActivity main = opened(NotesMainActivity.class, null);
         shadowOf(main).clickMenuItem(R.id.alc_menu_note_add);
-        RichengAddActivity add = opened(RichengAddActivity.class);
+        RichengAddActivity add = opened(RichengAddActivity.class, main);
 
         shadowOf(add).clickMenuItem(R.id.alc_note_menu_add);
         assertEquals(app.getString(R.string.alc_notes_richeng_content_empty), ShadowToast.getTextOfLatestToast());

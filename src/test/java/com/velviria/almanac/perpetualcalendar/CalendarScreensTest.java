@@ -5,26 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.velviria.almanac.perpetualcalendar.activity.CalendarDetailActivity;
 import com.velviria.almanac.perpetualcalendar.databinding.CalendarActivityDetailBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
-
-import localserver.LocalServer;
 
 /** The professional calendar opened through the calendar provider with the day and tab a user picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,21 +29,11 @@ public class CalendarScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
+        Screens.idle(10, 200, 100);
     }
 
     @Test

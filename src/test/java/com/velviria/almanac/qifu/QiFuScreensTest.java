@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -27,6 +26,7 @@ import com.velviria.almanac.qifu.activity.FuWidgetConfigActivity;
 import galmerio.activity.Lamp2ConfigActivity;
 import galmerio.activity.LampConfigActivity;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
-
-import java.time.Duration;
 
 /** The qifu widgets' config screens as a widget host opens them, and the qifu pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +59,7 @@ public class QiFuScreensTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(80);
-        }
+        Screens.idle(10, 300, 80);
     }
 
     private Activity configFor(Class<? extends Activity> cls, int widgetId) throws Exception {

@@ -1,5 +1,6 @@
 package com.velviria.almanac.shengxiao;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,18 +12,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.velviria.alg.lunar.LunarDataProviderImpl;
 import com.velviria.almanac.base.bean.WidgetBean;
@@ -33,9 +28,10 @@ import com.velviria.almanac.torranix.activity.ZuoChanActivity;
 import com.velviria.almanac.torranix.util.MusicService;
 import com.velviria.almanac.widget.AlcWidgetHolder4x2;
 
-import org.junit.After;
-import org.junit.Before;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,13 +41,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.List;
 
 import app.helper.WidgetPrefs;
 import app.provider.ModuleProviders;
 import app.widget.db.WidgetDbUtil;
-import localserver.LocalServer;
 
 /**
  * The zodiac screens reached through the zodiac and meditation modules' routes, the zodiac
@@ -64,50 +57,18 @@ public class ShengXiaoJobsTest {
     private final String[] animals = app.getResources().getStringArray(R.array.shengxiao_animals);
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-        // What androidx.startup's WorkManager initializer does on a device (Robolectric starts no
-        // content provider).
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().build()));
-    }
-
-    @After
-    public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
-        LocalServer.stop();
-    }
+    @Rule
+    public final RuleChain setup = RuleChain.outerRule(Screens.localServer()).around(Screens.workManager(false));
 
     private void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private void awaitWorker() throws Exception {
-        for (int i = 0; i < 150; i++) {
-            idle(100);
-            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("WIDGET_WORKER_TAG").get();
-            if (!infos.isEmpty() && infos.stream().allMatch(w -> w.getState().isFinished())) {
-                assertTrue(infos.toString(), infos.stream().anyMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
-                return;
-            }
-        }
-        throw new AssertionError("the widget work did not finish");
+        Screens.idle((int) ((ms + 99) / 100), 100, 20);
     }
 
     /** Opens the activity the last call started, as Android would, and lets it load. */
     private Activity opened() throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity = Screens.build(Screens.next(null));
         idle(1000);
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The animal whose branch 六合 with the given one's (子丑, 寅亥, 卯戌, 辰酉, 巳申, 午未). */
@@ -132,7 +93,7 @@ public class ShengXiaoJobsTest {
     public void zodiacWidgetWorkerDrawsTheFortuneOfTheConfiguredAnimal() throws Exception {
         int id = placedZodiacWidget("{\"animalIndex\":5,\"bgColor\":-1,\"textColor\":-16777216}")[0];
         app.sendBroadcast(new Intent("com.velviria.action.ACTION_UPDATE_IN_TIMES").setComponent(new ComponentName(app, AlcWidgetHolder4x2.class)));
-        awaitWorker();
+        Screens.awaitWidgetWork();
         View view = widgets.getViewFor(id);
         assertEquals("生肖", text(view, R.id.tvName));
         assertEquals(liuHe(5), text(view, R.id.tvLuckyAnimal));
@@ -145,7 +106,7 @@ public class ShengXiaoJobsTest {
         int[] ids = placedZodiacWidget(null);
         Intent intent = new Intent(app, ShengXiaoConfigActivity.class).putExtra("ID", ids[1]).putExtra("TYPE", "ys_sxyc").putExtra("FROM", 1);
         FragmentActivity activity = Robolectric.buildActivity(ShengXiaoConfigActivity.class, intent).setup().get();
-        awaitWorker();
+        Screens.awaitWidgetWork();
 
         activity.findViewById(R.id.tvSwitch).performClick();
         idle(300);
@@ -160,7 +121,7 @@ public class ShengXiaoJobsTest {
 
         activity.findViewById(R.id.btnSave).performClick();
         idle(1600);
-        awaitWorker();
+        Screens.awaitWidgetWork();
         WidgetBean saved = WidgetDbUtil.Companion.getInstance(app).queryById(ids[1]);
         assertEquals(2, saved.getShengXiaoWidgetConfig().getAnimalIndex());
         assertEquals(liuHe(2), text(widgets.getViewFor(ids[0]), R.id.tvLuckyAnimal));

@@ -9,19 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
 import com.tencent.mmkv.MMKV;
-import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
-import com.velviria.almanac.torranix.activity.CaiShenActivity;
-import com.velviria.almanac.torranix.activity.DaPaiActivity;
-import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity;
-import com.velviria.almanac.base.manager.PayManager;
 import com.velviria.almanac.torranix.activity.WoodFishActivity;
 import com.velviria.almanac.torranix.activity.WoodFishSettingActivity;
 import com.velviria.almanac.torranix.activity.ZuoChanActivity;
@@ -34,6 +27,7 @@ import com.velviria.almanac.torranix.activity.ChanXiuActivity;
 import com.velviria.almanac.torranix.vm.ChanXiuViewModel;
 import com.velviria.almanac.utils.MmkvStore;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Calendar;
 
 import app.adapt.AppContextHolder;
 import app.databinding.TorraNixModule;
@@ -82,8 +75,7 @@ public class TorraNixScreensTest {
 
     /** Opens the activity that the given activity (or the route) started last. */
     private Activity opened(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity = Screens.build(intent);
         idle(1000);
         return activity;
     }

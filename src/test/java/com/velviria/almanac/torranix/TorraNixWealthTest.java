@@ -2,18 +2,12 @@ package com.velviria.almanac.torranix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
 import com.tencent.mmkv.MMKV;
@@ -22,27 +16,14 @@ import com.velviria.almanac.torranix.activity.CaiShenActivity;
 import com.velviria.almanac.torranix.activity.DaPaiActivity;
 import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity;
 import com.velviria.almanac.base.manager.PayManager;
-import com.velviria.almanac.torranix.activity.WoodFishActivity;
-import com.velviria.almanac.torranix.activity.WoodFishSettingActivity;
-import com.velviria.almanac.torranix.activity.ZuoChanActivity;
-import com.velviria.almanac.torranix.activity.ZhuangZhongActivity;
-import com.velviria.almanac.torranix.databinding.SlgActivityZhuangzhongBinding;
-import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishBinding;
-import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishSettingBinding;
-import com.velviria.almanac.torranix.dialog.ZuoChanChangeTimeDialog;
-import com.velviria.almanac.torranix.activity.ChanXiuActivity;
-import com.velviria.almanac.torranix.vm.ChanXiuViewModel;
-import com.velviria.almanac.utils.MmkvStore;
 
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -81,8 +62,7 @@ public class TorraNixWealthTest {
 
     /** Opens the activity that the given activity (or the route) started last. */
     private Activity opened(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity = Screens.build(intent);
         idle(1000);
         return activity;
     }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -21,11 +19,12 @@ import com.velviria.almanac.weather.activity.CityChoiceActivity;
 import com.velviria.almanac.weather.activity.WeatherDetailActivity;
 import com.velviria.almanac.weather.fragment.WeatherDetailFragment;
 
-import org.junit.After;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,9 +33,7 @@ import app.weather.callback.WeatherNowCallback;
 import app.weather.api.WeatherCityCache;
 import app.weather2.WeatherManager;
 import city.WeatherRouter;
-import localserver.LocalServer;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The weather screen opened as the app opens it, with no city kept yet: the user picks one and sees its weather. */
@@ -45,29 +42,21 @@ public class WeatherScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
-    @After
-    public void stopServer() {
-        LocalServer.stop();
+    @Before
+    public void pointRouter() throws Exception {
+        // The router starts screens from the context it kept, the first test's Application in this JVM.
+        Screens.pointARouterAt(app);
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(100);
-        }
+        Screens.idle(12, 300, 100);
     }
 
-    private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+    private <T extends Activity> T opened(Class<T> cls, Activity from) throws Exception {
+        T activity = Screens.build(cls, Screens.next(cls, from));
         idle();
         return activity;
     }
@@ -102,13 +91,13 @@ public class WeatherScreensTest {
     @Test
     public void theWeatherScreenShowsTheKeptCitysWeatherAndAChosenHotCityBecomesAPage() throws Exception {
         WeatherRouter.launchWethDetail(app);
-        WeatherDetailActivity detail = opened(WeatherDetailActivity.class);
+        WeatherDetailActivity detail = opened(WeatherDetailActivity.class, null);
         String kept = WeatherCityCache.getAllCity(app).get(0).city;
         assertEquals(kept, detail.getViewBinding().weatherMain.mCityNameTv.getText().toString());
         assertEquals(weatherNow(kept).now.text, stateShown(detail, kept));
 
         WeatherRouter.launchCityChoice(detail);
-        CityChoiceActivity choice = opened(CityChoiceActivity.class);
+        CityChoiceActivity choice = opened(CityChoiceActivity.class, detail);
         GridView hots = choice.findViewById(R.id.alc_city_hot_grid);
         View third = hots.getAdapter().getView(2, null, hots);
         hots.performItemClick(third, 2, 2);
@@ -129,7 +118,7 @@ public class WeatherScreensTest {
     @Test
     public void locatingFromTheCityChoiceWhenThePositionIsUnknownSaysSoAndKeepsTheScreen() throws Exception {
         WeatherRouter.launchCityChoice(app);
-        CityChoiceActivity choice = opened(CityChoiceActivity.class);
+        CityChoiceActivity choice = opened(CityChoiceActivity.class, null);
         GridView hots = choice.findViewById(R.id.alc_city_hot_grid);
         hots.performItemClick(hots.getAdapter().getView(0, null, hots), 0, 0);
         idle();

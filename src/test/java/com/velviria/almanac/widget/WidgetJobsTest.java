@@ -1,5 +1,6 @@
 package com.velviria.almanac.widget;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,18 +12,12 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.Configuration;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
 
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
@@ -46,9 +41,11 @@ import com.velviria.almanac.widget.activity.YiJi2x2ConfigActivity;
 import com.velviria.almanac.widget.config.AlcLunar4x3ConfigActivity;
 import com.velviria.almanac.widget.config.AlcWidgetWeatherConfig;
 
-import org.junit.After;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,14 +53,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 
 import app.helper.WidgetPrefs;
 import app.provider.ModuleProviders;
 import app.widget.db.WidgetDbUtil;
-import localserver.LocalServer;
 
 /**
  * Widgets placed on the home screen and bound to a widget the user saved: the daily update
@@ -78,43 +72,16 @@ public class WidgetJobsTest {
     private final Calendar now = Calendar.getInstance();
     private AlmanacData today;
 
+    @Rule
+    public final RuleChain setup = RuleChain.outerRule(Screens.localServer()).around(Screens.workManager(false));
+
     @Before
     public void setUp() throws Exception {
-        LocalServer.start();
-        // On a device androidx.startup sets WorkManager up from the manifest; Robolectric starts no
-        // content provider, so the test does what the initializer does, with this Application.
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createWorkManager(app, new Configuration.Builder().build()));
         today = AlmanacDataProvider.getFullData(app, now);
     }
 
-    @After
-    public void tearDown() {
-        WorkManagerImpl.setDelegate(null);
-        LocalServer.stop();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Lets the queued widget work run to its end. */
-    private void awaitWorker() throws Exception {
-        for (int i = 0; i < 150; i++) {
-            idle(100);
-            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("WIDGET_WORKER_TAG").get();
-            if (!infos.isEmpty() && infos.stream().allMatch(w -> w.getState().isFinished())) {
-                assertTrue(infos.toString(), infos.stream().anyMatch(w -> w.getState() == WorkInfo.State.SUCCEEDED));
-                return;
-            }
-        }
-        throw new AssertionError("the widget work did not finish");
+        Screens.idle((int) ((ms + 99) / 100), 100, 20);
     }
 
     /** A placeholder widget on the home screen, bound to a widget saved under the type's sign. */
@@ -134,7 +101,7 @@ public class WidgetJobsTest {
     /** The periodic update broadcast the app sends each placed widget, and the work it queues. */
     private View updated(Class<? extends AppWidgetProvider> holder, int widgetId) throws Exception {
         app.sendBroadcast(new Intent("com.velviria.action.ACTION_UPDATE_IN_TIMES").setComponent(new ComponentName(app, holder)));
-        awaitWorker();
+        Screens.awaitWidgetWork();
         return widgets.getViewFor(widgetId);
     }
 
@@ -257,7 +224,7 @@ public class WidgetJobsTest {
         activity.findViewById(R.id.btnSave).performClick();
         assertTrue(activity.isFinishing());
         idle(1600);
-        awaitWorker();
+        Screens.awaitWidgetWork();
         return WidgetDbUtil.Companion.getInstance(app).queryById(dbId);
     }
 
@@ -342,15 +309,13 @@ public class WidgetJobsTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals("com.velviria.core.uit.service.UITService", service.getComponent().getClassName());
         Robolectric.buildIntentService(com.velviria.core.uit.service.UITService.class, service).create().handleIntent();
-        awaitWorker();
+        Screens.awaitWidgetWork();
         assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), text(widgets.getViewFor(id), R.id.alc_wdt_day_text));
     }
 
     /** Opens the activity the last call started, as Android would, and lets it load. */
     private Activity opened() throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity activity = Screens.build(Screens.next(null));
         idle(1000);
         return activity;
     }
@@ -415,7 +380,7 @@ public class WidgetJobsTest {
             }
             rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSelect).performClick();
             assertEquals(ids[1], WidgetPrefs.getWidgetDbId(ids[0]));
-            awaitWorker();
+            Screens.awaitWidgetWork();
             assertEquals(AlmanacStringUtils.optString(today.yidata.toString()), text(widgets.getViewFor(ids[0]), R.id.alc_widget_yi_text));
         } finally {
             list.pause().stop().destroy();

@@ -1,5 +1,6 @@
 package com.velviria.almanac.widget;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +37,6 @@ public class WidgetProvidersTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void calendar2x2UpdateBroadcastDrawsTodaysSolarAndLunarDate() {

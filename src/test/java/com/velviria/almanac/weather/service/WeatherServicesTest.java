@@ -1,5 +1,6 @@
 package com.velviria.almanac.weather.service;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,29 +12,26 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.weather.WeatherServiceImpl;
 
-import org.junit.After;
-import org.junit.Before;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 
 import app.almanac.notify.AlmanacNotifier;
 import app.weather.api.WeatherCityCache;
 import city.WeatherHelper;
-import localserver.LocalServer;
 import weather2.WeatherCache;
 
 /** The weather services, each started the way the app starts it: by a setting, by a page asking for a city's weather. */
@@ -42,22 +40,8 @@ public class WeatherServicesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void startServer() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        LocalServer.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            Thread.sleep(50);
-        }
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     /** The intent the service was last started with (the app starts other services too). */
     private Intent started(Class<?> service) {

@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -55,6 +54,7 @@ import localserver.LocalServer;
 import login.config.LoginManager;
 import navigation.ModuleNavigator;
 import net.elrarix.HttpResult;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.fastlist.view.FastListView;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
@@ -80,18 +80,12 @@ public class ElreVanChartScreensTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
+        Screens.idle(8, 250, 50);
     }
 
     /** Builds the activity the last start asked for. */
     private <T extends Activity> T opened(Class<T> cls) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Screens.build(cls, Screens.next(null));
         idle();
         return activity;
     }

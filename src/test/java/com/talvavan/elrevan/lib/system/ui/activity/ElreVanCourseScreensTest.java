@@ -1,5 +1,7 @@
 package com.talvavan.elrevan.lib.system.ui.activity;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.text;
+import static oms.mmc.app.almanac.copy.gm.wnl.StartApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,19 +14,12 @@ import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkManagerImplExtKt;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.talvavan.elrevan.lib.system.bean.ContentArray;
 import com.talvavan.pay.model.RecordModel;
@@ -35,9 +30,9 @@ import com.velviria.almanac.base.manager.RecordManager;
 import com.velviria.almanac.util.res.JsonUtils;
 import com.velviria.almanac.widget.AlcWidgetHolder4x2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.RuleChain;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,14 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.helper.WidgetPrefs;
 import app.widget.db.WidgetDbUtil;
-import localserver.LocalServer;
 import navigation.ModuleNavigator;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower;
 import oms.mmc.fortunetelling.independent.elrevan.XueTangActivity;
@@ -68,27 +62,8 @@ public class ElreVanCourseScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(WorkManagerImplExtKt.createTestWorkManager(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-    }
-
-    @After
-    public void tearDown() {
-        WorkManager.getInstance(app).cancelAllWork();
-        WorkManagerImpl.setDelegate(null);
-        LocalServer.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(100);
-        }
-    }
+    @Rule
+    public final RuleChain setup = RuleChain.outerRule(Screens.localServer()).around(Screens.workManager(true));
 
     /** Opens the activity that the last start asked for. */
     private Activity openStarted(Activity from) throws Exception {
@@ -98,14 +73,6 @@ public class ElreVanCourseScreensTest {
                 .setup().visible().get();
         idle();
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static boolean shows(Activity activity, String text) {

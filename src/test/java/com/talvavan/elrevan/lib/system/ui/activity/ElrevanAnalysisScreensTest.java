@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -39,6 +36,7 @@ import java.util.List;
 import b2.ContactManager;
 import calendar.YearHelper;
 import localserver.LocalServer;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.base.ui.dialog.ModulePaySureDialog;
 import oms.mmc.fortunetelling.independent.elrevan.PushActivity;
@@ -78,10 +76,7 @@ public class ElrevanAnalysisScreensTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
+        Screens.idle(8, 250, 50);
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
@@ -182,16 +177,6 @@ public class ElrevanAnalysisScreensTest {
         assertEquals(ElreVanHomeActivity.Companion.getHOT_LIU_YEAR(), next.getIntExtra("key_to_liunina_year", 0));
     }
 
-    private static boolean holds(View view, Class<?> cls) {
-        if (cls.isInstance(view)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), cls)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void analysisPageIsTitledForItsPersonAndItsUpButtonOffersThePayWhileNothingIsBought() throws Exception {
         Intent fromMenu = new Intent(app, ElrevanMingPanAnalysisActivity.class).putExtras(ElrevanMingPanAnalysisActivity.getArgument(4, false, 1));
@@ -202,7 +187,7 @@ public class ElrevanAnalysisScreensTest {
         assertFalse(analysis.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         idle();
         Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(shown != null && shown.isShowing() && holds(shown.getWindow().getDecorView(), ModulePaySureDialog.class));
+        assertTrue(shown != null && shown.isShowing() && Screens.first(shown.getWindow().getDecorView(), ModulePaySureDialog.class) != null);
         assertFalse(analysis.isFinishing());
         // Asked once that day, the next up tap leaves.
         assertTrue(analysis.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));

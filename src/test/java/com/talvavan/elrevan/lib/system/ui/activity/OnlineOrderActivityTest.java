@@ -1,35 +1,34 @@
 package com.talvavan.elrevan.lib.system.ui.activity;
 
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
 import app.analytics.sdk.OnlineConfigManager;
 import app.database2.UserDatabase;
-import localserver.LocalServer;
 import oms.mmc.app.WebBrowserActivity;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import oms.mmc.app.almanac.copy.gm.wnl.StartApp;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.web.WebIntentParams;
 
@@ -42,15 +41,8 @@ import oms.mmc.web.WebIntentParams;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineOrderActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     @Test
     public void showsEmptyStateThenSavedOrder() throws Exception {
@@ -91,15 +83,8 @@ public class OnlineOrderActivityTest {
     private static OnlineOrderActivity open() throws InterruptedException {
         OnlineOrderActivity activity = Robolectric.buildActivity(OnlineOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OnlineOrderActivity.class)).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(100);
-        }
+        StartApp.idle();
         assertEquals(activity.getString(R.string.elrevan_online_order), activity.getSupportActionBar().getTitle().toString());
         return activity;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package oms.mmc.app.almanac.copy.gm.wnl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,11 +35,10 @@ import com.velviria.almanac.torranix.fragment.TorraNixFragment;
 import com.velviria.almanac.user.activity.OrderListActivity;
 import com.velviria.almanac.user.fragment.UserCenterFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,22 +48,14 @@ import java.util.List;
 
 import almanac.router.ModuleRouter;
 import kotlin.Unit;
-import localserver.LocalServer;
 
 /** Home's tools tab (its cards, the archive switch), the centre button and the user tab's menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeToolsUserTabsTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     @Test
     public void aToolCardOpensTheChartExplanationAtThatCard() throws Exception {
@@ -81,7 +70,7 @@ public class HomeToolsUserTabsTest {
         View explain = fragment(chart, ExplainTabFragment.class).getView();
         ViewPager2 pages = explain.findViewById(R.id.viewPager);
         assertEquals(card, pages.getCurrentItem());
-        assertTrue(texts(explain.findViewById(R.id.tabLayout)).contains(name));
+        assertTrue(Screens.texts(explain.findViewById(R.id.tabLayout), false).contains(name));
     }
 
     @Test
@@ -185,10 +174,7 @@ public class HomeToolsUserTabsTest {
 
     private static FragmentActivity open(Activity from, Class<? extends FragmentActivity> expected) throws Exception {
         StartApp.idle();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        FragmentActivity opened = Robolectric.buildActivity(expected, next).setup().get();
+        FragmentActivity opened = Screens.build(expected, Screens.next(from));
         StartApp.idle();
         return opened;
     }
@@ -208,21 +194,9 @@ public class HomeToolsUserTabsTest {
         return null;
     }
 
+    /** The first visible view of the class in the tree under v (even inside a hidden parent), or null. */
     private static <T extends View> T findFirst(View v, Class<T> cls) {
-        if (cls.isInstance(v) && v.getVisibility() == View.VISIBLE) return cls.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = findFirst(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        }
+        for (View view : Screens.views(v, false)) if (cls.isInstance(view) && view.getVisibility() == View.VISIBLE) return cls.cast(view);
         return null;
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 }

@@ -109,7 +109,7 @@ public class StartApp {
     }
 
     /** Runs the main looper for a while in real time, so that answers from the server arrive. */
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(100);

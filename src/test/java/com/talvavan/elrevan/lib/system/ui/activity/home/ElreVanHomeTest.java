@@ -16,8 +16,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,9 +32,9 @@ import com.talvavan.elrevan.lib.system.ui.activity.OtherSettingActivity;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanContactListFragment;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMineFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,10 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
-import localserver.LocalServer;
 import navigation.ModuleNavigator;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.ElreVanRemindReceiverUser;
 import oms.mmc.fortunetelling.independent.elrevan.YunChengSettingActivity;
@@ -66,15 +63,8 @@ import r2.ContactDatabase;
 public class ElreVanHomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     @Test
     public void theRouteOpensTheHomeAndEachTabShowsItsPage() throws Exception {
@@ -127,16 +117,7 @@ public class ElreVanHomeTest {
         assertEquals("19900515100000", added.getBirthday());
         shadowOf(home).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         idle();
-        assertTrue(texts(contacts.getView()).contains("李四"));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
+        assertTrue(Screens.texts(contacts.getView(), false).contains("李四"));
     }
 
     @Test
@@ -209,18 +190,14 @@ public class ElreVanHomeTest {
 
     private <T extends Activity> T started(Activity from, Class<T> cls) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Screens.build(cls, intent != null ? intent : Screens.next(null));
         idle();
         return activity;
     }
 
     private ElreVanHomeActivity home() throws Exception {
         ARouter.getInstance().build("/library_elrevan2014/home").navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ElreVanHomeActivity.class.getName(), intent.getComponent().getClassName());
-        ElreVanHomeActivity home = Robolectric.buildActivity(ElreVanHomeActivity.class, intent).setup().get();
+        ElreVanHomeActivity home = Screens.build(ElreVanHomeActivity.class, Screens.next(null));
         idle();
         return home;
     }
@@ -233,9 +210,6 @@ public class ElreVanHomeTest {
     }
 
     private static void idle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(80);
-        }
+        Screens.idle(12, 250, 80);
     }
 }
