@@ -205,8 +205,6 @@ public class SettingsAccountScreensTest {
         assertEquals(LoginDisplayActivity.class.getName(), login.getComponent().getClassName());
 
         signIn();
-        // The Application does not set up pay yet (no call of setUpPay): set it up as it would.
-        com.talvavan.pay.BuddhaOfferStore.setUpPay(false, "almanac", "test-secret", null);
         CouponListActivity.startUI(host);
         Intent coupons = shadowOf(host).getNextStartedActivity();
         assertEquals(CouponListActivity.class.getName(), coupons.getComponent().getClassName());

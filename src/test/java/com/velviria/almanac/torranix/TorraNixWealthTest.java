@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.lzy.okgo.OkGo;
-import com.tencent.mmkv.MMKV;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.torranix.activity.CaiShenActivity;
 import com.velviria.almanac.torranix.activity.DaPaiActivity;
@@ -18,9 +16,9 @@ import com.velviria.almanac.torranix.activity.DaPaiUnlockActivity;
 import com.velviria.almanac.base.manager.PayManager;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -28,9 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Calendar;
 
-import app.adapt.AppContextHolder;
 import app.databinding.TorraNixModule;
-import localserver.LocalServer;
 
 /**
  * The wealth screens (with the app's own Application, whose instance they read), opened through the
@@ -42,19 +38,8 @@ public class TorraNixWealthTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final TorraNixModule route = new TorraNixModule();
 
-    @Before
-    public void setUp() throws Exception {
-        LocalServer.start();
-        AppContextHolder.getInstance().setContext(app);
-        MMKV.initialize(app);
-        oms.mmc.util.MmkvStore.getInstance();
-        OkGo.getInstance().init(app);
-    }
-
-    @After
-    public void tearDown() {
-        LocalServer.stop();
-    }
+    @Rule
+    public final ExternalResource server = Screens.localServer();
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

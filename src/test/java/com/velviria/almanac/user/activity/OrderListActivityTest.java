@@ -41,8 +41,6 @@ public class OrderListActivityTest {
     @Before
     public void setUp() throws Exception {
         LocalServer.start();
-        // The Application does not set up pay yet (no call of setUpPay): set it up as it would.
-        com.talvavan.pay.BuddhaOfferStore.setUpPay(false, "almanac", "test-secret", null);
     }
 
     @After
