@@ -707,7 +707,7 @@ final class Routes {
         return new JSONObject().put("list", list).put("meta", pager(r, found.size())).toString();
     }
     static final String[] FORTUNE_TITLES = {"综合", "感情", "事业", "财运", "出行", "健康"};
-    /** The type names of those aspects (QuatatorToday.positiveType / negativeType). */
+    /** The type names of those aspects (QuatatorToday.positiveType / negativeType), the day's questions' tag codes. */
     private static final String[] FORTUNE_TYPES = {"", "emotion", "career", "wealth", "travel", "health"};
 
     /** A score of 50..99 for the person of the request, the day (offset from today) and an aspect. */
@@ -890,14 +890,15 @@ final class Routes {
         ROUTES.put("/algorithm/v2/bzdjp/answer/day", Routes::questionAnswer);
         ROUTES.put("/algorithm/v2/bzdjp/answer/month", Routes::questionAnswer);
         // The bazi character and career readings (FateBaZiMingGeViewModel, FateBusinessViewModel:
-        // name, birthday yyyyMMddHHmm, gender): the person's chart (pillars, ten gods, elements);
-        // the written analyses need the real service and are left out. Encrypted (MingGeData,
-        // BusinessData).
+        // name, birthday yyyyMMddHHmm, gender): the person's chart (pillars, ten gods, elements),
+        // and for the career its five elements; the written analyses need the real service and are
+        // left out. Encrypted (MingGeData, BusinessData).
         ROUTES.put("/algorithm/v2/bzdjp/bazimingge", r -> encryptedData(new JSONObject().put("colorBaZiPan", colorBaZiPan(r))
                 .put("userInfo", userInfo(r))
                 .put("xianTianMingPan", new JSONObject().put("title", r.param("name", "") + "的先天命盘"))));
         ROUTES.put("/algorithm/v2/bzdjp/bazishiye", r -> encryptedData(new JSONObject().put("pan", colorBaZiPan(r))
-                .put("userInfo", userInfo(r))));
+                .put("userInfo", userInfo(r)).put("baZi", new JSONObject().put("xianTian", new JSONObject().put("title", "先天力量")
+                        .put("wuXingGuide", "").put("wuXing", xianTianWuXing(elementCounts(r.param("birthday", ""))))))));
         // The bazi month reading (BaziMonthViewModel, FateQuestionViewModel: name, birthday,
         // gender, time yyyyMMddHHmm of a day in the month): the month's six scores for the person,
         // the month's pillar, the questions of its four weeks and the person's chart. Encrypted
@@ -1091,7 +1092,7 @@ final class Routes {
             scores.put(new JSONObject().put("score", score).put("title", FORTUNE_TITLES[i])
                     .put("desc", new JSONArray().put(name + " " + d + " " + FORTUNE_TITLES[i] + " " + score)));
             questions.put(new JSONObject().put("id", i + 1).put("num", i + 1).put("tag", FORTUNE_TITLES[i])
-                    .put("tagCode", String.valueOf(i + 1)).put("type", r.param("type", "today"))
+                    .put("tagCode", FORTUNE_TYPES[i]).put("type", r.param("type", "today"))
                     .put("question", name + " " + d + " " + FORTUNE_TITLES[i] + "如何？")
                     .put("example", FORTUNE_TITLES[i] + " " + score));
         }
@@ -1144,6 +1145,19 @@ final class Routes {
         for (int i = 0; i < 5; i++) {
             list.put(new JSONObject().put("value", ELEMENTS[i]).put("count", count[i] / 8.0)
                     .put("percent", count[i] * 100 / 8 + "%").put("color", ELEMENT_HEX[i]).put("img", "").put("wuXingShiShen", ""));
+        }
+        return list;
+    }
+
+    /**
+     * The career reading's five elements (BusinessWuXing), each its share of the eight characters,
+     * titled by the sign strings that BusinessCongenitalPowerHolder.WuXingAdapter tells apart (fate*NoneSign).
+     */
+    private static JSONArray xianTianWuXing(int[] count) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < 5; i++) {
+            list.put(new JSONObject().put("title", "命中缺" + ELEMENTS[i]).put("percent", count[i] * 100 / 8 + "%")
+                    .put("score", count[i] * 100 / 8.0).put("color", ELEMENT_HEX[i]).put("img", "").put("mean", ELEMENTS[i] + count[i] + "个"));
         }
         return list;
     }

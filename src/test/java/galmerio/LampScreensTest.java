@@ -3,6 +3,7 @@ package galmerio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviria.almanac.base.pay.BraraTraActivity;
 import com.velviria.almanac.qifu.R;
 
+import galmerio.activity.LampDetailActivity;
+import galmerio.activity.SuperGroupLampDetailActivity;
 import galmerio.activity.SuperLampDetailActivity;
 import galmerio.adapter.BuyLampAdapter;
 import galmerio.fragment.BuyFragment;
 import galmerio.model.LampModel;
 import galmerio.fragment.MyFragment;
 import galmerio.util.LampApi;
+import galmerio.view.Particle;
 import galmerio.activity.Lamp2ConfigActivity;
 import galmerio.activity.LampConfigActivity;
 
@@ -58,6 +62,8 @@ import org.robolectric.shadows.ShadowActivity;
 import app.provider.ModuleProviders;
 
 import java.util.List;
+
+import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
 
 /** The lamp pavilion opened as the app opens it: lighting a lamp goes through pay, and an unpaid lamp stays unlit. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +105,27 @@ public class LampScreensTest {
         row.findViewById(R.id.qfmdBuyLampCommit1).performClick();
         SuperLampDetailActivity detail = opened(SuperLampDetailActivity.class);
         assertEquals(first.getLamp_id(), detail.getIntent().getStringExtra("lamp"));
+        assertFallingDots(detail.getViewBinding().vShapeFlowView);
+    }
+
+    /** A page's falling dots: the flow view shows dots, each drawn from the decoded dot picture. */
+    private static void assertFallingDots(ShapeFlowView dots) {
+        assertEquals(View.VISIBLE, dots.getVisibility());
+        assertFalse(dots.getShapeEntity().isEmpty());
+        for (Particle dot : dots.getShapeEntity()) assertNotNull(dot.getBitmap());
+    }
+
+    @Test
+    public void aLampsOilPageAndAPacksPageShowTheirFallingDots() throws Exception {
+        // The oil page, as a lamp of mine opens it to add oil (QifuMyLampAdapter): the lamp and its list.
+        Intent oil = new Intent(app, LampDetailActivity.class).putExtra("lampId", "3").putExtra("listId", "");
+        LampDetailActivity lamp = Robolectric.buildActivity(LampDetailActivity.class, oil).setup().get();
+        idle();
+        assertEquals("明灯3", Screens.text(lamp, R.id.qfmdDetailLampName));
+        assertFallingDots(lamp.findViewById(R.id.qfmdDetailLiZi));
+        // A pack's page, as the pavilion's pack list opens it; the dots fall before its detail comes.
+        SuperGroupLampDetailActivity.Companion.startActivity(lamp, "1");
+        assertFallingDots(opened(SuperGroupLampDetailActivity.class).getViewBinding().vShapeFlowView);
     }
 
     @Test
@@ -189,6 +216,11 @@ public class LampScreensTest {
         idle();
         assertEquals(1, home.getViewBinding().viewPager.getCurrentItem());
         assertEquals(before + 1, lamps.getAdapter().getItemCount());
+        // The lit lamp, newest first, burns with its dots.
+        lamps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lamps.layout(0, 0, 1080, 1920);
+        assertFallingDots(lamps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qfmdMyLampLiZi));
     }
 
     /** A lamp widget configured from the widget list (FROM 0, its sign as TYPE), pinned, and drawn by its worker. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -61,8 +62,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import almanac.router.ModuleRouter;
 import localserver.LocalServer;
@@ -135,10 +138,29 @@ public class FateReadingsTest {
         return false;
     }
 
+    /** The colour of each row's tag (view tagId) in a list, by the text of the row's view textId. */
+    private static Map<String, Integer> tagColours(RecyclerView list, int textId, int tagId) {
+        Map<String, Integer> colours = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            colours.put(Screens.text(row, textId), ((GradientDrawable) row.findViewById(tagId).getBackground()).getColor().getDefaultColor());
+        }
+        return colours;
+    }
+
     @Test
-    public void todayFateShowsTheDaysScoresOfTheArchive() throws Exception {
-        List<String> shown = texts(module("fate", "BaZiToday", TodayFateActivity.class));
+    public void todayFateShowsTheDaysScoresOfTheArchiveAndItsQuestionsTaggedInTheirAspectsColours() throws Exception {
+        Activity fortune = module("fate", "BaZiToday", TodayFateActivity.class);
+        List<String> shown = texts(fortune);
         assertTrue(shown.toString(), anyStartsWith(shown, "张三 " + today + " 综合 "));
+
+        // The day's questions follow the readings; each tag is coloured as its aspect's code gives, 综合 (no code) keeps the tag's grey.
+        Fragment page = ((FragmentActivity) fortune).getSupportFragmentManager().getFragments().get(0);
+        Screens.first(page.getView(), RecyclerView.class).scrollToPosition(3);
+        idle();
+        Map<String, Integer> expected = Map.of("综合", 0xFF999999, "感情", 0xFFEE5252, "事业", 0xFF5471CE,
+                "财运", 0xFFF9B145, "出行", 0xFF0DA4DE, "健康", 0xFF479D7D);
+        assertEquals(expected, tagColours(page.getView().findViewById(R.id.vRvTenQuestionList), R.id.vTvTag, R.id.vTvTag));
     }
 
     @Test
@@ -215,8 +237,16 @@ public class FateReadingsTest {
     }
 
     @Test
-    public void theCareerReadingIsLockedForAnUnpaidUser() throws Exception {
+    public void theCareerReadingIsLockedForAnUnpaidUserAndOpenForTheExampleWithItsElementsColoured() throws Exception {
         assertLocked("BaZiBusiness", BusinessActivity.class);
+
+        // The example archive (a user's before they add one) reads unlocked: its five elements, each sign in its element's colour.
+        RecordManager.INSTANCE.onPickerRecord(RecordManager.INSTANCE.getExample(), false);
+        Activity career = module("fate", "BaZiBusiness", BusinessActivity.class);
+        ((RecyclerView) career.findViewById(R.id.vRvContent)).scrollToPosition(4);
+        idle();
+        Map<String, Integer> expected = Map.of("金", 0xFFFFC334, "木", 0xFF50B983, "水", 0xFF528EF3, "火", 0xFFF86E64, "土", 0xFF9C7162);
+        assertEquals(expected, tagColours(career.findViewById(R.id.vRvWuXingDesc), R.id.vTvTitle, R.id.vTvSign));
     }
 
     @Test
