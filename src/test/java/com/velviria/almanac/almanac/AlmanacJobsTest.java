@@ -378,6 +378,8 @@ public class AlmanacJobsTest {
         idle(5);
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
+        // From 23:00 the converter counts the day's stem-branch as the next day's; the list shows the day's own.
+        first.set(Calendar.HOUR_OF_DAY, 12);
         Lunar lunar = LunarConverter.solarToLundar(first);
         List<String> shown = texts(activity);
         int at = -1;
