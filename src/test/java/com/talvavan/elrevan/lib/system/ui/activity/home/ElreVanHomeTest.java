@@ -32,6 +32,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.OtherSettingActivity;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanContactListFragment;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMineFragment;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -48,6 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import b2.ContactManager;
 import navigation.ModuleNavigator;
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
@@ -55,6 +57,7 @@ import oms.mmc.fortunetelling.independent.elrevan.ElreVanRemindReceiverUser;
 import oms.mmc.fortunetelling.independent.elrevan.YunChengSettingActivity;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPushPrefs;
+import oms.mmc.util.DateFormatUtils;
 import r2.ContactDatabase;
 
 /** The fortune module's home (its route and tabs), its contact add and year pay screens and its two reminders. */
@@ -65,6 +68,18 @@ public class ElreVanHomeTest {
 
     @Rule
     public final ExternalResource server = Screens.localServer();
+
+    @Before
+    public void newInstall() throws Exception {
+        // The contact store, the chosen contact and the device id (the stand-in server keeps the contacts
+        // added under it) are process-wide: each test starts as a new install, with none of the contacts
+        // earlier tests added.
+        ContactDatabase.Companion.getInstance().delete();
+        ContactManager.Companion.getInstance().chioceElrevanContact(null);
+        java.lang.reflect.Field deviceId = DateFormatUtils.class.getDeclaredField("sUUID");
+        deviceId.setAccessible(true);
+        deviceId.set(null, null);
+    }
 
     @Test
     public void theRouteOpensTheHomeAndEachTabShowsItsPage() throws Exception {
