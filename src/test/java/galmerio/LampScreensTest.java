@@ -108,9 +108,10 @@ public class LampScreensTest {
         assertFallingDots(detail.getViewBinding().vShapeFlowView);
     }
 
-    /** A page's falling dots: the flow view shows dots, each drawn from the decoded dot picture. */
+    /** A page's falling dots: the flow view shows dots over a height they fall through, each drawn from the decoded dot picture. */
     private static void assertFallingDots(ShapeFlowView dots) {
         assertEquals(View.VISIBLE, dots.getVisibility());
+        assertTrue(dots.getHeight() > 0);
         assertFalse(dots.getShapeEntity().isEmpty());
         for (Particle dot : dots.getShapeEntity()) assertNotNull(dot.getBitmap());
     }
