@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.velviria.almanac.almanac.activity.SolarTermsDetailsActivity;
 import com.velviria.almanac.almanac.activity.SpecialDayDetailActivity;
 import com.velviria.almanac.almanac.calravio.QuatatorContactsActivity;
 import com.velviria.almanac.almanac.luopan.CompassCalibrateUI;
+import com.velviria.almanac.almanac.view.PageWidget;
 import com.velviria.almanac.almanac.luopan.activity.CompassActivity;
 import com.velviria.almanac.almanac.luopan.activity.CompassSkinActivity;
 import com.galravan.widget.multiple.MultipleStatusView;
@@ -155,6 +158,12 @@ public class AlmanacJobsTest {
         assertTrue(((RecyclerView) traditional.findViewById(R.id.rvContent)).getAdapter().getItemCount() > 0);
         traditional.findViewById(R.id.tvUse).performClick();
         assertTrue(traditional.isFinishing());
+
+        almanac.openHuangLiPreview(app, 3);
+        HuangLiPreviewActivity detailed = opened(HuangLiPreviewActivity.class);
+        View page = ((PageWidget) detailed.findViewById(R.id.pageWidget)).getCurrentView();
+        ImageView chong = page.findViewById(R.id.alc_normal_huangli_chong_chong_view);
+        assertNotNull(((BitmapDrawable) chong.getDrawable()).getBitmap());
     }
 
     @Test
@@ -465,7 +474,9 @@ public class AlmanacJobsTest {
             idle(1);
             days = filledList(ji.getView(), R.id.rvList);
         }
-        days.getChildAt(0).performClick();
+        View row = days.getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(HuangliActivity.class.getName(), intent.getComponent().getClassName());
         Calendar picked = Calendar.getInstance();
