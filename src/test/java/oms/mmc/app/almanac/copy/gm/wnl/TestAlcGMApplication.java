@@ -3,7 +3,6 @@ package oms.mmc.app.almanac.copy.gm.wnl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,6 +11,8 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.activity.ActivityLifecycleAdapter;
 
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -36,7 +37,7 @@ public class TestAlcGMApplication extends AlcGMApplication implements TestLifecy
 
     @Override
     public void onCreate() {
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 open.add(activity);
@@ -45,26 +46,6 @@ public class TestAlcGMApplication extends AlcGMApplication implements TestLifecy
             @Override
             public void onActivityDestroyed(Activity activity) {
                 open.remove(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
         });
         super.onCreate();
