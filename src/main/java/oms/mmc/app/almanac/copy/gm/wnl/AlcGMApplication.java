@@ -19,6 +19,8 @@ import oms.mmc.util.LogUtil;
 
 import app.pay.PayManager2;
 
+import almanac.promo.AlcPushNotify;
+
 import resource.ResourceManager;
 
 public class AlcGMApplication extends AlcGMBaseApplication {
@@ -30,6 +32,8 @@ public class AlcGMApplication extends AlcGMBaseApplication {
         getMMCVersionHelper().setPayVersionManager(PayManager2.class);
         // The fortune (elrevan) module's pages ask for their pay manager under this key.
         getMMCVersionHelper().putVersionManager("elrevan_pay_version_helper", PayManager2.class);
+        // The settings screens ask for their push component under this key.
+        getMMCVersionHelper().putVersionManager("alc_key_settings", AlcPushNotify.class);
     }
 
     @Override
