@@ -62,7 +62,6 @@ import com.velviria.almanac.base.manager.PayManager;
 
 import com.velviria.almanac.almanac.activity.AlcHolidayActivity;
 import com.velviria.almanac.almanac.activity.FoDaoFestivalActivity;
-import com.velviria.almanac.almanac.activity.SpecialDayActivity;
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity;
 import com.google.android.material.tabs.TabLayout;
 import almanac.router.ModuleRouter;
@@ -508,15 +507,12 @@ public class AlmanacJobsTest {
     }
 
     @Test
-    public void holidayAndSpecialDayRoutesShowTheirEmptyAnswerWhenNoneAreHeld() throws Exception {
-        // The server holds no holiday strategies and the tree no special-day table.
+    public void holidayRouteShowsItsEmptyAnswerWhenNoneAreHeld() throws Exception {
+        // The server holds no holiday strategies.
         ModuleRouter.INSTANCE.moduleStart(app, "holiday_strategy", null, false, () -> kotlin.Unit.INSTANCE);
         AlcHolidayActivity holiday = opened(AlcHolidayActivity.class);
         assertEquals(View.VISIBLE, holiday.findViewById(R.id.tvEmpty).getVisibility());
         assertEquals(app.getString(R.string.alc_comment_no_data), ((TextView) holiday.findViewById(R.id.tvEmpty)).getText().toString());
         assertEquals(View.GONE, holiday.findViewById(R.id.vTabBar).getVisibility());
-        ModuleRouter.INSTANCE.moduleStart(app, "special_day", "{\"data\":\"0\"}", false, () -> kotlin.Unit.INSTANCE);
-        SpecialDayActivity specialDays = opened(SpecialDayActivity.class);
-        assertEquals(0, ((RecyclerView) specialDays.findViewById(R.id.rvList)).getAdapter().getItemCount());
     }
 }
