@@ -4,7 +4,8 @@
 // 2. target/src gets every file of src/main/java and stubs/ that left-out.txt doesn't name (hard links);
 // 3. Debian's aapt links src/main/res with the AARs' res/ against framework-res.apk (API 29), writes R
 //    for the app's package, for each package in build/r-packages.txt and for each AAR's package, and the
-//    resource APK that Robolectric reads through com/android/tools/test_config.properties.
+//    resource APK that Robolectric reads through com/android/tools/test_config.properties; the assets
+//    it packs get the prepackaged databases that Room opens, built from text.
 import java.nio.file.*
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.DefaultArtifact
@@ -196,6 +197,9 @@ srcOut.toFile().deleteDir()
               }
     }
 }
+// Room's processor (kapt, next) reads every compile source root besides the Room files it is given:
+// target/src leaves the roots, and the Kotlin and Java compilers name it themselves (pom.xml).
+project.compileSourceRoots.remove(srcOut.toString())
 
 // 3. Resources and R.
 def manifest = base.resolve('src/main/AndroidManifest.xml')
@@ -223,6 +227,55 @@ assets.toFile().deleteDir()
         def to = assets.resolve(from.relativize(f).toString())
         Files.createDirectories(to.parent)
         Files.copy(f, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING)
+    }
+}
+// The databases that Room copies from the assets on first open (createFromAsset), built from text:
+// their tables as the generated <Db>_Impl creates them (createAllTables), user_version 1, so that
+// Room's schema check passes.
+// fd_festival.db: the lunar Buddhist (type 4, table fo) and Taoist (type 3, table dao) holy days of
+// festival.txt; cal_type 0 names a day of one lunar month (FoDayHelper keeps a cal_type 1 row on
+// that day of every month).
+// zeri_db.db: table xjbfs from src/main/db/xjbfs.tsv (type, title, yi, ji, after a header line),
+// one row a zeri type; without the file the table is empty.
+def database = { String name, List<String> tables, Closure fill ->
+    def file = assets.resolve(name)
+    Files.createDirectories(assets)
+    Files.deleteIfExists(file)
+    new org.sqlite.JDBC().connect('jdbc:sqlite:' + file, new Properties()).withCloseable { c ->
+        c.createStatement().withCloseable { st ->
+            tables.each { st.execute(it) }
+            st.execute('PRAGMA user_version = 1')
+        }
+        c.autoCommit = false
+        fill(c)
+        c.commit()
+    }
+}
+database('fd_festival.db', [
+        'CREATE TABLE IF NOT EXISTS `fo` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `cal_type` INTEGER NOT NULL, PRIMARY KEY(`id`))',
+        'CREATE TABLE IF NOT EXISTS `dao` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, PRIMARY KEY(`id`))']) { c ->
+    def fo = c.prepareStatement('INSERT INTO fo (id, name, month, day, cal_type) VALUES (?, ?, ?, ?, 0)')
+    def dao = c.prepareStatement('INSERT INTO dao (id, name, month, day) VALUES (?, ?, ?, ?)')
+    // id,name,level,type,date type (1 lunar),month,day,first year,last year
+    base.resolve('src/main/assets/festival.txt').toFile().readLines('UTF-8').collect { it.trim().split(',') }
+            .findAll { it.length >= 7 && it[4] == '1' && it[3] in ['4', '3'] }.each { f ->
+        def st = f[3] == '4' ? fo : dao
+        st.setInt(1, f[0] as int)
+        st.setString(2, f[1])
+        st.setInt(3, f[5] as int)
+        st.setInt(4, f[6] as int)
+        st.executeUpdate()
+    }
+}
+database('zeri_db.db', [
+        'CREATE TABLE IF NOT EXISTS `xjbfs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `type` TEXT, `yi` TEXT, `ji` TEXT)']) { c ->
+    def xjbfs = base.resolve('src/main/db/xjbfs.tsv')
+    if (!Files.exists(xjbfs)) return
+    def st = c.prepareStatement('INSERT INTO xjbfs (type, title, yi, ji) VALUES (?, ?, ?, ?)')
+    xjbfs.toFile().readLines('UTF-8').drop(1).findAll { it.trim() }.each { line ->
+        def f = line.split('\t', -1)
+        (0..3).each { st.setString(it + 1, f[it]) }
+        st.executeUpdate()
     }
 }
 if (Files.isDirectory(assets)) cmd += ['-A', assets.toString()]

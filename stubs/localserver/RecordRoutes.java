@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-final class RecordRoutes {
+public final class RecordRoutes {
     private static final List<JSONObject> RECORDS = new ArrayList<>();
 
     private RecordRoutes() {
@@ -35,6 +35,22 @@ final class RecordRoutes {
             }
             return new JSONObject().put("deleted", deleted).toString();
         });
+    }
+
+    /**
+     * For a test: the user record of the device that a purchase of service (e.g. "vip") paid until
+     * expiredAt (seconds) leaves on the pay server; no purchase makes one here. Returns its id, which
+     * DELETE /order_app/records/{id} removes.
+     */
+    public static String holdPaid(String deviceSn, String service, long expiredAt) throws JSONException {
+        JSONObject paid = new JSONObject().put("name", service).put("expired_at", expiredAt);
+        synchronized (RECORDS) {
+            String id = String.valueOf(System.currentTimeMillis() * 100 + RECORDS.size() % 100);
+            RECORDS.add(new JSONObject().put("id", id).put("entity_name", "user").put("device_sn", deviceSn)
+                    .put("attributes", new JSONObject().put("list", new JSONArray()))
+                    .put("services", new JSONObject().put("list", new JSONArray().put(paid))));
+            return id;
+        }
     }
 
     /** A record from the sent attributes, with an id, its fields also as the attribute list the app parses. */
