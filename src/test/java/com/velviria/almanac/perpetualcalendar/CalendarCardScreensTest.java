@@ -21,12 +21,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.card.bean.Card;
+import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
 import com.velviria.almanac.perpetualcalendar.activity.CalendarPreviewActivity;
 import com.velviria.almanac.perpetualcalendar.activity.CardDetailLvActivity;
 import com.velviria.almanac.perpetualcalendar.activity.CardsManageActivity;
 import com.velviria.almanac.perpetualcalendar.activity.ShichenDetailActivity;
 import com.velviria.almanac.perpetualcalendar.activity.XingxiuDetailActivity;
 import com.velviria.almanac.perpetualcalendar.bean.card.CardDetailItem;
+import com.velviria.almanac.perpetualcalendar.binder.ZeRiBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.Rule;
@@ -38,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.List;
 
@@ -161,5 +168,24 @@ public class CalendarCardScreensTest {
         idle();
         assertEquals(app.getString(R.string.base_calendar_mode_traditional),
                 preview.getViewBinding().titleBar.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void zeriCardEntryOpensTheTypeItsLabelNames() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String[] labels = app.getResources().getStringArray(R.array.alc_zeri_items);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(ZeRiBinder.ZeRiItem.class, new ZeRiBinder());
+        adapter.setItems(Collections.singletonList(new ZeRiBinder.ZeRiItem(Arrays.asList(labels))));
+        RecyclerView card = new RecyclerView(host);
+        card.setLayoutManager(new LinearLayoutManager(host));
+        card.setAdapter(adapter);
+        host.setContentView(card);
+        idle();
+        RecyclerView entries = host.findViewById(R.id.rvList);
+        entries.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ZeriType type = (ZeriType) shadowOf(host).getNextStartedActivity().getSerializableExtra("ext_data");
+        assertEquals(labels[2].substring(0, 2), type.name);
+        assertEquals(type.name, app.getResources().getStringArray(R.array.almanac_yiji_list)[type.id]);
     }
 }
