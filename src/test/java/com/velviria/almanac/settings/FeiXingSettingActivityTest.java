@@ -32,7 +32,8 @@ public class FeiXingSettingActivityTest {
     /** The mode row at position, bound the way the list binds it. */
     private static View row(FeiXingSettingActivity activity, int position) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView modes = (RecyclerView) root.getChildAt(0);
+        // The title bar comes first, the mode list right below it.
+        RecyclerView modes = (RecyclerView) root.getChildAt(1);
         RecyclerView.Adapter adapter = modes.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(modes, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
