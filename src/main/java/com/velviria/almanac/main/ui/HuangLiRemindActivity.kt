@@ -165,7 +165,7 @@ class HuangLiRemindActivity : BaseRemindActivity<MainActivityRemindBinding>() {
     private fun initDate() {
         val calendar = Calendar.getInstance()
         val todayData = AlmanacDataProvider.getFullData(this, calendar)
-        viewBinding.tvYearMonth.text = "${todayData.solarYear}/${todayData.solarMonth}/"
+        viewBinding.tvYearMonth.text = "${todayData.solarYear}/${todayData.solarMonth + 1}/"
         viewBinding.tvDay.text = "${todayData.solarDay}"
         viewBinding.tvLunarYear.text = "${todayData.lunarYearStr}年"
         val days = LunarConverter.getLunarMonthDays(todayData.lunarYear, todayData.lunarMonth)

@@ -49,6 +49,7 @@ import com.velviria.almanac.module.db.jishi.JishiMap;
 import com.velviria.almanac.note.util.JishiDBUtils;
 import com.velviria.almanac.base.service.DateRemindService;
 import com.velviria.almanac.base.service.PublicHolidayRemindService;
+import com.velviria.almanac.main.ui.HuangLiRemindActivity;
 import com.velviria.almanac.receiver.BootReceiver;
 import com.velviria.almanac.receiver.NotificationClickReceiver;
 import com.velviria.almanac.service.PeriodicDetachWorker;
@@ -289,6 +290,24 @@ public class RemindReceiversTest {
         assertEquals(today.lunarDateStr, shadowOf(nm).getNotification(999).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull(shadowOf(nm).getNotification(1001));
         assertTrue(NotificationHelper.INSTANCE.getHasRemind(0));
+    }
+
+    @Test
+    public void theAlmanacAlarmOpensTheReminderShowingTodaysMonth() {
+        NotificationHelper.INSTANCE.setEnableAlarm(0, true);
+        NotificationHelper.INSTANCE.setHasAlarm(0, false);
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        NotificationHelper.INSTANCE.setRemindTime(0, midnight.getTimeInMillis());
+        new RemindWork(app, work(Data.EMPTY)).doWork();
+
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(HuangLiRemindActivity.class.getName(), open.getComponent().getClassName());
+        HuangLiRemindActivity reminder = Robolectric.buildActivity(HuangLiRemindActivity.class, open).setup().get();
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "/" + (now.get(Calendar.MONTH) + 1) + "/",
+                ((TextView) reminder.findViewById(R.id.tvYearMonth)).getText().toString());
     }
 
     @Test
