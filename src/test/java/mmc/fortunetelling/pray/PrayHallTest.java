@@ -29,6 +29,11 @@ import mmc.fortunetelling.pray.elraro.activity.BuddhaNumRecordActivity;
 import mmc.fortunetelling.pray.elraro.activity.BuddhaPropShopActivity;
 import mmc.fortunetelling.pray.elraro.activity.BuddhaPropShopDetailActivity;
 import mmc.fortunetelling.pray.elraro.activity.MyQiFuGodListActivity;
+import mmc.fortunetelling.pray.elraro.activity.MyWishActivity;
+import mmc.fortunetelling.pray.elraro.adapter.CompleteWishAdapter;
+import mmc.fortunetelling.pray.elraro.adapter.WishListAdapter;
+import mmc.fortunetelling.pray.elraro.dao.CompleteWish;
+import mmc.fortunetelling.pray.elraro.dao.Wish;
 import mmc.fortunetelling.pray.elraro.activity.QiFuWidgetConfigActivity;
 import mmc.fortunetelling.pray.elraro.adapter.WishUnfinshAdapter;
 import mmc.fortunetelling.pray.qifutai.activity.WishProgressActivity;
@@ -456,5 +461,39 @@ public class PrayHallTest {
             all.addAll(allFragments(f.getChildFragmentManager()));
         }
         return all;
+    }
+
+    /** The adapter behind a list of the screen, under the footer its load-more container adds. */
+    private static android.widget.ListAdapter adapterOf(android.widget.ListView list) {
+        android.widget.ListAdapter adapter = list.getAdapter();
+        return adapter instanceof android.widget.HeaderViewListAdapter
+                ? ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myWishesShowAWishsAndACompletedWishsTimeTextAndNameInTheirRows() throws Exception {
+        Activity mine = open(new Intent(app, MyWishActivity.class));
+        long noonUtc = 1699963200L; // 2023-11-14 12:00 UTC, the same day in every zone
+        android.widget.ListView wishes = mine.findViewById(R.id.qifu_mywish_list);
+        WishListAdapter wishAdapter = (WishListAdapter) adapterOf(wishes);
+        wishAdapter.setData(java.util.Collections.singletonList(new Wish(1L, 75, 2L, "愿家人平安", "张三", "u1", noonUtc)));
+        View wish = wishAdapter.getView(0, null, wishes);
+        assertEquals("2023-11-14", text(wish, R.id.qifu_backwish_time_itemtv));
+        assertEquals("愿家人平安", text(wish, R.id.qifu_backwish_content_itemtv));
+        assertEquals(app.getString(R.string.qifu_wish_name_tip, "张三"), text(wish, R.id.qifu_backwish_name_itemtv));
+
+        android.widget.ListView completed = mine.findViewById(R.id.qifu_progress_list);
+        CompleteWishAdapter completedAdapter = (CompleteWishAdapter) adapterOf(completed);
+        CompleteWish done = new CompleteWish(3L, 75, 2L, "愿学业有成", 81, noonUtc - 81 * 86400L, noonUtc);
+        done.setUserName("李四");
+        completedAdapter.setData(java.util.Collections.singletonList(done));
+        View row = completedAdapter.getView(0, null, completed);
+        assertEquals("2023-11-14", text(row, R.id.qifu_endwish_time_itemtv));
+        assertEquals("愿学业有成", text(row, R.id.qifu_endwish_content_itemtv));
+        assertEquals(app.getString(R.string.qifu_wish_name_tip, "李四"), text(row, R.id.qifu_endwish_name_itemtv));
     }
 }

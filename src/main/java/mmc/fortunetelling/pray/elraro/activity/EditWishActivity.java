@@ -95,6 +95,8 @@ public class EditWishActivity extends BaseLingJiActivity implements View.OnClick
 
     private void initView() {
         setContentView(R.layout.lingji_elraro_xuyuan_main);
+        // The top bar of setupTopTitle and setupTopRightBottom is this screen's bar; the layout's own bar is MakeWishActivity's.
+        findViewById(R.id.vBaseTopView).setVisibility(View.GONE);
         contentEdit = (EditText) findViewById(R.id.xuyuan_content_edittext);
         xuyuanCheckbox = (CheckBox) findViewById(R.id.xuyuan_checkbox);
         xuyuanCheckbox.setOnCheckedChangeListener(this);
