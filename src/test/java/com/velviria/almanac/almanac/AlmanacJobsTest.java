@@ -166,6 +166,27 @@ public class AlmanacJobsTest {
     }
 
     @Test
+    public void huangLiPreviewOfTheQuickModeScrollsToTheDaysLunarDateAndACompassPageKeepsItsCompassWithinTheScreen() throws Exception {
+        almanac.openHuangLiPreview(app, 5);
+        HuangLiPreviewActivity quick = opened(HuangLiPreviewActivity.class);
+        RecyclerView list = quick.findViewById(R.id.rvContent);
+        TextView lunarDate = ((PageWidget) quick.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvLunarDate);
+        assertTrue(lunarDate.getText().toString().endsWith(AlmanacDataProvider.getFullData(app, Calendar.getInstance()).lunarDayStr));
+        android.graphics.Rect onList = new android.graphics.Rect();
+        lunarDate.getDrawingRect(onList);
+        list.offsetDescendantRectToMyCoords(lunarDate, onList);
+        list.scrollBy(0, onList.top);
+        idle(2);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(lunarDate.getGlobalVisibleRect(shown) && shown.height() == lunarDate.getHeight());
+
+        almanac.openHuangLiPreview(app, 1);
+        HuangLiPreviewActivity classic = opened(HuangLiPreviewActivity.class);
+        View compass = ((PageWidget) classic.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.compassView);
+        assertTrue(compass.getHeight() <= ((View) classic.findViewById(R.id.rvContent)).getHeight());
+    }
+
+    @Test
     public void solarTermDetailsNameTheNeighbourTermsAndStepToTheNext() throws Exception {
         String[] ids = app.getResources().getStringArray(R.array.alc_jieqi_id);
         almanac.openSolarTermsDetailUI(app, ids[5], day.getTimeInMillis(), null);
