@@ -365,6 +365,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
         val huangLiViewModel = mAlmanacItemCallback?.getHuangLiViewModel()
         val huangLiPicture: HuangLiPicture? = huangLiViewModel?.getHuangLiPicture(mHuangLiData!!)
         if (huangLiPicture != null) {
+            viewBinding.ivCover.visibility = VISIBLE
             // An SVGA cover hides the large day number before loading starts and restores it only
             // on error. The GIF and static branches below hide it only once the image is ready.
             if (huangLiPicture.file_url != null && huangLiPicture.file_url!!.endsWith(".svga")) {
@@ -418,8 +419,9 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
                 }
             }
         } else {
-            // With no picture, the cover is cleared and the large day number stays visible.
+            // With no picture, the cover is cleared and hidden, and the large day number stays visible.
             viewBinding.ivCover.setImageDrawable(null)
+            viewBinding.ivCover.visibility = INVISIBLE
         }
         // Reinstalled on every setData, so the handler always uses this call's huangLiPicture. A
         // blank jump_url falls back to the day's own click handler.
