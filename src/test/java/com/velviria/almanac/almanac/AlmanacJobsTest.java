@@ -166,7 +166,7 @@ public class AlmanacJobsTest {
     }
 
     @Test
-    public void huangLiPreviewOfTheQuickModeScrollsToTheDaysLunarDateAndACompassPageKeepsItsCompassWithinTheScreen() throws Exception {
+    public void huangLiPreviewOfTheQuickModeScrollsToTheDaysLunarDateACompassPageKeepsItsCompassWithinTheScreenAndTheDetailedModeShowsItsDay() throws Exception {
         almanac.openHuangLiPreview(app, 5);
         HuangLiPreviewActivity quick = opened(HuangLiPreviewActivity.class);
         RecyclerView list = quick.findViewById(R.id.rvContent);
@@ -184,6 +184,12 @@ public class AlmanacJobsTest {
         HuangLiPreviewActivity classic = opened(HuangLiPreviewActivity.class);
         View compass = ((PageWidget) classic.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.compassView);
         assertTrue(compass.getHeight() <= ((View) classic.findViewById(R.id.rvContent)).getHeight());
+
+        almanac.openHuangLiPreview(app, 3);
+        HuangLiPreviewActivity detailed = opened(HuangLiPreviewActivity.class);
+        TextView detailedLunarDate = ((PageWidget) detailed.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvLunarDate);
+        android.graphics.Rect detailedShown = new android.graphics.Rect();
+        assertTrue(detailedLunarDate.getGlobalVisibleRect(detailedShown) && detailedShown.height() == detailedLunarDate.getHeight());
     }
 
     @Test
