@@ -145,13 +145,16 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
                 viewBinding.rlPreview.alcWdtDateText.width,
                 viewBinding.rlPreview.alcWdtDateText.height
             )
-            // A titleColor of -2 marks the default title colour, painted #B0230F as the worker
-            // paints it. currentConfig is non-null here because initConfig always sets it first.
-            titleBitmap?.getTopRoundBitmap(
-                currentConfig?.titleColor!!.let { if (it == -2) Color.parseColor("#B0230F") else it },
-                ScreenUtils2.dp2px(22f)
-            )?.let {
-                viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
+            // A titleColor of -2 marks the default title colour, so no bitmap is drawn and the
+            // preview keeps its layout background. Any other value is non-null here because
+            // initConfig always sets currentConfig first.
+            if (currentConfig?.titleColor != -2) {
+                titleBitmap?.getTopRoundBitmap(
+                    currentConfig?.titleColor!!,
+                    ScreenUtils2.dp2px(22f)
+                )?.let {
+                    viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
+                }
             }
             // rlBottom must exist in the layout and be measured by now; the !! throws if
             // R.id.rlBottom is missing.

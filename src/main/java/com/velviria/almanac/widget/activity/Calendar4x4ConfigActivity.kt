@@ -296,13 +296,15 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
             val rectWidth: Int = viewBinding.rlPreview.llTitle.width
             val rectHeight: Int = viewBinding.rlPreview.llTitle.height
             titleBitmap = RoundCornerBitmap(rectWidth, rectHeight)
-            // -2 is the default title colour, painted #B0230F as the worker paints it.
-            val bitmap = titleBitmap?.getTopRoundBitmap(
-                currentConfig!!.titleColor.let { if (it == -2) Color.parseColor("#B0230F") else it },
-                ScreenUtils2.dp2px(22f)
-            )
-            if (bitmap != null) {
-                viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
+            // With -2 no bitmap is drawn, and ivTopBg keeps whatever the layout gives it.
+            if (currentConfig?.titleColor != -2) {
+                val bitmap = titleBitmap?.getTopRoundBitmap(
+                    currentConfig!!.titleColor,
+                    ScreenUtils2.dp2px(22f)
+                )
+                if (bitmap != null) {
+                    viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
+                }
             }
             // llBottom is looked up in initViews before initConfig runs. The !! depends on the
             // layout containing R.id.llBottom.

@@ -93,15 +93,18 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                 viewBinding.rlPreview.llTitle.width,
                 viewBinding.rlPreview.llTitle.height
             )
-            // -2 marks the default entry, painted #B0230F as the worker paints it.
-            val titleColor = titleBitmap?.getTopRoundBitmap(
-                currentConfig!!.titleColor.let { if (it == -2) Color.parseColor("#B0230F") else it }, ScreenUtils2.dp2px(22.0f)
-            )
-            if (titleColor != null) {
-                viewBinding.rlPreview.ivTopBg.setImageBitmap(titleColor)
+            // -2 marks the default entry. In that case the layout's own title background is kept
+            // and no bitmap is drawn.
+            if (currentConfig == null || currentConfig!!.titleColor != -2) {
+                val titleColor = titleBitmap?.getTopRoundBitmap(
+                    currentConfig!!.titleColor, ScreenUtils2.dp2px(22.0f)
+                )
+                if (titleColor != null) {
+                    viewBinding.rlPreview.ivTopBg.setImageBitmap(titleColor)
+                }
             }
             bgBitmap = RoundCornerBitmap(llBottom!!.width, llBottom!!.height)
-            // -2 marks the default bottom colour, which leaves the layout's background in
+            // Same -2 rule as the title: a default bottom colour leaves the layout's background in
             // place.
             if (currentConfig == null || currentConfig!!.bgColor != -2) {
                 val bgColor = bgBitmap?.getBottomRoundBitmap(

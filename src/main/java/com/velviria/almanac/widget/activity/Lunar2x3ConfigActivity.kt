@@ -333,9 +333,12 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
         // the rounded backgrounds need the measured preview size
         viewBinding.rlPreview.root.post {
             titleBitmap = RoundCornerBitmap(viewBinding.rlPreview.rlTop.width, viewBinding.rlPreview.rlTop.height)
-            // The default marker -2 is painted #B0230F, as the worker paints it.
-            titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor.let { if (it == -2) Color.parseColor("#B0230F") else it }, ScreenUtils.dp2px(22f))?.let {
-                viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
+            // With the default marker -2, no bitmap is set here. The default colour is only
+            // painted once a colour is picked.
+            if (currentConfig == null || currentConfig!!.titleColor != -2) {
+                titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor, ScreenUtils.dp2px(22f))?.let {
+                    viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
+                }
             }
             bgBitmap = RoundCornerBitmap(viewBinding.rlPreview.rlBottom.width, viewBinding.rlPreview.rlBottom.height)
             if (currentConfig == null || currentConfig!!.bgColor != -2) {

@@ -513,14 +513,17 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
                 viewBinding.rlPreview.rlTop.width,
                 viewBinding.rlPreview.rlTop.height
             )
-            // A -2 title colour is painted #B0230F, as the worker paints it.
-            if (titleBitmap != null) {
-                val bitmap = titleBitmap!!.getTopRoundBitmap(
-                    currentConfig!!.titleColor.let { if (it == -2) Color.parseColor("#B0230F") else it },
-                    ScreenUtils2.dp2px(22f)
-                )
-                if (bitmap != null) {
-                    viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
+            // A -2 title colour paints nothing here, so the layout's own title background stays in
+            // place.
+            if (currentConfig == null || currentConfig!!.titleColor != -2) {
+                if (titleBitmap != null) {
+                    val bitmap = titleBitmap!!.getTopRoundBitmap(
+                        currentConfig!!.titleColor,
+                        ScreenUtils2.dp2px(22f)
+                    )
+                    if (bitmap != null) {
+                        viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
+                    }
                 }
             }
 

@@ -269,11 +269,13 @@ class WeatherConfigActivity :
                 viewBinding.rlPreview.llTitle.width,
                 viewBinding.rlPreview.llTitle.height
             )
-            // -2 is the default top colour, painted #B0230F as the worker paints it.
-            titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor.let { if (it == -2) Color.parseColor("#B0230F") else it }, ScreenUtils2.dp2px(22f))
-                ?.let {
-                    viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
-                }
+            // With -2 no top bitmap is drawn, so the layout's own background shows.
+            if (currentConfig?.titleColor != -2) {
+                titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor, ScreenUtils2.dp2px(22f))
+                    ?.let {
+                        viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
+                    }
+            }
             bgBitmap = RoundCornerBitmap(
                 viewBinding.rlPreview.llBottom.width,
                 viewBinding.rlPreview.llBottom.height

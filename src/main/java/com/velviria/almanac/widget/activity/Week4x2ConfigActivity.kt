@@ -114,12 +114,15 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
                 viewBinding.rlPreview.rlTop.width,
                 viewBinding.rlPreview.rlTop.height
             )
-            // -2 means "use the default", #B0230F as the worker paints it. The colour is drawn as
-            // a bitmap with rounded top corners of 22dp.
-            titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor.let { if (it == -2) Color.parseColor("#B0230F") else it }, ScreenUtils2.dp2px(22f))
-                ?.also {
-                    viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
-                }
+            // -2 means "use the default": the layout's own header background is left in place and
+            // no bitmap is drawn. Any other value is drawn as a bitmap with rounded top corners of
+            // 22dp.
+            if (currentConfig == null || currentConfig?.titleColor != -2) {
+                titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor, ScreenUtils2.dp2px(22f))
+                    ?.also {
+                        viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
+                    }
+            }
 
             bgBitmap = RoundCornerBitmap(
                 viewBinding.rlPreview.rlContent.width,

@@ -177,17 +177,20 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
                 viewBinding.rlPreview.llTitle.width,
                 viewBinding.rlPreview.llTitle.height
             )
-            // A titleColor of -2 means the default entry, painted #B0230F as the worker paints it.
-            val bitBG = titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor.let { if (it == -2) Color.parseColor("#B0230F") else it },ScreenUtils2.dp2px(22f))
-            if (bitBG != null) {
-                viewBinding.rlPreview.ivTopBg.setImageBitmap(bitBG)
+            // A titleColor of -2 means the default entry, so no bitmap is drawn and ivTopBg keeps
+            // what the layout gives it.
+            if (currentConfig == null || currentConfig!!.titleColor != -2) {
+                val bitBG = titleBitmap?.getTopRoundBitmap(currentConfig!!.titleColor,ScreenUtils2.dp2px(22f))
+                if (bitBG != null) {
+                    viewBinding.rlPreview.ivTopBg.setImageBitmap(bitBG)
+                }
             }
 
             bgBitmap = RoundCornerBitmap(
                 viewBinding.rlPreview.llBottom.width,
                 viewBinding.rlPreview.llBottom.height
             )
-            // A bgColor of -2 leaves ivBottomBg as the layout sets it.
+            // Same rule as the title: a bgColor of -2 leaves ivBottomBg as the layout sets it.
             if (currentConfig == null || currentConfig!!.bgColor != -2) {
                 val bitmapBg = bgBitmap?.getBottomRoundBitmap(currentConfig!!.bgColor,ScreenUtils2.dp2px(22f))
                 if (bitmapBg != null) {
