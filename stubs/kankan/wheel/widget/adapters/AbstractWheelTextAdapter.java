@@ -43,7 +43,10 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         view.setTextColor(DEFAULT_TEXT_COLOR);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         view.setGravity(Gravity.CENTER);
-        view.setSingleLine();
+        // One line, cut with an ellipsis if too wide; not setSingleLine(), which scrolls the text sideways in a very
+        // wide line and centres it there only once the view is attached to a window: the wheel draws its items
+        // without attaching them, and a single-line item showed nothing.
+        view.setMaxLines(1);
         view.setEllipsize(TextUtils.TruncateAt.END);
         int padding = (int) (view.getTextSize() / 2);
         view.setPadding(0, padding, 0, padding);
