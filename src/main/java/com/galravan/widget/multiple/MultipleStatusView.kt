@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import oms.mmc.app.almanac.copy.gm.wnl.R
 import widget.almanac.EmptyStatusConfig
 
 /**
@@ -67,7 +68,15 @@ class MultipleStatusView @JvmOverloads constructor(
 
     private fun showStatus(status: Int, message: String?) {
         viewStatus = status
-        statusView.text = message
+        // With no message, each state shows its own word, as the page-state library's default
+        // loading, empty and error views do.
+        statusView.text = if (message.isNullOrEmpty()) context.getString(
+            when (status) {
+                STATUS_LOADING -> R.string.base_status_loading
+                STATUS_EMPTY -> R.string.base_status_empty
+                else -> R.string.base_status_error
+            }
+        ) else message
         statusView.visibility = View.VISIBLE
         statusView.bringToFront()
         for (i in 0 until childCount) {
