@@ -156,6 +156,10 @@ public class SettingsAccountScreensTest {
         boolean shown = b.clCalendarRemind.getVisibility() == View.VISIBLE;
         b.ivCalendarDrop.performClick();
         assertEquals(!shown, b.clCalendarRemind.getVisibility() == View.VISIBLE);
+        // The section's switch and the words that name it fold with it.
+        assertEquals(!shown, b.swSpecialDay.isShown());
+        assertEquals(!shown, b.tvSpecialDay.isShown());
+        assertEquals(app.getString(com.velviria.almanac.settings.R.string.setting_ui_remind_special_day), b.tvSpecialDay.getText().toString());
 
         boolean chuYi = NotificationHelper.INSTANCE.isEnableNotify(9, true);
         assertEquals(chuYi, b.swChuYi.isChecked());
