@@ -166,7 +166,7 @@ public class AlmanacJobsTest {
     }
 
     @Test
-    public void huangLiPreviewOfTheQuickModeScrollsToTheDaysLunarDateACompassPageKeepsItsCompassWithinTheScreenAndTheDetailedModeShowsItsDay() throws Exception {
+    public void huangLiPreviewOfTheQuickModeScrollsToTheDaysLunarDateACompassPageKeepsItsCompassWithinTheScreenAndTheDetailedModeShowsItsDayAndKeepsItsYiWithinItsPage() throws Exception {
         almanac.openHuangLiPreview(app, 5);
         HuangLiPreviewActivity quick = opened(HuangLiPreviewActivity.class);
         RecyclerView list = quick.findViewById(R.id.rvContent);
@@ -190,6 +190,9 @@ public class AlmanacJobsTest {
         TextView detailedLunarDate = ((PageWidget) detailed.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvLunarDate);
         android.graphics.Rect detailedShown = new android.graphics.Rect();
         assertTrue(detailedLunarDate.getGlobalVisibleRect(detailedShown) && detailedShown.height() == detailedLunarDate.getHeight());
+        // The page's ConstraintLayout clips what lies past its end, where no scroll reaches.
+        View detailedYi = ((PageWidget) detailed.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvYi);
+        assertTrue(detailedYi.getBottom() <= ((View) detailedYi.getParent()).getHeight());
     }
 
     @Test
