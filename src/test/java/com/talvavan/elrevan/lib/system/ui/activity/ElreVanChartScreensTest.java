@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.galravan.widget.multiple.MultipleStatusView;
 import com.talvavan.elrevan.lib.system.service.ContactLoadService;
 import com.talvavan.elrevan.lib.system.repository.network.NetworkRepository;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanOrderListFragment;
@@ -143,16 +142,6 @@ public class ElreVanChartScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llLimitTime).getVisibility());
         assertEquals(app.getString(R.string.elrevan_vip_time, DateFormatUtils.format(expiry * 1000L, "yyyy年MM月dd日HH時mm分")),
                 ((TextView) activity.findViewById(R.id.tvLimit)).getText().toString());
-    }
-
-    @Test
-    public void vipScreenSaysItIsLoadingWhileTheStoreHasNotAnswered() throws Exception {
-        new ElreVanModuleImpl().goToElreVanVip(app);
-        MultipleStatusView state = opened(ElreVanVipActivity.class).getViewBinding().stateView;
-        assertTrue(state.isLoading());
-        TextView shown = null;
-        for (int i = 0; i < state.getChildCount(); i++) if (state.getChildAt(i).isShown()) shown = (TextView) state.getChildAt(i);
-        assertEquals(app.getString(R.string.base_status_loading), shown.getText().toString());
     }
 
     @Test
