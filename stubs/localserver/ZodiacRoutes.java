@@ -17,6 +17,8 @@ import java.util.Map;
 
 final class ZodiacRoutes {
     private static final String[] ASPECTS = {"综合", "感情", "事业", "财运", "健康"};
+    /** The fortune entries' (quataTor) titles: FortuneBlockBinder colours a title's first three characters. */
+    private static final String[] FORTUNES = {"综合运", "感情运", "事业运", "财富运", "健康运"};
     private static final String[] COLOURS = {"白色", "绿色", "黑色", "红色", "黄色"};
     private static final String[] DIRECTIONS = {"正北", "东北", "正东", "东南", "正南", "西南", "正西", "西北"};
     /** Direction index (DIRECTIONS) of the god of joy and the god of wealth by day stem. */
@@ -196,7 +198,7 @@ final class ZodiacRoutes {
             String line = name(animal) + " " + start + (start.equals(end) ? "" : "至" + end) + " " + ASPECTS[i] + scores[i] + "分";
             fenXi.put(new JSONObject().put("title", ASPECTS[i]).put("score", new JSONArray().put(scores[i]))
                     .put("dec", new JSONArray().put(line)).put("subDec", new JSONArray()));
-            quataTor.put(new JSONObject().put("title", ASPECTS[i]).put("dec", new JSONArray().put(line)));
+            quataTor.put(new JSONObject().put("title", FORTUNES[i]).put("dec", new JSONArray().put(line)));
         }
         int liuHe = Math.floorMod(1 - animal, 12);
         // 桃花: 申子辰 at 酉 (west), 寅午戌 at 卯 (east), 巳酉丑 at 午 (south), 亥卯未 at 子 (north).
