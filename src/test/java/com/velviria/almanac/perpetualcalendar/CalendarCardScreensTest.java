@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,9 +19,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.velviria.alg.lunar.Lunar;
+import com.velviria.almanac.base.algorithmic.AlmanacStarCalculator;
+import com.velviria.almanac.main.HomeActivity;
+import com.velviria.almanac.main.vm.MainActivityVm;
+import com.velviria.almanac.perpetualcalendar.binder.view.TongShengView;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.card.bean.Card;
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
@@ -69,6 +79,20 @@ public class CalendarCardScreensTest {
         return activity;
     }
 
+    /** A finger's tap at the centre of the view where it is drawn, given to the activity's window. */
+    private static void touch(Activity activity, View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     private static Calendar day(int year, int month, int date) {
         Calendar c = Calendar.getInstance();
         c.clear();
@@ -90,6 +114,27 @@ public class CalendarCardScreensTest {
         String nextText = ((TextView) opened(XingxiuDetailActivity.class).findViewById(R.id.alc_tabcard_analysis_text)).getText().toString();
         assertNotEquals(text, nextText);
         assertTrue(nextText.contains(app.getString(R.string.alc_xingxiu_detail_xingxiu) + AlmanacDataProvider.getXingxiuData(app, next).xingXiuStr));
+    }
+
+    @Test
+    public void homeCardTongShengTabShowsTianYiGuiRenOnTheDayStemsGuiRenHour() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("ads", true)).setup().get();
+        idle();
+        touch(home, home.findViewById(R.id.llTab1));
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        touch(home, tabs.getTabAt(4).view);
+        TongShengView page = Screens.first(home.getWindow().getDecorView(), TongShengView.class);
+        // The home shows today, whose hours are unlocked. Its day stem's 贵人 hours, as the 综合 tab names them;
+        // the one that is not already selected is tapped.
+        Calendar today = new ViewModelProvider(home).get(MainActivityVm.class).getDateObserver().getValue();
+        String guiRen = AlmanacStarCalculator.INSTANCE.getGuiShenHours(AlmanacDataProvider.getFullData(app, today).cyclicalDay % 10);
+        RecyclerView.LayoutManager hours = ((RecyclerView) page.findViewById(R.id.rvHours)).getLayoutManager();
+        int hour = Arrays.asList(Lunar.DATA_ZHI).indexOf(guiRen.substring(0, 1));
+        if (hours.findViewByPosition(hour).isSelected()) hour = Arrays.asList(Lunar.DATA_ZHI).indexOf(guiRen.substring(1, 2));
+        touch(home, hours.findViewByPosition(hour));
+        assertTrue(hours.findViewByPosition(hour).isSelected());
+        String good = ((TextView) page.findViewById(R.id.tvJiXing)).getText().toString();
+        assertTrue(good, Arrays.asList(good.split(" ")).contains("天乙贵人"));
     }
 
     @Test
