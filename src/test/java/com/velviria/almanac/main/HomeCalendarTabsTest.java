@@ -5,15 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
+import com.velviria.almanac.base.bean.ShiChen;
+import com.velviria.almanac.fate.activity.BaziQuataTorActivity;
 import com.velviria.almanac.feature.tools.activity.ToolsListActivity;
 import com.velviria.almanac.main.vm.MainActivityVm;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
+import com.velviria.almanac.perpetualcalendar.adapter.TotalShiChenAdapter;
+import com.velviria.almanac.perpetualcalendar.binder.view.TotalView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +43,64 @@ public class HomeCalendarTabsTest {
 
     private static void idle() throws InterruptedException {
         Screens.idle(12, 250, 100);
+    }
+
+    /** A finger's tap: the view is scrolled onto the screen, then down and up at the centre of its drawn box, through the window. */
+    private static void tap(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** The home, on its calendar tab. */
+    private static HomeActivity calendarTab() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ads", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        idle();
+        tap(home.findViewById(R.id.llTab1));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        return home;
+    }
+
+    @Test
+    public void aTouchOnAnHourOfTheCalendarCardShowsThatHoursDetails() throws Exception {
+        LocalServer.start();
+        try {
+            TotalView total = Screens.first(calendarTab().getWindow().getDecorView(), TotalView.class);
+            RecyclerView hours = total.findViewById(R.id.rvHours);
+            TotalShiChenAdapter adapter = (TotalShiChenAdapter) hours.getAdapter();
+            int pick = (adapter.getCurrentSelect() + 6) % 12;
+            assertEquals(12, hours.getChildCount());
+
+            tap(hours.getChildAt(pick));
+            ShiChen hour = adapter.getItem(pick);
+            assertEquals(pick, adapter.getCurrentSelect());
+            assertEquals(hour.getXingshen(), ((TextView) total.findViewById(R.id.tvHuangHeiDao)).getText().toString());
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    @Test
+    public void aTouchOnTheTodaysFortuneCardOpensTodaysFortune() throws Exception {
+        LocalServer.start();
+        try {
+            HomeActivity home = calendarTab();
+            tap(home.findViewById(R.id.tvCardTitle));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(BaziQuataTorActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        } finally {
+            LocalServer.stop();
+        }
     }
 
     @Test
