@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarConverter;
 import com.velviria.almanac.almanac.activity.AlcBaiSuiActivity;
 import com.velviria.almanac.almanac.activity.FeiXingActivity;
+import com.velviria.almanac.almanac.activity.HuangLiDetailsMainActivity;
 import com.velviria.almanac.almanac.activity.HuangLiPreviewActivity;
 import com.velviria.almanac.almanac.activity.SolarTermsDetailsActivity;
 import com.velviria.almanac.almanac.activity.SpecialDayDetailActivity;
@@ -59,6 +61,7 @@ import com.velviria.almanac.almanac.zeri.ZeriCollectActivity;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.base.ext.BasePowerExtKt;
 import com.velviria.almanac.base.manager.PayManager;
+import com.velviria.almanac.base.enum_.AlmanacType;
 
 import com.velviria.almanac.almanac.activity.AlcHolidayActivity;
 import com.velviria.almanac.almanac.activity.FoDaoFestivalActivity;
@@ -193,6 +196,35 @@ public class AlmanacJobsTest {
         // The page's ConstraintLayout clips what lies past its end, where no scroll reaches.
         View detailedYi = ((PageWidget) detailed.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvYi);
         assertTrue(detailedYi.getBottom() <= ((View) detailedYi.getParent()).getHeight());
+    }
+
+    @Test
+    public void aTouchOnTheClassicPagesJiShenTextsOpensTheirDetails() throws Exception {
+        PayManager.INSTANCE.asyncOrder(app);
+        idle(5);
+        almanac.openHuangLiPreview(app, 1);
+        HuangLiPreviewActivity classic = opened(HuangLiPreviewActivity.class);
+        TextView jiShen = ((PageWidget) classic.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvJiShen);
+        assertFalse(jiShen.getText().toString().trim().isEmpty());
+        RecyclerView list = classic.findViewById(R.id.rvContent);
+        android.graphics.Rect onList = new android.graphics.Rect();
+        jiShen.getDrawingRect(onList);
+        list.offsetDescendantRectToMyCoords(jiShen, onList);
+        list.scrollBy(0, onList.top);
+        idle(2);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(jiShen.getGlobalVisibleRect(shown) && shown.height() == jiShen.getHeight());
+        int[] at = new int[2];
+        jiShen.getLocationInWindow(at);
+        float x = at[0] + jiShen.getWidth() / 2f, y = at[1] + jiShen.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View decor = classic.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        idle(2);
+        Intent details = Screens.next(HuangLiDetailsMainActivity.class, classic);
+        assertNotNull(details);
+        assertEquals(AlmanacType.JiShen.getAction(), details.getStringExtra("TYPE"));
     }
 
     @Test
