@@ -11,8 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -194,32 +192,21 @@ public class PrayHallTest {
         assertEquals(app.getString(R.string.qifu_wish_text23, QiFuDataManager.queryGodById(75).getName()),
                 ((TextView) wish.findViewById(R.id.xuyuan_daxian_content)).getText().toString());
 
-        touch(wish.findViewById(R.id.btnNext));
+        Screens.touch(wish.findViewById(R.id.btnNext));
         assertEquals(app.getString(R.string.qifu_addwish_noempty), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.xuyuan_confirm_button) != null);
 
-        touch(wish.findViewById(R.id.tvMoney));
+        Screens.touch(wish.findViewById(R.id.tvMoney));
         TextView content = wish.findViewById(R.id.xuyuan_content_edittext);
         assertEquals(app.getString(R.string.qifu_wish_money_content), content.getText().toString());
         content.setText("愿家人平安");
-        touch(wish.findViewById(R.id.btnNext));
+        Screens.touch(wish.findViewById(R.id.btnNext));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         assertEquals(app.getString(R.string.qifu_wish_text18), ((TextView) confirm.findViewById(R.id.xuyuan_text)).getText().toString());
-        touch(confirm.findViewById(R.id.xuyuan_confirm_button));
+        Screens.touch(confirm.findViewById(R.id.xuyuan_confirm_button));
         assertEquals(app.getString(R.string.qifu_wish_go_success), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A finger's tap: down and up at the centre of the view's drawn box, sent to its window's root. */
-    private static void touch(View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     @Test

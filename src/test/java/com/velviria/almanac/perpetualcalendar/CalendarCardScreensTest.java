@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -79,17 +76,8 @@ public class CalendarCardScreensTest {
         return activity;
     }
 
-    /** A finger's tap at the centre of the view where it is drawn, given to the activity's window. */
-    private static void touch(Activity activity, View view) throws InterruptedException {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View decor = activity.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+    private static void tap(View view) throws InterruptedException {
+        Screens.touch(view);
         idle();
     }
 
@@ -120,9 +108,9 @@ public class CalendarCardScreensTest {
     public void homeCardTongShengTabShowsTianYiGuiRenOnTheDayStemsGuiRenHour() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("ads", true)).setup().get();
         idle();
-        touch(home, home.findViewById(R.id.llTab1));
+        tap(home.findViewById(R.id.llTab1));
         TabLayout tabs = home.findViewById(R.id.tabLayout);
-        touch(home, tabs.getTabAt(4).view);
+        tap(tabs.getTabAt(4).view);
         TongShengView page = Screens.first(home.getWindow().getDecorView(), TongShengView.class);
         // The home shows today, whose hours are unlocked. Its day stem's 贵人 hours, as the 综合 tab names them;
         // the one that is not already selected is tapped.
@@ -131,7 +119,7 @@ public class CalendarCardScreensTest {
         RecyclerView.LayoutManager hours = ((RecyclerView) page.findViewById(R.id.rvHours)).getLayoutManager();
         int hour = Arrays.asList(Lunar.DATA_ZHI).indexOf(guiRen.substring(0, 1));
         if (hours.findViewByPosition(hour).isSelected()) hour = Arrays.asList(Lunar.DATA_ZHI).indexOf(guiRen.substring(1, 2));
-        touch(home, hours.findViewByPosition(hour));
+        tap(hours.findViewByPosition(hour));
         assertTrue(hours.findViewByPosition(hour).isSelected());
         String good = ((TextView) page.findViewById(R.id.tvJiXing)).getText().toString();
         assertTrue(good, Arrays.asList(good.split(" ")).contains("天乙贵人"));
