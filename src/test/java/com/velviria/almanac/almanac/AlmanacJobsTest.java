@@ -174,13 +174,7 @@ public class AlmanacJobsTest {
         RecyclerView list = quick.findViewById(R.id.rvContent);
         TextView lunarDate = ((PageWidget) quick.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvLunarDate);
         assertTrue(lunarDate.getText().toString().endsWith(AlmanacDataProvider.getFullData(app, Calendar.getInstance()).lunarDayStr));
-        android.graphics.Rect onList = new android.graphics.Rect();
-        lunarDate.getDrawingRect(onList);
-        list.offsetDescendantRectToMyCoords(lunarDate, onList);
-        list.scrollBy(0, onList.top);
-        idle(2);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue(lunarDate.getGlobalVisibleRect(shown) && shown.height() == lunarDate.getHeight());
+        scrollWhollyOnScreen(list, lunarDate);
 
         almanac.openHuangLiPreview(app, 1);
         HuangLiPreviewActivity classic = opened(HuangLiPreviewActivity.class);
@@ -197,6 +191,17 @@ public class AlmanacJobsTest {
         assertTrue(detailedYi.getBottom() <= ((View) detailedYi.getParent()).getHeight());
     }
 
+    /** Scrolls the page list until the view's top is at its top, and asserts that the whole view is shown. */
+    private static void scrollWhollyOnScreen(RecyclerView list, View view) throws InterruptedException {
+        android.graphics.Rect onList = new android.graphics.Rect();
+        view.getDrawingRect(onList);
+        list.offsetDescendantRectToMyCoords(view, onList);
+        list.scrollBy(0, onList.top);
+        idle(2);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
     @Test
     public void aTouchOnTheClassicPagesJiShenTextsOpensTheirDetails() throws Exception {
         PayManager.INSTANCE.asyncOrder(app);
@@ -206,13 +211,7 @@ public class AlmanacJobsTest {
         TextView jiShen = ((PageWidget) classic.findViewById(R.id.pageWidget)).getCurrentView().findViewById(R.id.tvJiShen);
         assertFalse(jiShen.getText().toString().trim().isEmpty());
         RecyclerView list = classic.findViewById(R.id.rvContent);
-        android.graphics.Rect onList = new android.graphics.Rect();
-        jiShen.getDrawingRect(onList);
-        list.offsetDescendantRectToMyCoords(jiShen, onList);
-        list.scrollBy(0, onList.top);
-        idle(2);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue(jiShen.getGlobalVisibleRect(shown) && shown.height() == jiShen.getHeight());
+        scrollWhollyOnScreen(list, jiShen);
         Screens.touch(jiShen);
         idle(2);
         Intent details = Screens.next(HuangLiDetailsMainActivity.class, classic);
