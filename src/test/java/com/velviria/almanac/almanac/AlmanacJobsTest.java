@@ -217,6 +217,10 @@ public class AlmanacJobsTest {
         Intent details = Screens.next(HuangLiDetailsMainActivity.class, classic);
         assertNotNull(details);
         assertEquals(AlmanacType.JiShen.getAction(), details.getStringExtra("TYPE"));
+        HuangLiDetailsMainActivity page = Screens.build(HuangLiDetailsMainActivity.class, details);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(page.isFinishing());
+        assertTrue(texts(page).contains(new java.text.SimpleDateFormat("yyyy年MM月dd日").format(details.getLongExtra("DATE", 0))));
     }
 
     @Test
