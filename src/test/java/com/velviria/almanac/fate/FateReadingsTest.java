@@ -232,6 +232,15 @@ public class FateReadingsTest {
     }
 
     @Test
+    public void theWealthReadingOfTheExampleShowsItsScores() throws Exception {
+        RecordManager.INSTANCE.onPickerRecord(RecordManager.INSTANCE.getExample(), false);
+        Activity wealth = module("fate", "BaZiWealth", BaZiWealthActivity.class);
+        List<String> shown = texts(wealth);
+        // 乙卯 辛巳 辛酉 戊子: the day master 辛 is strong, with no 正财 and two 偏财; the two scores show as numbers.
+        assertTrue(shown.toString(), shown.contains("财运指数") && shown.contains("55") && shown.contains("85"));
+    }
+
+    @Test
     public void theMarriageReadingIsLockedForAnUnpaidUser() throws Exception {
         assertLocked("BaZiYinYuan", BaZiYinYuanActivity.class);
     }

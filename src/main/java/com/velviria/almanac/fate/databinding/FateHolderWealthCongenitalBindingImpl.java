@@ -306,9 +306,9 @@ public class FateHolderWealthCongenitalBindingImpl extends FateHolderWealthConge
             com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.mShiYiDecView, beanXianTianCaiFuShiYiDec);
             TextViewBindingAdapter.setText(this.mCaiYunTitleView, beanXianTianCaiFuCaiYunZhiShuTitle);
             TextViewBindingAdapter.setText(this.mCaiYunDescView, beanXianTianCaiFuCaiYunZhiShuDesc);
-            this.mScoreFirstView.setText(intBeanXianTianCaiFuCaiYunZhiShuScores0);
+            this.mScoreFirstView.setText(String.valueOf(intBeanXianTianCaiFuCaiYunZhiShuScores0));
             com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.mCaiYunContentView, beanXianTianCaiFuCaiYunZhiShuContent);
-            this.mScoreSecondView.setText(intBeanXianTianCaiFuCaiYunZhiShuScores1);
+            this.mScoreSecondView.setText(String.valueOf(intBeanXianTianCaiFuCaiYunZhiShuScores1));
             TextViewBindingAdapter.setText(this.mPoCaiTitleView, beanXianTianCaiFuPoCaiZhiShuTitle);
             TextViewBindingAdapter.setText(this.mPoCaiDescView, beanXianTianCaiFuPoCaiZhiShuDesc);
             com.velviria.almanac.fate.adapter.FateTextBindingAdapters.reMark(this.mPoCaiContentView, beanXianTianCaiFuPoCaiZhiShuContent);
