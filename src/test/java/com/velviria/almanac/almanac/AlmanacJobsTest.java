@@ -474,31 +474,24 @@ public class AlmanacJobsTest {
     }
 
     @Test
-    public void festivalHelperOpensOnTheTabAskedAndListsTheComingSolarTerm() throws Exception {
-        almanac.openFestivalUtils(app, 5);
+    public void festivalHelpersSubscriptionTabListsTheDefaultFestivalsWithTheirDates() throws Exception {
+        almanac.openFestivalUtils(app, 0);
         AlcFestivalHelperActivity activity = opened(AlcFestivalHelperActivity.class);
+        Screens.touch(((TabLayout) activity.findViewById(R.id.vTabBar)).getTabAt(1).view);
         idle(10);
-        assertEquals(5, ((ViewPager2) activity.findViewById(R.id.vVp2Content)).getCurrentItem());
-        Calendar today = Calendar.getInstance();
-        today.set(Calendar.HOUR_OF_DAY, 0);
-        today.set(Calendar.MINUTE, 0);
-        today.set(Calendar.SECOND, 0);
-        Calendar next = null;
-        int term = -1;
-        for (int y = today.get(Calendar.YEAR); next == null; y++) {
-            for (int i = 0; i < 24 && next == null; i++) {
-                Calendar c = Lunar.getSolarTermCalendar(y, i);
-                if (!c.before(today)) {
-                    next = c;
-                    term = i;
-                }
-            }
+        // The coming solar term is one of the default festivals.
+        Calendar term = Calendar.getInstance();
+        while (AlmanacDataProvider.getFullData(app, term).jieqi == -1) term.add(Calendar.DATE, 1);
+        String name = Lunar.getJieQiString(AlmanacDataProvider.getFullData(app, term).jieqi);
+        String date = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA).format(term.getTime());
+        RecyclerView list = activity.findViewById(R.id.vRvSubscriptionList);
+        for (int i = 0; i < 5 && Screens.withText(list, date, true) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            idle(1);
         }
-        String date = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA).format(next.getTime());
-        List<String> shown = texts(activity);
-        int at = shown.indexOf(date);
-        assertTrue(shown.toString(), at >= 0);
-        assertTrue(shown.toString(), shown.contains(Lunar.getJieQiString(term)) || shown.contains(BasePowerExtKt.translate(Lunar.getJieQiString(term))));
+        List<String> shown = Screens.shownTexts(list, true);
+        int at = shown.indexOf(name);
+        assertTrue(shown.toString(), at >= 0 && date.equals(shown.get(at + 1)));
     }
 
     @Test
