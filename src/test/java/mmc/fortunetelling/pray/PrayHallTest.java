@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaNumRecordVM;
 import mmc.fortunetelling.pray.elraro.activity.GodListActivity;
 import mmc.fortunetelling.pray.elraro.util.QiFuIntentLauncher;
+import mmc.fortunetelling.pray.elraro.util.BuddhaOfferManager;
 import mmc.gongdebang.adapter.shenfoheart.ShenFoHeartsActivity;
 import mmc.fortunetelling.pray.elraro.viewmodel.BuddhaVM;
 import mmc.gongdebang.rankonefo.OneFoRankingActivity;
@@ -402,6 +403,37 @@ public class PrayHallTest {
             Activity intro = open(explain);
             assertEquals(app.getString(R.string.gongdebang_gongde_intro_title) + heart,
                     ((TextView) intro.findViewById(R.id.fojing_gongde_heart_tv)).getText().toString());
+        } finally {
+            LoginManager.getMsgHandler().quit(app);
+        }
+    }
+
+    @Test
+    public void aRankingOfFourUsersOfferingsShowsTheFourthRow() throws Exception {
+        // Four users, each on a device that keeps no god yet, invite god 3 and offer it the
+        // catalogue's first flowers (free).
+        BuddhaActivity hall = null;
+        try {
+            for (int i = 0; i < 4; i++) {
+                signIn("r" + i, 0);
+                QiFuDataManager.deleteAllUserGod();
+                BuddhaActivity at = hall = (BuddhaActivity) hallOfferingTo(3);
+                UserGod god = QiFuDataManager.queryUserGodById(invite(at));
+                new ViewModelProvider(at).get(BuddhaVM.class).requestPropForType(1, (props, mine, msg) -> {
+                    BuddhaOfferManager.INSTANCE.offerProp(at, props.get(0), god, (ok, a, b, c, d, fail) -> Unit.INSTANCE);
+                    return Unit.INSTANCE;
+                });
+                idle();
+            }
+            new ViewModelProvider(hall).get(BuddhaVM.class).clickMainUI(4);
+            FragmentActivity ranking = (FragmentActivity) open(shadowOf(app).getNextStartedActivity());
+            RecyclerView list = null;
+            for (Fragment f : allFragments(ranking.getSupportFragmentManager())) {
+                if (f instanceof BaseRankFragment && f.getArguments().getInt("type") == 2) {
+                    list = f.getView().findViewById(R.id.rank_base_recycleview);
+                }
+            }
+            assertEquals("4.", text(row(list, 3), R.id.rank_item_rank));
         } finally {
             LoginManager.getMsgHandler().quit(app);
         }
