@@ -382,22 +382,25 @@ public class PrayHallTest {
         LoginManager.getMsgHandler().saveUserInFo(app, "{\"user_id\":\"" + userId + "\",\"score\":" + score + "}", user);
     }
 
+    /** The all-time ranking's page (type 2) in the ranking that the hall's ranking button opens. */
+    private View allTimeRanking(BuddhaActivity hall) throws Exception {
+        new ViewModelProvider(hall).get(BuddhaVM.class).clickMainUI(4);
+        FragmentActivity ranking = (FragmentActivity) open(shadowOf(app).getNextStartedActivity());
+        idle();
+        for (Fragment f : allFragments(ranking.getSupportFragmentManager())) {
+            if (f instanceof BaseRankFragment && f.getArguments().getInt("type") == 2) return f.getView();
+        }
+        throw new AssertionError("the ranking shows no all-time page");
+    }
+
     @Test
     public void theRankingsExplanationShowsTheMeritTheUsersOwnRankingGave() throws Exception {
         signIn("u7", 0);
         try {
-            BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(2);
-            new ViewModelProvider(hall).get(BuddhaVM.class).clickMainUI(4);
-            FragmentActivity ranking = (FragmentActivity) open(shadowOf(app).getNextStartedActivity());
-            idle();
-            String heart = null;
-            for (Fragment f : allFragments(ranking.getSupportFragmentManager())) {
-                if (f instanceof BaseRankFragment && f.getArguments().getInt("type") == 2) {
-                    heart = ((TextView) f.getView().findViewById(R.id.bottom_rank_heart)).getText().toString();
-                }
-            }
+            View page = allTimeRanking((BuddhaActivity) hallOfferingTo(2));
+            String heart = ((TextView) page.findViewById(R.id.bottom_rank_heart)).getText().toString();
             assertNotNull(heart);
-            ranking.findViewById(R.id.vBaseTopFlEndOne).performClick();
+            page.getRootView().findViewById(R.id.vBaseTopFlEndOne).performClick();
             Intent explain = shadowOf(app).getNextStartedActivity();
             assertEquals(RankIntroActivity.class.getName(), explain.getComponent().getClassName());
             Activity intro = open(explain);
@@ -425,14 +428,7 @@ public class PrayHallTest {
                 });
                 idle();
             }
-            new ViewModelProvider(hall).get(BuddhaVM.class).clickMainUI(4);
-            FragmentActivity ranking = (FragmentActivity) open(shadowOf(app).getNextStartedActivity());
-            RecyclerView list = null;
-            for (Fragment f : allFragments(ranking.getSupportFragmentManager())) {
-                if (f instanceof BaseRankFragment && f.getArguments().getInt("type") == 2) {
-                    list = f.getView().findViewById(R.id.rank_base_recycleview);
-                }
-            }
+            RecyclerView list = allTimeRanking(hall).findViewById(R.id.rank_base_recycleview);
             assertEquals("4.", text(row(list, 3), R.id.rank_item_rank));
         } finally {
             LoginManager.getMsgHandler().quit(app);

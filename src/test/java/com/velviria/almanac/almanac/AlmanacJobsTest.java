@@ -485,8 +485,9 @@ public class AlmanacJobsTest {
         idle(10);
         // The coming solar term is one of the default festivals.
         Calendar term = Calendar.getInstance();
-        while (AlmanacDataProvider.getFullData(app, term).jieqi == -1) term.add(Calendar.DATE, 1);
-        String name = Lunar.getJieQiString(AlmanacDataProvider.getFullData(app, term).jieqi);
+        int jieqi;
+        while ((jieqi = AlmanacDataProvider.getFullData(app, term).jieqi) == -1) term.add(Calendar.DATE, 1);
+        String name = Lunar.getJieQiString(jieqi);
         String date = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA).format(term.getTime());
         RecyclerView list = activity.findViewById(R.id.vRvSubscriptionList);
         for (int i = 0; i < 5 && Screens.withText(list, date, true) == null; i++) {
