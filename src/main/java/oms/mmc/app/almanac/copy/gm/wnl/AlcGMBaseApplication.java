@@ -16,6 +16,7 @@ import com.talvavan.pay.BuddhaOfferStore;
 import login.config.LoginManager;
 import oms.mmc.fu.AppConfig;
 import oms.mmc.fu.FuPlugin;
+import points.codes.PointCodes;
 
 /**
  * Base of the GM almanac application: starts ARouter with the route index of every module that
@@ -86,10 +87,13 @@ public class AlcGMBaseApplication extends AlmanacApplication implements appconfi
         image.loader.ImageLoaderManager.getInstance().setImageLoader(new com.talvavan.elrevan.lib.system.utils.FastGlideImageLoader());
     }
 
-    /** The charm (fu) plug-in takes its host's pay app id and context from FuPlugin. */
+    /** The charm (fu) plug-in takes its host's pay app id, its V3 pay point tables and context from FuPlugin. */
     private void initFuPlugin() {
         AppConfig config = new AppConfig();
         config.setAppIdV3("YOUR_PAY_APP_ID");
+        config.setDadePayPointId(PointCodes.ELRIZO_TIANSHIFU_V3_POINT);
+        config.setSuiXiPayPointId(PointCodes.ELRIZO_SUIXI_V3_POINT);
+        config.setHuShenFuPayPointId(PointCodes.ELRIZO_HUSHENFU_V3_POINT);
         FuPlugin.getInstance().setAppConfig(config);
         FuPlugin.getInstance().initApplication(this);
     }
