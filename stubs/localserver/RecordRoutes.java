@@ -1,7 +1,8 @@
 // Stand-in for the archive (record) paths of the pay service (PayHttpApi: /order_app/records):
 // POST stores a record made from the fields sent (attributes = the app's RecordModel as JSON),
 // GET lists the records of the device/user one page at a time (ResultModel<RecordModel>), DELETE
-// /order_app/records/{id} removes one. The records live while the server runs.
+// /order_app/records/{id} removes one, POST /order_app/records/service/{orderId} merges the sent
+// params into the params of that order's services. The records live while the server runs.
 package localserver;
 
 import org.json.JSONArray;
@@ -35,6 +36,26 @@ public final class RecordRoutes {
             }
             return new JSONObject().put("deleted", deleted).toString();
         });
+        routes.put("/order_app/records/service/*", r -> {
+            String orderId = Routes.segment(r, 4);
+            JSONObject sent = new JSONObject(r.param("params", "{}"));
+            boolean found = false;
+            synchronized (RECORDS) {
+                for (JSONObject record : RECORDS) {
+                    JSONArray services = record.getJSONObject("services").getJSONArray("list");
+                    for (int i = 0; i < services.length(); i++) {
+                        if (!orderId.equals(services.getJSONObject(i).optString("order_id"))) continue;
+                        JSONObject params = services.getJSONObject(i).getJSONObject("params");
+                        for (Iterator<String> it = sent.keys(); it.hasNext(); ) {
+                            String key = it.next();
+                            params.put(key, sent.get(key));
+                        }
+                        found = true;
+                    }
+                }
+            }
+            return new JSONObject().put("data", found).toString();
+        });
     }
 
     /**
@@ -49,6 +70,23 @@ public final class RecordRoutes {
             RECORDS.add(new JSONObject().put("id", id).put("entity_name", "user").put("device_sn", deviceSn)
                     .put("attributes", new JSONObject().put("list", new JSONArray()))
                     .put("services", new JSONObject().put("list", new JSONArray().put(paid))));
+            return id;
+        }
+    }
+
+    /**
+     * For a test: the user record of the device that a talisman purchase of pay point payPointId in
+     * app appId (order orderId) leaves on the pay server; no purchase makes one here. Returns its id,
+     * which DELETE /order_app/records/{id} removes.
+     */
+    public static String holdTalisman(String deviceSn, String appId, String orderId, String payPointId) throws JSONException {
+        JSONObject talisman = new JSONObject().put("name", payPointId).put("order_id", orderId)
+                .put("params", new JSONObject().put("pay_point_id", payPointId));
+        synchronized (RECORDS) {
+            String id = String.valueOf(System.currentTimeMillis() * 100 + RECORDS.size() % 100);
+            RECORDS.add(new JSONObject().put("id", id).put("app_id", appId).put("entity_name", "user").put("device_sn", deviceSn)
+                    .put("attributes", new JSONObject().put("list", new JSONArray()))
+                    .put("services", new JSONObject().put("list", new JSONArray().put(talisman))));
             return id;
         }
     }
