@@ -1,9 +1,15 @@
 package fuorder;
 
+import java.util.Arrays;
+
+import elrizo.pay.ElriZoPayFragment;
+import points.codes.PointCodes;
+
 /**
  * Pay point tables of the charms: one row per charm of a type, one column per pay type (qing,
  * kaiguang, jiachi). V1 points are the service ids stored with each order; V3 points are the
- * numeric pay point ids of the pay server; prize rule ids go with the V3 points.
+ * numeric pay point ids of the pay server (both as the pay fragment and PointCodes list them);
+ * prize rule ids go with the V3 points.
  */
 public class FuPayPoints {
 
@@ -22,15 +28,15 @@ public class FuPayPoints {
     public static final String[][] FU_TYPE8 = v1(8);
     public static final String[][] FU_TYPE9 = v1(9);
 
-    public static final String[][] FU_TYPE1_V3 = v3(1, 0);
-    public static final String[][] FU_TYPE2_V3 = v3(2, 0);
-    public static final String[][] FU_TYPE3_V3 = v3(3, 0);
-    public static final String[][] FU_TYPE4_V3 = v3(4, 0);
-    public static final String[][] FU_TYPE5_V3 = v3(5, 0);
-    public static final String[][] FU_TYPE6_V3 = v3(6, 0);
-    public static final String[][] FU_TYPE7_V3 = v3(7, 0);
-    public static final String[][] FU_TYPE8_V3 = v3(8, 0);
-    public static final String[][] FU_TYPE9_V3 = v3(9, 0);
+    public static final String[][] FU_TYPE1_V3 = rows(1, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE2_V3 = rows(2, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE3_V3 = rows(3, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE4_V3 = rows(4, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE5_V3 = rows(5, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE6_V3 = rows(6, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE7_V3 = rows(7, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE8_V3 = rows(8, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE9_V3 = rows(9, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
 
     public static final String[][] FU_PRIZERULEID_TYPE1 = v3(1, 500000);
     public static final String[][] FU_PRIZERULEID_TYPE2 = v3(2, 500000);
@@ -46,18 +52,26 @@ public class FuPayPoints {
     public static final String[][][] FU_V1 = {FU_TYPE1, FU_TYPE2, FU_TYPE3, FU_TYPE4, FU_TYPE5, FU_TYPE6,
             FU_TYPE7, FU_TYPE8, FU_TYPE9};
 
-    /** e.g. type 2, position 3, kaiguang gives "ddfy_fu2_3_kaiguang". */
+    /**
+     * The rows of type in the pay fragment's tables: types 1 to 8 take the heavenly master charms'
+     * rows in turn (COUNTS of them each, 59 in all), type 9 the twelve amulets'.
+     */
     private static String[][] v1(int type) {
-        String[][] rows = new String[COUNTS[type - 1]][LEVELS.length];
-        for (int i = 0; i < rows.length; i++) {
-            for (int j = 0; j < LEVELS.length; j++) {
-                rows[i][j] = "ddfy_fu" + type + "_" + i + "_" + LEVELS[j];
-            }
-        }
-        return rows;
+        return rows(type, ElriZoPayFragment.ELRIZO_TIANSHIFU, ElriZoPayFragment.ELRIZO_HUSHENFU);
     }
 
-    /** e.g. type 2, position 3, kaiguang gives "102031" (base 100000). */
+    private static String[][] rows(int type, String[][] tianShiFu, String[][] huShenFu) {
+        if (type == 9) {
+            return huShenFu;
+        }
+        int start = 0;
+        for (int t = 1; t < type; t++) {
+            start += COUNTS[t - 1];
+        }
+        return Arrays.copyOfRange(tianShiFu, start, start + COUNTS[type - 1]);
+    }
+
+    /** Prize rule ids: e.g. type 2, position 3, kaiguang gives "602031" (base 100000 + offset). */
     private static String[][] v3(int type, int offset) {
         String[][] rows = new String[COUNTS[type - 1]][LEVELS.length];
         for (int i = 0; i < rows.length; i++) {
