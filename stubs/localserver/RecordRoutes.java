@@ -64,14 +64,7 @@ public final class RecordRoutes {
      * DELETE /order_app/records/{id} removes.
      */
     public static String holdPaid(String deviceSn, String service, long expiredAt) throws JSONException {
-        JSONObject paid = new JSONObject().put("name", service).put("expired_at", expiredAt);
-        synchronized (RECORDS) {
-            String id = String.valueOf(System.currentTimeMillis() * 100 + RECORDS.size() % 100);
-            RECORDS.add(new JSONObject().put("id", id).put("entity_name", "user").put("device_sn", deviceSn)
-                    .put("attributes", new JSONObject().put("list", new JSONArray()))
-                    .put("services", new JSONObject().put("list", new JSONArray().put(paid))));
-            return id;
-        }
+        return holdUserRecord(new JSONObject(), deviceSn, new JSONObject().put("name", service).put("expired_at", expiredAt));
     }
 
     /**
@@ -80,13 +73,17 @@ public final class RecordRoutes {
      * which DELETE /order_app/records/{id} removes.
      */
     public static String holdTalisman(String deviceSn, String appId, String orderId, String payPointId) throws JSONException {
-        JSONObject talisman = new JSONObject().put("name", payPointId).put("order_id", orderId)
-                .put("params", new JSONObject().put("pay_point_id", payPointId));
+        return holdUserRecord(new JSONObject().put("app_id", appId), deviceSn, new JSONObject().put("name", payPointId)
+                .put("order_id", orderId).put("params", new JSONObject().put("pay_point_id", payPointId)));
+    }
+
+    /** Keeps record as the device's user record with the one service, and returns its new id. */
+    private static String holdUserRecord(JSONObject record, String deviceSn, JSONObject service) throws JSONException {
         synchronized (RECORDS) {
             String id = String.valueOf(System.currentTimeMillis() * 100 + RECORDS.size() % 100);
-            RECORDS.add(new JSONObject().put("id", id).put("app_id", appId).put("entity_name", "user").put("device_sn", deviceSn)
+            RECORDS.add(record.put("id", id).put("entity_name", "user").put("device_sn", deviceSn)
                     .put("attributes", new JSONObject().put("list", new JSONArray()))
-                    .put("services", new JSONObject().put("list", new JSONArray().put(talisman))));
+                    .put("services", new JSONObject().put("list", new JSONArray().put(service))));
             return id;
         }
     }

@@ -28,25 +28,25 @@ public class FuPayPoints {
     public static final String[][] FU_TYPE8 = v1(8);
     public static final String[][] FU_TYPE9 = v1(9);
 
-    public static final String[][] FU_TYPE1_V3 = rows(1, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE2_V3 = rows(2, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE3_V3 = rows(3, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE4_V3 = rows(4, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE5_V3 = rows(5, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE6_V3 = rows(6, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE7_V3 = rows(7, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE8_V3 = rows(8, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
-    public static final String[][] FU_TYPE9_V3 = rows(9, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    public static final String[][] FU_TYPE1_V3 = v3(1);
+    public static final String[][] FU_TYPE2_V3 = v3(2);
+    public static final String[][] FU_TYPE3_V3 = v3(3);
+    public static final String[][] FU_TYPE4_V3 = v3(4);
+    public static final String[][] FU_TYPE5_V3 = v3(5);
+    public static final String[][] FU_TYPE6_V3 = v3(6);
+    public static final String[][] FU_TYPE7_V3 = v3(7);
+    public static final String[][] FU_TYPE8_V3 = v3(8);
+    public static final String[][] FU_TYPE9_V3 = v3(9);
 
-    public static final String[][] FU_PRIZERULEID_TYPE1 = v3(1, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE2 = v3(2, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE3 = v3(3, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE4 = v3(4, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE5 = v3(5, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE6 = v3(6, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE7 = v3(7, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE8 = v3(8, 500000);
-    public static final String[][] FU_PRIZERULEID_TYPE9 = v3(9, 500000);
+    public static final String[][] FU_PRIZERULEID_TYPE1 = prizeRuleIds(1);
+    public static final String[][] FU_PRIZERULEID_TYPE2 = prizeRuleIds(2);
+    public static final String[][] FU_PRIZERULEID_TYPE3 = prizeRuleIds(3);
+    public static final String[][] FU_PRIZERULEID_TYPE4 = prizeRuleIds(4);
+    public static final String[][] FU_PRIZERULEID_TYPE5 = prizeRuleIds(5);
+    public static final String[][] FU_PRIZERULEID_TYPE6 = prizeRuleIds(6);
+    public static final String[][] FU_PRIZERULEID_TYPE7 = prizeRuleIds(7);
+    public static final String[][] FU_PRIZERULEID_TYPE8 = prizeRuleIds(8);
+    public static final String[][] FU_PRIZERULEID_TYPE9 = prizeRuleIds(9);
 
     /** The V1 tables in type order, so FU_V1[type - 1][position][level]. */
     public static final String[][][] FU_V1 = {FU_TYPE1, FU_TYPE2, FU_TYPE3, FU_TYPE4, FU_TYPE5, FU_TYPE6,
@@ -60,6 +60,11 @@ public class FuPayPoints {
         return rows(type, ElriZoPayFragment.ELRIZO_TIANSHIFU, ElriZoPayFragment.ELRIZO_HUSHENFU);
     }
 
+    /** The V3 pay points at the same places in PointCodes' tables. */
+    private static String[][] v3(int type) {
+        return rows(type, PointCodes.ELRIZO_TIANSHIFU_V3_POINT, PointCodes.ELRIZO_HUSHENFU_V3_POINT);
+    }
+
     private static String[][] rows(int type, String[][] tianShiFu, String[][] huShenFu) {
         if (type == 9) {
             return huShenFu;
@@ -71,12 +76,12 @@ public class FuPayPoints {
         return Arrays.copyOfRange(tianShiFu, start, start + COUNTS[type - 1]);
     }
 
-    /** Prize rule ids: e.g. type 2, position 3, kaiguang gives "602031" (base 100000 + offset). */
-    private static String[][] v3(int type, int offset) {
+    /** e.g. type 2, position 3, kaiguang gives "602031" (base 600000). */
+    private static String[][] prizeRuleIds(int type) {
         String[][] rows = new String[COUNTS[type - 1]][LEVELS.length];
         for (int i = 0; i < rows.length; i++) {
             for (int j = 0; j < LEVELS.length; j++) {
-                rows[i][j] = String.valueOf(100000 + offset + type * 1000 + i * 10 + j);
+                rows[i][j] = String.valueOf(600000 + type * 1000 + i * 10 + j);
             }
         }
         return rows;

@@ -24,11 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 import elrizo.pay.ElriZoPayFragment;
-import localserver.LocalServer;
 import localserver.RecordRoutes;
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.app.utils.DalroZaLauncher;
@@ -54,9 +50,7 @@ public class TalismanScreensTest {
     @After
     public void dropHeldRecord() throws Exception {
         if (heldRecord != null) {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalServer.SETTING) + "/order_app/records/" + heldRecord).openConnection();
-            c.setRequestMethod("DELETE");
-            c.getResponseCode();
+            Screens.dropRecord(heldRecord);
         }
     }
 

@@ -39,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -69,9 +67,7 @@ public class FestivalDataJobsTest {
     @After
     public void tearDown() throws Exception {
         if (paidRecord != null) {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalServer.SETTING) + "/order_app/records/" + paidRecord).openConnection();
-            c.setRequestMethod("DELETE");
-            c.getResponseCode();
+            Screens.dropRecord(paidRecord);
             PayManager.INSTANCE.getVIP_RECORD().setValue(null);
         }
         LocalServer.stop();

@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import localserver.LocalServer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +54,13 @@ public final class Screens {
                 LocalServer.stop();
             }
         };
+    }
+
+    /** Removes a record that a test held on the stand-in server (RecordRoutes), as DELETE /order_app/records/{id}. */
+    public static void dropRecord(String id) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalServer.SETTING) + "/order_app/records/" + id).openConnection();
+        c.setRequestMethod("DELETE");
+        c.getResponseCode();
     }
 
     /**
