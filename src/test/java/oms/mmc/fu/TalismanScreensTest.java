@@ -99,6 +99,10 @@ public class TalismanScreensTest {
         RecyclerView rows = mine.findViewById(R.id.fyMyDalroZaRecyclerView);
         touch(rows.getChildAt(0).findViewById(R.id.fy_my_dalroza_huafu));
         touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        // The signature question's message is as tall as its lines: none of it is hidden.
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.fy_huafu_verify_dialog_message);
+        assertEquals(message.getLayout().getLineTop(message.getLineCount()) + message.getCompoundPaddingTop() + message.getCompoundPaddingBottom(),
+                message.getHeight());
         // Signed by no one: the user goes on without writing the signature.
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.fy_huafu_verify_dialog_continue));
         HuaFuHuanYuanActivity huaFu = opened(HuaFuHuanYuanActivity.class, mine);
