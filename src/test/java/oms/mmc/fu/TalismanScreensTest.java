@@ -22,6 +22,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import elrizo.pay.ElriZoPayFragment;
@@ -86,6 +87,7 @@ public class TalismanScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aBurntTalismanLeavesMyTalismansForGood() throws Exception {
         // The record a purchase of the first talisman leaves on the pay server, imported as the home does.
         heldRecord = RecordRoutes.holdTalisman(DateFormatUtils.getUUID(app), FuPlugin.getInstance().getAppConfig().getAppIdV3(),
