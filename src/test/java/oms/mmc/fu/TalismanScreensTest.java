@@ -22,6 +22,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import elrizo.pay.ElriZoPayFragment;
@@ -86,6 +87,7 @@ public class TalismanScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aBurntTalismanLeavesMyTalismansForGood() throws Exception {
         // The record a purchase of the first talisman leaves on the pay server, imported as the home does.
         heldRecord = RecordRoutes.holdTalisman(DateFormatUtils.getUUID(app), FuPlugin.getInstance().getAppConfig().getAppIdV3(),
@@ -99,6 +101,10 @@ public class TalismanScreensTest {
         RecyclerView rows = mine.findViewById(R.id.fyMyDalroZaRecyclerView);
         touch(rows.getChildAt(0).findViewById(R.id.fy_my_dalroza_huafu));
         touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        // The signature question's message is as tall as its lines: none of it is hidden.
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.fy_huafu_verify_dialog_message);
+        assertEquals(message.getLayout().getLineTop(message.getLineCount()) + message.getCompoundPaddingTop() + message.getCompoundPaddingBottom(),
+                message.getHeight());
         // Signed by no one: the user goes on without writing the signature.
         touch(ShadowDialog.getLatestDialog().findViewById(R.id.fy_huafu_verify_dialog_continue));
         HuaFuHuanYuanActivity huaFu = opened(HuaFuHuanYuanActivity.class, mine);
