@@ -87,6 +87,7 @@ public class TalismanScreensTest {
     }
 
     @Test
+    // A common phone's width: a dialog window is measured there wider than its content before it settles.
     @Config(qualifiers = "w411dp-h891dp")
     public void aBurntTalismanLeavesMyTalismansForGood() throws Exception {
         // The record a purchase of the first talisman leaves on the pay server, imported as the home does.
