@@ -192,7 +192,8 @@ public class AvatarPicker {
         //如果是照片目录，且是保护引导参数
         if (this.sourceType == 1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!LoginManager.getMsgHandler().getMsgClick().isCanUseReadImagePermission()) {
+                LoginConfig msgClick = LoginManager.getMsgHandler().getMsgClick();
+                if (msgClick != null && pickImageLauncher != null && !msgClick.isCanUseReadImagePermission()) {
 
                     PickVisualMediaRequest imgRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                     pickImageLauncher.launch(imgRequest);
