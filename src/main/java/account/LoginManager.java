@@ -426,8 +426,8 @@ public class LoginManager {
     }
 
     /**
-     * Returns silently without a token. On error only a toast is shown and the callback is never
-     * invoked, so a caller waiting on it gets nothing. On success both the raw data string and the
+     * Returns silently without a token. On error a toast is shown and the callback receives a
+     * null record. On success both the raw data string and the
      * parsed record are stored before the callback runs.
      */
     public void getUserInFo(final Context context, final UserInfoCallback callback) {
@@ -443,6 +443,9 @@ public class LoginManager {
                 if (isFinishing(context)) return;
                 dismissDialog();
                 ToastHelper.show(context, ErrorInfoParser.getErrorInfo(response).getMsg());
+                if (callback != null) {
+                    callback.onReceivedUserInFo(null);
+                }
             }
 
             @Override
@@ -672,7 +675,9 @@ public class LoginManager {
             public void onError(HttpResult<String> response) {
                 if (isFinishing(context)) return;
                 dismissDialog();
-                callback.onModifyFail();
+                if (callback != null) {
+                    callback.onModifyFail();
+                }
                 LoginBaseUtil tipUtil = LoginBaseUtil.getTipUtil();
                 tipUtil.showMsg(context, ErrorInfoParser.getErrorInfo(response).getMsg());
             }
@@ -1050,8 +1055,8 @@ public class LoginManager {
     }
 
     /**
-     * onReceivedUserInFo may receive null when there is no token; onModifyFail fires only when a
-     * modification request fails.
+     * onReceivedUserInFo may receive null when there is no token or the user request fails;
+     * onModifyFail fires only when a modification request fails.
      */
     public interface UserInfoCallback {
 
