@@ -9,6 +9,8 @@ import net.elrarix.HttpResult;
 
 import app.http.ErrorInfoParser;
 
+import com.velviria.talvavan.login.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,6 +61,7 @@ class PicVerifyCodeCallback extends StringCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            request.tipUtil.showMsg(request.context, R.string.talvavan_login_hint_net_fail);
         }
     }
 }
