@@ -88,8 +88,8 @@ public class DefaultMessageHandler implements MessageHandlerBiz {
     }
 
     protected Intent createUrlIntent(final String action) {
-        // action must be non-null here. Whitespace-only input yields null and opens nothing.
-        if (!TextUtils.isEmpty(action.trim())) {
+        // A null action or whitespace-only input yields null and opens nothing.
+        if (action != null && !TextUtils.isEmpty(action.trim())) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse(action));
         }
 
