@@ -112,7 +112,7 @@ object AdRequests {
 
         if (isCache) {
             getRequest.cacheMode(cacheMode)
-            val key = if (cacheKey.isNullOrEmpty()) "${getAdApi(isTest)}?page_id=$pageId,access-token=$accessToken" else cacheKey
+            val key = if (cacheKey.isNullOrEmpty()) "${getSectionAdApi(isTest)}?page_id=$pageId,flag=$flag,access-token=$accessToken" else cacheKey
             getRequest.cacheKey(key)
             getRequest.cacheTime(TimeUnit.HOURS.toMillis(2))
         }
