@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
@@ -63,6 +64,9 @@ public class FacebookNativeAdView extends LoadingItemView {
             // Clearing first means a rebind of the same holder leaves exactly one ad in the
             // container.
             nativeAdContainer.removeAllViews();
+            if (nativeAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
+            }
             nativeAdContainer.addView(nativeAdView);
         }
     }
