@@ -322,6 +322,7 @@ public class DateUtils {
                 calendar.add(Calendar.DAY_OF_MONTH, 1); //把日期往后增加一天.整数往后推,负数往前移动
                 targetTime = calendar.getTime(); //这个时间就是日期往后推一天的结果
                 daysBetween--;
+                if (isSameDay(calendar, current)) break;
             }
         } else {
             while (currentTime.before(targetTime)) {
@@ -409,9 +410,9 @@ public class DateUtils {
         BigDecimal day = new BigDecimal(24 * 60 * 60 * 1000);
 
         // Both sides are at midnight in the default zone, so the time of day does not count.
-        // intValue drops the fraction toward zero. For example, 172,800,000 ms / 86,400,000 =
-        // 2.00000 → 2.
-        int offsetDays = overMil.divide(day, 5, BigDecimal.ROUND_HALF_UP).intValue();
+        // The quotient is rounded to the nearest whole day, so a 23- or 25-hour day counts as 1.
+        // For example, 172,800,000 ms / 86,400,000 = 2.
+        int offsetDays = overMil.divide(day, 0, BigDecimal.ROUND_HALF_UP).intValue();
         return offsetDays;
     }
 
@@ -602,7 +603,7 @@ public class DateUtils {
         Calendar target_ = Calendar.getInstance();
         target_.setTimeInMillis(target);
 
-        return isSameYear(current_, target_) && current_.get(Calendar.WEEK_OF_YEAR) == target_.get(Calendar.WEEK_OF_YEAR);
+        return isSameWeek(current_, target_);
     }
 
     /**
