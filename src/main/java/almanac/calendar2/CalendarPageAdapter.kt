@@ -139,7 +139,7 @@ class CalendarPageAdapter(
                     "SETTING_CALENDAR_SHIERSHEN" -> {
                         monthView.setShowJianChu(showSetting)
                     }
-                    else -> return
+                    else -> {}
                 }
             }
             monthView.postInvalidate()
@@ -158,10 +158,10 @@ class CalendarPageAdapter(
     }
 
     fun setShowSetting(key: String?, enable: Boolean) {
-        // Only a change of key or value schedules a refresh. Repeating the last pair clears the
-        // flag instead.
+        // Only a change of key or value schedules a refresh. Repeating the last pair leaves the
+        // flag as it is.
         if (this.key == key && enable == showSetting) {
-            refreshSetting = false
+            return
         } else {
             this.key = key
             showSetting = enable
