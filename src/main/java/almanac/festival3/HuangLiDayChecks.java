@@ -527,7 +527,7 @@ public class HuangLiDayChecks {
                         break;
                     case 2:
                     case 8:
-                        ret = d == 2 || d == 8 || d == 14 || d == 20 || d == 29;
+                        ret = d == 2 || d == 8 || d == 14 || d == 20 || d == 26;
                         break;
                     case 3:
                     case 9:
