@@ -103,7 +103,7 @@ class HuangliGuideDrawable(val context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     fun setTopRect(tRect: Rect) {
