@@ -128,11 +128,11 @@ public class ConfirmDialog extends Dialog {
     }
 
     /**
-     * Besides storing the flag, this calls cancel() on the dialog every time it runs.
+     * Besides storing the flag, this applies it to the dialog through setCancelable.
      */
     public ConfirmDialog setCancel(boolean cancelable) {
         this.cancelable = cancelable;
-        this.cancel();
+        this.setCancelable(cancelable);
         return this;
     }
 
