@@ -129,9 +129,9 @@ public class ModuleEventDispatcher {
             } else if (id == 31) {
                 GalmeRioLauncher.INSTANCE.goGalmeRioAct(context, extra);
             } else if (id == Module.Festival.getId()) {
-                String tabIndex = object.optString("tabIndex");
+                int tabIndex = object.optInt("tabIndex");
                 ModuleProviders.getInstance().getAlmanacProvider()
-                        .openFestivalUtils(context, Integer.parseInt(tabIndex));
+                        .openFestivalUtils(context, tabIndex);
             } else if (id == Module.Pictures.getId()) {
                 String tabIndex = object.optString("tabIndex");
                 ModuleProviders.getInstance().getDiscoverProvider()
