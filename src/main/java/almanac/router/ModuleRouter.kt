@@ -31,6 +31,7 @@ import oms.mmc.app.utils.DalroZaLauncher
 import city.WeatherRouter
 import app.launch2.HomeNavigator
 import app.route.WebLauncher
+import java.net.URLEncoder
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
@@ -122,7 +123,7 @@ object ModuleRouter {
                 }
             }
             Module.Festival.moduleName -> {
-                val festivalId = extra?.let { parseJsonField(it, "data") }?.toInt() ?: 0
+                val festivalId = extra?.let { parseJsonField(it, "data") }?.toIntOrNull() ?: 0
                 ModuleProviders.getInstance().almanacProvider.openFestivalUtils(context, festivalId)
             }
             Module.XingYao.moduleName -> {
@@ -130,7 +131,7 @@ object ModuleRouter {
             }
             Module.XiongSha.moduleName -> {
                 // 导航到详情页吉凶宜忌
-                val type = extra?.let { parseJsonField(it, "data") }?.toInt() ?: 0
+                val type = extra?.let { parseJsonField(it, "data") }?.toIntOrNull() ?: 0
                 // Clamps the tab to the range 0..1. For example, 5 becomes 1 and -3 becomes 0.
                 val max = Math.max(0, Math.min(1, type))
                 AlmanacLauncher.launchTabCardDetail(context, false, Calendar.getInstance().timeInMillis, max)
@@ -559,7 +560,7 @@ object ModuleRouter {
             sb.append("&")
             sb.append(key)
             sb.append("=")
-            sb.append(value)
+            sb.append(URLEncoder.encode(value, "UTF-8"))
         }
         var parString = ""
         if (params.isNotEmpty()) {
