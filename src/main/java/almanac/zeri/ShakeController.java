@@ -60,6 +60,9 @@ public final class ShakeController implements SensorEventListener, ConfirmDialog
         @Override
         public void handleMessage(final Message msg) {
             super.handleMessage(msg);
+            if (activity == null) {
+                return;
+            }
             // Messages 1, 2 and 3 arrive 500 ms apart: vibrate with sound, vibrate again, then
             // show the dialog.
             switch (msg.what) {
