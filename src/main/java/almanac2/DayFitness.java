@@ -253,10 +253,10 @@ public class DayFitness {
      * @return
      */
     public static int getFinalScore(AlmanacData aldata, String task) {
-        // aldata.yidata and aldata.jidata must be non-null here. Both lists are flattened to
+        // A null aldata.yidata or aldata.jidata is treated as empty. Both lists are flattened to
         // strings and searched by substring, so a task contained in a longer entry also matches.
-        String yinyong = aldata.yidata.toString();
-        String jiji = aldata.jidata.toString();
+        String yinyong = aldata.yidata == null ? "" : aldata.yidata.toString();
+        String jiji = aldata.jidata == null ? "" : aldata.jidata.toString();
 
         // Renovation queries are mapped to 修饰垣墙 before scoring, so they take that task's rules and
         // list matches.
@@ -343,7 +343,7 @@ public class DayFitness {
      * @return
      */
     public static boolean isNormalDay(AlmanacData aldata, String task) {
-        // Unlike getFinalScore, null lists are treated as empty here.
+        // As in getFinalScore, null lists are treated as empty here.
         if (aldata == null) {
             return false;
         }
