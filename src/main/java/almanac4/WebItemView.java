@@ -22,6 +22,7 @@ import oms.mmc.util.DateFormatUtils;
 public abstract class WebItemView extends LoadingItemView {
     private WebView webView;
     private boolean contentLoaded;
+    private boolean pageFailed;
 
     public WebItemView(Context context) {
         super(context);
@@ -41,6 +42,7 @@ public abstract class WebItemView extends LoadingItemView {
         // The loading state is shown before the request, so the spinner stays up until a finish or
         // error callback ends it.
         showLoading();
+        pageFailed = false;
         webView.loadUrl(getUrl());
     }
 
@@ -81,7 +83,6 @@ public abstract class WebItemView extends LoadingItemView {
         } else {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
-        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //以概览模式加载页面
         ReflectGetMethods reflect = new ReflectGetMethods();
         // Needs webView already assigned, since it reads the field through webViewOf.
@@ -91,6 +92,9 @@ public abstract class WebItemView extends LoadingItemView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (pageFailed) {
+                    return;
+                }
 
                 // Shows the WebView again in case an earlier error hid it, then hides the loading
                 // views.
@@ -112,6 +116,7 @@ public abstract class WebItemView extends LoadingItemView {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 // INVISIBLE rather than GONE keeps the WebView's layout space while the failure
                 // view shows.
+                pageFailed = true;
                 webViewOf(WebItemView.this).setVisibility(View.INVISIBLE);
                 setLoadFail();
             }
