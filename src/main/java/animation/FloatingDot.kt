@@ -38,8 +38,8 @@ class FloatingDot(speed: Double, scaleIndex: Float, v: View) : Particle() {
                     // 0.1 to 1.1.
                     scale[0] = (scaleFactor * Math.random() + 0.1f).toFloat()
                     scale[1] = scale[0]
-                    width *= scale[0].toInt()
-                    height *= scale[1].toInt()
+                    width = (width * scale[0]).toInt()
+                    height = (height * scale[1]).toInt()
                 }
             }
             // Moves upward by speed × diff. With speed 50 and diff 0.016, that is 0.8 px.
