@@ -12,7 +12,7 @@ public class BoldTextHelper {
 
         // An exact BOLD style skips; otherwise the default bold face replaces any custom family or
         // italic.
-        if (textView.getTypeface().getStyle() == Typeface.BOLD) {
+        if (textView.getTypeface() != null && textView.getTypeface().getStyle() == Typeface.BOLD) {
             return;
         }
 
