@@ -32,16 +32,16 @@ class UserRecordHolder : BaseItemHolder<RecordModel, FateHolderUserBinding>() {
         // When defaultHour() is true, the hour is left out of the date.
         if (item.defaultHour()) {
             viewBinding.vTvBirthday.text =
-                date + item.birthday?.let {
+                date + (item.birthday?.let {
                     formatTime(
                         it,
                         "yyyyMMddHHmmss",
                         "yyyy\u5e74MM\u6708dd\u65e5"
                     )
-                }
+                } ?: "")
         } else {
             viewBinding.vTvBirthday.text =
-                date + item.birthday?.let { formatTime(it, "yyyyMMddHHmmss", "yyyy\u5e74MM\u6708dd\u65e5HH\u65f6") }
+                date + (item.birthday?.let { formatTime(it, "yyyyMMddHHmmss", "yyyy\u5e74MM\u6708dd\u65e5HH\u65f6") } ?: "")
         }
         if (item.isMale) {
             viewBinding.vImageGender.setImageResource(R.drawable.fate_boy)
