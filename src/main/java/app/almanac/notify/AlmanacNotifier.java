@@ -918,12 +918,12 @@ public class AlmanacNotifier {
         intent.putExtra("ext_data", solarTime);
         PendingIntent dayPi;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Every day cell uses request code 0 and the home class, the same pair the weekly
-            // notification's content intent uses. They therefore count as one PendingIntent
-            // identity, with only the extras differing.
-            dayPi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // Each day cell uses its own request code (column + 1), so it stays a separate
+            // PendingIntent identity from the other cells and from the weekly notification's
+            // code-0 content intent.
+            dayPi = PendingIntent.getActivity(context, day + 1, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            dayPi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            dayPi = PendingIntent.getActivity(context, day + 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         rv.setOnClickPendingIntent(clickBoxId, dayPi);
     }
