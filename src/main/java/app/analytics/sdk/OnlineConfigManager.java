@@ -262,7 +262,12 @@ public class OnlineConfigManager {
      * default.
      */
     private void dispatchPendingCallbacks(String json) {
-        Iterator<PendingRequest> iterator = OnlineConfigManager.this.pendingRequests.iterator();
+        final ArrayList<PendingRequest> snapshot;
+        synchronized (OnlineConfigManager.this) {
+            snapshot = new ArrayList<>(OnlineConfigManager.this.pendingRequests);
+            OnlineConfigManager.this.pendingRequests.clear();
+        }
+        Iterator<PendingRequest> iterator = snapshot.iterator();
 
         finishedRequests.clear();
         while (iterator.hasNext()) {
@@ -308,7 +313,9 @@ public class OnlineConfigManager {
 
         // PendingRequest doesn't override equals, so this removes exactly the instances answered
         // above.
-        OnlineConfigManager.this.pendingRequests.removeAll(finishedRequests);
+        synchronized (OnlineConfigManager.this) {
+            OnlineConfigManager.this.pendingRequests.removeAll(finishedRequests);
+        }
     }
 
     @NonNull
@@ -334,7 +341,7 @@ public class OnlineConfigManager {
         // The listener replaces any earlier one and fires after every later request, not just this
         // one.
         setOnlineDataCallback(callback);
-        requestOnlineData(appId, null);
+        preloadOnlineData(appId);
     }
 
     /**
@@ -377,7 +384,7 @@ public class OnlineConfigManager {
      */
     @Deprecated
     public void requestOnlineData(Context context, String appId) {
-        requestOnlineData(appId, null);
+        preloadOnlineData(appId);
     }
 
     @Deprecated
