@@ -262,7 +262,7 @@ public class QingFuSchemeHandler extends SchemeSpanHandler {
             }
 
             // Any failure below, such as a non-numeric code or no intent being found, lands in the
-            // catch and opens the braratra market page.
+            // catch and opens the market page of the matching version.
             try {
                 // The own-package module is preferred. Without it, overseas devices go to the
                 // market page instead of launching a module.
@@ -322,13 +322,19 @@ public class QingFuSchemeHandler extends SchemeSpanHandler {
                 intent.putExtras(extras);
                 // An empty title is reported as SDK to analytics only. The extras already carry
                 // the original title.
-                if (DateFormatUtils.isEmpty(title)) {
-                    title = "SDK";
+                String label = title;
+                if (DateFormatUtils.isEmpty(label)) {
+                    label = "SDK";
                 }
-                MobclickAgent.onEvent(context, "kaiyun_qingfu", title);
+                MobclickAgent.onEvent(context, "kaiyun_qingfu", label);
                 context.startActivity(intent);
             } catch (Exception e) {
-                AlbumUtils.goMark(context, "oms.mmc.fortunetelling.braratra.fu");
+                String pkg = context.getPackageName();
+                if (pkg.contains(".gm") || pkg.contains("_gm") || checkOverseas(context)) {
+                    AlbumUtils.goMark(context, "oms.mmc.fortunetelling.braratra.fu");
+                } else {
+                    AlbumUtils.goMark(context, "oms.mmc.fu");
+                }
             }
         }
 
