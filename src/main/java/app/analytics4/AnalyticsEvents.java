@@ -32,7 +32,7 @@ public class AnalyticsEvents {
      * 流月运程_下单
      */
     public static final String LYYS_ORDER = "lyys_order";
-    public static final String LYYS_ORDER_NAME = "流月运势_";
+    public static final String LYYS_ORDER_NAME = "流月运势_下单";
 
 
     /**
@@ -310,7 +310,7 @@ public class AnalyticsEvents {
             eventKey = "ztm_zinvzhuangkuang_dibu";
             eventName = "知天命-子女状况-底部";
         } else if (format == 8) {
-            eventKey = "ztm_tianzhaijiajing_order";
+            eventKey = "ztm_tianzhaijiajing_dibu";
             eventName = "知天命-田宅家境-底部";
         } else if (format == 9) {
             eventKey = null;
