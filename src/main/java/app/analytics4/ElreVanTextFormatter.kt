@@ -47,11 +47,12 @@ object ElreVanTextFormatter {
         // starts on 2.20.
         startCalendar.add(Calendar.DATE, -monthDays + 1)
         val startMonth = startCalendar.get(Calendar.MONTH) + 1
+        val startDay = startCalendar.get(Calendar.DAY_OF_MONTH)
 
         val endMonth = lundarToSolar.get(Calendar.MONTH) + 1
         val endDay = lundarToSolar.get(Calendar.DAY_OF_MONTH)
 
-        return "${startMonth}.1-${endMonth}.$endDay"
+        return "${startMonth}.$startDay-${endMonth}.$endDay"
     }
 
     /**
