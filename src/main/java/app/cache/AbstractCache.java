@@ -70,9 +70,9 @@ public abstract class AbstractCache {
         cache.setKey(cacheKey);
         cache.setData(cacheData);
         cache.setUp_time(System.currentTimeMillis());
-        // This reuses the _id of the record last stored by getCache or getCacheBean, whatever its
-        // key. If there was no earlier hit, a new row is inserted.
-        if (cacheBean != null) {
+        // This reuses the _id of the record last stored by getCache or getCacheBean when it has
+        // the same key. Otherwise a new row is inserted.
+        if (cacheBean != null && cacheBean.getKey() != null && cacheBean.getKey().equals(cacheKey)) {
             cache.set_id(cacheBean.get_id());
             cacheDao.update(cache);
         } else {
