@@ -40,12 +40,12 @@ public class QiYuanPopWindow extends BasePopWindow implements View.OnClickListen
         }
         
         String wish_birthday_str = shengPin.getWish_birthday_str();
-        if (wishName != null && !wishName.equals("")) {
+        if (wish_birthday_str != null && !wish_birthday_str.equals("")) {
             birthdayText.setText(wish_birthday_str);
         }
         
         String wishContent = shengPin.getWish_content();
-        if (wishName != null && !wishName.equals("")) {
+        if (wishContent != null && !wishContent.equals("")) {
             contentText.setText(wishContent);
         }
         
