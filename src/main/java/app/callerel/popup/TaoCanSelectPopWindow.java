@@ -100,8 +100,8 @@ public class TaoCanSelectPopWindow extends BasePopWindow implements OnClickListe
             point.setId(i);
             
             if (i == 0) {
-                // Only the flag is set here. selectedPoint stays null until an item is clicked, so
-                // buying before any click takes the delivered-item path.
+                // Only the flag is set here. selectedPoint is set in initViews, where setSeleted
+                // calls the item click listener for the highlighted item.
                 point.setSelected(true);
             } else {
                 point.setSelected(false);
