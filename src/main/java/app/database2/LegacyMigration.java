@@ -255,7 +255,7 @@ public class LegacyMigration {
                     userDatas.add(m);
                 }
             } else {
-                return;
+                continue;
             }
         }
 
