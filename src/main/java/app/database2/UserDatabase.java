@@ -41,7 +41,9 @@ public class UserDatabase {
 	public static UserDatabase getInstance(Context context) {
 		if (instance == null) {
 			synchronized (instanceLock) {
-				instance = new UserDatabase(context);
+				if (instance == null) {
+					instance = new UserDatabase(context);
+				}
 			}
 		}
 		return instance;
@@ -206,19 +208,21 @@ public class UserDatabase {
 	public static  synchronized void insertUserData(SQLiteDatabase db, List<UserModel> userModels){
 
 		db.beginTransaction();
-		for (UserModel userModel: userModels) {
-			ContentValues values = UserMapper.getContentValuesFromData(userModel);
-			if (getUserExitsByOrderId(db, userModel.getOrderId())){
-				continue;
-			}
-			if (values != null && values.size() > 0) {
-				db.insert(OnlineDatabaseHelper.TABLE_NAME, null, values);
-			}
-		}
 		try {
-			db.setTransactionSuccessful();
-		}catch (Exception e){
-			e.printStackTrace();
+			for (UserModel userModel: userModels) {
+				ContentValues values = UserMapper.getContentValuesFromData(userModel);
+				if (getUserExitsByOrderId(db, userModel.getOrderId())){
+					continue;
+				}
+				if (values != null && values.size() > 0) {
+					db.insert(OnlineDatabaseHelper.TABLE_NAME, null, values);
+				}
+			}
+			try {
+				db.setTransactionSuccessful();
+			}catch (Exception e){
+				e.printStackTrace();
+			}
 		}finally {
 			db.endTransaction();
 		}
@@ -239,13 +243,14 @@ public class UserDatabase {
 
 
 	public static void close(){
-		// The first call closes the helper and clears it. Later calls see a null helper and do
-		// nothing.
+		// The first call closes the helper and clears the instance. Later calls see a null
+		// instance and do nothing.
 		synchronized (closeLock) {
 			if (instance != null && instance.helper != null) {
 				instance.helper.close();
 				instance.helper = null;
 				instance.context = null;
+				instance = null;
 			}
 		}
 	}
