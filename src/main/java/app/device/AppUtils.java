@@ -45,8 +45,7 @@ public class AppUtils {
             String value = null;
             Properties prop = new Properties();
             // The asset file takes precedence; meta-data is consulted only when the key is absent
-            // or empty there. If the asset cannot be opened, the fallback is never reached and
-            // null is returned.
+            // or empty there. If the asset cannot be opened, only meta-data is consulted.
             InputStream in = context.getAssets().open("app.properties");
             prop.load(in);
             in.close();
@@ -60,6 +59,10 @@ public class AppUtils {
                 }
             }
         } catch (IOException e) {
+            String value = getMetaData(context, key);
+            if (!TextUtils.isEmpty(value)) {
+                return value.trim();
+            }
         }
         return null;
     }
