@@ -44,7 +44,7 @@ public class ResponseConverter {
             String content = json.optString("content");
             data.setContent(unwrapData ? new JSONObject(content).optString("data") : content);
         } catch (Exception e) {
-            if (data.getStatus() == 0) data.setStatus(BaseData.STATUS_ERROR);
+            data.setStatus(BaseData.STATUS_ERROR);
         }
         return data;
     }
