@@ -130,11 +130,11 @@ public class ElreVanMingPanView extends ElreVanChartView {
 			Paint p)
 	{
 		String starname = topTextBean.getTopXingDiText_starname();
-		// The star name always starts at y 20, not at startY. For a two-character name with font
-		// size 30 and divider 4, the next row starts at 20 + 60 + 4 = 84.
-		drawVerticalText(canvas, starname, startX, 20, p);
+		// The star name starts at startY. For a two-character name with font
+		// size 30 and divider 4, the next row starts at startY + 60 + 4.
+		drawVerticalText(canvas, starname, startX, startY, p);
 
-		int y = 20 + starname.length() * zhuXingFontSize + dividerSize;
+		int y = startY + starname.length() * zhuXingFontSize + dividerSize;
 
 		String wangdu = topTextBean.getTopXingDiText_wangdu();
 		// An empty value is turned into null so the check below skips both cases the same way.
