@@ -200,7 +200,7 @@ public class LiuNianYunChengView extends MingPanView2 {
             // 虚岁:
             int x_width = (int) (zhiLeft + _paintDetail.measureText(age_value));
             drawTextWithColor(canvas, String.valueOf(centerText.getAge_value()), 0xffec346f, _paintDetail, x_width, yStart);
-            drawTextWithColor(canvas, yingyan, 0xff784fc4, _paintDetail, x_width + (int) _paintDetail.measureText(age_value) + _detail_centerTextMargin_, yStart);
+            drawTextWithColor(canvas, yingyan, 0xff784fc4, _paintDetail, x_width + (int) _paintDetail.measureText(String.valueOf(centerText.getAge_value())) + _detail_centerTextMargin_, yStart);
 
             yStart += detailFontSize + _detail_centerTextMargin_;
             // 日期：
@@ -268,7 +268,7 @@ public class LiuNianYunChengView extends MingPanView2 {
         canvas.drawRect(lRect, fillpaint);
         canvas.drawRect(lRect, rectpaint);
         drawTextWithColor(canvas, bulunjieqi_value, _dayunColor, paintBulujieqi, (jiweid - (int) paintBulujieqi.measureText(bulunjieqi_value)) / 2 + zhiLeft, yStart);
-        drawTextWithColor(canvas, jieqisizhu_value, _liuNianColor, paintBulujieqi, (jiweid - (int) paintBulujieqi.measureText(bulunjieqi_value)) / 2 + zhiLeft + jiweid, yStart);
+        drawTextWithColor(canvas, jieqisizhu_value, _liuNianColor, paintBulujieqi, (jiweid - (int) paintBulujieqi.measureText(jieqisizhu_value)) / 2 + zhiLeft + jiweid, yStart);
 
         int daysapceoffset = 3;
         // 中气，四柱，八字
