@@ -477,7 +477,7 @@ public class MingPanView2 extends ElreVanChartView implements ElreVanChartView.A
             String str = String.valueOf(centerText.getAge_value());
 			drawTextWithColor(canvas, str, Color.RED, paint, lefNameStart, topLine);
 
-			int ageEnd = lefNameStart + (int) paint.measureText(age_tag);
+			int ageEnd = lefNameStart + (int) paint.measureText(str);
 
 			drawTextWithColor(canvas, yingyan, 0xFF784FC4, paint, ageEnd + fontMargin, topLine);
 			topLine = topLine + defaultFontSizeDetail + fontMargin;
@@ -726,7 +726,7 @@ public class MingPanView2 extends ElreVanChartView implements ElreVanChartView.A
 	}
 
 	public void setPaddingDetailBottom(int detailPaddingBottom) {
-		this.detailPaddingBottomSetting = detailPaddingBottom;
+		this.detailPaddingBottom = detailPaddingBottom;
 	} 
 
 	public void setFenXiBtnDrawable(Drawable drawable) {
