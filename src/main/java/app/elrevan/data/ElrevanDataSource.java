@@ -136,12 +136,15 @@ public abstract class ElrevanDataSource {
         String filePath = isCn ? "s" : "t";
 
         final String sourceName = String.format("elrevan/data%s.dat", filePath);
+        InputStream assetStream = null;
+        ZipInputStream zipInputStream = null;
         try {
             String xml_fileName = String.format("elrevan_data_s%d.xml", type);
             InputStream ins = am.open(sourceName);
+            assetStream = ins;
             // 数据文件解密后为zip，按条目名查找对应的xml
             ins = new DataDecryptStream(getKeyData(context), ins);
-            ZipInputStream zipInputStream = new ZipInputStream(ins);
+            zipInputStream = new ZipInputStream(ins);
             ZipEntry zipEntry;
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 if (xml_fileName.equals(zipEntry.getName())) {
@@ -158,6 +161,18 @@ public abstract class ElrevanDataSource {
 
         // Reached when no entry matches or an exception was logged; callers get null, not an
         // exception.
+        if (zipInputStream != null) {
+            try {
+                zipInputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (assetStream != null) {
+            try {
+                assetStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         return null;
     }
 }
