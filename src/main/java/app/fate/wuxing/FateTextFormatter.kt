@@ -49,7 +49,7 @@ object FateTextFormatter {
         if (wuxing.isEmpty()) return null
         return when (index) {
             0 -> wuxing[0]
-            1 -> wuxing[1]
+            1 -> wuxing.getOrNull(1)
             else -> null
         }
     }
