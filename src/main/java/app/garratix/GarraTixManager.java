@@ -358,6 +358,7 @@ public class GarraTixManager {
         AsyncTask task = new AsyncTask<String, String, String[]>() {
             boolean canPost;
             private Handler handler;
+            private final Object postLock = new Object();
 
             @Override
             protected void onPreExecute() {
@@ -369,12 +370,15 @@ public class GarraTixManager {
 
             @Override
             protected java.lang.String[] doInBackground(java.lang.String... params) {
-                // doInBackground returns no sooner than 2000 ms after it starts, because it yields
+                // doInBackground returns no sooner than 2000 ms after it starts, because it waits
                 // until this runnable runs on that looper.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        canPost = true;
+                        synchronized (postLock) {
+                            canPost = true;
+                            postLock.notifyAll();
+                        }
                     }
                 }, 2000);
                 String[] content = new String[HDXRESULTCOUNT];
@@ -394,8 +398,15 @@ public class GarraTixManager {
                         reader.close();
                     }
                 }
-                while (!canPost) {
-                    Thread.yield();
+                synchronized (postLock) {
+                    while (!canPost) {
+                        try {
+                            postLock.wait();
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            break;
+                        }
+                    }
                 }
 
                 return content;
@@ -446,6 +457,7 @@ public class GarraTixManager {
         AsyncTask task = new AsyncTask<String, String, String[]>() {
             boolean canPost;
             private Handler handler;
+            private final Object postLock = new Object();
 
             @Override
             protected void onPreExecute() {
@@ -458,7 +470,10 @@ public class GarraTixManager {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        canPost = true;
+                        synchronized (postLock) {
+                            canPost = true;
+                            postLock.notifyAll();
+                        }
                     }
                 }, 2000);
                 String[] content = new String[MZRESULTCOUNT];
@@ -476,8 +491,15 @@ public class GarraTixManager {
                         reader.close();
                     }
                 }
-                while (!canPost) {
-                    Thread.yield();
+                synchronized (postLock) {
+                    while (!canPost) {
+                        try {
+                            postLock.wait();
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            break;
+                        }
+                    }
                 }
                 return content;
             }
