@@ -231,9 +231,12 @@ class GuideBuilder(private var activity: Activity) {
         )
         svga.setLayoutParams(layoutParams)
 
-        // These WRAP_CONTENT params are the ones passed to addView, anchored at the first
+        // The params passed to addView keep the size above, anchored at the first
         // highlight's left and top.
-        guideView?.addView(svga, createLayoutParams(0, 0, Gravity.LEFT))
+        guideView?.addView(svga, createLayoutParams(0, 0, Gravity.LEFT).apply {
+            width = layoutParams.width
+            height = layoutParams.height
+        })
         return this
     }
 
