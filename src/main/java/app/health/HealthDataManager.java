@@ -440,7 +440,7 @@ public class HealthDataManager {
         } finally {
             StreamUtils.close(is);
         }
-        log("ceshi datas = " + healthBeans.toString());
+        log("ceshi datas = " + healthBeans);
     }
 
     /**
