@@ -103,10 +103,11 @@ public class ShareUtils {
             // the cache directory.
             cacheDir = new File(String.format("%s/%s.png", cacheDir.getPath(), System.currentTimeMillis()));
 
-            FileOutputStream fos = new FileOutputStream(cacheDir);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(cacheDir)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+                fos.close();
+            }
             // The caller's bitmap is recycled once it has been written, so the caller must not
             // draw or reuse it after this call.
             bitmap.recycle();
@@ -175,6 +176,9 @@ public class ShareUtils {
             rootView.buildDrawingCache();
 
             temBitmap = rootView.getDrawingCache();
+            if (temBitmap == null) {
+                return;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return;
