@@ -13,6 +13,8 @@ import com.velviria.almanac.util.res.ResourceUtils;
 import almanac.festival2.AlmanacLauncher;
 import almanac4.ItemView;
 
+import java.util.Locale;
+
 /**
  * 飞星
  */
@@ -54,9 +56,9 @@ public class FeixingCard extends ItemView {
                 int item = i * 3 + j;
                 // View ids are looked up by name "alc_card_feixing_item_<cell>_<row>", where row 0
                 // is year, 1 month and 2 day. The layout must define all 27.
-                int y_id = ResourceUtils.getIdentifier(getContext(), String.format("alc_card_feixing_item_%d_%d", item, 0));
-                int m_id = ResourceUtils.getIdentifier(getContext(), String.format("alc_card_feixing_item_%d_%d", item, 1));
-                int d_id = ResourceUtils.getIdentifier(getContext(), String.format("alc_card_feixing_item_%d_%d", item, 2));
+                int y_id = ResourceUtils.getIdentifier(getContext(), String.format(Locale.US, "alc_card_feixing_item_%d_%d", item, 0));
+                int m_id = ResourceUtils.getIdentifier(getContext(), String.format(Locale.US, "alc_card_feixing_item_%d_%d", item, 1));
+                int d_id = ResourceUtils.getIdentifier(getContext(), String.format(Locale.US, "alc_card_feixing_item_%d_%d", item, 2));
                 TextView y_text, m_text, d_text;
                 y_text = (TextView) itemView.findViewById(y_id);
                 m_text = (TextView) itemView.findViewById(m_id);
