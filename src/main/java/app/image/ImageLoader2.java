@@ -65,10 +65,11 @@ public class ImageLoader2 {
         if (TextUtils.isEmpty(path) || TextUtils.isEmpty(path.trim())) {
             return null;
         }
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
             // 打开连接，HttpURLConnection是基于Http协议的连接对象
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // 设置连接超时
             conn.setConnectTimeout(10000);
             // 设置读取超时
@@ -87,6 +88,10 @@ public class ImageLoader2 {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bm;
     }
