@@ -41,6 +41,7 @@ public class JsonStreamCallback<T> implements ResponseConverter<T> {
         Gson gson = new Gson();
         JsonReader jsonReader = new JsonReader(body.charStream());
         T data = null;
+        try {
         // An explicit Type comes first, then the Class, then the subclass's generic argument. A
         // raw subclass throws ClassCastException here.
         if (entityType != null) {
@@ -52,9 +53,10 @@ public class JsonStreamCallback<T> implements ResponseConverter<T> {
             Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
             data = gson.fromJson(jsonReader, type);
         }
-        // Reached only after a successful parse; if fromJson throws, the exception propagates
-        // before close.
-        response.close();
+        } finally {
+            // Runs whether or not the parse succeeds, so the body is always released.
+            response.close();
+        }
         return data;
     }
 }
