@@ -71,11 +71,16 @@ public class ShareHandler implements ShareListener{
     }
 
     @Override
-    public void onError(Platform platform, Throwable throwable) {
+    public void onError(final Platform platform, final Throwable throwable) {
         new StringBuilder().append("分享失败 --> throwable msg :: ").append(throwable.getMessage());
-        if (listener != null){
-            listener.onError(platform, throwable);
-        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null){
+                    listener.onError(platform, throwable);
+                }
+            }
+        });
     }
 
     @Override
