@@ -34,6 +34,14 @@ public class LoadingDialog {
 
         ImageView loadingCircleIv = view.findViewById(R.id.loading_circle_iv);
         createRotationAnimator(loadingCircleIv);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (rotationAnimator != null) {
+                    rotationAnimator.cancel();
+                }
+            }
+        });
     }
 
     private void createRotationAnimator(ImageView loadingCircleIv) {
@@ -47,7 +55,7 @@ public class LoadingDialog {
                 return input;
             }
         });
-        // Spins until cancel() in dismiss(); the view keeps turning while the animator runs.
+        // Spins until cancel() when the dialog closes; the view keeps turning while the animator runs.
         rotationAnimator.setRepeatCount(Animation.INFINITE);// 设置循环
     }
 
