@@ -92,7 +92,7 @@ public class VolleyHttpService implements HttpRequestService {
     public String syncRequest(HttpRequest request, Object tag) {
         final String[] body = new String[1];
         final CountDownLatch done = new CountDownLatch(1);
-        request(request, new SimpleCallback<String>() {
+        SimpleCallback<String> callback = new SimpleCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 body[0] = result;
@@ -102,11 +102,19 @@ public class VolleyHttpService implements HttpRequestService {
             public void onFinish() {
                 done.countDown();
             }
-        }, tag);
+        };
+        final Request<?> pending = new StringRequest(request, callback);
+        RequestQueue.RequestFinishedListener<Object> finished = r -> {
+            if (r == pending) done.countDown();
+        };
+        queue.addRequestFinishedListener(finished);
+        add(pending, tag);
         try {
             done.await();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        } finally {
+            queue.removeRequestFinishedListener(finished);
         }
         return body[0];
     }
