@@ -28,8 +28,11 @@ public class FileDownloadRequest extends StringRequest {
         FileOutputStream out;
         try {
             out = new FileOutputStream(file);
-            out.write(response.data);
-            out.close();
+            try {
+                out.write(response.data);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             // A failure to open or write the file is reported as a ParseError, with no cause
             // attached.
