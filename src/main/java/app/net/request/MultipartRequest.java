@@ -53,6 +53,7 @@ public class MultipartRequest extends StringRequest {
         try {
             // DataOutputStream writes straight through to bodyStream with no buffering. That lets
             // headers written via os and file bytes written via bodyStream keep their order.
+            bodyStream.reset();
             DataOutputStream os = new DataOutputStream(bodyStream);
             // 每个参数的值是要上传的文件路径
             for (String key : params.keySet()) {
@@ -66,7 +67,7 @@ public class MultipartRequest extends StringRequest {
                 os.writeBytes(transferHeader);
 
                 // A missing file throws FileNotFoundException, which is an IOException, so getBody
-                // returns null.
+                // fails the request.
                 FileInputStream fileInputStream = new FileInputStream(sourceFile);
                 byte[] buffer = new byte[4096];
                 int length;
@@ -83,8 +84,8 @@ public class MultipartRequest extends StringRequest {
             return bodyStream.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new AuthFailureError("Failed to build multipart body", e);
         }
-        return null;
     }
 
 
