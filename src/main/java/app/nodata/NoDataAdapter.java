@@ -96,8 +96,10 @@ public class NoDataAdapter extends BaseItemBinder<NoDataAdapter.NoDataItem, NoDa
 
             if (data.getStatus() == REFRESH) {
                 noDataIcon.setImageResource(R.drawable.alc_load_data_fail);
+                noDataIcon.setVisibility(View.VISIBLE);
             } else if (GOTO_COMMENT == data.getStatus() || NO_DATA == data.getStatus()) {
                 noDataIcon.setImageResource(R.drawable.alc_message_no);
+                noDataIcon.setVisibility(View.VISIBLE);
             } else {
                 noDataIcon.setVisibility(View.GONE);
             }
