@@ -90,13 +90,13 @@ public class JishiDao {
         sql.append("SELECT * FROM ");
         sql.append("note_sync_upload");
         sql.append(" WHERE ");
-        sql.append("c_type");
+        sql.append("c_id");
         sql.append(" = ? ");
         sql.append(" ORDER BY c_c_time DESC LIMIT 15");
         new StringBuilder().append("[sql] query:").append(sql.toString());
         try {
             Cursor cursor = db.rawQuery(sql.toString(), new String[]{
-                    String.valueOf(CommonData.YueLiEnum.NoteType.valueOf(note.getType()))
+                    note.getCId()
             });
             if (!cursor.moveToNext()) {
                 db.insert("note_sync_upload", null, buildContentValues(note, JishiDBUtils.HandleType.DELETE));
@@ -217,7 +217,7 @@ public class JishiDao {
                 jishiMap.getCId()
         });
         db.close();
-        return -1 == updateRows;
+        return updateRows > 0;
     }
 
 
