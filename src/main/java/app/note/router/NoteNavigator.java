@@ -114,11 +114,11 @@ public final class NoteNavigator
      * @param activity activity
      */
     public static void launchRichengForResult(Activity activity, Serializable data, long time, boolean isSolar, boolean isDetail) {
-        // Started for result with request code 2. "ext_data_3" is always sent as true.
+        // Started for result with request code 2. "ext_data_3" carries isSolar.
         RouteBuilder.newInstance("/note/act/richeng")
                 .put("ext_data_1", data)
                 .put("ext_data_2", time)
-                .put("ext_data_3", true)
+                .put("ext_data_3", isSolar)
                 .put("ext_data_4", isDetail)
                 .navigation(activity, 2);
     }
@@ -132,7 +132,7 @@ public final class NoteNavigator
         RouteBuilder.newInstance("/note/act/richeng")
                 .put("ext_data_1", data)
                 .put("ext_data_2", time)
-                .put("ext_data_3", true)
+                .put("ext_data_3", isLunar)
                 .put("ext_data_4", isDetail)
                 .navigation(context);
     }
