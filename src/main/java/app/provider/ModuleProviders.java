@@ -54,6 +54,8 @@ public class ModuleProviders {
     private FeedbackProvider feedbackProvider;//意见反馈
     private FateService fateProvider;
     private OnlineCalravioService onLineProvider;//线上测算
+    private OnlineCalravioService onLineHehunProvider;
+    private OnlineCalravioService onLineUserManagerProvider;
     private FeatureModuleService featureProvider;//功能页模块
     private QuataTorProvider quataTorProvider; // 运势module
     private ShenfoNavigationService qifuProvider; // 祈福 module
@@ -199,17 +201,17 @@ public class ModuleProviders {
     }
 
     public OnlineCalravioService getOnLineHehunProvider() {
-        if (onLineProvider == null) {
-            onLineProvider = (OnlineCalravioService)ARouter.getInstance().build("/online/act/hehun").navigation();
+        if (onLineHehunProvider == null) {
+            onLineHehunProvider = (OnlineCalravioService)ARouter.getInstance().build("/online/act/hehun").navigation();
         }
-        return onLineProvider;
+        return onLineHehunProvider;
     }
 
     public OnlineCalravioService getOnLineUserManagerProvider() {
-        if (onLineProvider == null) {
-            onLineProvider = (OnlineCalravioService)ARouter.getInstance().build("/online/act/onlineuser").navigation();
+        if (onLineUserManagerProvider == null) {
+            onLineUserManagerProvider = (OnlineCalravioService)ARouter.getInstance().build("/online/act/onlineuser").navigation();
         }
-        return onLineProvider;
+        return onLineUserManagerProvider;
     }
 
     public ShenfoNavigationService getQifuProvider() {
