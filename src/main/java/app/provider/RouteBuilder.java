@@ -41,14 +41,19 @@ public class RouteBuilder {
     }
 
     /**
-     * A null builder is ignored; otherwise its Bundle is passed straight to the postcard.
+     * A null builder is ignored; otherwise its Bundle is passed straight to the postcard and its
+     * values are also copied into this builder's own Bundle.
      */
     public RouteBuilder addBundle(BundleBuilder bundleBuilder) {
         if (bundleBuilder == null) {
             return this;
         }
         ensurePostcard();
-        postcard.with(bundleBuilder.build());
+        Bundle extras = bundleBuilder.build();
+        postcard.with(extras);
+        if (extras != null) {
+            bundle.putAll(extras);
+        }
         return this;
     }
 
