@@ -62,7 +62,7 @@ public class PushManager implements FloatTipCallback {
         // today and lastTime is in this month. E.g. today Mar 20, lastTime Feb 10 gives Apr 10;
         // today Mar 10, lastTime Feb 10 gives Mar 10.
         if (day > module.day || (day == module.day && module.month == cal.get(Calendar.MONTH) + 1)) {
-            module.month += 1;
+            module.month = module.month % 12 + 1;
         }
         new StringBuilder().append("[localpush] jiachi module= ").append(module);
         return module;
@@ -102,7 +102,7 @@ public class PushManager implements FloatTipCallback {
                 // cal holds lastTime here, so this is the real date 15 days on. E.g. Apr 20 in a
                 // 30-day April gives 35 > 30, so May 5.
                 module.day = cal.get(Calendar.DAY_OF_MONTH);
-                module.month++;
+                module.month = cal.get(Calendar.MONTH) + 1;
             } else {
                 module.day = eventDay;
             }
@@ -120,7 +120,7 @@ public class PushManager implements FloatTipCallback {
                 // 判断能否在本月开光
                 if (eventDay > totalDays) {
                     // +1个月
-                    module.month = month + 1;
+                    module.month = month % 12 + 1;
                 } else {
                     module.day = eventDay;
                     module.month = month;
