@@ -53,9 +53,9 @@ public class ImageUtils {
     public static Bitmap drawableToBitmap(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
-        // ALPHA_8 stores only alpha, so the result is a mask and the drawable's colours are lost.
+        // ARGB_8888 keeps both alpha and colour, so the drawable's colours are preserved.
         // A drawable without an intrinsic size reports -1, and createBitmap then throws.
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
