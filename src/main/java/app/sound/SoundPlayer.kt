@@ -12,6 +12,7 @@ class SoundPlayer {
      * A value of 0 means no stream is recorded as playing.
      */
     private var streamId: Int? = 0 //当前播放的流ID
+    private var loadedSoundId = 0 //当前加载的音频ID
 
     companion object {
         @Volatile
@@ -44,7 +45,11 @@ class SoundPlayer {
         try {
             var soundId = 0
             // After onDestroy the pool is null, so this yields 0 and no listener is set.
+            if (loadedSoundId != 0) {
+                soundPool?.unload(loadedSoundId)
+            }
             soundId = soundPool?.load(path, 1) ?: 0
+            loadedSoundId = soundId
             // Playback waits for loading to finish; each call replaces the listener with one bound
             // to this call's sound id.
             soundPool?.setOnLoadCompleteListener { soundPool, sampleId, status ->
@@ -62,7 +67,8 @@ class SoundPlayer {
     fun onDestroy() {
         if (streamId != 0) {
             soundPool?.stop(streamId ?: -1)
-            soundPool?.unload(streamId ?: -1)
+            soundPool?.unload(loadedSoundId)
+            loadedSoundId = 0
             streamId = 0
         }
         soundPool?.autoPause() //自动暂停所有正在播放的声音
