@@ -138,11 +138,13 @@ public class SslUtils {
             KeyManager[] keyManagers=loadKeyManagers(bksFile,password);
             TrustManager[] trustManagers=loadTrustManagers( certificates);
             // Order of choice: the given manager, then one built from the certificates, then
-            // UnSafeTrustManager, which defers to the platform. If loading the certificates
-            // failed, trustManagers is null and the last fallback applies.
+            // UnSafeTrustManager, which defers to the platform. If given certificates could not
+            // be loaded, an exception is thrown instead of falling back.
             if(trustManager == null){
                 if(trustManagers != null){
                     trustManager=findX509TrustManager(trustManagers);
+                }else if(certificates != null && certificates.length > 0){
+                    throw new IllegalStateException("Trust certificates could not be loaded");
                 }else {
                     trustManager=UnSafeTrustManager;
                 }
@@ -212,6 +214,15 @@ public class SslUtils {
             return trustManagers;
         } catch (Exception e) {
             LogUtils.printStackTrace(e);
+        } finally {
+            for (InputStream certificate : certificates) {
+                try {
+                    if (certificate != null)
+                        certificate.close();
+                } catch (IOException e) {
+                    LogUtils.printStackTrace(e);
+                }
+            }
         }
         return null;
     }
