@@ -78,6 +78,7 @@ class StarRatingDrawer {
         // Marks up to 1 fill part of the first star, e.g. 0.4 fills 40% of its width. For 3.5:
         // stars 0 to 2 are full, then 50% of star 3.
         if (mark > 1) {
+            this.mCanvas?.save()
             this.mCanvas?.drawRect(0f, 0f, starWidth.toFloat(), starHeight.toFloat(), paint)
 
             // The fraction is rounded to tenths again, since float subtraction leaves values such
@@ -100,6 +101,7 @@ class StarRatingDrawer {
                     this.mCanvas?.drawRect(0f, 0f, starWidth.toFloat(), starHeight.toFloat(), paint)
                 }
             }
+            this.mCanvas?.restore()
         } else {
             this.mCanvas?.drawRect(0f, 0f, starWidth * mark, starHeight.toFloat(), paint)
         }
