@@ -179,7 +179,7 @@ fun String?.toList(splitted: String = ","): ArrayList<String>? {
     while (sub != -1) {
         val name = temp.substring(0, sub)
         list.add(name)
-        temp = temp.substring(sub + 1)
+        temp = temp.substring(sub + splitted.length)
         sub = temp.indexOf(splitted)
     }
     list.add(temp)
