@@ -151,6 +151,9 @@ public class CityManagerAdapter extends BaseAdapter {
                         if(null == data) {
                             return;
                         }
+                        if (position >= cities.size() || cities.get(position) != item) {
+                            return;
+                        }
                         bindWeather(convertView, position, data.now);
                     }
                     @Override
