@@ -80,11 +80,13 @@ public class WeatherCityCache extends WeatherCache {
             for (int i = 0; i < list.size(); i++) {
                 CityInfo info = list.get(i);
                 if (info != null) {
+                    String shownCity = info.city;
                     if (code == 1) {
                         //缓存的永远是简体
                         info.city = ChineseConverter.complToSimple(info.city);
                     }
                     array.put(info.toJson());
+                    info.city = shownCity;
                 }
             }
             // Two separate apply() edits are made; the second one, holding the full array, is the
@@ -174,10 +176,12 @@ public class WeatherCityCache extends WeatherCache {
             if (array.length() == 1) {
                 return;
             }
+            int code = LanguageHelper.getResConfigCode(context);
+            String removeName = code == 1 ? ChineseConverter.complToSimple(info.city) : info.city;
             for (int i = 0; i < array.length(); i++) {
                 String json = array.getString(i);
                 CityInfo cityInfo = new CityInfo().toBean(json);
-                if (!cityInfo.city.equals(info.city)) {
+                if (!cityInfo.city.equals(removeName)) {
                     newArray.put(json);
                 }
             }
