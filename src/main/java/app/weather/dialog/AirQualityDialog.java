@@ -62,7 +62,11 @@ public class AirQualityDialog extends TranslucentDialog {
                 if (offset > 0) {
                     // Half the marker's width is subtracted so the marker is centred on the
                     // computed point.
-                    params.setMargins((int) offset - getQualityLayout(AirQualityDialog.this).getWidth() / 2, 0, 0, 0);
+                    final int margin = (int) offset - getQualityLayout(AirQualityDialog.this).getWidth() / 2;
+                    if (params.leftMargin != margin) {
+                        params.setMargins(margin, 0, 0, 0);
+                        getQualityLayout(AirQualityDialog.this).setLayoutParams(params);
+                    }
                 }
             }
         });
