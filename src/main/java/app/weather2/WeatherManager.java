@@ -620,7 +620,7 @@ public class WeatherManager {
                     return;
                 }
                 List<WeatherLifeSuggestionData.Results> results = mDatas.results;
-                if (results == null) {
+                if (results == null || results.isEmpty()) {
                     callback.onFail(null);
                     return;
                 }
@@ -690,7 +690,9 @@ public class WeatherManager {
                     callback.onSuccess(result);
                     WeatherCache.saveDataCache(context, city, dataString, WeatherUtils.CacheKey.air_now_1.name());
                     EventReporter.weatherRequest(context, visitName);
-                    netWorkFailFilter.resetSomeOne(WeatherUtils.CacheKey.air_now_1);
+                    if (result.air != null) {
+                        netWorkFailFilter.resetSomeOne(WeatherUtils.CacheKey.air_now_1);
+                    }
                 } else {
                     callback.onFail(null);
                 }
