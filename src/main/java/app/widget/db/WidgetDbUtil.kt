@@ -78,7 +78,7 @@ class WidgetDbUtil private constructor(val context: Context?) {
                     "name", "type",
                     "config", "size"
                 ), "id=?", arrayOf(id.toString()), null, null, null
-            )?.let { cursor ->
+            )?.use { cursor ->
                 if (cursor.moveToFirst()) {
                     val name = cursor.getString(cursor.getColumnIndex("name"))
                     val type = cursor.getString(cursor.getColumnIndex("type"))
