@@ -282,9 +282,10 @@ class ZeriItemViewBinder @JvmOverloads constructor(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    // exist is the value looked up at bind time, not a fresh query.
+                    // exist starts as the value looked up at bind time and is set after an insert, not a fresh query.
                     if (!exist) {
                         ZeriDatabase.getInstance(context).insert(zeriItem, mZeriType)
+                        exist = true
                         callback?.delCollection(position, zeriItem)
                         Toast.makeText(
                             context,
