@@ -67,9 +67,9 @@ class QuataTorItemBinder(val pageConfig: BCPageConfig) : ViewBindingItemBinderBa
 		// positions 3 and up are appended at the end.
 		item.adBlock?.adList?.forEachIndexed { index, adContentModel ->
 			if (index == 2) {
-				// Inserting at index 1 needs at least one analysis entry already in the list, or
-				// add throws.
-				list.add(1, adContentModel)
+				// Inserting at index 1 needs at least one analysis entry already in the list;
+				// with none, the ad goes in first.
+				list.add(minOf(1, list.size), adContentModel)
 			} else if (index > 2) {
 				list.add(adContentModel)
 			}
@@ -89,8 +89,12 @@ class QuataTorItemBinder(val pageConfig: BCPageConfig) : ViewBindingItemBinderBa
 
 	private class QuataTorFenXiBinder : ViewBindingItemBinderBase<ShengXiaoQuataTor.FenXi, ShengxiaoItemYsBinding>() {
 
+		private var defaultBottomPadding = -1
+
 		override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): ShengxiaoItemYsBinding {
-			return ShengxiaoItemYsBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
+			val binding = ShengxiaoItemYsBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
+			if (defaultBottomPadding < 0) defaultBottomPadding = binding.root.paddingBottom
+			return binding
 		}
 
 		override fun onBindViewHolder(
@@ -118,6 +122,13 @@ class QuataTorItemBinder(val pageConfig: BCPageConfig) : ViewBindingItemBinderBa
 						binding.root.paddingTop,
 						binding.root.paddingRight,
 						dp2pxExt(16f)
+				)
+			} else if (defaultBottomPadding >= 0) {
+				binding.root.setPadding(
+						binding.root.paddingLeft,
+						binding.root.paddingTop,
+						binding.root.paddingRight,
+						defaultBottomPadding
 				)
 			}
 		}
