@@ -25,12 +25,15 @@ import ui.binding.adapter.ViewBindingItemBinderBase
 class ZodiacChartAdapter: ViewBindingItemBinderBase<ZodiacChartAdapter.ChartItem, ShengxiaoItemXinggeChartBinding>() {
 
     private inner class DescAdapter : BaseBindingAdapter<ShengXiaoQuataTor.XingGeSubDec, ShengxiaoItemXinggeDescBinding>() {
+        private var baseBottomPadding = 0
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             val binding = ShengxiaoItemXinggeDescBinding.inflate(
                 ViewClickUtils.getLayoutInflater(parent),
                 parent,
                 false
             )
+            baseBottomPadding = binding.root.paddingBottom
             return binding
         }
 
@@ -40,6 +43,8 @@ class ZodiacChartAdapter: ViewBindingItemBinderBase<ZodiacChartAdapter.ChartItem
             binding.tvDesc.text = StringUtils.joinStr(data.dec, "\n")
             if (holder.bindingAdapterPosition == adapterItems.size -1) {
                 binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, ScreenUtils2.dp2px(16f))
+            } else {
+                binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, baseBottomPadding)
             }
         }
 
