@@ -1,5 +1,6 @@
 package app.zodiac
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -129,10 +130,17 @@ class ZodiacCompatibilityDelegate(var type: Int) :
     private class QuatatorDetailAdapter :
         BaseBindingAdapter<ShengXiaoQuataTor.XingGeDetail, ShengxiaoQuatatorItemBinding>() {
 
+        private var defaultTitleColors: ColorStateList? = null
+        private var defaultBottomPadding = 0
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             val binding = ShengxiaoQuatatorItemBinding.inflate(
                 ViewClickUtils.getLayoutInflater(parent), parent, false
             )
+            if (defaultTitleColors == null) {
+                defaultTitleColors = binding.tvTitle.textColors
+                defaultBottomPadding = binding.root.paddingBottom
+            }
             return binding
         }
 
@@ -155,6 +163,8 @@ class ZodiacCompatibilityDelegate(var type: Int) :
                 data.title?.contains("指南") == true -> {
                     binding.tvTitle.setTextColor(Color.parseColor("#01832B"))
                 }
+
+                else -> defaultTitleColors?.let { binding.tvTitle.setTextColor(it) }
             }
             // Visibility is set in both branches because row views are reused, and a view hidden
             // for an empty description would otherwise stay hidden.
@@ -164,14 +174,21 @@ class ZodiacCompatibilityDelegate(var type: Int) :
                 binding.tvDesc.isVisible = true
                 binding.tvDesc.text = StringUtils.joinStr(data.dec, "\n")
             }
-            // Only the last row gets the 10dp bottom padding; other rows keep whatever bottom
-            // padding their view already has.
+            // Only the last row gets the 10dp bottom padding; other rows get the layout's
+            // original bottom padding.
             if (holder.bindingAdapterPosition == adapterItems.size - 1) {
                 binding.root.setPadding(
                     binding.root.paddingLeft,
                     binding.root.paddingTop,
                     binding.root.paddingRight,
                     ScreenUtils2.dp2px(10F)
+                )
+            } else {
+                binding.root.setPadding(
+                    binding.root.paddingLeft,
+                    binding.root.paddingTop,
+                    binding.root.paddingRight,
+                    defaultBottomPadding
                 )
             }
         }
