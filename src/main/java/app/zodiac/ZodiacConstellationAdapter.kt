@@ -1,5 +1,6 @@
 package app.zodiac
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -118,6 +119,8 @@ class ZodiacConstellationAdapter(var type: Int) :
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             val binding = ShengxiaoQuatatorItemBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
+            binding.tvTitle.tag = binding.tvTitle.textColors
+            binding.root.tag = binding.root.paddingBottom
             return binding
         }
 
@@ -128,7 +131,7 @@ class ZodiacConstellationAdapter(var type: Int) :
         ) {
             binding.tvTitle.text = data.title ?: ""
             // Simplified and traditional spellings map to the same colour. The first matching
-            // keyword wins. A title with none of these keywords gets no colour set here.
+            // keyword wins. A title with none of these keywords gets the inflated colour back.
             when {
                 data.title?.contains("事业") == true -> {
                     binding.tvTitle.setTextColor(Color.parseColor("#557BD4"))
@@ -149,6 +152,10 @@ class ZodiacConstellationAdapter(var type: Int) :
                 data.title?.contains("指南") == true -> {
                     binding.tvTitle.setTextColor(Color.parseColor("#01832B"))
                 }
+
+                else -> {
+                    binding.tvTitle.setTextColor(binding.tvTitle.tag as ColorStateList)
+                }
             }
             // A null or empty dec hides the description entirely rather than showing a blank line.
             if (!data.dec.isNullOrEmpty()) {
@@ -157,14 +164,21 @@ class ZodiacConstellationAdapter(var type: Int) :
             } else {
                 binding.tvDesc.visibility = View.GONE
             }
-            // Only the last position gets 10dp bottom padding. No other branch touches the
-            // padding.
+            // Only the last position gets 10dp bottom padding. Other positions get the inflated
+            // bottom padding back.
             if (holder.bindingAdapterPosition == adapterItems.size - 1) {
                 binding.root.setPadding(
                     binding.root.paddingLeft,
                     binding.root.paddingTop,
                     binding.root.paddingRight,
                     ScreenUtils2.dp2px(10f)
+                )
+            } else {
+                binding.root.setPadding(
+                    binding.root.paddingLeft,
+                    binding.root.paddingTop,
+                    binding.root.paddingRight,
+                    binding.root.tag as Int
                 )
             }
         }
