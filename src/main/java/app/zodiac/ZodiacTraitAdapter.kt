@@ -38,9 +38,12 @@ class ZodiacTraitAdapter :
     private inner class ZodiacRankAdapter :
         BaseBindingAdapter<ShengXiaoQuataTor.PaiHangDetail, ShengxiaoPaihangItemBinding>() {
 
+        private var defaultBottomPadding = 0
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             val binding =
                 ShengxiaoPaihangItemBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
+            defaultBottomPadding = binding.root.paddingBottom
             return binding
         }
 
@@ -71,6 +74,13 @@ class ZodiacTraitAdapter :
                     binding.root.paddingTop,
                     binding.root.paddingRight,
                     ScreenUtils2.dp2px(16f)
+                )
+            } else {
+                binding.root.setPadding(
+                    binding.root.paddingLeft,
+                    binding.root.paddingTop,
+                    binding.root.paddingRight,
+                    defaultBottomPadding
                 )
             }
         }
