@@ -71,9 +71,13 @@ class ZodiacTraitAdapter2(var type: Int) :
     }
 
     class DetailItemAdapter : ViewBindingItemBinderBase<DetailItemAdapter.DetailItem, ShengxiaoXinggeGbItemBinding>() {
+        private var basePaddingTop = 0
+        private var basePaddingBottom = 0
 
         override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): ShengxiaoXinggeGbItemBinding {
             val binding = ShengxiaoXinggeGbItemBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
+            basePaddingTop = binding.root.paddingTop
+            basePaddingBottom = binding.root.paddingBottom
             return binding
         }
 
@@ -82,6 +86,8 @@ class ZodiacTraitAdapter2(var type: Int) :
             // Only the 优点 and fallback branches wrap the title in dashes, e.g. "缺点" shows as
             // "-缺点-".
             var title = item.data?.title ?: ""
+            binding.divider.isVisible = false
+            binding.root.setPadding(binding.root.paddingLeft, basePaddingTop, binding.root.paddingRight, basePaddingBottom)
             when {
                 title.contains("生活") -> {
                     binding.divider.isVisible = true
