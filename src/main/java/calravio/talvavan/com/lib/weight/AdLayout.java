@@ -31,6 +31,7 @@ public class AdLayout extends RelativeLayout {
     private ImageView iconView;
     private TextView timeView;
     private Runnable timerRunnable;
+    private final Handler handler = new Handler();
 
     public AdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,6 +45,8 @@ public class AdLayout extends RelativeLayout {
      * 设置广告
      */
     public void setData(Activity activity, CalraVioEntity.MaterialBean materialBean) {
+        handler.removeCallbacks(timerRunnable);
+        timerRunnable = null;
         ImageLoader2.getInstance().loadUrlImage(activity, materialBean.getImg_url(), adImageView, R.drawable.lingji_loading_icon);
         if (!TextUtils.isEmpty(materialBean.getExtend_info())) {
             try {
@@ -61,7 +64,7 @@ public class AdLayout extends RelativeLayout {
                         timeView.setText(TimeUtil.getDatePoor(new Date(timeMillis), new Date()));
                         //显示未解锁埋点
                         ImageLoader2.getInstance().loadUrlImage(activity, jsonObject.getString("before_img"), iconView, 0);
-                        Handler handler = new Handler();
+
                         timerRunnable = new Runnable() {
                             @Override
                             public void run() {
@@ -71,6 +74,7 @@ public class AdLayout extends RelativeLayout {
                                     //显示真实埋点
                                     ImageLoader2.getInstance().loadUrlImage(activity, after_img, iconView, 0);
                                     handler.removeCallbacks(timerRunnable);
+                                    timerRunnable = null;
                                     return;
                                 }
                                 handler.postDelayed(timerRunnable, 1000);
@@ -91,6 +95,21 @@ public class AdLayout extends RelativeLayout {
             iconView.setVisibility(GONE);
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRunnable != null) {
+            handler.removeCallbacks(timerRunnable);
+            handler.post(timerRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(timerRunnable);
+        super.onDetachedFromWindow();
     }
 
     private void applyImageResource() {
