@@ -185,7 +185,7 @@ public final class WeatherHelper {
      */
     public static void getWeatherNowData(String cityName,String cityCode,final WeatherNowCallback callback){
         if (!isWeatherModuleAvailable()) return;
-        ModuleProviders.getInstance().getWeatherProvider().getWeatherNowData(cityName, cityName,callback);
+        ModuleProviders.getInstance().getWeatherProvider().getWeatherNowData(cityName, cityCode,callback);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class WeatherHelper {
     public static void getWeatherDaily15Data(String cityName, String cityCode, WeatherDailyCallback callback) {
         // When the module is missing the callback is never invoked.
         if (!isWeatherModuleAvailable()) return;
-        ModuleProviders.getInstance().getWeatherProvider().getWeatherDaily15Data(cityName, cityName, callback);
+        ModuleProviders.getInstance().getWeatherProvider().getWeatherDaily15Data(cityName, cityCode, callback);
     }
 
     /**
