@@ -74,7 +74,7 @@ class AvatarBehavior @JvmOverloads constructor(
             mAppBarLayoutStartY = dependency.getY()
         }
         if (mTotalScrollRange == 0) {
-            // This cast holds because layoutDependsOn accepts only AppBarLayout dependencies.
+            // This cast holds because init is called only for AppBarLayout dependencies.
             mTotalScrollRange = (dependency as AppBarLayout).totalScrollRange
         }
         if (mAppBarLayoutWidth == 0) {
@@ -120,8 +120,9 @@ class AvatarBehavior @JvmOverloads constructor(
      * @param dependency 所依赖的view
      */
     override fun layoutDependsOn(parent: CoordinatorLayout, child: ImageView, dependency: View): Boolean {
-        // Only an AppBarLayout makes CoordinatorLayout call onDependentViewChanged for this child.
-        return dependency is AppBarLayout
+        // Only an AppBarLayout or CollapsingToolbarLayout makes CoordinatorLayout call
+        // onDependentViewChanged for this child.
+        return dependency is AppBarLayout || dependency is CollapsingToolbarLayout
     }
 
     /**
@@ -131,8 +132,8 @@ class AvatarBehavior @JvmOverloads constructor(
      * @param view   所依赖的view
      */
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: ImageView, view: View): Boolean {
-        init(child, view)
         if (view is AppBarLayout) {
+            init(child, view)
             // Fraction of the bar scrolled away: start 0, current y -300, range 600 gives 0.5.
             // With a range of 0 the float division gives infinity or NaN rather than throwing.
             mPercent = (mAppBarLayoutStartY - view.y) * 1.0f / mTotalScrollRange
