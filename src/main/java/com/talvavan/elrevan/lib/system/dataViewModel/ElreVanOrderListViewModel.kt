@@ -32,13 +32,14 @@ class ElreVanOrderListViewModel : BaseFastViewModel() {
             // that list is still read for the count.
             val resultList = result.await()
             val data = ArrayList<ZwPayOrderModel>()
-            data.addAll(resultList.list)
+            resultList.list?.let { data.addAll(it) }
             //数据排序
             data.sortWith(Comparator { o1, o2 ->
                 val dateO1 = DateUtils.parseDate(o1.paidAt)
                 val dateO2 = DateUtils.parseDate(o2.paidAt)
                 // Puts the newest paidAt first: a positive difference places o1 ahead of o2.
-                if (dateO1.minus(dateO2) > 0) -1 else 1
+                val diff = dateO1.minus(dateO2)
+                if (diff > 0) -1 else if (diff < 0) 1 else 0
             })
             
             //通过handleDataCallback回调请求到的结果集
