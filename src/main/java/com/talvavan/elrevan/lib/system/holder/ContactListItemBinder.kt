@@ -109,12 +109,13 @@ class ContactListItemBinder(private val context: Activity, private val type: Int
                 tvBirthdayLunar.text = item.getBirthdayLunarString(context)
 
                 if (type == 0) {
-                    // With no current contact, the first row bound becomes current. The return
-                    // then skips the remark text and every click handler below for that row. The
-                    // long-press handler is still set.
+                    // With no current contact, the first row bound becomes current and its select
+                    // button is disabled.
                     if (ContactManager.getInstance()?.elrevanContact == null) {
                         this@ContactListItemBinder.choiceContact(item)
-                        return@bind
+                        ContactItemTvSelected.isEnabled = false
+                        ContactItemLlFunctions.visibility = View.VISIBLE
+                        ContactItemBzFunctions.visibility = View.VISIBLE
                     } else {
                         // The select button is disabled only on the row of the current contact.
                         ContactItemTvSelected.isEnabled = ContactManager.getInstance()?.elrevanContact!!.id != item.id
@@ -223,9 +224,16 @@ class ContactListItemBinder(private val context: Activity, private val type: Int
                                         //删除当前查看的联系人
                                         val bean = ContactManager.getInstance()?.elrevanContact
                                         // Deleting the contact being viewed moves the selection to
-                                        // the new first list item.
-                                        if (bean!!.id == elrevanContact.id) {
-                                            setLastContact()
+                                        // the new first list item. With none left the selection is
+                                        // cleared, and a type 0 screen sends the user to add a new
+                                        // person and closes itself.
+                                        if (bean!!.id == elrevanContact.id && !setLastContact()) {
+                                            ContactManager.getInstance()?.chioceElrevanContact(null)
+                                            if (type == 0) {
+                                                VipUnlockStore.getInstance().saveIsNewUser(true)
+                                                ModuleNavigator.userIntentHelper(context, "add_person_new", false)
+                                                context.finish()
+                                            }
                                         }
                                     } else {
                                         // With no current contact and nothing selectable left, a
