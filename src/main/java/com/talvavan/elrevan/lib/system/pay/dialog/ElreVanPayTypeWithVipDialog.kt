@@ -71,7 +71,7 @@ class ElreVanPayTypeWithVipDialog(internal val activity: FragmentActivity, var p
             }
         }
         options.forEachIndexed { i, layout -> layout.setOnClickListener { select(i) } }
-        select(if (payStyle == "mingpan") 1 else 0)
+        select(if (payStyle == "mingpan" && item.vLiuNianQuanPanAllPayLayout.isVisible) 1 else 0)
         item.vPaySubmitTv.setOnClickListener {
             when (selected) {
                 0 -> payLiuNian(contact)
