@@ -25,6 +25,11 @@ class ContactLoadService : Service() {
         return null
     }
 
+    override fun onDestroy() {
+        getFixedThreadPool().shutdown()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val httpParams = HttpParams()
         httpParams.put("app_id", "YOUR_APP_ID")
@@ -68,8 +73,9 @@ class ContactLoadService : Service() {
                             }
                         }
                         // Database work runs on the single pool thread, off the callback. The
-                        // compatibility pass sees every bean before the table is replaced.
-                        getFixedThreadPool().submit {
+                        // compatibility pass sees every bean before the table is replaced. A later
+                        // start that already loaded and stopped the service shut the pool down.
+                        if (!getFixedThreadPool().isShutdown) getFixedThreadPool().submit {
                             contacts?.contacts?.forEach { contactsBean ->
                                 ContactCompatibility.compatibleOldDefaultContact(oldChoiceContact, contactsBean)
                             }
@@ -80,16 +86,16 @@ class ContactLoadService : Service() {
                             if (contactList.size == 0) {
                                 ContactManager.getInstance()?.chioceElrevanContact(null)
                             }
-                            // One load per start. The pool takes no further tasks after this, and
-                            // the service stops itself.
-                            getFixedThreadPool().shutdown()
-                            stopSelf()
+                            // One load per start. The service stops itself once the latest start
+                            // has loaded.
+                            stopSelf(startId)
                         }
                     }
                 }
 
 
                 override fun onError(error: RequestError?) {
+                    stopSelf(startId)
 
                 }
 
