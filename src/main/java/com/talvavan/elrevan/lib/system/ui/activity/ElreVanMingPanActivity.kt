@@ -112,6 +112,7 @@ class ElreVanMingPanActivity : BindingBaseUI<ElrevanActivityMingpanBinding>() {
         fun start(
             context: Context?, index: Int = 0, year:Int =Calendar.getInstance().get(Calendar.YEAR)
         ) {
+            if (context == null) return
             val intent = Intent(context, ElreVanMingPanActivity::class.java).apply {
                 putExtra("INDEX", index)
                 putExtra("Data",year)
