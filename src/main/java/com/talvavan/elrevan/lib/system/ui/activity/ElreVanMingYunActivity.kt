@@ -42,6 +42,11 @@ class ElreVanMingYunActivity : BindingBaseUI<ElrevanActivityMingpanBinding>() {
         // The observer is registered at construction so it sees ON_CREATE. It then builds the
         // FragmentLauncher during onCreate rather than on first use.
         lifecycle.addObserver(LauncherObserver(launcherLazy))
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                mExecutorService.shutdownNow()
+            }
+        })
     }
 
     companion object {
