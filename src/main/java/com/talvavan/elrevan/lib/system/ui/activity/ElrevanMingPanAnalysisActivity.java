@@ -280,6 +280,9 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
                             mDaShiZengYan = mElreVanDataBean.getData().getDaShiZengYan();
                             if (mMingPanDetail != null) {
                                 setLoadStatus(4);
+                                if (mAdapter != null) {
+                                    return;
+                                }
                                 setupGuide();
                                 initView();
                                 // The adapter is created only after the detail list has arrived,
@@ -341,9 +344,8 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
                     @Override
                     public void onCacheSuccess(HttpResult<ElreVanDataBean> response) {
                         // Cached data is passed straight to onSuccess, so the success body can run
-                        // twice per request, once from cache and once from the network. Each run
-                        // builds a new adapter and adds one more page-change listener to the same
-                        // ViewPager.
+                        // twice per request, once from cache and once from the network. Once an
+                        // adapter exists, a later run only updates the load state.
                         super.onCacheSuccess(response);
                         onSuccess(response);
                     }
@@ -547,6 +549,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         if (mFuture != null) {
             mFuture.cancel(true);
         }
+        mExecutorService.shutdown();
         // The receiver is null when onCreate returned early because no contact was found, so
         // unregistering is guarded.
         if (mPayedBroadCast != null) {
