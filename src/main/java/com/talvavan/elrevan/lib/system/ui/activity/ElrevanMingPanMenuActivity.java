@@ -172,9 +172,12 @@ public class ElrevanMingPanMenuActivity extends ElreVanBaseActionBarActivity imp
         setDisplayShowHomeEnabled(true);
         setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.elrevan_plug_mingpan_menu);
-        // setContact may call finish(). finish() does not end onCreate, so initView and the page
-        // event below still run.
+        // setContact may call finish(). finish() does not end onCreate, so return here when no
+        // contact was found.
         setContact();
+        if (mContact == null) {
+            return;
+        }
         // Must follow setContentView, because initView looks up views from that layout.
         initView();
         UmengHelper.Companion.getInstance().umengAgent(getActivity(), ZhiTianMingEvents.ZHI_TIAN_MING_PAGE_ID, ElrevanMingPanMenuActivity.class.getName());
