@@ -66,6 +66,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
     PermissionsUtils mPermissionsUtils;
 
     private ElrevanContact mContact;
+    private int mRequestSeq;
 
     private final int LAST_YEAR = 2048;
     private RevealTransitionManager windowTransitionManager;
@@ -150,6 +151,7 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
     private void initData() {
         // 1: loading, 2: failed, 3: empty, 4: success
         setLoadStatus(1);
+        final int seq = ++mRequestSeq;
         String birthday = mContact.getBirthday();
         // Drops the last four characters of the stored birthday, so the birthday must be at least
         // four characters long.
@@ -181,6 +183,9 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
         ).execute(new JsonCallback<ElreVanDataBean>() {
             @Override
             public void onSuccess(HttpResult<ElreVanDataBean> result) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 mElreVanDataBean = result.body();
                 // A response without a daily chart shows the empty state instead of building the
                 // view.
@@ -204,6 +209,9 @@ public class ElrevanPanDailyActivity extends ElreVanBaseActionBarActivity implem
             @Override
             public void onError(HttpResult<ElreVanDataBean> result) {
                 super.onError(result);
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 setLoadStatus(2);
             }
         });
