@@ -473,6 +473,9 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
         lunar = LunarConverter.solarToLundar(mMingPanDate);
         lunarYear = lunar.getLunarYear();
         lunarMonth = lunar.getLunarMonth();
+        if (lunarMonth > 12) {
+            lunarMonth = lunar.getLunarMonth() - 12;
+        }
         String nextKey = String.format(lunarYear + "%02d", lunarMonth);
 
         // Both keys are yyyyMM numbers, so numeric order is month order. For example, 202405 >
@@ -542,15 +545,15 @@ public class ElrevanPanMonthPanActivity extends ElreVanBaseActionBarActivity imp
             return;
         }
         Bundle bundle = getIntent().getExtras();
-        // Missing keys default to 2021, month 1 and day 1.
-        mYear = bundle.getInt(YEAR_KEY, 2021);
-        mMonth = bundle.getInt(MONTHOFYEAR_KEY, 1);
-        mDay = bundle.getInt(DAY_KEY, 1);
+        // Missing keys default to zero.
+        mYear = bundle.getInt(YEAR_KEY, 0);
+        mMonth = bundle.getInt(MONTHOFYEAR_KEY, 0);
+        mDay = bundle.getInt(DAY_KEY, 0);
         mMingPanDate = MingPanDateUtils.getMonthMingPanDate(0,null);
-        // Only a triple with no zero field replaces the default date. The month goes straight into
-        // Calendar.set, so it is 0-based, as getArguments(Calendar) stores it. A zero in any
-        // field, January included, keeps the date from getMonthMingPanDate(0, null).
-        if ((mYear != 0) && (mMonth != 0) && (mDay != 0)) {
+        // Only a triple with a non-zero year and day replaces the default date. The month goes
+        // straight into Calendar.set, so it is 0-based, as getArguments(Calendar) stores it, and
+        // January is 0. A zero year or day keeps the date from getMonthMingPanDate(0, null).
+        if ((mYear != 0) && (mDay != 0)) {
             mMingPanDate.set(mYear, mMonth, mDay, 0, 0, 0);
         }
         mPermissionsUtils = new PermissionsUtils();
