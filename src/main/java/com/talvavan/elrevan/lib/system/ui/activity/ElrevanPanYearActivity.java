@@ -368,7 +368,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         });
     }
     /**
-     * Tied to tvDate. It advances one year and fetches its data.
+     * Tied to tvNext. It advances one year and fetches its data.
      */
     private void goToNextYear() {
         mYear++;
@@ -458,7 +458,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tvNext) {
+        if (id == R.id.tvDate) {
             // The flag must be set before isPay runs so that isPay navigates or shows the pay
             // dialog instead of only updating the label. This button opens the detail flow; it
             // does not move to the next year.
@@ -479,7 +479,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
             mYear--;
             showLiuNian(mYear, true);
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_LAST_YEAR, AnalyticsEventIds.YEAR_FLOW_LAST_YEAR_1);
-        } else if (id == R.id.tvDate) {
+        } else if (id == R.id.tvNext) {
             goToNextYear();
         }
     }//end method
@@ -741,7 +741,7 @@ public class ElrevanPanYearActivity extends ElreVanBaseActionBarActivity impleme
         UmengHelper.Companion.getInstance().umengAgent(getActivity(), AnalyticsEventIds.YEAR_FLOW_PAGE_ID, AnalyticsEventIds.YEAR_FLOW_PAGE_ID_1);
         // For the isGoDetail extra, the flag is set and the unlock check runs without a refetch,
         // so the page either opens the analysis page or shows the pay dialog.
-        if (getIntent().getBooleanExtra("isGoDetail", false)) {
+        if (mContact != null && getIntent().getBooleanExtra("isGoDetail", false)) {
             isClickGoDetail = true;
             showLiuNian(mYear, false);
         }
