@@ -272,7 +272,7 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
             UmengHelper.Companion.getInstance().umengAgent(getActivity(), TrackingIds.ID_30, TrackingIds.NAME_30);
         } else if (id == R.id.elrevan_plug_setting_main_shouhou) {
             WebIntentParams params = WebParamsUtil.getWebIntentParams(true);
-            params.setUrl("https://company.qiyukf.com/client?k=YOUR_QIYU_APP_KEY&wp=1qtype=34066");
+            params.setUrl("https://company.qiyukf.com/client?k=YOUR_QIYU_APP_KEY&wp=1&qtype=34066");
             WebBrowserActivity.goBrowser(this, params);
         } else if (id == R.id.elrevan_plug_setting_description) {
             intent = new Intent(this, ElrevanVersionActivity.class);
