@@ -148,7 +148,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
             val config = OnlineConfigManager.getInstance()
             val key = config.getKey("homeMainYear", "")
             val bannerJsonObj = JsonUtils.toJson(key)
-            HOT_LIU_YEAR = bannerJsonObj.optInt("mainYear")
+            HOT_LIU_YEAR = bannerJsonObj.optInt("mainYear", HOT_LIU_YEAR)
         }
     }
 
@@ -464,7 +464,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
             val mPrePush = PreferenceManager.getDefaultSharedPreferences(this)
             val edit = mPrePush.edit()
             edit.putString("Key_elrevan_push", "").apply()
-            intent.putExtra("openRule", "")
+            intent.removeExtra("openRule")
             isPush = false
         }
     }
@@ -609,6 +609,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         viewModel.activity = this
         super.onCreate(savedInstanceState)
         mActivityHelper.onCreate(this)
+        initPlay(savedInstanceState)
         startService(Intent(this, ContactLoadService::class.java))
         tempId = intent.getStringExtra("yuncheng_notify_person_id_new") ?: ""
         ElrevanPersonPrefs.setYungChengPersonId(this, tempId)
