@@ -36,7 +36,7 @@ class LiuYueYunAdapter :
     ) {
         binding.tvTitle.text = item.detail?.title
         // The time always comes from the first entry of dataBean.liuYueYunCheng, not from detail.
-        binding.tvTime.text = item.dataBean.liuYueYunCheng?.get(0)?.topView?.solarText.toString()
+        binding.tvTime.text = item.dataBean.liuYueYunCheng?.get(0)?.topView?.solarText?.toString().orEmpty()
         val inflater = LayoutInflater.from(holder.context)
         // Cleared before filling because holders are recycled. Otherwise the right column would
         // keep earlier items' rows.
