@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import java.util.WeakHashMap
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanMingPanActivity
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import app.analytics2.EventTracker
@@ -18,6 +19,8 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanBinder
 import oms.mmc.fortunetelling.independent.elrevan.bean.DataBean
 
 class MingPanBinder : ViewBindingItemBinderBase<DataBean, ElrevanBinderMingpanBinding>() {
+
+    private val pulseAnimators = WeakHashMap<View, AnimatorSet>()
 
     /**
      * 光圈呼吸动画
@@ -38,8 +41,10 @@ class MingPanBinder : ViewBindingItemBinderBase<DataBean, ElrevanBinderMingpanBi
         scaleYAnimator.repeatMode = ObjectAnimator.REVERSE
         scaleYAnimator.repeatCount = ObjectAnimator.INFINITE
         scaleYAnimator.interpolator = LinearInterpolator()
+        pulseAnimators.remove(view)?.cancel()
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator)
+        pulseAnimators[view] = animatorSet
         animatorSet.start()
     }
 
