@@ -130,12 +130,11 @@ class QuataTorTodayBinder(val activity: FragmentActivity) : BindingViewAdapter<A
             val luckyValue = bean.seft_info[i].luckyValue
             showScoreAndAnimate(caches[i], luckyValue)
         }
-        // The offset uses seft_info's size, so text rows land in slots 5–9 only when it holds
-        // exactly five entries. Both lists need at least five entries.
-        val len = bean.seft_info.size
+        // Text rows always land in slots 5–9, whatever seft_info's size.
+        // Both lists need at least five entries.
         for (i in 0..4) {
             val `val` = bean.lucky_info[i].luckyText
-            bindLuckyText(caches[len + i], `val`)
+            bindLuckyText(caches[5 + i], `val`)
         }
     }
 
