@@ -80,9 +80,9 @@ class ElreVanLiuYueFragment : BaseElreVanFragment<ElrevanFragmentLiuyueBinding>(
         viewModel.elreVanData.observe(this) {
             dataList.clear()
             // The first row is always the month header, followed by one row per googView item. If
-            // liuYueYunCheng is null or its first entry is null, only the header is shown.
+            // liuYueYunCheng is null or empty or its first entry is null, only the header is shown.
             dataList.add(currentTime.timeInMillis)
-            it.liuYueYunCheng?.get(0)?.googView?.forEach { item ->
+            it.liuYueYunCheng?.firstOrNull()?.googView?.forEach { item ->
                 dataList.add(LiuYueData(item, it, currentTime))
             }
             adapter.swapData(dataList)
