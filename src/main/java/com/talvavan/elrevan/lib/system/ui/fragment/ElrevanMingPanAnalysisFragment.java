@@ -325,7 +325,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The reused root means onViewCreated can run again on the same views. Without this guard
         // the load task would be submitted twice and containers would receive duplicate children.
-        if (isLoaded) {
+        if (isLoaded || mContact == null) {
             return;
         }
         isLoaded = true;
@@ -2321,7 +2321,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
                 int level = mStar.getLevel();
                 int index = mStar.getIndex();
                 String name = mStar.getName();
-                if (index != dataming_jiahui2.getDizhi() && (!mingStarsdui.isEmpty() || index != dataming_jiahui2.getDizhi())) {
+                if (index != dataming_jiahui2.getDizhi() && (!mingStarsdui.isEmpty() || index != dataming_dui_caiyun.getDizhi())) {
                     if (index == duiZhao) {
                         name = getString(R.string.elrevan_plug_analysis_duizhao, name);
                     } else if (index == jiahui1 || index == jiahui2) {
@@ -2363,7 +2363,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
             SpannableStringBuilder tianZaiBuilderJiXing = new SpannableStringBuilder();
             SpannableStringBuilder tianZaiBuilderYinying = new SpannableStringBuilder();
 
-            int tianzaiIndex = mMingPan.getIndexMingGong() + 3;
+            int tianzaiIndex = MingPanView2.getGongPosition(mMingPan.getIndexMingGong() + 3);
 
             GongData tianMing = mMingPan.getGongData(MingPanView2.getGongPosition(tianzaiIndex));
             int duiZhao_tian = MingPanView2.getGongPosition(tianzaiIndex + 6);
@@ -2382,7 +2382,7 @@ public class ElrevanMingPanAnalysisFragment extends BaseElreVanFragment implemen
 
             if (tianMingTemp.isEmpty()) {
                 tianZaiJiXing.addAll(getMainAndHuaXing(mTianZaiDuiZhao.getStars()));
-                tianZaiJiXing.addAll(getSiHuaStar(tianMingTemp));
+                tianZaiJiXing.addAll(getSiHuaStar(tianMing.getStars()));
                 isNoMainStar = true;
 
             } else {
