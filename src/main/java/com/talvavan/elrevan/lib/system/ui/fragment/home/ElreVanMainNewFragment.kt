@@ -41,7 +41,7 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
         super.initView(view)
         svgaPlayer = SVGAAnimationPlayer(activity)
         // When there is no contact here, id stays null and the reload check in onSupportVisible
-        // never passes.
+        // passes once a contact is selected.
         if (ContactManager.getInstance()?.elrevanContact != null) {
             id = ContactManager.getInstance()?.elrevanContact?.id
         }
@@ -67,7 +67,7 @@ class ElreVanMainNewFragment : BaseBCPageAdViewFragment() {
         }) }
 
         // Reload the page when the selected contact has changed
-        if (id != null && ContactManager.getInstance()?.elrevanContact != null && id != ContactManager.getInstance()?.elrevanContact?.id) {
+        if (ContactManager.getInstance()?.elrevanContact != null && id != ContactManager.getInstance()?.elrevanContact?.id) {
             // The id is updated before the reload, so the next visible call with the same contact
             // does not reload again.
             id = ContactManager.getInstance()?.elrevanContact?.id
