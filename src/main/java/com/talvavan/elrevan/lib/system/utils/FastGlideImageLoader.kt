@@ -56,14 +56,14 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         val url = imageUrl as? String
         when {
             url?.endsWith(".gif") == true -> {
-                // This block only runs when all four arguments are non-null. A null svgaContainer
-                // means the GIF is not loaded at all.
-                safeLet(activity, imageUrl, imageView, svgaContainer) { safeActivity, safeImageUrl, safeImageView, safeSvgaContainer ->
+                // This block only runs when activity, imageUrl and imageView are non-null. A null
+                // svgaContainer is not needed for a GIF.
+                safeLet(activity, imageUrl, imageView) { safeActivity, safeImageUrl, safeImageView ->
                     safeImageView.visibility = View.VISIBLE
                     // The container may still hold the SVGA view from an earlier call on the same
                     // slot. Clearing it stops the old animation from showing next to the GIF.
-                    safeSvgaContainer.removeAllViews()
-                    safeSvgaContainer.visibility = View.GONE
+                    svgaContainer?.removeAllViews()
+                    svgaContainer?.visibility = View.GONE
                     (
                         RequestOptions()
                             .placeholder(defaultImage)
@@ -115,9 +115,13 @@ class FastGlideImageLoader : ImageLoaderStrategy {
 
                             override fun onComplete() {}
 
-                            // Failures are ignored. The container stays visible, the image view
-                            // stays hidden and defaultImage is never shown.
-                            override fun onError() {}
+                            // On failure the container is hidden and the image view shows
+                            // defaultImage.
+                            override fun onError() {
+                                safeSvgaContainer.visibility = View.GONE
+                                safeImageView.visibility = View.VISIBLE
+                                safeImageView.setImageResource(defaultImage)
+                            }
                         },
                     )
                 }
