@@ -1,10 +1,10 @@
 package com.talvavan.elrevan.lib.system.utils;
 
 import android.app.Activity;
-import android.preference.PreferenceManager;
 
 import com.talvavan.elrevan.lib.system.bean.ElrevanContactDecorator;
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
+import com.velviria.talvavan.plugin.talvavan_database.wrapper.base.ContactWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,6 @@ import j2.ElrevanSCHelper;
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R;
 import oms.mmc.fortunetelling.independent.elrevan.bean.ElrevanContact;
 import pay.PayController;
-import r2.ContactDatabase;
 
 /**
  * 命盘全盘支付：为档案购买命盘分析的全部专题（可带当前流年），经 PayController 下单。
@@ -51,7 +50,7 @@ public class MingPanPayHelper {
         if (mElreVanPayController != null) {
             String title = mActivity.getString(hasLiuNian ? R.string.elrevan_mingpan_all_liunian_title : R.string.elrevan_plug_analysis_title);
             mElreVanPayController.payMingPan(
-                    ContactDatabase.getInstance().getDefaultPersonByContactId(PreferenceManager.getDefaultSharedPreferences(mActivity)),
+                    new ContactWrapper(contact),
                     mActivity, productId, new ElrevanSCHelper().getServiceContent(decorator),
                     title, mActivity.getString(R.string.elrevan_mingpan_all_title), false);
         }
