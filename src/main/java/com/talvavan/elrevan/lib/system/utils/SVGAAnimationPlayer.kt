@@ -64,7 +64,7 @@ class SVGAAnimationPlayer(private var context: Context?) {
 
         })
 
-        // URL(url) throws for a malformed or null url; that is only logged, and no callback fires.
+        // URL(url) throws for a malformed or null url; that is logged, the view is hidden and onError fires.
         try {
 
             parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
@@ -85,6 +85,8 @@ class SVGAAnimationPlayer(private var context: Context?) {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            targetImageView.visibility = View.GONE
+            callback?.onError()
         }
     }
 
