@@ -27,10 +27,11 @@ class ElreVanMingPanViewModel: LoadingViewModel() {
     val dailyData=MutableLiveData<List<ElreVanDailyYunChengBean>>()
 
     /**
-     * Suspends until a response with data resumes it; a response without data, or no current
-     * archive, never resumes it.
+     * Suspends until a response with data resumes it; an error, a response without data, or no
+     * current archive cancels it.
      */
     private suspend fun requestElreVanData(type:String,year:Int=0,months:Int=-1,quatatorTime:String= "")= suspendCancellableCoroutine<DataBean> { cont ->
+        if (RecordManager.currentArchives.value == null) cont.cancel()
         RecordManager.currentArchives.value?.let {
             // Drops the last four characters of birthday, so a 12-character value sends its first
             // 8. Birthday must have at least four characters.
@@ -47,13 +48,14 @@ class ElreVanMingPanViewModel: LoadingViewModel() {
                 override fun onError(response: HttpResult<ElreVanDataBean>) {
                     super.onError(response)
                     loadingError()
+                    cont.cancel()
                 }
 
                 override fun onSuccess(response: HttpResult<ElreVanDataBean>) {
                     loadingSuccess()
                     response.body()?.data?.let { bean->
                         cont.resume(bean)
-                    }
+                    } ?: cont.cancel()
                 }
             })
         }
