@@ -174,6 +174,13 @@ class MainTabViewModel : BaseBCPageViewModel() {
                                                 contact.isExample,
                                                 mingGongSsb,
                                                 liuRiYunChengSsb))
+                            } else {
+                                it.resume(ElreVanTopQuataTorBean(
+                                        R.drawable.elrevan_plug_male,
+                                        false,
+                                        contact.isExample,
+                                        SpannableStringBuilder(),
+                                        SpannableStringBuilder()))
                             }
                         }
                     })
