@@ -162,6 +162,9 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (mPayParams == null) {
+            return;
+        }
         vStateView = (LoadStateView) view.findViewById(R.id.pay_info_wait);
         vInfo = view.findViewById(R.id.pay_info);
         vDiscount = view.findViewById(R.id.pay_discount_lay);
@@ -462,7 +465,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
      * requested. Otherwise amounts pass through at 1.
      */
     private float getTransferRate() {
-        if (mPayParams.isNeedTransferCurrency()) {
+        if (mPayParams.isNeedTransferCurrency() && mPayPointModel != null) {
             PayPointModel.ExchangeRateBean exchangeRateBean = mPayPointModel.getExchangeRate();
             if (exchangeRateBean != null) {
                 return exchangeRateBean.getRate();
@@ -1146,6 +1149,7 @@ public class PayFragment extends BaseFragment implements PayResultListener, View
                     }
                     final String payment_id = obj.getString("payment_id");
                     if (TextUtils.isEmpty(mGmSku) || TextUtils.isEmpty(payment_id)) {
+                        dialog.dismiss();
                         setFail("sku或paymentid为空");
                         return;
                     }
