@@ -904,10 +904,12 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
             userId = mPayParams.getUserId();
         }
         // Callers must make sure an order exists: this reads mPayInfoModel's order id. The
-        // callback overwrites mPayInfoModel with the result, even when it is null.
+        // callback overwrites mPayInfoModel with the result, unless it is null.
         PayHttpApi.reqOrderStatus(mActivity, TAG, mHandler, mPayInfoModel.getOrderId(), userId, 0, orderModel -> {
             dismissWaitDialog();
-            mPayInfoModel = orderModel;
+            if (orderModel != null) {
+                mPayInfoModel = orderModel;
+            }
             if (mPayDataCallback != null) {
                 mPayDataCallback.onGetOrderStatusSuccess(orderModel);
             }
