@@ -124,7 +124,7 @@ public class GmProductDetails implements Serializable {
      * One purchasable offer. offerToken identifies it, and pricingPhases describes its price over
      * time.
      */
-    public static class SubscriptionOffer {
+    public static class SubscriptionOffer implements Serializable {
         private String basePlanId;
         /**
          * May be null, so callers must check it before use.
@@ -180,7 +180,7 @@ public class GmProductDetails implements Serializable {
     /**
      * Wrapper around the ordered phases of an offer's price.
      */
-    public static class PricingPhases {
+    public static class PricingPhases implements Serializable {
         private List<PricingPhase> pricingPhaseList;
 
         @NonNull
@@ -196,7 +196,7 @@ public class GmProductDetails implements Serializable {
     /**
      * One price step of an offer. Its amount uses the same millionths unit as the product price.
      */
-    public static class PricingPhase {
+    public static class PricingPhase implements Serializable {
         private int billingCycleCount;
         private String billingPeriod;
         private String formattedPrice;
