@@ -113,7 +113,7 @@ public class PayCouponFragment extends BaseFragment implements SwipeRefreshLayou
         if (!reload) {
             setStatus(1);
         }
-        if (payParams.getUserId() == null) {
+        if (payParams == null || payParams.getUserId() == null) {
             return;
         }
 
@@ -150,7 +150,6 @@ public class PayCouponFragment extends BaseFragment implements SwipeRefreshLayou
                 return;
             }
             setStatus(2);
-            setStatus(3);
         } else if (list.isEmpty()) {
             if (couponAdapter.getCount() > 0) {
                 return;
