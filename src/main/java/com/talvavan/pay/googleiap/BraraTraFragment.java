@@ -334,7 +334,7 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
             return;
         }
         if (BuddhaOfferStore.getAnalysisEventHandle() != null) {
-            BuddhaOfferStore.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, "Google");
+            BuddhaOfferStore.getAnalysisEventHandle().onClickPayWay(mCurrentPayPointId, "google_iap".equals(mCurrentPayWay) ? "Google" : mPayChannels.get(mSelectPosition).getName());
         }
         showLoadingDialog();
         // "google_iap" is handed on as "google"; every other mark is passed through unchanged.
@@ -481,6 +481,8 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
             }
             mPayUrl = "";
             hideLoadingDialog();
+        } else {
+            setFail(activity.getString(R.string.pay_gm_charge_fail));
         }
     }
 
@@ -558,6 +560,9 @@ public class BraraTraFragment extends BaseFragment implements View.OnClickListen
 
         });
         //设置默认选中的下标
+        if (mPayChannels.isEmpty()) {
+            return false;
+        }
         mCurrentPayWay = mPayChannels.get(mSelectPosition).getMark();
         payChannel = mPayChannels.get(mSelectPosition).getId();
         if (TextUtils.isEmpty(payChannel)) {
