@@ -1773,8 +1773,7 @@ public class PayHttpApi {
                 // onFail runs only when a raw response exists. A failure that produces no HTTP
                 // response reaches the callback not at all.
                 if (callback != null && errorResponse != null) {
-                    ResponseBody errorBody = errorResponse.body();
-                    callback.onFail(errorBody.source().toString());
+                    callback.onFail(ErrorInfoParser.getErrorInfo(response).getMsg());
                 }
             }
         });
@@ -2820,8 +2819,7 @@ public class PayHttpApi {
                 super.onError(response);
                 okhttp3.Response errorResponse = response.getRawResponse();
                 if (callback != null && errorResponse != null) {
-                    ResponseBody errorBody = errorResponse.body();
-                    callback.onFail(errorBody.source().toString());
+                    callback.onFail(ErrorInfoParser.getErrorInfo(response).getMsg());
                 }
             }
         });
