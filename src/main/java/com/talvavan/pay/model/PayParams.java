@@ -103,6 +103,10 @@ public class PayParams implements Serializable {
         return payInfoCallback;
     }
 
+    public void setPayInfoCallback(PayInfoCallback payInfoCallback) {
+        this.payInfoCallback = payInfoCallback;
+    }
+
     public static PayParams genPayParams(Context context, String appId, String module, String entityName,
                                          RecordModel record, List<Products> products) {
         PayParams p = genPayParams(context, appId, module, (String) null, products);
