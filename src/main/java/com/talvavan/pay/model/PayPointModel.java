@@ -5,6 +5,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.velviria.almanac.util.res.JsonUtils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -241,6 +245,28 @@ public class PayPointModel implements Serializable {
 
     public void setUpdated(String updated) {
         this.updated = updated;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonElement p = pivot;
+        pivot = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            pivot = p;
+        }
+        out.writeObject(p == null ? null : p.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String p = null;
+        try {
+            p = (String) in.readObject();
+        } catch (OptionalDataException e) {
+            // data written before the pivot was stored as text carries nothing more
+        }
+        pivot = p == null ? null : JsonUtils.getGson().fromJson(p, JsonElement.class);
     }
 
     public static class IapPayBean implements Serializable {
