@@ -1,8 +1,13 @@
 package com.talvavan.pay.model;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 /**
@@ -426,6 +431,28 @@ public class RecordModel implements Serializable {
 
     public void setDefaultHour(boolean isDefaultHour) {
         defaultHour = isDefaultHour ? DEFAULT_HOUR_YES : DEFAULT_HOUR_NO;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject attrs = attributes;
+        attributes = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            attributes = attrs;
+        }
+        out.writeObject(attrs == null ? null : attrs.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json;
+        try {
+            json = (String) in.readObject();
+        } catch (OptionalDataException e) {
+            json = null;
+        }
+        attributes = json == null ? null : new JsonParser().parse(json).getAsJsonObject();
     }
 
     /**
