@@ -104,6 +104,16 @@ public class PayPalManager {
                     if (payOrderModel != null) {
                         setOrderId(payParams.getOrderId());//设置订单id
                         setSku(payParams.getSku());//设置sku
+                        //获取对应的支付WebView链接
+                        String url = payOrderModel.getPayUrlByPayMethod("paypal_app");
+                        if (!TextUtils.isEmpty(url)) {
+                            callback.getPayH5PayUrl(url);
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+                        } else {
+                            notifyFail(activity.getString(R.string.pay_gm_get_order_fail));
+                        }
                     } else {
                         notifyFail(activity.getString(R.string.pay_gm_get_order_fail));
                     }
