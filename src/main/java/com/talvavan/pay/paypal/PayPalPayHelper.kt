@@ -40,6 +40,8 @@ class PayPalPayHelper(
      */
     private val mHandler = Handler(Looper.getMainLooper())
     private var isCheckOrderFlag = false
+    // 轮询链是否已在进行
+    private var isPolling = false
     /**
      * onResume uses this order only once both of its ids are non-empty.
      */
@@ -208,6 +210,7 @@ class PayPalPayHelper(
                     // checkOrderMax rounds. If onResume never created payWaitDialog, no loading
                     // dialog appears.
                     isCheckOrderFlag = true
+                    isPolling = true
                     isSkipUploadError = true
                     payWaitDialog?.show()
                     startLunXunTime = System.currentTimeMillis()
@@ -256,6 +259,7 @@ class PayPalPayHelper(
     private fun resetCheckPaypalOrder() {
         checkOrderCount = 0
         isCheckOrderFlag = false
+        isPolling = false
         if (!activity.isFinishing) {
             if (payWaitDialog != null && payWaitDialog!!.isShowing) {
                 payWaitDialog?.dismiss()
@@ -371,9 +375,9 @@ class PayPalPayHelper(
     override fun onResume(owner: LifecycleOwner) {
         LogUtil.e(tag, "PayPal支付：onResume")
         // Polling starts only when the user comes back to this activity after order creation set
-        // the flag and both ids are non-empty. Each such resume restarts the timer and queues a
-        // check after delayTime.
-        if (isCheckOrderFlag && payPalCallBackBean.payPalOrderId.isNotEmpty() && payPalCallBackBean.v3OrderId.isNotEmpty()) {
+        // the flag and both ids are non-empty. Each such resume, unless polling is already running,
+        // restarts the timer and queues a check after delayTime.
+        if (isCheckOrderFlag && !isPolling && payPalCallBackBean.payPalOrderId.isNotEmpty() && payPalCallBackBean.v3OrderId.isNotEmpty()) {
             startLunXunTime = System.currentTimeMillis()
             if (payWaitDialog == null) {
                 payWaitDialog = LoadingDialog(activity)
@@ -387,6 +391,7 @@ class PayPalPayHelper(
             }
             // The first check waits delayTime, 2000 ms by default, which gives PayPal time to
             // settle before the backend is asked.
+            isPolling = true
             mHandler.postDelayed({
                 LogUtil.e(tag, "PayPal订单创建成功,支付完成。延迟${delayTime}ms，轮训开始~~~")
                 startCheckPaypalOrder(activity, payPalCallBackBean)
@@ -402,6 +407,7 @@ class PayPalPayHelper(
         // Lets the next payment report its first timeout again.
         isSkipUploadError = false
         resetCheckPaypalOrder()
+        payWaitDialog?.dismiss()
         // Drops every queued poll so no check or dialog runs on a destroyed activity.
         mHandler.removeCallbacksAndMessages(null)
     }
