@@ -192,8 +192,8 @@ public class Mood extends View {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            // baseBitmap is assigned only in drawMood, so non-EXACTLY specs depend on a draw
-            // having already happened.
+            // baseBitmap is assigned in drawMood, or decoded in onMeasure when no draw has
+            // happened yet.
             int contentSize = baseBitmap.getHeight() + getPaddingTop() + getPaddingBottom();
 
             if (specMode == MeasureSpec.AT_MOST) {
@@ -339,6 +339,9 @@ public class Mood extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (baseBitmap == null) {
+            baseBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.b);
+        }
 
         setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
     }
