@@ -338,7 +338,8 @@ public class Lunar implements Serializable {
 
     @Override
     public String toString() {
-        return String.format(Locale.getDefault(), "公历:%d年%d月%d日\n农历:%d年%d月%d日", solarYear, solarMonth + 1,
-                solarDay, lunarYear, lunarMonth, lunarDay);
+        return String.format(Locale.getDefault(), "公历:%d年%d月%d日\n农历:%d年%s%d月%d日", solarYear, solarMonth + 1,
+                solarDay, lunarYear, lunarMonth > 12 ? "闰" : "", lunarMonth > 12 ? lunarMonth - 12 : lunarMonth,
+                lunarDay);
     }
 }
