@@ -175,7 +175,8 @@ class HomeHuangliFragment : Fragment(), MultiTypeView<AlmanacItemHolder>,
         val manager = RFLinearLayoutManager(activity)
         manager.isAutoMeasureEnabled = true
         mRecyclerView!!.layoutManager = manager
-        mRecyclerView!!.addItemDecoration(
+        val firstSetup = mRecyclerView!!.itemDecorationCount == 0
+        if (firstSetup) mRecyclerView!!.addItemDecoration(
             MMCRecycleViewDivider(
                 activity,
                 manager.orientation,
@@ -183,7 +184,7 @@ class HomeHuangliFragment : Fragment(), MultiTypeView<AlmanacItemHolder>,
             )
         )
         mRecyclerView!!.adapter = mHomeHuangAdapter
-        mRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (firstSetup) mRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
             }
@@ -323,6 +324,7 @@ class HomeHuangliFragment : Fragment(), MultiTypeView<AlmanacItemHolder>,
         EventBus.getDefault().unregister(this)
         HuangLiItemFactory.getInstance().clear()
         mSensorHelper?.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
 
