@@ -124,6 +124,7 @@ class TabHuangLiFm : BaseBindingFragment<AlmanacFmTabHuangliBinding>() {
      * 日期选择
      */
     private fun onDatePickerChange(it: Calendar, isScrolling: Boolean = true) {
+        this.isScrolling = isScrolling
         // The day is copied into the existing mCurrentCalendar object, not by replacing the
         // reference. Setting dateObserver then triggers the observer that re-renders.
         if (!DateUtils.isSameDay(it, mCurrentCalendar)) {
@@ -298,6 +299,7 @@ class TabHuangLiFm : BaseBindingFragment<AlmanacFmTabHuangliBinding>() {
             LinearDecoration().setSizeDp(10f).setBorderBottom(60f).footerLine(true)
         )
         viewBinding.toolbar.ivToday.setMultipleClick {
+            EventTracker.onEvent(context, "V233_wannianli_today")
             mainActivityVm.dateObserver.value = Calendar.getInstance()
         }
 
