@@ -159,7 +159,7 @@ class AlcFestivalHelperActivity : BaseSuperActivity() {
     fun addSubscriptionItem(item: SubscribedFestivalBean?) {
         if (item != null) {
             mSubscription.add(item)
-            mSubscriptionMap["${item.timestamp}_${item.type}"] = item
+            mSubscriptionMap["${item.timestamp / 1000}_${item.type}"] = item
         }
     }
 
