@@ -43,6 +43,8 @@ class AlcHolidayActivity : BindingBaseUI<AlcActivityHolidayBinding>() {
 
     private val viewModel: HolidayViewModel by viewModels()
 
+    private var initialTabApplied = false
+
     override fun initViews() {
         // A missing extra falls back to the first tab.
         val index = intent.getIntExtra("INDEX", 0)
@@ -111,6 +113,11 @@ class AlcHolidayActivity : BindingBaseUI<AlcActivityHolidayBinding>() {
         if (holidayList.isNotEmpty()) {
             // Keeps every page alive, so three holidays give a limit of 3.
             viewBinding.vVp2Content.offscreenPageLimit = holidayList.size
+            // The requested tab is applied once pages exist, so later emissions keep the user's tab.
+            if (!initialTabApplied) {
+                initialTabApplied = true
+                viewBinding.vVp2Content.setCurrentItem(intent.getIntExtra("INDEX", 0), false)
+            }
         }
     }
 }
