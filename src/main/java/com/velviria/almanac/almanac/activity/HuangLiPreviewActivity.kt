@@ -55,6 +55,9 @@ class HuangLiPreviewActivity : BindingBaseUI<AlcActivityHuangliPreviewBinding>()
     // 初始化黄历 VM 和绑定器
     private val huangliVm: HuangLiViewModel by viewModels()
 
+    // 当前播放的锁动画
+    private var lockAnimatorSet: AnimatorSet? = null
+
     /**
      * The binders take the view model from this listener. Item clicks and guide completion are
      * ignored in the preview.
@@ -238,11 +241,19 @@ class HuangLiPreviewActivity : BindingBaseUI<AlcActivityHuangliPreviewBinding>()
         scaleXAnimator.repeatMode = ValueAnimator.REVERSE
         scaleYAnimator.repeatMode = ValueAnimator.REVERSE
         // 将两个动画组合到一个AnimatorSet中以便同时播放
+        lockAnimatorSet?.cancel()
         val scaleAnimatorSet = AnimatorSet()
+        lockAnimatorSet = scaleAnimatorSet
         scaleAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator)
         // The set's duration applies to both scales. With REVERSE, each 0.8→1.0 pass takes 1 s and
         // the return takes another 1 s, forever.
         scaleAnimatorSet.duration = 1000  // 设置动画持续时间为1秒
         scaleAnimatorSet.start()  // 开始播放动画
+    }
+
+    override fun onDestroy() {
+        lockAnimatorSet?.cancel()
+        lockAnimatorSet = null
+        super.onDestroy()
     }
 }
