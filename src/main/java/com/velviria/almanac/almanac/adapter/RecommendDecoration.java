@@ -82,6 +82,7 @@ public class RecommendDecoration extends RecyclerView.ItemDecoration {
                     // example, child top 300, header 150 and text height 40 give 300 - 75 + 20 =
                     // 245.
                     String groupName = adapter.getGroupName(position);
+                    if (groupName == null) groupName = "";
                     //测量文本
                     textPaint.getTextBounds(groupName, 0, groupName.length(), textRect);
                     //绘制文本
@@ -122,6 +123,7 @@ public class RecommendDecoration extends RecyclerView.ItemDecoration {
 
                     //绘制文本
                     String groupName = adapter.getGroupName(firstVisiblePosition);
+                    if (groupName == null) groupName = "";
                     //测量文本
                     textPaint.getTextBounds(groupName, 0, groupName.length(), textRect);
                     c.drawText(groupName, left + ScreenUtils2.dp2px(12f), realTop - groupHeaderHeight / 2f + textRect.height() / 2f, textPaint);
@@ -130,6 +132,7 @@ public class RecommendDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(left, top, right, top + groupHeaderHeight, headPaint);
                     //绘制文本
                     String groupName = adapter.getGroupName(firstVisiblePosition);
+                    if (groupName == null) groupName = "";
                     //测量文本
                     textPaint.getTextBounds(groupName, 0, groupName.length(), textRect);
                     c.drawText(groupName, left + ScreenUtils2.dp2px(12f), top + groupHeaderHeight / 2f + textRect.height() / 2f, textPaint);
