@@ -63,6 +63,7 @@ class HuangLiDetailsBookBinder :
             BookItem(ZeRiBook.YUXIAJI, data.data),
             BookItem(ZeRiBook.FASHI, data.data)
         )
+        (binding.rvList.adapter as BookAdapter).currentSelect = 0
         (binding.rvList.adapter as BookAdapter).resetNotify(itemList)
         //默认直接显示东公的择日内容
         binding.tvBookContent.text = getDongGongZeRi(holder.context, data.data)
