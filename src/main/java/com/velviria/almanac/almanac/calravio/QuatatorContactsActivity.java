@@ -200,7 +200,7 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
     public boolean onOptionsItemSelected(MenuItem item) {
         // Mirrors onBackPressed, so the toolbar back button follows the same rule about unsaved
         // names.
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             boolean b = TextUtils.isEmpty(mNameEditText.getText().toString().trim());
             if (!b) {
                 if (null != mExitDialog) {
