@@ -22,7 +22,7 @@ class FestivalTagAdapter : BaseBindingAdapter<CalendarEvent, AlcBlockFestivalTag
     override fun onBindViewHolder(holder: RecyclerHolder, binding: AlcBlockFestivalTagBinding, data: CalendarEvent) {
         binding.tvLabel.text = data.label
         // Only type 0 (solar-calendar date) and -1 (solar term) show tvFestival and get a click
-        // handler. Any other type sets neither here.
+        // handler. Any other type hides tvFestival and clears the click handler.
         when (data.type) {
             0 -> {
                 // 阳历日期
@@ -41,6 +41,10 @@ class FestivalTagAdapter : BaseBindingAdapter<CalendarEvent, AlcBlockFestivalTag
                     val jieqi = R.array.alc_jieqi_id.getStringArray()[data.fesId.toInt()]
                     ModuleRouter.openSolarTermsDetails(holder.context, jieqi, data.calendar.timeInMillis, null)
                 }
+            }
+            else -> {
+                binding.tvFestival.visibility = View.GONE
+                binding.root.setOnClickListener(null)
             }
         }
     }
