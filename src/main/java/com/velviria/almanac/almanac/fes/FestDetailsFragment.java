@@ -429,6 +429,8 @@ public class FestDetailsFragment extends AlcBaseListFragment<FestivalsBody> {
 
         if (!TextUtils.isEmpty(bean.img)) {
             ImageHelper.getInstance().displayImage(bean.img, showImgIv);
+        } else {
+            showImgIv.setImageDrawable(null);
         }
     }
 
