@@ -61,6 +61,8 @@ class AlcFestivalListFragment : BaseSuperFragment(), FestivalView {
             // after the first load has produced items.
             if (mAdapter.listSize - 1 != -1) {
                 mPresenter.requestTraditionFestival(requireArguments().getInt("type"))
+            } else {
+                mainBinding.vSrlRefresh.finishLoadMore()
             }
         }
     }
@@ -117,7 +119,7 @@ class AlcFestivalListFragment : BaseSuperFragment(), FestivalView {
         mainBinding.vSrlRefresh.finishLoadMore()
         mAdapter.addItemList(list)
 
-        if (list.isEmpty()) {
+        if (mAdapter.listSize == 0) {
             mainBinding.tvEmpty.visibility = View.VISIBLE
         } else {
             mainBinding.tvEmpty.visibility = View.GONE
