@@ -84,10 +84,10 @@ class HuangLiDetailsFragment : BaseBindingFragment<AlmanacFragmentTabHuangliDeta
 
         // almanacData and pageListData must never emit null, or the !! throws. explainData and
         // specialDayData pass null through.
-        mainViewModel.almanacData.observe(this) { viewModel.onDataChange(it!!) }
-        mainViewModel.explainData.observe(this) { viewModel.onExplainDataChange(it) }
-        mainViewModel.pageListData.observe(this) { viewModel.onPageListDataChange(it!!) }
-        mainViewModel.specialDayData.observe(this) { viewModel.onSpecialDay(it) }
+        mainViewModel.almanacData.observe(viewLifecycleOwner) { viewModel.onDataChange(it!!) }
+        mainViewModel.explainData.observe(viewLifecycleOwner) { viewModel.onExplainDataChange(it) }
+        mainViewModel.pageListData.observe(viewLifecycleOwner) { viewModel.onPageListDataChange(it!!) }
+        mainViewModel.specialDayData.observe(viewLifecycleOwner) { viewModel.onSpecialDay(it) }
     }
 
     private inner class YiItemBinder(
