@@ -86,7 +86,7 @@ public class FlipFragment extends BaseHuangliFragment {
 				// Equal positions count as forward. Example going forward: moving from 100 to 101
 				// gives a triggerPosition of 102.
 				boolean isRigtht = mCurrentPositionOfMonth >= mLastPositionOfMonth;
-				int triggerPosition = isRigtht ? mCurrentPositionOfMonth + 1 : mLastPositionOfMonth - 1;
+				int triggerPosition = isRigtht ? mCurrentPositionOfMonth + 1 : mCurrentPositionOfMonth - 1;
 				mLastPositionOfMonth = mCurrentPositionOfMonth;
 				onDateChanged();
 				Calendar c = getCurrentDate();
@@ -106,9 +106,9 @@ public class FlipFragment extends BaseHuangliFragment {
 					//预加载相邻月
 					Calendar clendar = Calendar.getInstance();
 					clendar.clear();
-					clendar.setTimeInMillis(getCurrentCalendar().getTimeInMillis());
-					// The preloaded month is one month after or before getCurrentCalendar(), not
-					// the date of the page just shown.
+					clendar.setTimeInMillis(c.getTimeInMillis());
+					// The preloaded month is one month after or before the date of the page just
+					// shown.
 					clendar.add(Calendar.MONTH, (isRigtht) ? 1 : -1);
 					EventBus.getDefault().post(new CalendarParams(1, getActivity(), clendar));
 				}
