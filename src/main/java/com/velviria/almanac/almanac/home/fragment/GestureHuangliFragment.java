@@ -303,7 +303,8 @@ public class GestureHuangliFragment extends BaseHuangliFragment {
 						lastY = y;
 					}
 
-					// 无 break：继续执行下面 ACTION_DOWN 的记录逻辑
+					// 有 break：不执行下面 ACTION_DOWN 的记录逻辑
+					break;
 				}
 
 				case MotionEvent.ACTION_DOWN: {
