@@ -92,8 +92,8 @@ public class JazzyHuangliFragment extends BaseHuangliFragment {
                     // change still preloads the next page.
                     boolean scrollRight = mCurrentPositionOfMonth >= mLastPositionOfMonth; //从左向右滑，需要+1showDate
                     // The neighbour to preload lies ahead in the scroll direction: after moving
-                    // from 10 to 11 it is 12, and after moving from 11 to 10 it is 10.
-                    int showDatePosition = scrollRight ? mCurrentPositionOfMonth + 1 : mLastPositionOfMonth - 1;
+                    // from 10 to 11 it is 12, and after moving from 11 to 10 it is 9.
+                    int showDatePosition = scrollRight ? mCurrentPositionOfMonth + 1 : mCurrentPositionOfMonth - 1;
                     mLastPositionOfMonth = mCurrentPositionOfMonth;
                     // Skip the preload when the neighbour falls outside the pager range, such as
                     // before the first page or past the last one.
@@ -101,7 +101,7 @@ public class JazzyHuangliFragment extends BaseHuangliFragment {
                         //主动展示数据
                         Calendar time = Calendar.getInstance();
                         time.clear();
-                        time.setTimeInMillis(getCurrentCalendar().getTimeInMillis());
+                        time.setTimeInMillis(getCurrentDate().getTimeInMillis());
                         time.add(Calendar.MONTH, scrollRight ? 1 : -1);
                         CalendarParams params = new CalendarParams(1, JazzyHuangliFragment.this.getActivity(), time);
                         EventBus.getDefault().post(params);
