@@ -112,7 +112,7 @@ public class LiteVersionHuangliFragment extends BaseHuangliFragment {
                 // Staying on the same position also counts as moving forward. futurePosition is
                 // the neighbouring page in the direction of travel.
                 boolean canGoNext = mCurrentPositionOfMonth >= mLastPositionOfMonth;
-                int futurePosition = canGoNext ? mCurrentPositionOfMonth + 1 : mLastPositionOfMonth - 1;
+                int futurePosition = canGoNext ? mCurrentPositionOfMonth + 1 : mCurrentPositionOfMonth - 1;
                 mLastPositionOfMonth = mCurrentPositionOfMonth;
                 Calendar calendar = postionToCalendar(position);
                 onDateChanged();
@@ -128,9 +128,9 @@ public class LiteVersionHuangliFragment extends BaseHuangliFragment {
                 if (futurePosition < adapter.getCount() && futurePosition >= 0) {
                     Calendar cal = Calendar.getInstance();
                     cal.clear();
-                    cal.setTimeInMillis(getCurrentCalendar().getTimeInMillis());
-                    // Shifts getCurrentCalendar() by one month in the direction of travel; going
-                    // forward from 15 March gives 15 April. The copy leaves the fragment's own
+                    cal.setTimeInMillis(calendar.getTimeInMillis());
+                    // Shifts the shown page's date by one month in the direction of travel; going
+                    // forward from 15 March gives 15 April. The copy leaves the page's
                     // calendar unchanged.
                     cal.add(Calendar.MONTH, canGoNext ? 1 : -1);
                     EventBus ub = EventBus.getDefault();
