@@ -214,7 +214,7 @@ class NewLuoPanFragment : BaseBindingFragment<AlcFmLuopanBinding>() {
     }
 
     private fun onDataObserver() {
-        viewModel.pullState.observe(this) {
+        viewModel.pullState.observe(viewLifecycleOwner) {
             if (it.loadingState === LoadingState.SUCCESS) {
                 // Emptiness is read from the adapter, so the list must be delivered before the
                 // success state arrives.
@@ -229,12 +229,12 @@ class NewLuoPanFragment : BaseBindingFragment<AlcFmLuopanBinding>() {
         }
 
         // 提取音频
-        viewModel.audiosLiveData.observe(this) {
+        viewModel.audiosLiveData.observe(viewLifecycleOwner) {
             viewBinding.blockFmData.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             audioAdapter.resetNotify(it?.toMutableList())
         }
         // 提取罗盘
-        viewModel.luoPanLiveData.observe(this) {
+        viewModel.luoPanLiveData.observe(viewLifecycleOwner) {
             luoPanAdapter.resetNotify(it?.toMutableList(), initLuoPan)
             // The delay gives the list and bottom block time to lay out before showGuide reads
             // blockBottom's on-screen bounds.
