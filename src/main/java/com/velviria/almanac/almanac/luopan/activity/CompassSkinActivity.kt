@@ -132,6 +132,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
                 binding.btnButton.text = holder.getString(R.string.alc_unlock)
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)
+                binding.btnButton.backgroundTintList = null
             } else {
                 val red = Color.parseColor("#E04F4C")
                 // The red tint is set once and applies to both unlocked backgrounds set below.
@@ -175,6 +176,7 @@ class CompassSkinActivity : BindingBaseUI<AlmanacActivityCompassSkinBinding>() {
                 binding.btnButton.text = holder.getString(R.string.alc_unlock)
                 binding.btnButton.setTextColor(Color.parseColor("#A85400"))
                 binding.btnButton.setBackgroundResource(R.drawable.almanac_button_vip_lock)
+                binding.btnButton.backgroundTintList = null
             } else {
                 val red = Color.parseColor("#E04F4C")
                 binding.btnButton.backgroundTintList = ColorStateList.valueOf(red)
