@@ -115,14 +115,14 @@ public class CompassView extends View implements ZoomTouchListener.GestureListen
      * @see MeasureSpec#getSize(int)
      */
     private int measureSize(int measureSpec) {
-        // Only UNSPECIFIED falls back to the compass bitmap width, so the base image must already
-        // be decoded. AT_MOST and EXACTLY both take the full spec size.
+        // Only UNSPECIFIED falls back to the compass bitmap width, or to the spec size while no
+        // base image is decoded. AT_MOST and EXACTLY both take the full spec size.
         int result = 0;
         //Decode the measurement specifications.
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         if (specMode == MeasureSpec.UNSPECIFIED) {
-            result = compassBitmap.getWidth();
+            result = compassBitmap != null ? compassBitmap.getWidth() : specSize;
         } else {
             result = specSize;
         }
@@ -135,10 +135,10 @@ public class CompassView extends View implements ZoomTouchListener.GestureListen
      */
     public void destory() {
         try {
-            compassBitmap.recycle();
-            bubbleBitmap.recycle();
-            pointerBitmap.recycle();
-            defaultBubbleBitmap.recycle();
+            if (compassBitmap != null) compassBitmap.recycle();
+            if (bubbleBitmap != null) bubbleBitmap.recycle();
+            if (pointerBitmap != null) pointerBitmap.recycle();
+            if (defaultBubbleBitmap != null) defaultBubbleBitmap.recycle();
             compassBitmap = null;
             bubbleBitmap = null;
             pointerBitmap = null;
@@ -169,7 +169,7 @@ public class CompassView extends View implements ZoomTouchListener.GestureListen
         try {
             // The bitmaps come from resource ids in the attributes, so this retries the decode and
             // skips the frame.
-            if (compassBitmap == null || compassBitmap == null || pointerBitmap == null) {
+            if (compassBitmap == null || bubbleBitmap == null || pointerBitmap == null) {
                 init(getContext(), attrs);
                 return;
             }
@@ -230,10 +230,9 @@ public class CompassView extends View implements ZoomTouchListener.GestureListen
                     // 127.3.
                     if (x * x + y * y > r * r) {
                         // clamp the bubble onto the circle of radius r, keeping its direction
-                        float slope = y / x;
-                        float shorter = (float) (r / Math.sqrt(slope * slope + 1));
-                        x = x > 0 ? shorter : -shorter;
-                        y = slope * x;
+                        float factor = (float) (r / Math.sqrt(x * x + y * y));
+                        x = x * factor;
+                        y = y * factor;
                     }
                 }
                 // The bubble centre is turned into the top-left corner for drawBitmap.
@@ -371,8 +370,8 @@ public class CompassView extends View implements ZoomTouchListener.GestureListen
                     offsetY += HomeImageUtils.dip2px(getContext(), 12.0f);
                 }
             }
-            invalidate();
         }
+        invalidate();
     }
 
     /**
