@@ -227,7 +227,7 @@ class CompassAiVm : LoadingViewModel() {
     /**
      * Returns the index of the last boundary at or below the degree. For range [0, 90, 180, 270]
      * and degree 100 it stops at 180 and returns 1. A degree below the first boundary gives -1,
-     * which getOrNull turns into "未知". A degree at or past every boundary falls through to 0.
+     * which getOrNull turns into "未知". A degree at or past every boundary gives the last index.
      */
     private fun getRangeRuleIndex(degree: Float, range: List<Float>): Int {
         range.forEachIndexed { index, item ->
@@ -235,7 +235,7 @@ class CompassAiVm : LoadingViewModel() {
                 return index - 1
             }
         }
-        return 0
+        return range.size - 1
     }
 
     /**
@@ -306,16 +306,16 @@ class CompassAiVm : LoadingViewModel() {
         // With no target Uri the save ends silently, with no toast.
         val path = FileUtils.getPicturesUri() ?: return
         doUILaunch {
+            val bitmap = view.drawToBitmap()
             doIOResult {
-                val bitmap = view.drawToBitmap()
-                val bos = BufferedOutputStream(
+                BufferedOutputStream(
                     Utils.getApp().contentResolver.openOutputStream(
                         path
                     )
-                )
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-                bos.flush()
-                bos.close()
+                ).use { bos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                    bos.flush()
+                }
                 path
             }.onCheckSuccess {
                 ToastUtils.showToast(R.string.base_bitmap_save_success)
