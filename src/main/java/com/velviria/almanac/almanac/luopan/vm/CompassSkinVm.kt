@@ -91,7 +91,7 @@ class CompassSkinVm : LoadingViewModel() {
                 (list ?: emptyList()).sortedWith(TypeComparator().then { o1, o2 ->
                     val s1 = o1.sort?.toIntOrNull() ?: 0
                     val s2 = o2.sort?.toIntOrNull() ?: 0
-                    if (s1 > s2) 1 else -1
+                    s1.compareTo(s2)
                 }).forEach {
                     it.parse()
                     // Only type "3" goes to the HD list; any other type, including null, goes to
