@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -188,20 +191,20 @@ class CompassViewModel : LoadingViewModel() {
     private val fangxiangArray by lazy { ResourceUtils.getStringArray(R.array.alc_luopan_fangxiang) }
 
     fun getDirection(orientation: Float): String {
-        // Splits the circle into 45° sectors starting at 22.5°; any whole-degree remainder moves
-        // to the next sector, then the index is clamped to 0..7. E.g. 100° gives i=1 and j=32, so
-        // index 2; 10° gives index 0; 350° gives 8, clamped to 7.
+        // Splits the circle into 45° sectors starting at 22.5°; any positive remainder moves
+        // to the next sector, then negatives become 0 and the index wraps modulo 8. E.g. 100° gives
+        // i=1 and j=32.5, so index 2; 10° gives index 0; 350° gives 8, which wraps to 0.
         val i = ((orientation - 22.5).toFloat() / 45).toInt()
-        val j = ((orientation - 22.5).toFloat() % 45).toInt()
+        val j = (orientation - 22.5).toFloat() % 45
         val ds = DecimalFormat("0.##").also { it.roundingMode = RoundingMode.HALF_UP }.format(orientation)
-        return fangxiangArray[Math.max(0, Math.min(if (j > 0) i + 1 else i, 7))] + " " + Utils.getApp().getString(R.string.alc_luopan_fangwei_jiaodu, ds)
+        return fangxiangArray[Math.max(0, if (j > 0) i + 1 else i) % 8] + " " + Utils.getApp().getString(R.string.alc_luopan_fangwei_jiaodu, ds)
     }
 
     fun getFangWei(orientation: Float): String {
         // Same rounding-up scheme with 24 sectors of 15° from 7.5°. E.g. 100° gives 6 with
-        // remainder 2, so index 7; 360° gives 24, which is out of range and becomes 0.
+        // remainder 2.5, so index 7; 360° gives 24, which is out of range and becomes 0.
         var i = ((orientation - 7.5) / 15).toInt()
-        if (((orientation - 7.5) % 15).toInt() > 0) {
+        if ((orientation - 7.5) % 15 > 0) {
             i++
         }
         if (i > 23 || i < 0) {
@@ -304,8 +307,8 @@ class CompassViewModel : LoadingViewModel() {
     private var mDatePickerDialog: DatePickerWindow? = null
 
     fun showDatePickerDialog(context: Context, view: View) {
-        // The window is built once and reused; later calls only show it again. A null calendar
-        // result is ignored.
+        // The window is built once per screen and reused until that screen is destroyed; later
+        // calls only show it again. A null calendar result is ignored.
         if (mDatePickerDialog == null) {
             mDatePickerDialog = DatePickerWindow(context, 1048320L) { _, year, month, day, hour, minute, second, label ->
                 val cal = DateFormatUtils.getSolarCalendar(year, month, day, hour, minute, second, label)
@@ -313,6 +316,11 @@ class CompassViewModel : LoadingViewModel() {
                     onCalendarPicker(cal.timeInMillis)
                 }
             }
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    mDatePickerDialog = null
+                }
+            })
         }
         // Opens on the current almanac date, or on now if none is set.
         mDatePickerDialog!!.show(view, Gravity.NO_GRAVITY, almanacData.value?.solar ?: Calendar.getInstance())
