@@ -561,10 +561,12 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
             if (pic.file_url?.endsWith(".svga") == true) {
                 viewBinding.tvDay.visibility = View.GONE
                 viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.visibility == GONE) View.VISIBLE else GONE
+                val requestData = mHuangLiData
                 val parser = SVGAParser.shareParser()
                 parser.init(context)
                 parser.decodeFromURL(URL(pic.file_url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (mHuangLiData !== requestData) return
                         viewBinding.ivCover.fillMode = SVGAImageView.FillMode.Backward
                         val drawable = SVGADrawable(videoItem)
                         viewBinding.ivCover.setImageDrawable(drawable)
@@ -572,6 +574,7 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
                     }
 
                     override fun onError() {
+                        if (mHuangLiData !== requestData) return
                         viewBinding.tvDay.visibility = View.VISIBLE
                         viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.visibility == GONE) View.VISIBLE else GONE
                     }
