@@ -372,16 +372,19 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
                 viewBinding.tvDay.visibility = GONE
                 viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.visibility == GONE) VISIBLE else GONE
                 // 后景
+                val requestData = mHuangLiData
                 val parser = SVGAParser.shareParser()
                 parser.init(context)
                 parser.decodeFromURL(URL(huangLiPicture.file_url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
+                        if (requestData !== mHuangLiData) return
                         val drawable = SVGADrawable(svgaVideoEntity)
                         viewBinding.ivCover.setImageDrawable(drawable)
                         viewBinding.ivCover.startAnimation()
                     }
 
                     override fun onError() {
+                        if (requestData !== mHuangLiData) return
                         viewBinding.tvDay.visibility = VISIBLE
                         viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.visibility != GONE) GONE else VISIBLE
                     }
@@ -810,7 +813,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
                 } else {
                     builder.append(string)
                     builder.append(" ")
-                    if (index == 0) {
+                    if (index == 0 && !isLong) {
                         lineWidth++
                     }
                 }
