@@ -389,12 +389,14 @@ open class FoHuangliContainer(
                         // again only if decoding fails.
                         viewBinding.tvDay.visibility = View.GONE
                         viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.isGone) View.VISIBLE else View.GONE
+                        val requestData = mHuangLiData
                         val parser = SVGAParser.shareParser()
                         parser.init(getContext())
                         parser.decodeFromURL(
                             URL(picture.file_url),
                             object : SVGAParser.ParseCompletion {
                                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                                    if (requestData !== mHuangLiData) return
                                     viewBinding.ivCover.fillMode = SVGAImageView.FillMode.Backward
                                     val drawable = SVGADrawable(videoItem)
                                     viewBinding.ivCover.setImageDrawable(drawable)
@@ -402,6 +404,7 @@ open class FoHuangliContainer(
                                 }
 
                                 override fun onError() {
+                                    if (requestData !== mHuangLiData) return
                                     viewBinding.tvDay.visibility = View.VISIBLE
                                     viewBinding.tvDaySmall.visibility = if (viewBinding.tvDay.isGone) View.VISIBLE else View.GONE
                                 }
