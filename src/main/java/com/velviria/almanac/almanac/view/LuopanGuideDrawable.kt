@@ -142,8 +142,8 @@ class LuopanGuideDrawable(val context: Context) : Drawable() {
 
     }
 
-    // 标记为不透明
+    // 标记为半透明
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
