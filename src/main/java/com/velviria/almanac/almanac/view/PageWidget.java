@@ -50,6 +50,7 @@ public class PageWidget extends FrameLayout {
     private SparseArray<RecyclerView.ViewHolder> viewHolders = new SparseArray<>();
 
     private RecyclerView.Adapter adapter;
+    private RecyclerView.AdapterDataObserver dataObserver;
     private PageChangeListener pageChangeListener;
 
     private int currentPage = 0;// 当前页索引
@@ -226,10 +227,10 @@ public class PageWidget extends FrameLayout {
      * 移动到指定页, layout 为 false 时重新绑定页面数据
      */
     private void moveToPosition(int position, boolean layout) {
-        String format = String.format("scrollToPosition(position:%s, total:%s)", position, adapter.getItemCount());
         if (adapter == null) {
             throw new NullPointerException("请先设置HuangLiPageAdapter");
         }
+        String format = String.format("scrollToPosition(position:%s, total:%s)", position, adapter.getItemCount());
 
         // The range check is against the raw position, so a request beyond the end still notifies
         // the listener, which receives the clamped value.
@@ -262,6 +263,8 @@ public class PageWidget extends FrameLayout {
         if (!scroller.isFinished()) {
             scroller.abortAnimation();
             animationProvider.setTouchPoint(scroller.getFinalX(), scroller.getFinalY());
+            moveToPosition(currentPage, true);
+            running = false;
             postInvalidate();
         }
     }
@@ -443,6 +446,9 @@ public class PageWidget extends FrameLayout {
                     running = true;
                     animationProvider.startAnimation(scroller);
                     postInvalidate();
+                } else {
+                    isMoved = false;
+                    postInvalidate();
                 }
                 break;
         }
@@ -471,7 +477,10 @@ public class PageWidget extends FrameLayout {
         this.removeAllViews();
         // onChanged builds pages only while there are no children, which covers an adapter that
         // was empty when set.
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        if (this.adapter != null && dataObserver != null) {
+            this.adapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 if (getChildCount() == 0) {
@@ -508,7 +517,8 @@ public class PageWidget extends FrameLayout {
             public void onStateRestorationPolicyChanged() {
 
             }
-        });
+        };
+        adapter.registerAdapterDataObserver(dataObserver);
 
         this.adapter = adapter;
         initPages();
