@@ -42,6 +42,10 @@ class StrokeTextView : AppCompatTextView {
     private val outlineTextView: TextView
 
     override fun onDraw(canvas: Canvas) {
+        val outlineText = outlineTextView.text
+        if (outlineText == null || outlineText != this.text) {
+            outlineTextView.text = this.text
+        }
         // 先绘制描边，再绘制文字本身
         outlineTextView.draw(canvas)
 
@@ -58,8 +62,8 @@ class StrokeTextView : AppCompatTextView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val text = outlineTextView.text
-        // Text is copied to the outline only here, so the outline follows text changes that reach
-        // a measure pass.
+        // Text is copied to the outline here and again before drawing, so the outline follows
+        // text changes with or without a measure pass.
         if (text == null || text != this.text) {
             outlineTextView.text = this.text
             postInvalidate()
