@@ -145,7 +145,7 @@ public class TitleContentView  extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // Nothing is drawn unless there is a non-empty first content line.
-        if (contents == null || TextUtils.isEmpty(contents[0])) {
+        if (contents == null || contents.length == 0 || TextUtils.isEmpty(contents[0])) {
             super.onDraw(canvas);
             return;
         }
@@ -199,7 +199,7 @@ public class TitleContentView  extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Custom sizing applies only when both title and first content are non-empty; otherwise
         // View's default measure is used.
-        if (TextUtils.isEmpty(title) || contents == null || TextUtils.isEmpty(contents[0])) {
+        if (TextUtils.isEmpty(title) || contents == null || contents.length == 0 || TextUtils.isEmpty(contents[0])) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
