@@ -43,8 +43,6 @@ class FeiXingViewModel : LoadingViewModel() {
 
     private var pageListData: List<AdBlockModel>? = null
 
-    private var mDatePickerDialog: DatePickerWindow? = null
-
     private var feixingData: FeiXingData? = null
 
     private var feixingMode = getFeiXingMode(MmkvStore.getStringData("FEIXING_MODE"))
@@ -134,19 +132,17 @@ class FeiXingViewModel : LoadingViewModel() {
     }
 
     fun showDatePickerDialog(context: Context, view: View) {
-        // The window is built once and reused, so later calls keep the first context and callback.
-        if (null == mDatePickerDialog) {
-            mDatePickerDialog = DatePickerWindow(context, 1048320L) { _: DatePickerView, year: Int, month: Int, dayOfMonth: Int, hourOfDay: Int, minute: Int, second: Int, timeZone: String ->
+        // The window is built for each call with the current context and is not kept.
+        val datePickerDialog = DatePickerWindow(context, 1048320L) { _: DatePickerView, year: Int, month: Int, dayOfMonth: Int, hourOfDay: Int, minute: Int, second: Int, timeZone: String ->
                 val calendar = DateFormatUtils.getSolarCalendar(year, month, dayOfMonth, hourOfDay, minute, second, timeZone)
                 if (calendar != null) {
                     onCalendarPicker(calendar.timeInMillis)
                 }
-            }
         }
         val almanacData = almanacData.value
         // Opens on the date currently shown, or now if none is loaded.
         val calendar = if (almanacData != null && almanacData.solar != null) almanacData.solar else Calendar.getInstance()
-        mDatePickerDialog!!.show(view, 0, calendar)
+        datePickerDialog.show(view, 0, calendar)
     }
 
     /**
