@@ -292,9 +292,18 @@ class HuangLiDetailsMainVm: LoadingViewModel() {
                     }
                     // This replaces sel, so the earlier clear() does not apply to lunar picks.
                     sel = LunarConverter.lundarToSolar(year, m, dayOfMonth)
-                    sel[Calendar.HOUR] = hour
+                    sel[Calendar.HOUR_OF_DAY] = hour
+                    sel[Calendar.MINUTE] = minute
                 }
                 onCalendarPicker(sel.timeInMillis)
+            })
+            // The window belongs to the screen that owns root and is dropped once root leaves it.
+            root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.removeOnAttachStateChangeListener(this)
+                    mDatePickerDialog = null
+                }
             })
         }
         mDatePickerDialog?.show(root, 0, cal)
