@@ -35,6 +35,9 @@ class LuoPanViewModel : LoadingViewModel() {
     val audiosLiveData = MutableLiveData<List<AudioSource>>()
     val luoPanLiveData = MutableLiveData<List<LuoPanBean.LuoPan>>()
 
+    private var sensorManager: SensorManager? = null
+    private var orientationListener: SensorEventListener? = null
+
     fun getFangWeiArray(context: Context, calendar: Calendar): IntArray {
         val fangwei = IntArray(5)
 
@@ -95,11 +98,11 @@ class LuoPanViewModel : LoadingViewModel() {
      */
     fun getFangWei(orientation: Float): String {
         // Each of the 24 sectors spans 15°, with sector 0 centred on north. Examples: 30° gives
-        // offset 22.5, quotient 1, a remainder of at least 1 bumps it to 2. 355° gives 24, which
-        // wraps to 0. A remainder under 1° does not bump the index.
+        // offset 22.5, quotient 1, any positive remainder bumps it to 2. 355° gives 24, which
+        // wraps to 0. A remainder of exactly 0 does not bump the index.
         val offset = orientation - 7.5
         var result = (offset / 15).toInt()
-        if ((offset % 15).toInt() > 0) {
+        if (offset % 15 > 0) {
             result++
         }
         // Readings below 7.5° truncate to 0. Readings of 352.5° and above pass 23 and wrap back to
@@ -113,16 +116,16 @@ class LuoPanViewModel : LoadingViewModel() {
     fun getDirection(orientation: Float): String {
         val offset = (orientation - 22.5).toFloat()
         // Eight 45° sectors. Example: 100° gives offset 77.5, quotient 1, remainder 32.5, so index
-        // 2. Readings of 337.5° and above exceed 7 and are clamped to 7.
+        // 2. Readings above 337.5° reach 8 and wrap to 0.
         var value = (offset / 45f).toInt()
-        value      = if ((offset % 45f).toInt() > 0) {
+        value      = if (offset % 45f > 0) {
             value + 1
         } else {
             value
         }
         // The angle is printed with at most two decimals, rounding half up, so 123.456 prints as
         // 123.46.
-        return fangxiangArray[0.coerceAtLeast(value.coerceAtMost(7))] + " " + Utils.getApp().getString(
+        return fangxiangArray[0.coerceAtLeast(value % 8)] + " " + Utils.getApp().getString(
             R.string.alc_luopan_fangwei_jiaodu,
             DecimalFormat("0.##").apply { roundingMode = RoundingMode.HALF_UP }.format(orientation.toDouble())
         )
@@ -151,14 +154,25 @@ class LuoPanViewModel : LoadingViewModel() {
     }
 
     override fun onCleared() {
+        unregisterSensorListener()
         super.onCleared()
     }
 
+    private fun unregisterSensorListener() {
+        orientationListener?.let { sensorManager?.unregisterListener(it) }
+        orientationListener = null
+        sensorManager = null
+    }
+
     fun registerSensorListener(mSensorManager: SensorManager, onSensorChanged: (Float, Float, Float) -> Unit) {
+        unregisterSensorListener()
         val magneticList = mSensorManager.getSensorList(Sensor.TYPE_ORIENTATION)
         if (magneticList.isEmpty()) return
+        val listener = OrientationListener(onSensorChanged)
+        sensorManager = mSensorManager
+        orientationListener = listener
         mSensorManager.registerListener(
-            OrientationListener(onSensorChanged),
+            listener,
             mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
             SensorManager.SENSOR_DELAY_GAME
         )
