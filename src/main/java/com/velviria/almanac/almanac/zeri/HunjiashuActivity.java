@@ -174,9 +174,8 @@ public class HunjiashuActivity extends AlcBaseAdActivity implements
       ToastUtils.showToast(R.string.almanac_zeri_hjs_save_fail);
       return;
     }
-    try {
-      OutputStream outputStream = Utils.getApp().getContentResolver().openOutputStream(uri);
-      BufferedOutputStream bos = new BufferedOutputStream(outputStream);
+    try (OutputStream outputStream = Utils.getApp().getContentResolver().openOutputStream(uri);
+        BufferedOutputStream bos = new BufferedOutputStream(outputStream)) {
       // JPEG at quality 100. The RGB_565 source has no alpha channel, so no transparency is lost.
       bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
       bos.flush();
