@@ -96,7 +96,7 @@ class TwoSpotGuideDrawable(val context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     fun setRects(rankRect: Rect, moreRect: Rect) {
