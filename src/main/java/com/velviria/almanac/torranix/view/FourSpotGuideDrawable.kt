@@ -111,7 +111,7 @@ class FourSpotGuideDrawable(val context: Context) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     fun setRects(qifuRect: Rect, rankRect: Rect, fsRect: Rect, moreRect: Rect) {
