@@ -323,6 +323,7 @@ public class LoginManager {
                     responseListener.onSuccess(uuid);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    tipUtil.showMsg(context, R.string.talvavan_login_hint_net_fail);
                 }
             }
         });
