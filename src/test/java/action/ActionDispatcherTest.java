@@ -44,6 +44,12 @@ public class ActionDispatcherTest {
     }
 
     @Test
+    public void anUrlMessageWithoutAnActionOpensNothing() {
+        ActionDispatcher.getInstance().dealAction(app, "103", null);
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
     public void onlyAPopupMessageWithIdOneOpensThePopup() {
         String popup = "{\"id\":1,\"title\":\"t\",\"content\":\"c\"}";
         PushTipDispatcher.deal(app, popup, new DefaultMessageHandler());
