@@ -66,6 +66,7 @@ import com.velviria.almanac.almanac.activity.AlcHolidayActivity;
 import com.velviria.almanac.almanac.activity.FoDaoFestivalActivity;
 import com.velviria.almanac.feature.vip.activity.VipIntroActivity;
 import com.google.android.material.tabs.TabLayout;
+import almanac.router.ModuleEventDispatcher;
 import almanac.router.ModuleRouter;
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
@@ -566,5 +567,21 @@ public class AlmanacJobsTest {
         assertEquals(View.VISIBLE, holiday.findViewById(R.id.tvEmpty).getVisibility());
         assertEquals(app.getString(R.string.alc_comment_no_data), ((TextView) holiday.findViewById(R.id.tvEmpty)).getText().toString());
         assertEquals(View.GONE, holiday.findViewById(R.id.vTabBar).getVisibility());
+    }
+
+    @Test
+    public void theFestivalRouteWithAnEmptyDataFieldOpensTheFestivalsOnTheFirstTab() throws Exception {
+        ModuleRouter.INSTANCE.moduleStart(app, "festival", "{\"data\":\"\"}", false, () -> kotlin.Unit.INSTANCE);
+        Intent festival = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlcFestivalHelperActivity.class.getName(), festival.getComponent().getClassName());
+        assertEquals(0, festival.getIntExtra("TYPE", -1));
+    }
+
+    @Test
+    public void aFestivalPushWithoutATabOpensTheFestivalsOnTheFirstTab() throws Exception {
+        ModuleEventDispatcher.dealWithEvent(app, "{\"id\":35}");
+        Intent festival = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlcFestivalHelperActivity.class.getName(), festival.getComponent().getClassName());
+        assertEquals(0, festival.getIntExtra("TYPE", -1));
     }
 }
