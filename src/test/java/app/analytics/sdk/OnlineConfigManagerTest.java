@@ -55,4 +55,18 @@ public class OnlineConfigManagerTest {
         assertEquals("2059", manager.getKey("appid", ""));
         assertEquals("default", manager.getKey("no_such_key", "default"));
     }
+
+    @Test
+    public void aKeyAskedForFromAnotherKeysAnswerIsAnsweredToo() throws Exception {
+        OnlineConfigManager manager = OnlineConfigManager.getInstance();
+        AtomicReference<String> json = new AtomicReference<>();
+        manager.requestOnlineData("2059", json::set);
+        for (int i = 0; i < 100 && json.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        AtomicReference<String> second = new AtomicReference<>();
+        manager.getKey("appid", "", value -> manager.getKey("no_such_key", "default", second::set));
+        assertEquals("default", second.get());
+    }
 }
