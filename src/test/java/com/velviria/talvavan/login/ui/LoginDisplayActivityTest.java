@@ -2,12 +2,14 @@ package com.velviria.talvavan.login.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -17,6 +19,7 @@ import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.velviria.talvavan.login.http.TokenModel;
 
 import login.config.DefaultLoginConfig;
+import localserver.LocalServer;
 import login.share.LoginSharer;
 
 import org.junit.Test;
@@ -84,5 +87,26 @@ public class LoginDisplayActivityTest {
         login.config.LoginManager.getMsgHandler().quit(app);
         assertNull(LoginSharer.getToken(app, app.getPackageName()));
         assertNull(LoginSharer.getUser(app, app.getPackageName()));
+    }
+
+    @Test
+    public void aLoginWhoseUserInfoRequestFailsKeepsNoToken() throws Exception {
+        // The server signs the user in but answers no user info.
+        LocalServer.start();
+        try {
+            login.config.LoginManager.getMsgHandler().setMsgClick(new DefaultLoginConfig());
+            login.config.LoginManager.getMsgHandler().getMsgClick().goOldLogin(app);
+            Activity activity = Robolectric.buildActivity(LoginDisplayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            new account.LoginManager().loginResultHandle(activity,
+                    "{\"access_token\":\"t1\",\"expire_in\":7200,\"refresh_token\":\"r1\",\"login_time\":0}");
+            for (int i = 0; i < 100 && !app.getString(R.string.talvavan_login_hint_login_fail).equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(app.getString(R.string.talvavan_login_hint_login_fail), ShadowToast.getTextOfLatestToast());
+            assertTrue(TextUtils.isEmpty(login.config.LoginManager.getMsgHandler().getToken()));
+        } finally {
+            LocalServer.stop();
+        }
     }
 }
