@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -81,6 +82,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.almanac.notify.AlmanacNotifier;
 import app.helper.LanguageHelper;
 import localserver.LocalServer;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 
 /** The reminder receivers and services of the shared layer: each trigger and what it posts, starts or arms. */
@@ -383,6 +385,18 @@ public class RemindReceiversTest {
         } finally {
             LocalServer.stop();
         }
+    }
+
+    @Test
+    public void aDayOfTheWeekNoticeOpensTheHomeAtThatDay() throws Exception {
+        Notification sticky = AlmanacNotifier.getTimeNotification(app);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View week = sticky.contentView.apply(app, new FrameLayout(app));
+        host.setContentView(week);
+        Screens.touch(week.findViewById(R.id.alc_notifi_stickly_container_3));
+        Intent day = shadowOf(app).getNextStartedActivity();
+        long time = AlmanacDataProvider.getWeekDatas(app, Calendar.getInstance()).get(3).solar.getTimeInMillis();
+        assertEquals(time, day.getLongExtra("ext_data", 0));
     }
 
     @Test
