@@ -18,6 +18,7 @@ import com.velviria.almanac.util.view.KeyboardUtils;
 import app.gm.service.GmAdServiceFacade;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * 飞星详情（宫位信息）界面
@@ -80,9 +81,9 @@ public class FeixingDetailActivity extends AlcBaseAdActivity {
                 int index = row * 3 + col;
                 // Slot 0 shows the ym[0] digit, slot 1 the ym[1] digit, and slot 2 the name for
                 // the xings number.
-                resid = ResourceUtils.getIdentifier(this, String.format(FORMAT_XING_ITEM, index, 0));
-                nian = ResourceUtils.getIdentifier(this, String.format(FORMAT_XING_ITEM, index, 1));
-                yue = ResourceUtils.getIdentifier(this, String.format(FORMAT_XING_ITEM, index, 2));
+                resid = ResourceUtils.getIdentifier(this, String.format(Locale.US, FORMAT_XING_ITEM, index, 0));
+                nian = ResourceUtils.getIdentifier(this, String.format(Locale.US, FORMAT_XING_ITEM, index, 1));
+                yue = ResourceUtils.getIdentifier(this, String.format(Locale.US, FORMAT_XING_ITEM, index, 2));
 
                 nian_text = (TextView) findViewById(resid);
                 yue_text = (TextView) findViewById(nian);
