@@ -49,6 +49,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * 飞星页面
@@ -321,15 +322,15 @@ class FeiXingActivity : BindingBaseUI<AlmanacActivityFeixingBinding>() {
                     val index = i * 3 + j
                     val yearNameId = ResourceUtils.getIdentifier(
                         app,
-                        String.format(idFormat, index, 0)
+                        String.format(Locale.US, idFormat, index, 0)
                     )
                     val monthNameId = ResourceUtils.getIdentifier(
                         app,
-                        String.format(idFormat, index, 1)
+                        String.format(Locale.US, idFormat, index, 1)
                     )
                     val dayNameId = ResourceUtils.getIdentifier(
                         app,
-                        String.format(idFormat, index, 2)
+                        String.format(Locale.US, idFormat, index, 2)
                     )
 
                     val yearName = root.findViewById<TextView>(yearNameId)
