@@ -46,6 +46,7 @@ import de.greenrobot.event.EventBus as AppEventBus
 import colorconvert.ColorConverter
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * w4x2
@@ -385,18 +386,18 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         // Cell views are found by name, for example "alc_grid_date_1_3". The layout must define
         // every id for row 1 and columns 1..7.
         val tvSolarId =
-            ResourceUtils.getIdentifier(this, "alc_grid_date_%d_%d".format(position, currentColPosition))
+            ResourceUtils.getIdentifier(this, "alc_grid_date_%d_%d".format(Locale.US, position, currentColPosition))
         val tvLunarId = ResourceUtils.getIdentifier(
             this,
-            "alc_grid_jieri_%d_%d".format(position, currentColPosition)
+            "alc_grid_jieri_%d_%d".format(Locale.US, position, currentColPosition)
         )
         val bgId = ResourceUtils.getIdentifier(
             this,
-            "alc_widget_calendar_grid_item_%d_%d".format(position, currentColPosition)
+            "alc_widget_calendar_grid_item_%d_%d".format(Locale.US, position, currentColPosition)
         )
         val festId = ResourceUtils.getIdentifier(
             this,
-            "alc_grid_fest_%d_%d".format(position, currentColPosition)
+            "alc_grid_fest_%d_%d".format(Locale.US, position, currentColPosition)
         )
 
         val isCurrentDay = DateUtils.isSameDay(almanacData.solar, Calendar.getInstance())
