@@ -48,6 +48,7 @@ import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Configuration screen for the 4x4 calendar widget. It edits a CalendarConfig, redraws the preview
@@ -425,16 +426,16 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
     }
 
     private fun setCalendarData(textColor: Int, rowIndex: Int, columnIndex: Int, data: AlmanacData) {
-        val dateId = ResourceUtils.getIdentifier(this, "alc_grid_date_%d_%d".format(rowIndex, columnIndex))
+        val dateId = ResourceUtils.getIdentifier(this, "alc_grid_date_%d_%d".format(Locale.US, rowIndex, columnIndex))
         val jieRiId = ResourceUtils.getIdentifier(
             this,
-            "alc_grid_jieri_%d_%d".format(rowIndex, columnIndex)
+            "alc_grid_jieri_%d_%d".format(Locale.US, rowIndex, columnIndex)
         )
         val weekId = ResourceUtils.getIdentifier(
             this,
-            "alc_widget_calendar_grid_item_%d_%d".format(rowIndex, columnIndex)
+            "alc_widget_calendar_grid_item_%d_%d".format(Locale.US, rowIndex, columnIndex)
         )
-        val restId = ResourceUtils.getIdentifier(this, "alc_grid_fest_%d_%d".format(rowIndex, columnIndex))
+        val restId = ResourceUtils.getIdentifier(this, "alc_grid_fest_%d_%d".format(Locale.US, rowIndex, columnIndex))
         val isSameMonth = DateUtils.isSameMonth(data.solar, Calendar.getInstance())
         val isSameDay = DateUtils.isSameDay(data.solar, Calendar.getInstance())
         val isHoliday = data.isHoliday
