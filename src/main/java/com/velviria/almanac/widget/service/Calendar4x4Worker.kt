@@ -31,6 +31,7 @@ import almanac.calendar.DateUtils
 import colorconvert.ColorConverter
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * 日历小组件 - W4X4
@@ -229,10 +230,10 @@ class Calendar4x4Worker(context: Context, params: WorkerParameters) :
     ) {
         // Cell view ids are found by name, so the layout must define every alc_grid_*_v_h id that
         // the row count can reach.
-        val gridDate = ResourceUtils.getIdentifier(applicationContext, String.format("alc_grid_date_%d_%d", v, h))
-        val gridDesc = ResourceUtils.getIdentifier(applicationContext, String.format("alc_grid_jieri_%d_%d", v, h))
-        val gridItem = ResourceUtils.getIdentifier(applicationContext, String.format("alc_widget_calendar_grid_item_%d_%d", v, h))
-        val gridFest = ResourceUtils.getIdentifier(applicationContext, String.format("alc_grid_fest_%d_%d", v, h))
+        val gridDate = ResourceUtils.getIdentifier(applicationContext, String.format(Locale.US, "alc_grid_date_%d_%d", v, h))
+        val gridDesc = ResourceUtils.getIdentifier(applicationContext, String.format(Locale.US, "alc_grid_jieri_%d_%d", v, h))
+        val gridItem = ResourceUtils.getIdentifier(applicationContext, String.format(Locale.US, "alc_widget_calendar_grid_item_%d_%d", v, h))
+        val gridFest = ResourceUtils.getIdentifier(applicationContext, String.format(Locale.US, "alc_grid_fest_%d_%d", v, h))
         val isCalMonth = DateUtils.isSameMonth(data.solar, Calendar.getInstance()) // 是否当前月
         val sameDay = DateUtils.isSameDay(data.solar, Calendar.getInstance()) //是否当前天
         val supportWorksday = data.isHoliday //是否周末
