@@ -197,7 +197,7 @@ public class LiuRiMingPanView extends MingPanView2 {
             int x = left + width;
             drawTextWithColor(canvas, String.valueOf(centerText.getAge_value()), -65536, paint, x, currentY);
             //这里加上空白，然后在加命理判断的颜色填充
-            drawTextWithColor(canvas, yingyan, -8892476, paint, x + (int) paint.measureText(ageDesc) + detailFontSpace, currentY);
+            drawTextWithColor(canvas, yingyan, -8892476, paint, x + (int) paint.measureText(String.valueOf(centerText.getAge_value())) + detailFontSpace, currentY);
 
             currentY += detailFontSize + detailFontSpace;
             drawTextWithColor(canvas, ageValue, -1, paint, left, currentY);
