@@ -203,9 +203,8 @@ public class LiuYueMingPanView extends MingPanView2 {
             //年龄
             drawTextWithColor(canvas, age, Color.WHITE, centerDetailPaint, startX, startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
             drawTextWithColor(canvas, String.valueOf(centerText.getAge_value()), Color.RED, centerDetailPaint, (int) (startX + centerDetailPaint.measureText(age)), startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
-            // yingyan starts two age-label widths plus one gap to the right of startX. This leaves
-            // room for the age value drawn between them.
-            drawTextWithColor(canvas, yingyan, csc, centerDetailPaint, (int) (startX + centerDetailPaint.measureText(age)) + (int) centerDetailPaint.measureText(age) + centerDeailFontSize, startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
+            // yingyan starts after the age label and the age value, plus one gap.
+            drawTextWithColor(canvas, yingyan, csc, centerDetailPaint, (int) (startX + centerDetailPaint.measureText(age)) + (int) centerDetailPaint.measureText(String.valueOf(centerText.getAge_value())) + centerDeailFontSize, startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 1);
             //日历
             drawTextWithColor(canvas, calendar, Color.WHITE, centerDetailPaint, startX, startY + borderFontSize + (centerDetailFontSize + centerDeailFontSize) * 2);
             //农历
