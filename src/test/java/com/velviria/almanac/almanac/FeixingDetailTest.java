@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /** The flying stars' detail of a day (ext_data = the day's time in ms): the nine palaces of the year, month and day. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +43,21 @@ public class FeixingDetailTest {
         }
         String analysis = Screens.text(activity, R.id.alc_feixing_analysis_text);
         assertTrue(analysis, analysis.contains("年飞星：九紫右弼星") && analysis.contains("月飞星：四绿文曲星"));
+    }
+
+    @Test
+    public void showsTheNinePalacesWhereTheLocaleWritesPersianDigits() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            Calendar day = Calendar.getInstance();
+            day.set(2027, Calendar.MARCH, 9, 12, 0, 0);
+            FeixingDetailActivity activity = Robolectric.buildActivity(FeixingDetailActivity.class,
+                    new Intent(app, FeixingDetailActivity.class).putExtra("ext_data", day.getTimeInMillis())).setup().get();
+            Screens.idle(5, 200, 50);
+            assertEquals("9", Screens.text(activity, R.id.alc_card_feixing_item_4_0));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
