@@ -38,6 +38,12 @@ public class LoadingDialog {
 		
 		ImageView ivCircle = (ImageView) view.findViewById(R.id.loading_circle_iv);
 		initAnimator(ivCircle);
+		this.dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				rotationAnimator.cancel();
+			}
+		});
 	}
 
 	private void initAnimator(ImageView ivCircle) {
