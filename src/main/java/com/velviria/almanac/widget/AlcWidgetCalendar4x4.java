@@ -21,6 +21,7 @@ import app.helper.LanguageHelper;
 import app.launch2.HomeServiceFacade;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.List;
 
 import almanac.calendar.AlmanacDayLabels;
@@ -106,14 +107,14 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
     private void fillDayCell(Context context, RemoteViews remote, AlmanacData data, int row, int column) {
         // Cell view IDs are looked up by name with a 1-based row and column, so the layout must
         // define every "..._row_column" ID for each row that can be drawn.
-        int dateId = getIdResource(context, String.format("alc_grid_date_%d_%d", row, column));
-        int solarTermId = getIdResource(context, String.format("alc_grid_jieri_%d_%d", row, column));
-        getIdResource(context, String.format("alc_grid_top_%d_%d", row, column));
+        int dateId = getIdResource(context, String.format(Locale.US, "alc_grid_date_%d_%d", row, column));
+        int solarTermId = getIdResource(context, String.format(Locale.US, "alc_grid_jieri_%d_%d", row, column));
+        getIdResource(context, String.format(Locale.US, "alc_grid_top_%d_%d", row, column));
         // itemId and itemClickId resolve the same name, so the click is bound to the whole cell.
-        int itemId = getIdResource(context, String.format("alc_widget_calendar_grid_item_%d_%d", row, column));
-        int todayDotId = getIdResource(context, String.format("alc_grid_fest_%d_%d", row, column));
-        int itemClickId = getIdResource(context, String.format("alc_widget_calendar_grid_item_%d_%d", row, column));
-        getIdResource(context, String.format("alc_grid_background_%d_%d", row, column));
+        int itemId = getIdResource(context, String.format(Locale.US, "alc_widget_calendar_grid_item_%d_%d", row, column));
+        int todayDotId = getIdResource(context, String.format(Locale.US, "alc_grid_fest_%d_%d", row, column));
+        int itemClickId = getIdResource(context, String.format(Locale.US, "alc_widget_calendar_grid_item_%d_%d", row, column));
+        getIdResource(context, String.format(Locale.US, "alc_grid_background_%d_%d", row, column));
         boolean isSameMonth = DateUtils.isSameMonth(data.solar, currentCalendar);
         boolean isSameDay = DateUtils.isSameDay(data.solar, currentCalendar);
         boolean isHoliday = data.isHoliday;
