@@ -18,6 +18,7 @@ import com.velviria.almanac.util.WidgetUtil;
 import com.velviria.almanac.util.res.ResourceUtils;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.List;
 
 import app.helper.LanguageHelper;
@@ -78,10 +79,10 @@ public class AlcWidgetCalendar4x2 extends AlcBaseWidget {
     private void fillDayCell(Context ctx, RemoteViews rv, AlmanacData alcData, int row, int col) {
         // Ids are looked up by name at runtime. Row 1, column 3 resolves alc_grid_date_1_3, and a
         // missing name yields 0.
-        int dateViewId = getIdResource(ctx, String.format("alc_grid_date_%d_%d", row, col));
-        int jieriViewId = getIdResource(ctx, String.format("alc_grid_jieri_%d_%d", row, col));
-        int bgViewId = getIdResource(ctx, String.format("alc_widget_calendar_grid_item_%d_%d", row, col));
-        int festViewId = getIdResource(ctx, String.format("alc_grid_fest_%d_%d", row, col));
+        int dateViewId = getIdResource(ctx, String.format(Locale.US, "alc_grid_date_%d_%d", row, col));
+        int jieriViewId = getIdResource(ctx, String.format(Locale.US, "alc_grid_jieri_%d_%d", row, col));
+        int bgViewId = getIdResource(ctx, String.format(Locale.US, "alc_widget_calendar_grid_item_%d_%d", row, col));
+        int festViewId = getIdResource(ctx, String.format(Locale.US, "alc_grid_fest_%d_%d", row, col));
 
         DateUtils.isSameMonth(alcData.solar, currentCalendar);
         boolean isToday = DateUtils.isSameDay(alcData.solar, currentCalendar);
