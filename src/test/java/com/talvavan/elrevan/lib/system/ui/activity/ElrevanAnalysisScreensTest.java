@@ -112,6 +112,24 @@ public class ElrevanAnalysisScreensTest {
     }
 
     @Test
+    public void yearChartAskedForTheDetailWithNoContactChosenSaysToChooseOneAndCloses() throws Exception {
+        ContactManager.getInstance().chioceElrevanContact(null);
+        int other = Math.max(YearHelper.getInstance().getCurrentYear(), ElreVanHomeActivity.Companion.getHOT_LIU_YEAR() + 1);
+        Intent detail = new Intent(app, ElrevanPanYearActivity.class).putExtras(ElrevanPanYearActivity.getArguments(other, true));
+        assertTrue(open(ElrevanPanYearActivity.class, detail).isFinishing());
+        assertEquals("请选择一个用户档案!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void menuStartedWithAMenuIdAndNoContactChosenOpensNoAnalysisPage() throws Exception {
+        ContactManager.getInstance().chioceElrevanContact(null);
+        Intent jump = new Intent(app, ElrevanMingPanMenuActivity.class).putExtra("WebBrowserActivity.KEY_MAIN_TO_MENU_ID", 3);
+        ElrevanMingPanMenuActivity menu = open(ElrevanMingPanMenuActivity.class, jump);
+        assertTrue(menu.isFinishing());
+        assertNull(shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
     public void menuListsTheTopicsAndOpensTheAnalysisPageOfTheOneChosen() throws Exception {
         ElrevanMingPanMenuActivity menu = open(ElrevanMingPanMenuActivity.class, new Intent(app, ElrevanMingPanMenuActivity.class));
         assertEquals("林晓", menu.getSupportActionBar().getTitle().toString());
