@@ -2,6 +2,7 @@ package com.talvavan.elrevan.lib.system.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,12 @@ public class ElreVanChartScreensTest {
         year.findViewById(R.id.tvNext).performClick();
         assertEquals(app.getString(R.string.elrevan_plug_liunian_year_yuncheng, 2025), date.getText().toString());
         assertEquals(View.VISIBLE, year.findViewById(R.id.tvPrev).getVisibility());
+    }
+
+    @Test
+    public void chartStartWithoutAContextStartsNothing() throws Exception {
+        ElreVanMingPanActivity.Companion.start(null, 1, 2024);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
