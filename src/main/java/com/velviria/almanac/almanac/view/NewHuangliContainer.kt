@@ -507,12 +507,14 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
                         viewBinding.tvDaySmall.visibility =
                             if (viewBinding.tvDay.visibility == View.GONE) View.VISIBLE else View.GONE
                         // .svga 加载大计
+                        val requestData = mHuangLiData
                         val parser = SVGAParser.shareParser()
                         val context = getContext()
                         parser.init(context)
                         // 从网络加载
                         parser.decodeFromURL(URL(pic.file_url), object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
+                                if (requestData !== mHuangLiData) return
                                 viewBinding.ivCover.fillMode = SVGAImageView.FillMode.Backward
                                 val drawable = SVGADrawable(videoItem)
                                 viewBinding.ivCover.setImageDrawable(drawable)
@@ -521,6 +523,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
                             }
 
                             override fun onError() {
+                                if (requestData !== mHuangLiData) return
                                 viewBinding.tvDay.visibility = View.VISIBLE
                                 viewBinding.tvDaySmall.visibility =
                                     if (viewBinding.tvDay.visibility == View.GONE) View.VISIBLE else View.GONE
