@@ -486,10 +486,12 @@ class ZeRiHuangliContainer(
                     viewBinding.tvDay.visibility = View.GONE
                     viewBinding.tvDaySmall.visibility =
                         if (viewBinding.tvDay.visibility == View.GONE) View.VISIBLE else View.GONE
+                    val requestData = mHuangLiData
                     val parser = SVGAParser.shareParser()
                     parser.init(context)
                     parser.decodeFromURL(URL(data.file_url), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (requestData !== mHuangLiData) return
 
                             viewBinding.ivCover.setFillMode(SVGAImageView.FillMode.Backward)
 
@@ -499,6 +501,7 @@ class ZeRiHuangliContainer(
                         }
 
                         override fun onError() {
+                            if (requestData !== mHuangLiData) return
                             viewBinding.tvDay.visibility = View.VISIBLE
                             viewBinding.tvDaySmall.visibility =
                                 if (viewBinding.tvDay.visibility == View.GONE) View.VISIBLE else View.GONE
