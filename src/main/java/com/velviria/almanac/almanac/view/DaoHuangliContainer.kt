@@ -471,12 +471,14 @@ class DaoHuangliContainer(
                         if (huangLiPicture.file_url?.endsWith(".svga") == true) {
                             viewBinding.tvDay.isVisible = false
                             viewBinding.tvDaySmall.isVisible = viewBinding.tvDay.isVisible.not()
+                            val requestData = mHuangLiData
                             val parser = SVGAParser.shareParser()
                             parser.init(context)
                             parser.decodeFromURL(
                                 URL(huangLiPicture.file_url),
                                 object : SVGAParser.ParseCompletion {
                                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                                        if (requestData !== mHuangLiData) return
                                         viewBinding.ivCover.fillMode = SVGAImageView.FillMode.Backward
                                         val drawable = SVGADrawable(videoItem)
                                         viewBinding.ivCover.setImageDrawable(drawable)
@@ -484,6 +486,7 @@ class DaoHuangliContainer(
                                     }
 
                                     override fun onError() {
+                                        if (requestData !== mHuangLiData) return
                                         viewBinding.tvDay.isVisible = true
                                         viewBinding.tvDaySmall.isVisible =
                                             viewBinding.tvDay.isVisible.not()
