@@ -195,4 +195,13 @@ public class AlmanacScreensTest {
         assertEquals(2024, vm.getAlmanacData().getValue().solarYear);
         assertEquals(DirectionType.Xi, vm.getDirectionData().getValue());
     }
+
+    @Test
+    public void compassNamesNorthPastTheLastBoundaryAndTheNextSectorJustPastABoundary() throws Exception {
+        AlmanacLauncher.launchLupPan(app, day);
+        CompassViewModel vm = new ViewModelProvider(opened(CompassActivity.class)).get(CompassViewModel.class);
+        String[] names = app.getResources().getStringArray(R.array.alc_luopan_fangxiang);
+        assertTrue(vm.getDirection(350f), vm.getDirection(350f).startsWith(names[0] + " "));
+        assertTrue(vm.getDirection(22.7f), vm.getDirection(22.7f).startsWith(names[1] + " "));
+    }
 }
