@@ -24,6 +24,7 @@ import com.velviria.almanac.almanac.view.PageWidget;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
 import com.velviria.almanac.almanac.zeri.bean.YijiTypes;
 import com.velviria.almanac.almanac.zeri.fragment.ZeRiResultFragment;
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.broadcast.BroadcastManager;
 import com.velviria.almanac.base.ext.BasePowerExtKt;
 import com.velviria.almanac.base.manager.PayManager;
@@ -189,5 +190,31 @@ public class FestivalDataJobsTest {
             if (f instanceof ZeRiYuanLiDialog) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
         }
         throw new AssertionError("no principle dialog");
+    }
+
+    @Test
+    public void theDetailedHuangliShowsEveryShortYiItemOnTheLineAfterALongOne() throws Exception {
+        // A day whose yi begins with a long item followed by short ones.
+        Calendar day = Calendar.getInstance();
+        String[] yi = null;
+        for (int i = 0; i < 366; i++, day.add(Calendar.DATE, 1)) {
+            String[] items = String.valueOf(AlmanacDataProvider.getFullData(app, day).yidata).split("#");
+            if (items.length >= 4 && items[0].length() > 2 && items[1].length() <= 2 && items[2].length() <= 2 && items[3].length() <= 2) {
+                yi = items;
+                break;
+            }
+        }
+        assertNotNull(yi);
+        becomeVip();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class).putExtra("ads", true)).setup().get();
+        idle(10);
+        home.findViewById(R.id.llTab2).performClick();
+        idle(5);
+        BroadcastManager.INSTANCE.sendAlmanacModePickerBroadcast(AlmanacMode.DetailedMode.INSTANCE);
+        idle(5);
+        new ViewModelProvider(home).get(MainActivityVm.class).getDateObserver().setValue(day);
+        idle(10);
+        View page = Screens.first(home.getWindow().getDecorView(), PageWidget.class).getCurrentView();
+        assertEquals(yi[0] + "\n" + yi[1] + " " + yi[2] + " " + yi[3] + " ", Screens.text(page, R.id.tvYi));
     }
 }
