@@ -45,8 +45,8 @@ public class ImageUtils {
     public static Bitmap drawableToBitmap(Drawable drawable) {
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
-        // ALPHA_8 keeps only the alpha channel, so the drawable's colours are lost.
-        Bitmap.Config config = Bitmap.Config.ALPHA_8;
+        // ARGB_8888 keeps both alpha and colour, so the drawable's colours are preserved.
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = Bitmap.createBitmap(w, h, config);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
