@@ -1,5 +1,6 @@
 package com.velviria.almanac.shengxiao.binder
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -65,8 +66,16 @@ class DayFenXiBinder : ViewBindingItemBinderBase<DayFenXiBinder.DayItem, Shengxi
         var year: Int?=null//比较今年用
     )
     private class FenXiAdapter : BaseBindingAdapter<ShengXiaoQuataTor.FenXi,ShengxiaoQuatatorItemBinding>() {
+        private var defaultTitleColors: ColorStateList? = null
+        private var defaultBottomPadding = 0
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            return ShengxiaoQuatatorItemBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
+            val binding = ShengxiaoQuatatorItemBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
+            if (defaultTitleColors == null) {
+                defaultTitleColors = binding.tvTitle.textColors
+                defaultBottomPadding = binding.root.paddingBottom
+            }
+            return binding
         }
 
         override fun onBindViewHolder(
@@ -86,6 +95,7 @@ class DayFenXiBinder : ViewBindingItemBinderBase<DayFenXiBinder.DayItem, Shengxi
                     it.contains( "健康")-> binding.tvTitle.setTextColor(Color.parseColor("#01832B"))
                     it.contains( "财富")-> binding.tvTitle.setTextColor(Color.parseColor("#FF9F0D"))
                     it.contains("財富")-> binding.tvTitle.setTextColor(Color.parseColor("#FF9F0D"))
+                    else -> defaultTitleColors?.let { colors -> binding.tvTitle.setTextColor(colors) }
                 }
             }
             if (!data.dec.isNullOrEmpty()){
@@ -95,9 +105,12 @@ class DayFenXiBinder : ViewBindingItemBinderBase<DayFenXiBinder.DayItem, Shengxi
                 binding.tvDesc.visibility = View.GONE
             }
 
-            // Only the last row gets 16dp of bottom padding, to end the list with space.
+            // Only the last row gets 16dp of bottom padding, to end the list with space; other rows
+            // get the layout's original bottom padding.
             if (holder.bindingAdapterPosition == adapterItems.size - 1) {
                 binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, ScreenUtils2.dp2px(16f))
+            } else {
+                binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, defaultBottomPadding)
             }
         }
     }
