@@ -28,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.helper.LanguageHelper;
 import app.http.ErrorInfo;
 import app.weather.callback.WeatherNowCallback;
 import app.weather.api.WeatherCityCache;
 import app.weather2.WeatherManager;
 import city.WeatherRouter;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The weather screen opened as the app opens it, with no city kept yet: the user picks one and sees its weather. */
@@ -127,5 +130,30 @@ public class WeatherScreensTest {
         assertEquals(choice.getString(R.string.alc_city_local_fail),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertTrue(!choice.isFinishing());
+    }
+
+    @Test
+    public void aCityRemovedWhileTheAppShowsTraditionalChineseIsNoLongerKept() {
+        int language = LanguageHelper.LANGUAGECODE;
+        LanguageHelper.LANGUAGECODE = LanguageHelper.ZH_HK;
+        try {
+            List<CityInfo> cities = new ArrayList<>();
+            for (String name : new String[]{"北京", "广州"}) {
+                CityInfo info = new CityInfo();
+                info.city = name;
+                info.cityId = name;
+                cities.add(info);
+            }
+            WeatherCityCache.saveAllCitys(app, cities);
+            List<CityInfo> shown = WeatherCityCache.getAllCity(app);
+            assertEquals("廣州", shown.get(1).city);
+
+            WeatherCityCache.removeCity(app, shown.get(1));
+            List<CityInfo> kept = WeatherCityCache.getAllCity(app);
+            assertEquals(1, kept.size());
+            assertEquals("北京", kept.get(0).city);
+        } finally {
+            LanguageHelper.LANGUAGECODE = language;
+        }
     }
 }
