@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.alg.lunar.Lunar;
@@ -51,6 +54,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velviria.almanac.almanac.activity.TongShengActivity;
 import com.velviria.almanac.almanac.activity.AlcFestivalHelperActivity;
+import com.velviria.almanac.almanac.bean.RecommendFestival;
+import com.velviria.almanac.almanac.fragment.AlcRecommendFragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.velviria.almanac.almanac.fes.FestDetailActivity;
 import com.velviria.almanac.almanac.calravio.TabCardDetailActivity;
@@ -498,6 +503,26 @@ public class AlmanacJobsTest {
         List<String> shown = Screens.shownTexts(list, true);
         int at = shown.indexOf(name);
         assertTrue(shown.toString(), at >= 0 && date.equals(shown.get(at + 1)));
+    }
+
+    @Test
+    public void aRecommendedFestivalWithoutAGroupIsDrawnInTheFestivalHelper() throws Exception {
+        almanac.openFestivalUtils(app, 0);
+        AlcFestivalHelperActivity activity = opened(AlcFestivalHelperActivity.class);
+        AlcRecommendFragment recommend = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlcRecommendFragment) recommend = (AlcRecommendFragment) f;
+        }
+        // The server recommends none; then one without a group comes.
+        for (int i = 0; i < 100 && recommend.getView().findViewById(R.id.tvEmpty).getVisibility() != View.VISIBLE; i++) idle(1);
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        recommend.requestSuccess(new java.util.ArrayList<>(java.util.Collections.singletonList(
+                new RecommendFestival(null, 0, "1", null, "中秋", "", now, "周一", null, 1))));
+        idle(2);
+        RecyclerView list = recommend.getView().findViewById(R.id.rvList);
+        assertEquals(1, list.getChildCount());
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(Screens.shownTexts(list, true).contains("中秋"));
     }
 
     @Test
