@@ -52,6 +52,7 @@ import com.velviria.feast.core.Feast;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import app.analytics2.EventTracker;
 import app.helper.AppPackageUtils;
@@ -222,7 +223,7 @@ public class AlmanacNotifier {
         int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         // Needs one drawable per day of month. For example, day 7 becomes
         // "alc_notifi_caledar_day7".
-        String name = String.format("alc_notifi_caledar_day%d", day);
+        String name = String.format(Locale.US, "alc_notifi_caledar_day%d", day);
         int resId = ResourceUtils.getDrawableId(context, name);
 
         Notification notification;
@@ -563,7 +564,7 @@ public class AlmanacNotifier {
             RemoteViews rvXY = new RemoteViews(context.getPackageName(), R.layout.alc_ntfy_daily_hasjb);// 大图模式
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, createNotificationChannel(context));
             builder.setChannelId(SHUNLI_CHANNEL_ID);
-            builder.setSmallIcon(ResourceUtils.getDrawableId(context, String.format("alc_notifi_caledar_day%d", mToday)));
+            builder.setSmallIcon(ResourceUtils.getDrawableId(context, String.format(Locale.US, "alc_notifi_caledar_day%d", mToday)));
             builder.setContent(rv);
             builder.setContentIntent(pendingIntent);
             builder.setWhen(when);
@@ -874,11 +875,11 @@ public class AlmanacNotifier {
 
         // Resource ids are built from the column. For example, column 3 becomes
         // "alc_notifi_stickly_week_3", so the layout needs ids for every column index used.
-        int weekId = ResourceUtils.getIdentifier(context, String.format("alc_notifi_stickly_week_%d", day));
-        int dayId = ResourceUtils.getIdentifier(context, String.format("alc_notifi_stickly_day_%d", day));
-        int jieriId = ResourceUtils.getIdentifier(context, String.format("alc_notifi_stickly_jieri_%d", day));
-        int clickBoxId = ResourceUtils.getIdentifier(context, String.format("alc_notifi_stickly_container_%d", day));
-        int backgroundBoxId = ResourceUtils.getIdentifier(context, String.format("alc_notifi_stickly_background_%d", day));
+        int weekId = ResourceUtils.getIdentifier(context, String.format(Locale.US, "alc_notifi_stickly_week_%d", day));
+        int dayId = ResourceUtils.getIdentifier(context, String.format(Locale.US, "alc_notifi_stickly_day_%d", day));
+        int jieriId = ResourceUtils.getIdentifier(context, String.format(Locale.US, "alc_notifi_stickly_jieri_%d", day));
+        int clickBoxId = ResourceUtils.getIdentifier(context, String.format(Locale.US, "alc_notifi_stickly_container_%d", day));
+        int backgroundBoxId = ResourceUtils.getIdentifier(context, String.format(Locale.US, "alc_notifi_stickly_background_%d", day));
 
         int datecolor = context.getResources().getColor(R.color.oms_mmc_white);
         int monthcolor = context.getResources().getColor(R.color.alc_notifi_stickly_gray);
@@ -1222,7 +1223,7 @@ public class AlmanacNotifier {
         // the same value, so the two must change together. The id must also stay clear of ID_TIME
         // (1021) and ID_WETH (1031).
         final int REQUEST_CODE = ID_WETH + 1;
-        builder.setSmallIcon(ResourceUtils.getDrawableId(context, String.format("alc_notifi_caledar_day%d", todayData.solarDay)));
+        builder.setSmallIcon(ResourceUtils.getDrawableId(context, String.format(Locale.US, "alc_notifi_caledar_day%d", todayData.solarDay)));
         builder.setChannelId(SHUNLI_CHANNEL_ID);
         builder.setContentText(getResString(context, R.string.almanac_app_name));
 
