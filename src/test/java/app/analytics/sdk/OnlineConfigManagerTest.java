@@ -44,13 +44,7 @@ public class OnlineConfigManagerTest {
 
     @Test
     public void onlineParametersAreFetchedFromTheServerForTheAppId() throws Exception {
-        OnlineConfigManager manager = OnlineConfigManager.getInstance();
-        AtomicReference<String> json = new AtomicReference<>();
-        manager.requestOnlineData("2059", json::set);
-        for (int i = 0; i < 100 && json.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        OnlineConfigManager manager = fetched("2059");
         // The server answers with the app id the request sent; the manager stores it.
         assertEquals("2059", manager.getKey("appid", ""));
         assertEquals("default", manager.getKey("no_such_key", "default"));
@@ -58,15 +52,21 @@ public class OnlineConfigManagerTest {
 
     @Test
     public void aKeyAskedForFromAnotherKeysAnswerIsAnsweredToo() throws Exception {
+        OnlineConfigManager manager = fetched("2059");
+        AtomicReference<String> second = new AtomicReference<>();
+        manager.getKey("appid", "", value -> manager.getKey("no_such_key", "default", second::set));
+        assertEquals("default", second.get());
+    }
+
+    /** Asks the server for the app's online parameters and waits until they are answered. */
+    private static OnlineConfigManager fetched(String appId) throws InterruptedException {
         OnlineConfigManager manager = OnlineConfigManager.getInstance();
         AtomicReference<String> json = new AtomicReference<>();
-        manager.requestOnlineData("2059", json::set);
+        manager.requestOnlineData(appId, json::set);
         for (int i = 0; i < 100 && json.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        AtomicReference<String> second = new AtomicReference<>();
-        manager.getKey("appid", "", value -> manager.getKey("no_such_key", "default", second::set));
-        assertEquals("default", second.get());
+        return manager;
     }
 }
