@@ -56,6 +56,11 @@ class ZeriDateActivity : BindingBaseUI<AlcActivityZeriDateBinding>() {
         if (MmkvStore.getBoolData("zeri_common_guide", false)) {
             return
         } else {
+            viewBinding.ivGuide.setOnClickListener {
+                MmkvStore.saveData("zeri_common_guide", true)
+                viewBinding.ivGuide.visibility = View.GONE
+            }
+            viewBinding.ivGuide.isClickable = false
             // The guide only takes taps once its image has loaded.
             com.bumptech.glide.Glide.with(viewBinding.ivGuide)
                 .load("https://img-cdn.example/image/64799473d04c9a3235d1024ab58017df-864x1920.png")
@@ -76,10 +81,6 @@ class ZeriDateActivity : BindingBaseUI<AlcActivityZeriDateBinding>() {
                     }
                 })
                 .into(viewBinding.ivGuide)
-            viewBinding.ivGuide.setOnClickListener {
-                MmkvStore.saveData("zeri_common_guide", true)
-                viewBinding.ivGuide.visibility = View.GONE
-            }
         }
     }
 
