@@ -133,6 +133,8 @@ class ZeRiCollectAdapter(val callBack: ZeriItemViewBinder.CollectionCallback?) :
                         binding.aboutMonth.text = bean.title
                         if (!TextUtils.isEmpty(bean.description)) {
                             binding.aboutMonthDesc.text = bean.description
+                        } else {
+                            binding.aboutMonthDesc.text = ""
                         }
                         (binding.aboutMonth.parent as View).visibility = View.VISIBLE
                     } else if (zeriType.isYi && (bean.title.contains("回避") || bean.title.contains(
@@ -142,6 +144,8 @@ class ZeRiCollectAdapter(val callBack: ZeriItemViewBinder.CollectionCallback?) :
                         binding.animalHuiBi.text = bean.title
                         if (!TextUtils.isEmpty(bean.description)) {
                             binding.animalHuiBiDesc.text = bean.description
+                        } else {
+                            binding.animalHuiBiDesc.text = ""
                         }
                         (binding.animalHuiBi.parent as View).visibility = View.VISIBLE
                     }
