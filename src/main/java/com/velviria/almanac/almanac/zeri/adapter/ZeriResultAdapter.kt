@@ -97,11 +97,8 @@ class ZeriResultAdapter(
             ZeriResultItemAdapter(R.layout.alc_zeri_result_item_base, zeriResultItemBuilder)
         rv_list?.adapter = zeriResultItemAdapter
         zeriResultItemAdapter.setNewData(item?.list)
-        // isExpand can only force the list open. When it is false, the list keeps whatever
-        // visibility the view already has.
-        if (item?.isExpand == true) {
-            rv_list?.visibility = View.VISIBLE
-        }
+        // isExpand decides whether the list starts open or closed.
+        rv_list?.visibility = if (item?.isExpand == true) View.VISIBLE else View.GONE
         if (rv_list?.visibility == View.VISIBLE) {
             divider?.visibility = View.GONE
             tv_detail?.setCompoundDrawablesWithIntrinsicBounds(
