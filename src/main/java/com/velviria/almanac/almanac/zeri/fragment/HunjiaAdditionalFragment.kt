@@ -58,7 +58,7 @@ class HunjiaAdditionalFragment : Fragment() {
         val tang = zhouTang(data.lunarDay, isBigMonth)
         val lines = ArrayList<Pair<String, String>>()
         lines.add("婚期" to "${data.solarYear}年${data.solarMonth + 1}月${data.solarDay}日 ${data.lunarStr ?: ""}")
-        lines.add("嫁娶周堂" to "${if (isBigMonth) "大月" else "小月"}初${data.lunarDay}值“$tang”，" +
+        lines.add("嫁娶周堂" to "${if (isBigMonth) "大月" else "小月"}${Lunar.getLunarDayString(data.lunarDay)}值“$tang”，" +
                 if (tang in ZHOU_TANG_LUCKY) "吉" else if (tang == "翁" || tang == "姑") "无翁姑者可用" else "不宜")
         lines.add("冲煞" to "${data.animalzcStr ?: ""} ${data.animalfwStr ?: ""}")
         val clashAnimal = (data.animal + 6) % 12
