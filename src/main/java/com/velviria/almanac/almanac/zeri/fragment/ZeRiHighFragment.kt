@@ -167,8 +167,8 @@ class ZeRiHighFragment : BaseBindingFragment<AlmanacFragmentZeriHighBinding>() {
                 val isMarry = textToSimpleEquals(yijiLabels[13], it?.name) ||
                         textToSimpleEquals(yijiLabels[13], it?.shownName)
                 blockMarry.isVisible = isMarry
-                cbPingji.isVisible = !isMarry
-                tvZeriPingji.isVisible = !isMarry
+                cbPingji.isVisible = !isMarry && tabLayout.selectedTabPosition == 0
+                tvZeriPingji.isVisible = !isMarry && tabLayout.selectedTabPosition == 0
             }
 
             // 选中的男命发生变化
