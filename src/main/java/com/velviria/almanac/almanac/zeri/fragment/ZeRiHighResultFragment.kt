@@ -438,8 +438,9 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
 
         fun onPageSourceChange(adBlock: AdBlockModel) {
             this.adBlock = adBlock
-            // Rebinds every row, the first included, so result rows show the new page resource.
-            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+            // Rebinds rows from position 1 onward so result rows show the new page resource; the
+            // header row is left alone.
+            adapter.notifyItemRangeChanged(1, adapter.itemCount - 1)
         }
     }
 
