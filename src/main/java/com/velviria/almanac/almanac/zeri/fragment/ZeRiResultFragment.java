@@ -300,8 +300,8 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
             mDatePickMode = 1;
             showDatePickerDialog(mEndCalendar, mDatePickMode);
         } else if (v == errorView) {
-            // Tapping the error view retries with the page after the last one loaded.
-            requestData(mCurrentPage + 1);
+            // Tapping the error view reloads the first page.
+            requestData(1);
         } else if (v == mBirthCheckBox) {
             // Only the birth switch triggers a reload; the other switches just filter again the
             // data already loaded.
@@ -950,13 +950,18 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                         return;
                     }
                     ZeriResult response = JsonUtils.fromJson(msg, ZeriResult.class);
-                    if (response == null || !ZeRiResultFragment.this.isResumed()) {
+                    if (ZeRiResultFragment.this.getView() == null) {
+                        return;
+                    }
+                    if (response == null) {
                         showEmptyView();
                         return;
                     }
 
                     // An empty page returns before mCurrentPage and mTotalPage are updated.
                     if (response.dates == null || response.dates.list == null || response.dates.list.size() <= 0) {
+                        mZeriResult = null;
+                        mTempItemList = null;
                         showEmptyView();
                         return;
                     }
@@ -1013,7 +1018,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                 @Override
                 public void onError(ErrorInfo errorInfo) {
                     super.onError(errorInfo);
-                    if (!ZeRiResultFragment.this.isResumed()) {
+                    if (ZeRiResultFragment.this.getView() == null) {
                         return;
                     }
                     // While more pages are expected, only the load-more row shows the failure and
@@ -1029,6 +1034,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                 public void onFinish() {
                     super.onFinish();
                     setStatue(false);
+                    loadingView.setVisibility(View.GONE);
                 }
             });
         } else {
