@@ -281,7 +281,7 @@ public class ZeriDetailFragment extends AlcBaseDateFragment
   @Override
   public void onResume() {
     super.onResume();
-    if(mItem!=null){
+    if(mItem!=null && mItem.zeriType!=null){
       // Runs on every resume, so the tips are requested again each time the page returns to the
       // foreground.
       viewModel.getZeRiTips(getActivity(),mItem.zeriType.id);
@@ -291,6 +291,9 @@ public class ZeriDetailFragment extends AlcBaseDateFragment
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (mItem == null || mItem.zeriType == null) {
+      return;
+    }
     Calendar calendar = Calendar.getInstance();
     // mData must be built here, before the score, the date lines and the detail sections, because
     // all of them read it.
