@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.app.Activity
+import android.os.Bundle
 import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +23,8 @@ import almanac.zeri2.ZeriYijiBinder
 
 import app.analytics.sdk.AnalyticsHelper
 
+private const val KEY_IS_YI = "zeri_is_yi"
+
 /**
  * ✔ @Desc : 择日宜忌列表
  */
@@ -33,6 +36,7 @@ class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
     private val adapter: BaseMultiTypeAdapter by lazy { BaseMultiTypeAdapter() }
 
     override fun initViews() {
+        arguments?.let { isYi = it.getBoolean(KEY_IS_YI, isYi) }
         viewBinding.rvContent.layoutManager = LinearLayoutManager(requireContext())
         // Without change animations, updated rows are redrawn in place instead of cross-fading.
         viewBinding.rvContent.itemAnimator?.let { it as SimpleItemAnimator }?.supportsChangeAnimations = false
@@ -69,6 +73,7 @@ class ZeriMainFragment : BaseBindingFragment<AlmanacZeriMainFragmentBinding>() {
      */
     fun setType(isYi: Boolean): ZeriMainFragment {
         this.isYi = isYi
+        (arguments ?: Bundle().also { arguments = it }).putBoolean(KEY_IS_YI, isYi)
         return this
     }
 
