@@ -135,7 +135,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
         long maleTime = bundle.getLong("ext_data_4");
         long femaleTime = bundle.getLong("ext_data_5");
         // A birth time of 0 means none was given. Child 0 is the male item when a male time is
-        // set; updateUI fills child 0 from profile.male and child 1 from profile.female.
+        // set; updateUI fills child 0 from profile.male and the next child from profile.female.
         if (0 != maleTime || 0 != femaleTime) {
             ViewGroup viewGroup = (ViewGroup) layoutInflater.inflate(R.layout.alc_zeri_result_header, null);
             if (0 != maleTime) {
@@ -306,6 +306,8 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
 
             Calendar calMale = null;
             Calendar calFemale = null;
+            int maleAnimal = -1;
+            int femaleAnimal = -1;
 
             String[] minggong = getStringArray(R.array.alc_base_minggong_items);
             ResultProfile.Item itemMale;
@@ -319,6 +321,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 calMale = Calendar.getInstance();
                 calMale.setTimeInMillis(male);
                 lunar = LunarCalendarUtil.solarToLundar(calMale);
+                maleAnimal = lunar.getAnimal();
                 itemMale.zodiac = Lunar.getAnimal(lunar.getAnimal());
                 itemMale.life = minggong[BaguaCalculator.getNanming(lunar.getSolarYear())];
                 bazi = new ResultProfile.Bazi();
@@ -332,6 +335,7 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 calFemale = Calendar.getInstance();
                 calFemale.setTimeInMillis(female);
                 lunar = LunarCalendarUtil.solarToLundar(calFemale);
+                femaleAnimal = lunar.getAnimal();
                 itemFemale.zodiac = Lunar.getAnimal(lunar.getAnimal());
                 itemFemale.life = minggong[BaguaCalculator.getNvming(lunar.getSolarYear())];
                 bazi = new ResultProfile.Bazi();
@@ -341,17 +345,16 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                 bazi.h = Lunar.getCyclicalString(lunar.getCyclicalTime());
                 itemFemale.bazi = bazi;
             }
-            profile.male = itemMale;
-            profile.female = itemFemale;
+            profile.male = 0 != male ? itemMale : null;
+            profile.female = 0 != female ? itemFemale : null;
             ZeriResult result = new ZeriResult();
             result.profile = profile;
-            // The profile is published before the scan so the header fills in before any date is
-            // found.
-            publishProgress(result);
-
             ResultData itemDate = new ResultData();
             itemDate.list = new ArrayList<>();
             result.dates = itemDate;
+            // The profile is published before the scan so the header fills in before any date is
+            // found.
+            publishProgress(result);
             // Runs on a worker thread until cal passes end (returns true) or the activity is gone
             // or finishing (returns false). Every non-matching day must advance cal before
             // continuing, or the loop never ends.
@@ -362,13 +365,13 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                     if (null != calMale) { // 与男方生肖相冲的日子跳过
                         // (data.animal + 6) % 12 is the animal six places round the twelve-cycle
                         // from the day's, e.g. 0 → 6 and 9 → 3; a day is skipped when that equals
-                        // the animal index of the male's Gregorian birth year.
-                        if (((data.animal + 6) % 12) == Lunar.getAnimalIndex(calMale.get(Calendar.YEAR))) {
+                        // the male's lunar birth-year animal, as shown in the header.
+                        if (((data.animal + 6) % 12) == maleAnimal) {
                             hasX = true;
                         }
                     }
                     if (!hasX && null != calFemale) {
-                        if (((data.animal + 6) % 12) == Lunar.getAnimalIndex(calFemale.get(Calendar.YEAR))) {
+                        if (((data.animal + 6) % 12) == femaleAnimal) {
                             hasX = true;
                         }
                     }
@@ -484,10 +487,10 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
         ViewGroup headZone = (ViewGroup) findViewById(R.id.alc_zeri_result_item_head_layout);
         if (null != headZone) {
             headZone.setVisibility(View.VISIBLE);
-            // The divider line is hidden on the last head item: always on the second child, and on
+            // The divider line is hidden on the last head item: always on the female item, and on
             // the first only when there is no second.
             if (null != result.profile.female) {
-                itemView = headZone.getChildAt(1);
+                itemView = headZone.getChildAt(null != result.profile.male ? 1 : 0);
                 if (null != itemView) {
                     itemView.findViewById(R.id.alc_zeri_result_line).setVisibility(View.GONE);
                     updateHeadItem(itemView, result.profile.female, false);
