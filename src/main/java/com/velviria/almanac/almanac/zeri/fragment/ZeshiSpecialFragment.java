@@ -370,6 +370,9 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Runs after getFragmentView has bound the views that setData writes to.
+		if (mZeriType == null) {
+			return;
+		}
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(mChooseTime);
 		AlmanacData data = AlmanacDataProvider.getFullData(getActivity(), calendar);
