@@ -40,6 +40,7 @@ class ZeRiCommonVm : LoadingViewModel() {
                 return@getPageData
             }
             pageList.clear()
+            bannerBlock = null
             var scrollToTop = false;
             val list = ArrayList<AdBlockModel>()
             for (model in it.data) {
