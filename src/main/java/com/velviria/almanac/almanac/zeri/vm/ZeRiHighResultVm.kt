@@ -400,6 +400,7 @@ class ZeRiHighResultVm : LoadingViewModel() {
                 return
             }
         }
+        itemsObserver.value = newList
     }
 
     /**
@@ -625,8 +626,8 @@ class ZeRiHighResultVm : LoadingViewModel() {
 
         val monthList = ArrayList<MonthData>()
 
-        // The first month is always added. The loop stops once the next anchor passes
-        // endCalendar's original time, not the hour-cleared endCal.
+        // The first month is always added. The loop stops once the next anchor's month passes
+        // endCal's month.
         while (true) {
             val list = ArrayList<CalendarDayInfo>()
             AlmanacDataProvider.getMonthCalendar(context, startCal).forEach { weekList ->
@@ -635,7 +636,9 @@ class ZeRiHighResultVm : LoadingViewModel() {
             monthList.add(MonthData(startCal.timeInMillis, list))
             startCal.add(Calendar.MONTH, 1)
 
-            if (startCal.timeInMillis > endCalendar.timeInMillis) {
+            if (startCal.get(Calendar.YEAR) * 12 + startCal.get(Calendar.MONTH) >
+                endCal.get(Calendar.YEAR) * 12 + endCal.get(Calendar.MONTH)
+            ) {
                 break
             }
         }
