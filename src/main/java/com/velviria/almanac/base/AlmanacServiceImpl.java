@@ -2,6 +2,7 @@ package com.velviria.almanac.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
@@ -55,7 +56,7 @@ public class AlmanacServiceImpl implements BaseModuleService {
             // start the service.
             context.startService(new Intent(context, LunarRemindService.class));
         } catch (Exception e) {
-        new StringBuilder().append("启动服务 LunarRemindService 失败").append(e.getMessage());
+            Log.e("AlmanacServiceImpl", "启动服务 LunarRemindService 失败" + e.getMessage(), e);
         }
     }
 
