@@ -137,7 +137,7 @@ open class RecyclerHolder(convertView: View) : RecyclerView.ViewHolder(convertVi
     }
 
     fun setBackground(id: Int, res: Int): RecyclerHolder {
-        getView<TextView>(id).setBackgroundResource(res)
+        getView<View>(id).setBackgroundResource(res)
         // Setters return this so several calls can be chained on one holder.
         return this
     }
