@@ -81,8 +81,10 @@ class WidgetColorAdapter(val hasNone: Boolean = false, val colorPicker: () -> Un
      * @param list
      */
     fun setData(list: MutableList<String>?) {
-        // Puts an empty entry at index 0 so the first non-color slot has a data item; the caller's
-        // list is changed in place, and a null list is passed on as is.
+        // Puts an empty entry at the front for each leading non-color slot so each has a data item;
+        // a caller's own "" at index 0 stands for the "none" slot. The caller's list is changed in
+        // place, and a null list is passed on as is.
+        if (hasNone && list?.firstOrNull() != "") list?.add(0, "")
         list?.add(0, "")
         resetNotify(list)
     }
