@@ -125,7 +125,7 @@ public class AlmanacDataProvider implements FloatTipCallback {
         festivalOptions.isFo = false;
         festivalOptions.isInternational = false;
         festivalOptions.isNative = false;
-        almanacData = factory.getAlmanacData(calendar, almanacQuery, buildOptions(context));
+        almanacData = factory.getAlmanacData(calendar, almanacQuery, festivalOptions);
         return almanacData;
     }
 
