@@ -216,7 +216,7 @@ object AlmanacStarCalculator {
         // 如果没有节气信息，计算当前日期的节气
         if (jieqi == -1) {
             // Same term-in-effect rule as in getQiMenShiJu. Any value outside 0..23 returns "-".
-            jieqi = FestivalHelper.getNextSolarTerms(almanacData, false).jieqi - 1
+            jieqi = (FestivalHelper.getNextSolarTerms(almanacData, false).jieqi + 23) % 24
         }
 
         return when {
@@ -280,7 +280,7 @@ object AlmanacStarCalculator {
     fun getGuiRenDengTian(almanacData: AlmanacData): String {
         val gan = almanacData.cyclicalDay % 10
         val jieqi = almanacData.jieqi.let {
-            if (it == -1) FestivalHelper.getNextSolarTerms(almanacData, false).jieqi - 1 else it
+            if (it == -1) (FestivalHelper.getNextSolarTerms(almanacData, false).jieqi + 23) % 24 else it
         }
         var yangBase = 8; var yinBase = 7; var yangZhi = 7; var yinZhi = 8
         when (gan) {
@@ -424,9 +424,8 @@ object AlmanacStarCalculator {
         var jieqi = almanacData.jieqi
         if (jieqi == -1) {
             // When the day is not itself a term day (-1), the term in effect is the next term's
-            // index minus one. If the next term's index is 0, this gives -1, which is not a table
-            // key, so the yang fallback of 1 applies.
-            jieqi = FestivalHelper.getNextSolarTerms(almanacData, false).jieqi - 1
+            // index minus one. If the next term's index is 0, this wraps round to 23.
+            jieqi = (FestivalHelper.getNextSolarTerms(almanacData, false).jieqi + 23) % 24
         }
 
         var juNumber = 1
@@ -524,7 +523,7 @@ object AlmanacStarCalculator {
     /** 天德 */
     fun getTianDe(monthZhi: Int): String {
         return when (monthZhi) {
-            0 -> "己"
+            0 -> "巳"
             1 -> "庚"
             2 -> "丁"
             3 -> "申"
@@ -556,6 +555,7 @@ object AlmanacStarCalculator {
             "戊" -> "癸"
             "甲" -> "己"
             "申" -> "巳"
+            "巳" -> "申"
             "癸" -> "戊"
             "辛" -> "丙"
             else -> "-"
@@ -743,7 +743,7 @@ object AlmanacStarCalculator {
         var jieqi = almanacData.jieqi
         // 如果没有节气信息，计算当前日期的节气
         if (jieqi == -1) {
-            jieqi = FestivalHelper.getNextSolarTerms(almanacData, false).jieqi - 1
+            jieqi = (FestivalHelper.getNextSolarTerms(almanacData, false).jieqi + 23) % 24
         }
         return when {
             jieqi in 3..4 -> "亥"
@@ -767,10 +767,10 @@ object AlmanacStarCalculator {
         // An out-of-range value throws IllegalArgumentException from require. The cast is never
         // reached and only gives that branch a String type.
         return when (zhi) {
-            0, 4, 8 -> "庚" // 申子辰月空庚
+            0, 4, 8 -> "丙" // 申子辰月空丙
             1, 5, 9 -> "甲" // 巳酉丑月空甲
             2, 6, 10 -> "壬" // 寅午戌月空壬
-            3, 7, 11 -> "丙" // 亥卯未月空丙
+            3, 7, 11 -> "庚" // 亥卯未月空庚
             else -> require(false) { "地支无效（应为0-11）" } as String
         }
     }
