@@ -245,6 +245,9 @@ public class FeiXingGongCalculator {
         // Records are ';'-separated. Fields 0 and 1 are the lookup key, fields 3 and 4 are the
         // result, and the first match wins.
         for (String sz : feixingRecords) {
+            if (sz == null) {
+                break;
+            }
             String[] arr = sz.split(";");
             int luY = Integer.valueOf(arr[0]);
             int luM = Integer.valueOf(arr[1]);
