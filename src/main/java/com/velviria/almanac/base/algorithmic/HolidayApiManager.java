@@ -102,6 +102,7 @@ public class HolidayApiManager {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            cacheFile.delete();
                                         } finally {
                                             // The writer is closed before the stream it wraps.
                                             StreamUtils.close(bufferedWriter);
