@@ -28,6 +28,7 @@ public class FestivalsBody implements IJsonable<FestivalsBody> {
         JsonUtils.optPut(object, "create_at", create_at);
         JsonUtils.optPut(object, "update_at", update_at);
         JsonUtils.optPut(object, "img", img);
+        JsonUtils.optPut(object, "url", url);
         JsonUtils.optPut(object, "title", title);
         JsonUtils.optPut(object, "content", content);
         JsonUtils.optPut(object, "date_calendar", date_calendar);
