@@ -33,7 +33,7 @@ public class FestivalsDetails extends BaseRestData<FestivalsDetails> {
             JSONObject jsonObject = JsonUtils.toJson(json);
             JSONArray jsonArray = jsonObject.optJSONArray("lists");
             // Each element is turned back into text and parsed by FestivalsBody.toBean.
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 JSONObject j = jsonArray.optJSONObject(i);
                 FestivalsBody body = new FestivalsBody();
                 body = body.toBean(j.toString());
