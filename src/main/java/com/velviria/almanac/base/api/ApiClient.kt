@@ -247,7 +247,7 @@ object ApiClient {
                 app, "records", DateFormatUtils.getUUID(app), LoginManager.getMsgHandler().userId,
                 id, attributes.toString(), null, null, null
             )
-            httpString(request, null, null, 0)
+            httpString(request, null, null, 0) ?: return null
             JsonUtils.fromJson<BaseBean<Boolean>>("{\"code\":\"200\",\"data\":true}", object : TypeToken<BaseBean<Boolean>>() {}.type)
         } catch (e: Exception) {
             e.printStackTrace()
