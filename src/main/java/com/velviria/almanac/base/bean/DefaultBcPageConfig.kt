@@ -224,11 +224,11 @@ inline fun <reified T> AdBlockModel.getExtraDataOrNull(key: String): T? {
                     val extendJson = jsonData.extendJson
                     if (extendJson != null) {
                         value = when {
-                            String is T -> extendJson.optString(key) as T?
-                            Int is T -> extendJson.optInt(key) as T?
-                            Double is T -> extendJson.optDouble(key) as T?
-                            Long is T -> extendJson.optLong(key) as T?
-                            Boolean is T -> extendJson.optBoolean(key) as T?
+                            T::class == String::class -> extendJson.optString(key) as T?
+                            T::class == Int::class -> extendJson.optInt(key) as T?
+                            T::class == Double::class -> extendJson.optDouble(key) as T?
+                            T::class == Long::class -> extendJson.optLong(key) as T?
+                            T::class == Boolean::class -> extendJson.optBoolean(key) as T?
                             else -> extendJson.opt(key) as T?
                         }
                     }
