@@ -1,11 +1,13 @@
 package com.velviria.almanac.base.bean
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.base.bean.qifu.UserGod
 import com.velviria.almanac.util.res.JsonUtils
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -20,6 +22,28 @@ class WidgetBean : Parcelable {
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object : Parceler<WidgetBean> {
+        override fun create(parcel: Parcel): WidgetBean = WidgetBean().apply {
+            name = parcel.readString()
+            type = parcel.readString()
+            size = parcel.readInt()
+            config = parcel.readString()
+            id = parcel.readInt()
+            title = parcel.readString()
+            icon = parcel.createByteArray()
+        }
+
+        override fun WidgetBean.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(name)
+            parcel.writeString(type)
+            parcel.writeInt(size)
+            parcel.writeString(config)
+            parcel.writeInt(id)
+            parcel.writeString(title)
+            parcel.writeByteArray(icon)
+        }
     }
 
     /**
