@@ -61,6 +61,8 @@ class BaseBlockGridImage(
         // When a title row is shown, the grid is pushed below it by titleMargin dp.
         if (data.showTitle() || data.showTitleMoreMenu()) {
             binding.rvBlock.updatePadding(top = data.titleMargin.dp)
+        } else {
+            binding.rvBlock.updatePadding(top = 0)
         }
         //默认设置间距
         val gridDecorate = if (binding.rvBlock.itemDecorationCount > 0) {
