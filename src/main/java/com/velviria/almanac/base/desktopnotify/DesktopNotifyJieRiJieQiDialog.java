@@ -91,4 +91,13 @@ public class DesktopNotifyJieRiJieQiDialog extends DesktopNotifyBaseDialog {
     protected void dealWithOkBtn() {
         HomeNavigator.launchHome(getActivity());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+    }
 }
