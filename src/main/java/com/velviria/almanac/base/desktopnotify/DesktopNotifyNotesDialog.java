@@ -67,7 +67,8 @@ public class DesktopNotifyNotesDialog extends DesktopNotifyBaseDialog {
         c.setTimeInMillis(jishiMap.getAlertTime() * 1000L);
         // Calendar.getInstance() uses the device's default time zone, so the hour shown follows
         // that zone.
-        String formatTime = c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE);
+        int minute = c.get(Calendar.MINUTE);
+        String formatTime = c.get(Calendar.HOUR_OF_DAY) + ":" + (minute < 10 ? "0" : "") + minute;
         desc_tv.setText(formatTime);
         desc_tv.setMovementMethod(ScrollingMovementMethod.getInstance());
 
