@@ -703,7 +703,7 @@ fun dealRefreshLoadPageExt(
         isSuccess -> {
             when (true) {
                 (list == null) -> smartRefreshLayout?.finishLoadMore(true)
-                (list.size < pageSize) -> smartRefreshLayout?.finishLoadMoreWithNoMoreData()
+                (list!!.size < pageSize) -> smartRefreshLayout?.finishLoadMoreWithNoMoreData()
                 else -> smartRefreshLayout?.finishLoadMore(true)
             }
         }
@@ -769,6 +769,11 @@ fun blurBimaotmapExt(context: Context?, image: Bitmap, blurRadius: Float, bitmap
 
     //Copy the final bitmap created by the out Allocation to the outBitmap
     tmpOut.copyTo(outputBitmap)
+
+    tmpIn.destroy()
+    tmpOut.destroy()
+    blurScript.destroy()
+    rs.destroy()
 
     return outputBitmap
 }
