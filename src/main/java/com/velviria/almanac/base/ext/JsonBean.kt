@@ -20,9 +20,9 @@ fun Any.beanToJson():String {
 inline fun <reified T> InputStream.inputStreamToBean(): T {
     val gson = Gson()
     val reader = InputStreamReader(this)
-    // Only the raw class of T reaches Gson, so type arguments of T, such as a List element type,
-    // are not used when parsing.
-    return gson.fromJson<T>(reader, object : TypeToken<T>() {}.rawType)
+    // The full type of T reaches Gson, so type arguments of T, such as a List element type,
+    // are used when parsing.
+    return gson.fromJson<T>(reader, object : TypeToken<T>() {}.type)
 }
 
 /**
@@ -30,12 +30,12 @@ inline fun <reified T> InputStream.inputStreamToBean(): T {
  */
 inline fun <reified T> Reader.readerToBean(): T {
     val gson = Gson()
-    return gson.fromJson<T>(this, object : TypeToken<T>() {}.rawType)
+    return gson.fromJson<T>(this, object : TypeToken<T>() {}.type)
 }
 
 /**
  * String 转 inline reified要注意
  */
 inline fun <reified T> String.stringToBean(): T {
-    return Gson().fromJson<T>(this, object : TypeToken<T>() {}.rawType)
+    return Gson().fromJson<T>(this, object : TypeToken<T>() {}.type)
 }
