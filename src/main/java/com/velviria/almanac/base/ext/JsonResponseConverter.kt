@@ -31,17 +31,18 @@ class JsonResponseConverter<T>() : ResponseConverter<T> {
         val gson = Gson()
         val jsonReader = JsonReader(body.charStream())
         // responseType wins over responseClass; each secondary constructor sets only one of them.
-        val t: T = when {
+        val t: T = try { when {
             responseType != null -> gson.fromJson(jsonReader, responseType)
             responseClass != null -> gson.fromJson(jsonReader, responseClass)
             else -> { // 没有指定类型，直接取 T 的 Type 执行转化
                 val genericSuperclass = JsonResponseConverter::class.java.genericSuperclass as ParameterizedType?
                 gson.fromJson(jsonReader, genericSuperclass!!.actualTypeArguments[0])
             }
+        } } finally {
+            // Closed only after parsing, because the reader streams from the body and closing first
+            // would cut the data off.
+            response.close()
         }
-        // Closed only after parsing, because the reader streams from the body and closing first
-        // would cut the data off.
-        response.close()
         return t
     }
 
