@@ -84,11 +84,12 @@ public abstract class AlcBaseDateFragment extends AlcBaseAdFragment implements D
                     lunarMonth = month - 1;
                 solar = LunarConverter.lundarToSolar(year, lunarMonth, day);
                 solar.set(Calendar.HOUR_OF_DAY, hour);
+                solar.set(Calendar.MINUTE, minute);
                 lunar = LunarConverter.solarToLundar(solar);
 
                 String[] months = getResources().getStringArray(R.array.oms_mmc_lunar_month);
                 String[] days = getResources().getStringArray(R.array.oms_mmc_lunar_day);
-                String monthstr = months[month - 1];
+                String monthstr = months[(leap ? gapMonth : lunarMonth) - 1];
 
                 if (leap) {
                     monthstr = getResources().getString(R.string.alc_lunar_text) + monthstr;
