@@ -198,10 +198,11 @@ public abstract class AlcBaseFragment extends BaseMMCFragment implements FloatTi
      */
     protected void postDelay(final Runnable given, final long delayMillis) {
         // Each call creates its own Timer, so the task runs on that timer's background thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 Activity v = getActivity();
                 // Checked on the timer thread when the delay ends. If the activity is gone or
                 // finishing, the runnable is dropped, not posted.
