@@ -133,6 +133,7 @@ public abstract class BaseRecyclerFragment extends AlcBaseFragment implements Re
         // Back to the first page, whose items replace the list.
         mCurrentPage = 1;
         mDatas.clear();
+        mMoreAdapter.notifyDataSetChanged();
         showDialog();
         initData();
     }
