@@ -36,7 +36,7 @@ abstract class FestivalDatabase : RoomDatabase() {
          * allowMainThreadQueries lets callers such as DaoFestivalUtil query synchronously.
          */
         fun getInstance(context: Context): FestivalDatabase = INSTANCE ?: synchronized(this) {
-            Room.databaseBuilder(context.applicationContext,
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                 FestivalDatabase::class.java, DATABASE_NAME)
                 .createFromAsset(DATABASE_NAME)
                 .allowMainThreadQueries()
