@@ -202,9 +202,9 @@ object FestivalHelper {
         var nextYear = data.solarYear
         var nexJieQi2 = 0 //下一个时间
         // Term indices run 0 to 23 within a year, so the term after index 23 is index 0 of the
-        // next year.
+        // next year, or of this year when the day is in January before its first term.
         if (nexJieQi == 23) { //24节气最后一个
-            nextYear += 1 //下一个年
+            if (data.solar.get(Calendar.MONTH) != Calendar.JANUARY) nextYear += 1 //下一个年
             nexJieQi2 = 0 //节气从第0个开始
         } else {
             nexJieQi2 = nexJieQi + 1 //如果没有23，也就是没有到第二年去。那么在原来的时间上寻找节气列表
