@@ -125,7 +125,7 @@ object FoDayHelper {
             if (lunar.lunarMonth in 13..15) {
                 calendar.get(Calendar.YEAR) + 543
             } else {
-                calendar.get(Calendar.YEAR) + 544
+                lunar.lunarYear + 544
             }
         } else {
             when {
