@@ -28,7 +28,7 @@ abstract class ZeRiDatabase : RoomDatabase() {
          * queries are allowed, so callers may read synchronously.
          */
         fun getInstance(context: Context): ZeRiDatabase = INSTANCE ?: synchronized(this) {
-            Room.databaseBuilder(context.applicationContext,
+            INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                 ZeRiDatabase::class.java, DATABASE_NAME)
                 .createFromAsset(DATABASE_NAME)
                 .allowMainThreadQueries()
