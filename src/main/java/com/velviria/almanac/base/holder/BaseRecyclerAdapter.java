@@ -154,8 +154,9 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         mData.remove(index);
         if (useItemAnimation()) {
             super.notifyItemRemoved(index);
+        } else {
+            notifyDataSetChanged();
         }
-        notifyDataSetChanged();
 
 
     }
