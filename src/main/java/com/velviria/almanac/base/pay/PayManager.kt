@@ -71,8 +71,8 @@ object PayManager {
                     val jsonObject = jsonArray.getJSONObject(i)
                     if (productId == jsonObject.getString("product_id")) {
                         price = jsonObject.getString("original_price")
-                        // Drops ".0" from the price text, e.g. "30.0" becomes "30".
-                        price = price!!.replace(".0","")
+                        // Drops a trailing ".0" from the price text, e.g. "30.0" becomes "30".
+                        price = price!!.removeSuffix(".0")
                         break
                     }
                 }
@@ -96,7 +96,7 @@ object PayManager {
                     val jsonObject = jsonArray.getJSONObject(i)
                     if (productId == jsonObject.getString("product_id")) {
                         price = jsonObject.getString("vip")
-                        price = price.replace(".0","")
+                        price = price.removeSuffix(".0")
                         break
                     }
                 }
