@@ -21,8 +21,8 @@ public class DateRemindReciver extends BroadcastReceiver {
         String action = intent.getAction();
         new StringBuilder().append("[remind] action= ").append(action);
 
-        // Any exception ends the sequence silently. Because cancelAlarm has already run, a failure
-        // before scheduleRemind leaves no alarm set.
+        // Other exceptions end the sequence silently. A failure to start the service is caught on
+        // its own, so the next alarm is still set after cancelAlarm has run.
         try {
             // 取消本次定时
             cancelAlarm(context);
@@ -32,7 +32,10 @@ public class DateRemindReciver extends BroadcastReceiver {
             // The received action is passed on unchanged, so DateRemindService gets the same
             // action string.
             remindIntent.setClass(context, DateRemindService.class);
-            context.startService(remindIntent);
+            try {
+                context.startService(remindIntent);
+            } catch (Exception e) {
+            }
 
             // 设置下次定时
             scheduleRemind(context);
