@@ -92,7 +92,7 @@ public class PublicNotifyReceiver extends BroadcastReceiver {
                 realSerivce.putExtra("ext_data", "oms.mmc.desktop.notity");
                 context.startService(realSerivce);
             } catch (Exception e) {
-
+                LogUtil.e("日志", "错误：" + e.getLocalizedMessage());
             }
         }
         if (LunarShownPrefs.needCheckeWeatherData(context, now)) {
@@ -166,7 +166,7 @@ public class PublicNotifyReceiver extends BroadcastReceiver {
                 realSerivce.putExtra("ext_data_3", c110);
                 context.startService(realSerivce);
             } catch (Exception e) {
-
+                LogUtil.e("日志", "错误：" + e.getLocalizedMessage());
             }
         }
     }
