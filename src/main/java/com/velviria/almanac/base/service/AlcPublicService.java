@@ -111,6 +111,9 @@ public class AlcPublicService extends AlcBaseIntentService {
      * 检查是否有天气应急提醒
      */
     private void checkWeatherEmergency() {
+        if (!ForegroundUtil.allowShownow(getBaseContext())) {
+            return;
+        }
         WeatherDao dao = new WeatherDao(this.getBaseContext());
         WeatherData data = dao.queryBestData();
         if (data == null) {
@@ -128,8 +131,8 @@ public class AlcPublicService extends AlcBaseIntentService {
             if (id == 12) {
                 String situation = objExtra.optString("situation");
                 if ("weather_emergency".equals(situation)) {
-                    // This path does not check allowShownow first; startNotifyActivity does, and
-                    // with z false a blocked popup is lost after the record was already deleted.
+                    // allowShownow was checked before the record was read, so the stored record
+                    // stays in place while another app is in the foreground.
                     startWeatherNotify(callData.title, callData.text, objExtra.optString("cityid"));
                 }
             }
