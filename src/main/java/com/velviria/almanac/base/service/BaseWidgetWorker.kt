@@ -17,6 +17,7 @@ import androidx.work.WorkerParameters
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.mvp.exception.DataCheckException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -50,9 +51,10 @@ abstract class BaseWidgetWorker(context: Context, params: WorkerParameters) : Co
     suspend fun <T : Any> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
         return try {
             // Any Exception from the block becomes Failure, while Errors still propagate.
-            // CancellationException is an Exception too, so it is returned as Failure rather than
-            // rethrown.
+            // CancellationException is rethrown so cancellation propagates.
             Result2.Success(doChildIO(block))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result2.Failure(e)
         }
@@ -95,9 +97,9 @@ abstract class BaseWidgetWorker(context: Context, params: WorkerParameters) : Co
                     .setInputData(Data.Builder().putInt("ID", id).putInt("WIDGET_ID", widgetId).putString("TYPE", type).build())
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     .build()
-            // All one-time works share one unique name, so REPLACE cancels any pending or running
-            // one, even one for another widget.
-            WorkManager.getInstance(context).enqueueUniqueWork("WIDGET_WORKER_TAG", ExistingWorkPolicy.REPLACE, workerRequest)
+            // All one-time works share one unique name; APPEND_OR_REPLACE queues a new one after any
+            // pending or running one, so no widget's work is cancelled by another's.
+            WorkManager.getInstance(context).enqueueUniqueWork("WIDGET_WORKER_TAG", ExistingWorkPolicy.APPEND_OR_REPLACE, workerRequest)
         }
     }
 }
