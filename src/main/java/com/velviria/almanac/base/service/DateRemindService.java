@@ -103,7 +103,11 @@ public class DateRemindService extends AlcBaseIntentService {
                 calendar.setTimeInMillis(triggerTime * 1000);
             } else if (repeatType == RepeatType.YEAR) {
                 // 获取日期为下一年的时间
-                calendar.add(Calendar.YEAR, 1);
+                if (DateType.SOLAR.ordinal() == jishiMap.getTimeType()) {
+                    calendar.add(Calendar.YEAR, 1);
+                } else {
+                    calendar.setTimeInMillis(calcNextRepeatTime(jishiMap, repeatType, triggerTime) * 1000);
+                }
             } else if (repeatType == RepeatType.ONES) {
                 // 一次性直接不提醒
                 jishiMap.setStatus(NoteStatus.COMPLETE.ordinal());
@@ -160,7 +164,7 @@ public class DateRemindService extends AlcBaseIntentService {
         } else {
             //阴历
             Lunar lunar = LunarConverter.solarToLundar(parisTime);
-            int year = lunar.getSolarYear();
+            int year = lunar.getLunarYear();
             int month = lunar.getLunarMonth();
             // Month values above 12 are folded back by subtracting 12, e.g. 16 becomes 4.
             int lunarTime = month > 12 ? month - 12 : month;
@@ -178,7 +182,8 @@ public class DateRemindService extends AlcBaseIntentService {
             } else if (repeatType == RepeatType.YEAR) {
                 //如果是按年重复
                 year++;
-                Calendar calendar = LunarConverter.lundarToSolar(year, lunarTime, lunar.getLunarDay());
+                Calendar calendar = LunarConverter.lundarToSolar(year, lunarTime, lunar.getLunarDay(), parisTime.get(Calendar.HOUR_OF_DAY));
+                calendar.set(Calendar.MINUTE, parisTime.get(Calendar.MINUTE));
                 return calendar.getTimeInMillis() / 1000;
             }
         }
@@ -243,7 +248,7 @@ public class DateRemindService extends AlcBaseIntentService {
         // From Android 12 a PendingIntent must state its mutability, hence FLAG_IMMUTABLE there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, index,
-                    intent, PendingIntent.FLAG_IMMUTABLE);
+                    intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, index,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -261,6 +266,7 @@ public class DateRemindService extends AlcBaseIntentService {
         // The broadcast carries the same extras as the notification's intent.
         desktopIntent.putExtras(intent.getExtras());
         desktopIntent.setAction("oms.mmc.action.DESKTOP.NOTES.NOTIFY");
+        desktopIntent.setPackage(context.getPackageName());
         context.sendBroadcast(desktopIntent);
     }
 
