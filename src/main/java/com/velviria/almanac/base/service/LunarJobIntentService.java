@@ -83,7 +83,7 @@ public class LunarJobIntentService extends JobIntentService {
         if (1 == day || 15 == day) {
             Calendar currentTime = Calendar.getInstance();
             currentTime.setTimeInMillis(System.currentTimeMillis());
-            int currentHour = currentTime.get(Calendar.HOUR);
+            int currentHour = currentTime.get(Calendar.HOUR_OF_DAY);
             if (currentHour == 9) {
                 LunarShownPrefs.setLunarShow(getApplicationContext());
                 setNotify(calendar, getString(1 == day ? R.string.alc_lunar_1 : R.string.alc_lunar_15));
