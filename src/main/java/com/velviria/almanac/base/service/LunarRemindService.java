@@ -58,7 +58,7 @@ public class LunarRemindService extends AlcBaseIntentService {
             // 不提醒的判断
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(System.currentTimeMillis());
-            long hour = c.get(Calendar.HOUR);
+            long hour = c.get(Calendar.HOUR_OF_DAY);
 
             // Only a run during hour 9 posts. Other runs on day 1 or 15 return without marking the
             // day, so a later run that day can still post.

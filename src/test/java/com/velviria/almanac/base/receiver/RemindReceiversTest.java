@@ -428,7 +428,7 @@ public class RemindReceiversTest {
         Robolectric.buildIntentService(LunarRemindService.class, new Intent()).create().handleIntent();
         Calendar now = Calendar.getInstance();
         int day = LunarConverter.solarToLundar(now).getLunarDay();
-        boolean due = (day == 1 || day == 15) && now.get(Calendar.HOUR) == 9;
+        boolean due = (day == 1 || day == 15) && now.get(Calendar.HOUR_OF_DAY) == 9;
         assertEquals(due, shadowOf(nm).getNotification(1301) != null);
     }
 
