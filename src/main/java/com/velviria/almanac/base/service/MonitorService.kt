@@ -42,7 +42,7 @@ class MonitorService : Service() {
                 startForeground(notifyid, it)
             } catch (e: Exception) {
 
-                e.localizedMessage
+                e.printStackTrace()
             }
             Logger.d("[UIT] UITService received action=>> action!!!")
         }
@@ -67,7 +67,7 @@ class MonitorService : Service() {
                 val intent = Intent(context, MonitorService::class.java)
                 // From Android O a background start needs startForegroundService, which then
                 // expects startForeground to be called soon.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notification != null) {
                     context.startForegroundService(intent)
                 } else {
                     context.startService(intent)
