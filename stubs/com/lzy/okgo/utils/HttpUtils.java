@@ -8,6 +8,9 @@ import com.lzy.okgo.OkGo;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 
+import java.util.List;
+import java.util.Map;
+
 public class HttpUtils {
     public static <T> T checkNotNull(T object, String message) {
         if (object == null) throw new NullPointerException(message);
@@ -31,5 +34,16 @@ public class HttpUtils {
         HttpUrl parsed = HttpUrl.parse(url);
         String name = parsed == null ? null : parsed.pathSegments().get(parsed.pathSize() - 1);
         return TextUtils.isEmpty(name) ? "nofilename_" + System.currentTimeMillis() : name;
+    }
+
+    /** The url with the params added to its query; the url as given when it does not parse. */
+    public static String createUrlFromParams(String url, Map<String, List<String>> params) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null) return url;
+        HttpUrl.Builder builder = parsed.newBuilder();
+        for (Map.Entry<String, List<String>> entry : params.entrySet()) {
+            for (String value : entry.getValue()) builder.addQueryParameter(entry.getKey(), value);
+        }
+        return builder.build().toString();
     }
 }

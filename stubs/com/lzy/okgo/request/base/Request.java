@@ -149,6 +149,10 @@ public abstract class Request<T, R extends Request> {
         return converter;
     }
 
+    public HttpParams getParams() {
+        return params;
+    }
+
     /** The key given, or else the url with its parameters. */
     public String getCacheKey() {
         if (cacheKey != null) return cacheKey;
