@@ -693,7 +693,7 @@ object SuperNetManager {
         params.put("questionId", questionId)
         params.put("mmc_lang", getLanguage())
         val headers = addCommonParams()
-        headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/algorithm/show"))
+        headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/qu/meiRi"))
         val newPath = ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/qu/meiRi"
         return getHttpNewModel<T>(newPath, params, headers, true)
     }
@@ -707,7 +707,7 @@ object SuperNetManager {
         val pHeaders1 = PayHttpApi.genDefaultHeads(
             ZalroMexHost.HOST_ZALROMEX,
             "get",
-            "/api/app/algorithm/show"
+            "/api/app/archives/file"
         )
         val pHeaders = pHeaders1
         headers.put(pHeaders)
