@@ -6,6 +6,7 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
 import app.net.convert.GsonResponseConverter
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.utils.HttpUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -35,8 +36,8 @@ suspend inline fun zalromexMonthDescRequest(
         // no copy exists.
         if (isUseCache) {
             request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-            // The key is the URL alone, so different params share one cache entry.
-            request.cacheKey(url)
+            // The key is the URL together with its params, so different params get separate cache entries.
+            request.cacheKey(if (params != null) HttpUtils.createUrlFromParams(url, params.urlParamsMap) else url)
             request.cacheTime(TimeUnit.HOURS.toMillis(2))
         }
         // Raw text is kept only when the token's type is String.
