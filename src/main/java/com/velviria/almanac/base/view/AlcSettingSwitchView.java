@@ -57,6 +57,7 @@ public class AlcSettingSwitchView extends RelativeLayout implements View.OnClick
     private void initView(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AlcSettingSwitchViewStyle, defStyle, 0);
         checked = array.getBoolean(R.styleable.AlcSettingSwitchViewStyle_isSwitchChecked, false);
+        array.recycle();
         switchImage = new ImageView(context);
         switchImage.setImageDrawable(context.getDrawable(R.drawable.alc_setting_switch_bg));
         setBackgroundColor(Color.parseColor("#00000000"));
