@@ -177,6 +177,7 @@ class AlmanacViewSwitcher @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setAdapter(adapter: BaseRecyclerAdapter<*>) {
+        registerDataObserver(false)
         this.adapter = adapter
         removeAllViews()
         holders.clear()
@@ -209,13 +210,13 @@ class AlmanacViewSwitcher @JvmOverloads constructor(context: Context, attrs: Att
     override fun showPrevious() {
         adapter?.run {
             super.showPrevious()
+            // Steps back one, wrapping 0 to itemCount - 1 (3 items: 0 becomes 2), then binds the
+            // item before the new index, since dataIndex always points at the next item.
+            dataIndex = (dataIndex - 1 + itemCount) % itemCount
             @Suppress("UNCHECKED_CAST")
             val holder = holders.get(displayedChild) as RecyclerHolder
             @Suppress("UNCHECKED_CAST")
-            onBindViewHolder(holder, dataIndex)
-            // Binds the current index, then steps back, wrapping 0 to itemCount - 1 (3 items: 0
-            // becomes 2).
-            dataIndex = if (dataIndex == 0) itemCount - 1 else --dataIndex % itemCount
+            onBindViewHolder(holder, (dataIndex - 1 + itemCount) % itemCount)
         }
     }
 
