@@ -195,6 +195,7 @@ public class BottomAdLayout extends BaseBottomAdLayout {
             @Override
             public void onFinish() {
                 super.onFinish();
+                setLoading(false);
                 // Nothing cached yet, so the current text is kept.
                 if (cachedAds == null || cachedAds.size() == 0) {
                     return;
@@ -204,11 +205,14 @@ public class BottomAdLayout extends BaseBottomAdLayout {
 
             @Override
             public void onSuccess(String s) {
-                cacheAdsJson(BottomAdLayout.this, s);
-                cachedAds = parseAdsJson(BottomAdLayout.this, s);
-                // The flags flip only after both the stored JSON and the shared list are replaced.
+                List ads = parseAdsJson(BottomAdLayout.this, s);
+                // The loaded flag flips only after both the stored JSON and the shared list are replaced.
+                if (ads != null && !ads.isEmpty()) {
+                    cacheAdsJson(BottomAdLayout.this, s);
+                    cachedAds = ads;
+                    setLoaded(true);
+                }
                 setLoading(false);
-                setLoaded(true);
             }
         });
     }
