@@ -24,6 +24,7 @@ class NestedRecyclerView : RecyclerView {
                 MotionEvent.ACTION_DOWN -> {
                     x1 = x
                     y1 = y
+                    isScroll = false
                 }
                 MotionEvent.ACTION_MOVE -> {
 
