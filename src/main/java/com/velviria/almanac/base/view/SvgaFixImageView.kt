@@ -126,7 +126,7 @@ class SvgaFixImageView : SVGAImageView {
             }
             val onTouchEvent = if (useGestureTouch) gestureDetector.onTouchEvent(event!!) else super.onTouchEvent(event)
             // Reset so the next gesture chooses its handler afresh.
-            if (event?.action == MotionEvent.ACTION_UP) {
+            if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 useGestureTouch = false
             }
             return onTouchEvent
