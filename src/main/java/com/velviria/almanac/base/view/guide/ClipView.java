@@ -8,7 +8,6 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
-import android.graphics.Region;
 import android.graphics.Xfermode;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -139,9 +138,8 @@ public class ClipView extends View {
             int bottom = location[3];
             Logger.i("clipView", " left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom);
             if (mode == CLIP_MODE_RECT) {
-                // The excluded rectangle stays excluded for all later drawing until the restore at
-                // the end of onDraw.
-                canvas.clipRect(left, top, right, bottom, Region.Op.DIFFERENCE);
+                // The rectangle clears the dim color inside it, like the other modes.
+                canvas.drawRect(left, top, right, bottom, clipPaint);
             } else if (mode == CLIP_MODE_CIRCLE) {
                 clipPath.reset();
                 // The radius is half the larger side. The centre uses integer halves, so the 0.5f
