@@ -120,7 +120,9 @@ public class AlcWebBrowserActivity extends AlcBaseActivity implements FloatTipCa
       if (title == null || title.equals("") || title.equals(getString(R.string.alc_title_default))) {
         params.setTitle(getString(R.string.almanac_app_name));
       }
-      setupTitle(getString(R.string.almanac_app_name));
+      if (TextUtils.isEmpty(getIntent().getStringExtra("ext_data_2"))) {
+        setupTitle(getString(R.string.almanac_app_name));
+      }
       mWebBrowserFragment = WebBrowserFragment.newInstance(params);
     }
     getSupportFragmentManager().beginTransaction().replace(R.id.alc_web_container, mWebBrowserFragment)
@@ -254,7 +256,7 @@ public class AlcWebBrowserActivity extends AlcBaseActivity implements FloatTipCa
     QuatatorContacts bean = new QuatatorContacts().toBean(quatatorContacts);
     if (bean != null) {
       builder.append("?name=");
-      builder.append(bean.name);
+      builder.append(Uri.encode(bean.name));
       builder.append("&bir=");
       builder.append(bean.birth);
       builder.append("&date=");
