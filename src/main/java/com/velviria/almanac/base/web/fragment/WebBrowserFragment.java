@@ -384,6 +384,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
         super.onResume();
         if (!mPayUrl.isEmpty()) {
             if (LoginManager.getMsgHandler().isLogin()) {
+                mWebView.onResume();
                 webViewClient.handle(getWebView(), mPayUrl);
                 mPayUrl = "";
                 return;
