@@ -66,6 +66,8 @@ class RefreshFlingBehavior : AppBarLayout.Behavior {
     private fun getNewsView(view: View?): View? {
         if (view == null) return null
 
+        if (view is RecyclerView || view is ScrollView) return view
+
         if (view is ViewGroup) {
             val childCount = view.childCount
 
