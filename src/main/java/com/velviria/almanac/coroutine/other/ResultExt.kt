@@ -2,6 +2,7 @@ package com.velviria.almanac.coroutine.other
 
 import androidx.core.util.Consumer
 import util.result.Result2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 成功时把数据交给 success；success 抛出的异常与原本的失败都作为 Failure 返回，成功处理完返回 null
@@ -35,6 +36,8 @@ fun <T : Any> Result2<T>.checkResult(success: Consumer<T>, error: Consumer<Throw
  */
 suspend fun <T : Any> doResult(block: suspend () -> T): Result2<T> = try {
     Result2.Success(block())
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Result2.Failure(e)
 }
