@@ -53,7 +53,8 @@ public class DiscoverMainFragment extends AlcBaseFragment  {
 
     /**
      * Guards the one-time view setup in onGlobalLayout. A new listener is added on every onResume
-     * and none is removed, so every later callback must skip the setup through this flag.
+     * and each removes itself after one callback; the flag is reset for every new view so the
+     * setup runs once per view.
      */
     private boolean isFirst = true;
 
@@ -136,6 +137,7 @@ public class DiscoverMainFragment extends AlcBaseFragment  {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.view = view;
+        isFirst = true;
     }
 
     @Override
@@ -179,6 +181,7 @@ public class DiscoverMainFragment extends AlcBaseFragment  {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (isFirst){
                     isFirst = false;
                     mMenuController.onViewCreated(view);
