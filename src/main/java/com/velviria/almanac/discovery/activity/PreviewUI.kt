@@ -82,6 +82,7 @@ class PreviewUI : FullUI() {
                 mainBinding.tvNum.visibility = View.GONE
             }
             mainBinding.viewPager.currentItem = data.position
+            mainBinding.tvNum.text = String.format("%s/%s", mainBinding.viewPager.currentItem + 1, mainBinding.viewPager.adapter?.count)
         }
     }
 
