@@ -78,8 +78,10 @@ class DiMuJingFragment : AlmanacBaseFragment() {
             // This assumes position always falls within the data list, so the item is never null.
             val bean = getItem(position)!!
             holder.itemView.run {
-                adapterBinding.tvTitle.text = bean.name
-                adapterBinding.ivImage.loadDefault(bean.icon)
+                val itemBinding = DiscoverItemDimujingCardBinding.bind(this)
+                itemBinding.tvTitle.text = bean.name
+                itemBinding.ivImage.loadDefault(bean.icon)
+                tag = position
                 setMultipleClick {
                     onPhotoClick(it)
                 }
@@ -87,7 +89,7 @@ class DiMuJingFragment : AlmanacBaseFragment() {
         }
 
         private fun onPhotoClick(view: View) {
-            seePhotoExt(requireActivity(), getIcons()[0])
+            seePhotoExt(requireActivity(), getIcons()[view.tag as? Int ?: 0])
         }
     }
 }
