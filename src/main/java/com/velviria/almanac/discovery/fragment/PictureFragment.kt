@@ -51,6 +51,7 @@ class PictureFragment : BaseBindingFragment<DiscoverFmPictureBigBinding>() {
             rvImage.adapter = iconAdapter
             // The adapter gets whatever setOnLineParams parsed, which may be null.
             iconAdapter.resetNotify(pictureList)
+            rvImage.post { startPostponedEnterTransition() }
         }
     }
 
@@ -135,7 +136,8 @@ class PictureFragment : BaseBindingFragment<DiscoverFmPictureBigBinding>() {
             val binding = holder.binding as DiscoverItemPictureBinding
             binding.ivImage.loadDefault(bean.icon)
             ViewClickUtils.setMultipleClick(holder.itemView) {
-                seePhotoExt(requireActivity(), getIconUrls()[0])
+                choosePosition = holder.adapterPosition
+                seePhotoExt(requireActivity(), bean.icon ?: "")
             }
         }
 
