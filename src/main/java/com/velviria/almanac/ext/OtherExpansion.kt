@@ -139,9 +139,9 @@ inline fun String?.toList(splitted: String = ","): ArrayList<String>? =
         while (sp != -1) {
             val node = callFlow.substring(0, sp)
             arrayList.add(node)
-            // Steps one character past the separator, so with the default "," the text "a,b,c"
+            // Steps past the whole separator, so with the default "," the text "a,b,c"
             // yields "a", then continues on "b,c".
-            sp++
+            sp += maxOf(splitted.length, 1)
             callFlow = callFlow.substring(sp)
             sp = callFlow.indexOf(splitted)
         }
