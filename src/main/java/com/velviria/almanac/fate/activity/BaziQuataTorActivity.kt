@@ -122,6 +122,7 @@ class BaziQuataTorActivity : BindingBaseUI<BaziActivityQuatatorBinding>() {
 
     companion object {
         fun startUI(context: Context?, tab: Int = 0) {
+            if (context == null) return
             val intent = Intent(context, BaziQuataTorActivity::class.java)
             intent.putExtra("INDEX", tab)
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK. A
