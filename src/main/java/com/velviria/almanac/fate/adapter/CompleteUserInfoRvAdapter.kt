@@ -110,7 +110,7 @@ class CompleteUserInfoRvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     }
                 }
                 if (list.isNullOrEmpty()) {
-                    sb.append(item.title)
+                    sb.append(item.title.orEmpty())
                 }
 
                 itemBinding.vTvQuestion.text = Html.fromHtml(sb.toString())
@@ -130,7 +130,7 @@ class CompleteUserInfoRvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                             // unique one.
                             id = View.generateViewId()
                             text = it.value.title
-                            isChecked = it.value.index == it.index
+                            isChecked = item.current_data?.index == it.index
                         }
                         itemBinding.vRgList.addView(child)
                         child.setOnClickListener { view ->
