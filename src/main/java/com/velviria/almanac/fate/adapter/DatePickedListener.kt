@@ -42,7 +42,7 @@ class DatePickedListener(
                 "$str${year}年${monthOfYear}月${dayOfMonth}日 ${(holder as UserInfoInputHolder).viewBinding.root.context.getString(R.string.fateNotClearTime)}"
         } else {
             adapter.list[position - 1].current_data?.title =
-                "$str${year}年${monthOfYear}月${dayOfMonth}日 ${hour}:$min"
+                "$str${year}年${monthOfYear}月${dayOfMonth}日 ${hour.toString().padStart(2, '0')}:${min.toString().padStart(2, '0')}"
         }
         binding.vTvContent.text = adapter.list[position - 1].current_data?.title
         // For example, 15 March 1985 at 09:30 is stored as "198503150930". The picker's hour and
