@@ -29,20 +29,23 @@ fun TextView.setBaZiTabTag(text: String?) {
         return
     }
 
-    // "P" and "N" only set a background drawable. Any other tag is shown as text.
+    // "P" and "N" show a background drawable with no text. Any other tag is shown as text with no background.
     when (text) {
         "P" -> {
             this.visibility = View.VISIBLE
+            this.text = null
             this.setBackgroundResource(R.drawable.fate_good_peach)
         }
 
         "N" -> {
             this.visibility = View.VISIBLE
+            this.text = null
             this.setBackgroundResource(R.drawable.fate_bad_peach)
         }
 
         else -> {
             this.visibility = View.VISIBLE
+            this.background = null
             this.text = text
         }
     }
