@@ -171,8 +171,8 @@ public class FateAdapterDayunItemBindingImpl extends FateAdapterDayunItemBinding
                     dataYear = data.getYear();
                 }
 
-                // A non-null zhiShen list is read at index 0, so it must hold at least one entry.
-                if (dataZhiShen != null) {
+                // A non-empty zhiShen list is read at index 0.
+                if (dataZhiShen != null && !dataZhiShen.isEmpty()) {
                     dataZhiShenIndex0 = dataZhiShen.get(0);
                 }
 
