@@ -169,7 +169,7 @@ public class FateAdapterLiunianItemBindingImpl extends FateAdapterLiunianItemBin
                 }
 
                 // Only the first zhiShen entry is shown; later entries are ignored.
-                if (dataZhiShen != null) {
+                if (dataZhiShen != null && !dataZhiShen.isEmpty()) {
                     // read data.zhiShen[0]
                     dataZhiShen0 = dataZhiShen.get(0);
                 }
