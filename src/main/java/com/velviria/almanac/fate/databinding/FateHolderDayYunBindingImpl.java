@@ -175,20 +175,19 @@ public class FateHolderDayYunBindingImpl extends FateHolderDayYunBinding  {
                 }
 
 
-                // A non-null list must hold at least two entries, since get(1) throws
-                // IndexOutOfBoundsException otherwise.
+                // A list with fewer than two entries leaves the missing lines empty.
                 if (beanNegativeEnergy != null) {
                     // read bean.negativeEnergy[1]
-                    beanNegativeEnergy1 = beanNegativeEnergy.get(1);
+                    beanNegativeEnergy1 = beanNegativeEnergy.size() > 1 ? beanNegativeEnergy.get(1) : null;
                     // read bean.negativeEnergy[0]
-                    beanNegativeEnergy0 = beanNegativeEnergy.get(0);
+                    beanNegativeEnergy0 = beanNegativeEnergy.size() > 0 ? beanNegativeEnergy.get(0) : null;
                 }
-                // The same two-entry rule applies to positiveEnergy.
+                // The same applies to positiveEnergy.
                 if (beanPositiveEnergy != null) {
                     // read bean.positiveEnergy[0]
-                    beanGetPositiveEnergy0 = beanPositiveEnergy.get(0);
+                    beanGetPositiveEnergy0 = beanPositiveEnergy.size() > 0 ? beanPositiveEnergy.get(0) : null;
                     // read bean.positiveEnergy[1]
-                    beanGetPositiveEnergy1 = beanPositiveEnergy.get(1);
+                    beanGetPositiveEnergy1 = beanPositiveEnergy.size() > 1 ? beanPositiveEnergy.get(1) : null;
 
                     // Only this copy is bound. It stays null, and mboundView3 is cleared, when the
                     // list is null.
