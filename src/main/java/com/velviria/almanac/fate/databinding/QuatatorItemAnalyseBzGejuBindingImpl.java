@@ -308,6 +308,7 @@ public class QuatatorItemAnalyseBzGejuBindingImpl extends QuatatorItemAnalyseBzG
         boolean vmShiShenMarkData0 = false;
         boolean vmShiShenMarkData1 = false;
         boolean vmShiShenMarkData2 = false;
+        boolean vmShiShenMarkData3 = false;
         java.lang.CharSequence vmGetTGTagData0 = null;
         java.lang.CharSequence vmGetTGTagData1 = null;
         java.lang.CharSequence vmGetTGTagData2 = null;
@@ -368,6 +369,8 @@ public class QuatatorItemAnalyseBzGejuBindingImpl extends QuatatorItemAnalyseBzG
                 if (vm != null) {
                     // read vm.shiShenMark(data, 2)
                     vmShiShenMarkData2 = vm.shiShenMark(data, 2);
+                    // read vm.shiShenMark(data, 3)
+                    vmShiShenMarkData3 = vm.shiShenMark(data, 3);
                     // read vm.getZangGan(data, 3)
                     vmGetZangGanData3 = vm.getZangGan(data, 0x3);
                     // read vm.getZangGan(data, 2)
@@ -526,7 +529,7 @@ public class QuatatorItemAnalyseBzGejuBindingImpl extends QuatatorItemAnalyseBzG
         if ((dirtyFlags & 0xbL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, vmGetShiShenData3);
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.imageView11, vmShiShenMarkData2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.imageView11, vmShiShenMarkData3);
             // Heavenly stem slots 0 to 3 go to textView12, 14, 16 and 18, and their tags go to the
             // next odd view. Branch slots 0 to 3 follow the same pattern in textView20 to 27.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, vmGetTGData0);
