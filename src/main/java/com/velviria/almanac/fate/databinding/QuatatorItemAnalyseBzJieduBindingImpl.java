@@ -624,6 +624,7 @@ public class QuatatorItemAnalyseBzJieduBindingImpl extends QuatatorItemAnalyseBz
         boolean shiShenMark0 = false;
         boolean shiShenMark1 = false;
         boolean shiShenMark2 = false;
+        boolean shiShenMark3 = false;
         boolean tgTag0Visible = false;
         boolean tgTag1Visible = false;
         boolean tgTag2Visible = false;
@@ -687,6 +688,7 @@ public class QuatatorItemAnalyseBzJieduBindingImpl extends QuatatorItemAnalyseBz
                     wuXingIcon3 = vm.getWuXingIcon(data, 3);
                     shiShenMark0 = vm.shiShenMark(data, 0);
                     shiShenMark2 = vm.shiShenMark(data, 2);
+                    shiShenMark3 = vm.shiShenMark(data, 3);
                     wuXingDesc4 = vm.getWuXingDesc(data, 4);
                     zhiShen3 = vm.getZhiShen(data, 3);
                     wuXingDesc2 = vm.getWuXingDesc(data, 2);
@@ -876,7 +878,7 @@ public class QuatatorItemAnalyseBzJieduBindingImpl extends QuatatorItemAnalyseBz
             BindingAdapters.visible(this.mboundView69, shiShenMark2);
             TextViewBindingAdapter.setText(this.mboundView7, tg0);
             TextViewBindingAdapter.setText(this.mboundView70, shiShen3);
-            BindingAdapters.visible(this.mboundView71, shiShenMark2);
+            BindingAdapters.visible(this.mboundView71, shiShenMark3);
             TextViewBindingAdapter.setText(this.mboundView72, tg0);
             BindingAdapters.visible(this.mboundView73, tgTag0Visible);
             TextViewBindingAdapter.setText(this.mboundView73, tgTag0);
