@@ -314,6 +314,7 @@ public class QuatatorItemAnalyseBzPpBindingImpl extends QuatatorItemAnalyseBzPpB
         boolean varShiShenMark0 = false;
         boolean varShiShenMark1 = false;
         boolean varShiShenMark2 = false;
+        boolean varShiShenMark3 = false;
         java.lang.CharSequence varzanGan0 = null;
         java.lang.CharSequence varzanGan1 = null;
         java.lang.CharSequence varzanGan2 = null;
@@ -372,6 +373,8 @@ public class QuatatorItemAnalyseBzPpBindingImpl extends QuatatorItemAnalyseBzPpB
                     if (vm != null) {
                         // read vm.shiShenMark(data, 2)
                         varShiShenMark2 = vm.shiShenMark(data, 2);
+                        // read vm.shiShenMark(data, 3)
+                        varShiShenMark3 = vm.shiShenMark(data, 3);
                         // read vm.getZangGan(data, 3)
                         varzanGan3 = vm.getZangGan(data, 3);
                         // read vm.getShiShen(data, 3)
@@ -502,7 +505,7 @@ public class QuatatorItemAnalyseBzPpBindingImpl extends QuatatorItemAnalyseBzPpB
         if ((dirtyFlags & 0xbL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView10, varshiShen3);
             // The mark values drive the visibility of the image views next to the shishen texts.
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.boundView11, varShiShenMark2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.boundView11, varShiShenMark3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView12, varTg0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.boundView13, varTgTagVisible0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.boundView13, varTgTag0);
