@@ -363,6 +363,7 @@ public class QuatatorItemAnalyseCauseBusinessBindingImpl extends QuatatorItemAna
         boolean vmShiShenMarkDataIndex0 = false;
         boolean vmShiShenMarkDataIndex1 = false;
         boolean vmShiShenMarkDataIndex2 = false;
+        boolean vmShiShenMarkDataIndex3 = false;
         CharSequence vmGetShiShenDataIndex0 = null;
         CharSequence vmGetShiShenDataIndex1 = null;
         CharSequence vmGetShiShenDataIndex2 = null;
@@ -447,6 +448,7 @@ public class QuatatorItemAnalyseCauseBusinessBindingImpl extends QuatatorItemAna
                 if (vm != null) {
                     vmGetXiJiYongShenData = vm.getXiJiYongShen(data);
                     vmShiShenMarkDataIndex2 = vm.shiShenMark(data, 2);
+                    vmShiShenMarkDataIndex3 = vm.shiShenMark(data, 3);
                     vmGetZangGanDataIndex3 = vm.getZangGan(data, 3);
                     vmGetZangGanDataIndex2 = vm.getZangGan(data, 2);
                     vmGetTGTagDataIndex0 = vm.getTGTag(data, 0);
@@ -559,7 +561,7 @@ public class QuatatorItemAnalyseCauseBusinessBindingImpl extends QuatatorItemAna
         if ((dirtyFlags & 0xeL) != 0) {
             com.velviria.almanac.expansion.BindingAdapters.visible(this.shiShenIconView2, vmShiShenMarkDataIndex2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shiShenTextView3, vmGetShiShenDataIndex3);
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.shiShenIconView3, vmShiShenMarkDataIndex2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.shiShenIconView3, vmShiShenMarkDataIndex3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tgTextView0, vmGetTGDataIndex0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.tgTagTextView0, tgTag0NotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tgTagTextView0, vmGetTGTagDataIndex0);
