@@ -310,6 +310,7 @@ public class QuatatorItemAnalyseCauseCreateBindingImpl extends QuatatorItemAnaly
         java.lang.String vmStartBusinessPartnerDesc = null;
         java.lang.String vmStartBusinessStartTitle = null;
         boolean vmShiShenMark2 = false;
+        boolean vmShiShenMark3 = false;
         java.lang.String vmMeanGuide = null;
         java.lang.String vmStartBusinessPartnerTitle = null;
         java.lang.CharSequence vmZhiShen = null;
@@ -372,6 +373,8 @@ public class QuatatorItemAnalyseCauseCreateBindingImpl extends QuatatorItemAnaly
                 if (vm != null) {
                     // read vm.shiShenMark(data, 2)
                     vmShiShenMark2 = vm.shiShenMark(data, 2);
+                    // read vm.shiShenMark(data, 3)
+                    vmShiShenMark3 = vm.shiShenMark(data, 3);
                     // read vm.getZhiShen(data, 3)
                     vmZhiShen = vm.getZhiShen(data, 3);
                     // read vm.getTGTag(data, 0)
@@ -560,11 +563,11 @@ public class QuatatorItemAnalyseCauseCreateBindingImpl extends QuatatorItemAnaly
         }
 
         // The views come in column pairs. TG texts and tags go to 11–18, DZ texts and tags to
-        // 19–26, and ShiShen texts to 3, 5, 7 and 9. Marks 0 and 1 show views 4 and 6, while mark
-        // 2 shows both 8 and 10. Setting a tag's text does not undo its visibility call.
+        // 19–26, and ShiShen texts to 3, 5, 7 and 9. Marks 0 to 3 show views 4, 6, 8 and 10.
+        // Setting a tag's text does not undo its visibility call.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMark2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMark3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmTG0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView12, vmTGTag0Visible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmTGTag0);
