@@ -320,6 +320,7 @@ public class QuatatorItemAnalyseCauseHoutianBindingImpl extends QuatatorItemAnal
         boolean vmShiShenMarkDataInt0 = false;
         boolean vmShiShenMarkDataInt1 = false;
         boolean vmShiShenMarkDataInt2 = false;
+        boolean vmShiShenMarkDataInt3 = false;
         java.lang.CharSequence vmGetShiShenDataInt0 = null;
         java.lang.CharSequence vmGetShiShenDataInt1 = null;
         java.lang.CharSequence vmGetShiShenDataInt2 = null;
@@ -436,6 +437,8 @@ public class QuatatorItemAnalyseCauseHoutianBindingImpl extends QuatatorItemAnal
                         vmShiShenMarkDataInt1 = vm.shiShenMark(data, 1);
                         // read vm.shiShenMark(data, 0)
                         vmShiShenMarkDataInt0 = vm.shiShenMark(data, 0);
+                        // read vm.shiShenMark(data, 3)
+                        vmShiShenMarkDataInt3 = vm.shiShenMark(data, 3);
                         // read vm.getShiShen(data, 2)
                         vmGetShiShenDataInt2 = vm.getShiShen(data, 2);
                 }
@@ -554,7 +557,7 @@ public class QuatatorItemAnalyseCauseHoutianBindingImpl extends QuatatorItemAnal
         // Runs when vm, data or a full refresh changed. Each tag view gets its visibility flag
         // just before its text, and both come from the same tag value.
         if ((dirtyFlags & 0x16L) != 0) {
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMarkDataInt2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMarkDataInt3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmGetTGDataInt0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView12, lengthOfTgTag0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmGetTGTagDataInt0);
