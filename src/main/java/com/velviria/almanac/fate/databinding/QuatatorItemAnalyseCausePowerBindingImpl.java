@@ -414,6 +414,7 @@ public class QuatatorItemAnalyseCausePowerBindingImpl extends QuatatorItemAnalys
         boolean vmShiShenMark0 = false;
         boolean vmShiShenMark1 = false;
         boolean vmShiShenMark2 = false;
+        boolean vmShiShenMark3 = false;
 
         boolean tgTagLength0 = false;
         boolean tgTagLength1 = false;
@@ -455,6 +456,7 @@ public class QuatatorItemAnalyseCausePowerBindingImpl extends QuatatorItemAnalys
             if (vm != null) {
                 vmXianTianWuXingIcon2 = vm.getXianTianWuXingIcon(data, 2);
                 vmShiShenMark2 = vm.shiShenMark(data, 2);
+                vmShiShenMark3 = vm.shiShenMark(data, 3);
                 vmXianTianWuXingIcon3 = vm.getXianTianWuXingIcon(data, 3);
                 vmZangGan3 = vm.getZangGan(data, 3);
                 vmXianTianWuXingDesc0 = vm.getXianTianWuXingDesc(data, 0);
@@ -531,7 +533,7 @@ public class QuatatorItemAnalyseCausePowerBindingImpl extends QuatatorItemAnalys
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMark2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMark3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmTG0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView12, tgTagLength0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmTGTag0);
