@@ -307,6 +307,7 @@ public class QuatatorItemAnalyseMarriageGanqingBindingImpl extends QuatatorItemA
         boolean shiShenMark = false;
         boolean shiShenMark1 = false;
         boolean shiShenMark2 = false;
+        boolean shiShenMark3 = false;
         java.lang.CharSequence shiShen0 = null;
         java.lang.CharSequence shiShen1 = null;
         java.lang.CharSequence shiShen2 = null;
@@ -449,6 +450,8 @@ public class QuatatorItemAnalyseMarriageGanqingBindingImpl extends QuatatorItemA
                     zangGan0 = vm.getZangGan(baZiPan, 0);
                     // read vm.shiShenMark(baZiPan, 2)
                     shiShenMark2 = vm.shiShenMark(baZiPan, 2);
+                    // read vm.shiShenMark(baZiPan, 3)
+                    shiShenMark3 = vm.shiShenMark(baZiPan, 3);
                     // read vm.getShiShen(baZiPan, 2)
                     shiShen2 = vm.getShiShen(baZiPan, 2);
                     // read vm.getTGTag(baZiPan, 1)
@@ -520,7 +523,7 @@ public class QuatatorItemAnalyseMarriageGanqingBindingImpl extends QuatatorItemA
         // visibility and its text; a null or empty tag hides the view.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, shiShenMark2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, shiShenMark3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, tG0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView12, hasTGTag0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, tGTag0);
