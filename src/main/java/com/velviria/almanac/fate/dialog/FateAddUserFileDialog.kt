@@ -120,14 +120,14 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
         // Confirm stays disabled while saving. The observer below turns it back on only when the
         // result is false.
         viewBinding.tvConfirm.isClickable = false
-        viewModel.addRecord(
-            name.trim(),
-            if (gender == 1) "male" else "female",
-            mBirthdayCal,
-            isDefaultHour
-        )
         val result: LiveData<Boolean> = viewModel.result
+        result.removeObservers(this)
+        var skipStale = result.value != null
         result.observe(this) {
+            if (skipStale) {
+                skipStale = false
+                return@observe
+            }
             if (it) {
                 ToastUtils.makeText(
                     AlmanacApplication.mApplication,
@@ -139,6 +139,12 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
                 viewBinding.tvConfirm.isClickable = true
             }
         }
+        viewModel.addRecord(
+            name.trim(),
+            if (gender == 1) "male" else "female",
+            mBirthdayCal,
+            isDefaultHour
+        )
     }
 
     fun showDatePicker(context: Context?, view: View) {
