@@ -29,7 +29,7 @@ class AnalyseHealthFragment : BaseBindingFragment<QuatatorFragmentAnalyseHealthB
 
     override fun initViews() {
         viewBinding.stateView.setOnRetryClickListener { viewModel.loadData() }
-        viewModel.healthyData.observe(this) {
+        viewModel.healthyData.observe(viewLifecycleOwner) {
             val arrayList = ArrayList<RArcView.RArcItem>()
             // If healthAnalysis, colorBaZiPan or wuXingCount is null, setData still runs, with an
             // empty list.
@@ -43,14 +43,14 @@ class AnalyseHealthFragment : BaseBindingFragment<QuatatorFragmentAnalyseHealthB
             }
             viewBinding.blockAnalyse.vRArcView.setData(arrayList)
         }
-        PayManager.BAZI_VIP_UNLOCK.observe(this) {
+        PayManager.BAZI_VIP_UNLOCK.observe(viewLifecycleOwner) {
             // Only true emissions reach the view model; false is ignored.
             if (it) {
                 viewModel.onPayVIPSuccess()
             }
         }
 
-        RecordManager.currentArchives.observe(this) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             // The !! throws if currentArchives ever emits null, so it must carry an archive here.
             viewModel.loadData(it!!)
         }
