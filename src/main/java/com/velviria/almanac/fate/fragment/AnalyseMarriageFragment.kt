@@ -54,7 +54,7 @@ class AnalyseMarriageFragment : BaseBindingFragment<QuatatorFragmentAnalyseMarri
         // RHistogramView and LinearGraphView draw no pop-up labels, so there is no pop colour,
         // pop padding or stroke to set here; their default colours and sizes are used.
 
-        viewModel.analyseData.observe(this) { data ->
+        viewModel.analyseData.observe(viewLifecycleOwner) { data ->
             // 正缘
             val chartDataList = ArrayList<LinearGraphView.XPoint>()
             // If any link down to years is null, an empty point list is set and the graph shows no
@@ -101,14 +101,14 @@ class AnalyseMarriageFragment : BaseBindingFragment<QuatatorFragmentAnalyseMarri
         }
 
         // Only an unlock (true) is forwarded; false is ignored.
-        PayManager.BAZI_VIP_UNLOCK.observe(this) {
+        PayManager.BAZI_VIP_UNLOCK.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.onPayVIPSuccess()
             }
         }
 
         // Every change of the current archive triggers a fresh load for that archive.
-        RecordManager.currentArchives.observe(this) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             viewModel.loadData(it)
         }
     }
