@@ -16,10 +16,16 @@ import com.velviria.almanac.fragment.BaseBindingFragment
 abstract class BaseBaziTabFragment<T : ViewBinding> : BaseBindingFragment<T>() {
 
     /**
-     * Kept so onDestroy can unregister the same receiver. It stays null if no activity was
-     * attached at view creation.
+     * Kept so onDestroyView or onDestroy can unregister the same receiver. It stays null if no
+     * activity was attached at view creation.
      */
     private var mBro: BroadcastReceiver? = null
+
+    override fun onDestroyView() {
+        activity?.let { StringUtils.unRegisterLocalBroadcast(it, mBro) }
+        mBro = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
