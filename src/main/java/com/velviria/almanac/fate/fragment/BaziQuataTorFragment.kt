@@ -50,7 +50,7 @@ class BaziQuataTorFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
 
 
     companion object {
-        fun newInstance(): QuataTorMainFragment = QuataTorMainFragment()
+        fun newInstance(): BaziQuataTorFragment = BaziQuataTorFragment()
     }
 
     init {
