@@ -52,6 +52,7 @@ class CalraVioTabFragment : BaseBindingFragment<QuatatorFragmentCalravioBinding>
         currentTab = arguments?.getInt("INDEX", 0) ?: 0
         explainIndex = arguments?.getInt("SUB_INDEX", 0) ?: 0
 
+        tabs.clear()
         tabs.add(getString(R.string.quatator_tab_mingpan))
         tabs.add(getString(R.string.quatator_tab_explain))
 
@@ -89,7 +90,7 @@ class CalraVioTabFragment : BaseBindingFragment<QuatatorFragmentCalravioBinding>
         viewBinding.tabLayout.post { viewBinding.tabLayout.setScrollPosition(currentTab, 0f, true) }
 
         // Reload the chart data whenever the current archive changes
-        RecordManager.currentArchives.observe(this, Observer {
+        RecordManager.currentArchives.observe(viewLifecycleOwner, Observer {
             // The observer asserts non-null, so a null archive value throws here.
             viewModel.getBaseInfo(it!!)
             viewModel.getBasePaiPan(it)
