@@ -79,6 +79,7 @@ class FateMainFragment : BaseFragment<FateFragmentNewMainBinding>(), View.OnClic
             EventTracker.onEvent(context, "V540_fate_adduser_show")
             ToastUtils.makeText(activity, "當前檔案是示例 請添加個人檔案")
         }
+        activity?.let { StringUtils.unRegisterLocalBroadcast(it, mUserChangeBro) }
         // Both actions reach the callback, but only a default-user change does any work.
         mUserChangeBro = activity?.registerLocalBroadcast(arrayListOf(
                 "com.velviria.user_lib.defaultUserChange",
