@@ -104,7 +104,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         }
     }
 
-    private val liuNianAdapter by lazy {
+    private val liuNianAdapter: LiuNianAdapter by lazy {
         LiuNianAdapter {
             currentLiuNianIndex = it.index
             currentLiuYueIndex = 0
@@ -130,6 +130,8 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             currentLiuYueIndex = 0
             currentLiuRiIndex = 0
             changeDaYunIndex(daYunIndex.toInt())
+            liuNianAdapter.resetNotify(viewModel.bzXiPan.value?.xiPan?.pan?.daYun?.getOrNull(currentDaYunIndex)?.liuNian)
+            liuNianAdapter.currentSelect = currentLiuNianIndex
             liuYueAdapter.currentSelect = currentLiuYueIndex
             liuRiAdapter.currentSelect = currentLiuRiIndex
             liuShiAdapter.currentSelect = 0
@@ -305,6 +307,11 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
             if (newList.isNotEmpty()) {
                 currentDaYunIndex = newList[0].index
                 currentLiuNianIndex = newList[0].liuNian?.get(0)?.index ?: 0
+                currentLiuYueIndex = 0
+                currentLiuRiIndex = 0
+                liuYueAdapter.currentSelect = currentLiuYueIndex
+                liuRiAdapter.currentSelect = currentLiuRiIndex
+                liuShiAdapter.currentSelect = 0
                 liuNianAdapter.resetNotify(newList[0].liuNian)
                 // This starts the whole chain for the default selection. The liu yue result
                 // reaches setLiuYue, which requests liu ri, and setLiuRi then requests liu shi.
@@ -325,8 +332,12 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
         viewBinding.blockGuJi.root.isVisible = data.isNullOrEmpty().not()
         viewBinding.blockGuJi.rvGuJi.adapter = guJiAdapter
         viewBinding.blockGuJi.rvChapter.adapter = guJiChapterAdapter
-        viewBinding.blockGuJi.rvGuJi.addItemDecoration(GridDecoration().setSizeDp(5f, 5f))
-        viewBinding.blockGuJi.rvChapter.addItemDecoration(GridDecoration().setSizeDp(10f, 10f))
+        if (viewBinding.blockGuJi.rvGuJi.itemDecorationCount == 0) {
+            viewBinding.blockGuJi.rvGuJi.addItemDecoration(GridDecoration().setSizeDp(5f, 5f))
+        }
+        if (viewBinding.blockGuJi.rvChapter.itemDecorationCount == 0) {
+            viewBinding.blockGuJi.rvChapter.addItemDecoration(GridDecoration().setSizeDp(10f, 10f))
+        }
         guJiAdapter.resetNotify(data, true)
         data?.takeIf { it.isNotEmpty() }?.let {
             val items = it[0].items
