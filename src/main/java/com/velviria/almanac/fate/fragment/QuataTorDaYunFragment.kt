@@ -77,7 +77,7 @@ class QuataTorDaYunFragment : BaseBindingFragment<QuatatorFragmentDympDayunBindi
             val layoutManager = viewBinding.rvDaYunChart.layoutManager as GridLayoutManager
             // One column per DaYun entry, e.g. 8 entries give 8 columns in a single row; if any
             // link in the chain is null, a single column is used.
-            layoutManager.spanCount = it.shiniandayun?.daYunPaiPan?.colorBaZiPan?.daYun?.size ?: 1
+            layoutManager.spanCount = (it.shiniandayun?.daYunPaiPan?.colorBaZiPan?.daYun?.size ?: 1).coerceAtLeast(1)
         }
 
         PayManager.BAZI_VIP_UNLOCK.observe(this) {
