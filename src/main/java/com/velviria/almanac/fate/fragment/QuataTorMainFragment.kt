@@ -107,7 +107,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         )
 
         viewModel.loadRecordList(true)
-        viewModel.archivesList.observe(this) {
+        viewModel.archivesList.observe(viewLifecycleOwner) {
             // Any emission of the list ends the pending load, so another scroll to the end can ask
             // again.
             isLoadingUser = false
@@ -139,7 +139,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
     override fun initViews() {
         // Registered here and unregistered in onDestroy, so events keep arriving while the view is
         // gone.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         setUserInfo()
         initFunction()
