@@ -110,7 +110,9 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
     override fun initViews() {
         // Registration here is paired with unregister in onDestroy so the bus stops delivering to
         // a destroyed fragment.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // hasMore is true only when FROM is 0, which includes missing arguments, and is passed
         // unchanged to every month request.
         hasMore = (arguments?.getInt("FROM", 0) ?: 0) == 0
@@ -147,7 +149,7 @@ class MonthTabFragment : BaseBindingFragment<FateFragmentMonthTabBinding>() {
         )
         // This runs for every archive change, and it moves the selection back to today first if
         // another month was picked.
-        RecordManager.currentArchives.observe(this) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             if (!DateUtils.isSameMonth(currentDate, Calendar.getInstance())) {
                 currentDate = Calendar.getInstance()
                 monthAdapter.currentSelect = monthAdapter.todayPosition
