@@ -123,7 +123,9 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
 
     override fun initViews() {
         // This registration is paired with the unregister in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         hasMore = (arguments?.getInt("FROM", 0) ?: 0) == 0
         initFilter()
         mContentListAdapter.register(WeekChartHolder.WeekItem::class.java, WeekChartHolder())
@@ -138,7 +140,7 @@ class WeekTabFragment : BaseBindingFragment<FateFragmentWeekTabBinding>() {
                 .footerLine(true))
         viewBinding.vm = mViewModel
 //        切换档案后重新排盘
-        RecordManager.currentArchives.observe(this, { baziModel: RecordModel? ->
+        RecordManager.currentArchives.observe(viewLifecycleOwner, { baziModel: RecordModel? ->
             if (!DateUtils.isSameWeek(currentDate, Calendar.getInstance())) {
                 currentDate = Calendar.getInstance()
                 currentDate[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
