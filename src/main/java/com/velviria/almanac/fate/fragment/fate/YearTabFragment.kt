@@ -129,6 +129,7 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
         // scrolls back and hides the button.
         if (!DateUtils.isSameMonth(currentDate, Calendar.getInstance())) {
             currentDate = Calendar.getInstance()
+            dataYear.value = currentDate[Calendar.YEAR]
             yearAdapter.currentSelect = yearAdapter.todayPosition
             mViewModel.requestYearQuataTor(currentDate, hasMore)
         }
@@ -150,6 +151,7 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
             // change still shows loading and requests data.
             if (!DateUtils.isSameMonth(currentDate, Calendar.getInstance())) {
                 currentDate = Calendar.getInstance()
+                dataYear.value = currentDate[Calendar.YEAR]
                 yearAdapter.currentSelect = yearAdapter.todayPosition
             }
 
