@@ -14,7 +14,7 @@ import com.velviria.almanac.fate.databinding.FateHolderGuaHeadBinding
 import java.util.HashMap
 
 class GuaHolder : BaseItemHolder<TenQuestionBean, FateHolderGuaHeadBinding>() {
-    private val guaAdapter = GuaContentAdapter()
+    private var guaAdapter = GuaContentAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderGuaHeadBinding {
         return FateHolderGuaHeadBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -30,6 +30,7 @@ class GuaHolder : BaseItemHolder<TenQuestionBean, FateHolderGuaHeadBinding>() {
         // null.
         val guaXiangList = item.data?.answer?.guaXiang?.guaXiangList ?: arrayListOf()
         // toMutableList hands the adapter a new mutable copy, not the bean's own list.
+        guaAdapter = GuaContentAdapter()
         guaAdapter.addItemIfEmpty(guaXiangList.toMutableList())
         viewBinding.vRvGua.adapter = guaAdapter
 
