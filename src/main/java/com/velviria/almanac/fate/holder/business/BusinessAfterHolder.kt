@@ -68,12 +68,12 @@ class BusinessAfterHolder :
 
         override fun onDataUpdate(holder: Bra, i: Int, any: BusinessShiShen) {
             // The title is followed by a full-width colon.
-            holder.getTextView(R.id.vTvTitle).text = any.title + "："
+            holder.getTextView(R.id.vTvTitle).text = (any.title ?: "") + "："
             val format = holder.itemView.context.resources.getString(R.string.fateShiShenMeanTitle)
             // fateShiShenMeanTitle is a format string filled with the title. The mean is appended
             // after it and then colored on its own.
-            val s = String.format(format, any.title)
-            (holder.getView(R.id.vTvContent) as SuperTextView).text = s + any.mean
+            val s = String.format(format, any.title ?: "")
+            (holder.getView(R.id.vTvContent) as SuperTextView).text = s + (any.mean ?: "")
             (holder.getView(R.id.vTvContent) as SuperTextView)
                 .setSpanColorStr(Color.parseColor("#9d836c"), any.mean ?: "")
                 .refreshNow()
