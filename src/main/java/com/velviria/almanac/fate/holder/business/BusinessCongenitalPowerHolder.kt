@@ -93,7 +93,7 @@ class BusinessCongenitalPowerHolder : BaseItemHolder<BusinessData, FateHolderBus
                 }
             }
             // The item's own meaning follows the fixed text for its element.
-            holder.getTextView(R.id.vTvContent).append(any.mean)
+            holder.getTextView(R.id.vTvContent).append(any.mean ?: "")
 
             val view = holder.getView(R.id.vTvContent) as SuperTextView
             // Colours the part of the text equal to mean; an empty string is used when mean is
