@@ -15,10 +15,9 @@ import com.velviria.almanac.fate.databinding.FateHolderDayunLockBinding
 class DaYunLockHolder : BaseItemHolder<FateDaYunLockBean, FateHolderDayunLockBinding>() {
 
     /**
-     * One adapter is kept for every item this holder binds; unlike DaYunJieduHolder it is not
-     * rebuilt on each bind.
+     * Like DaYunJieduHolder, the adapter is rebuilt on each bind.
      */
-    private val contentAdapter = ContentAdapter()
+    private var contentAdapter = ContentAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderDayunLockBinding {
         return FateHolderDayunLockBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -29,6 +28,7 @@ class DaYunLockHolder : BaseItemHolder<FateDaYunLockBean, FateHolderDayunLockBin
         viewBinding.bean = item
         // A null dayunBean, liuNianQuataTor or dec gives an empty list.
         val data = item.dayunBean?.liuNianQuataTor?.dec?.toMutableList() ?: arrayListOf()
+        contentAdapter = ContentAdapter()
         contentAdapter.addItemIfEmpty(data)
         viewBinding.vRvLockDaYun.adapter = contentAdapter
     }
