@@ -15,9 +15,9 @@ import com.velviria.almanac.util.GlideUtil
 
 class HealthAnalysisHolder : BaseItemHolder<HealthData, FateHolderHealthAnalysisBinding>() {
     /**
-     * One adapter is kept for every item this holder binds; it is not rebuilt on each bind.
+     * Replaced on every bind, so the value list shows only the bound item's counts.
      */
-    private val wuXingAdapter = WuXingAdapter()
+    private var wuXingAdapter = WuXingAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderHealthAnalysisBinding {
         return FateHolderHealthAnalysisBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -29,6 +29,7 @@ class HealthAnalysisHolder : BaseItemHolder<HealthData, FateHolderHealthAnalysis
         // A null anywhere in the chain gives an empty list.
         val data = item.healthAnalysis?.colorBaZiPan?.wuXingCount?.toMutableList()
                 ?: arrayListOf()
+        wuXingAdapter = WuXingAdapter()
         wuXingAdapter.addItemIfEmpty(data)
         viewBinding.vRvHealthWuXingValue.adapter = wuXingAdapter
 
