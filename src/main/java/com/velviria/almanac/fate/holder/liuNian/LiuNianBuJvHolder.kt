@@ -14,9 +14,9 @@ import com.velviria.almanac.fate.databinding.FateHolderLiunianBujvBinding
 
 class LiuNianBuJvHolder : BaseItemHolder<LiuNianData, FateHolderLiunianBujvBinding>() {
     /**
-     * Created once per holder object and reattached to the list on every bind rather than rebuilt.
+     * Rebuilt on every bind so the list shows only the content of the current item.
      */
-    private val contentAdapter = ContentAdapter()
+    private var contentAdapter = ContentAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderLiunianBujvBinding {
         return FateHolderLiunianBujvBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
@@ -35,6 +35,7 @@ class LiuNianBuJvHolder : BaseItemHolder<LiuNianData, FateHolderLiunianBujvBindi
 
         viewBinding.vTvTitle.text = item.liuNianJiaJuBuJu?.title ?: ""
         viewBinding.vTvRemarks.text = item.liuNianJiaJuBuJu?.remark?.string("\n")
+        contentAdapter = ContentAdapter()
         viewBinding.vRvContent.adapter = contentAdapter
         contentAdapter.addItemIfEmpty(item.liuNianJiaJuBuJu?.contentList?.toMutableList())
     }
