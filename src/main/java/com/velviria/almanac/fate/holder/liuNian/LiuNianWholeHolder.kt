@@ -27,6 +27,7 @@ open class LiuNianWholeHolder(
         val hasTag = item.zongYun?.dec?.isNotEmpty() ?: false
         // The dec list is read by position: [0] holds tag lines, [1] the star score and [2] the
         // description paragraphs. Each part is skipped when the list is too short.
+        viewBinding.vTvTag.text = ""
         if (hasTag) {
             // The !! holds because hasTag proved dec non-empty. Tag lines are joined one per line.
             viewBinding.vTvTag.text = (item.zongYun?.dec!![0].dec as MutableList<String>?)?.run {
@@ -38,11 +39,12 @@ open class LiuNianWholeHolder(
         // 星星
         if ((item.zongYun?.dec ?: emptyList()).size >= 2) {
             // The first number of element [1] is the star value on a scale of 6.
-            viewBinding.vProgress.setCurrentAndMax(
-                (item.zongYun!!.dec!![1].dec as MutableList<Number>?)!![0].toFloat(), 6f
-            )
+            (item.zongYun!!.dec!![1].dec as MutableList<Number>?)?.firstOrNull()?.let {
+                viewBinding.vProgress.setCurrentAndMax(it.toFloat(), 6f)
+            }
         }
         // 描述
+        viewBinding.vTvDesc.text = ""
         if ((item.zongYun?.dec?.size ?: 0) >= 3) {
             val descList = item.zongYun?.dec?.get(2)?.dec
             // Only the first element's type is checked before the whole list is joined.
