@@ -27,11 +27,11 @@ import app.almanac.text.reMark
 class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding>() {
 
     /**
-     * Both adapters are created once per holder and reused on every bind.
+     * Both adapters are replaced with new ones on every bind.
      */
-    private val contentAdapter = ContentAdapter()
+    private var contentAdapter = ContentAdapter()
 
-    private val wuXingAdapter = WuXingAdapter()
+    private var wuXingAdapter = WuXingAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderMinggeJieduBinding {
         return FateHolderMinggeJieduBinding.inflate(LayoutInflater.from(parent.context), parent,false)
@@ -74,10 +74,12 @@ class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding
             this.vCircleData.maxValue = 100.0
             this.vCircleData.setCirclePercentageData(vCircleData)
 
+            contentAdapter = ContentAdapter()
             contentAdapter.addItemIfEmpty(item.mingPanJieDu?.buQuanFangAn?.content?.toMutableList())
             vRvXiContent.adapter = contentAdapter
 
             val wuXingList = item.colorBaZiPan?.wuXingCount?: ArrayList<WuXingCount>()
+            wuXingAdapter = WuXingAdapter()
             wuXingAdapter.addItemIfEmpty(wuXingList.toMutableList())
             vRvWuXingValue.adapter = wuXingAdapter
 
