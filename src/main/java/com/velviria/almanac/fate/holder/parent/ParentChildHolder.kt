@@ -76,9 +76,9 @@ class ParentChildHolder : BaseItemHolder<ParentData, FateHolderParentChildBindin
          */
         var allData: ParentData? = null
         /**
-         * One adapter per item holder instance, shared by every row that holder binds.
+         * Replaced on every bind, so each child row shows its own element values.
          */
-        private val wuXingAdapter = WuXingAdapter()
+        private var wuXingAdapter = WuXingAdapter()
 
         override fun bindView(parent: ViewGroup): FateHolderParentChildItemBinding {
             val contentView = FateHolderParentChildItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -93,6 +93,7 @@ class ParentChildHolder : BaseItemHolder<ParentData, FateHolderParentChildBindin
         ) {
             viewBinding.setBean(item)
             viewBinding.setAll(allData)
+            wuXingAdapter = WuXingAdapter()
             wuXingAdapter.addItemIfEmpty(item.relativePan?.wuXingCount.orEmpty().toMutableList())
             viewBinding.vRvWuXingValue.adapter = wuXingAdapter
             val list = arrayListOf<CirclePercentageView.CirclePercentageData>()
