@@ -14,9 +14,9 @@ import com.velviria.almanac.util.GlideUtil
 
 class ParentFatherHolder : BaseItemHolder<ParentData, FateHolderParentFatherBinding>() {
     /**
-     * One adapter per binder instance, shared by every view it binds.
+     * A fresh adapter is created each time a record is bound.
      */
-    private val wuXingAdapter = WuXingAdapter()
+    private var wuXingAdapter = WuXingAdapter()
     override fun bindView(parent: ViewGroup): FateHolderParentFatherBinding {
         val contentView = FateHolderParentFatherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return contentView
@@ -29,6 +29,7 @@ class ParentFatherHolder : BaseItemHolder<ParentData, FateHolderParentFatherBind
     ) {
         viewBinding.setBean(item)
         // A null father or chart yields an empty list, so no values are shown.
+        wuXingAdapter = WuXingAdapter()
         wuXingAdapter.addItemIfEmpty(item.father?.relativePan?.wuXingCount.orEmpty().toMutableList())
         viewBinding.vRvWuXingValue.adapter = wuXingAdapter
 
