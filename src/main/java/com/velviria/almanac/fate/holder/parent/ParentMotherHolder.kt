@@ -18,9 +18,9 @@ import com.velviria.almanac.util.GlideUtil
  */
 class ParentMotherHolder : BaseItemHolder<ParentData, FateHolderParentMotherBinding>() {
     /**
-     * One adapter per holder instance, reused by every bind instead of being built per row.
+     * A fresh adapter is set on each bind so the value list always shows the bound item's data.
      */
-    private val wuXingAdapter: WuXingAdapter = WuXingAdapter()
+    private var wuXingAdapter: WuXingAdapter = WuXingAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderParentMotherBinding =
         FateHolderParentMotherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -34,6 +34,7 @@ class ParentMotherHolder : BaseItemHolder<ParentData, FateHolderParentMotherBind
 
         // A null mother, pan or count list is handed over as an empty list rather than skipping
         // the call.
+        wuXingAdapter = WuXingAdapter()
         wuXingAdapter.addItemIfEmpty((item.mother?.relativePan?.wuXingCount ?: ArrayList()).toMutableList())
         viewBinding.vRvWuXingValue.adapter = wuXingAdapter
 
