@@ -1,5 +1,6 @@
 package com.velviria.almanac.fate.holder.tenQuestion
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class QuestionAnalysisHolder : ViewBindingItemBinderBase<TenQuestionAnswer, Fate
         holder: RecyclerHolder
     ) {
         binding.tvTitle.text = data.score?.title
-        binding.tvScore.text = data.score?.score?.dec.toString()
+        binding.tvScore.text = data.score?.score?.dec?.toString()
         binding.tvSubTitle.text = data.score?.score?.title
         binding.tvContentTitle.text = data.score?.dec?.title
         binding.tvContent.text = data.score?.dec?.dec
@@ -95,10 +96,15 @@ class QuestionAnalysisHolder : ViewBindingItemBinderBase<TenQuestionAnswer, Fate
     inner class DescAdapter :
         BaseBindingAdapter<AnswerSubDec, FateItemAnalysisBinding>() {
 
+        private var defaultTitleColors: ColorStateList? = null
+
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
             val binding = FateItemAnalysisBinding.inflate(
                 parent.getLayoutInflater(), parent, false
             )
+            if (defaultTitleColors == null) {
+                defaultTitleColors = binding.vTvTitle.textColors
+            }
             return binding
         }
 
@@ -113,6 +119,8 @@ class QuestionAnalysisHolder : ViewBindingItemBinderBase<TenQuestionAnswer, Fate
             // A title with no suffix is drawn in red.
             if (!data.title.isNullOrBlank() && data.titleSuffix.isNullOrBlank()) {
                 binding.vTvTitle.setTextColor(Color.parseColor("#E55050"))
+            } else {
+                defaultTitleColors?.let { binding.vTvTitle.setTextColor(it) }
             }
 
             // The title row is hidden when the title is null or blank, even if a suffix is set.
