@@ -16,9 +16,9 @@ import com.velviria.almanac.fate.databinding.FateHolderTenquestionHeadBinding
 class QuestionGuaXiangHolder : ViewBindingItemBinderBase<TenQuestionData, FateHolderTenquestionHeadBinding>() {
 
     /**
-     * One adapter per binder, shared by every view this binder binds.
+     * Replaced on every bind, so each list gets its own adapter holding only its item's gua.
      */
-    private val guaAdapter = GuaContentAdapter()
+    private var guaAdapter = GuaContentAdapter()
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -37,6 +37,7 @@ class QuestionGuaXiangHolder : ViewBindingItemBinderBase<TenQuestionData, FateHo
         binding.tvGuaTitle.text =holder.getString(R.string.fateTodayGua)
         // A missing guaXiang or list falls back to an empty list; the list passed in is always a
         // fresh copy.
+        guaAdapter = GuaContentAdapter()
         guaAdapter.addItemIfEmpty((data.answer?.guaXiang?.guaXiangList ?: mutableListOf()).toMutableList())
         binding.vRvGua.adapter = guaAdapter
         // Lock overlay follows the unlock record, not the VIP check used in the analysis holder.
