@@ -37,6 +37,10 @@ class FateDayShiChenHolder : ViewBindingItemBinderBase<FateDayShiChenHolder.ShiC
      */
     var currentShiChen = 0
     /**
+     * The date of the item bound last; a block tap reads the almanac of this date.
+     */
+    private var current: Calendar = Calendar.getInstance()
+    /**
      * Two-hour slots starting at 23:00, so index 0 wraps past midnight and index 6 is 11:00-12:59.
      */
     private val shiChenRanges = arrayOf(
@@ -77,8 +81,9 @@ class FateDayShiChenHolder : ViewBindingItemBinderBase<FateDayShiChenHolder.ShiC
     override fun onBindViewHolder(binding: FateHolderDayShichenBinding, item: ShiChenItem, holder: RecyclerHolder) {
         val figure = item.data
         binding.bean = figure
+        current = item.current
         // getFullData is force-unwrapped, so a null result throws here.
-        val calendar = Calendar.getInstance()
+        val calendar = item.current.clone() as Calendar
         // 状态和描述初始化
         val data = AlmanacDataProvider.getFullData(holder.context, calendar)!!
 
@@ -113,7 +118,7 @@ class FateDayShiChenHolder : ViewBindingItemBinderBase<FateDayShiChenHolder.ShiC
      * binding.bean set during bind.
      */
     private fun refreshShiChen(parent: ViewGroup, binding: FateHolderDayShichenBinding, holder: FateDayShiChenHolder, position: Int) {
-        val calendar = Calendar.getInstance()
+        val calendar = holder.current.clone() as Calendar
         val data = AlmanacDataProvider.getFullData(parent.context, calendar)!!
         binding.shiChen = data.getShiChen(parent.context, holder.currentShiChen)
         binding.tvHourRange.text = ResourceUtils.getString(R.string.fate_shichen, holder.shiChenRanges[holder.currentShiChen])
