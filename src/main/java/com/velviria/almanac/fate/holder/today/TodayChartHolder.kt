@@ -93,7 +93,7 @@ class TodayChartHolder(
                     binding.tvDesc.setText(it.analysis ?: "")
                     // Only a color tip sets the starting selection and description. The arrow
                     // offsets grow in slot order: color, number, direction, food.
-                    binding.tvDesc.setArrowOffset(0.125f)
+                    binding.tvDesc.setArrowOffset(0.1f)
                     binding.tvLuckyColor.isSelected = true
                     binding.tvLuckyNum.isSelected = false
                     binding.tvLuckyDirection.isSelected = false
