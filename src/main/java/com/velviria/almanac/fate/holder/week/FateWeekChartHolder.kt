@@ -22,8 +22,8 @@ import com.velviria.almanac.fate.widget.HistogramView.HistogramData
 class FateWeekChartHolder : BaseBinder<Week, FateHolderWeekChartBinding>() {
 
     /**
-     * Selected tab position. Tab clicks write it and the bind and the tab adapter read it, so it
-     * carries over from one bind to the next.
+     * Selected tab position. Tab clicks write it and the bind and the tab adapter read it; each
+     * bind resets it to the first tab.
      */
     var tabIndex: Int = 0
 
@@ -60,6 +60,7 @@ class FateWeekChartHolder : BaseBinder<Week, FateHolderWeekChartBinding>() {
     override fun onBindViewHolder(binding: FateHolderWeekChartBinding, data: Week, holder: RecyclerHolder) {
         binding.week = data
         binding.bean = data.figures?.get(0)
+        tabIndex = 0
         binding.tabIndex = tabIndex
         // Same ceiling as the top axis label built below.
         binding.vHistogram.setMaxNumber(100)
@@ -80,7 +81,7 @@ class FateWeekChartHolder : BaseBinder<Week, FateHolderWeekChartBinding>() {
             offsets.add(LineData("${100 - (25 * i)}", Color.parseColor("#FDEADD")))
         }
         binding.vHistogram.setShowBarText(false)
-        // On bind, the histogram and bean always show the first figure, whatever tabIndex holds.
+        // On bind, the histogram and bean show the first figure, matching the reset tabIndex.
         binding.vHistogram.setHistogramViewData(buildHistogram(data, 0), offsets, false)
         (binding.rvTab.adapter as TabAdapter).resetNotify(data.figures)
     }
