@@ -67,6 +67,8 @@ class FateWeekTagHolder : BaseBinder<FateWeekTagList, FateHolderWeekTagBinding>(
             showTitleList.add(showDay)
         }
 
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.removeAllTabs()
         showTitleList.forEach {
             val tab = binding.tabLayout.newTab()
             val tabBinding = FateMainTabItemBinding.inflate(LayoutInflater.from(holder.context))
