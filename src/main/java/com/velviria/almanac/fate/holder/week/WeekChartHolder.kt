@@ -49,8 +49,9 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
         bindFigures(binding, week, selectedTab)
         bindLuckyTags(binding, item.tagList, selectedTab)
 
-        // A new listener is added on every bind. The callbacks capture this item's week and
+        // The listener is replaced on every bind. The callbacks capture this item's week and
         // tagList, so switching tabs redraws the figures and tags for the selected day.
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(p0: TabLayout.Tab?) {}
             override fun onTabReselected(p0: TabLayout.Tab?) {}
