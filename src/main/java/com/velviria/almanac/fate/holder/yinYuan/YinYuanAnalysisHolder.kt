@@ -16,10 +16,10 @@ import com.velviria.almanac.fate.databinding.FateHolderYinyuanAnalysisBinding
 class YinYuanAnalysisHolder :
     BaseItemHolder<BaZiYinYuanData, FateHolderYinyuanAnalysisBinding>() {
     /**
-     * Created once per holder, so the same adapter instance is handed every item this holder
-     * binds.
+     * Replaced on every bind, so each item this holder binds gets an adapter holding only its
+     * own entries.
      */
-    private val contentAdapter = ContentAdapter()
+    private var contentAdapter = ContentAdapter()
     override fun bindView(parent: ViewGroup): FateHolderYinyuanAnalysisBinding {
         return FateHolderYinyuanAnalysisBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -35,6 +35,7 @@ class YinYuanAnalysisHolder :
     ) {
         viewBinding.bean = item
         // When any link in the chain is null, null is passed here rather than an empty list.
+        contentAdapter = ContentAdapter()
         contentAdapter.addItemIfEmpty(item.yinYuan?.yinYuan?.dec?.toMutableList())
         viewBinding.vRvContentList.adapter = contentAdapter
     }
