@@ -16,9 +16,9 @@ import com.velviria.almanac.fate.databinding.FateHolderYinyuanMarriageAfterLiveB
 class YinYuanMarriageAfterLiveHolder :
     BaseItemHolder<BaZiYinYuanData, FateHolderYinyuanMarriageAfterLiveBinding>() {
     /**
-     * One adapter per holder instance, so it serves every bind of this holder.
+     * The adapter for the current bind; each bind gets a fresh one holding only its own entries.
      */
-    private val contentAdapter = ContentAdapter()
+    private var contentAdapter = ContentAdapter()
     override fun bindView(parent: ViewGroup): FateHolderYinyuanMarriageAfterLiveBinding {
         return FateHolderYinyuanMarriageAfterLiveBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -35,6 +35,7 @@ class YinYuanMarriageAfterLiveHolder :
         viewBinding.bean = item
         // A missing hunYinQuataTor, hunHouShengHuo or dec yields an empty list, so the call never
         // gets null.
+        contentAdapter = ContentAdapter()
         contentAdapter.addItemIfEmpty(
             (item.hunYinQuataTor?.hunHouShengHuo?.dec ?: arrayListOf<BaZiYinYuanDecXX>()).toMutableList()
         )
