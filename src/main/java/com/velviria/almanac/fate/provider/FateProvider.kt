@@ -120,7 +120,7 @@ class FateProvider : FateService {
                 JsonUtils.fromJson<QuataTorData>(cacheData, TodayCacheQuataTorType().type)
             }
             // This uses the first score, or 0 when there are no scores.
-            val score = data.today?.scores?.get(0)?.score ?: 0
+            val score = data.today?.scores?.firstOrNull()?.score ?: 0
             val tag = data.today?.tag ?: ""
             val comment = data.today?.generalComment ?: ""
             val quataTorNotify = QuataTorNotify(score, tag, comment)
