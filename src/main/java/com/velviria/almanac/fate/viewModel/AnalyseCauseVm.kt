@@ -161,7 +161,7 @@ class AnalyseCauseVm : LoadingViewModel() {
 
     fun getBzShiYeAnalyseContent(data: AnalyseCauseData?, position: Int): CharSequence {
         return SpannableStringBuilder().apply {
-            data?.baZi?.shiYe?.dec?.get(position)?.dec?.forEach {
+            data?.baZi?.shiYe?.dec?.getOrNull(position)?.dec?.forEach {
                 // The blank line goes only between paragraphs, never before the first one.
                 if (isNotEmpty()) append("\n\n")
                 // Lines starting with "*" are shown smaller and in grey, with the asterisk kept.
