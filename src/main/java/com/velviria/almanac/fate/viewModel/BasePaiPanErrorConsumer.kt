@@ -12,6 +12,6 @@ internal class BasePaiPanErrorConsumer<T>(private val viewModel: MingPanViewMode
 
     fun accept(it: Throwable) {
         viewModel.bzBasePaiPan.value = null
-        viewModel.pullErrorConsumer(true)
+        viewModel.pullErrorConsumer(true).accept(it)
     }
 }
