@@ -12,6 +12,6 @@ internal class BaseXiPanErrorConsumer<T>(private val viewModel: MingPanViewModel
 
     fun accept(it: Throwable) {
         viewModel.bzXiPan.value = null
-        viewModel.pullErrorConsumer(true)
+        viewModel.pullErrorConsumer(true).accept(it)
     }
 }
