@@ -101,9 +101,11 @@ class BaziQuataTorViewModel : LoadingViewModel() {
                     realList.clear()
                     realList.add(RecordManager.getExample())
                 }
-                realList.addAll(it.list)
                 if (isRefresh) {
+                    realList.addAll(it.list)
                     realList.add(RecordModel())
+                } else {
+                    realList.addAll(maxOf(realList.size - 1, 0), it.list)
                 }
                 // Reassigning the same instance notifies observers of the in-place changes.
                 archivesList.value = realList
