@@ -166,6 +166,7 @@ class DaYunVm : LoadingViewModel() {
 
     fun onPayVIPSuccess() {
         isUnLock.value = PayManager.isBaZiVip()
+        updateAnalyseItems()
     }
 
     fun showPayDialog(view: View) {
