@@ -148,7 +148,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             if (!(it.module?.contains("first_child") == true || it.module?.contains("second_child") == true || it.module?.contains(
                         "third_child"
                     ) == true || it.module?.contains(
-                        "fourth_child"
+                        "four_child"
                     ) == true)
             ) {
                 return@forEach
@@ -243,7 +243,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                         }
                         "four_child_birthday" -> {
                             childMap["four_child"].run {
-                                this?.birthday = it.current_data?.title
+                                this?.birthday = it.current_data?.text
                                 this?.clear_hour = it.current_data?.is_clear_hour
                                 this?.is_solar = it.current_data?.is_solar
                             }
