@@ -62,9 +62,9 @@ class FateMonthDescViewModel : BaseViewModel() {
                     val type = MonthDescTypeToken().type
                     request.params(params)
                     request.headers(headers)
-                    // Cached for two hours under the url
+                    // Cached for two hours under the url, question and user
                     request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                    request.cacheKey(url)
+                    request.cacheKey("$url?questionId=$question&name=$name&birthday=$birthday&gender=$gender")
                     // Two hours is 7,200,000 ms.
                     request.cacheTime(TimeUnit.HOURS.toMillis(2L))
                     // The Gson converter is used unless the token's type is String, in which case
