@@ -30,9 +30,11 @@ class FateMonthViewModel : BaseViewModel() {
         doUILaunch{
             val mCalendar = Calendar.getInstance()
             // MONTH is zero-based, so position 0 means January. Year, day and time stay at now,
-            // and a lenient Calendar rolls a day such as 31 into the next month when the chosen
-            // month is shorter.
+            // and a day past the end of a shorter chosen month is clamped to its last day.
+            val day = mCalendar[Calendar.DAY_OF_MONTH]
+            mCalendar[Calendar.DAY_OF_MONTH] = 1
             mCalendar[Calendar.MONTH] = position
+            mCalendar[Calendar.DAY_OF_MONTH] = minOf(day, mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH))
 
             val dateTime = DateUtils.format(mCalendar, "yyyyMMddHHmm")
             val date = DateUtils.format(mCalendar, "yyyy-MM-dd")
@@ -63,10 +65,10 @@ class FateMonthViewModel : BaseViewModel() {
                     val type = object : TypeToken<ZalroMexMonthBean>() {}.type
                     request.params(params)
                     request.headers(headers)
-                    // A response cached under this url within the last two hours is returned
+                    // A response cached for this url and these parameters within the last two hours is returned
                     // instead of a network call.
                     request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                    request.cacheKey(url)
+                    request.cacheKey("$url?$name|$birthday|$sex|$date|$mmcLang")
                     request.cacheTime(TimeUnit.HOURS.toMillis(2L))
                     if (type.toString() != "class java.lang.String") {
                         request.converter(GsonResponseConverter<ZalroMexMonthBean>(type))
