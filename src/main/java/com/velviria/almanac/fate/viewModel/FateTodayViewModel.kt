@@ -133,9 +133,9 @@ class FateTodayViewModel : BaseViewModel() {
                     val type = ZalroMexDayTypeToken().type
                     request.params(params1)
                     request.headers(headers1)
-                    // cached for two hours, keyed by the request url
+                    // cached for two hours, keyed by the request url, day and user
                     request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                    request.cacheKey(urlStr)
+                    request.cacheKey(urlStr + "_" + DateUtils.format(cal, "yyyyMMdd") + "_" + (file.username ?: "") + "_" + (file.birthday ?: "") + "_" + (file.gender ?: ""))
                     request.cacheTime(TimeUnit.HOURS.toMillis(2))
                     if (type.toString() != "class java.lang.String") {
                         request.converter(GsonResponseConverter<ZalroMexDayBean>(type))
