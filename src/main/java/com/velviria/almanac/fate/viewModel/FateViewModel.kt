@@ -218,7 +218,7 @@ class FateViewModel : BaseViewModel() {
                             .params(jingShuHttpParams)
                             .headers(jingShuHttpHeaders)
                             .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                            .cacheKey(jingShuUrl)
+                            .cacheKey("$jingShuUrl?birthday=$birthday&gender=$gender&name=$userName&time=$questionTime&questionId=0&mmc_lang=${askManager.getLanguage()}")
                             .cacheTime(TimeUnit.HOURS.toMillis(2))
                             .converter(GsonResponseConverter<TenQuestionBean>(type))
                         try {
@@ -426,7 +426,7 @@ class FateViewModel : BaseViewModel() {
                             .params(jingShuHttpParams)
                             .headers(jingShuHttpHeaders)
                             .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                            .cacheKey(jingShuUrl)
+                            .cacheKey("$jingShuUrl?birthday=$birthday&gender=$gender&name=$userName&time=$currentTime2&questionId=$questionId&mmc_lang=${askManager.getLanguage()}")
                             .cacheTime(TimeUnit.HOURS.toMillis(2))
                             .converter(GsonResponseConverter<TenQuestionBean>(type))
                         try {
