@@ -286,6 +286,7 @@ class MingPanViewModel : LoadingViewModel() {
             data.data.forEach { source ->
                 //命主布
                 if (source.flag == "mingzhu_bu") {
+                    if (source?.adList?.isEmpty() == true) return@forEach
                     mingZhuBu.value = source?.adList?.get(0)
                 }
             }
