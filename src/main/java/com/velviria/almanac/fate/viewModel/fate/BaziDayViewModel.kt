@@ -336,6 +336,7 @@ class BaziDayViewModel : BaseBaziViewModel() {
                         yunItem = TodayYunHolder.Item(today, date)
                         chartItem = TodayChartHolder.TodayChartItem(today, date)
                         val newFigures = today.new_figures
+                        shiChenItem = null
                         if (newFigures != null) {
                             shiChenItem = FateDayShiChenHolder.ShiChenItem(newFigures, date)
                         }
@@ -388,10 +389,10 @@ class BaziDayViewModel : BaseBaziViewModel() {
                                 )
                             )
                         }
-                        dayContentList.value = dataItems
                     }
-                    // This is reached even when getToday() returns null. In that case the list has
-                    // been cleared but not republished.
+                    // This is reached even when getToday() returns null. In that case the cleared
+                    // list is republished.
+                    dayContentList.value = dataItems
                     loadingSuccess()
                 } else loadingError()
             }?.onCheckError {
