@@ -45,9 +45,15 @@ class BaziMonthViewModel : BaseBaziViewModel() {
     private val monthList = mutableListOf<Any>()
 
     /**
+     * 当前请求序号，只有最新一次请求的结果写入列表
+     */
+    private var requestToken = 0
+
+    /**
      * 获取精算流月运势
      */
     private fun requestZalroMexQuataTor(model: RecordModel?, date: Calendar, hasMore: Boolean) {
+        val token = requestToken
         doUILaunch {
             doIOResult {
                 val heads = PayHttpApi.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v2/bzdjp/liuyueyunshi")
@@ -64,6 +70,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 val data = jsonObject.get("data")
                 JsonUtils.fromJson<ZalroMexMonthBean>(AesDecryptor.decryptData(data.asString), object : TypeToken<ZalroMexMonthBean>() {}.type)
             }.onCheckSuccess {
+                if (token != requestToken) return@onCheckSuccess
                 it as ZalroMexMonthBean
                 // Index 0 puts the chart ahead of the three month items added by
                 // requestMonthQuataTor, and index 1 puts the question right after the chart.
@@ -80,6 +87,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
             }?.onCheckError {
                 // If this request fails, the month items from the first request are still
                 // published and loading still ends as success.
+                if (token != requestToken) return@onCheckError
                 monthContentList.value = monthList
                 loadingSuccess()
             }
@@ -127,6 +135,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
         // A null user or a non-male user is sent as 0.
         val gender = if (user?.isMale == true) 1 else 0
         val birthdayFateStr = (user?.birthday ?: "").formatTime("yyyyMMddHHmm", "yyyy-MM-dd HH:mm:ss")
+        val token = ++requestToken
         doUILaunch {
             doIOResult {
                 val name = user?.name
@@ -145,6 +154,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 // data the list is cleared and no month items are added.
                 Gson().fromJson<BaseBean<QuataTorData>>(json, object : TypeToken<BaseBean<QuataTorData>>() {}.type) ?: BaseBean<QuataTorData>()
             }.onCheckSuccess {
+                if (token != requestToken) return@onCheckSuccess
                 it as BaseBean<QuataTorData>
                 // Clearing here makes this request the start of each rebuild; the follow-up
                 // request only inserts into and appends to what is added below.
@@ -158,6 +168,7 @@ class BaziMonthViewModel : BaseBaziViewModel() {
                 // the error state instead.
                 requestZalroMexQuataTor(user, date, hasMore)
             }?.onCheckError {
+                if (token != requestToken) return@onCheckError
                 loadingError()
             }
         }
