@@ -78,7 +78,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
             }
 
             onCheckSuccess(weekTagResult) {
-                if (it.isNotEmpty() == true) {
+                if (it.isNotEmpty() == true && charItem != null && weekList.firstOrNull() === charItem) {
                     charItem?.tagList = FateWeekTagList(it)
                     // Replace the chart item at index 0 with itself after attaching the tags, so
                     // observers receive the tagged chart.
