@@ -40,7 +40,7 @@ class CirclePercentageView : View {
 
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, R.styleable.HistogramView, defStyleAttr, 0)
+            context.theme.obtainStyledAttributes(attrs, R.styleable.CirclePercentageView, defStyleAttr, 0)
         strokeWidth = typedArray.getDimension(R.styleable.CirclePercentageView_circleWidth,50f)
         typedArray.recycle()
     }
@@ -52,12 +52,17 @@ class CirclePercentageView : View {
     }
 
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        arcBounds = null
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The ring fits the shorter side and is inset by half the stroke so the stroke stays
         // inside the view.
         val size = min(height, width)
-        // The bounds are computed on the first draw and reused on every later draw.
+        // The bounds are computed on the first draw and reused until the view's size changes.
         if (arcBounds == null) {
             arcBounds = RectF(
                 width/2f - size/2f + strokeWidth/2, height/2f - size/2f + strokeWidth/2,
