@@ -114,6 +114,9 @@ class HistogramView : View {
             dataList.add(HistogramData("天时", Color.RED,20.0))
             dataList.add(HistogramData("地利", Color.GREEN, 30.0))
             dataList.add(HistogramData("人和", Color.GREEN, 100.0))
+            for (index in 0 until dataList.size){
+                barRects.add(Rect(0, 0, 0, 0))
+            }
         }
         initCornerRadii()
     }
