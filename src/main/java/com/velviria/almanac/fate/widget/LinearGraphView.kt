@@ -143,7 +143,7 @@ class LinearGraphView : View {
             yLabelHeight = getDp(10f)
             item.yList.forEach {
                 yTextBounds.setEmpty()
-                textPaint.textSize = xTextSize
+                textPaint.textSize = yTextSize
                 textPaint.getTextBounds(it, 0, it.length, yTextBounds)
                 yLabelMaxWidth = yLabelMaxWidth.coerceAtLeast(yTextBounds.width().toFloat())
                 yLabelHeight = yLabelHeight.coerceAtLeast(yTextBounds.height().toFloat())
@@ -167,10 +167,10 @@ class LinearGraphView : View {
 
             // Spreads the points so the first and last sit at the two ends of plotWidth. For
             // example, 5 x points over a plotWidth of 400 give an xStep of 100.
-            xStep = plotWidth / (item.xList.size - 1)
+            xStep = if (item.xList.size > 1) plotWidth / (item.xList.size - 1) else 0f
             // Label index 0 is the top grid row. For example, 6 y labels over a plotHeight of 250
             // put the rows 50 px apart.
-            yStep = plotHeight / (item.yList.size - 1)
+            yStep = if (item.yList.size > 1) plotHeight / (item.yList.size - 1) else 0f
         }
         // Point positions depend on plotHeight, xStep and the label sizes, so they are computed
         // only after those values. With no data this does nothing.
