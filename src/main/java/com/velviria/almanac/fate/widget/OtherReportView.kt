@@ -38,6 +38,10 @@ class OtherReportView : LinearLayout {
      * The list index to drop at construction; -1 means keep all nine entries.
      */
     private var removeIndex: Int = -1
+    /**
+     * Ids of the entries currently in the adapter, in adapter order.
+     */
+    private val shownIds = mutableListOf<Int>()
     private lateinit var binding: FateViewOtherReportBinding
 
     constructor(context: Context) : this(context, null)
@@ -70,6 +74,7 @@ class OtherReportView : LinearLayout {
         }
 
         adapter.addItemIfEmpty(datas)
+        shownIds.addAll(datas.map { it.id })
         binding.vRvOtherReport.adapter = adapter
     }
 
@@ -195,28 +200,34 @@ class OtherReportView : LinearLayout {
     }
 
     /**
-     * Removes by current adapter position, not by id. These positions match the ids only while no
-     * earlier entry has been removed. For example, after removing DAY, removing MONTH drops the
-     * entry at position 1, which is then the ming pan entry.
+     * Removes by entry id, looking up the entry's current adapter position. An entry that is no
+     * longer shown is left alone.
      */
     fun removeReport(needToRemove: OtherReportType) {
         when (needToRemove) {
-            OtherReportType.DAY -> adapter.removeItemForPosition(0)
-            OtherReportType.MONTH -> adapter.removeItemForPosition(1)
-            OtherReportType.MING_PAN -> adapter.removeItemForPosition(2)
-            OtherReportType.TEN_YEAR -> adapter.removeItemForPosition(3)
-            OtherReportType.MARRIAGE -> adapter.removeItemForPosition(4)
-            OtherReportType.WEALTH -> adapter.removeItemForPosition(5)
-            OtherReportType.BUSINESS -> adapter.removeItemForPosition(6)
-            OtherReportType.HEALTH -> adapter.removeItemForPosition(7)
-            OtherReportType.PARENT -> adapter.removeItemForPosition(8)
+            OtherReportType.DAY -> removeItemForId(0)
+            OtherReportType.MONTH -> removeItemForId(1)
+            OtherReportType.MING_PAN -> removeItemForId(2)
+            OtherReportType.TEN_YEAR -> removeItemForId(3)
+            OtherReportType.MARRIAGE -> removeItemForId(4)
+            OtherReportType.WEALTH -> removeItemForId(5)
+            OtherReportType.BUSINESS -> removeItemForId(6)
+            OtherReportType.HEALTH -> removeItemForId(7)
+            OtherReportType.PARENT -> removeItemForId(8)
             OtherReportType.NONE -> {
             }
         }
     }
 
+    private fun removeItemForId(id: Int) {
+        val position = shownIds.indexOf(id)
+        if (position == -1) return
+        shownIds.removeAt(position)
+        adapter.removeItemForPosition(position)
+    }
+
     /**
-     * DAY..PARENT map to positions 0..8 in the constructor's order. NONE removes nothing.
+     * DAY..PARENT map to entry ids 0..8 in the constructor's order. NONE removes nothing.
      */
     enum class OtherReportType {
         DAY, MONTH, MING_PAN, TEN_YEAR,
