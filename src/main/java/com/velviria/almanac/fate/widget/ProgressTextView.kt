@@ -37,6 +37,8 @@ class ProgressTextView : View {
 
     private var animatedProgress = 0f
 
+    private var progressAnimator: ValueAnimator? = null
+
     private var text = ""
 
     constructor(context: Context) : this(context, null)
@@ -113,9 +115,10 @@ class ProgressTextView : View {
         // Values above 100 are dropped entirely, and the text is left unchanged too.
         if (valueToDraw > 100f) return
         this.text = text
+        progressAnimator?.cancel()
         if (animTime > 0) {
-            // Each call restarts from 0 and does not cancel an animator that is already running.
-            ValueAnimator.ofFloat(0f, valueToDraw).apply {
+            // Each call restarts from 0 and cancels an animator that is already running.
+            progressAnimator = ValueAnimator.ofFloat(0f, valueToDraw).apply {
                 addUpdateListener { updateProgress(this@ProgressTextView, it) }
                 interpolator = LinearInterpolator()
                 duration = animTime
@@ -142,7 +145,7 @@ class ProgressTextView : View {
                 } else if (pregressValue >= 100 && pregressValue < 1000) {
                     pregressValue /= 1000
                 }
-                this.animatedProgress = pregressValue
+                this.animatedProgress = pregressValue * maxValue
                 invalidate()
             }
 
