@@ -86,6 +86,8 @@ class RHistogramView : View {
 
     private fun calculateLayout() {
         val data = chartData ?: return
+        yLabelMaxHeight = 0
+        xLabelMaxHeight = 0
         // 先计算y轴label，得到Y轴label的最大高度
         data.yList.forEach {
             textPaint.color = yTextColor
@@ -95,8 +97,8 @@ class RHistogramView : View {
                 .setAlignment(Layout.Alignment.ALIGN_CENTER)
                 .setMaxLines(maxLines)
                 .build()
-            // This only grows and is never reset, so it keeps the tallest label height seen by any
-            // earlier layout.
+            // This is reset at the start of each layout, so it keeps the tallest label height of the
+            // current data.
             yLabelMaxHeight = maxOf(yLabelMaxHeight, staticLayout.height)
         }
 
