@@ -83,6 +83,8 @@ class AlmanacDetailsVm : LoadingViewModel() {
                     model = adDataRepoModel.getAdContent()
                 } else if (adDataRepoModel.flag == "$flagKey${AlmanacType.WuXing.action}") {
                     model = adDataRepoModel.getAdContent()
+                } else if (adDataRepoModel.flag == "$flagKey${AlmanacType.ErShiBaXiu.action}") {
+                    model = adDataRepoModel.getAdContent()
                 } else if (adDataRepoModel.flag == "$flagKey${AlmanacType.TaiShen.action}") {
                     model = adDataRepoModel.getAdContent()
                 } else if (adDataRepoModel.flag == "$flagKey${AlmanacType.PengZuBaiJi.action}") {
