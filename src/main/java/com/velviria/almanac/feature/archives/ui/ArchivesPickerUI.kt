@@ -59,6 +59,7 @@ class ArchivesPickerUI : BindingBaseUI<ArchivesActivityPickerBinding>() {
                 viewBinding.etName.setText("")
                 viewBinding.etBirthday.setText("")
                 viewModel.onRecordPicker(this, it)
+                resetSelect()
             }
         }
         loadData(true)
