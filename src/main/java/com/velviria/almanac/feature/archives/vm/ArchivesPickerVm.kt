@@ -20,6 +20,7 @@ import com.velviria.almanac.feature.R
 import com.velviria.almanac.mvp.exception.DataCheckException
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Calendar
 import oms.mmc.widget.LunarDateTimePickerDialog
@@ -107,6 +108,8 @@ class ArchivesPickerVm : LoadingViewModel() {
 
 
     private var timePickerDialog: LunarDateTimePickerDialog? = null
+
+    private var timePickerActivity: WeakReference<Activity>? = null
 
     var calendar: Calendar? = null
 
@@ -220,9 +223,9 @@ class ArchivesPickerVm : LoadingViewModel() {
 
 
     fun showDatePicker(context: Activity, tv: TextView) {
-        // The dialog is built once and reused, so its callback keeps writing to the TextView
-        // passed on the first call.
-        if (timePickerDialog == null) {
+        // The dialog is built once per activity and reused, so its callback writes to the TextView
+        // passed when it was built.
+        if (timePickerDialog == null || timePickerActivity?.get() !== context) {
             val lunarDateTimePickerDialog = LunarDateTimePickerDialog(context, 1985)
             { view, lunarMonth, year, month, day, shi, shiStr, gongli ->
                 if (timeNotOk(year, month, day)) {
@@ -241,6 +244,7 @@ class ArchivesPickerVm : LoadingViewModel() {
                 tv.text = shiStr
             }
             timePickerDialog = lunarDateTimePickerDialog
+            timePickerActivity = WeakReference(context)
         }
         timePickerDialog?.showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, 0)
     }
