@@ -116,6 +116,7 @@ class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>
 
         // The order here fixes the page indexes that the colour checks and the route mapping use:
         // 0 is BaZi, 1 is Zi Wei.
+        tabList.clear()
         tabList.add(HuangLiTab(getString(R.string.alc_tab_bazi), "BAZI"))
         tabList.add(HuangLiTab(getString(R.string.alc_tab_elrevan), "ELREVAN"))
         // The page of the route already set (e.g. by HomeActivity before this fragment existed) is
@@ -142,19 +143,25 @@ class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>
                     root.isSelected = checked
                     tvTab.paint.isFakeBoldText = checked
 
-                    // Route and toolbar colour follow the selected tab only, and only under the
-                    // default theme; with a themed background image the toolbar stays transparent.
-                    if (checked && AppThemeManager.getCurrentAppTheme().isDefault()){
+                    // Route and toolbar colour follow the selected tab only; the colour changes
+                    // only when the toolbar is solid; with a themed background image it stays transparent.
+                    if (checked){
+                        val appTheme = AppThemeManager.getCurrentAppTheme()
+                        val solidBar = appTheme.isDefault() || appTheme.topBgImage.isNullOrBlank()
                         if (tab.position == 0){
                             // Writing selectChildTab triggers the observer below, which moves the
                             // pager to the same page it is already on.
                             mainActivityVm.selectChildTab.value = "/fate/service/main"
-                            viewBinding.toolbar.quatatorChangeIv.setTextColor(ResourceUtils.getColor(R.color.alc_base_yellow))
-                            viewBinding.toolbar.root.setBackgroundColor(ResourceUtils.getColor(R.color.alc_base_yellow))
+                            if (solidBar) {
+                                viewBinding.toolbar.quatatorChangeIv.setTextColor(ResourceUtils.getColor(R.color.alc_base_yellow))
+                                viewBinding.toolbar.root.setBackgroundColor(ResourceUtils.getColor(R.color.alc_base_yellow))
+                            }
                         }else{
                             mainActivityVm.selectChildTab.value = "/library_elrevan2014/main"
-                            viewBinding.toolbar.quatatorChangeIv.setTextColor(Color.parseColor("#7E58C5"))
-                            viewBinding.toolbar.root.setBackgroundColor(Color.parseColor("#7E58C5"))
+                            if (solidBar) {
+                                viewBinding.toolbar.quatatorChangeIv.setTextColor(Color.parseColor("#7E58C5"))
+                                viewBinding.toolbar.root.setBackgroundColor(Color.parseColor("#7E58C5"))
+                            }
                         }
                     }
 
@@ -174,7 +181,7 @@ class QuataTorFragment : BaseBindingFragment<AlmanacFragmentHomeQuatatorBinding>
         }).resetData(tabList)
 
         // The Zi Wei route selects the second page, anything else the first
-        mainActivityVm.selectChildTab.observe(this){
+        mainActivityVm.selectChildTab.observe(viewLifecycleOwner){
             // Index 1 relies on the Zi Wei tab being added second; any other or null route shows
             // page 0.
             viewBinding.viewPager.setCurrentItem(if (it == "/library_elrevan2014/main") 1 else 0, false)
