@@ -12,6 +12,7 @@ class BookCourseMainActivity : BindingBaseUI<CourseActivityMainBinding>() {
     private var subIndex: Int = 0
 
     override fun initViews() {
+        subIndex = intent.getIntExtra("SUB_INDEX", 0)
         viewBinding.actionbar.setLeftIconClick { onBackPressed() }
         // replace swaps out any fragment already in flContent instead of stacking a second one.
         // commitAllowingStateLoss commits even after the state has been saved.
