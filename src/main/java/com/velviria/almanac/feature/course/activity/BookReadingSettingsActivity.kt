@@ -177,6 +177,7 @@ class BookReadingSettingsActivity : BindingBaseUI<CourseActivityBookReadingSetti
         ReadingSettingsUtils.setLanguage(currentLanguage)
         
         // 更新UI状态
+        updateLanguageSelection()
         updatePreviewLanguage()
     }
 
