@@ -58,7 +58,7 @@ class CourseSixtyDialog : BaseBindingDialog<CourseDialogSixtyExplainBinding>() {
         binding.ivClose.setMultipleClick {
             dismissNow()
         }
-        binding.tvTitle.text = detail?.gan + detail?.zhi + "日"
+        binding.tvTitle.text = (detail?.gan ?: "") + (detail?.zhi ?: "") + "日"
         binding.rvList.adapter = bookAdapter
         binding.rvList.addItemDecoration(GridDecoration().setSizeDp(10f, 10f))
 
