@@ -130,7 +130,7 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
                 it.title?.contains("色") == true -> {
                     binding.tvLuckyColor.text = it.value
                     binding.tvDesc.setText(it.analysis ?: "")
-                    binding.tvDesc.setArrowOffset(0.125f)
+                    binding.tvDesc.setArrowOffset(0.1f)
 
                     binding.tvLuckyColor.isSelected = true
                     binding.tvLuckyNum.isSelected = false
