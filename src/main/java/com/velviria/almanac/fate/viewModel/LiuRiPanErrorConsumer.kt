@@ -8,6 +8,6 @@ import androidx.core.util.Consumer
 class LiuRiPanErrorConsumer<T>(private val viewModel: MingPanViewModel) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         viewModel.liuRiPan.value = null
-        viewModel.pullErrorConsumer(true)
+        viewModel.pullErrorConsumer(true).accept(it)
     }
 }
