@@ -8,6 +8,6 @@ import androidx.core.util.Consumer
 class LiuYuePanErrorConsumer<T>(private val viewModel: MingPanViewModel) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         viewModel.liuYuePan.value = null
-        viewModel.pullErrorConsumer(true)
+        viewModel.pullErrorConsumer(true).accept(it)
     }
 }
