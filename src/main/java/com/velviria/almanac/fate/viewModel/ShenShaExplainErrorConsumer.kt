@@ -5,9 +5,9 @@ import androidx.core.util.Consumer
 class ShenShaExplainErrorConsumer(private val viewModel: MingPanViewModel) : Consumer<Throwable> {
 
     /**
-     * Every failure is reported the same way; the throwable itself is never inspected.
+     * Every failure is reported the same way.
      */
     override fun accept(it: Throwable) {
-        viewModel.pullErrorConsumer(true)
+        viewModel.pullErrorConsumer(true).accept(it)
     }
 }
