@@ -15,7 +15,7 @@ import com.textutils.textview.view.SuperTextView
 class BusinessAfterHolder :
     BaseItemHolder<BusinessData, FateHolderBusinessAfterBinding>() {
 
-    private val shiShenAdapter = ContentAdapter()
+    private var shiShenAdapter = ContentAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderBusinessAfterBinding {
         return FateHolderBusinessAfterBinding.inflate(LayoutInflater.from(parent.context),
@@ -54,6 +54,7 @@ class BusinessAfterHolder :
         // Read from the same path as the chart data, so the list covers the same entries as the
         // bars.
         val shiShenList2 = item.baZi?.houTian?.baZi?.shiShen ?: arrayListOf()
+        shiShenAdapter = ContentAdapter()
         shiShenAdapter.addItemIfEmpty(shiShenList2.toMutableList())
         viewBinding.vRvShiShenList.adapter = shiShenAdapter
     }
