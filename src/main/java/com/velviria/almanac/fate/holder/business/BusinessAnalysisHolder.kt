@@ -15,9 +15,9 @@ class BusinessAnalysisHolder :
     BaseItemHolder<BusinessData, FateHolderBusinessAnalysisBinding>() {
 
     /**
-     * One adapter per holder, kept across binds and reattached on each bind.
+     * Replaced on every bind, so the list shows only the bound item's entries.
      */
-    private val decAdapter = ContentAdapter()
+    private var decAdapter = ContentAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderBusinessAnalysisBinding {
         return FateHolderBusinessAnalysisBinding.inflate(LayoutInflater.from(parent.context),
@@ -33,6 +33,7 @@ class BusinessAnalysisHolder :
         viewBinding.bean = item
         // A null at any step gives an empty list instead of null.
         val decList = item.baZi?.shiYe?.dec ?: arrayListOf()
+        decAdapter = ContentAdapter()
         decAdapter.addItemIfEmpty(decList.toMutableList())
         viewBinding.vRvContentList.adapter = decAdapter
     }
