@@ -112,10 +112,10 @@ class BusinessCongenitalPowerHolder : BaseItemHolder<BusinessData, FateHolderBus
     }
 
     /**
-     * Both adapters belong to this holder and are reused on every bind.
+     * Both adapters are replaced on every bind, so the lists show only the bound item's elements.
      */
-    private val wuXingValueAdapter = WuXingValueAdapter()
-    private val wuXingAdapter = WuXingAdapter()
+    private var wuXingValueAdapter = WuXingValueAdapter()
+    private var wuXingAdapter = WuXingAdapter()
     override fun bindView(parent: ViewGroup): FateHolderBusinessCongenitalPowerBinding =
         FateHolderBusinessCongenitalPowerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
@@ -127,8 +127,10 @@ class BusinessCongenitalPowerHolder : BaseItemHolder<BusinessData, FateHolderBus
         viewBinding.bean = item
         // Missing data falls back to an empty list; toMutableList always hands the adapter a new
         // list.
+        wuXingAdapter = WuXingAdapter()
         wuXingAdapter.addItemIfEmpty((item.baZi?.xianTian?.wuXing ?: mutableListOf()).filterNotNull().toMutableList())
 
+        wuXingValueAdapter = WuXingValueAdapter()
         wuXingValueAdapter.addItemIfEmpty((item.baZi?.xianTian?.wuXing ?: mutableListOf()).filterNotNull().toMutableList())
         viewBinding.vRvWuXingValue.adapter = wuXingValueAdapter
         viewBinding.vRvWuXingDesc.adapter = wuXingAdapter
