@@ -25,11 +25,11 @@ class BusinessGoodPeopleHolder : BaseItemHolder<BusinessData, FateHolderBusiness
         }
     }
 
-    private val imageListAdapter = ImageContentAdapter()
+    private var imageListAdapter = ImageContentAdapter()
     /**
      * A separate instance keeps the xiaoRen list apart from the guiRen list.
      */
-    private val badGuyImageAdapter = ImageContentAdapter()
+    private var badGuyImageAdapter = ImageContentAdapter()
     override fun bindView(parent: ViewGroup): FateHolderBusinessGoodPeopleBinding {
         return FateHolderBusinessGoodPeopleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
@@ -42,6 +42,8 @@ class BusinessGoodPeopleHolder : BaseItemHolder<BusinessData, FateHolderBusiness
         viewBinding.bean = item
         // Missing data falls back to an empty list; toMutableList always gives each adapter its
         // own copy.
+        imageListAdapter = ImageContentAdapter()
+        badGuyImageAdapter = ImageContentAdapter()
         imageListAdapter.addItemIfEmpty((item.shiYeGuiRen?.guiRen?.img ?: mutableListOf()).toMutableList())
         badGuyImageAdapter.addItemIfEmpty((item.shiYeGuiRen?.xiaoRen?.img ?: mutableListOf()).toMutableList())
 
