@@ -14,10 +14,10 @@ import com.velviria.almanac.util.GlideUtil
 class WealthInvestmentHolder : BaseItemHolder<WealthData, FateHolderWealthInvestmentBinding>() {
 
     /**
-     * One adapter per list, reused on every bind of this holder rather than created per item.
+     * One adapter per list, replaced on every bind so each list shows only the bound item's entries.
      */
-    private val goodImgAdapter: ImageAdapter = ImageAdapter()
-    private val badImgAdapter: ImageAdapter = ImageAdapter()
+    private var goodImgAdapter: ImageAdapter = ImageAdapter()
+    private var badImgAdapter: ImageAdapter = ImageAdapter()
 
     override fun bindView(parent: ViewGroup): FateHolderWealthInvestmentBinding {
         return FateHolderWealthInvestmentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -27,6 +27,8 @@ class WealthInvestmentHolder : BaseItemHolder<WealthData, FateHolderWealthInvest
         viewBinding.bean = item
         // A missing liCaiFangShi or dec becomes an empty list, and toMutableList gives the adapter
         // its own copy.
+        badImgAdapter = ImageAdapter()
+        goodImgAdapter = ImageAdapter()
         badImgAdapter.addItemIfEmpty((item.liCaiFangShi?.buJianYiFangShi?.dec ?: ArrayList()).toMutableList())
         goodImgAdapter.addItemIfEmpty((item.liCaiFangShi?.shiHeFangShi?.dec ?: ArrayList()).toMutableList())
         viewBinding.vRvBadImg.adapter = badImgAdapter
