@@ -18,8 +18,7 @@ import oms.mmc.fast.multitype.RViewHolder
  */
 class MonthQuestionHolder : BindingViewAdapter<List<*>, FateHolderMonthQuestionBinding>() {
     /**
-     * One adapter is shared by every view this binder binds, so all of them show the same question
-     * list.
+     * Replaced on every bind, so each view shows only its own question list.
      */
     private var parentListAdapter = ParentListAdapter()
     override fun getLayoutId(): Int {
@@ -33,6 +32,7 @@ class MonthQuestionHolder : BindingViewAdapter<List<*>, FateHolderMonthQuestionB
         if (item.isEmpty() || item[0] !is MonthQuestion) return
         // Only the first element is type-checked before the cast, so other element types in the
         // list are not caught here.
+        parentListAdapter = ParentListAdapter()
         parentListAdapter.addItemIfEmpty(item as MutableList<MonthQuestion>)
         holder.getView<RecyclerView>(R.id.vRvParentContent).adapter = parentListAdapter
     }
