@@ -218,6 +218,19 @@ public class FateReadingsTest {
         assertTrue(shown.toString(), shown.contains("水：0%"));
     }
 
+    @Test
+    public void theHealthReadingCountsTheElementsOfTheArchivePickedNext() throws Exception {
+        Activity health = module("fate", "BaZiHealth", BaZiHealthActivity.class);
+        assertTrue(texts(health).contains("金：50%"));
+
+        // The open reading follows the next archive, 乙卯 辛巳 辛酉 戊子: three of the eight are metal.
+        RecordManager.INSTANCE.onPickerRecord(RecordManager.INSTANCE.getExample(), false);
+        idle();
+        List<String> shown = texts(health);
+        assertTrue(shown.toString(), shown.contains("金：37%"));
+        assertFalse(shown.toString(), shown.contains("金：50%"));
+    }
+
     private List<String> assertLocked(String module, Class<? extends Activity> screen) throws Exception {
         assertFalse(RecordManager.INSTANCE.isBaZiUnlock());
         List<String> shown = texts(module("fate", module, screen));
