@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback
 import login.config.LoginManager
 import push.PushTokenUtils
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.utils.HttpUtils
 import app.net.convert.GsonResponseConverter
 import app.http.ErrorInfoParser
 import com.talvavan.pay.http.PayHttpApi
@@ -66,7 +67,7 @@ object SuperNetManager {
             : Response<T> {
         return withContext(Dispatchers.IO) {
             // The last argument reaches httpNewModel as canCacheRequest. Passing true turns on the
-            // two-hour cache keyed by path; it does not pick a different host.
+            // two-hour cache keyed by path and params; it does not pick a different host.
             httpNewModel(path, OkGo.get<T>(path), params, headers, newHttpUri)
         }
     }
@@ -88,10 +89,9 @@ object SuperNetManager {
                 headers?.let { request.headers(it) }
                 if (canCacheRequest) {
                     cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                    // The cache key is the path alone, so query params do not tell entries apart.
-                    // Two calls to the same path with different params within two hours share one
-                    // cached entry.
-                    cacheKey(path)
+                    // The cache key is the path with its query params, so each set of params has
+                    // its own entry.
+                    cacheKey(HttpUtils.createUrlFromParams(path, request.params.urlParamsMap))
                     cacheTime(TimeUnit.HOURS.toMillis(2))
                 }
                 // When T is String, the body is returned as raw text instead of going through the
@@ -125,7 +125,7 @@ object SuperNetManager {
 
     /**
      * Unlike get and put, headers default to null, so no common headers are sent unless the caller
-     * passes them. The last argument turns on the path-keyed two-hour cache.
+     * passes them. The last argument turns on the two-hour cache.
      */
     suspend inline fun <reified T> postHttpNewModel(path: String, params: HttpParams? = null, headers: HttpHeaders? = null, jsonStr: String? = null,
                                      mCacheMode: Boolean = false)
@@ -641,8 +641,7 @@ object SuperNetManager {
         val headers = addCommonParams()
         headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/quatator/meiRi"))
         val newPath = ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/quatator/meiRi"
-        // true turns on the two-hour cache keyed by this path. See httpNewModel for how entries
-        // are shared.
+        // true turns on the two-hour cache keyed by this path and its params; see httpNewModel.
         return getHttpNewModel<T>(newPath, params, headers, true)
     }
 
