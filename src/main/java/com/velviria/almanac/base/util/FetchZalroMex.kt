@@ -5,6 +5,7 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import app.net.convert.GsonResponseConverter
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.utils.HttpUtils
 import oms.mmc.fast.vm.model.Response
 import java.util.concurrent.TimeUnit
 
@@ -20,8 +21,8 @@ suspend fun fetchZalroMex(url: String, params: HttpParams? = null, headers: Http
     }
     if(isUseCache){
         request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-        // The url alone is the cache key, so calls that differ only in params share one entry.
-        request.cacheKey(url)
+        // The url with its query params is the cache key, so each set of params has its own entry.
+        request.cacheKey(HttpUtils.createUrlFromParams(url, request.params.urlParamsMap))
         // 2 hours, which is 7,200,000 ms.
         request.cacheTime(TimeUnit.HOURS.toMillis(2))
     }
