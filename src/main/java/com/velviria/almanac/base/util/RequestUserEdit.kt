@@ -6,6 +6,7 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import app.net.convert.GsonResponseConverter
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.utils.HttpUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -28,9 +29,9 @@ suspend inline fun <reified T> requestUserEdit(url: String, params: HttpParams?,
             request.headers(header)
         }
         if (isUseCache) {
-            // With caching on, entries are keyed by url only and kept for 2 hours (7,200,000 ms).
+            // With caching on, entries are keyed by url and params and kept for 2 hours (7,200,000 ms).
             request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                .cacheKey(url)
+                .cacheKey(HttpUtils.createUrlFromParams(url, request.params.urlParamsMap))
                 .cacheTime(TimeUnit.HOURS.toMillis(2))
         }
         // The function must be inline with reified T so this token holds the real type argument.
