@@ -6,6 +6,7 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import app.net.convert.GsonResponseConverter
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.utils.HttpUtils
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.fast.vm.model.Response
 import java.util.concurrent.TimeUnit
@@ -32,8 +33,8 @@ suspend inline fun <reified T> putHttpNewModelRequest(url: String,
     if (isUseCache)
     {
         getRequest.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-        // Cached under the URL alone; 2 hours is 7,200,000 ms.
-        getRequest.cacheKey(url)
+        // Cached under the URL with its query params; 2 hours is 7,200,000 ms.
+        getRequest.cacheKey(if (params != null) HttpUtils.createUrlFromParams(url, params.urlParamsMap) else url)
         getRequest.cacheTime(TimeUnit.HOURS.toMillis(2))
     }
 
