@@ -203,7 +203,7 @@ class FateViewModel : BaseViewModel() {
                 PayHttpApi.genDefaultHeads(
                     ZalroMexHost.HOST_ZALROMEX,
                     "get",
-                    "/api/app/algorithm/show"
+                    "/api/app/qu/meiRi"
                 )
             )
             // 网络请求
@@ -411,7 +411,7 @@ class FateViewModel : BaseViewModel() {
                 PayHttpApi.genDefaultHeads(
                     ZalroMexHost.HOST_ZALROMEX,
                     "get",
-                    "/api/app/algorithm/show"
+                    "/api/app/qu/meiRi"
                 )
             )
             // 网络请求
