@@ -310,7 +310,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             val fileUserId = UserFileManager.getDefaultUserFile().file_user_id
             val params = HttpParams()
             val headers = SuperNetManager.addCommonParams()
-            headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/algorithm/show"))
+            headers.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/archives/file"))
             val result = requestUserChange<CompleteUserInfoBean>(
                 ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/archives/file/" + fileUserId,
                 params,
