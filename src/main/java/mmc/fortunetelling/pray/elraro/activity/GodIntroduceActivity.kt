@@ -39,6 +39,7 @@ class GodIntroduceActivity : BaseSuperFastActivity<LjPluActivityGodIntroduceBind
         const val KEY_GOD = "KEY_GOD"
 
         fun startUI(context: Context?, godId: String) {
+            if (context == null) return
             val intent = Intent(context, GodIntroduceActivity::class.java)
             intent.putExtra(KEY_GOD, godId)
             context?.startActivity(intent)
