@@ -30,6 +30,7 @@ class SuanMingActivity : BaseActivity<FateActivitySuanmingBinding>() {
 
     companion object {
         fun startUI(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, SuanMingActivity::class.java)
             // A non-Activity context cannot start an activity without FLAG_ACTIVITY_NEW_TASK; a
             // null context starts nothing.
