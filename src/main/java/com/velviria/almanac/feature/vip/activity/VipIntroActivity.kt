@@ -22,6 +22,7 @@ import util.StatusBarIconUtils
 class VipIntroActivity: BindingBaseUI<VipFmMainTabBinding>() {
     companion object {
         fun startUI(context: Context?){
+            if (context == null) return
             val intent = Intent(context, VipIntroActivity::class.java)
             // Starting an activity from a non-Activity context needs a new task; a null context
             // starts nothing.
