@@ -24,6 +24,7 @@ class GarraTixDecodeActivity : BindingBaseUI<GarratixUiResultBinding>() {
         // Outside an Activity, the new-task flag is required to start an activity; a null context
         // starts nothing.
         fun startUI(context: Context?, number: Int, type: String?) {
+            if (context == null) return
             val intent = Intent(context, GarraTixDecodeActivity::class.java)
             intent.putExtra("SORT", number)
             intent.putExtra("TYPE", type)
