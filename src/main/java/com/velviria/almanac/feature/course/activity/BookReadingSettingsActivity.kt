@@ -28,6 +28,7 @@ class BookReadingSettingsActivity : BindingBaseUI<CourseActivityBookReadingSetti
          * 启动阅读设置页面
          */
         fun startUI(context: Context?) {
+            if (context == null) return
             val intent = Intent(context, BookReadingSettingsActivity::class.java)
             // Any context that is not an Activity, such as an application context, needs
             // FLAG_ACTIVITY_NEW_TASK, or startActivity throws.
