@@ -43,6 +43,7 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
     companion object {
 
         fun startUI(context: Context?, wallPaper: WallPaper) {
+            if (context == null) return
             val intent = Intent(context, WallPaperPreviewActivity::class.java)
             intent.putExtra("Data", wallPaper)
             context?.startActivity(intent)
