@@ -92,7 +92,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             cal.set(Calendar.MONTH, monthOfYear - 1)
             cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             dialog.mBirthdayCal = cal
-            var hourStr = "$hour:$minute"
+            var hourStr = "${hour.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}"
             if (!bAccurateToHour) {
                 hourStr = dialog.resources.getString(R.string.qifu_gongfeng_text32)
             }
