@@ -140,6 +140,7 @@ public class WeatherLineChartView extends View {
         itemWidth = ta.getDimension(R.styleable.WeatherLineChartViewStyle_itemWidth, ResourceUtils.getDimen(R.dimen.mmc_text_size_80));
         itemHeight = ta.getDimension(R.styleable.WeatherLineChartViewStyle_itemHigh, ResourceUtils.getDimen(R.dimen.mmc_text_size_250));
         margin = ta.getDimension(R.styleable.WeatherLineChartViewStyle_marginSize, ResourceUtils.getDimen(R.dimen.mmc_text_size_10));
+        ta.recycle();
     }
 
     @Override
