@@ -36,6 +36,7 @@ public class VerticalTextView extends View {
         text = ta.getString(R.styleable.VerticalView_vText);
         textColor = ta.getColor(R.styleable.VerticalView_vTextColor, 0xff272727);
         textSize = ta.getDimensionPixelSize(R.styleable.VerticalView_vTextSize, ResourceUtils.sp2px(getContext(), 14f));
+        ta.recycle();
         initPaint();
     }
 
