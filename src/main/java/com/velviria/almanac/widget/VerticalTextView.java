@@ -38,6 +38,7 @@ public class VerticalTextView extends View {
         text = ta.getString(R.styleable.VerticalView_vText);
         textColor = ta.getColor(R.styleable.VerticalView_vTextColor, 0xFF272727);
         textSize = ta.getDimensionPixelSize(R.styleable.VerticalView_vTextSize, DensityUtils.sp2px(getContext(), 14F));
+        ta.recycle();
 
         setupPaint();
     }
