@@ -151,19 +151,14 @@ class ZeriItemViewBinder @JvmOverloads constructor(
         zeriItem.detail?.forEach {
             if (!TextUtils.isEmpty(it.title)) {
                 // Only 宜 types use these. A title containing 月 is checked before 回避/迴避, so it
-                // never reaches the second branch. An empty description leaves the existing text
-                // as it is.
+                // never reaches the second branch. An empty description clears the recycled text.
                 if (mZeriType.isYi && it.title.contains("月")) {
                     about_month.text = it.title
-                    if (!TextUtils.isEmpty(it.description)) {
-                        about_month_desc.text = it.description
-                    }
+                    about_month_desc.text = it.description
                     layout_desc02.visibility = View.VISIBLE //显示“不适合”的提示
                 } else if (mZeriType.isYi && (it.title.contains("回避") || it.title.contains("迴避"))) {
                     alc_zeri_result_item_huibi.text = it.title
-                    if (!TextUtils.isEmpty(it.description)) {
-                        huibi_desc.text = it.description
-                    }
+                    huibi_desc.text = it.description
                     layout_desc01.visibility = View.VISIBLE
                 }
             }
