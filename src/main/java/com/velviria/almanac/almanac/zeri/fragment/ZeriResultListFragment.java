@@ -244,8 +244,8 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                         @Override
                         public void onError(ErrorInfo error) {
                             super.onError(error);
-                            // Nothing is touched once the fragment is no longer resumed.
-                            if (isResumed()) {
+                            // Nothing is touched once the fragment's view is gone.
+                            if (getView() != null) {
                                 onRefreshCompleted(mCurrentPage, mTotalPage);
                                 showErrorView(true);
                             }
@@ -255,9 +255,9 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
                         public void onSuccess(String response) {
                             ZeriResult result = JsonUtils.fromJson(response,
                                     ZeriResult.class);
-                            // A null result, or a response arriving after the fragment stopped
-                            // being resumed, shows the empty view.
-                            if (null != result && isResumed()) {
+                            // A null result, or a response arriving after the fragment's view is
+                            // gone, shows the empty view.
+                            if (null != result && getView() != null) {
                                 mCurrentPage = result.dates.page;
                                 mTotalPage = result.dates.total_pages;
                                 // Pages after the first are appended, page 1 replaces the list.
