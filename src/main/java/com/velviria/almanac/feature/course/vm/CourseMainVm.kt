@@ -97,8 +97,8 @@ class CourseMainVm : LoadingViewModel() {
             // A null response leaves the current blocks as they are.
             it?.let { adDataModel ->
                 pageList.clear()
-                // Only pageList is cleared, so a response without a banner flag keeps the earlier
-                // banner.
+                topBanner = null
+                centerBanner = null
                 adDataModel.data.forEach { ele ->
                     when (ele.flag) {
                         "top_banner" -> topBanner = ele
