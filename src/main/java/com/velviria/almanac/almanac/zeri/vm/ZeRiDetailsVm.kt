@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
-import com.velviria.alg.lunar.Lunar
+import com.velviria.alg.lunar.LunarConverter
 import com.velviria.almanac.almanac.bean.ZeriQA
 import com.velviria.almanac.almanac.zeri.bean.ResultData
 import com.velviria.almanac.almanac.zeri.bean.ZeriResult
@@ -91,20 +91,10 @@ class ZeRiDetailsVm : LoadingViewModel() {
             val almanacAnimal = (data.animal + 6) % 12
             // A zero timestamp marks a missing birth date, so that side is never checked for a
             // clash.
-            if (maleCalendar.timeInMillis != 0L && almanacAnimal == Lunar.getAnimalIndex(
-                    maleCalendar.get(
-                        Calendar.YEAR
-                    )
-                )
-            ) {
+            if (maleCalendar.timeInMillis != 0L && almanacAnimal == LunarConverter.solarToLundar(maleCalendar).animal) {
                 return@forEach
             }
-            if (femaleCalendar.timeInMillis != 0L && almanacAnimal == Lunar.getAnimalIndex(
-                    femaleCalendar.get(
-                        Calendar.YEAR
-                    )
-                )
-            ) {
+            if (femaleCalendar.timeInMillis != 0L && almanacAnimal == LunarConverter.solarToLundar(femaleCalendar).animal) {
                 return@forEach
             }
             mutableList.add(data)
