@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velviria.alg.huangli.core.HuangLi;
-import com.velviria.alg.lunar.Lunar;
+import com.velviria.alg.lunar.LunarConverter;
 import com.velviria.almanac.almanac.R;
 import com.velviria.almanac.almanac.zeri.bean.ZeriDetailItemData;
 import com.velviria.almanac.base.activity.AlcBaseActivity;
@@ -487,7 +487,7 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
 					// Takes the index six places on in the twelve-cycle. For example, 8 gives
 					// (8+6)%12 = 2, and that is compared with the birth year's index.
 					int index1 = (d.animal + 6) % 12;
-					int index2 = Lunar.getAnimalIndex(temp_2.get(Calendar.YEAR));
+					int index2 = LunarConverter.solarToLundar(temp_2).getAnimal();
 					
 					if (index1 == index2) {	//冲日
 						caltemp.add(Calendar.DATE, 1);
