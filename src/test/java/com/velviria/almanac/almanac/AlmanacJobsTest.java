@@ -329,6 +329,15 @@ public class AlmanacJobsTest {
         assertTrue(shown, shown.contains("属" + Lunar.getAnimal(LunarConverter.solarToLundar(female).getAnimal())));
     }
 
+    @Test
+    public void hunjiaAdditionalNamesALateLunarWeddingDayInWords() throws Exception {
+        Calendar wedding = Calendar.getInstance();
+        wedding.set(2024, Calendar.FEBRUARY, 24, 14, 30, 0);
+        AlmanacLauncher.launchHunjiaAdditional(app, 0L, 0L, wedding.getTimeInMillis());
+        String shown = texts(opened(HunJiaAdditionalActivity.class)).toString();
+        assertTrue(shown, shown.contains("十五值"));
+    }
+
     private static RecyclerView filledList(View v, int id) {
         if (v.getId() == id && v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
         if (v instanceof ViewGroup) {
