@@ -150,9 +150,9 @@ class ArchivesMainVm : LoadingViewModel() {
     }
 
     fun showDatePicker(context: Activity, tv: TextView) {
-        if (timePickerDialog == null) {
-            // The dialog is built only on the first call and then reused, so its callback keeps
-            // writing to the TextView passed in that first time.
+        if (timePickerDialog?.contentView?.context !== context) {
+            // The dialog is built once per activity and reused, so its callback writes to the
+            // TextView passed when it was built.
             timePickerDialog = TimePickerDialog(context, 1985) { _, _, year, month, day, hour, text, _ ->
                 if (timeNotOk(
                         year,
