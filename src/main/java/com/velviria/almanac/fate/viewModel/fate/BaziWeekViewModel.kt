@@ -34,7 +34,13 @@ class BaziWeekViewModel : BaseBaziViewModel() {
     val weekContentList = MutableLiveData<List<Any>>()
     val weekList = mutableListOf<Any>()
 
+    /**
+     * 当前请求序号，只有最新一次请求的结果写入列表
+     */
+    private var requestToken = 0
+
     private fun requestWeekTag(model: RecordModel?, date: Calendar, hasMore: Boolean) {
+        val token = requestToken
         doUILaunch {
             val weekTagResult = doIOResult {
                 //个性化
@@ -78,6 +84,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
             }
 
             onCheckSuccess(weekTagResult) {
+                if (token != requestToken) return@onCheckSuccess
                 if (it.isNotEmpty() == true && charItem != null && weekList.firstOrNull() === charItem) {
                     charItem?.tagList = FateWeekTagList(it)
                     // Replace the chart item at index 0 with itself after attaching the tags, so
@@ -98,6 +105,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
                 // requestWeekQuataTor still shows when the tag request fails.
                 weekContentList.value = weekList
             }?.onCheckError { err ->
+                if (token != requestToken) return@onCheckError
                 //显示更多
                 if (hasMore) {
                     weekList.add(
@@ -182,6 +190,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
             "yyyy-MM-dd HH:mm:ss"
         )
         val gender = if (user?.isMale == true) 1 else 0
+        val token = ++requestToken
 
         doUILaunch {
             val weekContent = doIOResult {
@@ -216,6 +225,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
             }
 
             onCheckSuccess(weekContent) {
+                if (token != requestToken) return@onCheckSuccess
                 // Rebuild from empty on each response so repeated week selections don't stack
                 // items. requestWeekTag runs after this and appends to the same list, so index 0
                 // is the chart item when the week data is present.
@@ -241,6 +251,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
                 requestWeekTag(user, date, hasMore)
                 loadingSuccess()
             }?.onCheckError { err ->
+                if (token != requestToken) return@onCheckError
                 loadingError()
             }
         }
