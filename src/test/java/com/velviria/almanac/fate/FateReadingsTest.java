@@ -183,6 +183,17 @@ public class FateReadingsTest {
     }
 
     @Test
+    public void theMonthPagesSecondTabReadsTheNextMonth() throws Exception {
+        FragmentActivity month = (FragmentActivity) module("fate", "BaZiMonthFate", MonthFateActivity.class);
+        Screens.touch(((RadioGroup) month.findViewById(R.id.vRgTab)).getChildAt(1));
+        idle();
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        String monthName = "张三 " + next.get(Calendar.YEAR) + "年" + (next.get(Calendar.MONTH) + 1) + "月 ";
+        assertTrue(texts(month).toString(), anyStartsWith(texts(month), monthName));
+    }
+
+    @Test
     public void theYearReadingNamesTheDayMasterOfTheBirthTime() throws Exception {
         List<String> shown = texts(module("fate", "BaZiLiuNian", LiuNianActivity.class));
         // Born 1990-05-20 08:30: the day pillar is 乙酉.
