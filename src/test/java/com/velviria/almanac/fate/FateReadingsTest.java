@@ -183,6 +183,23 @@ public class FateReadingsTest {
     }
 
     @Test
+    public void eachQuestionOfTheMonthPageOpensItsOwnAnswer() throws Exception {
+        FragmentActivity month = (FragmentActivity) module("fate", "BaZiMonthFate", MonthFateActivity.class);
+        Calendar now = Calendar.getInstance();
+        String monthName = "张三 " + now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月";
+        Screens.first(month.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class).scrollToPosition(1);
+        idle();
+        for (String question : new String[]{"综合如何？", "感情如何？"}) {
+            Screens.touch(find(month.getWindow().getDecorView(), question));
+            Intent next = shadowOf(month).getNextStartedActivity();
+            Activity desc = started(next != null ? next : shadowOf(app).getNextStartedActivity(), MonthFateDescActivity.class);
+            assertTrue(texts(desc).toString(), texts(desc).contains(monthName + " " + question));
+            desc.finish();
+            idle();
+        }
+    }
+
+    @Test
     public void theMonthPagesSecondTabReadsTheNextMonth() throws Exception {
         FragmentActivity month = (FragmentActivity) module("fate", "BaZiMonthFate", MonthFateActivity.class);
         Screens.touch(((RadioGroup) month.findViewById(R.id.vRgTab)).getChildAt(1));
