@@ -360,6 +360,7 @@ public class QuatatorItemAnalyseCaiyunStageBindingImpl extends QuatatorItemAnaly
         boolean vmShiShenMark0 = false;
         boolean vmShiShenMark1 = false;
         boolean vmShiShenMark2 = false;
+        boolean vmShiShenMark3 = false;
         boolean tgTag0HasString = false;
         boolean tgTag1HasString = false;
         boolean tgTag2HasString = false;
@@ -452,13 +453,14 @@ public class QuatatorItemAnalyseCaiyunStageBindingImpl extends QuatatorItemAnaly
                 }
 
             // Each pillar index 0 to 3 yields one ShiShen text, one stem (TG), one branch (DZ),
-            // one tag for each of the TG and DZ rows, and three ShiShen marks. All are passed the
+            // one tag for each of the TG and DZ rows, and four ShiShen marks. All are passed the
             // same possibly-null `colorBaZiPan`. With `vm` null every value stays null or false.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (vm != null) {
                     vmGetShiShen2 = vm.getShiShen(dataRenShenCaiFuColorBaZiPan, 2);
                     vmGetTG2 = vm.getTG(dataRenShenCaiFuColorBaZiPan, 2);
                     vmShiShenMark2 = vm.shiShenMark(dataRenShenCaiFuColorBaZiPan, 2);
+                    vmShiShenMark3 = vm.shiShenMark(dataRenShenCaiFuColorBaZiPan, 3);
                     vmGetDZ3 = vm.getDZ(dataRenShenCaiFuColorBaZiPan, 3);
                     vmGetShiShen1 = vm.getShiShen(dataRenShenCaiFuColorBaZiPan, 1);
                     vmGetTG3 = vm.getTG(dataRenShenCaiFuColorBaZiPan, 3);
@@ -533,7 +535,7 @@ public class QuatatorItemAnalyseCaiyunStageBindingImpl extends QuatatorItemAnaly
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.visible(this.mboundView10, vmShiShenMark2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmGetShiShen3);
-            BindingAdapters.visible(this.mboundView12, vmShiShenMark2);
+            BindingAdapters.visible(this.mboundView12, vmShiShenMark3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, vmGetTG0);
             // Visibility is set before the text. A tag view with empty text ends up hidden, not
             // showing as a blank chip.
