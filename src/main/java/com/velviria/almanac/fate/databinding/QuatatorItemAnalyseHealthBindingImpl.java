@@ -406,6 +406,7 @@ public class QuatatorItemAnalyseHealthBindingImpl extends QuatatorItemAnalyseHea
         boolean vmShiShenMark0 = false;
         boolean vmShiShenMark1 = false;
         boolean vmShiShenMark2 = false;
+        boolean vmShiShenMark3 = false;
         java.lang.CharSequence vmZangGanWuXing0 = null;
         java.lang.CharSequence vmZangGanWuXing1 = null;
         java.lang.CharSequence vmZangGanWuXing2 = null;
@@ -536,6 +537,7 @@ public class QuatatorItemAnalyseHealthBindingImpl extends QuatatorItemAnalyseHea
                 vmShiShenMark0 = vm.shiShenMark(data, 0);
                 vmRelationWuXing3 = vm.getRelationWuXing(data, 3);
                 vmShiShenMark2 = vm.shiShenMark(data, 2);
+                vmShiShenMark3 = vm.shiShenMark(data, 3);
                 vmWuXingDesc4 = vm.getWuXingDesc(data, 4);
                 vmWuXingDesc2 = vm.getWuXingDesc(data, 2);
                 vmTGTag1 = vm.getTGTag(data, 1);
@@ -637,8 +639,7 @@ public class QuatatorItemAnalyseHealthBindingImpl extends QuatatorItemAnalyseHea
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView51, dataHealthAnalysisSuggestionTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            // mboundView10 and mboundView8 are both driven by vmShiShenMark2.
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMark2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMark3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmTG0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView12, vmTGTag0LengthGt0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmTGTag0);
