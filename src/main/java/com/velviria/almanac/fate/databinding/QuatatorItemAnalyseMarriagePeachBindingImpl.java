@@ -365,6 +365,7 @@ public class QuatatorItemAnalyseMarriagePeachBindingImpl extends QuatatorItemAna
         boolean vmShiShenMarkPan0 = false;
         boolean vmShiShenMarkPan1 = false;
         boolean vmShiShenMarkPan2 = false;
+        boolean vmShiShenMarkPan3 = false;
         // vm.TG(pan,0..3)
         java.lang.CharSequence vmTGPan0 = null;
         java.lang.CharSequence vmTGPan1 = null;
@@ -515,6 +516,7 @@ public class QuatatorItemAnalyseMarriagePeachBindingImpl extends QuatatorItemAna
                     vmShiShenPan1 = vm.getShiShen(pan, 1);
                     vmZangGanPan0 = vm.getZangGan(pan, 0);
                     vmShiShenMarkPan2 = vm.shiShenMark(pan, 2);
+                    vmShiShenMarkPan3 = vm.shiShenMark(pan, 3);
                     vmShiShenPan2 = vm.getShiShen(pan, 2);
                     vmTGTagPan1 = vm.getTGTag(pan, 1);
                     vmShiShenPan0 = vm.getShiShen(pan, 0);
@@ -573,9 +575,9 @@ public class QuatatorItemAnalyseMarriagePeachBindingImpl extends QuatatorItemAna
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataGanQingPeachTitle);
         }
         // Every cell value here was computed under the same 0x2c mask above: four TG with tags,
-        // four DZ with tags, four zangGan, four shiShen and three marks.
+        // four DZ with tags, four zangGan, four shiShen and four marks.
         if ((dirtyFlags & 0x2cL) != 0) {
-            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMarkPan2);
+            com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView10, vmShiShenMarkPan3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, vmTGPan0);
             com.velviria.almanac.expansion.BindingAdapters.visible(this.mboundView12, vmTGTagPan0NotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmTGTagPan0);
