@@ -170,7 +170,7 @@ public class FateAdapterLiushiItemBindingImpl extends FateAdapterLiushiItemBindi
                 }
 
                 // Only the first zhiShen entry is shown.
-                if (dataZhiShen != null) {
+                if (dataZhiShen != null && !dataZhiShen.isEmpty()) {
                     // read data.zhiShen[0]
                     dataZhiShen0 = dataZhiShen.get(0);
                 }
