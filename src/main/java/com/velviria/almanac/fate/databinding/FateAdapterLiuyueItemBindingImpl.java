@@ -167,9 +167,8 @@ public class FateAdapterLiuyueItemBindingImpl extends FateAdapterLiuyueItemBindi
       }
 
 
-      // When the zhiShen list is not null, it must hold at least one item; only null is checked
-      // before get(0).
-      if (dataGetZhiShen != null) {
+      // Only a non-empty zhiShen list is read at index 0.
+      if (dataGetZhiShen != null && !dataGetZhiShen.isEmpty()) {
         // read data.getZhiShen().get(0)
         dataGetZhiShen0 = dataGetZhiShen.get(0);
       }
