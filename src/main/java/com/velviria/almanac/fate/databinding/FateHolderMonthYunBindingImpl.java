@@ -172,16 +172,16 @@ public class FateHolderMonthYunBindingImpl extends FateHolderMonthYunBinding {
                 positiveQuataTorType = formatter.getQuataTorType(beanPositiveType);
                 positiveQuataTorColor = formatter.getQuataTorColor(beanPositiveType);
 
-                // A non-null energy list needs at least two entries: index 0 is the key and index
-                // 1 is the value. For example, ["k","v"] shows "k" and "v" in two views. A shorter
-                // list throws IndexOutOfBoundsException.
+                // Index 0 of an energy list is the key and index 1 is the value. For example,
+                // ["k","v"] shows "k" and "v" in two views; a shorter list leaves the missing views
+                // empty.
                 if (beanNegativeEnergy != null) {
-                    negativeEnergyValue = beanNegativeEnergy.get(1);
-                    negativeEnergyKey = beanNegativeEnergy.get(0);
+                    negativeEnergyValue = beanNegativeEnergy.size() > 1 ? beanNegativeEnergy.get(1) : null;
+                    negativeEnergyKey = beanNegativeEnergy.size() > 0 ? beanNegativeEnergy.get(0) : null;
                 }
                 if (beanPositiveEnergy != null) {
-                    positiveEnergyKey = beanPositiveEnergy.get(0);
-                    positiveEnergyValue = beanPositiveEnergy.get(1);
+                    positiveEnergyKey = beanPositiveEnergy.size() > 0 ? beanPositiveEnergy.get(0) : null;
+                    positiveEnergyValue = beanPositiveEnergy.size() > 1 ? beanPositiveEnergy.get(1) : null;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
