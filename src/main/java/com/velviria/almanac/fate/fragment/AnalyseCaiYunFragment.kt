@@ -79,7 +79,7 @@ class AnalyseCaiYunFragment : BaseBindingFragment<QuatatorFragmentAnalyseCaiyunB
         }
 
         //对用户画像进行渲染呈现
-        viewModel.analyseData.observe(this) {
+        viewModel.analyseData.observe(viewLifecycleOwner) {
             //格局等级
             viewBinding.blockGeJu.pyramidView.chooseLevel(6 - viewModel.getGeJuScoreLevel())
             //财富吉日良时
@@ -107,7 +107,7 @@ class AnalyseCaiYunFragment : BaseBindingFragment<QuatatorFragmentAnalyseCaiyunB
 
 
         //添加观察者，看VIP支付结果
-        PayManager.BAZI_VIP_UNLOCK.observe(this) {
+        PayManager.BAZI_VIP_UNLOCK.observe(viewLifecycleOwner) {
             // Only true starts the VIP success path. LiveData hands a new observer its latest
             // value, so an earlier true also fires whenever this observer is attached again.
             if (it) {
@@ -116,7 +116,7 @@ class AnalyseCaiYunFragment : BaseBindingFragment<QuatatorFragmentAnalyseCaiyunB
         }
 
         //添加观察者，档案变更后，需要重新加载数据
-        RecordManager.currentArchives.observe(this) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             viewModel.loadData(it!!)
         }
 
