@@ -52,7 +52,7 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
         viewBinding.stateView.setOnRetryClickListener {
             viewModel.loadData()
         }
-        viewModel.analyseData.observe(this) {
+        viewModel.analyseData.observe(viewLifecycleOwner) {
             /**
              * 先天五行
              */
@@ -93,13 +93,13 @@ class AnalyseCauseFragment : BaseBindingFragment<QuatatorFragmentAnalyseCauseBin
             }
             viewBinding.blockPower.vRArcView.setData(arcItems)
         }
-        PayManager.BAZI_VIP_UNLOCK.observe(this) {
+        PayManager.BAZI_VIP_UNLOCK.observe(viewLifecycleOwner) {
             // Only a true emission triggers the VIP refresh; false is ignored.
             if (it) {
                 viewModel.onPayVIPSuccess()
             }
         }
-        RecordManager.currentArchives.observe(this) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             // The emitted archive is expected to be non-null; a null value throws here.
             viewModel.loadData(it!!)
         }
