@@ -82,7 +82,7 @@ class AnalyseMingGeFragment : BaseBindingFragment<QuatatorFragmentAnalyseMinggeB
                 ModuleRouter.openRecordManagerSingle(launcher)
             }
         }
-        viewModel.mingGeData.observe(this, Observer { data ->
+        viewModel.mingGeData.observe(viewLifecycleOwner, Observer { data ->
             (viewBinding.blockMingGe.rvDaYunChart.layoutManager as GridLayoutManager).spanCount =
                 data?.colorBaZiPan?.daYun?.size ?: 1
 
@@ -95,7 +95,7 @@ class AnalyseMingGeFragment : BaseBindingFragment<QuatatorFragmentAnalyseMinggeB
             viewBinding.blockJieDu.vRArcView.setData(items)
         })
         // Every change of the current archive triggers a fresh load for that archive.
-        RecordManager.currentArchives.observe(this, Observer {
+        RecordManager.currentArchives.observe(viewLifecycleOwner, Observer {
             viewModel.loadData(it!!)
         })
     }
