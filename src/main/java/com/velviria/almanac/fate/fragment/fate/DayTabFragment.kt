@@ -92,7 +92,9 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
 
     override fun initViews() {
         // 注册事件
-        EventBus.getDefault().register(this@DayTabFragment)
+        if (!EventBus.getDefault().isRegistered(this@DayTabFragment)) {
+            EventBus.getDefault().register(this@DayTabFragment)
+        }
         // A missing argument counts as 0, so only a non-zero FROM turns off the follow-on content.
         hasMore = (arguments?.getInt("FROM", 0) ?: 0) == 0
         // 初始化筛选器
@@ -124,7 +126,7 @@ class DayTabFragment : BaseBindingFragment<FateFragmentDayTabBinding>() {
         )
 
         // 内容变化时 刷新总单
-        RecordManager.currentArchives.observe(this) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             // If the day has rolled over since currentDate was set, the request falls back to
             // today and moves the picker selection with it; otherwise the chosen date is kept.
             if (!DateUtils.isSameDay(currentDate)) {
