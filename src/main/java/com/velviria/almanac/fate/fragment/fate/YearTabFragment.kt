@@ -139,14 +139,16 @@ class YearTabFragment : BaseBindingFragment<FateFragmentYearTabBinding>() {
 
 
     override fun initViews() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // Elvis binds tighter than ==, so this reads (getInt ?: 0) == 0: hasMore is true only when
         // "FROM" is 0 or there are no arguments.
         hasMore = arguments?.getInt("FROM", 0) ?: 0 == 0
 
         initFilter()
 
-        RecordManager.currentArchives.observe(this) {
+        RecordManager.currentArchives.observe(viewLifecycleOwner) {
             // Resets to today only when currentDate is outside the current month. Every archive
             // change still shows loading and requests data.
             if (!DateUtils.isSameMonth(currentDate, Calendar.getInstance())) {
