@@ -152,6 +152,7 @@ class QuataTorMainFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         // Both calls remove the tab press ripple.
         viewBinding.tabLayout.tabRippleColor = null
 
+        tabs.clear()
         tabs.add(getString(R.string.fate_tab_day))
         tabs.add(getString(R.string.fate_tab_week))
         tabs.add(getString(R.string.fate_tab_month))
