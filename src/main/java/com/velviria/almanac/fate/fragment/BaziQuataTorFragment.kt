@@ -143,6 +143,7 @@ class BaziQuataTorFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
         viewBinding.tabLayout.setTabRippleColorResource(android.R.color.transparent)
         // The ripple is removed both through the resource and by clearing the colour.
         viewBinding.tabLayout.tabRippleColor = null
+        tabs.clear()
         tabs.add(getString(R.string.fate_tab_day))
         tabs.add(getString(R.string.fate_tab_week))
         tabs.add(getString(R.string.fate_tab_month))
