@@ -104,7 +104,7 @@ class BaziQuataTorFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
             .setBorderLeft(10f)
             .footerLine(true))
         viewModel.loadRecordList(true)
-        viewModel.archivesList.observe(this, Observer {
+        viewModel.archivesList.observe(viewLifecycleOwner, Observer {
             // Clears the paging guard set by the scroll listener, so the next page can only be
             // requested after this list has arrived.
             isLoadingUser = false
@@ -134,7 +134,7 @@ class BaziQuataTorFragment : BaseBindingFragment<QuatatorFragmentMainTabBinding>
     }
 
     override fun initViews() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         setUserInfo()
         initFunction()
         RecordManager.currentArchives.observe(this, Observer {
