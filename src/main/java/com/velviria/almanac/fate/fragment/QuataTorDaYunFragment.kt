@@ -72,7 +72,7 @@ class QuataTorDaYunFragment : BaseBindingFragment<QuatatorFragmentDympDayunBindi
             }
         }
 
-        viewModel.dayunData.observe(this) {
+        viewModel.dayunData.observe(viewLifecycleOwner) {
             //修改流年大运的布局
             val layoutManager = viewBinding.rvDaYunChart.layoutManager as GridLayoutManager
             // One column per DaYun entry, e.g. 8 entries give 8 columns in a single row; if any
@@ -80,12 +80,12 @@ class QuataTorDaYunFragment : BaseBindingFragment<QuatatorFragmentDympDayunBindi
             layoutManager.spanCount = (it.shiniandayun?.daYunPaiPan?.colorBaZiPan?.daYun?.size ?: 1).coerceAtLeast(1)
         }
 
-        PayManager.BAZI_VIP_UNLOCK.observe(this) {
+        PayManager.BAZI_VIP_UNLOCK.observe(viewLifecycleOwner) {
             // Only a true value triggers the unlock refresh; false emissions are ignored.
             if (it) viewModel.onPayVIPSuccess()
         }
         //当前档案变化，重新加载流年大运
-        RecordManager.currentArchives.observe(this) { viewModel.loadData(it!!) }
+        RecordManager.currentArchives.observe(viewLifecycleOwner) { viewModel.loadData(it!!) }
     }
 
     private inner class QiDaYunViewBinder :
