@@ -17,7 +17,7 @@ class MingGongExplainFragment : BaseBindingFragment<QuatatorFragmentMgxjBinding>
     override fun initViews() {
         // Reloads data on every archive change; a null archive throws here because it is
         // force-unwrapped.
-        RecordManager.currentArchives.observe(this) { arch ->
+        RecordManager.currentArchives.observe(viewLifecycleOwner) { arch ->
             viewModel.loadData(arch!!)
         }
     }
