@@ -13,7 +13,7 @@ class ShiShenExplainFragment : BaseBindingFragment<QuatatorFragmentSsxjBinding>(
 
     override fun initViews() {
         val archives = RecordManager.currentArchives
-        archives.observe(this, Observer {
+        archives.observe(viewLifecycleOwner, Observer {
             // Runs for the current archive and again on every later change; the non-null assertion
             // throws if a null archive is posted.
             viewModel.loadData(it!!)
