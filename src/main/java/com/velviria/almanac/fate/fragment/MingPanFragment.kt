@@ -284,7 +284,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
 
 
         viewModel.bzXiPan.observe(
-            this
+            viewLifecycleOwner
         ) {
             // A null result hides both the da yun and liu nian blocks.
             viewBinding.blockDaYun.root.isVisible = it != null
@@ -350,7 +350,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
     private fun setLiuRi() {
         viewBinding.blockLiuNian.rvDay.adapter = liuRiAdapter
         viewModel.liuRiPan.observe(
-            this
+            viewLifecycleOwner
         ) {
             liuRiAdapter.resetNotify(it)
             // A liu shi request is sent only when there are days. It uses the current indices, and
@@ -371,7 +371,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
     private fun setLiuShi() {
         viewBinding.blockLiuNian.rvHour.adapter = liuShiAdapter
         viewModel.liuShiPan.observe(
-            this
+            viewLifecycleOwner
         ) {
             liuShiAdapter.resetNotify(it)
             // The time label follows the first hour, which matches the hour selection being reset
@@ -386,7 +386,7 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
     private fun setLiuYue() {
         viewBinding.blockLiuNian.rvMonth.adapter = liuYueAdapter
         viewModel.liuYuePan.observe(
-            this
+            viewLifecycleOwner
         ) {
             liuYueAdapter.resetNotify(it)
             // The day request is skipped for an empty or null month list, so the chain stops
