@@ -58,16 +58,14 @@ class GridAdBlockBinder(
         val margin = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         margin.setMargins(data.left.getDp(), data.top.getDp(), data.right.getDp(), data.bottom.getDp())
         binding.root.layoutParams = margin
-        // Top padding changes only when a title or more-menu shows; otherwise the view keeps
-        // whatever top padding it already had.
-        if (data.showTitle() || data.showTitleMoreMenu()) {
-            binding.rvBlock.setPadding(
-                binding.rvBlock.paddingLeft,
-                data.titleMargin.getDp(),
-                binding.rvBlock.paddingRight,
-                binding.rvBlock.paddingBottom
-            )
-        }
+        // A title or more-menu row pushes the grid below it by titleMargin dp; otherwise the top
+        // padding is 0.
+        binding.rvBlock.setPadding(
+            binding.rvBlock.paddingLeft,
+            if (data.showTitle() || data.showTitleMoreMenu()) data.titleMargin.getDp() else 0,
+            binding.rvBlock.paddingRight,
+            binding.rvBlock.paddingBottom
+        )
 
         val decoration: GridDecoration
         // Reusing the first decoration stops repeated binds from stacking spacing. The cast throws
