@@ -89,6 +89,10 @@ fun blurBimaotmapExt(context: Context?, image: Bitmap, blurRadius: Float, bitmap
     theIntrinsic.setInput(tmpIn)
     theIntrinsic.forEach(tmpOut)
     tmpOut.copyTo(outputBitmap)
+    tmpIn.destroy()
+    tmpOut.destroy()
+    theIntrinsic.destroy()
+    renderScript.destroy()
     return outputBitmap
 }
 
