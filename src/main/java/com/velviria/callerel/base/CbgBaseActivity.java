@@ -60,10 +60,11 @@ public abstract class CbgBaseActivity extends BaseMMCFragmentActivity {
      */
     protected void postDelay(final Runnable runnable, long delay) {
         // Each call starts its own Timer thread. The delay is in milliseconds.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The task runs on the timer thread. The runnable is posted to the UI thread only
                 // if the activity is not finishing when the delay ends.
                 if (!isFinishing()) {
