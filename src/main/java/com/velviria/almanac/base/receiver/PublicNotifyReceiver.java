@@ -101,7 +101,7 @@ public class PublicNotifyReceiver extends BroadcastReceiver {
                 realSerivce.putExtra("ext_data", "action_desktop_weather_check_key");
                 context.startService(realSerivce);
             } catch (Exception e) {
-
+                LogUtil.e("日志", "错误：" + e.getLocalizedMessage());
             }
         }
 
@@ -112,7 +112,7 @@ public class PublicNotifyReceiver extends BroadcastReceiver {
                 realSerivce.putExtra("ext_data", "action_desktop_temp_check_key");
                 context.startService(realSerivce);
             } catch (Exception e) {
-
+                LogUtil.e("日志", "错误：" + e.getLocalizedMessage());
             }
         }
 
@@ -124,7 +124,7 @@ public class PublicNotifyReceiver extends BroadcastReceiver {
                 context.startService(realSerivce);
             }
         } catch (Exception e) {
-
+            LogUtil.e("日志", "错误：" + e.getLocalizedMessage());
         }
     }
 
