@@ -56,21 +56,21 @@ open class AdContentModel(
                         it.extendJson = JSONObject(extend)
                     }
 
-                    // 按各类型的伴生对象是否属于 T 选择取值方式
+                    // 按 T 的类型选择取值方式
                     val v: Any? = when {
-                        String is T -> {
+                        T::class == String::class -> {
                             it.extendJson!!.optString(key)
                         }
-                        Int is T -> {
+                        T::class == Int::class -> {
                             it.extendJson!!.optInt(key)
                         }
-                        Double is T -> {
+                        T::class == Double::class -> {
                             it.extendJson!!.optDouble(key)
                         }
-                        Long is T -> {
+                        T::class == Long::class -> {
                             it.extendJson!!.optLong(key)
                         }
-                        Boolean is T -> {
+                        T::class == Boolean::class -> {
                             it.extendJson!!.optBoolean(key)
                         }
                         else -> {
