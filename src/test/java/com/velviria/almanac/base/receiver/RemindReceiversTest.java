@@ -31,6 +31,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 
+import com.velviria.alg.lunar.Lunar;
 import com.velviria.alg.lunar.LunarConverter;
 import com.velviria.almanac.base.R;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
@@ -42,6 +43,7 @@ import com.velviria.almanac.base.service.LunarRemindService;
 import com.velviria.almanac.base.service.MonitorService;
 import com.velviria.almanac.base.service.PublicHolidayJobIntentService;
 import com.velviria.almanac.base.service.WidgetUpdateWorker;
+import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.DateType;
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteStatus;
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.NoteType;
 import com.velviria.almanac.modelnterface.constant.CommonData.YueLiEnum.RemindType;
@@ -366,6 +368,31 @@ public class RemindReceiversTest {
             if ("oms.mmc.action.DESKTOP.NOTES.NOTIFY".equals(b.getAction())) desktop = b;
         }
         assertEquals(note.getContent(), ((JishiMap) desktop.getSerializableExtra("ext_data_1")).getContent());
+    }
+
+    @Test
+    public void aLunarYearlyScheduleDueThisMinuteMovesToItsNextLunarAnniversary() throws Exception {
+        if (Calendar.getInstance().get(Calendar.SECOND) >= 50) Thread.sleep(11_000);
+        java.lang.reflect.Field store = JishiDBUtils.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+        JishiMap note = JishiDBUtils.createBianQian("祭祖" + System.nanoTime());
+        note.setType(NoteType.RICHENG.ordinal());
+        note.setStatus(NoteStatus.NO_COMPLETE.ordinal());
+        note.setAlertType(RemindType.O_MIN.ordinal());
+        note.setRepeatType(RepeatType.YEAR.ordinal());
+        note.setTimeType(DateType.LUNAR.ordinal());
+        JishiDBUtils.getInstance(app).insert(note);
+
+        new DateRemindReciver().onReceive(app, new Intent("com.velviria.action.ACTION_UPDATE_IN_TIMES"));
+        Robolectric.buildIntentService(DateRemindService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        Calendar due = Calendar.getInstance();
+        due.setTimeInMillis(note.getAlertTime() * 1000);
+        Lunar lunar = LunarConverter.solarToLundar(due);
+        int month = lunar.getLunarMonth() > 12 ? lunar.getLunarMonth() - 12 : lunar.getLunarMonth();
+        Calendar next = LunarConverter.lundarToSolar(lunar.getLunarYear() + 1, month, lunar.getLunarDay(), due.get(Calendar.HOUR_OF_DAY));
+        next.set(Calendar.MINUTE, due.get(Calendar.MINUTE));
+        assertEquals(next.getTimeInMillis() / 1000, JishiDBUtils.getInstance(app).queryByCId(note.getCId()).getAlertTime());
     }
 
     @Test
