@@ -204,6 +204,15 @@ public class WidgetJobsTest {
     }
 
     @Test
+    public void oneUpdateHasBothWidgetsOfAHolderDrawn() throws Exception {
+        int calendar = placed(AlcWidgetHolder2x2.class, R.layout.alc_wdt_holder_2x2, "rl_mrrl_s", null)[0];
+        int yiJi = placed(AlcWidgetHolder2x2.class, R.layout.alc_wdt_holder_2x2, "rl_jryj", null)[0];
+        View view = updated(AlcWidgetHolder2x2.class, yiJi);
+        assertEquals(week(), text(view, R.id.alc_widget_week));
+        assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), text(widgets.getViewFor(calendar), R.id.alc_wdt_day_text));
+    }
+
+    @Test
     public void yiJi2x2WorkerDrawsTheDaysYiAndJi() throws Exception {
         int id = placed(AlcWidgetHolder2x2.class, R.layout.alc_wdt_holder_2x2, "rl_jryj", null)[0];
         View view = updated(AlcWidgetHolder2x2.class, id);
