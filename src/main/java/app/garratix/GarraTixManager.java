@@ -12,6 +12,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences;
 import java.io.IOException;
 import java.util.Date;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 
 import app.helper.CsvReader;
 
@@ -356,9 +357,8 @@ public class GarraTixManager {
         // Reads one CSV record on a background thread and stores it in both scripts. The date
         // stamp is written last.
         AsyncTask task = new AsyncTask<String, String, String[]>() {
-            boolean canPost;
             private Handler handler;
-            private final Object postLock = new Object();
+            private final CountDownLatch posted = new CountDownLatch(1);
 
             @Override
             protected void onPreExecute() {
@@ -375,10 +375,7 @@ public class GarraTixManager {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        synchronized (postLock) {
-                            canPost = true;
-                            postLock.notifyAll();
-                        }
+                        posted.countDown();
                     }
                 }, 2000);
                 String[] content = new String[HDXRESULTCOUNT];
@@ -398,15 +395,10 @@ public class GarraTixManager {
                         reader.close();
                     }
                 }
-                synchronized (postLock) {
-                    while (!canPost) {
-                        try {
-                            postLock.wait();
-                        } catch (InterruptedException e) {
-                            Thread.currentThread().interrupt();
-                            break;
-                        }
-                    }
+                try {
+                    posted.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
 
                 return content;
@@ -455,9 +447,8 @@ public class GarraTixManager {
 
         // Same flow as initHdxGarraTixContent, using the MZ CSV and MZRESULTCOUNT columns.
         AsyncTask task = new AsyncTask<String, String, String[]>() {
-            boolean canPost;
             private Handler handler;
-            private final Object postLock = new Object();
+            private final CountDownLatch posted = new CountDownLatch(1);
 
             @Override
             protected void onPreExecute() {
@@ -470,10 +461,7 @@ public class GarraTixManager {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        synchronized (postLock) {
-                            canPost = true;
-                            postLock.notifyAll();
-                        }
+                        posted.countDown();
                     }
                 }, 2000);
                 String[] content = new String[MZRESULTCOUNT];
@@ -491,15 +479,10 @@ public class GarraTixManager {
                         reader.close();
                     }
                 }
-                synchronized (postLock) {
-                    while (!canPost) {
-                        try {
-                            postLock.wait();
-                        } catch (InterruptedException e) {
-                            Thread.currentThread().interrupt();
-                            break;
-                        }
-                    }
+                try {
+                    posted.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
                 return content;
             }

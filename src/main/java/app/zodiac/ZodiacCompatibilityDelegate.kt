@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
@@ -184,12 +185,7 @@ class ZodiacCompatibilityDelegate(var type: Int) :
                     ScreenUtils2.dp2px(10F)
                 )
             } else {
-                binding.root.setPadding(
-                    binding.root.paddingLeft,
-                    binding.root.paddingTop,
-                    binding.root.paddingRight,
-                    defaultBottomPadding
-                )
+                binding.root.updatePadding(bottom = defaultBottomPadding)
             }
         }
     }

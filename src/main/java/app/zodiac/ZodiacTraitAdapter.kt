@@ -2,6 +2,7 @@ package app.zodiac
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
@@ -76,12 +77,7 @@ class ZodiacTraitAdapter :
                     ScreenUtils2.dp2px(16f)
                 )
             } else {
-                binding.root.setPadding(
-                    binding.root.paddingLeft,
-                    binding.root.paddingTop,
-                    binding.root.paddingRight,
-                    defaultBottomPadding
-                )
+                binding.root.updatePadding(bottom = defaultBottomPadding)
             }
         }
     }

@@ -8,6 +8,7 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.utils.HttpUtils;
 
 import java.io.File;
 import java.util.List;
@@ -155,9 +156,7 @@ public abstract class Request<T, R extends Request> {
 
     /** The key given, or else the url with its parameters. */
     public String getCacheKey() {
-        if (cacheKey != null) return cacheKey;
-        HttpUrl parsed = HttpUrl.parse(url);
-        return parsed == null ? url : addParams(parsed.newBuilder()).build().toString();
+        return cacheKey != null ? cacheKey : HttpUtils.createUrlFromParams(url, params.urlParamsMap);
     }
 
     protected HttpUrl.Builder addParams(HttpUrl.Builder builder) {
