@@ -38,10 +38,6 @@ class OtherReportView : LinearLayout {
      * The list index to drop at construction; -1 means keep all nine entries.
      */
     private var removeIndex: Int = -1
-    /**
-     * Ids of the entries currently in the adapter, in adapter order.
-     */
-    private val shownIds = mutableListOf<Int>()
     private lateinit var binding: FateViewOtherReportBinding
 
     constructor(context: Context) : this(context, null)
@@ -74,7 +70,6 @@ class OtherReportView : LinearLayout {
         }
 
         adapter.addItemIfEmpty(datas)
-        shownIds.addAll(datas.map { it.id })
         binding.vRvOtherReport.adapter = adapter
     }
 
@@ -220,9 +215,8 @@ class OtherReportView : LinearLayout {
     }
 
     private fun removeItemForId(id: Int) {
-        val position = shownIds.indexOf(id)
+        val position = adapter.list.indexOfFirst { it.id == id }
         if (position == -1) return
-        shownIds.removeAt(position)
         adapter.removeItemForPosition(position)
     }
 
