@@ -22,7 +22,7 @@ class CourseIntroFragment : BaseBindingFragment<CourseFragmentIntroBinding>() {
         webView.settings.apply {
             allowFileAccess = false
             domStorageEnabled = true
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             useWideViewPort = false
             layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             loadWithOverviewMode = true
