@@ -56,6 +56,10 @@ class HuangLiHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindin
 
         viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab ?: return
+                // Set before scrolling so the scroll events this produces don't move the tab back.
+                isAutoScroll = true
+                scrollToPosition(tab.position)
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -127,7 +131,7 @@ class HuangLiHandBookFragment : BaseBindingFragment<CourseFragmentHandBookBindin
             selectTab = event.subIndex
             viewBinding.tabLayout.setScrollPosition(selectTab, 0f, true, true)
             // select() goes through onTabSelected to scroll the list; if the tab is already
-            // selected only onTabReselected runs, which does nothing.
+            // selected only onTabReselected runs, which scrolls the list the same way.
             viewBinding.tabLayout.getTabAt(selectTab)?.select()
         }
     }
