@@ -29,7 +29,7 @@ class HuangLiTabExplainFragment : BaseBindingFragment<CourseFragmentHuangliTabEx
         viewModel.loadHuangLiDataDetail(id)
 
         // 更新列表显示
-        viewModel.huangLiBook.observe(this) {
+        viewModel.huangLiBook.observe(viewLifecycleOwner) {
             // The first title longer than 5 chars decides the column count
             var spanCount = 3
             // A null or empty list, or titles that are all 5 chars or shorter, keeps 3 columns.
