@@ -245,7 +245,7 @@ class CourseHandBookVm : LoadingViewModel() {
             }.onCheckSuccess {
                 // Only the first book is published. Null books leaves the current value as it was.
                 it.books?.let { books ->
-                    huangLiBook.value = books[0]
+                    books.firstOrNull()?.let { book -> huangLiBook.value = book }
                 }
             }?.onCheckError {
                 // Null lets observers tell a failed lookup from a pending one.
