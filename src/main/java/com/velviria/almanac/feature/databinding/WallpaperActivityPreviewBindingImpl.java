@@ -578,7 +578,7 @@ public class WallpaperActivityPreviewBindingImpl extends WallpaperActivityPrevie
                         // vm.isPreView().getValue()
                         vmIsPreViewGetValue = vmIsPreView.getValue();
                         // !vm.isPreView().getValue()
-                        vmIsPreViewGetValueNot = !(vmIsPreViewGetValue);
+                        vmIsPreViewGetValueNot = !androidx.databinding.ViewDataBinding.safeUnbox(vmIsPreViewGetValue);
 
                         // vm.clickPreview(!vm.isPreView().getValue())
                         vm.clickPreview(vmIsPreViewGetValueNot);
