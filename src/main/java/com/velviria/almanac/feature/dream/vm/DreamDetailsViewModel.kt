@@ -2,6 +2,8 @@ package com.velviria.almanac.feature.dream.vm
 
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
@@ -68,6 +70,11 @@ class DreamDetailsViewModel : LoadingViewModel() {
     fun showVideo(context: ComponentActivity,) {
         // Each call builds a new callback and replaces the previous one held here.
         mRewardInterstitialVideoCallback = GoogleInterstitialVideoLifeCallback(context, "YOUR_INTERSTITIAL_AD_UNIT_ID")
+        val callback = mRewardInterstitialVideoCallback
+        // Drops the held callback once its Activity is destroyed.
+        context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mRewardInterstitialVideoCallback === callback) mRewardInterstitialVideoCallback = null
+        })
         mRewardInterstitialVideoCallback?.debug = true
         mRewardInterstitialVideoCallback?.apply {
             getRewardCallback = {
