@@ -282,6 +282,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 
 	private fun setWidgetStyle(config: WidgetConfig) {
 		viewBinding.llStyle.removeAllViews()
+		styleList.clear()
 		config.rules?.forEach {
 			if (it.rule_sign == "lqpf") {
 				styleList.add(it)
