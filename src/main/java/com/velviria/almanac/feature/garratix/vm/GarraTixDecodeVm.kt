@@ -1,6 +1,9 @@
 package com.velviria.almanac.feature.garratix.vm
 
 import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
@@ -154,6 +157,10 @@ class GarraTixDecodeVm : LoadingViewModel() {
             GoogleInterstitialVideoLifeCallback(context, "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID")
         // Each call replaces the previously held callback.
         mRewardInterstitialVideoCallback = adCallback
+        // Drops the held callback once its Activity is destroyed.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mRewardInterstitialVideoCallback === adCallback) mRewardInterstitialVideoCallback = null
+        })
         adCallback.debug = true
         adCallback.getRewardCallback = {
             isUnLock.value = true
