@@ -57,9 +57,9 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
             val bean = if (isNewUser) {
                 // If no item has a product_id equal to type, the first item is used. An empty list
                 // throws here, the catch below swallows it, and mCurBean keeps its old value.
-                getGodForType(oldList, type) ?: oldList?.get(0)
-            } else {
                 getGodForType(newList, type) ?: newList?.get(0)
+            } else {
+                getGodForType(oldList, type) ?: oldList?.get(0)
             }
             bean?.let {
                 mCurBean.value = it
@@ -162,15 +162,16 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
                 dataConsumer {
                     val oldList = getGarraTixGods(it.lao)
                     val newList = getGarraTixGods(it.xin)
-                    val isOldUser = AppManager.isInstallOfDay(3)
+                    // As on the main and decode pages, the xin set is used from three days on.
+                    val isNewUser = AppManager.isInstallOfDay(3)
                     mOldList.value = oldList
                     mNewList.value = newList
-                    mIsOldUser.value = AppManager.isInstallOfDay(3)
+                    mIsOldUser.value = !isNewUser
                     loadingSuccess()
 
                     // Runs after the lists are posted, so observers already hold both lists when
                     // the current item changes.
-                    checkCurrentGod(type, isOldUser, oldList, newList)
+                    checkCurrentGod(type, isNewUser, oldList, newList)
                 },
                 pullErrorConsumer()
             )
@@ -181,14 +182,23 @@ class GarraTixGodDetailsVm : LoadingViewModel() {
      * 灯塔的动画
      */
     fun doLightAnim(animView: View) {
-        // One full turn every 3500 ms, repeated forever. The linear rate keeps turns joining
-        // without easing.
+        // One full turn every 3500 ms, repeated while the view is attached. The linear rate keeps
+        // turns joining without easing.
         val anim = ObjectAnimator.ofFloat(animView, View.ROTATION, 0f, 360f).apply {
             duration = 3500L
             interpolator = LinearInterpolator()
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
         }
+        animView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!anim.isStarted) anim.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                anim.cancel()
+            }
+        })
         anim.start()
     }
 
