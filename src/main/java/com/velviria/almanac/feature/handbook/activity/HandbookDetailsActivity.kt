@@ -95,6 +95,7 @@ class HandbookDetailsActivity : BindingBaseUI<HandbookActivityDetailsBinding>() 
                     }
 
                     override fun onSuccess(bitmap: Bitmap?) {
+                        if (binding.data !== data) return
                         // Size the image view to the bitmap's aspect ratio
                         val ratio = "${(bitmap?.width ?: 1).toFloat()}:${(bitmap?.height ?: 1).toFloat()}"
                         binding.ivImage.setImageBitmap(bitmap)
