@@ -23,7 +23,7 @@ class VipSaleFragment : BaseBindingFragment<VipFmVipSaleBinding>() {
 
     private fun initPayAnim() {
         // Buy button image: first entry for a forever product, second entry otherwise
-        vipSaleVm.selectProduct.observe(this) {
+        vipSaleVm.selectProduct.observe(viewLifecycleOwner) {
             // Until the button list has loaded this does nothing; the vipButton observer applies
             // the image once it arrives.
             if (buyBtnList.isNotEmpty()) {
@@ -37,8 +37,9 @@ class VipSaleFragment : BaseBindingFragment<VipFmVipSaleBinding>() {
             }
         }
 
-        vipSaleVm.vipButton.observe(this) {
+        vipSaleVm.vipButton.observe(viewLifecycleOwner) {
             if (it != null && !it.adList.isNullOrEmpty()) {
+                buyBtnList.clear()
                 buyBtnList.addAll(it.adList!!)
                 viewBinding.ivBuy.loadUrl(it.adList?.get(0)?.img)
                 viewBinding.ivBuy2.loadUrl(it.adList?.get(0)?.img)
