@@ -13,6 +13,9 @@ import android.util.SparseArray
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.reflect.TypeToken
@@ -41,6 +44,7 @@ import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.gmad.video.GoogleInterstitialVideoLifeCallback
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import java.io.IOException
 
 /**
  * Holds the wallpaper list, the current selection, preview state and the per-archive icon arrays,
@@ -67,6 +71,7 @@ class WallpaperVm : LoadingViewModel() {
     } else {
         arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
     }
     private var launcher: PermissionLauncher? = null
@@ -175,6 +180,12 @@ class WallpaperVm : LoadingViewModel() {
         // Each call replaces the previous callback instance.
         mRewardInterstitialVideoCallback =
             GoogleInterstitialVideoLifeCallback(context, "YOUR_INTERSTITIAL_AD_UNIT_ID")
+        val callback = mRewardInterstitialVideoCallback
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && mRewardInterstitialVideoCallback === callback) {
+                mRewardInterstitialVideoCallback = null
+            }
+        })
 
         mRewardInterstitialVideoCallback?.debug = false
         mRewardInterstitialVideoCallback?.isAutoShow = true
@@ -241,19 +252,24 @@ class WallpaperVm : LoadingViewModel() {
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            if (android.os.Build.VERSION.SDK_INT >= 29) {
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
         }
 
         // 获取 ContentResolver 和 Uri
         val contentResolver = context.contentResolver
-        // A null uri or output stream writes nothing and returns normally.
+        // A null uri or output stream, or a failed compress, throws so the caller reports an error.
         val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            ?: throw IOException("Image save failed")
 
         // 写入 Bitmap 到 Gallery
-        uri?.let {
+        uri.let {
             // use closes the stream even if compress throws.
-            contentResolver.openOutputStream(it)?.use { outputStream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            (contentResolver.openOutputStream(it) ?: throw IOException("Image save failed")).use { outputStream ->
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    throw IOException("Image save failed")
+                }
             }
         }
     }
