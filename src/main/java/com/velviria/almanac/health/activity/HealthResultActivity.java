@@ -127,6 +127,8 @@ public class HealthResultActivity extends AlcBaseAdActivity {
             // A row with an empty title keeps only its content line.
             if (TextUtils.isEmpty(contanct.title)) {
                 titleTv.setVisibility(View.GONE);
+            } else {
+                titleTv.setVisibility(View.VISIBLE);
             }
             contentTv.setText(contanct.content);
         }
