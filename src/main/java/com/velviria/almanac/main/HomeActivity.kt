@@ -202,6 +202,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
     private val viewModel by viewModels<MainActivityVm>()
     private var reqTime: Int = 1
     private var isInitResumeData: Boolean = false
+    private var calendarGuideAnimator: ObjectAnimator? = null
 
     /**
      * Keyframes 0, -100dp, 0, +100dp, 0 spread over 3000 ms make four 750 ms linear legs. The
@@ -796,7 +797,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         if (UnlockManager.isSubAdVip(this)) {
             isShowedBuyVip = true
             isShowRecommed = false
-        } else {
+        } else if (isShowRecommed) {
             showRecommendDialog()
         }
 
@@ -940,8 +941,8 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         // The label array is read for indices 0..3 and must have at least four entries.
         val texts = resources.getStringArray(R.array.bottom_tab_labels)
         val icons = intArrayOf(
-            R.drawable.tab_selector_huangli,
             R.drawable.tab_selector_calendar,
+            R.drawable.tab_selector_huangli,
             R.drawable.tab_selector_quatator,
             R.drawable.tab_selector_my,
         )
@@ -1035,7 +1036,9 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
         }
 
         val ivAnimaView = getViewBinding().ivFinger
+        calendarGuideAnimator?.cancel()
         val animator = doResAnim(ivAnimaView)
+        calendarGuideAnimator = animator
         getViewBinding().ivGuide.visibility = if (isFirst) View.VISIBLE else View.GONE
         getViewBinding().ivFinger.visibility = if (isFirst) View.VISIBLE else View.GONE
         animator.start()
@@ -1428,6 +1431,7 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         try {
+            calendarGuideAnimator?.cancel()
             mHandle.removeCallbacksAndMessages(null)
             cacheView.clear()
             AlmanacDataProvider.getFactory(this).MONTHCACHE.evictAll()
@@ -1670,8 +1674,8 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
 
     fun onEventMainThread(type: YiJiPinglunType) {
         when (type.eventType) {
-            // mBackVersion must be non-null when this event arrives, or the !! throws.
-            YiJiPinglunType.EventType.SHOW_REMINDS_DIALOG -> mBackVersion!!.show()
+            // The dialog is shown only when mBackVersion has been set.
+            YiJiPinglunType.EventType.SHOW_REMINDS_DIALOG -> mBackVersion?.show()
         }
     }
 
