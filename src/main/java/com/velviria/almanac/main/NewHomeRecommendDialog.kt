@@ -74,10 +74,10 @@ class NewHomeRecommendDialog : BaseDialogFragment() {
         // is not added.
         if (mAdView != null) {
             adLayout.addView(mAdView)
-        }
 
-        // 统计广告展示
-        EventReporter.eventHomeRecommendDialogAdCreate(context)
+            // 统计广告展示
+            EventReporter.eventHomeRecommendDialogAdCreate(context)
+        }
     }
 
     /**
@@ -143,7 +143,7 @@ class NewHomeRecommendDialog : BaseDialogFragment() {
             if (!mIsLoadding) {
                 // A null birthday becomes "", which fails to parse and ends here without a
                 // request.
-                val sdf = SimpleDateFormat("yyyyMMddHHss")
+                val sdf = SimpleDateFormat("yyyyMMddHHmm")
                 var birthdayDate: Date
                 try {
                     val birthday = user.birthday
