@@ -203,11 +203,13 @@ class NotifyGuideActivity : BindingBaseUI<MainActivityNotifyGuideBinding>(), Per
         AlertDialog.Builder(this).setTitle("温馨提示").setMessage("提醒功能需要您打開通知權限").setPositiveButton(getString(R.string.almanac_confirm)) { dialog, which ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (rejectCount > 1) {
+                    isToSetting = true
                     NotificationHelper.openNotifySetting(this)
                 } else {
                     permissionUtil.getPermissions(this, 100, Manifest.permission.POST_NOTIFICATIONS)
                 }
             } else {
+                isToSetting = true
                 NotificationHelper.openNotifySetting(this)
             }
         }.setNegativeButton(getString(R.string.app_guide_skip)) { dialog, which ->
