@@ -33,6 +33,10 @@ class QuataTorNameActivity : BindingBaseUI<MainActivityQuatatorNameBinding>() {
 
     //加载进度是否走完,与添加结果都为true时进行下一步
     private var isApiRequest = false
+
+    private var progressAnimator: ValueAnimator? = null
+
+    private var okAnimator: AnimatorSet? = null
     override fun initBinding(binding: MainActivityQuatatorNameBinding) {
 
     }
@@ -168,6 +172,8 @@ class QuataTorNameActivity : BindingBaseUI<MainActivityQuatatorNameBinding>() {
                 val animatorSet = AnimatorSet()
                 animatorSet.duration = 600
                 animatorSet.playTogether(scaleX, scaleY) // Play both animations together
+                okAnimator?.cancel()
+                okAnimator = animatorSet
                 animatorSet.start()
 
             }
@@ -187,12 +193,17 @@ class QuataTorNameActivity : BindingBaseUI<MainActivityQuatatorNameBinding>() {
         isShowAnim = true
         isApiRequest = false
         viewBinding.llAnim.visibility = View.VISIBLE
+        progressAnimator?.cancel()
+        viewBinding.pbLoading.visibility = View.VISIBLE
+        viewBinding.ivGenerateAnim.visibility = View.VISIBLE
+        viewBinding.tvLoadingTips.visibility = View.VISIBLE
         viewBinding.ivGenerateAnim.setShengXiaoIndex(shengxiao)
         // Runs linearly from 0 to 100 over 5000 ms, about 50 ms per percent. The result can only
         // appear once 100 is reached.
         val va = ValueAnimator.ofInt(0, 100)
         va.duration = 5000 //动画时长
         va.interpolator = LinearInterpolator()
+        progressAnimator = va
         va.addUpdateListener {
             val value = it.animatedValue as Int
             viewBinding.pbLoading.progress = value
@@ -209,6 +220,12 @@ class QuataTorNameActivity : BindingBaseUI<MainActivityQuatatorNameBinding>() {
             }
         }
         va.start()
+    }
+
+    override fun onDestroy() {
+        okAnimator?.cancel()
+        progressAnimator?.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
