@@ -393,9 +393,12 @@ class SplashActivity : BindingBaseUI<AlcStartLayoutBinding>(), View.OnClickListe
             postDelay(goMainRunnable, 2000)
             return
         }
-        if (!RemoteConfig.getHomeOpenSplash("true")) return
+        if (!RemoteConfig.getHomeOpenSplash("true")) {
+            postDelay(goMainRunnable, RemoteConfig.getOnlineSplashTime("5000").toLong())
+            return
+        }
         // Posted before the ad request, so the app still moves on after 6000 ms if the ad never
-        // reports back. When the remote switch above is off, no timer is posted here.
+        // reports back. When the remote switch above is off, the remote splash time is used instead.
         postDelay(goMainRunnable, 6000)
         val onlineSplashAdType = RemoteConfig.getOnlineSplashAdType("2")
         // Only "1" (open ad) and "2" (full-screen) request an ad. Any other value leaves just the
