@@ -85,7 +85,7 @@ public class SplashLayout extends FrameLayout {
             // Cover-fit then shrink to 80%. Example: view 1080x1920, bitmap 540x800: scaleX 2.0,
             // scaleY 2.4, scale 1.92, scaled size about 1037x1536.
             float scale = 0.8f;
-            if (bitmapWidth != width || bitmapHeight != height) {
+            {
                 float scaleX = width / bitmapWidth;
                 float scaleY = height / bitmapHeight;
 
