@@ -122,7 +122,7 @@ class ChuYiRemindActivity : BaseRemindActivity<MainActivityChuyiRemindBinding>()
         // Setting isChecked here fires the listener from initViews whenever the state changes, so
         // this also saves the float setting and shows or hides the floating window.
         if (OverlayPermissionUtils.canDrawOverlays(this, false)) {
-            viewBinding.swFloat.isChecked = true
+            viewBinding.swFloat.isChecked = NotificationHelper.getNotifyFloat()
             dismissToolTip()
             viewBinding.llFloat.visibility = View.GONE
         } else {
