@@ -144,9 +144,10 @@ public class RollView extends FrameLayout {
 
     public void setProgress(float progress) {
         this.progress = progress;
-        // Moves only the mask, with its top at progress itself; the reel rectangle keeps its
-        // place.
-        maskRect.set(0, progress, viewWidth, viewHeight);
+        // Moves the mask and the reel together, with the mask's top at the reel's bottom.
+        maskRect.set(0, progress + reelHeight, viewWidth, viewHeight);
+        reelDestRect.top = progress;
+        reelDestRect.bottom = reelDestRect.top + reelHeight;
         invalidate();
     }
 
