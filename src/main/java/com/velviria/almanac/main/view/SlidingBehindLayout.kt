@@ -28,6 +28,11 @@ class SlidingBehindLayout @JvmOverloads constructor(
     fun switchIndex(index: Int) {
         val target = getChildAt(index) ?: return
         if (index == currentIndex) return
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            child.animate().cancel()
+            child.translationZ = 0f
+        }
         statueChangedListener?.onStatueChanged(State.SLIDING)
         target.visibility = View.VISIBLE
         target.translationZ = 1f
