@@ -133,6 +133,7 @@ class MainActivityVm : LoadingViewModel() {
     }
 
     private var mDatePickerDialog: DatePickerWindow? = null
+    private var mDatePickerContext: Context? = null
 
     // 日期选择器
     fun showDatePickerDialog(
@@ -142,9 +143,11 @@ class MainActivityVm : LoadingViewModel() {
         onDatePicker: (Calendar) -> Unit,
     ) {
 
-        // The window and its date callback are built on the first call only. Later calls reuse
-        // them, so a different context or onDatePicker passed later is not used.
-        if (mDatePickerDialog == null) {
+        // The window and its date callback are built on the first call and again whenever the
+        // context changes. Later calls with the same context reuse them, so a different
+        // onDatePicker passed with that context is not used.
+        if (mDatePickerDialog == null || mDatePickerContext !== context) {
+            mDatePickerContext = context
             val mode = 1048320L
             mDatePickerDialog = DatePickerWindow(
                 context,
