@@ -37,11 +37,15 @@ class QuataTorUserViewModel : LoadingViewModel() {
     }
 
     private var timePickerDialog: LunarDatePickerPopup? = null
+    private var timePickerActivity: Activity? = null
+    private var timePickerTextView: TextView? = null
 
     fun showDatePicker(context: Activity, tv: TextView) {
-        // The popup is built only on the first call. Later calls reuse it, so its callback keeps
-        // writing to the TextView passed the first time.
-        if (timePickerDialog == null) {
+        // The popup is built on the first call and rebuilt when the activity or TextView changes.
+        // Otherwise later calls reuse it.
+        if (timePickerDialog == null || timePickerActivity !== context || timePickerTextView !== tv) {
+            timePickerActivity = context
+            timePickerTextView = tv
             timePickerDialog = LunarDatePickerPopup(context, 1985) { _, _, year, month, day, hour, _, dateStr, _ ->
                 if (timeNotOk(year, month, day)) return@LunarDatePickerPopup
                 val cal = Calendar.getInstance()
