@@ -10,6 +10,7 @@ import com.velviria.almanac.mvp.exception.DataCheckException
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +53,8 @@ open class BaseViewModel : ViewModel() {
                 this.block()
             }
             Result2.Success(await)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result2.Failure(e)
         }
