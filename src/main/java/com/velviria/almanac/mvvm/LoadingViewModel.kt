@@ -1,5 +1,7 @@
 package com.velviria.almanac.mvvm
 
+import android.os.Handler
+import android.os.Looper
 import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -42,20 +44,22 @@ open class LoadingViewModel : BaseViewModel() {
     }
 
     /**
-     * Leaves currentPage and isPull as they were. Uses postValue, so it can be called off the main
-     * thread.
+     * Leaves currentPage and isPull as they were. Applies the update on the main thread, so it can
+     * be called off the main thread.
      */
     fun pullSuccess(isRefresh: Boolean, hasMore: Boolean, message: String? = "加载成功") {
         pullState.let {
-            // The same PullState object is changed and sent again. Fields not set here keep their
-            // earlier values.
-            val pullState = it.value ?: PullState()
-            pullState.refresh = isRefresh
-            pullState.hasMore = hasMore
-            pullState.loadingState = LoadingState.SUCCESS
-            pullState.message = message
-            pullState.code = 0
-            it.postValue(pullState)
+            Handler(Looper.getMainLooper()).post {
+                // The same PullState object is changed and sent again. Fields not set here keep their
+                // earlier values.
+                val pullState = it.value ?: PullState()
+                pullState.refresh = isRefresh
+                pullState.hasMore = hasMore
+                pullState.loadingState = LoadingState.SUCCESS
+                pullState.message = message
+                pullState.code = 0
+                it.value = pullState
+            }
         }
     }
 
