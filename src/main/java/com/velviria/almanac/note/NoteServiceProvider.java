@@ -277,7 +277,7 @@ public class NoteServiceProvider implements NoteService {
     /**
      * Moves the alert into the current period, then one step further, keeping the time of day.
      * Example: a daily alert at 08:00 three days ago becomes tomorrow at 08:00. A weekly alert on
-     * the 10th of an earlier month becomes the 17th of this month.
+     * the 10th of an earlier month moves on by whole weeks to its next time after now.
      */
     public JishiMap dealOverTimeJishi(JishiMap bean){
         Calendar cal = Calendar.getInstance();//当前时间
@@ -291,9 +291,9 @@ public class NoteServiceProvider implements NoteService {
             tc.set(Calendar.DAY_OF_MONTH,cal.get(Calendar.DAY_OF_MONTH));
             tc.add(Calendar.DAY_OF_MONTH,1);
         }else if(rept == CommonData.YueLiEnum.RepeatType.WEEK.ordinal()){
-            tc.set(Calendar.YEAR,cal.get(Calendar.YEAR));
-            tc.set(Calendar.MONTH,cal.get(Calendar.MONTH));
-            tc.add(Calendar.WEEK_OF_MONTH,1);
+            while(!tc.after(cal)){
+                tc.add(Calendar.WEEK_OF_YEAR,1);
+            }
         }else if(rept == CommonData.YueLiEnum.RepeatType.MONTH.ordinal()){
             tc.set(Calendar.YEAR,cal.get(Calendar.YEAR));
             tc.set(Calendar.MONTH,cal.get(Calendar.MONTH));
