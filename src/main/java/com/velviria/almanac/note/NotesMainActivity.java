@@ -43,11 +43,16 @@ public class NotesMainActivity extends AlcBaseAdActivity implements NotesMainFra
         // The base class may provide no toolbar, so the icon is set only when one exists.
         if (mToolbar != null) mToolbar.setNavigationIcon(R.drawable.alc_base_ic_back_red);
         setupTitle(getString(R.string.alc_yueli_notes));
-        mNotesMainFragment = NotesMainFragment.newInstance();
-        mNotesMainFragment.setNotePageSelecte(this);
         mFragmentManager = getSupportFragmentManager();
-        // Commits even after state has been saved, and the add may then be lost on restore.
-        mFragmentManager.beginTransaction().add(R.id.home, mNotesMainFragment).commitAllowingStateLoss();
+        if (mFragmentManager.findFragmentById(R.id.home) instanceof NotesMainFragment) {
+            mNotesMainFragment = (NotesMainFragment) mFragmentManager.findFragmentById(R.id.home);
+            mNotesMainFragment.setNotePageSelecte(this);
+        } else {
+            mNotesMainFragment = NotesMainFragment.newInstance();
+            mNotesMainFragment.setNotePageSelecte(this);
+            // Commits even after state has been saved, and the add may then be lost on restore.
+            mFragmentManager.beginTransaction().add(R.id.home, mNotesMainFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
