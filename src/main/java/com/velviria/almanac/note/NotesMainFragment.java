@@ -142,10 +142,13 @@ public class NotesMainFragment extends AlcBaseAdFragment implements NotesTopBarL
 
     public void onEventMainThread(ContentType event) {
         new StringBuilder("Note Main select....").append(event.type);
-        // Values 0 to 2 are used directly as tab indexes; 3 opens the add screen for the current
-        // tab, after reporting it.
+        // Values below 3 select the tab at that index when such a tab exists; 3 opens the add
+        // screen for the current tab, after reporting it.
         if (event.type < 3) {
-            mTabLayout.getTabAt(event.type).select();
+            TabLayout.Tab tab = mTabLayout.getTabAt(event.type);
+            if (tab != null) {
+                tab.select();
+            }
         } else if (event.type == 3) {
             if (currentTag.equals(FRAGMENT_TAGS[1])) {
                 EventReporter.noteAdd(getActivity(), "日程");
