@@ -98,13 +98,13 @@ public class BianQianDetailActivity extends AlcBaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         final int id = item.getItemId();
         if (id == R.id.alc_note_menu_edit) {
-            if (TextUtils.isEmpty(content_edit.getText())) {
+            if (TextUtils.isEmpty(content_edit.getText().toString().trim())) {
                 ToastUtils.showToast(this.getApplicationContext(), R.string.note_bianqian_edit_empty);
                 return true;
             }
             if (isSave) {
                 EventReporter.bianqianEdit(this);
-                // The saved content is trimmed; the empty check above runs on the untrimmed text.
+                // The saved content is trimmed; the empty check above runs on the trimmed text too.
                 mJishiMap.setContent(content_edit.getText().toString().trim());
                 mJishiDBUtils.update(mJishiMap);
 
