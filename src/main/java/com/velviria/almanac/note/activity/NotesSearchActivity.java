@@ -1,6 +1,7 @@
 package com.velviria.almanac.note.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -220,6 +221,7 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
         TextView dateView;
         TextView todayView;
         ImageView redPointView;
+        Drawable todayDefaultBackground;
 
         public NoteItemHolder(View itemView) {
             super(itemView);
@@ -227,6 +229,7 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
             dateView = (TextView) itemView.findViewById(R.id.alc_note_richeng_date_tv);
             redPointView = (ImageView) itemView.findViewById(R.id.alc_note_richeng_repoint_img);
             todayView = (TextView) itemView.findViewById(R.id.alc_note_richeng_today_tv);
+            todayDefaultBackground = todayView.getBackground();
         }
 
         @Override
@@ -242,13 +245,14 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
             int day = c.get(Calendar.DAY_OF_MONTH);
 
             // Computed from the alert time before the JIERI branch moves c to the festival
-            // timestamp, so the festival "today" check uses the alert time.
+            // timestamp; the JIERI branch recomputes it from the festival timestamp.
             boolean isSameDay = DateUtils.isSameDay(mCurrentCalendar, c);
 
             // Holders are recycled, so every view is reset to its default before the type-specific
             // changes below.
             todayView.setTextColor(getResources().getColor(R.color.oms_mmc_white));
             todayView.setText(getString(R.string.almanac_yueli_today));
+            todayView.setBackgroundDrawable(todayDefaultBackground);
             redPointView.setVisibility(View.VISIBLE);
             dateView.setVisibility(View.VISIBLE);
             todayView.setVisibility(View.VISIBLE);
@@ -280,6 +284,7 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
                 contentView.setText(jieri.getName());
 
                 c.setTimeInMillis(jieri.getTimestamp() * 1000L);
+                isSameDay = DateUtils.isSameDay(mCurrentCalendar, c);
 
                 dateView.setText(DateUtils.getYearMonthDay(getActivity(), c));
                 if (!isSameDay) {
@@ -304,7 +309,9 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
         protected void onPostExecute(List<JieriJieqi> jieriJieqis) {
             super.onPostExecute(jieriJieqis);
             // Appends on the main thread; later searches iterate this list.
-            mJieriData.addAll(jieriJieqis);
+            synchronized (mJieriData) {
+                mJieriData.addAll(jieriJieqis);
+            }
         }
     }
 
@@ -342,16 +349,18 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
             if (isRiChengHistory) return list;
 
             //搜索过中间需要搜索节日，并且要加入到结果集内
-            for (int i = 0; i < mJieriData.size(); i++) {
-                JieriJieqi jieriJieqi = mJieriData.get(i);
-                if (jieriJieqi.getName().contains(trad) || jieriJieqi.getName().contains(simp)) {
-                    // Fills content, start time and type so the entry renders and clicks as a
-                    // JIERI row; these are the same objects held in mJieriData, changed on each
-                    // match.
-                    jieriJieqi.setContent(jieriJieqi.getName());
-                    jieriJieqi.setStartTime(jieriJieqi.getTimestamp());
-                    jieriJieqi.setType(CommonData.YueLiEnum.NoteType.JIERI.ordinal());
-                    list.add(jieriJieqi);
+            synchronized (mJieriData) {
+                for (int i = 0; i < mJieriData.size(); i++) {
+                    JieriJieqi jieriJieqi = mJieriData.get(i);
+                    if (jieriJieqi.getName().contains(trad) || jieriJieqi.getName().contains(simp)) {
+                        // Fills content, start time and type so the entry renders and clicks as a
+                        // JIERI row; these are the same objects held in mJieriData, changed on each
+                        // match.
+                        jieriJieqi.setContent(jieriJieqi.getName());
+                        jieriJieqi.setStartTime(jieriJieqi.getTimestamp());
+                        jieriJieqi.setType(CommonData.YueLiEnum.NoteType.JIERI.ordinal());
+                        list.add(jieriJieqi);
+                    }
                 }
             }
             return list;
