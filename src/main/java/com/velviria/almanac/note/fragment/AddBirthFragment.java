@@ -111,8 +111,8 @@ public class AddBirthFragment extends AlcBaseFragment implements NoteEditor, Vie
         // The size is 30 in dip units, because the second argument is true.
         str.setSpan(new AbsoluteSizeSpan(30, true), start, start + strDay.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //第一个2是中文提示文字
-        str.setSpan(new ForegroundColorSpan(red), (start + strDay.length() + 2), (start + strDay.length() + start + strTime.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(new AbsoluteSizeSpan(30, true), (start + strDay.length() + 2), (start + strDay.length() + start + strTime.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new ForegroundColorSpan(red), (start + strDay.length() + 2), (start + strDay.length() + 2 + strTime.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new AbsoluteSizeSpan(30, true), (start + strDay.length() + 2), (start + strDay.length() + 2 + strTime.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return str;
     }
 
