@@ -202,9 +202,9 @@ public class AddRichengFragment extends AlcBaseFragment implements NoteEditor,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     // The hour number is taken to start two characters after the day number.
     span.setSpan(new ForegroundColorSpan(color), start + str1.length() + 2,
-        start + start + str2.length() + str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        start + str1.length() + 2 + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     span.setSpan(new AbsoluteSizeSpan(30, true), start + str1.length() + 2,
-        start + start + str2.length() + str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        start + str1.length() + 2 + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return span;
   }
 
