@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+import com.velviria.almanac.base.view.recyclerview.recyclerview.adapter.AdapterWrapper;
 
 /**
  * One-pixel line under each row of a sticky-header list. No line is drawn under the last row of a
@@ -55,6 +56,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     private boolean hasLine(RecyclerView parent, int position) {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        // Behind a load-more wrapper the rows and their headers are the wrapped adapter's; its
+        // footer, after the last row, gets no line.
+        if (adapter instanceof AdapterWrapper) {
+            adapter = ((AdapterWrapper) adapter).getWrappedAdapter();
+        }
         if (adapter == null) {
             return false;
         }

@@ -160,7 +160,7 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
         // 设置布局管理器
         recyclerView.setLayoutManager(linearLayoutManager);
         // 设置Adapter
-        recyclerView.setAdapter(getAdpter());
+        recyclerView.setAdapter(loadMoreWrapper);
         StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(getAdpter());
         // 添加分割线
         recyclerView.addItemDecoration(decoration);
