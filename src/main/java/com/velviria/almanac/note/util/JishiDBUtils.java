@@ -203,6 +203,8 @@ public class JishiDBUtils {
         Cursor cursor = getReadableDatabase().rawQuery(builder.toString(), new String[]{});
         if (cursor != null && cursor.moveToFirst()) {
             result = cursor.getInt(cursor.getColumnIndex("c_update_at"));
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return result;
@@ -250,6 +252,7 @@ public class JishiDBUtils {
         Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM jishi WHERE c_id = ?", new String[]{cid});
 
         boolean is = cursor.moveToFirst();
+        cursor.close();
         return is;
     }
 
@@ -363,7 +366,7 @@ public class JishiDBUtils {
     }
 
     public List<JishiMap> queryByKeywords(String key) {
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM jishi WHERE c_title LIKE ? OR c_text LIKE ? AND c_status != ? " +
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM jishi WHERE (c_title LIKE ? OR c_text LIKE ?) AND c_status != ? " +
                 " ORDER BY c_type, c_c_time", new String[]{("%" + key + "%"), "%" + key + "%", String.valueOf(NoteStatus.DELETE.ordinal())});
 
         return cursorToList(cursor);
@@ -371,7 +374,7 @@ public class JishiDBUtils {
 
     //历史记录查询
     public List<JishiMap> queryHistroyByKeywords(String key) {
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM jishi WHERE c_title LIKE ? OR c_text LIKE ? AND c_status = ? " +
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM jishi WHERE (c_title LIKE ? OR c_text LIKE ?) AND c_status = ? " +
                 " ORDER BY c_type, c_c_time", new String[]{("%" + key + "%"), "%" + key + "%", String.valueOf(NoteStatus.DELETE.ordinal())});
 
         return cursorToList(cursor);
