@@ -388,6 +388,7 @@ class CalendarFragment : BaseBindingFragment<CalendarFmMainBinding>() {
         modePickerVm.dateImageData.observe(this) {
             monthViewBinder.setDateImages(it)
         }
+        lastCalendar = null
         mainActivityVm.dateObserver.observe(this) {
             // Skips re-emissions of the same day, so re-selecting a date does not reload the list.
             // lastCalendar holds the last day shown.
