@@ -181,9 +181,12 @@ public class PerpetualCalendarFragment extends AlcBaseFragment implements Calend
         mDatePicker.setTodayDisplay(true);
         mDatePicker.setShowGanzhi(AlmanacPreferences.isShowGanzhi(getActivity()));
         mDatePicker.setDate(mThatMonth.get(Calendar.YEAR), mThatMonth.get(Calendar.MONTH), mThatMonth.get(Calendar.DAY_OF_MONTH));
-        mWeekFragment = WeekFragment.newInstance(mSelectedMonth.getTimeInMillis());
-        // This does not throw after the state has been saved, but the add can then be lost.
-        getChildFragmentManager().beginTransaction().add(R.id.alc_clendar_float_weeklayout, mWeekFragment).commitAllowingStateLoss();
+        mWeekFragment = (WeekFragment) getChildFragmentManager().findFragmentById(R.id.alc_clendar_float_weeklayout);
+        if (mWeekFragment == null) {
+            mWeekFragment = WeekFragment.newInstance(mSelectedMonth.getTimeInMillis());
+            // This does not throw after the state has been saved, but the add can then be lost.
+            getChildFragmentManager().beginTransaction().add(R.id.alc_clendar_float_weeklayout, mWeekFragment).commitAllowingStateLoss();
+        }
         mDatePicker.setOnDatePickedListener(new DatePickedListener() {
             @Override
             public void onDatePicked(CalendarDayInfo dayInfo) {
