@@ -50,6 +50,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
     private val viewModel by viewModels<CalendarTabViewModel>()
     private val mainActivityVm by viewModels<MainActivityVm>()
     private val modePickerVm by viewModels<CalendarModePickerVm>()
+    private var unlockAnimator: AnimatorSet? = null
     /**
      * Inflated against rvContent for layout params but not attached to it; it reads viewBinding,
      * so it may only be touched once the view binding exists.
@@ -242,6 +243,7 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
      * 2000 ms.
      */
     private fun startAnim() {
+        unlockAnimator?.cancel()
         // 缩放 0.8-1.0-0.8
         val scaleAnim1 = ObjectAnimator.ofFloat(viewBinding.ivUnlock, "scaleX", 0.8f, 1.0f)
         val scaleAnim2 = ObjectAnimator.ofFloat(viewBinding.ivUnlock, "scaleY", 0.8f, 1.0f)
@@ -258,6 +260,13 @@ class CalendarPreviewActivity : BindingBaseUI<CalendarActivityPreviewBinding>() 
 
         // 开始动画
         animatorSet.start()
+        unlockAnimator = animatorSet
+    }
+
+    override fun onDestroy() {
+        unlockAnimator?.cancel()
+        unlockAnimator = null
+        super.onDestroy()
     }
 
     /**
