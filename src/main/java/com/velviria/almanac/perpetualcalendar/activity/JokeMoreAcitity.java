@@ -94,9 +94,9 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
                     // Loads early when the last visible row is within 5 of the end. Example: 20
                     // jokes + footer = 21 rows; last visible 16 gives 21 <= 21, so it loads.
                     int activeLoadItemPosition = lastVisibleItem + 5;//when loadmore is less than 5 will active load more msg
-                    // isLoading blocks repeat requests while scrolling. It is cleared only when a
-                    // non-empty page arrives, so an error or empty page stops further scroll
-                    // loads.
+                    // isLoading blocks repeat requests while scrolling. It is cleared when a page
+                    // with jokes arrives or a request fails or returns nothing; a page with no
+                    // jokes stops further scroll loads.
                     if (!isRefreshing) {
                         if (totalItemCount <= activeLoadItemPosition) {
                             if (mOnLoadMoreListener != null) {
@@ -191,6 +191,7 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
             @Override
             public void onError(ErrorInfo error) {
                 super.onError(error);
+                mJokeAdapter.setLoading(false);
                 // The error view is shown only when nothing has loaded yet; later failures leave
                 // the loaded list in place.
                 if (mJokeItemList.size() == 0) {
@@ -211,6 +212,7 @@ public class JokeMoreAcitity extends AlcBaseActivity implements OnLoadMoreListen
                         Toast.makeText(JokeMoreAcitity.this.getActivity(), R.string.alc_card_status_no_data, Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    mJokeAdapter.setLoading(false);
                     if (mJokeItemList.size() == 0) {
                         setGone();
                     }
