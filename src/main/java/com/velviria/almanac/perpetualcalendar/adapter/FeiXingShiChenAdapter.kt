@@ -49,6 +49,8 @@ class FeiXingShiChenAdapter(
         } else {
             if (data.feiXing == 1 || data.feiXing == 6 || data.feiXing == 8) {
                 binding.tvFeiXing.setStrokeColor(Color.BLACK)
+            } else {
+                binding.tvFeiXing.setStrokeColor(BaseLunarView.feiXingColor[data.feiXing - 1])
             }
             // feiXing is 1-based, so star 1 reads feiXingColor[0]. A value outside the arrays'
             // range throws here.
