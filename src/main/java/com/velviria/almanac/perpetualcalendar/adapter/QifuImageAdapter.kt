@@ -35,6 +35,8 @@ class QifuImageAdapter : BaseRecyclerAdapter<AdContentModel, BaseRecyclerViewHol
                 clone(clContainer)
                 setDimensionRatio(ivImage.id, "${item.width}:${item.height}")
             }.applyTo(clContainer)
+        } else {
+            (clContainer.getTag(R.id.clContainer) as? ConstraintSet)?.applyTo(clContainer)
         }
 
         holder.getView<ImageView>(R.id.ivImage).load(item.img)
@@ -46,6 +48,7 @@ class QifuImageAdapter : BaseRecyclerAdapter<AdContentModel, BaseRecyclerViewHol
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.alc_item_qifu_block_image, parent, false)
+        view.findViewById<ConstraintLayout>(R.id.clContainer).let { it.setTag(R.id.clContainer, ConstraintSet().apply { clone(it) }) }
         return BaseRecyclerViewHolder(view)
     }
 }
