@@ -84,11 +84,11 @@ public class ShichengAdapter extends RecyclerView.Adapter<ShichengAdapter.Sa> {
 
 
 
-                // Only the 12-hour HOUR field is set; the date, minutes and seconds keep their
-                // current values. Position 0 gives 12, and each later row adds 2. A lenient
-                // Calendar carries values above 11 into the AM/PM half and the day.
+                // Only the 24-hour HOUR_OF_DAY field is set; the date, minutes and seconds keep their
+                // current values. Position 0 gives midnight (12 AM), and each later row adds 2, so
+                // the result no longer depends on the current AM/PM half.
                 Calendar shichen = Calendar.getInstance();
-                shichen.set(Calendar.HOUR, (12 + position * 2));//时辰计算
+                shichen.set(Calendar.HOUR_OF_DAY, (position * 2));//时辰计算
 
                 ModuleProviders.getInstance().getAlmanacProvider().openShiChenDetailsUI(v.getContext(), shichen.getTimeInMillis());
             }
