@@ -112,8 +112,8 @@ public class UtilsGridAdapter extends RecyclerView.Adapter<UtilsGridAdapter.Util
                 } else {
                     AlmanacLauncher.launchZeri(getContext());
                 }
-                EventTracker.onEvent(getContext(), "V188_homecard_" + getContext().getString(R.string.almanac_card_daily_luck_day));
-                EventReporter.clickHomeCardEvent(getContext(), getContext().getString(R.string.almanac_card_daily_luck_day));
+                EventTracker.onEvent(getContext(), "V188_homecard_" + getContext().getString(textId));
+                EventReporter.clickHomeCardEvent(getContext(), getContext().getString(textId));
             }
 
 
