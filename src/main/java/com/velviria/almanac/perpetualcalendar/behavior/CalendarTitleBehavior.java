@@ -36,6 +36,9 @@ public class CalendarTitleBehavior extends CoordinatorLayout.Behavior<View> {
         // calls measure progress against it.
         if (deltaY == 0) {
             deltaY = dependency.getY() - child.getHeight();
+            if (deltaY == 0) {
+                return false;
+            }
         }
         float y = dependency.getY() - child.getHeight();
         y = y < 0 ? 0 : y;
