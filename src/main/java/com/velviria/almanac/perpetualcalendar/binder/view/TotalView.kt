@@ -411,7 +411,7 @@ class TotalView(context: Context) : BaseLunarView(context) {
             )
         }
         // 贵人登天
-        val guiRenDengTianStr = AlmanacStarCalculator.getGuiRenDengTian(almanacData)
+        val guiRenDengTianStr = AlmanacStarCalculator.getGuiRenDengTian(currentDay)
         val isGuiRenDengTian =
             guiRenDengTianStr.contains(currentShiChen?.name?.substring(1, 2) ?: "-")
 
