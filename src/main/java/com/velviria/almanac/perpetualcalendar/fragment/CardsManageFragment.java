@@ -166,10 +166,11 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
     private DragSortListView.DropListener onDrop = new DragSortListView.DropListener() {
         @Override
         public void drop(int from, int to) {
-            // Drops onto row 0, the divider or any unused row are rejected, and the invalidate
-            // redraws the rows in their old order.
+            // Drags from an unused row and drops onto row 0, the divider or any unused row are
+            // rejected, and the invalidate redraws the rows in their old order.
             if (to == 0 || getItemViewType(to) == 1
-                    || getDataSet().get(to).inUse == false) { // 拖到非法区域
+                    || getDataSet().get(to).inUse == false
+                    || getDataSet().get(from).inUse == false) { // 拖到非法区域
                 notifyDataSetInvalidated(); // 同步数据
                 return;
             }
