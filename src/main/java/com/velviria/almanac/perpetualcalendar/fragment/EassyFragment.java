@@ -98,6 +98,7 @@ public class EassyFragment extends BaseRecyclerFragment {
                     mTotalPage = response.body().getData().getPer_page();
                     mCurrentPage = response.body().getData().getCurrent_page();
                     if (response.body().getData().getList() == null) {
+                        mCurrentPage++;
                         mContainer.loadMoreFinish(mTotalPage >= mCurrentPage ? true : false);
                     } else {
                         // Advance past the page just received, so the next reqData asks for the
