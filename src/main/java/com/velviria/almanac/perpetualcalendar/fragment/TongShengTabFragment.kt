@@ -261,7 +261,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
                         Lunar.getSolarTermCalendar(if (jieIndex > 0) data.solarYear else data.solarYear - 1, qiIndex)
                     val qiAlmanac = AlmanacDataProvider.getFullData(activity, qiCalendar)
                     val qiCalendar1 =
-                        Lunar.getSolarTermCalendar(if (jieIndex >= 21) data.solarYear + 1 else data.solarYear, jieIndex + 1)
+                        Lunar.getSolarTermCalendar(data.solarYear, jieIndex + 1)
                     val qiAlmanac1 = AlmanacDataProvider.getFullData(activity, qiCalendar1)
                     // 第三个气
                     tvQi.appendColorText(qiAlmanac.jieQiName, Color.parseColor("#489D7E"))
@@ -277,7 +277,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
 
                     val jieAlmanac = AlmanacDataProvider.getFullData(activity, jieCalendar)
 
-                    val jieIndex1 = if (jieIndex >= 23) 2 else jieIndex + 1
+                    val jieIndex1 = if (jieIndex >= 23) 0 else jieIndex + 1
                     val jieCalendar1 =
                         Lunar.getSolarTermCalendar(if (jieIndex >= 23) data.solarYear + 1 else data.solarYear, jieIndex1)
                     val jieAlmanac1 = AlmanacDataProvider.getFullData(activity, jieCalendar1)
@@ -459,9 +459,8 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
         mSensor = mSensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         if (mSensor == null) {
             mIsSupportSensor = false
-            // Returns before the listener, the sixty-pair list, the data observer and the compass
-            // click handler are set up.
-            return
+            // The rest of the setup still runs. re() and unre() skip the listener when the
+            // sensor is unsupported.
         } else {
             mIsSupportSensor = true
         }
