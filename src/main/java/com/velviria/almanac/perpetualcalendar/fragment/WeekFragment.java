@@ -60,8 +60,8 @@ public class WeekFragment extends AlcBaseFragment {
     }
 
     private int getWeekPosition(int days) {
-        // With offset 5, days 0 to 5 map to page 0, and day 20 maps to (20 - 5) / 7 + 1 = 3.
-        return days <= mWeekOffset ? 0 : (days - mWeekOffset) / 7 + 1;
+        // With offset 5, days 0 to 4 map to page 0, and day 20 maps to (20 - 5) / 7 + 1 = 3.
+        return days < mWeekOffset ? 0 : (days - mWeekOffset) / 7 + 1;
     }
 
 
