@@ -137,7 +137,7 @@ class XingXiuTabFragment : BaseBindingFragment<CalendarFragmentXingxiuBinding>()
             val monthIndex = XingXiuCalc.getXingXiuMonthIndex(data)
             val tempMonthValue = "${monthValue}值月"
             val tempMonthValueSpan = SpannableString(tempMonthValue).apply {
-                setSpan(ForegroundColorSpan(getColorForResExt( if (XingXiuCalc.isJiXing(monthValue.substring(0, 1))) R.color.calendar_color_ji else R.color.calendar_color_xiong)),0,tempXingXiuValueSpan.length-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(getColorForResExt( if (XingXiuCalc.isJiXing(monthValue.substring(0, 1))) R.color.calendar_color_ji else R.color.calendar_color_xiong)),0,this.length-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             BaseLunarView.setTextData(tvMonthXiu, tempMonthValueSpan, isVip)
             BaseLunarView.setTextData(tvMonthYi, XingXiuCalc.getXingXiuYi(monthIndex), isVip)
