@@ -132,10 +132,12 @@ public class DayCellLayout extends FrameLayout {
 			setVisibility(View.GONE);
 		}
 
-		// Hold cells show only the day number, and the holiday badge background is left as it was.
+		// Hold cells show only the day number, and the holiday badge background is cleared.
 		if (isHold) {
 			lunarText.setVisibility(View.GONE);
 			ganzhiText.setVisibility(View.GONE);
+			dayText.setTextColor(blackColor);
+			holidayText.setBackgroundColor(getResources().getColor(R.color.oms_mmc_transparent));
 		} else {
 			ganzhiText.setVisibility(info.isShowGanzhi ? View.VISIBLE : View.GONE);
 			lunarText.setVisibility(View.VISIBLE);
