@@ -175,8 +175,9 @@ public class ExpendView extends FrameLayout {
 
 	@Override public boolean onInterceptTouchEvent(MotionEvent ev) {
 		// The flag is set only through requestDisallowInterceptTouchEvent while collapsed.
-		if (disallowIntercept) return super.onInterceptTouchEvent(ev);
 		final int action = MotionEventCompat.getActionMasked(ev);
+		if (action == MotionEvent.ACTION_DOWN) disallowIntercept = false;
+		if (disallowIntercept) return super.onInterceptTouchEvent(ev);
 
 		boolean interceptTap = false;
 		// A failure inside the drag helper is treated as no intercept.
