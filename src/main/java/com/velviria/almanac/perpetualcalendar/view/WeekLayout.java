@@ -152,12 +152,14 @@ public class WeekLayout extends LinearLayout implements View.OnClickListener {
 					view = findChildAt(x, y);
 					if (view != null) {
 						view.performClick();
+						// Taking the release cancels it in the child, so the tap is handled once.
+						return true;
 					}
 				}
 				break;
 
 		}
-		// The super result is returned, so the stream is not taken away from the children here.
+		// Otherwise the super result is returned, so the stream is not taken away from the children here.
 		return super.onInterceptTouchEvent(ev);
 	}
 
