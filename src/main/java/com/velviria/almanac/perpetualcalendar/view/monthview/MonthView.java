@@ -787,7 +787,6 @@ public class MonthView extends View {
                         // Snaps to the current page: the new page after a swipe, or back to the
                         // old one for a short drag.
                         smoothScrollTo(viewWidth * pageIndex, viewHeight * rowOffset);
-                        updateDates();
                         // Later drags are measured from the new page origin.
                         scrollOffsetStart = viewWidth * pageIndex;
                     } else {
