@@ -63,6 +63,7 @@ public class WithNewsNestScrollView extends NestedScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         int height = getHeight();
         View child = getChild();
         int childHeight = child.getHeight();
