@@ -82,7 +82,14 @@ public class EassyRecyclerView extends RecyclerView {
     }
 
     public void startLoadData() {
-        mDatas = new ArrayList<>();
+        if (mDatas == null) {
+            mDatas = new ArrayList<>();
+        } else {
+            mDatas.clear();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
+        }
         // The layout manager and adapter are attached only when no adapter is set yet.
         if (getAdapter() == null){
             mAdapter = new EssayAdapter(mDatas);
