@@ -70,9 +70,9 @@ public class FolkloreRecyclerView extends RecyclerView {
 
                 if (response.body() != null) {
                     mFolkloreData = response.body();
-                    // The adapter is built only once, from getFolkloreList(0) of the first body
-                    // that carries data. Later bodies only replace mFolkloreData.
-                    if (mAdapter == null) {
+                    // The adapter is rebuilt from getFolkloreList(0) of every body that carries
+                    // data. A later body without data keeps the current adapter.
+                    if (mAdapter == null || mFolkloreData.getData() != null) {
                         FolkloreData data = (FolkloreData) mFolkloreData.getData();
                         // Without data, the method returns before any layout manager or adapter is
                         // set.
