@@ -67,9 +67,9 @@ public class QianRecyclerView extends RecyclerView {
 
                 if (response.body() != null) {
                     mData = response.body();
-                    // The adapter is built only once, from getXin() of the first body that carries
-                    // data. Later bodies replace mData, but the adapter keeps that first list.
-                    if (mAdapter == null) {
+                    // The adapter is built from getXin() of every body that carries data. A later
+                    // body without data keeps the current adapter and its list.
+                    if (mAdapter == null || mData.getData() != null) {
                         HotGarraTixData data = (HotGarraTixData) mData.getData();
                         // Without data, the method returns before any layout manager or adapter is
                         // set.
