@@ -62,22 +62,28 @@ class CalendarDetailViewModel : LoadingViewModel() {
 
     private var mDatePickerDialog: DatePickerWindow? = null
 
+    private var mDatePickerContext: Context? = null
+
+    private var mOnDatePicker: ((Calendar) -> Unit)? = null
+
     fun showDatePickerDialog(
         context: Context,
         calendar: Calendar,
         bottomLayout: android.view.View,
         onDatePicker: (Calendar) -> Unit
     ) {
-        // The window is built once and reused, so the onDatePicker given on the first call stays
-        // in use for later calls.
-        if (mDatePickerDialog == null) {
+        // The window is reused while the context stays the same; the latest onDatePicker is
+        // always the one called.
+        mOnDatePicker = onDatePicker
+        if (mDatePickerDialog == null || mDatePickerContext !== context) {
+            mDatePickerContext = context
             mDatePickerDialog =
                 DatePickerWindow(context, 1048320L) { v, y, m, d, hour, minute, second, dateText ->
                     val solarCalendar = DateFormatUtils.getSolarCalendar(y, m, d, hour, minute, second, dateText)
                     // A null result from getSolarCalendar is dropped and onDatePicker is not
                     // called.
                     solarCalendar?.let {
-                        onDatePicker.invoke(solarCalendar)
+                        mOnDatePicker?.invoke(solarCalendar)
                     }
                 }
         }
