@@ -364,11 +364,11 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
         viewBinding.tvLight.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvLightEffects.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
 
-        // Selection order: first the entry whose adapter config is marked default, then the saved
-        // lightId (-1 means none saved), then the first rule.
+        // Selection order: first the saved lightId (-1 means none saved), then the entry whose
+        // adapter config is marked default, then the first rule.
         if (list.isNotEmpty()) {
-            var newId = -1
-            for (item in list) {
+            var newId = currentConfig?.lightId ?: -1
+            if (newId == -1) for (item in list) {
                 val itemCfg = lightAdapter.getItemConfig(item.id)
                 if (itemCfg?.isDefault == true) {
                     newId = item.id
@@ -398,11 +398,11 @@ class FuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBindi
         viewBinding.tvStar.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvStars.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
 
-        // Same order as the light effects: adapter default, then the saved starId, then the first
+        // Same order as the light effects: the saved starId, then adapter default, then the first
         // rule.
         if (list.isNotEmpty()) {
-            var newId = -1
-            for (item in list) {
+            var newId = currentConfig?.starId ?: -1
+            if (newId == -1) for (item in list) {
                 val itemCfg = starAdapter.getItemConfig(item.id)
                 if (itemCfg?.isDefault == true) {
                     newId = item.id
