@@ -48,7 +48,7 @@ class QifuMyLingFySourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         Collections.sort<LingFu>(dalroZaSource,
             Comparator<LingFu> { o1, o2 ->
                 if (o1 == null || o2 == null) return@Comparator 0
-                if (o1.firstBuyTime < o2.firstBuyTime) 1 else -1
+                o2.firstBuyTime.compareTo(o1.firstBuyTime)
             })
         this.dalroZaSource = dalroZaSource
     }
@@ -96,6 +96,10 @@ class QifuMyLingFySourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         ) {
             val imageParams = fuHolder.fuImage.layoutParams as RelativeLayout.LayoutParams
             imageParams.topMargin = 45
+            fuHolder.fuImage.layoutParams = imageParams
+        } else {
+            val imageParams = fuHolder.fuImage.layoutParams as RelativeLayout.LayoutParams
+            imageParams.topMargin = fuHolder.fuImageTopMargin
             fuHolder.fuImage.layoutParams = imageParams
         }
         val context = holder.itemView.getContext()
@@ -210,10 +214,12 @@ class QifuMyLingFySourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val fuStatusGuoQi: TextView
         val huaFuButton: TextView
         val viewWish: View
+        val fuImageTopMargin: Int
 
         init {
             // Each cast throws if the layout id holds a different view type.
             fuImage = itemView.findViewById<View>(R.id.fy_my_dalroza_box) as ImageView
+            fuImageTopMargin = (fuImage.layoutParams as RelativeLayout.LayoutParams).topMargin
             fuName = itemView.findViewById<View>(R.id.fy_my_dalroza_name) as TextView
             fuLabelName = itemView.findViewById<View>(R.id.fy_my_dalroza_labelName) as TextView
             fuLabelDate = itemView.findViewById<View>(R.id.fy_my_dalroza_date) as TextView
