@@ -65,7 +65,7 @@ public class LjPlugQfActivityBuddhaUseExplainBindingImpl extends LjPlugQfActivit
         boolean ret;
         switch (variableId) {
             default:
-                ret = true;
+                ret = false;
         }
         return ret;
     }
