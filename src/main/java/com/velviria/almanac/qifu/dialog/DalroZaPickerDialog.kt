@@ -84,6 +84,7 @@ class DalroZaPickerDialog : BaseBindingDialog<AlcDialogDalrozaPickerBinding>() {
 			list?.let { dataList.addAll(it) }
 		}
 
+		currentDalroZa = dataList.firstOrNull { it.fuId == currentId && it.type == currentType }
 		binding.rvList.layoutManager = LinearLayoutManager(activity)
 		binding.rvList.addItemDecoration(LinearDecoration().setSizeDp(16f))
 		binding.rvList.adapter = adapter
@@ -101,8 +102,8 @@ class DalroZaPickerDialog : BaseBindingDialog<AlcDialogDalrozaPickerBinding>() {
 		}
 
 		binding.btnConfirm.setMultipleClick {
-			// currentDalroZa is set only when the matching row is bound or a row is clicked. If the
-			// preselected row has not been bound yet, the result carries null.
+			// currentDalroZa is matched from the list when the views are set up, and updated when a
+			// row is bound or clicked.
 			dismissForResult(getResultBundle(currentDalroZa))
 		}
 	}
