@@ -78,7 +78,10 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             bAccurateToHour: Boolean
         ) {
             val nowcal = Calendar.getInstance()
-            val cal = Calendar.getInstance()
+            val cal = nowcal.clone() as Calendar
+            cal.set(Calendar.YEAR, year)
+            cal.set(Calendar.MONTH, monthOfYear - 1)
+            cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             if (nowcal.timeInMillis < cal.timeInMillis) {
                 ToastUtils.makeText(dialog.requireContext(), dialog.getString(R.string.qifu_gongfeng_text29))
                 return
@@ -88,9 +91,6 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             dialog.mBirthday = (year.toString() + (if (monthOfYear < 10) "0$monthOfYear" else monthOfYear.toString()
                     ) + (if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()) + (if (hour < 10) "0$hour" else hour.toString()
                     ) + if (minute < 10) "0$minute" else minute.toString())
-            cal.set(Calendar.YEAR, year)
-            cal.set(Calendar.MONTH, monthOfYear - 1)
-            cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             dialog.mBirthdayCal = cal
             var hourStr = "${hour.toString().padStart(2, '0')}:${minute.toString().padStart(2, '0')}"
             if (!bAccurateToHour) {
@@ -123,6 +123,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             )
             return
         }
+        val addText = viewBinding.vTvAddUserFile.text
         viewBinding.vTvAddUserFile.text = getString(R.string.qifu_gongfeng_text30)
         viewBinding.vTvAddUserFile.isClickable = false
         val record = RecordModel()
@@ -150,6 +151,10 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
                 dismiss()
                 val mGongpinDialog = GongpinGuideDialog()
                 activity?.let { mGongpinDialog.show(it.supportFragmentManager) }
+            } else {
+                viewBinding.vTvAddUserFile.text = addText
+                viewBinding.vTvAddUserFile.isClickable = true
+                ToastHelper.show(activity, "檔案添加失敗")
             }
         }
     }
