@@ -110,6 +110,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
             SuperNetManager.requestQifuIncense(object : GsonCallback<ShangXiangData>() {
                 override fun onError(result: CallResult<ShangXiangData>?) {
                     super.onError(result)
+                    if (!isAdded) return
                     ToastHelper.show(
                         AlmanacApplication.mApplication,
                         getString(R.string.qifu_gongfeng_text9)
@@ -121,6 +122,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
                 }
 
                 override fun onSuccess(result: CallResult<ShangXiangData>?) {
+                    if (!isAdded) return
                     isSuccess = true
                     updateShangxiangView()
                     EventTracker.onEvent(context, "V175_qifu_shangxiang_state", "上香成功")
@@ -133,6 +135,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
             SuperNetManager.requestQifuIncenseState(object : GsonCallback<ShangXiangData>() {
                 override fun onError(result: CallResult<ShangXiangData>?) {
                     super.onError(result)
+                    if (!isAdded) return
                     ToastHelper.show(
                         AlmanacApplication.mApplication,
                         getString(R.string.qifu_gongfeng_text9)
@@ -141,6 +144,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
                 }
 
                 override fun onSuccess(result: CallResult<ShangXiangData>?) {
+                    if (!isAdded) return
                     // Only a present now_time counts as already offered; an empty or missing
                     // result leaves the button available.
                     isSuccess = result?.body()?.data?.result?.now_time != null
