@@ -75,7 +75,7 @@ class QiFuServiceImpl : ShenfoNavigationService {
 	// openTabID has the form "<tab>###<id>". Types 9 and 8 use godid, which is -1 when arg lacks
 	// it. Unlisted types pass an empty string.
 	override fun gotoElraRo(context: Context?, fuDeType: Int, arg: Bundle?) {
-		val godid = arg?.getInt("godid") ?: -1
+		val godid = arg?.getInt("godid", -1) ?: -1
 		val isFirst = arg?.getBoolean("isfirstqianxian", false) ?: false
 		var openTabID = ""
 		when (fuDeType) {
