@@ -90,8 +90,12 @@ class Fu2WidgetWorker(context: Context, params: WorkerParameters) : BaseWidgetWo
                     updateWidget(it, widgetBean, detailData)
                 }
 
-            } else {
+            } else if (widgetId != -1) {
                 setEmptyView(widgetId, widgetBean)
+            } else {
+                WidgetPrefs.getInstallWidgets(widgetBean?.id ?: -1).forEach {
+                    setEmptyView(it, widgetBean)
+                }
             }
         }
     }
@@ -150,9 +154,6 @@ class Fu2WidgetWorker(context: Context, params: WorkerParameters) : BaseWidgetWo
             }
         }
         remoteViews.setInt(R.id.iv_fu, "setBackgroundColor", ResourceUtils.getColor(R.color.widget_fu_bg_color))
-
-        if (!fuWidgetConfig?.lightImage.isNullOrBlank()) doRotateAnimation(context, remoteViews, widgetId, fuWidgetConfig?.lightImage)
-        if (!fuWidgetConfig?.starImage.isNullOrBlank()) doStarAnimation(context, remoteViews, widgetId, fuWidgetConfig?.starImage)
 
         if (LingFu.isExpired(detailData)) {//过期
             //显示过期标记
