@@ -83,7 +83,13 @@ class FuWidgetWorker(context: Context, params: WorkerParameters) : BaseWidgetWor
                 }
             }
         } else {
-            setEmptyView(widgetId, widget)
+            if (widgetId != -1) {
+                setEmptyView(widgetId, widget)
+            } else {
+                WidgetPrefs.getInstallWidgets(widget?.id ?: -1).forEach {
+                    setEmptyView(it, widget)
+                }
+            }
         }
     }
 
