@@ -42,6 +42,12 @@ class LampDetailCallback private constructor(
     override fun onError(response: HttpResult<LampDetailBean>?) {
         super.onError(response)
         // Any request error falls back to the empty layout.
-        setEmptyView(widgetId, widget)
+        if (widgetId != -1) {
+            setEmptyView(widgetId, widget)
+        } else {
+            WidgetPrefs.getInstallWidgets(widget?.id ?: -1).forEach {
+                setEmptyView(it, widget)
+            }
+        }
     }
 }
