@@ -20,7 +20,6 @@ class PeriodicDetachWorker(context: Context, params: WorkerParameters) : Worker(
 
     companion object {
         fun start(context: Context) {
-            val uuId = WidgetPrefs.getWorkId(999998)
             // Runs every 20 minutes, which is above WorkManager's 15-minute minimum, and first
             // after a 10-minute delay.
             val build = PeriodicWorkRequest.Builder(PeriodicDetachWorker::class.java, 20, TimeUnit.MINUTES)
@@ -28,9 +27,9 @@ class PeriodicDetachWorker(context: Context, params: WorkerParameters) : Worker(
                 .addTag("RemindDetachWorker")
                 .build()
             val instance = WorkManager.getInstance(context)
-            instance.enqueueUniquePeriodicWork(uuId.toString(), ExistingPeriodicWorkPolicy.REPLACE, build)
-            // The new request id is stored under key 999998 and read back as the unique work name
-            // on the next call.
+            instance.cancelAllWorkByTag("RemindDetachWorker")
+            instance.enqueueUniquePeriodicWork("RemindDetachWorker", ExistingPeriodicWorkPolicy.REPLACE, build)
+            // The new request id is stored under key 999998.
             WidgetPrefs.saveWorkId(999998, build.id)
         }
     }
