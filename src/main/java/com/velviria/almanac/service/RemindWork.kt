@@ -106,8 +106,9 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
     private fun wakeUpScreen() {
         try {
             val powerManager = applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager?
-            val wakeLock = powerManager?.newWakeLock(128, RemindWork::class.java.name)
-            wakeLock?.acquire()
+            val wakeLock = powerManager?.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, RemindWork::class.java.name)
+            // Held for 10 s only: enough to wake the screen; the remind page keeps it on itself.
+            wakeLock?.acquire(10000L)
             val keyguardManager = applicationContext.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
             val keyguardLock = keyguardManager?.newKeyguardLock("RemindService")
             keyguardLock?.disableKeyguard()
@@ -144,7 +145,11 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
             val mdw = DateFormatUtil.getYYYYMMDD_EEE(Date())
             // The service notification is refreshed before the per-type reminders, so it still
             // appears when a reminder check fails.
-            showNotification(applicationContext, mdw)
+            try {
+                showNotification(applicationContext, mdw)
+            } catch (e: Exception) {
+                LogUtil.e(e.message, e)
+            }
             notify(0)
             notify(1)
             notify(2)
@@ -154,8 +159,9 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
                 AlmanacNotifier.showWethStickly(applicationContext)
             }
         } catch (e: Exception) {
+            LogUtil.e(e.message, e)
         }
-        // Always reports success, even after a swallowed exception, so WorkManager never retries
+        // Always reports success, even after a logged exception, so WorkManager never retries
         // or backs off.
         return Result.success()
     }
