@@ -144,15 +144,15 @@ public class SettingActivity extends AlcBaseAdActivity
     }
 
     /**
-     * Shows the clear-cache label followed by the cache size. A size string containing "0.0", such
-     * as "0.0B", and any error while measuring both leave the label with no size.
+     * Shows the clear-cache label followed by the cache size. A zero size string, such as "0.0B",
+     * and any error while measuring both leave the label with no size.
      */
     private void setCacheText() {
         String sCache = "";
         try {
             //缓存大小显示为0.0时不显示
             sCache = CacheUtil.getCacheSize(getActivity());
-            if (sCache.contains("0.0")) {
+            if (sCache.matches("0\\.0+\\s*[A-Za-z]*")) {
                 sCache = "";
             }
         } catch (Exception e) {
