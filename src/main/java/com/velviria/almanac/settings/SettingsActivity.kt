@@ -349,9 +349,9 @@ class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPop
         var cache = ""
         try {
             cache = CacheUtil.getCacheSize(this)
-            // Any size text containing "0.0", for example "0.0KB", is hidden, leaving just the
+            // Any size text whose leading number is zero, for example "0.0KB", is hidden, leaving just the
             // clear-cache label. A failed size lookup also leaves the suffix empty.
-            if (cache.contains("0.0"))
+            if (cache.takeWhile { it.isDigit() || it == '.' }.toDoubleOrNull() == 0.0)
                 cache = ""
         } catch (e: Exception) {
         }
