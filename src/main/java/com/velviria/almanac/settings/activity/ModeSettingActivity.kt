@@ -129,7 +129,7 @@ class ModeSettingActivity : BindingBaseUI<SettingActivityModePickerBinding>() {
     }
 
     override fun initBinding(binding: SettingActivityModePickerBinding) {
-        binding.titleBar.setLeftIconClick { finish() }
+        binding.titleBar.setLeftIconClick { onBack() }
     }
 
     override fun onDestroy() {
