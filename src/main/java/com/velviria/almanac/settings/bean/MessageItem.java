@@ -102,7 +102,7 @@ public class MessageItem implements Serializable {
                 '}';
     }
 
-    public static class Extra {
+    public static class Extra implements Serializable {
 
         private int action;
 
