@@ -361,9 +361,9 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
     private fun setCacheText() {
         val cacheSize = try {
             val cacheSize = CacheUtil.getCacheSize(activity)
-            // Any size text containing "0.0" is shown as nothing. A failure to read the size also
+            // A size text whose number is zero is shown as nothing. A failure to read the size also
             // shows nothing, so the label never breaks.
-            if (cacheSize.contains("0.0")) "" else cacheSize
+            if (cacheSize.takeWhile { it.isDigit() || it == '.' }.toDoubleOrNull() == 0.0) "" else cacheSize
         } catch (exception: Exception) {
             ""
         }
@@ -450,11 +450,13 @@ class CalendarSettingFragment : BaseBindingFragment<SettingFragmentCalendarBindi
 
     /**
      * This runs on every resume, including a return from the system notification settings. It
-     * re-issues the weather, time and month notifications each time.
+     * re-issues the weather, time and month notifications that are switched on each time.
      */
     override fun onResume() {
         super.onResume()
-        showWeaNotify()
+        if (AlmanacPreferences.getNotifyWeather(activity)) {
+            showWeaNotify()
+        }
         AlmanacNotifier.showTimeStickly(activity)
         AlmanacNotifier.showBigContentNotification(activity)
     }
