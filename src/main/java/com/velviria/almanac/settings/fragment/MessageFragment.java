@@ -57,6 +57,9 @@ public class MessageFragment extends AlcBaseListFragment<MessageItem> {
 	}
 
 	public void setAllRead() {
+		if (mMessageItems == null) {
+			return;
+		}
 		for (MessageItem item : mMessageItems) {
 			item.setIs_read(1);
 			// Read state is kept in two places: on the item for this screen, and in preferences
