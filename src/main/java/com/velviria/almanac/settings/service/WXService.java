@@ -83,7 +83,6 @@ public class WXService extends Service implements FloatTipCallback {
 
 			@Override
 			public void onClick(View v) {
-				clipboardManager.setText("sample_wechat_id");
 				// stopSelf leads to onDestroy, which removes the overlay.
 				stopSelf();
 			}
