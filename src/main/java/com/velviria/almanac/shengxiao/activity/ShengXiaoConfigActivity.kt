@@ -299,7 +299,7 @@ class ShengXiaoConfigActivity :
 
     private fun setView(data: ShengXiaoQuataTor.Info?) {
         viewBinding.tvTips.text = data?.tag
-        viewBinding.tvProgress.text = data?.generalScore.toString()
+        viewBinding.tvProgress.text = data?.generalScore?.toString() ?: ""
         viewBinding.tvCaiShen.text = data?.caiShenPosition ?: ""
         viewBinding.tvLuckyAnimal.text = data?.guiRenShenXiao ?: ""
         viewBinding.tvLuckyColor.text = data?.luckyColor ?: ""
