@@ -53,8 +53,8 @@ class ShengXiaoMResourceActivity : BindingBaseUI<ShengxiaoActivityResourceBindin
             val ext = AlmanacDataProvider.getPartData(this, Calendar.getInstance())
             ext.lunarYear
         } else currentYear
-        // 未指定年份时使用当前农历月份
-        val month = if (currentYear == -1) {
+        // 未指定月份时使用当前农历月份
+        val month = if (currentMonth == -1) {
             val ext = AlmanacDataProvider.getPartData(this, Calendar.getInstance())
             ext.lunarMonth
         } else currentMonth
