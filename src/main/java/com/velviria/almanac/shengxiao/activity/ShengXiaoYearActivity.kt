@@ -84,14 +84,18 @@ class ShengXiaoYearActivity : BindingBaseUI<ShengxiaoActivityYearBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab keeps the previous position.
+                val previousSelect = currentSelect
                 currentSelect = tab?.position ?: currentSelect
                 currentYear = viewModel.quatatorYears[currentSelect]
                 if (!PayManager.isVip() && !viewModel.isUnlockYear(currentYear)) {
                     // 恢复原来选中的
                     viewModel.showVipDialog(this@ShengXiaoYearActivity, 1)
-                    // Moves the selection one tab to the left and returns before loadData, so the
-                    // locked year's data is not requested.
-                    viewBinding.tabLayout.getTabAt(currentSelect - 1)?.select()
+                    // Moves the selection back to the previously selected tab (or one tab to the
+                    // left when there is none) and returns before loadData, so the locked year's
+                    // data is not requested.
+                    viewBinding.tabLayout.getTabAt(
+                        if (previousSelect != currentSelect) previousSelect else currentSelect - 1
+                    )?.select()
                     return
                 }
                 loadData()
