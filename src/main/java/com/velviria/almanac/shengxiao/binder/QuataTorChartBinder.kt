@@ -96,7 +96,7 @@ class QuataTorChartBinder : BaseBindingAdapter<QuataTorChartBinder.ChartItem, Sh
         if (!item.data?.score.isNullOrEmpty()) {
             binding.chartView.visibility = View.VISIBLE
             val chartData = getChartData(item)
-            if (item.type ==0||(item.type==1)) binding.chartView.setColumnVertical(true)//一天小时
+            binding.chartView.setColumnVertical(item.type ==0||(item.type==1))//一天小时
             binding.chartView.setData(chartData, getCurrentChartIndex(item))
 
             // Both simplified and traditional spellings are matched. Each hue is passed opaque, at
@@ -186,7 +186,7 @@ class QuataTorChartBinder : BaseBindingAdapter<QuataTorChartBinder.ChartItem, Sh
             binding.rvSub.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
             (binding.rvSub.adapter as SubDescAdapter?)?.resetNotify(item.data?.subDec)
-            binding.rvSub.addItemDecoration(LinearDecoration().setSizeDp(12f))
+            if (binding.rvSub.itemDecorationCount == 0) binding.rvSub.addItemDecoration(LinearDecoration().setSizeDp(12f))
         } else {
             binding.tvSubTitle.visibility = View.GONE
             binding.rvSub.visibility = View.GONE
