@@ -176,7 +176,7 @@ class ShengXiaoMonthFm : BaseBindingFragment<ShengxiaoFragmentMonthBinding>() {
 
             })
         }, 500)
-        viewModel.currentShengXiao.observe(this) {
+        viewModel.currentShengXiao.observe(viewLifecycleOwner) {
             loadData()
         }
     }
