@@ -58,7 +58,7 @@ class ShengXiaoTabFm : BaseBindingFragment<ShengxiaoFragmentMainTabBinding>() {
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(16f))
         // LiveData redelivers its current value on observe, so this also triggers the first load
         // once a zodiac is set.
-        viewModel.currentShengXiao.observe(this) { loadData() }
+        viewModel.currentShengXiao.observe(viewLifecycleOwner) { loadData() }
     }
 
     override fun onResume() {
