@@ -134,7 +134,7 @@ class ShengXiaoYearFm : BaseBindingFragment<ShengxiaoFragmentYearBinding>() {
         viewBinding.rvContent.addItemDecoration(LinearDecoration().setSizeDp(16f))
 
         //选择生肖后刷新数据
-        viewModel.currentShengXiao.observe(this) {
+        viewModel.currentShengXiao.observe(viewLifecycleOwner) {
             loadData()
         }
 
