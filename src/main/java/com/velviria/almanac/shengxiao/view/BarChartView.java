@@ -222,7 +222,7 @@ public class BarChartView extends View {
 
 
         float startX = rowTitleWidth + titleGap + columnOffset + getPaddingLeft();
-        float baseY = viewHeight - columnTextSize - textTopPadding - titleTopMargin - lineStrokeWidth + getPaddingTop() + getPaddingBottom();
+        float baseY = viewHeight - columnTextSize - textTopPadding - titleTopMargin - lineStrokeWidth + getPaddingTop() - getPaddingBottom();
         // Vertical labels reserve verticalLabelScale text heights instead of one, so the base
         // moves up by the extra two, matching onMeasure.
         if (columnVertical) {
@@ -240,13 +240,13 @@ public class BarChartView extends View {
             float left = startX + i * (perSpacing + columnLineWidth);
             float top = baseY;
             // maxScore is a float, so this is float division: a score of 40 gives 0.4 of
-            // contentHeight.
-            float barHeight = (contentHeight * (ChartBean.scoreOf(chartData.get(i)) / maxScore));
+            // contentHeight without its padding.
+            float barHeight = ((contentHeight - getPaddingTop() - getPaddingBottom()) * (ChartBean.scoreOf(chartData.get(i)) / maxScore));
             //第一个柱子
             if (i == 0) {
                 // columnTextSize * 3 / 2 is integer arithmetic, so 11 px gives 16 px wide bars.
                 // The corners use a fixed 5 px radius.
-                canvas.drawRoundRect(left,top - barHeight - getPaddingTop() - getPaddingBottom(),left + columnTextSize * 3 / 2,marginBtm,5,5,barPaint);
+                canvas.drawRoundRect(left,top - barHeight - getPaddingTop(),left + columnTextSize * 3 / 2,marginBtm,5,5,barPaint);
             }else {
                 canvas.drawRoundRect(left,top - barHeight - getPaddingTop(),left + columnTextSize * 3 / 2,marginBtm,5,5,barPaint);
             }
