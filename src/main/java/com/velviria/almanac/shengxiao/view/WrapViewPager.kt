@@ -33,6 +33,7 @@ class WrapViewPager constructor(mContext: Context, attrs: AttributeSet?) : ViewP
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Only the first child drives the pager height.
         val measureView = getChildAt(0) // 当前childView
 
