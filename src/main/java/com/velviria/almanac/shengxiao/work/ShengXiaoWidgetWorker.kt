@@ -91,8 +91,8 @@ class ShengXiaoWidgetWorker(context: Context, params: WorkerParameters) :
             progress = data?.generalScore ?: 0
         }
         remoteViews.setImageViewBitmap(R.id.progressBar, progressBar.mBitmap)
-        remoteViews.setTextViewText(R.id.tvTips, data?.tag.toString())
-        remoteViews.setTextViewText(R.id.tvProgress, data?.generalScore.toString())
+        remoteViews.setTextViewText(R.id.tvTips, data?.tag ?: "")
+        remoteViews.setTextViewText(R.id.tvProgress, data?.generalScore?.toString() ?: "")
 
         remoteViews.setTextViewText(R.id.tvCaiShen, data?.caiShenPosition ?: "")
         remoteViews.setTextViewText(R.id.tvLuckyAnimal, data?.guiRenShenXiao ?: "")
