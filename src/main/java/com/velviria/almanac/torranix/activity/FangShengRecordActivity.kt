@@ -23,7 +23,8 @@ class FangShengRecordActivity : BindingBaseUI<SlgActivityFangshengRecordBinding>
 
     private val viewModel: FangShengViewModel by viewModels()
     /**
-     * Pages start at 1; onRefresh resets to 1 and onLoadMore increments before each request.
+     * Pages start at 1; onRefresh resets to 1 and onLoadMore requests the next page, which is
+     * counted once it arrives.
      */
     private var currentPage = 1
     /**
@@ -90,6 +91,7 @@ class FangShengRecordActivity : BindingBaseUI<SlgActivityFangshengRecordBinding>
             } else {
                 // Appended pages never toggle tvEmpty or rvRecords.
                 recordAdapter.addListNotifyBinding(it?.data)
+                currentPage++
             }
 
         }
@@ -99,14 +101,14 @@ class FangShengRecordActivity : BindingBaseUI<SlgActivityFangshengRecordBinding>
             if (it.loadingState == LoadingState.LOADING)
                 return@observe
             dismissLoadingDialog()
+            viewBinding.smartRefreshView.closeHeaderOrFooter()
         }
 
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         isRefresh = false
-        currentPage++
-        viewModel.loadRecords(currentPage)
+        viewModel.loadRecords(currentPage + 1)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
