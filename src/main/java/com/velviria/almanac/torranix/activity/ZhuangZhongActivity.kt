@@ -58,6 +58,7 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
     private var finishDialog: ZhuangZhongFinishDialog? = null
     private var mMediaPlayerUtil: MediaPlayerUtil? = null
     private var isAniming = false
+    private var pendingFinishDialog = false
 
     override fun initBinding(binding: SlgActivityZhuangzhongBinding) {
         // 无需额外绑定
@@ -446,9 +447,25 @@ class ZhuangZhongActivity : BindingBaseUI<SlgActivityZhuangzhongBinding>() {
         if (finishDialog?.dialog?.isShowing == true) {
             return
         }
+        if (isFinishing || isDestroyed) {
+            return
+        }
+        // After the state is saved the dialog is held back and shown when the screen resumes.
+        if (supportFragmentManager.isStateSaved) {
+            pendingFinishDialog = true
+            return
+        }
         finishDialog = ZhuangZhongFinishDialog()
         finishDialog?.showNow(supportFragmentManager)
 
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        if (pendingFinishDialog) {
+            pendingFinishDialog = false
+            showFinishDialog()
+        }
     }
 
     override fun onBackPressed() {
