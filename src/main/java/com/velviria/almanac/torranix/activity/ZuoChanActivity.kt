@@ -342,6 +342,10 @@ class ZuoChanActivity :
         mIsStart = false
         playOrPause()
         viewModel.stopCountTime()
+        if (mNoVoice) {
+            mNoVoice = false
+            changeVoice()
+        }
         super.onDestroy()
     }
 }
