@@ -28,7 +28,7 @@ class AnimalNumAdapter(val unit: String?) : BaseBindingAdapter<AnimalPay, SlgLay
             currentPay = data
         }
         binding.tvNum.isSelected = currentSelect == holder.layoutPosition
-        binding.tvNum.text = "${data.animal_num}$unit"
+        binding.tvNum.text = "${data.animal_num}${unit ?: ""}"
         binding.root.setMultipleClick {
             currentSelect = holder.layoutPosition
             currentPay = data
