@@ -189,7 +189,7 @@ class TorraNixFragment :BaseBindingFragment<SlgMainFragmentBinding>(){
                 // Delayed 500 ms so the bottom list has laid out its items before their screen
                 // rects are read. This runs on every pageBottomData emission, but showGuide
                 // returns early once the flag is cleared.
-                showGuide()
+                if (view != null) showGuide()
             }, 500)
 
         }
