@@ -5,8 +5,8 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.IBinder
-import com.velviria.almanac.base.util.ThreadHelper
 import oms.mmc.util.LogUtil
+import java.util.concurrent.Executors
 
 /**
  * Started service driven only by intent extras for state, URL and looping; onBind returns null, so
@@ -15,11 +15,13 @@ import oms.mmc.util.LogUtil
 class MusicService : Service() {
     private var mediaPlayer: MediaPlayer? = null
     private var looping = false
+    private val executor = Executors.newSingleThreadExecutor()
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
+    @Volatile
     private var stopped = true;
     private var currentUrl: String = ""
 
@@ -32,7 +34,11 @@ class MusicService : Service() {
     }
 
     override fun onDestroy() {
-        mediaPlayer?.release()
+        executor.execute {
+            mediaPlayer?.release()
+            mediaPlayer = null
+        }
+        executor.shutdown()
         super.onDestroy()
     }
 
@@ -45,6 +51,7 @@ class MusicService : Service() {
                 if (stopped) {
                     // A missing URL throws here and is only logged below, so stopped stays true.
                     currentUrl = intent!!.getStringExtra("key_play_music_url")!!
+                    stopped = false
                     playUrl(currentUrl)
                 } else {
                     mediaPlayer?.let {
@@ -53,10 +60,14 @@ class MusicService : Service() {
                         if (currentUrl != intent!!.getStringExtra("key_play_music_url")) {
                             currentUrl = intent.getStringExtra("key_play_music_url")!!
                             playUrl(currentUrl)
-                        } else if (!it.isPlaying) {
-                            ThreadHelper.getInstance().getCachedThreadPool().execute {
+                        } else {
+                            executor.execute {
                                 try {
-                                    mediaPlayer?.start()
+                                    mediaPlayer?.let { player ->
+                                        if (!player.isPlaying) {
+                                            player.start()
+                                        }
+                                    }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -64,15 +75,20 @@ class MusicService : Service() {
                         }
                     }
                 }
-                stopped = false
             } catch (e: Exception) {
                 LogUtil.e("日志", e.localizedMessage)
             }
         } else if (state == STATE_MUSIC_PAUSE) {
             try {
-                mediaPlayer?.let {
-                    if (it.isPlaying) {
-                        ThreadHelper.getInstance().getCachedThreadPool().execute { it.pause() }
+                executor.execute {
+                    try {
+                        mediaPlayer?.let {
+                            if (it.isPlaying) {
+                                it.pause()
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
@@ -81,9 +97,13 @@ class MusicService : Service() {
         } else if (state == STATE_MUSIC_STOP) {
             try {
                 mediaPlayer?.let {
-                    ThreadHelper.getInstance().getCachedThreadPool().execute {
-                        it.stop()
-                        stopped = true
+                    stopped = true
+                    executor.execute {
+                        try {
+                            it.stop()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             } catch (e: Exception) {
@@ -103,7 +123,7 @@ class MusicService : Service() {
     }
 
     private fun playUrl(url: String) {
-        ThreadHelper.getInstance().getCachedThreadPool().execute {
+        executor.execute {
             // setDataSource needs the Idle state, and reset() returns the player to Idle from any
             // state.
             mediaPlayer?.reset()
@@ -123,6 +143,7 @@ class MusicService : Service() {
                 mediaPlayer?.prepare()
                 mediaPlayer?.start()
             } catch (e: Exception) {
+                stopped = true
                 e.printStackTrace()
             }
         }
