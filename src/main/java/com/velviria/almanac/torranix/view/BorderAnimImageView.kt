@@ -10,6 +10,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.util.AttributeSet
+import android.util.Property
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import com.velviria.almanac.utils.dp
@@ -50,6 +51,12 @@ class BorderAnimImageView @JvmOverloads constructor(
     }
 
     private var fluidAnim: ObjectAnimator? = null
+    private val degreeProperty = object : Property<BorderAnimImageView, Float>(Float::class.javaObjectType, "degree") {
+        override fun get(view: BorderAnimImageView): Float = view.degree
+        override fun set(view: BorderAnimImageView, value: Float) {
+            view.degree = value
+        }
+    }
     private lateinit var bounds: RectF
 
     /**
@@ -77,6 +84,8 @@ class BorderAnimImageView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        canvas.drawRoundRect(bgRectF, defaultRadius, defaultRadius, bgPaint)
+        super.onDraw(canvas)
         mtx.reset()
         // Rotating the shader, not the canvas, moves the colours along a border that stays in
         // place.
@@ -91,7 +100,7 @@ class BorderAnimImageView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        bounds = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+        bounds = RectF(0f, 0f, w.toFloat(), h.toFloat())
         // The stroke is centred on the path, so the rect is inset by half the stroke width to keep
         // it inside the view. With a 3dp stroke the inset is 1.5dp per side.
         rectF.left = defaultStrokeWidth / 2f
@@ -115,9 +124,9 @@ class BorderAnimImageView @JvmOverloads constructor(
         // Both onAttachedToWindow and onSizeChanged call this, so any running animator is
         // cancelled first and two never run at once.
         fluidAnim?.cancel()
-        // The animator drives the property by the name "degree", so renaming that property stops
-        // the rotation. Each frame sets degree, and its setter calls invalidate().
-        fluidAnim = ObjectAnimator.ofFloat(this, "degree", 0f, 360f).apply {
+        // The animator drives degree through degreeProperty. Each frame sets degree, and its
+        // setter calls invalidate().
+        fluidAnim = ObjectAnimator.ofFloat(this, degreeProperty, 0f, 360f).apply {
             // One full 0–360 turn every 2000 ms at constant speed, repeating until cancelFluid()
             // runs.
             duration = 2000
