@@ -154,7 +154,7 @@ public class GameProgressBar extends View{
             int angle = (int) calcAngle(progressPx-circle1Left,radius);
             canvas.drawArc(new RectF(circle1Left,top,circle1Right,y+radius),180-angle,(int) 2*angle,false,reachedPaint);
         }else if(progressPx>=circle1Center&&progressPx<circle1Right){//第一个正圆右边
-            int angle = (int) calcAngle(progressPx-circle1Center,radius);
+            int angle = (int) calcAngle(circle1Right-progressPx,radius);
             canvas.drawArc(new RectF(circle1Left,top,circle1Right,y+radius),angle, (int) (360-(2*angle)),false,reachedPaint);
         }else if(progressPx>=circle1Right&&progressPx<circle2Left){
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
@@ -164,7 +164,7 @@ public class GameProgressBar extends View{
             canvas.drawArc(new RectF(circle2Left,top,circle2Right,y+radius),180-angle, (int) (2*angle),false,reachedPaint);
         }else if(progressPx>=circle2Center&&progressPx<circle2Right){//第二个正圆右边
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
-            int angle = (int) calcAngle(progressPx-circle2Center,radius);
+            int angle = (int) calcAngle(circle2Right-progressPx,radius);
             canvas.drawArc(new RectF(circle2Left,top,circle2Right,y+radius),angle, (int) (360-(2*angle)),false,reachedPaint);
         }else if(progressPx>=circle2Right&&progressPx<circle3Left){
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
@@ -177,7 +177,7 @@ public class GameProgressBar extends View{
         }else if(progressPx>=circle3Center&&progressPx<circle3Right){//第三个正圆右边
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
             canvas.drawCircle(circle2Center,y,radius,reachedPaint);
-            int angle = (int) calcAngle(progressPx-circle3Center,radius);
+            int angle = (int) calcAngle(circle3Right-progressPx,radius);
             canvas.drawArc(new RectF(circle3Left,top,circle3Right,y+radius),angle,(int) (360-(2*angle)),false,reachedPaint);
         }else if(progressPx>=circle3Right&&progressPx<circle4Left){
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
@@ -193,7 +193,7 @@ public class GameProgressBar extends View{
             canvas.drawCircle(circle1Center, y, radius, reachedPaint);
             canvas.drawCircle(circle2Center, y, radius, reachedPaint);
             canvas.drawCircle(circle3Center, y, radius, reachedPaint);
-            int angle = (int) calcAngle(progressPx - circle4Center, radius);
+            int angle = (int) calcAngle(circle4Right - progressPx, radius);
             canvas.drawArc(new RectF(circle4Left, top, circle4Right, y + radius), angle, (int) (360 - (2 * angle)), false, reachedPaint);
         }else if (progressPx >= circle4Right) {
             canvas.drawCircle(circle1Center, y, radius, reachedPaint);
