@@ -109,8 +109,9 @@ public class PictureScrollView extends FrameLayout {
 
     private void runScrollAnimation() {
         if (animator != null) {
-            // Cancelling still fires onAnimationEnd on the old animator's listener, so onOpen is
-            // called for the cancelled run too.
+            // The old animator's listeners are removed first, so the cancelled run does not
+            // report onOpen.
+            animator.removeAllListeners();
             animator.cancel();
         }
         // Starts from the current offsetY, so a restart continues from where it stopped, yet it
