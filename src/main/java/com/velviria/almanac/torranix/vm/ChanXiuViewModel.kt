@@ -85,6 +85,8 @@ class ChanXiuViewModel : LoadingViewModel() {
         private val finishListener: OnFinishListener?
     ) :
         Animator.AnimatorListener {
+        private var cancelled = false
+
         override fun onAnimationStart(animation: Animator) {
             // The view is made visible first so a fade-in is seen even when it started GONE.
             view.visibility = View.VISIBLE
@@ -99,10 +101,13 @@ class ChanXiuViewModel : LoadingViewModel() {
             } else {
                 view.visibility = View.VISIBLE
             }
-            finishListener?.onFinish()
+            if (!cancelled) {
+                finishListener?.onFinish()
+            }
         }
 
         override fun onAnimationCancel(animation: Animator) {
+            cancelled = true
             finishListener?.onFinish()
         }
 
@@ -263,7 +268,7 @@ class ChanXiuViewModel : LoadingViewModel() {
                     val userId = LoginManager.getMsgHandler().userId
                     val heads = PayHttpApi.genDefaultHeads(
                         ApiClient.getFxzHost(),
-                        HttpMethod.GET.toString(), "/mission/complete"
+                        HttpMethod.POST.toString(), "/mission/complete"
                     )
                     val params = HttpParams()
                     params.put("user_id", userId)
