@@ -126,7 +126,7 @@ class FangShengViewModel : LoadingViewModel() {
             doIOResult {
                 val uuid = deviceId!!
                 val userId = LoginManager.getMsgHandler().getUserId()
-                val headers = PayHttpApi.genDefaultHeads(apiHost, HttpMethod.GET.toString(), "/api/v1/log/sync")
+                val headers = PayHttpApi.genDefaultHeads(apiHost, HttpMethod.POST.toString(), "/api/v1/log/sync")
                 val paramsMap = HttpParams().apply {
                     put("user_id", userId)
                     put("device_id", uuid)
