@@ -48,7 +48,7 @@ class UserCenterVm : LoadingViewModel() {
                 // vipBlock. If several blocks match, the last one wins.
                 if (item.flag == "tab_mine_vip_banner") {
                     // vipBlock keeps its previous value when no block has this flag.
-                    vipBlock.value = item.adList!![0]
+                    item.adList?.firstOrNull()?.let { ad -> vipBlock.value = ad }
                 } else {
                     list.add(item)
                 }
