@@ -17,19 +17,20 @@ object AssetTextReader {
         val stringBuilder = StringBuilder()
         mContext?.assets?.let { assets ->
             try {
-                val bf = BufferedReader(
+                BufferedReader(
                     InputStreamReader(
                         assets.open(fileName)
                     )
-                )
-                var line: String? = ""
-                do {
-                    line = bf.readLine()
-                    if (line == null) break
-                    // readLine drops line breaks, so lines are joined with no separator, e.g.
-                    // "a\nb" yields "ab".
-                    stringBuilder.append(line)
-                } while (true)
+                ).use { bf ->
+                    var line: String? = ""
+                    do {
+                        line = bf.readLine()
+                        if (line == null) break
+                        // readLine drops line breaks, so lines are joined with no separator, e.g.
+                        // "a\nb" yields "ab".
+                        stringBuilder.append(line)
+                    } while (true)
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 // On a read error the partial text is discarded and an empty string is returned.
