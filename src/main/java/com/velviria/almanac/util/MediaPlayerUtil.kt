@@ -184,7 +184,11 @@ class MediaPlayerUtil : MediaPlayer.OnErrorListener,
             if (url?.contains("assets://") == true){
                 objAfd = context?.assets?.openFd(url.substring(9))
                 if (objAfd != null) {
-                    mediaPlayer?.setDataSource(objAfd.fileDescriptor, objAfd.startOffset, objAfd.length)
+                    try {
+                        mediaPlayer?.setDataSource(objAfd.fileDescriptor, objAfd.startOffset, objAfd.length)
+                    } finally {
+                        objAfd.close()
+                    }
                 }
             }else if (url?.contains(ContentResolver.SCHEME_ANDROID_RESOURCE) == true){
                 if (context != null) {
