@@ -408,7 +408,7 @@ object NotificationHelper {
         builder.setOngoing(true)
         builder.setAutoCancel(false)
         builder.setSound(null)
-        builder.setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE)
+        builder.setDefaults(0)
         builder.setPriority(Notification.PRIORITY_DEFAULT)
         builder.setVibrate(longArrayOf(0.toLong()))
         builder.setWhen(System.currentTimeMillis())
