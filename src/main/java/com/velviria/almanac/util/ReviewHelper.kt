@@ -25,8 +25,8 @@ object ReviewHelper {
         onComplete: () -> Unit,
         task: Task<ReviewInfo>
     ) {
-        // When the review info request fails, no review flow is launched and onComplete is never
-        // called.
+        // When the review info request fails, no review flow is launched and onComplete is called
+        // directly.
         if (task.isSuccessful) {
             // We can get the ReviewInfo object
             val reviewInfo = task.result
@@ -37,6 +37,8 @@ object ReviewHelper {
                 // matter the result, we continue our app flow.
                 onReviewFlowComplete(onComplete, task)
             }
+        } else {
+            onComplete.invoke()
         }
     }
 
