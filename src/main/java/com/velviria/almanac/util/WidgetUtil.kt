@@ -31,14 +31,14 @@ object WidgetUtil {
             putExtra("WIDGET_ID", widgetId)
             putExtra("TYPE", type)
         }.let {
-            // Android 12 and later require a mutability flag; before that, FLAG_UPDATE_CURRENT
+            // Android 12 and later require a mutability flag; on every version, FLAG_UPDATE_CURRENT
             // replaces the extras of a matching pending intent.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // widgetId is the request code, so each widget gets its own PendingIntent instead
                 // of sharing one.
                 PendingIntent.getActivity(
                     context, widgetId, it,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 PendingIntent.getActivity(
@@ -133,7 +133,7 @@ object WidgetUtil {
             null
         }finally {
             v.apply {
-                isDrawingCacheEnabled = true
+                isDrawingCacheEnabled = false
             }
         }
     }
