@@ -18,9 +18,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.lang.ref.WeakReference;
+import java.io.IOException;
 
 public class BitmapUtils {
     /**
@@ -49,7 +48,7 @@ public class BitmapUtils {
         long beginTime = System.currentTimeMillis();
         final Bitmap sentBitmap = scaleBitmap(map);
         final Bitmap blurFastBitmap = BlurUtils.fastBlur(sentBitmap, radius);
-        WeakReference<Bitmap> bitmap = new WeakReference<Bitmap>(BlurUtils.getDimBitmap(blurFastBitmap, 0.200f));
+        final Bitmap bitmap = BlurUtils.getDimBitmap(blurFastBitmap, 0.200f);
         try {
             if (null != map && !map.isRecycled()) {
                 map.recycle();
@@ -63,7 +62,7 @@ public class BitmapUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bitmap.get();
+        return bitmap;
     }
 
     public static Bitmap compressImage(Bitmap image) {
@@ -80,7 +79,7 @@ public class BitmapUtils {
         float maxSize = size;
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > maxSize) {
+        while (baos.toByteArray().length / 1024 > maxSize && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= 10;
@@ -95,8 +94,7 @@ public class BitmapUtils {
     }
 
     public static Bitmap getBitmapByFile(String file, int reqWidth, int reqHeight) {
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             BufferedInputStream bis = new BufferedInputStream(fis);
             // Sample size comes from the file bounds. ARGB_4444 replaces the RGB_565 set in
             // setBitmapOption.
@@ -104,19 +102,18 @@ public class BitmapUtils {
             options.inPreferredConfig = Bitmap.Config.ARGB_4444;
             Bitmap bitmap = BitmapFactory.decodeStream(bis, null, options);
             return bitmap;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
     }
 
     public static Bitmap getBitmapByFile(String file) {
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             BufferedInputStream bis = new BufferedInputStream(fis);
             Bitmap bitmap = BitmapFactory.decodeStream(bis, null, null);
             return bitmap;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -195,9 +192,12 @@ public class BitmapUtils {
         }
         try {
             FileOutputStream out = new FileOutputStream(f);
-            bm.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return f.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
