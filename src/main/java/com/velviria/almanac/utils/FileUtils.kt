@@ -76,7 +76,7 @@ object FileUtils {
 
     fun getMimeType(fileName: String): String {
         // The lookup goes by file extension only. A name with an unknown extension finds no type.
-        return URLConnection.getFileNameMap().getContentTypeFor(fileName)
+        return URLConnection.getFileNameMap().getContentTypeFor(fileName) ?: ""
     }
 
 
@@ -146,7 +146,7 @@ object FileUtils {
             // The root folder is named after appName, so init() must run first to get the
             // localized name.
             true -> Environment.getExternalStorageDirectory().toString() + File.separator + appName
-            false -> Environment.getDataDirectory().toString() + File.separator + appName
+            false -> context.filesDir.toString() + File.separator + appName
         }
         val dir = File(rootPath)
         if (!dir.exists()) {
@@ -414,18 +414,20 @@ object FileUtils {
     @Throws(IOException::class)
     fun copyAssetsToSd(context: Context, assetsName: String, sdPath: String) {
         val ips = context.assets.open(assetsName)
-        val file = File(sdPath)
-        // The parent folder of sdPath must already exist. Any existing file at that path is
-        // overwritten.
-        val ops = FileOutputStream(file)
-        val buffer = ByteArray(1024)
-        var len = ips.read(buffer)
-        while (len != -1) {
-            ops.write(buffer, 0, len)
-            len = ips.read(buffer)
+        ips.use {
+            val file = File(sdPath)
+            // The parent folder of sdPath must already exist. Any existing file at that path is
+            // overwritten.
+            val ops = FileOutputStream(file)
+            ops.use {
+                val buffer = ByteArray(1024)
+                var len = ips.read(buffer)
+                while (len != -1) {
+                    ops.write(buffer, 0, len)
+                    len = ips.read(buffer)
+                }
+                ops.flush()
+            }
         }
-        ops.flush()
-        ips.close()
-        ops.close()
     }
 }
