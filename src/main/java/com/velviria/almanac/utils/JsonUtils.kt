@@ -15,7 +15,7 @@ object JsonUtils {
      */
     fun <T> getGoodsMap(json: String, t: Class<T>): Map<String, T>? {
         // Malformed JSON is not caught here; it propagates to the caller.
-        return Gson().fromJson(json, object : TypeToken<Map<String?, T?>?>() {}.type)
+        return Gson().fromJson(json, TypeToken.getParameterized(Map::class.java, String::class.java, t).type)
     }
 
     /**
