@@ -140,12 +140,17 @@ class CityChoiceActivity : AlcLBSActivity() {
 
     private fun location() {
         showDialog()
+        viewModel.locateCity.removeObservers(this)
+        viewModel.pullState.removeObservers(this)
         viewModel.loadIPLocation(this)
         // Both observers are tied to this activity's lifecycle and are registered on every
-        // location() call.
+        // location() call, replacing the previous ones. Registering hands them the values of
+        // earlier lookups at once; those are ignored.
+        var replaying = true
         viewModel.locateCity
             .observe(this, object : Observer<CityInfo?> {
                 override fun onChanged(cityInfo: CityInfo?) {
+                    if (replaying) return
                     dismissDialog()
                     cityInfo?.let {
                         // The located city is cached and published before the user confirms; the
@@ -163,6 +168,7 @@ class CityChoiceActivity : AlcLBSActivity() {
         viewModel.pullState
             .observe(this, object : Observer<PullState> {
                 override fun onChanged(state: PullState) {
+                    if (replaying) return
                     dismissDialog()
                     if (!isFinishing) {
                         if (state.loadingState == LoadingState.ERROR) {
@@ -173,6 +179,7 @@ class CityChoiceActivity : AlcLBSActivity() {
                     }
                 }
             })
+        replaying = false
     }
 
     private fun searchOne(cityname: String) {
@@ -254,6 +261,7 @@ class CityChoiceActivity : AlcLBSActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (dialog != null) {
+            dismissDialog()
             dialog = null
         }
     }
