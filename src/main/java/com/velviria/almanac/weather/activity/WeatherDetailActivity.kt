@@ -45,6 +45,7 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
     private var dialog: ProgressDialog? = null
     private var allCity = mutableListOf<CityInfo>()
     private val mHandler: Handler = Handler(Looper.getMainLooper())
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private val viewModel: WeatherViewModel by viewModels()
 
     private fun changeRedColor(imageView: ImageView) {
@@ -131,7 +132,8 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
         }
         // Every redraw jumps back to the first city, matching the name set just above.
         viewBinding.mViewPager.currentItem = 0
-        viewBinding.mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { viewBinding.mViewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(arg0: Int) {}
 
             override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
@@ -161,7 +163,8 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
                     }
                 }
             }
-        })
+        }
+        viewBinding.mViewPager.addOnPageChangeListener(pageChangeListener!!)
     }
 
     private fun setMenuViewEnable(enable: Boolean) {
@@ -236,11 +239,10 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
                 viewBinding.mViewPager.currentItem = selection ?: 0
             }
         } else if (596 == requestCode && Activity.RESULT_OK == resultCode) {
-            // The list is cleared before the extra is read, so it is rebuilt from the cache only
-            // when a city came back.
-            allCity.clear()
+            // The list is cleared and rebuilt from the cache only when a city came back.
             val cityInfo = data?.getSerializableExtra("cityinfo") as CityInfo?
             if (cityInfo != null) {
+                allCity.clear()
                 WeatherCityCache.addCity(this, cityInfo)
                 allCity.addAll(WeatherCityCache.getAllCity(this))
                 setDataToView(allCity)
@@ -288,7 +290,11 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(broadcastReceiver)
+        try {
+            unregisterReceiver(broadcastReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Not registered when the screen closes before the deferred setup runs.
+        }
         mFmPagerAdapter?.destory()
         mHandler.removeCallbacksAndMessages(null)
     }
