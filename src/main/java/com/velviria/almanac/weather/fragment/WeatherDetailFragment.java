@@ -75,6 +75,8 @@ public class WeatherDetailFragment extends Fragment {
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        binding = null;
+        daysBinding = null;
         super.onDestroyView();
     }
 
