@@ -86,13 +86,13 @@ public class WeatherUpateService extends IntentService {
 
           @Override
           public void onSuccess(WeatherNowData.Results results) {
-            // The notification is shown and the flag cleared only when cacheIsInvalid returns
-            // true. Otherwise weatherUpdating stays true.
+            // The flag is cleared either way. The notification is shown only when cacheIsInvalid
+            // returns true, which means the cached data is still fresh.
+            setWeatherUpdating(false);
             if (!weatherManager.cacheIsInvalid(city.city, WeatherUtils.CacheKey.weather_now_1.name())) {
               return;
             }
             AlmanacNotifier.showWethStickly(getBaseContext());
-            setWeatherUpdating(false);
             stopSelf();
           }
         });
@@ -110,12 +110,12 @@ public class WeatherUpateService extends IntentService {
 
         @Override
         public void onSuccess(WeatherAirNowData.Results results) {
-          // Same rule as the weather branch: if this returns early, airUpdating stays true.
+          // Same rule as the weather branch: airUpdating is cleared either way.
+          setAirUpdating(false);
           if (!weatherManager.cacheIsInvalid(city.city, WeatherUtils.CacheKey.air_now_1.name())) {
             return;
           }
           AlmanacNotifier.showWethStickly(getBaseContext());
-          setAirUpdating(false);
           stopSelf();
         }
       });
