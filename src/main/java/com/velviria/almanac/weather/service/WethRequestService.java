@@ -46,7 +46,7 @@ public class WethRequestService extends ApiService {
 
   /**
    * The last request time is recorded on every success. ext_tag is true only when date is
-   * non-empty. A null date, as passed from handleIntent, gives false, the same as a failure.
+   * non-empty. A null or empty date gives false, the same as a failure.
    */
   private void sendSuccessBroadcast(Intent intent, String date) {
     WeatherCache.setLastReqTime(getBaseContext(), System.currentTimeMillis());
@@ -87,7 +87,7 @@ public class WethRequestService extends ApiService {
         @Override
         public void onSuccess(List<WeatherHourly> list) {
           AlmanacNotifier.showWethStickly(context, true);
-          notifySuccess(WethRequestService.this, resultIntent, null);
+          notifySuccess(WethRequestService.this, resultIntent, String.valueOf(System.currentTimeMillis()));
         }
 
         @Override
