@@ -15,7 +15,7 @@ import weather2.WeatherCache;
 
 /**
  * Driven by alarms. Inside the daily window it schedules the next run and requests all weather
- * data. Outside the window it either does nothing or schedules tomorrow's start.
+ * data. Outside the window it schedules today's or tomorrow's start.
  */
 public class WethUpdateService extends IntentService {
 
@@ -57,8 +57,9 @@ public class WethUpdateService extends IntentService {
     end.set(Calendar.DATE, now.get(Calendar.DATE));
     logUpdate("auto update start = " + start.getTimeInMillis() / 1000);
     logUpdate("auto update end = " + end.getTimeInMillis() / 1000);
-    // No alarm is set on this path.
+    // An alarm is set for today's start time on this path.
     if (now.getTimeInMillis() < start.getTimeInMillis()) { // Before the start time
+      scheduleUpdate(start.getTimeInMillis()); // Update at today's start
       logUpdate("before the update time = " + start.getTimeInMillis() / 1000);
       return;
     }
