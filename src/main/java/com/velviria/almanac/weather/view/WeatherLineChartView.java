@@ -237,13 +237,13 @@ public class WeatherLineChartView extends View {
                         pixelsPerDegree = chartHeight / (Math.abs(minTemp) - Math.abs(maxTemp));
                     } else if (maxTemp > 0 && minTemp < 0) {
                         pixelsPerDegree = chartHeight / (maxTemp - minTemp);
-                    } else if (maxTemp > 0 && minTemp > 0) {
+                    } else {
                         pixelsPerDegree = chartHeight / (maxTemp - minTemp);
                     }
                 }
 
-                float high = TextUtils.isEmpty(daliy.high) ? maxTemp : Float.parseFloat(daliy.high);
-                float low = TextUtils.isEmpty(daliy.low) ? minTemp : Float.parseFloat(daliy.low);
+                float high = parseTemp(daliy.high, maxTemp);
+                float low = parseTemp(daliy.low, minTemp);
                 // maxTemp maps to maxTempY and minTemp to minTempY, with y growing downward. With
                 // max 30, 10px per degree and maxTempY 100, a high of 25 lands at y 150. An empty
                 // value plots on the band edge.
@@ -307,6 +307,9 @@ public class WeatherLineChartView extends View {
                 WeatherDaliy daliy = this.data.get(i);
                 try {
                     high = Integer.parseInt(daliy.high);
+                } catch (Exception e) {
+                }
+                try {
                     low = Integer.parseInt(daliy.low);
                 } catch (Exception e) {
                 }
@@ -323,5 +326,14 @@ public class WeatherLineChartView extends View {
         this.invalidate();
         // Width depends on data.size(), so a new layout pass is needed as well as a redraw.
         this.requestLayout();
+    }
+
+    private static float parseTemp(String value, float fallback) {
+        if (TextUtils.isEmpty(value)) return fallback;
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }
