@@ -26,6 +26,9 @@ public class WeatherWatchVideoDialog extends DialogFragment {
 
     private WatchVideoCardListener listener;
 
+    public WeatherWatchVideoDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public WeatherWatchVideoDialog(WatchVideoCardListener listener) {
         this.listener = listener;
