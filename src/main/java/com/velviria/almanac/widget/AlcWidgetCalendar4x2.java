@@ -15,6 +15,7 @@ import com.velviria.alg.lunar.LunarConverter;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.util.WidgetUtil;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.ResourceUtils;
 
 import java.util.Calendar;
@@ -200,8 +201,12 @@ public class AlcWidgetCalendar4x2 extends AlcBaseWidget {
         // 当前周7天的显示
         int dayPerWeek = 7;
         // WEEK_OF_MONTH is 1-based. Week 3 gives currentWeek 2, so list indices 14 to 20 fill
-        // columns 1 to 7 of row 1.
-        int currentWeek = currentCalendar.get(Calendar.WEEK_OF_MONTH) - 1;
+        // columns 1 to 7 of row 1. The weeks start on the user's first weekday, as the month's
+        // rows do.
+        Calendar weekCalendar = (Calendar) currentCalendar.clone();
+        weekCalendar.setFirstDayOfWeek(AlmanacPreferences.getWeekHead(context));
+        weekCalendar.setMinimalDaysInFirstWeek(1);
+        int currentWeek = weekCalendar.get(Calendar.WEEK_OF_MONTH) - 1;
         for (int i = 0; i < dayPerWeek; i++) {
             fillDayCell(context, mRemoteViews, datas.get(dayPerWeek * currentWeek + i), 1, i + 1);
         }
