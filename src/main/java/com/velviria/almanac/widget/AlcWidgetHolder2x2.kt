@@ -99,7 +99,7 @@ class AlcWidgetHolder2x2 : AlcBaseHolderWidget(), FloatTipCallback {
             val count = MmkvStore.getIntData("wood_fish_count", 0) + 1
             MmkvStore.saveData("wood_fish_count", count)
             //总功德
-            MmkvStore.saveData("wood_fish_total", MmkvStore.getIntData("wood_fish_total", 0) + count)
+            MmkvStore.saveData("wood_fish_total", MmkvStore.getIntData("wood_fish_total", 0) + 1)
             refreshWoodFish(context, count, widgetId, config)
         }
     }
