@@ -51,7 +51,7 @@ class AlcWidgetHuangLi4x4 : AlcBaseDayWidget() {
                 }
                 if (itemsInRow < 3 && rowCount <= 2) {
                     sb.append(item).append(" ")
-                    if (itemsInRow == 0) {
+                    if (itemsInRow == 0 && !isLong) {
                         rowCount++
                     }
                 } else if (itemsInRow >= 3) {
@@ -76,7 +76,7 @@ class AlcWidgetHuangLi4x4 : AlcBaseDayWidget() {
                 }
                 sb.append(item)
                 // 长词占两行时，若仍有剩余则换行
-                if (rowCount + 2 <= 2 && rowCount + 2 < length) {
+                if (rowCount + 2 <= 2 && rowCount + 1 < length) {
                     sb.append("\n")
                 }
                 rowCount = nextRow
@@ -157,7 +157,7 @@ class AlcWidgetHuangLi4x4 : AlcBaseDayWidget() {
         // Apps targeting Android 12 (S) or later must give every PendingIntent an explicit
         // mutability flag. The widgetId request code keeps each widget instance's intents apart.
         val huanglipIntentV: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(context, widgetId, huangliIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, widgetId, huangliIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getActivity(context, widgetId, huangliIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
