@@ -218,8 +218,8 @@ public class AlcWidgetWeather4x2 extends AlcBaseWidget {
                 WeatherHelper.reqDetail(context, currentInfo);
             }
         } else if (Intent.ACTION_TIME_TICK.equals(action) || "com.velviria.action.ACTION_UPDATE_IN_TIMES".equals(action) || "oms.mmc.almanac.ACTION_WETH_UPDATE".equals(action)) {
-            String currentDate = DateFormatUtils.getFormatDateString("yyyyMMdd", lastTickTime.getTimeInMillis());
-            // Redraws at most once per calendar day per process, whichever of the three triggers
+            String currentDate = DateFormatUtils.getFormatDateString("yyyyMMddHHmm", lastTickTime.getTimeInMillis());
+            // Redraws at most once per minute per process, whichever of the three triggers
             // arrives first.
             if (lastUpdateDate == null || !lastUpdateDate.equals(currentDate)) {
                 lastUpdateDate = currentDate;
