@@ -107,8 +107,10 @@ class CornerImageView : AppCompatImageView {
         mRoundStokeRectF.top = 0f + mStrokePaint.strokeWidth / 2
         mRoundStokeRectF.right = width.toFloat() - mStrokePaint.strokeWidth / 2
         mRoundStokeRectF.bottom = height.toFloat() - mStrokePaint.strokeWidth / 2
-        // Both paths are built only while empty, so the radii and size from the first draw are the
-        // ones kept.
+        // Both paths are cleared and rebuilt on every draw, so they follow the current size and
+        // radii.
+        path.reset()
+        mPathStroke.reset()
         if (path.isEmpty) {
             //此处也可设置四个角不同大小的弧度，roundValue中的8个值分别对应四个角的横向与竖向的弧度，相同的两个值可设置同一个角的横竖弧度
             path.addRoundRect(mRoundRectF, roundValue.toFloatArray(), Path.Direction.CW)
