@@ -9,6 +9,8 @@ class DanceNumberView : AppCompatTextView {
 
     private var mProgress = 0
 
+    private var mAnimator: ValueAnimator? = null
+
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -21,7 +23,9 @@ class DanceNumberView : AppCompatTextView {
      */
     fun setNumberText(target: Int, duration: Long = 1000) {
         val progressEnd: Int = target.coerceIn(0, 100)
+        mAnimator?.cancel()
         val anim = ValueAnimator.ofInt(0, progressEnd)
+        mAnimator = anim
         anim.duration = duration
         anim.addUpdateListener {
             mProgress = it.animatedValue as Int
@@ -35,7 +39,9 @@ class DanceNumberView : AppCompatTextView {
      */
     fun setNumberText(target: Int, unit: String, duration: Long = 1000) {
         val progressEnd: Int = target.coerceIn(0, 100)
+        mAnimator?.cancel()
         val anim = ValueAnimator.ofInt(0, progressEnd)
+        mAnimator = anim
         anim.duration = duration
         anim.addUpdateListener {
             mProgress = it.animatedValue as Int
