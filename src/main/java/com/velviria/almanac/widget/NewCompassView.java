@@ -573,10 +573,18 @@ public class NewCompassView extends View {
      */
     public void destroy() {
         try {
-            compassBitmap.recycle();
-            correctedBubbleBitmap.recycle();
-            pointerBitmap.recycle();
-            uncorrectedBubbleBitmap.recycle();
+            if (compassBitmap != null) {
+                compassBitmap.recycle();
+            }
+            if (correctedBubbleBitmap != null) {
+                correctedBubbleBitmap.recycle();
+            }
+            if (pointerBitmap != null) {
+                pointerBitmap.recycle();
+            }
+            if (uncorrectedBubbleBitmap != null) {
+                uncorrectedBubbleBitmap.recycle();
+            }
             if (coverBitmap != null) {
                 coverBitmap.recycle();
             }
@@ -687,7 +695,7 @@ public class NewCompassView extends View {
      * 更新罗盘方位
      */
     public void updateFangWei(int[] angleList) {
-        if (angleList.length < 4) {
+        if (angleList.length < fangWeiBitmaps.size()) {
             return;
         }
         fangWeiAngles = angleList;
