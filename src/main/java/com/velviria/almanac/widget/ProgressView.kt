@@ -98,13 +98,10 @@ class ProgressView @JvmOverloads constructor(
     }
 
     /**
-     * Values above 1 are ignored and the bar keeps its previous progress.
+     * A value up to 1 is a fraction of maxProgress; a larger one is the progress itself.
      */
     fun setProgress(progress: Float) {
-        if (progress > 1) {
-            return
-        }
-        this.progress = progress
+        this.progress = if (progress > 1) progress else progress * maxProgress
         invalidate()
     }
 
@@ -126,8 +123,8 @@ class ProgressView @JvmOverloads constructor(
         fun ProgressView.setDataList(progress: Float?) {
             progress?.apply {
                 // Scales by magnitude: 5 becomes 0.5, 45 becomes 0.45 and 450 becomes 0.45. Values
-                // up to 1 and from 1000 upward are kept as they are. The result is assigned
-                // directly, bypassing the check in setProgress.
+                // up to 1 and from 1000 upward are kept as they are. The result is multiplied by
+                // maxProgress and assigned directly, bypassing the check in setProgress.
                 val progress2 = when {
                     this > 1f && this < 10 -> {
                         this / 10
@@ -145,7 +142,7 @@ class ProgressView @JvmOverloads constructor(
                         this
                     }
                 }
-                this@setDataList.progress = progress2
+                this@setDataList.progress = progress2 * maxProgress
                 invalidate()
             }
         }
