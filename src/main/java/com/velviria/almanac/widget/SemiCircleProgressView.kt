@@ -28,6 +28,7 @@ class SemiCircleProgressView @JvmOverloads constructor(
     var bgColor = Color.parseColor("#EDEDED")
 
     private var progress = 0
+    private var animator: ValueAnimator? = null
 
     override fun onDraw(canvas: Canvas) {
         val stroke = (width / 12f).coerceAtLeast(1f)
@@ -43,6 +44,7 @@ class SemiCircleProgressView @JvmOverloads constructor(
     }
 
     fun setProgress(progress: Int) {
+        animator?.cancel()
         this.progress = progress.coerceIn(0, 100)
         invalidate()
     }
@@ -51,7 +53,9 @@ class SemiCircleProgressView @JvmOverloads constructor(
      * 从 0 动画到 target（限制在 0..100）
      */
     fun setProgressWithAnim(target: Int, duration: Long = 1000) {
+        this.animator?.cancel()
         val animator = ValueAnimator.ofInt(0, target.coerceIn(0, 100))
+        this.animator = animator
         animator.addUpdateListener {
             progress = it.animatedValue as Int
             invalidate()
