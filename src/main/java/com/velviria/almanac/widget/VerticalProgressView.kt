@@ -67,9 +67,9 @@ class VerticalProgressView : View {
 
         val progressHeight = height.toFloat()
         // Pixels of fill above the bottom endpoint. Width 20, height 200, progress 50:
-        // 50/100*(200-10) = 95, so the bar top sits at y=105. At 100 it reaches y=10, the track's
+        // 50/100*(200-20) = 90, so the bar top sits at y=100. At 100 it reaches y=10, the track's
         // top endpoint.
-        val progress = progress.toFloat() / maxProgress.toFloat() * (progressHeight - width / 2f)
+        val progress = progress.toFloat() / maxProgress.toFloat() * (progressHeight - width)
 
         // The track is drawn first so the bar paints over it.
         paint.color = bgColor
@@ -81,14 +81,16 @@ class VerticalProgressView : View {
             paint
         )
 
-        paint.color = barColor
-        canvas.drawLine(
-            width / 2f,
-            progressHeight - width / 2f,
-            width / 2f,
-            progressHeight - progress,
-            paint
-        )
+        if (progress > 0f) {
+            paint.color = barColor
+            canvas.drawLine(
+                width / 2f,
+                progressHeight - width / 2f,
+                width / 2f,
+                progressHeight - width / 2f - progress,
+                paint
+            )
+        }
     }
 
     fun setProgress(progress: Int) {
