@@ -330,9 +330,9 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
         }
         if (from == 1) {
             // Background rows log index + 2, while text rows log index + 1.
-            uploadEvent("V207_widgetDetails_edit", "${currentType}_背景颜色_${index + 2}")
+            uploadEvent("V207_widgetDetails_edit", "${currentType}_标题背景颜色_${index + 2}")
         } else {
-            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_背景颜色_${index + 2}")
+            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_标题背景颜色_${index + 2}")
         }
     })
 
