@@ -664,9 +664,9 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                         }
                         titleBgColorAdapter.currentColor = color
                         if (from == 1) {
-                            uploadEvent("V207_widgetDetails_edit", currentType + "_标题文字颜色_00")
+                            uploadEvent("V207_widgetDetails_edit", currentType + "_标题背景颜色_00")
                         } else {
-                            uploadEvent("V207_widgetDetails_desktop_edit", currentType + "_标题文字颜色_00")
+                            uploadEvent("V207_widgetDetails_desktop_edit", currentType + "_标题背景颜色_00")
                         }
                     }
                     2 -> {
@@ -675,7 +675,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
                         setupItems(color)
                         colorAdapter.currentColor = color
                         if (from == 1) {
-                            uploadEvent("V207_widgetDetails_edit", currentType + "_标题文字颜色_00")
+                            uploadEvent("V207_widgetDetails_edit", currentType + "_文字颜色_00")
                         } else {
                             uploadEvent("V207_widgetDetails_desktop_edit", currentType + "_文字颜色_00")
                         }
