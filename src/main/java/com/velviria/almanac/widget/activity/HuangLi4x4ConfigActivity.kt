@@ -746,9 +746,9 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                     }
                     activity.titleBgColorAdapter.currentColor = color
                     if (activity.from == 1) {
-                        activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_标题文字颜色_00")
+                        activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_标题背景颜色_00")
                     }else {
-                        activity.uploadEvent("V207_widgetDetails_desktop_edit", "${activity.currentType}_标题文字颜色_00")
+                        activity.uploadEvent("V207_widgetDetails_desktop_edit", "${activity.currentType}_标题背景颜色_00")
 
                     }
                 }
@@ -757,7 +757,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                     activity.colorAdapter.currentColor = color
                     activity.setContentColor()
                     if (activity.from == 1) {
-                        activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_标题文字颜色_00")
+                        activity.uploadEvent("V207_widgetDetails_edit", "${activity.currentType}_文字颜色_00")
                     }else {
                         activity.uploadEvent("V207_widgetDetails_desktop_edit", "${activity.currentType}_文字颜色_00")
 
