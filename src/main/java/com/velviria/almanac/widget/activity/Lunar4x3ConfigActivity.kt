@@ -257,12 +257,12 @@ class Lunar4x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar4x3Bindi
         if (from == 1) {
             uploadEvent(
                 "V207_widgetDetails_edit",
-                currentType + "_背景颜色_" + (position + 2)
+                currentType + "_标题背景颜色_" + (position + 2)
             )
         } else {
             uploadEvent(
                 "V207_widgetDetails_desktop_edit",
-                currentType + "_背景颜色_" + (position + 2)
+                currentType + "_标题背景颜色_" + (position + 2)
             )
         }
     }
