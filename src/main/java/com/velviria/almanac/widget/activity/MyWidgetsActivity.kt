@@ -76,7 +76,7 @@ class MyWidgetsActivity : BaseActivity<AlcActivityMyWidgetsBinding>() {
             ModuleProviders.getInstance().widgetProvider.showOperationDialog(supportFragmentManager)
         }
 
-        intent.getIntExtra("INDEX", 0)
+        val index = intent.getIntExtra("INDEX", 0)
 
         with(viewBinding.viewPager) {
             // Swiping is turned off, so pages change only by tapping a tab.
@@ -123,6 +123,7 @@ class MyWidgetsActivity : BaseActivity<AlcActivityMyWidgetsBinding>() {
                 }
 
             }).resetData(tabs)
+        viewBinding.viewPager.setCurrentItem(index, false)
 
         viewBinding.tvManage.setOnClickListener {
             // Each tap flips edit mode and sets it on viewModel.isEdit(). The label then reads 完成
