@@ -187,9 +187,15 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
     }
 
     private fun setWallpaper() {
-        WallpaperManager.getInstance(this).setBitmap(currentBitmap)
+        try {
+            val bitmap = currentBitmap ?: throw IllegalStateException("Bitmap not loaded")
+            WallpaperManager.getInstance(this).setBitmap(bitmap)
 
-        Toast.makeText(this@WallPaperPreviewActivity, "设置成功", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@WallPaperPreviewActivity, "设置成功", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Toast.makeText(this@WallPaperPreviewActivity, "设置失败", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onRequestPermissionsResult(
