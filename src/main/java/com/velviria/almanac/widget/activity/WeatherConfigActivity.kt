@@ -289,6 +289,8 @@ class WeatherConfigActivity :
         // The seek bar range is 0–100 and matches the stored percentage. Only the two background
         // images take the alpha; text keeps full opacity. For example, 45 gives 0.45.
         viewBinding.sbAlpha.progress = currentConfig?.alpha ?: 100
+        viewBinding.rlPreview.ivTopBg.alpha = (currentConfig?.alpha ?: 100) / 100f
+        viewBinding.rlPreview.ivBottomBg.alpha = (currentConfig?.alpha ?: 100) / 100f
         viewBinding.tvAlphaValue.text = "${currentConfig?.alpha ?: 100}%"
         viewBinding.sbAlpha.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
