@@ -199,9 +199,9 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         if (from == 1) {
             // The background analytics labels use position + 2, while the text color labels use
             // position + 1.
-            uploadEvent("V207_widgetDetails_edit", "${currentType}_背景颜色_${position + 2}")
+            uploadEvent("V207_widgetDetails_edit", "${currentType}_标题背景颜色_${position + 2}")
         } else {
-            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_背景颜色_${position + 2}")
+            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_标题背景颜色_${position + 2}")
         }
     })
 
