@@ -83,11 +83,11 @@ class WidgetActivity : BindingBaseUI<AlcActivityWidgetBinding>() {
                         tvTab.alpha = if (checked) 1.0f else 0.5f
                     }
                 }
-                // This runs on every change, checked or not, so anything other than selecting tab
-                // 0 is logged as "02".
+                // This runs on every change, checked or not; only a selection is logged, as "01"
+                // for tab 0 and "02" for any other tab.
                 if (tab.position == 0 && checked) {
                     EventTracker.onEvent(this@WidgetActivity, "V219_widgetMain_tab_click", "01")
-                } else {
+                } else if (checked) {
                     EventTracker.onEvent(this@WidgetActivity, "V219_widgetMain_tab_click", "02")
                 }
             }
