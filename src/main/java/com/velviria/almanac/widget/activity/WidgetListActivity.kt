@@ -33,14 +33,9 @@ class WidgetListActivity : BaseActivity<AlcActivityWidgetListBinding>(),
     LoadingDialogKt {
 
     /**
-     * Lazy, so currentType is captured only once, at first access; later values set by onNewIntent
-     * do not reach the adapter.
+     * Created in initView, so each value of currentType set by onNewIntent reaches the adapter.
      */
-    private val adapter: WidgetListAdapter by lazy {
-        WidgetListAdapter(this.currentType) {
-            selectWidget(it)
-        }
-    }
+    private lateinit var adapter: WidgetListAdapter
 
     /**
      * -1 means the screen was opened without a widget id; selectWidget then does nothing.
@@ -98,11 +93,16 @@ class WidgetListActivity : BaseActivity<AlcActivityWidgetListBinding>(),
         }
 
         viewBinding.rvList.layoutManager = LinearLayoutManager(this)
-        viewBinding.rvList.addItemDecoration(
-            LinearDecoration()
-                .setBorderBottom(1f)
-                .setColor(Color.parseColor("#E8E8E8"))
-        )
+        if (viewBinding.rvList.itemDecorationCount == 0) {
+            viewBinding.rvList.addItemDecoration(
+                LinearDecoration()
+                    .setBorderBottom(1f)
+                    .setColor(Color.parseColor("#E8E8E8"))
+            )
+        }
+        adapter = WidgetListAdapter(this.currentType) {
+            selectWidget(it)
+        }
         viewBinding.rvList.adapter = adapter
         viewBinding.statusView.setEmptyStatus(emptyView)
         viewBinding.statusView.setOnRetryClickListener {
@@ -177,7 +177,7 @@ class WidgetListActivity : BaseActivity<AlcActivityWidgetListBinding>(),
                 this.updateWidget(widget?.type, widget?.id ?: -1, currentWidgetId)
                 // After 1500 ms the dialog closes and the task moves to the back, so the home
                 // screen shows again.
-                Handler().postDelayed({
+                handler.postDelayed({
                     dismissLoadingDialog()
                     moveTaskToBack(true)
                     finish()
