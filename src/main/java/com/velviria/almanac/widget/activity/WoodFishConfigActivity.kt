@@ -115,6 +115,11 @@ class WoodFishConfigActivity :
         // been added.
         val rule = soundList[soundIndex]
         val style = JsonUtils.fromJson(rule.content, WidgetStyle::class.java)
+        if (style == null) {
+            soundIndex++
+            downloadFile()
+            return
+        }
         style?.let {
             val file = SoundManager.generateFile(this, rule.id)
             // A file already on disk is reused without a new download.
@@ -305,11 +310,12 @@ class WoodFishConfigActivity :
     private fun setWoodFishStyle(config: WidgetConfig) {
         styleList.clear()
         viewBinding.llStyle.removeAllViews()
-        config.rules?.forEachIndexed { index, rule ->
+        config.rules?.forEach { rule ->
             if (rule.rule_sign == "mypf") {
-                styleList.add(rule)
                 val style = JsonUtils.fromJson(rule.content, WoodFishStyle::class.java)
                 if (style != null) {
+                    val index = styleList.size
+                    styleList.add(rule)
                     val binding = WidgetStyleWoodfishBinding.inflate(layoutInflater)
                     binding.ivIcon.loadUrl(style.img)
                     val params = FrameLayout.LayoutParams(ScreenUtils2.dp2px(62f), ScreenUtils2.dp2px(62f))
