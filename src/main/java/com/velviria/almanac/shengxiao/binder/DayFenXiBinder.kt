@@ -39,9 +39,10 @@ class DayFenXiBinder : ViewBindingItemBinderBase<DayFenXiBinder.DayItem, Shengxi
         }
         // The divider separates the two lists, so it is hidden when either list is empty.
         if (chartList.isEmpty() || fenxiList.isEmpty()) binding.divider.visibility = View.GONE
+        else binding.divider.visibility = View.VISIBLE
         (binding.rvFirst.adapter as QuataTorChartBinder?)?.resetNotify(chartList)
         (binding.rvSecond.adapter as FenXiAdapter?)?.resetNotify(fenxiList)
-        binding.rvFirst.addItemDecoration(
+        if (binding.rvFirst.itemDecorationCount == 0) binding.rvFirst.addItemDecoration(
             LinearDecoration().setSizeDp(16f)
         )
     }
