@@ -273,13 +273,13 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
                     // 当前节气所在的 节
                     val prevJieIndex = jieIndex - 1
                     val jieCalendar =
-                        Lunar.getSolarTermCalendar(if (jieIndex == 23) data.solarYear - 1 else data.solarYear, prevJieIndex)
+                        Lunar.getSolarTermCalendar(jieQiAlmanac.solarYear, prevJieIndex)
 
                     val jieAlmanac = AlmanacDataProvider.getFullData(activity, jieCalendar)
 
                     val jieIndex1 = if (jieIndex >= 23) 0 else jieIndex + 1
                     val jieCalendar1 =
-                        Lunar.getSolarTermCalendar(if (jieIndex >= 23) data.solarYear + 1 else data.solarYear, jieIndex1)
+                        Lunar.getSolarTermCalendar(if (jieIndex >= 23) jieQiAlmanac.solarYear + 1 else jieQiAlmanac.solarYear, jieIndex1)
                     val jieAlmanac1 = AlmanacDataProvider.getFullData(activity, jieCalendar1)
                     // 第一个节气
                     tvJie.appendColorText(jieAlmanac.jieQiName, Color.parseColor("#F24A3E"))
@@ -292,7 +292,7 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
                     // 下一个气
                     val qiIndex = ((if (jieIndex >= 22) 1 else jieIndex + 2))
                     val qiCalendar =
-                        Lunar.getSolarTermCalendar(if (jieIndex >= 22) data.solarYear + 1 else data.solarYear, qiIndex)
+                        Lunar.getSolarTermCalendar(if (jieIndex >= 22) jieQiAlmanac.solarYear + 1 else jieQiAlmanac.solarYear, qiIndex)
                     val qiAlmanac = AlmanacDataProvider.getFullData(activity, qiCalendar)
 
                     // 第三个气
