@@ -65,9 +65,9 @@ public class DreamRecyclerView extends RecyclerView {
             public void onSuccess(HttpResult<BaseBean<DreamMainData>> response) {
                 if (response.body() != null) {
                     mData = response.body();
-                    // The adapter is built only once, from the first body that carries data. Later
-                    // bodies replace mData, but the adapter keeps that first hot list.
-                    if (mAdapter == null) {
+                    // The adapter is built from the hot list of every body that carries data. A
+                    // later body without data keeps the current adapter and its list.
+                    if (mAdapter == null || mData.getData() != null) {
                         DreamMainData data = (DreamMainData) mData.getData();
                         // Without data, the method returns before any layout manager or adapter is
                         // set.
