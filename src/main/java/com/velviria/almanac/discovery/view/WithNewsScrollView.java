@@ -83,6 +83,7 @@ public class WithNewsScrollView extends ScrollView {
 
     @Override
     protected void onScrollChanged(int parent, int left, int top, int right) {
+        super.onScrollChanged(parent, left, top, right);
         //getHeight获取可以展示的高度
         int child = getHeight();
         // The second parameter carries the new vertical offset. With child height 3000 and view
