@@ -16,6 +16,7 @@ import com.velviria.almanac.base.service.BaseWidgetWorker
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.WidgetSizeHelper
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.R
@@ -154,8 +155,10 @@ class Week4x2Worker(context: Context, params: WorkerParameters) : BaseWidgetWork
         val monthList = AlmanacDataProvider.getMonthDatas(applicationContext, Calendar.getInstance())
         val mCalendar = Calendar.getInstance()
         // WEEK_OF_MONTH is 1-based, so row is the zero-based week line. Cells are read as row * 7
-        // + column, e.g. week 3 → indices 14..20. monthList must be laid out in 7-day rows with
-        // the same week start as Calendar, or this reads the wrong days or throws.
+        // + column, e.g. week 3 → indices 14..20. The weeks start on the user's first weekday, as
+        // monthList's 7-day rows do, and the first week holds the 1st however short it is.
+        mCalendar.firstDayOfWeek = AlmanacPreferences.getWeekHead(applicationContext)
+        mCalendar.minimalDaysInFirstWeek = 1
         val row = mCalendar.get(Calendar.WEEK_OF_MONTH) - 1
         for (column in 0 until 7) {
             val index: Int = row * 7 + column
