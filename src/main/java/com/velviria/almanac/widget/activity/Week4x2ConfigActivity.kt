@@ -29,6 +29,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.BaseWidgetViewModel
 import com.velviria.almanac.state.LoadingState
 import com.velviria.almanac.util.WidgetUtil
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.ScreenUtils2
@@ -616,9 +617,12 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
     private fun setupItems(desTextColor: Int) {
         val monthDatas = AlmanacDataProvider.getMonthDatas(this, Calendar.getInstance())
         // WEEK_OF_MONTH counts from 1, so it becomes a 0-based row. Example: week 3 reads items
-        // 14..20. This assumes getMonthDatas returns full 7-day rows that start on the same first
-        // weekday as Calendar.
-        val position = Calendar.getInstance().get(Calendar.WEEK_OF_MONTH) - 1
+        // 14..20. The weeks start on the user's first weekday, as getMonthDatas's 7-day rows do,
+        // and the first week holds the 1st however short it is.
+        val position = Calendar.getInstance().apply {
+            firstDayOfWeek = AlmanacPreferences.getWeekHead(this@Week4x2ConfigActivity)
+            minimalDaysInFirstWeek = 1
+        }.get(Calendar.WEEK_OF_MONTH) - 1
 
         for (j in 0..6) {
             // The preview has one row of cells, so the row index is always 1 and the columns run
