@@ -122,15 +122,15 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
         huangliIntent.putExtra("TYPE", AlmanacType.YiJi.action)
         // The date passed is the time this view was built, not the time of the tap.
         huangliIntent.putExtra("DATE", System.currentTimeMillis())
-        // From Android 12 on, a mutability flag is required. On older versions FLAG_UPDATE_CURRENT
-        // lets new extras replace those of an existing PendingIntent with the same request code.
+        // From Android 12 on, a mutability flag is required. FLAG_UPDATE_CURRENT lets new extras
+        // replace those of an existing PendingIntent with the same request code.
         // Using widgetId as the request code keeps each widget instance separate.
         val pIntent1: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 context,
                 widgetId,
                 huangliIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(
@@ -361,7 +361,7 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
                 }
                 if (changeLine < 3 && maxLine <= 2) {
                     yiStr += value + " "
-                    if (changeLine == 0) {
+                    if (changeLine == 0 && !maxLength) {
                         maxLine++
                     }
                 } else if (changeLine >= 3) {
@@ -383,7 +383,7 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
                 }
                 yiStr += value
                 maxLine += 2
-                if (maxLine <= 2 && maxLine < strings.size) {
+                if (maxLine <= 2 && maxLine - 1 < strings.size) {
                     yiStr += "\n"
                 }
                 maxLine = nextLine
