@@ -579,9 +579,9 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
             viewBinding.rlPreview.ivTopBg.setImageBitmap(bitmap)
         }
         if (from == 1) {
-            uploadEvent("V207_widgetDetails_edit", currentType + "_背景颜色_" + (pos + 2))
+            uploadEvent("V207_widgetDetails_edit", currentType + "_标题背景颜色_" + (pos + 2))
         } else {
-            uploadEvent("V207_widgetDetails_desktop_edit", currentType + "_背景颜色_" + (pos + 2))
+            uploadEvent("V207_widgetDetails_desktop_edit", currentType + "_标题背景颜色_" + (pos + 2))
         }
     })
 
