@@ -193,9 +193,9 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                 viewBinding.rlPreview.ivTopBg.setImageBitmap(titleColor)
             }
             if (from == 1) {
-                uploadEvent("V207_widgetDetails_edit", "${currentType}_背景颜色_${position + 2}")
+                uploadEvent("V207_widgetDetails_edit", "${currentType}_标题背景颜色_${position + 2}")
             } else {
-                uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_背景颜色_${position + 2}")
+                uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_标题背景颜色_${position + 2}")
             }
         })
 
