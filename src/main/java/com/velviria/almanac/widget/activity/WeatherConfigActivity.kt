@@ -430,9 +430,9 @@ class WeatherConfigActivity :
                 viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
             }
         if (from == 1) {
-            uploadEvent("V207_widgetDetails_edit", "${currentType}_背景颜色_${pos + 2}")
+            uploadEvent("V207_widgetDetails_edit", "${currentType}_标题背景颜色_${pos + 2}")
         } else {
-            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_背景颜色_${pos + 2}")
+            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_标题背景颜色_${pos + 2}")
         }
     })
 
@@ -582,12 +582,12 @@ class WeatherConfigActivity :
                     if (from == 1) {
                         uploadEvent(
                             "V207_widgetDetails_edit",
-                            "${currentType}_标题文字颜色_00"
+                            "${currentType}_标题背景颜色_00"
                         )
                     } else {
                         uploadEvent(
                             "V207_widgetDetails_desktop_edit",
-                            "${currentType}_标题文字颜色_00"
+                            "${currentType}_标题背景颜色_00"
                         )
                     }
                 }
