@@ -361,9 +361,9 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         }
         if (from == 1) {
             // The inserted default entry sits at pos 0, so the label starts at 2.
-            uploadEvent("V207_widgetDetails_edit", "${currentType}_背景颜色_${pos+2}")
+            uploadEvent("V207_widgetDetails_edit", "${currentType}_标题背景颜色_${pos+2}")
         } else {
-            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_背景颜色_${pos+2}")
+            uploadEvent("V207_widgetDetails_desktop_edit", "${currentType}_标题背景颜色_${pos+2}")
         }
     }
     private fun setTitleBgColorAdapter(colors: MutableList<String>) {
