@@ -23,6 +23,7 @@ class VerticalProgressView : View {
 
     private var progress = 0
     private var maxProgress = 100
+    private var animator: ValueAnimator? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -94,6 +95,7 @@ class VerticalProgressView : View {
     }
 
     fun setProgress(progress: Int) {
+        animator?.cancel()
         // Negative input becomes 0. Values above max are clamped only in onDraw.
         if (progress < 0) {
             this.progress = 0
@@ -106,7 +108,9 @@ class VerticalProgressView : View {
     fun setProgressWithAnim(target: Int, duration: Long = 1000) {
         // Always animates from 0, with the target clamped to 0..100. Updates write the field
         // directly and skip setProgress.
+        this.animator?.cancel()
         val animator = ValueAnimator.ofInt(0, target.coerceIn(0, 100))
+        this.animator = animator
         animator.addUpdateListener {
             progress = it.animatedValue as Int
             invalidate()
