@@ -26,6 +26,7 @@ class ProgressView @JvmOverloads constructor(
     private var maxProgress = 100F
     private var progress = 50F
     private var anim = true
+    private var animator: ValueAnimator? = null
 
     init {
         loadAttributes(attrs, defStyleAttr)
@@ -92,6 +93,7 @@ class ProgressView @JvmOverloads constructor(
     }
 
     fun setCurrentAndMax(current: Float, max: Float = 100F) {
+        animator?.cancel()
         progress = current
         maxProgress = max
         invalidate()
@@ -101,6 +103,7 @@ class ProgressView @JvmOverloads constructor(
      * A value up to 1 is a fraction of maxProgress; a larger one is the progress itself.
      */
     fun setProgress(progress: Float) {
+        animator?.cancel()
         this.progress = if (progress > 1) progress else progress * maxProgress
         invalidate()
     }
@@ -108,7 +111,9 @@ class ProgressView @JvmOverloads constructor(
     fun setProgressWithAnim(endProgress: Float, duration: Long = 1000) {
         // The target is clamped to 0..maxProgress. The animation always starts from 0, not from
         // the current progress.
+        this.animator?.cancel()
         val animator = ValueAnimator.ofFloat(0f, endProgress.coerceIn(0f, maxProgress))
+        this.animator = animator
         animator.duration = duration
         animator.addUpdateListener { animation: ValueAnimator ->
             progress = animation.animatedValue as Float
@@ -122,6 +127,7 @@ class ProgressView @JvmOverloads constructor(
         @BindingAdapter("progress")
         fun ProgressView.setDataList(progress: Float?) {
             progress?.apply {
+                this@setDataList.animator?.cancel()
                 // Scales by magnitude: 5 becomes 0.5, 45 becomes 0.45 and 450 becomes 0.45. Values
                 // up to 1 and from 1000 upward are kept as they are. The result is multiplied by
                 // maxProgress and assigned directly, bypassing the check in setProgress.
