@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.utils.MmkvStore;
 import com.velviria.almanac.widget.activity.WidgetListActivity;
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Locale;
 
 import app.helper.WidgetPrefs;
 import app.launch2.HomeServiceFacade;
@@ -106,5 +109,32 @@ public class WidgetProvidersTest {
         assertEquals(1, MmkvStore.INSTANCE.getIntData("wood_fish_count", 0));
         new AlcWidgetHolder2x2().onReceive(app, tap);
         assertEquals(2, MmkvStore.INSTANCE.getIntData("wood_fish_count", 0));
+    }
+
+    /** Has the provider show the given day instead of today, as after its last day change. */
+    private void showDay(Class<?> provider, String field, Calendar day) throws Exception {
+        Field shown = provider.getDeclaredField(field);
+        shown.setAccessible(true);
+        shown.set(null, day);
+    }
+
+    @Test
+    public void calendar4x2ShowsTheWeekOfTheDayOnADeviceWhoseWeeksStartOnMonday() throws Exception {
+        // A German device, set to start the week on Monday, on Sunday 3 August 2025.
+        AlmanacPreferences.setWeekHead(app, Calendar.MONDAY);
+        Calendar day = Calendar.getInstance(Locale.GERMANY);
+        day.clear();
+        day.set(2025, Calendar.AUGUST, 3);
+        showDay(AlcWidgetCalendar4x2.class, "currentCalendar", day);
+        try {
+            int id = widgets.createWidget(AlcWidgetCalendar4x2.class, R.layout.alc_wdt_calendar_4x2);
+            String[] week = {"28", "29", "30", "31", "1", "2", "3"};
+            for (int col = 1; col <= 7; col++) {
+                int cell = app.getResources().getIdentifier("alc_grid_date_1_" + col, "id", app.getPackageName());
+                assertEquals(week[col - 1], text(widgets.getViewFor(id), cell));
+            }
+        } finally {
+            showDay(AlcWidgetCalendar4x2.class, "currentCalendar", null);
+        }
     }
 }
