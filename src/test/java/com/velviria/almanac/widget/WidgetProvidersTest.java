@@ -137,4 +137,20 @@ public class WidgetProvidersTest {
             showDay(AlcWidgetCalendar4x2.class, "currentCalendar", null);
         }
     }
+
+    @Test
+    public void huangLi4x4KeepsTheShortJiWordsThatFollowALongOne() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2025, Calendar.JANUARY, 4);
+        String[] ji = AlmanacDataProvider.getFullData(app, day).jidata.toString().split("#");
+        showDay(AlcWidgetHuangLi4x4.class, "calendar", day);
+        try {
+            int id = widgets.createWidget(AlcWidgetHuangLi4x4.class, R.layout.alc_wdt_huangli_4x4);
+            // A word of three characters takes a row of its own; the next row holds three short words.
+            assertEquals(ji[0] + "\n" + ji[1] + " " + ji[2] + " " + ji[3] + " ", text(widgets.getViewFor(id), R.id.tv_ji));
+        } finally {
+            showDay(AlcWidgetHuangLi4x4.class, "calendar", null);
+        }
+    }
 }
