@@ -9,6 +9,7 @@ import com.velviria.almanac.mvp.exception.DataCheckException
 import app.http.parse
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -112,6 +113,8 @@ open class BasePresenter<T : BaseView> : BasePresenter2<T>, LifecycleEventObserv
     suspend fun <T : Any> doIOResult(block: suspend CoroutineScope.() -> T): Result2<T> {
         return try {
             Result2.Success(doChildIO(block))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result2.Failure(e)
         }
