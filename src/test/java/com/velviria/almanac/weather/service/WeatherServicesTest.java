@@ -89,6 +89,25 @@ public class WeatherServicesTest {
     }
 
     @Test
+    public void turningWeatherUpdatesOnBeforeTheDaysStartTimeSchedulesARunAtThatTime() {
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 23);
+        start.set(Calendar.MINUTE, 59);
+        start.set(Calendar.SECOND, 59);
+        start.set(Calendar.MILLISECOND, 0);
+        WeatherCache.setTime4StartUpdate(app, start.getTimeInMillis());
+        WeatherCache.setTime4EndUpdate(app, start.getTimeInMillis() + 500);
+        new WeatherServiceImpl().setUpdateStatus(app, true);
+
+        Intent run = started(WethUpdateService.class);
+        updater(run).onHandleIntent(run);
+
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull(next);
+        assertEquals(start.getTimeInMillis(), next.triggerAtTime);
+    }
+
+    @Test
     public void aCitysWeatherRequestAnswersOnTheActionAndRefreshesTheWeatherNotification() throws Exception {
         AlmanacPreferences.setNotifyWeather(app, true);
         CityInfo city = new CityInfo();
