@@ -25,8 +25,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.helper.LanguageHelper;
 import app.http.ErrorInfo;
@@ -116,6 +118,18 @@ public class WeatherScreensTest {
         detail.getViewBinding().mViewPager.setCurrentItem(pages - 1, false);
         idle();
         assertEquals(weatherNow(city.city).now.text, stateShown(detail, city.city));
+    }
+
+    @Test
+    public void theWeatherScreenLeftAsSoonAsItOpensClosesWithoutACrash() throws Exception {
+        WeatherRouter.launchWethDetail(app);
+        ActivityController<WeatherDetailActivity> detail =
+                Robolectric.buildActivity(WeatherDetailActivity.class, Screens.next(WeatherDetailActivity.class, null)).setup();
+        // The user goes back before the screen's deferred setup (200 ms) has run.
+        detail.get().onBackPressed();
+        assertTrue(detail.get().isFinishing());
+        detail.pause().stop().destroy();
+        assertTrue(detail.get().isDestroyed());
     }
 
     @Test
