@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,10 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.velviria.almanac.modelnterface.module.weather.bean.CityInfo;
+import com.velviria.almanac.modelnterface.module.weather.bean.WeatherDaliy;
 import com.velviria.almanac.modelnterface.module.weather.bean.WeatherNowData;
 import com.velviria.almanac.weather.activity.CityChoiceActivity;
 import com.velviria.almanac.weather.activity.WeatherDetailActivity;
 import com.velviria.almanac.weather.fragment.WeatherDetailFragment;
+import com.velviria.almanac.weather.view.WeatherLineChartView;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.Before;
@@ -130,6 +134,27 @@ public class WeatherScreensTest {
         assertTrue(detail.get().isFinishing());
         detail.pause().stop().destroy();
         assertTrue(detail.get().isDestroyed());
+    }
+
+    @Test
+    public void theForecastChartDrawsADayWhoseHighIsNoNumber() {
+        List<WeatherDaliy> days = new ArrayList<>();
+        for (String[] d : new String[][]{{"2026-12-18", "--", "3"}, {"2026-12-19", "9", "2"}}) {
+            WeatherDaliy day = new WeatherDaliy();
+            day.date = d[0];
+            day.high = d[1];
+            day.low = d[2];
+            day.text_day = "晴";
+            day.text_night = "多云";
+            day.code_day = "0";
+            day.code_night = "4";
+            days.add(day);
+        }
+        WeatherLineChartView chart = new WeatherLineChartView(app, null);
+        chart.setData(days);
+        chart.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        chart.layout(0, 0, chart.getMeasuredWidth(), chart.getMeasuredHeight());
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
