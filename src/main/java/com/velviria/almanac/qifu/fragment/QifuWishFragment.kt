@@ -45,10 +45,12 @@ class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClick
         SuperNetManager.requestQifuWishContent(object : GsonCallback<XuYuanData>() {
             override fun onError(result: CallResult<XuYuanData>?) {
                 super.onError(result)
+                if (!isAdded) return
                 ToastHelper.show(AlmanacApplication.mApplication, getString(R.string.qifu_gongfeng_text9))
             }
 
             override fun onSuccess(result: CallResult<XuYuanData>?) {
+                if (!isAdded) return
                 // An empty or missing content string means the user has not made a wish.
                 isXuYuan = DateFormatUtils.isEmpty(result?.body()?.data?.result?.content)
                 xuYuanData = result?.body()!!
