@@ -70,6 +70,7 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
             object : GsonCallback<QifuBaseData>() {
 
                 override fun onSuccess(result: CallResult<QifuBaseData>?) {
+                    if (!isAdded) return
                     ToastHelper.show(
                         AlmanacApplication.mApplication,
                         getString(R.string.qifu_xuyuan_text12)
@@ -80,6 +81,7 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
 
                 override fun onError(result: CallResult<QifuBaseData>?) {
                     super.onError(result)
+                    if (!isAdded) return
                     ToastHelper.show(
                         AlmanacApplication.mApplication,
                         getString(R.string.qifu_gongfeng_text9)
