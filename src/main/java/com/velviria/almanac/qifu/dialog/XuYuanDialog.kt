@@ -86,6 +86,7 @@ class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
 
                 override fun onError(result: CallResult<WishData>?) {
                     super.onError(result)
+                    if (!isAdded) return
                     ToastHelper.show(
                         AlmanacApplication.mApplication,
                         getString(R.string.qifu_gongfeng_text9)
