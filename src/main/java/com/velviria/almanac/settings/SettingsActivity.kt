@@ -301,7 +301,9 @@ class SettingsActivity : BindingBaseUI<AlcActivitySettingsBinding>(), SettingPop
         super.onResume()
 
         //开启天气
-        showWeaNotify()
+        if (AlmanacPreferences.getNotifyWeather(this)) {
+            showWeaNotify()
+        }
         //状态栏日历
         AlmanacNotifier.showTimeStickly(this)
         //更新月历
