@@ -162,12 +162,11 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         viewBinding.tvLight.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         viewBinding.rvLightEffects.visibility =
             if (list.isNotEmpty()) View.VISIBLE else View.GONE
-        // The default pick goes in this order: the first rule whose style is flagged isDefault,
-        // then the saved lightId, then the first rule. An isDefault style therefore overrides what
-        // the widget was saved with.
+        // The default pick goes in this order: the saved lightId, then the first rule whose style
+        // is flagged isDefault, then the first rule.
         if (list.isNotEmpty()) {
-            var defaultId: Int = -1
-            for (it in list) {
+            var defaultId: Int = currentConfig?.lightId ?: -1
+            if (defaultId == -1) for (it in list) {
                 if (lightAdapter.getItemConfig(it.id)?.isDefault == true) {
                     defaultId = it.id
                     break
@@ -196,11 +195,11 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         starAdapter.resetNotify(list)
         viewBinding.tvStar.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         viewBinding.rvStars.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-        // Same priority as the light effect: the isDefault style, then the saved starId, then the
+        // Same priority as the light effect: the saved starId, then the isDefault style, then the
         // first rule.
         if (list.isNotEmpty()) {
-            var defaultId: Int = -1
-            for (it in list) {
+            var defaultId: Int = currentConfig?.starId ?: -1
+            if (defaultId == -1) for (it in list) {
                 if (starAdapter.getItemConfig(it.id)?.isDefault == true) {
                     defaultId = it.id
                     break
