@@ -459,10 +459,10 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         viewBinding.tvLight.visibility = if (caoList.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvLightEffects.visibility = if (caoList.isEmpty()) View.GONE else View.VISIBLE
         if (caoList.isNotEmpty()) {
-            // The selection is chosen in this order: the adapter's default item, then the saved
-            // lightId, then the first rule. A value of -1 means none has been found yet.
-            var positionId = -1
-            for (rule in caoList) {
+            // The selection is chosen in this order: the saved lightId, then the adapter's default
+            // item, then the first rule. A value of -1 means none has been found yet.
+            var positionId = currentConfig?.lightId ?: -1
+            if (positionId == -1) for (rule in caoList) {
                 val item = lightAdapter.getItemConfig(rule.id)
                 if (item?.isDefault == true) {
                     positionId = rule.id
@@ -491,10 +491,10 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         viewBinding.tvStar.visibility = if (mdxzList.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvStars.visibility = if (mdxzList.isEmpty()) View.GONE else View.VISIBLE
         if (mdxzList.isNotEmpty()) {
-            // Same order as for lights: the adapter's default item, then the saved starId, then
+            // Same order as for lights: the saved starId, then the adapter's default item, then
             // the first rule.
-            var positionId = -1
-            for (rule in mdxzList) {
+            var positionId = currentConfig?.starId ?: -1
+            if (positionId == -1) for (rule in mdxzList) {
                 val item = starAdapter.getItemConfig(rule.id)
                 if (item?.isDefault == true) {
                     positionId = rule.id
