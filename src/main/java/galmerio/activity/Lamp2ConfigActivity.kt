@@ -450,12 +450,12 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         lightAdapter.resetNotify(lightList)
         viewBinding.tvLight.visibility = if (lightList.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvLightEffects.visibility = if (lightList.isEmpty()) View.GONE else View.VISIBLE
-        // Choice order: the first rule the adapter marks as default, then the saved lightId, then
+        // Choice order: the saved lightId, then the first rule the adapter marks as default, then
         // the first rule. If the chosen id is not in the adapter, getItemById may give null, and
         // selectLight then stores -1.
         if (lightList.isNotEmpty()) {
-            var currentId = -1
-            for (rule in lightList) {
+            var currentId = currentConfig?.lightId ?: -1
+            if (currentId == -1) for (rule in lightList) {
                 val itemConfig = lightAdapter.getItemConfig(rule.id)
                 if (itemConfig != null && itemConfig.isDefault) {
                     currentId = rule.id
@@ -485,8 +485,8 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
         viewBinding.tvStar.visibility = if (starList.isEmpty()) View.GONE else View.VISIBLE
         viewBinding.rvStars.visibility = if (starList.isEmpty()) View.GONE else View.VISIBLE
         if (starList.isNotEmpty()) {
-            var currentId = -1
-            for (rule in starList) {
+            var currentId = currentConfig?.starId ?: -1
+            if (currentId == -1) for (rule in starList) {
                 val itemConfig = starAdapter.getItemConfig(rule.id)
                 if (itemConfig != null && itemConfig.isDefault) {
                     currentId = rule.id
