@@ -61,6 +61,7 @@ class LampPickerDialog : BaseBindingDialog<AlcDialogLampPickerBinding>() {
                 lampList.addAll(tmp)
             }
         }
+        currentLamp = lampList.firstOrNull { it.lamp_id == currentLampId && it.list_id == currentListId }
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.addItemDecoration(LinearDecoration().setSizeDp(16f))
 
@@ -149,8 +150,8 @@ class LampPickerDialog : BaseBindingDialog<AlcDialogLampPickerBinding>() {
             binding: AlcLampPickerItemBinding,
             lamp: MyLampModel
         ) {
-            // Selection needs both lamp_id and list_id to match. currentLamp is only set here or
-            // on click, so confirming before the matching row is bound sends a null lamp.
+            // Selection needs both lamp_id and list_id to match. currentLamp is also matched from
+            // the list when the views are set up, so confirming before this row is bound keeps it.
             if (currentLampId == lamp.lamp_id && currentListId == lamp.list_id) {
                 currentLamp = lamp
                 binding.ivSelect.setImageResource(R.drawable.alc_icon_selected)
