@@ -131,6 +131,7 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
                 dataList.addAll(data)
             }
         }
+        currentGod = dataList.firstOrNull { it.id == currentId && it.godid == currentType }
 
         binding.rvList.run {
             layoutManager = LinearLayoutManager(activity)
@@ -150,8 +151,8 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
         }
 
         binding.btnConfirm.setMultipleClick {
-            // currentGod is null unless a matching row was bound or a row was tapped, so the
-            // result's "Data" can be null.
+            // currentGod is null unless a row matched when the views were set up or a row was
+            // tapped, so the result's "Data" can be null.
             dismissForResult(getResultBundle(currentGod))
         }
     }
@@ -167,8 +168,7 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
             binding: AlcGodPickerItemBinding,
             god: UserGod
         ) {
-            // A row matches only when both id and godid agree. Binding it also records currentGod,
-            // so a preselected entry counts only once its row has been bound.
+            // A row matches only when both id and godid agree. Binding it also records currentGod.
             if (currentId == god.id && currentType == god.godid) {
                 currentGod = god
                 binding.ivSelect.setImageResource(R.drawable.alc_icon_selected)
