@@ -22,6 +22,10 @@ import com.velviria.almanac.qifu.databinding.QifuFragmentXuyuanBinding;
 import com.velviria.almanac.qifu.databinding.QifuXuyuancardDialogBinding;
 import com.velviria.almanac.qifu.dialog.XuYuanDialog;
 import com.velviria.almanac.qifu.activity.FuWidgetConfigActivity;
+import com.velviria.almanac.base.util.SuperNetManager;
+import com.velviria.user_lib.entity.ShangXiangData;
+import com.talvavan.pay.http.GsonCallback;
+import net.elrarix.HttpResult;
 
 import galmerio.activity.Lamp2ConfigActivity;
 import galmerio.activity.LampConfigActivity;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +110,23 @@ public class QiFuScreensTest {
         guide.qifuBtn01.performClick();
         assertEquals(QiFuXuyuanActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theIncensePageLeftBeforeItsLitStateAnswersClosesQuietly() throws Exception {
+        // Incense lit today, as the page's offering lights it.
+        SuperNetManager.INSTANCE.requestQifuIncense(new GsonCallback<ShangXiangData>() {
+            @Override
+            public void onSuccess(HttpResult<ShangXiangData> response) {
+            }
+        });
+        idle();
+        // The page asks whether incense is lit as it opens; the user leaves before the answer comes.
+        ActivityController<QiFuShangxiangActivity> page =
+                Robolectric.buildActivity(QiFuShangxiangActivity.class).create().start().resume();
+        page.pause().stop().destroy();
+        idle();
+        assertTrue(page.get().isDestroyed());
     }
 
     @Test
