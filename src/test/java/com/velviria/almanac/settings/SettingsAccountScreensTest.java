@@ -52,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -139,6 +141,18 @@ public class SettingsAccountScreensTest {
         row.performClick();
         CalendarPreviewActivity preview = opened(CalendarPreviewActivity.class);
         assertEquals(luckDay, preview.getViewBinding().titleBar.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void theSettingsTabShowsATenKilobyteCacheBesideItsClearingRow() throws Exception {
+        // The app's cache holds 10 KB, as its images leave it.
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "images"))) {
+            out.write(new byte[10 * 1024]);
+        }
+        ARouter.getInstance().build("/setting/act/main").withString("TYPE", "setting").navigation(app);
+        ModeSettingActivity settings = opened(ModeSettingActivity.class);
+        assertEquals(app.getString(R.string.alc_setting_content_cache_clear) + "10.0KB",
+                ((TextView) settings.findViewById(R.id.tvCache)).getText().toString());
     }
 
     @Test
