@@ -56,6 +56,7 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
      * 标记当前是否正在播放动画
      */
     private var isAniming = false
+    private var pendingFinishDialog = false
 
     override fun initBinding(binding: SlgActivityFangshengBinding) {
     }
@@ -227,6 +228,11 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
      * 放生成功弹框
      */
     internal fun showFinishDialog() {
+        // After the state is saved the dialog is held back and shown when the screen resumes.
+        if (supportFragmentManager.isStateSaved) {
+            pendingFinishDialog = true
+            return
+        }
         val fangShengFinishDialog = FangShengFinishDialog()
         fangShengFinishDialog.onFinishClickListener = View.OnClickListener {
             showSuccess()
@@ -317,6 +323,10 @@ class FangShengActivity : BindingBaseUI<SlgActivityFangshengBinding>() {
     override fun onResume() {
         super.onResume()
         mediaUtil?.resumePlay()
+        if (pendingFinishDialog) {
+            pendingFinishDialog = false
+            showFinishDialog()
+        }
     }
 
 }
