@@ -82,13 +82,14 @@ class ShengXiaoYearFm : BaseBindingFragment<ShengxiaoFragmentYearBinding>() {
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab keeps the previous index.
+                val previousSelect = currentSelect
                 currentSelect = tab?.position ?: currentSelect
                 currentYear = viewModel.quatatorYears[currentSelect]
                 // 非VIP用户且当前选择的年份未解锁，弹出VIP对话框
                 if (!PayManager.isVip() && !viewModel.isUnlockYear(currentYear)) {
                     viewModel.showVipDialog(requireActivity(), 1)
                     // 切回前一个年份标签
-                    viewBinding.tabLayout.getTabAt(currentSelect -1)?.select()
+                    viewBinding.tabLayout.getTabAt(if (previousSelect != currentSelect) previousSelect else currentSelect - 1)?.select()
                     return
                 }
                 loadData()
