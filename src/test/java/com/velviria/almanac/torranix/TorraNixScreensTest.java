@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.velviria.almanac.torranix.activity.ZhuangZhongActivity;
 import com.velviria.almanac.torranix.databinding.SlgActivityZhuangzhongBinding;
 import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishBinding;
 import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishSettingBinding;
+import com.velviria.almanac.torranix.dialog.ZhuangZhongFinishDialog;
 import com.velviria.almanac.torranix.dialog.ZuoChanChangeTimeDialog;
 import com.velviria.almanac.torranix.activity.ChanXiuActivity;
 import com.velviria.almanac.torranix.vm.ChanXiuViewModel;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,5 +163,33 @@ public class TorraNixScreensTest {
         idle(10000);
         assertEquals(app.getString(R.string.slg_lu), b.tvAnimText.getText().toString());
         assertEquals(2, MmkvStore.INSTANCE.getIntData("key_zhuangzhong_count", 0));
+    }
+
+    @Test
+    public void aLastStrikeThatEndsWhileTheUserIsAwayShowsTheFinishDialogOnReturn() throws Exception {
+        MmkvStore.INSTANCE.saveData("key_zhuangzhong_count", 2);
+        MmkvStore.INSTANCE.saveData("key_zhuangzhong_time", System.currentTimeMillis());
+        route.openZhuangZhong(app);
+        ActivityController<ZhuangZhongActivity> controller =
+                Robolectric.buildActivity(ZhuangZhongActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        SlgActivityZhuangzhongBinding b = controller.get().getViewBinding();
+        // A tap on the bell where it is drawn, as Screens.touch makes it but without idling after
+        // it (an idle runs the strike's animations to their end), so that the user presses home
+        // while the third strike plays on.
+        int[] at = new int[2];
+        b.ivZhong.getLocationInWindow(at);
+        float x = at[0] + b.ivZhong.getWidth() / 2f, y = at[1] + b.ivZhong.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        b.ivZhong.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        b.ivZhong.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop();
+        idle(10000);
+        assertEquals(3, MmkvStore.INSTANCE.getIntData("key_zhuangzhong_count", 0));
+        controller.start().resume().postResume();
+        idle(100);
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(ZhuangZhongFinishDialog.class.getName());
+        assertTrue(dialog != null && dialog.getDialog().isShowing());
     }
 }
