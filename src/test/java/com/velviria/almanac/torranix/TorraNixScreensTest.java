@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -191,5 +193,20 @@ public class TorraNixScreensTest {
         DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag(ZhuangZhongFinishDialog.class.getName());
         assertTrue(dialog != null && dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void mutingTheMeditationAndLeavingGivesTheDeviceItsSoundBack() throws Exception {
+        route.openChanXiu(app);
+        ChanXiuActivity chanXiu = (ChanXiuActivity) opened(shadowOf(app).getNextStartedActivity());
+        Screens.touch(chanXiu.getViewBinding().ivIcon);
+        ActivityController<ZuoChanActivity> controller =
+                Robolectric.buildActivity(ZuoChanActivity.class, shadowOf(chanXiu).getNextStartedActivity()).setup();
+        AudioManager audio = (AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE);
+        Screens.touch(controller.get().getViewBinding().vIvVoice);
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
+        Screens.touch(controller.get().getViewBinding().vIvBack);
+        controller.pause().stop().destroy();
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 }
