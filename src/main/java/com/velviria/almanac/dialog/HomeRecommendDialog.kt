@@ -78,8 +78,8 @@ class HomeRecommendDialog : BaseDialogFragment() {
         // elsewhere needs it detached first.
         if (mAdView != null) {
             viewGroup.addView(mAdView)
+            EventReporter.eventHomeRecommendDialogAdCreate(context)
         }
-        EventReporter.eventHomeRecommendDialogAdCreate(context)
     }
 
 
