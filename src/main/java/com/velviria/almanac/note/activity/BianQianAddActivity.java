@@ -72,9 +72,8 @@ public class BianQianAddActivity extends AlcBaseActivity {
             lastClickSaveTime = System.currentTimeMillis();
             AppUtils.hideInput(this, content_edit);
             String content = content_edit.getText().toString();
-            // Empty text saves nothing and the screen stays open. The text is not trimmed, so
-            // whitespace-only content is saved.
-            if (!TextUtils.isEmpty(content)) {
+            // Empty or whitespace-only text saves nothing and the screen stays open.
+            if (!TextUtils.isEmpty(content.trim())) {
 
                 JishiMap item_temp = JishiDBUtils.createBianQian(content);
                 // The same JishiMap is written to both stores, and the event below is posted only
