@@ -147,7 +147,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
         mContainer.setLoadMoreHandler(this);
         mRecyclecVew.setAdapter(mMoreWrapper);
         mRecyclecVew.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclecVew.setAdapter(getAdpter());
+        mRecyclecVew.setAdapter(mMoreWrapper);
         mEmptyImg.setImageResource(R.drawable.alc_note_empty_richeng_icon);
         // Shown until the first request finishes; onFinish then calls isEmpty().
         mEmptyView.setVisibility(View.VISIBLE);
