@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.velviria.almanac.main.HomeActivity;
 import com.velviria.almanac.main.NotifyGuideActivity;
 import com.velviria.almanac.perpetualcalendar.CalendarFragment;
 import com.velviria.almanac.user.fragment.UserCenterFragment;
+import com.velviria.almanac.util.res.AlmanacPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.LocalServer;
+import oms.mmc.util.MmkvStore;
 
 /** The start: the Application, the launcher (the splash), the first-run reminder guide, then home and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,24 @@ public class StartTest {
                 }
                 assertEquals(true, shown.contains(pages[i]));
             }
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    /** A later start while the online splash switch is off: the splash still goes on after its time. */
+    @Test
+    public void aLaterStartWithTheOnlineSplashSwitchOffGoesOnFromTheSplash() throws Exception {
+        LocalServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            AlmanacPreferences.setString(app, "key_version", "1.0");
+            MmkvStore.encode("onlineData", "{\"home_open_splash\":\"false\"}");
+            Robolectric.buildActivity(StartApp.launcherActivity()).setup();
+            StartApp.idle();
+            StartApp.idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(NotifyGuideActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
             LocalServer.stop();
         }
