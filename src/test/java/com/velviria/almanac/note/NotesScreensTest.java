@@ -4,6 +4,8 @@ import static oms.mmc.app.almanac.copy.gm.wnl.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import almanac.calendar.DateUtils;
@@ -164,5 +168,19 @@ public class NotesScreensTest {
         assertEquals(DateUtils.getYearMonth(main, alert), header(adapter, 0));
         // The last row opens the schedule history and heads no month.
         assertEquals("", header(adapter, adapter.getItemCount() - 1));
+    }
+
+    @Test
+    public void theNotesScreenTurnedAroundStillOpensOneAddScreen() throws Exception {
+        NoteNavigator.launchNoteMain(app, 1);
+        ActivityController<NotesMainActivity> screen = Robolectric.buildActivity(NotesMainActivity.class, Screens.next(NotesMainActivity.class, null)).setup();
+        idle();
+        screen.recreate();
+        idle();
+
+        shadowOf(screen.get()).clickMenuItem(R.id.alc_menu_note_add);
+        idle();
+        assertNotNull(Screens.next(BianQianAddActivity.class, screen.get()));
+        assertNull(Screens.next(BianQianAddActivity.class, screen.get()));
     }
 }
