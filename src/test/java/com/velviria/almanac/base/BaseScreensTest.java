@@ -79,7 +79,7 @@ public class BaseScreensTest {
         assertEquals(note.getContent(), text(dialog, R.id.alc_desktop_notes_time_tv_content));
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(at * 1000L);
-        assertEquals(c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE), text(dialog, R.id.alc_desktop_note_time_tv));
+        assertEquals(c.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", c.get(Calendar.MINUTE)), text(dialog, R.id.alc_desktop_note_time_tv));
 
         // "Open the schedule" hands the note to the notes module's schedule page and closes.
         dialog.findViewById(R.id.alc_desktop_ok_btn).performClick();
