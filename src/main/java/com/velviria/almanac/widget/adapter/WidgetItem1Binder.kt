@@ -39,7 +39,13 @@ class WidgetItem1Binder(
         holder: RecyclerHolder
     ) {
         // Only index 0 with size 3 fills slot 1, and only index 1 with size 5 fills slot 2. A slot
-        // with no matching bean is not reset here. A null list binds nothing.
+        // with no matching bean is reset to empty here. A null list binds nothing.
+        binding.ivImage1.setImageDrawable(ResourceUtils.getDrawable(R.drawable.default_image_round))
+        binding.tvName1.text = null
+        binding.ivImage1.setOnClickListener(null)
+        binding.ivImage2.setImageDrawable(ResourceUtils.getDrawable(R.drawable.default_image_round))
+        binding.tvName2.text = null
+        binding.ivImage2.setOnClickListener(null)
         data.list?.forEachIndexed { index, bean ->
             if (index == 0 && bean.size == 3) {
                 binding.ivImage1.setClearsAfterDetached(false)
