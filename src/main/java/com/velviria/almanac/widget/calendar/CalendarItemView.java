@@ -54,8 +54,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.text.StringsKt;
 
@@ -254,21 +256,12 @@ public class CalendarItemView extends View {
         current.set(Calendar.MONTH, month);
         current.set(Calendar.DAY_OF_MONTH, 1);
 
-        // Walks backwards because removeView shifts the indexes of later children. Overlays whose
-        // tag falls in another month are dropped, so a month change leaves only this month's
-        // images.
+        // Walks backwards because removeView shifts the indexes of later children. Every tagged
+        // overlay is dropped, and the shown month's images are added again below.
         for (int i = frameLayout.getChildCount() - 1; i >= 0; i--) {
             View childAt = frameLayout.getChildAt(i);
             if (childAt.getTag() != null) {
-                String tag = childAt.getTag().toString();
-                Calendar calendar = Calendar.getInstance();
-                // Tags are read as seconds since the epoch, so every tagged sibling in the parent
-                // must carry a numeric string or parseLong throws. An empty tag maps to the epoch
-                // and is removed unless the shown month is that one.
-                calendar.setTimeInMillis(TextUtils.isEmpty(tag) ? 0 : Long.parseLong(tag) * 1000L);
-                if (calendar.get(Calendar.YEAR) != year || calendar.get(Calendar.MONTH) != month) {
-                    frameLayout.removeView(childAt);
-                }
+                frameLayout.removeView(childAt);
             }
         }
 
@@ -276,6 +269,7 @@ public class CalendarItemView extends View {
             return;
         }
 
+        final Set<String> svgaTimes = new HashSet<>();
         for (int i = 0; i < dateImageBeans.size(); i++) {
             DateImageBean bean = dateImageBeans.get(i);
             if (bean.getBgBitmap() != null || bean.getBitmap() != null) {
@@ -293,7 +287,9 @@ public class CalendarItemView extends View {
                 final boolean useBackground = TextUtils.isEmpty(bean.getBackground_img());
                 String url = useBackground ? bean.getImage_url() : bean.getBackground_img();
                 if (url.endsWith(".svga")) {
-                    loadSvgaForBean(bean);
+                    if (svgaTimes.add(bean.getTime())) {
+                        loadSvgaForBean(bean);
+                    }
                     continue;
                 }
                 final int position = i;
@@ -302,7 +298,9 @@ public class CalendarItemView extends View {
                     public void onSuccess(Bitmap bmp) {
                         if (useBackground) {
                             bean.setBitmap(bmp);
-                            dateImageBeans.set(position, bean);
+                            if (position < dateImageBeans.size() && dateImageBeans.get(position) == bean) {
+                                dateImageBeans.set(position, bean);
+                            }
                             invalidate();
                         } else {
                             addFestivalImage(bean, bmp);
@@ -328,7 +326,7 @@ public class CalendarItemView extends View {
                 }
                 SVGAParser parser = SVGAParser.Companion.shareParser();
                 parser.init(getContext());
-                parser.decodeFromURL(new URL(bean.getBackground_img()), new SVGAParser.ParseCompletion() {
+                parser.decodeFromURL(new URL(TextUtils.isEmpty(bean.getBackground_img()) ? bean.getImage_url() : bean.getBackground_img()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         addSvgaView(bean2, svgaVideoEntity);
@@ -1123,8 +1121,8 @@ public class CalendarItemView extends View {
         layoutParams.height = rect.height() - 2;
         dataItemSynthesis.setLayoutParams(layoutParams);
 
-        // The tag is the bean's seconds string, which loadMonthBitmaps parses to remove the
-        // overlay when another month is shown.
+        // The tag is the bean's seconds string. loadMonthBitmaps removes every tagged overlay
+        // before it adds the shown month's images again.
         canlendarItemView.setTag(bean.getTime());
         parent.addView(canlendarItemView, params);
     }
