@@ -297,7 +297,7 @@ public class CalendarSecondView extends View {
         drawBackground(canvas, rect, day); //选中的背景
         drawSolarDay(canvas, rect, String.valueOf(day.solarDay), day, solarDayTextSize, false);
         final boolean isWeekendOrFestival = day.isPublicHoliday || day.isWeekEnd || day.isJieQi;
-        drawLunarLabel(canvas, rect, day, isWeekendOrFestival, day.isToday && showToday);
+        if (showLunarDay) drawLunarLabel(canvas, rect, day, isWeekendOrFestival, day.isToday && showToday);
         if (decor != null) {
             // getDayPaint returns the shared textPaint after setting its size, color and alpha for
             // this day.
@@ -371,6 +371,7 @@ public class CalendarSecondView extends View {
                 RectF festivalRect = new RectF(left - daoLen - dp2px(2), rect.top + 1, left, rect.top + festTextHeight + dp2px(2));
                 if (!isToday) {
                     textPaint.setColor(Color.parseColor("#528EF3"));
+                    textPaint.setAlpha(isActive ? 255 : 102);
                     final float radius = dp2px(4);
                     // Radii run top-left, top-right, bottom-right, bottom-left, as x,y pairs. Only
                     // the top-right and bottom-left corners are rounded.
@@ -380,6 +381,7 @@ public class CalendarSecondView extends View {
                     canvas.drawPath(path, textPaint);
                 }
                 textPaint.setColor(Color.WHITE);
+                textPaint.setAlpha(isActive ? 255 : 102);
                 canvas.drawText(fodayText, festivalRect.centerX(), festivalRect.centerY() + festTextHeight / 2 - dp2px(2), textPaint);
                 canvas.restore();
             }
