@@ -455,8 +455,10 @@ class CalendarView @SuppressLint("ClickableViewAccessibility") @JvmOverloads con
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ev.recycle()
         }
-        return false
+        return scale > 1
     }
 
     private fun inflateBinding() =
