@@ -119,7 +119,7 @@ public class AlcFragmentWidgetItemBindingImpl extends AlcFragmentWidgetItemBindi
         app.status.PullState vmPullStateValue = null;
         boolean vmItemListValueIsNotEmpty = false;
 
-        if ((dirtyFlags & 0x1bL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
             if (vm != null) {
                 // read vm.itemList
                 vmItemList = vm.getItemList();
