@@ -58,6 +58,9 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
     //当前的插件
     private var currentWidget: WidgetBean? = null
 
+    // Set when this page's pin request was accepted, so only this page handles the next broadcast.
+    private var pinRequested = false
+
 
     private val viewModel: MyWidgetViewModel by activityViewModels()
 
@@ -83,10 +86,11 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
 
             // The database row is deleted first. After one second every home-screen widget bound
             // to this bean id is reset to the default views, and its mapping is dropped.
+            val hostActivity = requireActivity()
             Handler().postDelayed({
                 //删除窗口小部件
                 WidgetPrefs.getInstallWidgets(widgetBean.id).forEach {
-                    AppWidgetManager.getInstance(activity).updateAppWidget(it, ModuleProviders.getInstance().widgetProvider.getDefaultRemoteViews(requireActivity(), currentSize, it))
+                    AppWidgetManager.getInstance(hostActivity).updateAppWidget(it, ModuleProviders.getInstance().widgetProvider.getDefaultRemoteViews(hostActivity, currentSize, it))
 
                     WidgetPrefs.removeWidget(it)
                 }
@@ -169,6 +173,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
                 // result also falls through to that dialog.
                 when (appWidgetManager.requestPinAppWidget(provider, null, pendingIntent)) {
                     true -> {
+                        pinRequested = true
                         //vivo 机型仍弹出操作提示框
                         val isVivo = Build.MANUFACTURER.lowercase(Locale.ROOT).contains("vivo")
                         if (!isVivo) {
@@ -191,8 +196,9 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
     //接收安装完成窗口插件的广播
     private val broadcast = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
-            // A null intent or any other action is ignored.
-            if (intent?.action == ACTION_ADD_WIDGET) {
+            // A null intent, any other action, or a page that made no pin request is ignored.
+            if (intent?.action == ACTION_ADD_WIDGET && pinRequested) {
+                pinRequested = false
                 //更新插件
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 val currentComponent = getComponent(currentSize)
