@@ -406,7 +406,9 @@ public class MonthView extends View {
         // 绘制节气或农历日
         boolean isRest = recd.isPublicHoliday || recd.isWeekEnd || recd.isJieQi;
         boolean isToday = recd.isToday && todayVisible;
-        drawSolarTermText(canvas, cellRect, recd, isRest, isToday);
+        if (lunarVisible) {
+            drawSolarTermText(canvas, cellRect, recd, isRest, isToday);
+        }
 
         if (decorDrawer != null) {
             Paint p = preparePaintForDay(recd);
@@ -1133,7 +1135,7 @@ public class MonthView extends View {
                         handleDayTap((int) event.getX(), (int) event.getY());
                     }
 
-                } else {
+                } else if (slideMode == null) {
                     handleDayTap((int) event.getX(), (int) event.getY());
                 }
                 break;
