@@ -92,6 +92,7 @@ class MoodFace : View {
         maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
         // 然后绘制在已绘制的图上生效
         canvas.drawBitmap(dstBmp, 100f, 0f, maskPaint)
+        maskPaint.xfermode = null
 
         // 最后恢复画布状态
         canvas.restore()
