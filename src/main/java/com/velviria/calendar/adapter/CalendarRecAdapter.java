@@ -19,6 +19,7 @@ import model.DateItem;
 
 import util.CalendarUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -49,6 +50,9 @@ public class CalendarRecAdapter extends RecyclerView.Adapter<CalendarRecAdapter.
     }
 
     public void addTitleList(List<String> title) {
+        if (this.title == null) {
+            this.title = new ArrayList<>();
+        }
         this.title.addAll(title);
         notifyDataSetChanged();
     }
@@ -110,13 +114,13 @@ public class CalendarRecAdapter extends RecyclerView.Adapter<CalendarRecAdapter.
         // The clicked-day highlight is set or cleared only once a current date exists.
         if(currentDateInfo != null){
             if(currentTime[0].equals(String.valueOf(currentDateInfo.getYear())) && currentTime[1].equals(String.valueOf(currentDateInfo.getMonth()))) {
-                LinearLayout linearLayout = (LinearLayout) ((LinearLayout) ((LinearLayout)holder.itemView).getChildAt(0)).getChildAt(currentIndex / 7 + 1);
-                ((ConstraintLayout)linearLayout.getChildAt(currentIndex % 7 - 1)).setBackgroundResource(attribute.getClickBackground());
+                LinearLayout linearLayout = (LinearLayout) ((LinearLayout) ((LinearLayout)holder.itemView).getChildAt(0)).getChildAt((currentIndex - 1) / 7 + 1);
+                ((ConstraintLayout)linearLayout.getChildAt((currentIndex - 1) % 7)).setBackgroundResource(attribute.getClickBackground());
             }else{
                 // Cleared for the same reason: a recycled view may still show another month's
                 // selection.
-                LinearLayout linearLayout = (LinearLayout) ((LinearLayout) ((LinearLayout)holder.itemView).getChildAt(0)).getChildAt(currentIndex / 7 + 1);
-                ((ConstraintLayout)linearLayout.getChildAt(currentIndex % 7 - 1)).setBackgroundResource(0);
+                LinearLayout linearLayout = (LinearLayout) ((LinearLayout) ((LinearLayout)holder.itemView).getChildAt(0)).getChildAt((currentIndex - 1) / 7 + 1);
+                ((ConstraintLayout)linearLayout.getChildAt((currentIndex - 1) % 7)).setBackgroundResource(0);
             }
         }
         ((CalendarContentView) holder.itemView).setClickListener(clickListener);
