@@ -110,7 +110,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
                         JSONObject object = new JSONObject(baseData.getContent());
                         // optJSONArray returns null when "recommend_goods" is missing.
                         JSONArray recommendGoods = object.optJSONArray("recommend_goods");
-                        int length = recommendGoods.length();
+                        int length = recommendGoods == null ? 0 : recommendGoods.length();
                         // Each success replaces the list. If a JSONException occurs partway, the
                         // rows added before it are kept.
                         mShengPinTuiJianDatas = new ArrayList<>();
