@@ -459,7 +459,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                                         onScrollToPositionFinish();
                                     }
                                 } else {  // 不是从我的灵符进入详情页
-                                    int size = mShengPinFromWrappedList.getList().size();
+                                    int size = mShengPinFromWrappedList.getList() == null ? 0 : mShengPinFromWrappedList.getList().size();
                                     if (size >= 1) {
                                         mShengPinView.scrollToEnd();
                                     }
@@ -1269,7 +1269,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 String goodsState = item.getUser_goods_status();
                 if (goodsState != null && goodsState.equals("expired")) {
                     shengPinView.setColorFilter(Color.parseColor("#66000000"));
-                    ImageLoader2.getInstance().loadUrlImage(CbgShengPinActivity.this, mShengpinBaseInfo.getGoods_distinct_pic(), shengPinView, R.drawable.cbg_sp_list_default);
+                    ImageLoader2.getInstance().loadUrlImage(CbgShengPinActivity.this, mShengpinBaseInfo.getGoods_expire_pic(), shengPinView, R.drawable.cbg_sp_list_default);
                 } else {
                     shengPinView.setColorFilter(Color.parseColor("#00000000"));
                     ImageLoader2.getInstance().loadUrlImage(CbgShengPinActivity.this, mShengpinBaseInfo.getGoods_distinct_pic(), shengPinView, R.drawable.cbg_sp_list_default);
