@@ -77,8 +77,8 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
     }
 
     /**
-     * These entities are filled once, on the first non-expired attach, and then shared by every
-     * row. Each one holds the shapeFlowView of that first holder.
+     * These entities are made anew on each non-expired attach, and each one holds the
+     * shapeFlowView of the holder being attached.
      */
     private List<Particle> shapeEntities1 = new ArrayList<>();
 
@@ -86,12 +86,11 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
         // Expired rows get no animation; only rows whose status is not "expired" start the flow
         // view.
         if (!mUserShengPinsData.get(holder.getAdapterPosition()).getUser_goods_status().equals("expired")) {
-            if (shapeEntities1.size() < 1) {
-                // Seven entities are made, each with a random value in [0, 15).
-                for (int i = 0; i < 7; i++) {
-                    shapeEntities1.add(
-                            new DotParticle(Math.random() * 15, 0.3f, holder.shapeFlowView));
-                }
+            shapeEntities1 = new ArrayList<>();
+            // Seven entities are made, each with a random value in [0, 15).
+            for (int i = 0; i < 7; i++) {
+                shapeEntities1.add(
+                        new DotParticle(Math.random() * 15, 0.3f, holder.shapeFlowView));
             }
             holder.shapeFlowView.setShapeEntity(shapeEntities1);
             holder.shapeFlowView.start();
@@ -205,6 +204,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
         // first. The check on mNewBuyBtn visibility further down relies on this reset.
         holder.mReBuyBtn.setVisibility(View.GONE);
         holder.mNewBuyBtn.setVisibility(View.GONE);
+        holder.mGongfengIntroTv.setVisibility(View.GONE);
 
         final ShengPin c = mUserShengPinsData.get(position);
         ShengPinBaseInfo d = CbgDbManager.getInstance(mContext).findShengPinByGoodsId(c.getGoods_id());
@@ -277,6 +277,8 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                     }
                     if (!TextUtils.isEmpty(c.getGod_name())) {
                         holder.mDaxiannameTv.setText("供奉神像：" + c.getGod_name());
+                    } else {
+                        holder.mDaxiannameTv.setText("");
                     }
                     holder.mGongfengBtn.setOnClickListener(new SingleClickListener() {
                         @Override
