@@ -72,6 +72,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.mQingLeft.setVisibility(View.VISIBLE);
             holder.mTitleLeft.setVisibility(View.VISIBLE);
             holder.mBoxTagLeft.setVisibility(View.VISIBLE);
+            holder.mBoxHotTagLeft.setVisibility(View.VISIBLE);
             // 加载图片
             ImageLoader2.getInstance().loadUrlImage(mActivity, leftImgUrl, holder.mBoxLeft, R.drawable.cbg_sp_detail_default);
             // 标题
@@ -82,6 +83,8 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             if (leftHotImg != null && !leftHotImg.equals("")) {
                 ImageLoader2.getInstance().loadUrlImage(mActivity,
                         leftHotImg, holder.mBoxHotTagLeft, 0);
+            } else {
+                holder.mBoxHotTagLeft.setImageDrawable(null);
             }
             if (isPayed[0]) {
                 holder.mQingLeft.setText(R.string.cbg_gongqing_again);
@@ -98,6 +101,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.mQingLeft.setVisibility(View.GONE);
             holder.mTitleLeft.setVisibility(View.GONE);
             holder.mBoxTagLeft.setVisibility(View.GONE);
+            holder.mBoxHotTagLeft.setVisibility(View.GONE);
         }
         String centreImgUrl = centreInfo.getGoods_thump_pic();
         String centreName = centreInfo.getGoods_name();
@@ -110,6 +114,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.mTitleCenter.setVisibility(View.VISIBLE);
             holder.mBoxCenter.setVisibility(View.VISIBLE);
             holder.mBoxTagCenter.setVisibility(View.VISIBLE);
+            holder.mBoxHotTagCenter.setVisibility(View.VISIBLE);
             holder.mBoxTagCenter.setText(centreTag);
             if (isPayed[1]) {
                 holder.mQingCenter.setText(R.string.cbg_gongqing_again);
@@ -121,6 +126,8 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             if (centreHotImg != null && !centreHotImg.equals("")) {
                 ImageLoader2.getInstance().loadUrlImage(mActivity,
                         centreHotImg, holder.mBoxHotTagCenter, 0);
+            } else {
+                holder.mBoxHotTagCenter.setImageDrawable(null);
             }
             // 设置点击事件
             setButtonClick(holder.mQingCenter, centreInfo, isPayed[1]);
@@ -132,6 +139,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.mTitleCenter.setVisibility(View.GONE);
             holder.mBoxCenter.setVisibility(View.GONE);
             holder.mBoxTagCenter.setVisibility(View.GONE);
+            holder.mBoxHotTagCenter.setVisibility(View.GONE);
         }
         String rightImgUrl = rightInfo.getGoods_thump_pic();
         String rightName = rightInfo.getGoods_name();
@@ -142,6 +150,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.mTitleRight.setVisibility(View.VISIBLE);
             holder.mBoxRight.setVisibility(View.VISIBLE);
             holder.mBoxTagRight.setVisibility(View.VISIBLE);
+            holder.mBoxHotTagRight.setVisibility(View.VISIBLE);
             holder.mBoxTagRight.setText(rightTag);
             if (isPayed[2]) {
                 holder.mQingRight.setText(R.string.cbg_gongqing_again);
@@ -153,6 +162,8 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             if (rightHotImg != null && !rightHotImg.equals("")) {
                 ImageLoader2.getInstance().loadUrlImage(mActivity,
                         rightHotImg, holder.mBoxHotTagRight, R.drawable.cbg_sp_detail_default);
+            } else {
+                holder.mBoxHotTagRight.setImageDrawable(null);
             }
             // 设置点击事件
             setButtonClick(holder.mQingRight, rightInfo, isPayed[2]);
@@ -164,6 +175,7 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.mTitleRight.setVisibility(View.GONE);
             holder.mBoxRight.setVisibility(View.GONE);
             holder.mBoxTagRight.setVisibility(View.GONE);
+            holder.mBoxHotTagRight.setVisibility(View.GONE);
         }
     }
 
