@@ -497,6 +497,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         // Cancels the HTTP requests tagged with this fragment, so no callback arrives after
         // destruction.
         OkGo.getInstance().cancelTag(this);
+        GoodsManager.getInstance().setOnDataLoadFinshListener(null);
         if (mReceiver != null) {
             // Unregisters from mContext, the same context used for registration in initDatas().
             mContext.unregisterReceiver(mReceiver);
