@@ -2,6 +2,7 @@ package com.velviria.chart.view
 
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.util.AttributeSet
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
@@ -123,7 +124,7 @@ class BarCharView : WebView {
                     "&showToolbox=${barShowToolbox}" +
                     "&showBackground=${barShowBackground}" +
                     "&barColor=${Integer.toHexString(barBarColor)}"+
-                    "&value=$json"
+                    "&value=${Uri.encode(json)}"
         // barType 1 loads the line chart and 0 the stacked bar page. Any other value loads
         // nothing.
         if (barType == 1) {
