@@ -62,8 +62,8 @@ class PanelChartView : WebView {
             R.styleable.PanelChartView_panelPrecentFontSize,
             DensityUtils.dip2px(context, 10f)
         ).toInt()
-        panelTitleFontSize = typeArray.getDimension(
-            R.styleable.PanelChartView_panelTitleFontSize,
+        panelTipFontSize = typeArray.getDimension(
+            R.styleable.PanelChartView_panelTipFontSize,
             DensityUtils.dip2px(context, 10f)
         ).toInt()
 
@@ -111,7 +111,7 @@ class PanelChartView : WebView {
         pannel.precentFontSize = DensityUtils.px2dip(context, panelPrecentFontSize)
         pannel.tipFontSize = DensityUtils.px2dip(context, panelTipFontSize)
 
-        pannel.precentFontSize = DensityUtils.px2dip(context, panelPrecentFontSize)
+        pannel.titleFontSize = DensityUtils.px2dip(context, panelTitleFontSize)
         pannel.labelFontSize = DensityUtils.px2dip(context, pannelLabelFontSize)
         pannel.panelAxisLineWidth = DensityUtils.px2dip(context, panelAxisLineWidth)
 
