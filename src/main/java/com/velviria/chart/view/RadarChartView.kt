@@ -125,7 +125,7 @@ class RadarChartView @JvmOverloads constructor(
     }
 
     /**
-     * Returning false leaves alert() to the WebView's default handling.
+     * alert() is answered at once, so no dialog is shown.
      */
     class NoAlertWebChromeClient : WebChromeClient() {
         override fun onJsAlert(
@@ -133,7 +133,10 @@ class RadarChartView @JvmOverloads constructor(
                 url: String?,
                 message: String?,
                 result: JsResult?
-        ) = false
+        ): Boolean {
+            result?.confirm()
+            return true
+        }
     }
 
 
