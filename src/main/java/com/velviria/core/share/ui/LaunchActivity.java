@@ -23,6 +23,8 @@ public class LaunchActivity extends Activity {
 
     private ImageView launchImageView;
 
+    private final Handler finishHandler = new Handler();
+
     /**
      * show_time is in seconds, so 3 gives a 3000 ms delay. A missing extra gives 0, and the screen
      * closes as soon as the posted task runs.
@@ -30,7 +32,7 @@ public class LaunchActivity extends Activity {
     private void finishAfterDelay(final int delaySeconds) {
 
         if (!isFinishing()) {
-            new Handler().postDelayed((new Runnable() {
+            finishHandler.postDelayed((new Runnable() {
                 @Override
                 public void run() {
                     finish();
@@ -67,6 +69,7 @@ public class LaunchActivity extends Activity {
                 LaunchMobEventUtil.onEvent(LaunchActivity.this, LaunchMobEventUtil.Event.ONCLICK_LAUNCH_IMAGE);
                 // finish() only schedules the close, so the activity can still serve as the
                 // context for dispatching the action.
+                finishHandler.removeCallbacksAndMessages(null);
                 finish();
                 performAction(action,actionContent);
             }
