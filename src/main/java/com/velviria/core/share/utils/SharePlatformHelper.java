@@ -295,8 +295,8 @@ public class SharePlatformHelper {
         for (ListIterator<SharePlatformConfig> iterator = enapleSharePlatformArray1.listIterator(); iterator.hasNext(); ) {
             SharePlatformConfig sharePlatform = iterator.next();
             String packageName = platformPackageNames.get(sharePlatform.getPlatformType());
-            PackageInfo packageInfo = getPackageInfo(context, packageName);
-            if (null == packageInfo) {
+            PackageInfo packageInfo = packageName == null ? null : getPackageInfo(context, packageName);
+            if (packageName != null && null == packageInfo) {
                 iterator.remove();
             }
         }
