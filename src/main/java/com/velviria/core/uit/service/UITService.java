@@ -68,15 +68,19 @@ public class UITService extends IntentService {
     }
 
     protected void notifyClasses(Context context) {
-        for (int i = 0; i < mClassNames.length; i++) {
+        String[] classNames = mClassNames;
+        if (classNames == null) {
+            return;
+        }
+        for (int i = 0; i < classNames.length; i++) {
             Intent broadcastIntent = new Intent("com.velviria.action.ACTION_UPDATE_IN_TIMES");
             // The ComponentName uses this context's package, so each broadcast reaches only that
             // named class.
-            ComponentName name = new ComponentName(context, mClassNames[i]);
+            ComponentName name = new ComponentName(context, classNames[i]);
             broadcastIntent.setComponent(name);
             context.sendBroadcast(broadcastIntent);
             if (Companion.DEBUG) {
-                Logger.d("[UIT] UITService received classNames=>> " + mClassNames[i]);
+                Logger.d("[UIT] UITService received classNames=>> " + classNames[i]);
             }
         }
     }
