@@ -16,9 +16,9 @@ public class Feast implements Serializable, Comparable<Feast> {
     // 节日类型 - 民俗
     public static final int FESTIVAL_TYPE_TRADITION = 2;
     // 节日类型 - DAO
-    public static final int FESTIVAL_TYPE_DAO = 0;
+    public static final int FESTIVAL_TYPE_DAO = 3;
     // 节日类型 - FO
-    public static final int FESTIVAL_TYPE_FO = 0;
+    public static final int FESTIVAL_TYPE_FO = 4;
 
 
     // 节日的级别（数字越小，同天节日，优先级越高）
