@@ -183,7 +183,9 @@ public class EmailForgetFragment extends BaseLoginFragment {
         mConfirmBtn.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         }, 2000);
     }
