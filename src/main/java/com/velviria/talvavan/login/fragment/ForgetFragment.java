@@ -105,14 +105,15 @@ public class ForgetFragment extends LoginCommonFragment {
                 //过滤非数字和非字母串
                 String editable = mPasswordEt1.getText().toString();
                 // Strips everything except ASCII letters and digits, e.g. "ab_1 2" becomes "ab12".
-                // setText fires this watcher again, and the equality check stops that second pass
-                // from changing anything.
+                // setText fires this watcher again; that second pass finds the text clean and only
+                // caps its length.
                 String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();
                 if (!editable.equals(str)) {
                     mPasswordEt1.setText(str);
-                    // setText resets the cursor, so it is moved back to the end of the cleaned
-                    // text.
-                    mPasswordEt1.setSelection(str.length());
+                    // setText resets the cursor, so it is moved back to the end of the text that
+                    // the second pass left.
+                    mPasswordEt1.setSelection(mPasswordEt1.getText().length());
+                    return;
                 }
                 //限制长度不超过18位
                 if (s.length() > 18) {
@@ -141,7 +142,8 @@ public class ForgetFragment extends LoginCommonFragment {
                 String str = Pattern.compile("[^a-zA-Z0-9]").matcher(editable).replaceAll("").trim();
                 if (!editable.equals(str)) {
                     mPasswordEt2.setText(str);
-                    mPasswordEt2.setSelection(str.length());
+                    mPasswordEt2.setSelection(mPasswordEt2.getText().length());
+                    return;
                 }
                 //限制长度不超过18位
                 if (s.length() > 18) {
