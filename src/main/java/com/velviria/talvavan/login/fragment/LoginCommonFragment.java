@@ -114,7 +114,11 @@ public abstract  class LoginCommonFragment extends BaseLoginFragment implements 
         mCountryWindow.setContentView(mCountryListView);
 
         // Runs for 60 s and ticks every 1 s. The button shows whole seconds left (59999 ms shows
-        // 59) and stays disabled until onFinish. It is only started by hasSendCode().
+        // 59) and stays disabled until onFinish. It is only started by hasSendCode(). It is made
+        // once, so a running countdown goes on in a recreated view; onDestroy cancels it.
+        if (mCountDownTimer != null) {
+            return;
+        }
         mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -261,6 +265,12 @@ public abstract  class LoginCommonFragment extends BaseLoginFragment implements 
                 mLoginUIHelper.reqVerifyCode(getActivity(), uuid, picCode, getFinalPhone(), isChina(), this);
             }
         } else {
+            // An address with "@" is sent as an email code (the email binding page), so only a
+            // phone number is checked here.
+            if (!getFinalPhone().contains("@")
+                    && !LoginValidator.phoneNumOK(getActivity(), isChina(), getFinalPhone())) {
+                return;
+            }
             // The value 1 is TYPE_LOGIN. Login sends the code directly, without checking whether
             // the account exists.
             if (pageType == 1) {
