@@ -295,7 +295,7 @@ public class LoginFragment extends LoginCommonFragment
 
         Bundle arguments = getArguments();
         // The tip text is rendered as HTML. A missing or empty value hides the tips view.
-        String desc = arguments.getString("display_fragment_login_tips");
+        String desc = arguments != null ? arguments.getString("display_fragment_login_tips") : null;
         TextView loginTips = view.findViewById(R.id.talvavan_login_tips);
         if (!TextUtils.isEmpty(desc)) {
             loginTips.setVisibility(View.VISIBLE);
