@@ -101,6 +101,7 @@ public class ModifiedFragment extends LoginCommonFragment {
                 if (!str.equals(replaceAll)) {
                     mPasswordEt2.setText(replaceAll);
                     mPasswordEt2.setSelection(replaceAll.length());
+                    return;
                 }
                 if (s.length() > 18) {
                     mPasswordEt2.setText(s.subSequence(0, 18));
@@ -130,6 +131,7 @@ public class ModifiedFragment extends LoginCommonFragment {
                 if (!str.equals(replaceAll)) {
                     mPasswordEt3.setText(replaceAll);
                     mPasswordEt3.setSelection(replaceAll.length());
+                    return;
                 }
                 if (s.length() > 18) {
                     mPasswordEt3.setText(s.subSequence(0, 18));
