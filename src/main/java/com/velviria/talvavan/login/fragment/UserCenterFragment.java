@@ -76,7 +76,7 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
                     mILoginMsgClick.goLogin(getActivity());
                 }
             }
-        } else if (v == mCenterOrderLayout) {
+        } else if (v == mCenterOrderLayout && mILoginMsgClick != null) {
             mILoginMsgClick.goUserOrder(getActivity());
         }
     }
@@ -140,6 +140,7 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
             mCenterName.setVisibility(View.GONE);
             mCenterTip.setVisibility(View.VISIBLE);
             mCenterTip2.setVisibility(View.VISIBLE);
+            mCenterImg.setImageResource(R.drawable.talvavan_login_user_img);
         }
     }
 
