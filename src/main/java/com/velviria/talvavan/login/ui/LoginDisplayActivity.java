@@ -70,7 +70,9 @@ public class LoginDisplayActivity extends BaseLoginActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mFragment.onActivityResult(requestCode, resultCode, data);
+        if (mFragment != null) {
+            mFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -143,7 +145,7 @@ public class LoginDisplayActivity extends BaseLoginActivity {
 
     @Override
     public void onBackPressed() {
-        if (mFragment.onBackPressed()) {
+        if (mFragment != null && mFragment.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -152,7 +154,9 @@ public class LoginDisplayActivity extends BaseLoginActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        mFragment.onRestart();
+        if (mFragment != null) {
+            mFragment.onRestart();
+        }
     }
 
 }
