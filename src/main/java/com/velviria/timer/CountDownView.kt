@@ -74,8 +74,7 @@ class CountDownView : LinearLayout {
      * 初始化View
      */
     private fun initView() {
-        // The Timer is made once, and a cancelled Timer takes no new tasks.
-        timer = Timer()
+        // startTimer makes a fresh Timer for each countdown, so no thread runs before it.
         // The Handler binds to the constructing thread's Looper, and display updates run there.
         handler = Handler()
         LayoutInflater.from(getContext()).inflate(R.layout.timer_countdown_view, this, true)
@@ -134,7 +133,9 @@ class CountDownView : LinearLayout {
         if (day == 0 && hour == 0 && minute == 0 && second == 0) {
             return
         }
-        val scheduledTimer = timer ?: return
+        timer?.cancel()
+        val scheduledTimer = Timer()
+        timer = scheduledTimer
         updateDisplay()
         // With delay 0 the first decrement happens at once, then one per period.
         scheduledTimer.schedule(CountDownTask(scheduledTimer, this), 0, period)
