@@ -149,7 +149,8 @@ public class DaDeOrderManager {
         for (DaDeOrderData ord : deleteOrders) {
             boolean isAnyway = ord.getOrderId().equals("0");
             // Orders with id "0" get no server request, but they stay in deleteOrders and are
-            // removed locally when any confirmed order's request succeeds.
+            // removed locally once every confirmed order's request succeeds, or at once when
+            // there are no confirmed orders.
             if (isAnyway) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("[deleteConfidedById order]").append(ord.toString());
@@ -163,19 +164,55 @@ public class DaDeOrderManager {
     // 处理多条已经确认的订单
     private static void deleteConfirmedOrders(final Context context, final List<DaDeOrderData> deleteConfidedOrds, final List<DaDeOrderData> deleteOrders, final DaDeOrderManager.DeleteCallback callback) {
         List<String> params = new ArrayList<>();
+        if (deleteConfidedOrds.isEmpty()) {
+            deleteLocalOrders(context, deleteOrders);
+            if (callback != null) {
+                callback.onSuccess();
+            }
+            return;
+        }
+        final int[] pending = {deleteConfidedOrds.size()};
+        final boolean[] failed = {false};
+        final DaDeOrderManager.DeleteCallback once = new DaDeOrderManager.DeleteCallback() {
+            @Override
+            public void onSuccess() {
+                if (!failed[0] && --pending[0] == 0) {
+                    deleteLocalOrders(context, deleteOrders);
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
+                }
+            }
+
+            @Override
+            public void onOldDingDan() {
+                if (callback != null) {
+                    callback.onOldDingDan();
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (!failed[0]) {
+                    failed[0] = true;
+                    if (callback != null) {
+                        callback.onError();
+                    }
+                }
+            }
+        };
         for (int i = 0; i < deleteConfidedOrds.size(); i++) {
             String orderId = deleteConfidedOrds.get(i).getOrderId();
 
             if(orderId != null && orderId != "" && !TextUtils.isEmpty(orderId)) {
-                // One request is sent per confirmed order. Each success deletes the whole
-                // deleteOrders list locally and calls onSuccess, so the callback can fire once per
-                // order. If there are no confirmed orders, nothing is sent, deleted or called
-                // back.
-                requestDeleteOrder(context, orderId, deleteOrders, callback);
+                // One request is sent per confirmed order. Each success deletes that order
+                // locally; once all have succeeded, the whole deleteOrders list is deleted and
+                // onSuccess is called once.
+                requestDeleteOrder(context, orderId, deleteConfidedOrds.subList(i, i + 1), once);
             }else{
-                // The first order with an empty id stops the loop, so confirmed orders after it
-                // get no request.
-                break;
+                // An order with an empty id gets no request and counts as done, so the loop
+                // goes on to the confirmed orders after it.
+                once.onSuccess();
             }
 
         }
@@ -217,14 +254,11 @@ public class DaDeOrderManager {
                         lf.fu.setJiachi();
                     }
                     if (dalroZaFromOrderData.isJiachi()) {
-                        // The count becomes 1 only when the merged entry has none yet. Otherwise
-                        // this order's count is taken, e.g. an entry at 3 meeting an order with 5
-                        // ends at 5.
-                        if (lf.fu.jiachiNumber == 0) {
-                            lf.fu.jiachiNumber = 1;
-                        } else {
-                            lf.fu.jiachiNumber = dalroZaFromOrderData.jiachiNumber;
-                        }
+                        // Each jiachi order carries the fu's running count (the pay screen sends
+                        // the count so far plus one), and an order without one counts 1. The merged
+                        // entry keeps the largest, e.g. an entry at 3 meeting an order with 5 ends
+                        // at 5, and one at 5 meeting an order with 3 stays at 5.
+                        lf.fu.jiachiNumber = Math.max(lf.fu.jiachiNumber, Math.max(1, dalroZaFromOrderData.jiachiNumber));
                         // First-time fields are filled once, by the first merged order that
                         // carries the matching flag.
                         if (lf.fu.firstJiachiTime == 0) {
