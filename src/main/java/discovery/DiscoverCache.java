@@ -59,14 +59,16 @@ public class DiscoverCache {
         File cacheDir = context.getCacheDir();
         File dataFile = new File(cacheDir, "discover_cache_data");
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         if (dataFile.exists()) {
             try {
-                FileInputStream fis = new FileInputStream(dataFile);
+                fis = new FileInputStream(dataFile);
                 in = new ObjectInputStream(fis);
                 DiscoveryList object = (DiscoveryList) in.readObject();
                 return object;
             } finally {
                 StreamUtils.close(in);
+                StreamUtils.close(fis);
             }
         }
         return null;
@@ -182,6 +184,7 @@ public class DiscoverCache {
             public void onFinish() {
                 super.onFinish();
                 setLoading(false);
+                if (pendingCallbacks != null) pendingCallbacks.clear();
             }
 
             @Override
@@ -190,7 +193,7 @@ public class DiscoverCache {
 
                 DiscoveryList orig = (DiscoveryList) response.body();
 
-                if (listener != null) {
+                if (listener != null || getPendingCallbacks() != null) {
                     if (previous != null && orig.getList() != null && orig.getList().size() > 0) {
                         // Returning here skips the time update, pending listeners and cache write,
                         // so a call within the next hour requests again.
@@ -199,7 +202,7 @@ public class DiscoverCache {
                         }
                     }
                     // 有数据
-                    listener.onSuccess(orig);
+                    if (listener != null) listener.onSuccess(orig);
                     // 回调所有的等待的request
                     if (getPendingCallbacks() != null && getPendingCallbacks().size() > 0) {
                         int size = getPendingCallbacks().size();
