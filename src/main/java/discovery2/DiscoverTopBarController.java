@@ -126,6 +126,7 @@ public class DiscoverTopBarController implements View.OnClickListener {
         scrollView.setOnScrollChangeToNewsListener(new WithNewsScrollView.OnPositionChangeListener() {
             @Override
             public void onPositionChange(boolean isNews) {
+                DiscoverTopBarController.this.isNews = isNews;
                 changeStatus(false);
             }
         });
