@@ -737,10 +737,10 @@ public class ElriZoPayFragment extends PayVersionManager implements PayCallback 
     @Override
     public void onPaySuccessed(String orderId) {
 
-        // Status is set on the field orderId, not on the argument. Nothing is updated while the
-        // field is null.
-        if (this.orderId != null) {
-            OrderStatusUpdater.updateOrderStatus(FuPlugin.getInstance().getApplication(), this.orderId, 1);
+        // Status is set on the argument orderId. Nothing is updated while the
+        // argument is null.
+        if (orderId != null) {
+            OrderStatusUpdater.updateOrderStatus(FuPlugin.getInstance().getApplication(), orderId, 1);
         }
 
         // Success is reported only when pay(...) has stored a pendingPayId on this instance.
