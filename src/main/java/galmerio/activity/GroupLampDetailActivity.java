@@ -476,7 +476,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         });
 
         // The pay cancel flow runs only for request code 567 with pay_status 4.
-        if (requestCode == 567) {
+        if (requestCode == 567 && data != null) {
             int payStatus = data.getIntExtra("pay_status", 0);
             if (payStatus == 4) {
                 PayCancelHelper.payCancel(this, new PayCancelHelper.OpenUrlCallback() {
