@@ -653,6 +653,9 @@ public class LampDetailActivity extends AppCompatActivity {
     }
 
     private void startBackgroundEffectAnimation(ImageView imageView) {
+        if (backgroundEffectAnimation != null) {
+            backgroundEffectAnimation.cancel();
+        }
         // Each full turn takes 3000 ms. The linear interpolator keeps the speed constant, and a
         // repeat count of -1 repeats it forever.
         backgroundEffectAnimation = ObjectAnimator.ofFloat(imageView, "rotation", new float[]{0.0f, 360.0f});
