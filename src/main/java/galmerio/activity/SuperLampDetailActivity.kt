@@ -98,8 +98,8 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
             }
         }
         // The flag makes onPageSelected skip one setUpView call, because setUpView runs directly
-        // below. The next onPageSelected clears it, whichever page that call reports.
-        mIsAutoScrollVp = true
+        // below. It is set only when the page actually changes, so the next onPageSelected clears it.
+        mIsAutoScrollVp = viewBinding.vVp2Lamp.currentItem != currentIndex
         viewBinding.vVp2Lamp.setCurrentItem(currentIndex, false)
         setUpView(currentIndex)
 
@@ -386,12 +386,12 @@ class SuperLampDetailActivity : BaseSuperFastActivity<LjMdActivitySuperLampDetai
                         val calendar = Calendar.getInstance()
                         if (lFromMdWish) {
                             // The birthday is read as epoch seconds only when mListId contains
-                            // "MD". Otherwise the calendar keeps the current time. Either way, the
-                            // text set from wish_birthday above stays if parsing fails.
+                            // "MD". Otherwise, or if parsing fails, the text set from
+                            // wish_birthday above stays.
                             calendar.timeInMillis = lLunarbirthDay * 1000
+                            val lunar = NumerologyDateUtils.solarToLundar(NumerologyDateUtils.getDatePart(calendar))
+                            viewBinding.vTvLampWishBirthday.text = Lunar.getLunarDateString(this, lunar) + Lunar.getLunarTimeStringZaowan(this, calendar.get(Calendar.HOUR_OF_DAY), true)
                         }
-                        val lunar = NumerologyDateUtils.solarToLundar(NumerologyDateUtils.getDatePart(calendar))
-                        viewBinding.vTvLampWishBirthday.text = Lunar.getLunarDateString(this, lunar) + Lunar.getLunarTimeStringZaowan(this, calendar.get(Calendar.HOUR_OF_DAY), true)
                     }
                 } catch (localException: Exception) {
                     StringBuilder().append("Exception ").append(localException.message)
