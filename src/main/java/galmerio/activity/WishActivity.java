@@ -152,8 +152,8 @@ public class WishActivity extends AppCompatActivity {
                 try {
                     JSONObject object = new JSONObject(result.body());
                     String status = object.getString("status");
-                    // Only status "1" with a non-null lamp id counts as saved. Any other result
-                    // leaves the form open with no message.
+                    // Only status "1" with a non-null lamp id counts as saved. Any other status or
+                    // a missing lamp id leaves the form open with no message.
                     if ("1".equals(status)) {
                         MyLampModel modelPush = new Gson().fromJson(object.getString("content"), MyLampModel.class);
                         if (modelPush != null && modelPush.getLamp_id() != null) {
@@ -173,6 +173,7 @@ public class WishActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(WishActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
