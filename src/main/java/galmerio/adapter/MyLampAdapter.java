@@ -68,11 +68,10 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
 
         // end_time is epoch seconds as a string. Null, empty or non-numeric input throws
         // NumberFormatException, which is not caught here. Division truncates toward zero: 36 h
-        // left gives 1, 23 h left gives 0, and 23 h past the end also gives 0. lotCount turns
-        // negative only a full day after expiry.
+        // left gives 1 and 23 h left gives 0. lotCount is -1 as soon as the end time has passed.
         long timiDiff = Long.parseLong(item.getEnd_time()) * 1000 - System.currentTimeMillis();
         long tempTime = timiDiff / 1000;
-        long lotCount = tempTime / 60 / 60 / 24;
+        long lotCount = timiDiff < 0 ? -1 : tempTime / 60 / 60 / 24;
 
         String lampName = item.getLamp_name();
         String lampImage = item.getImage();
