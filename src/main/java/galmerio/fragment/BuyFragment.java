@@ -53,8 +53,8 @@ public class BuyFragment extends Fragment {
     private String lampId;
 
     /**
-     * Set to true once a group detail page has been opened, so later callbacks do not open it
-     * again.
+     * Set to true once a lamp or group detail page has been opened, so later callbacks do not open
+     * it again.
      */
     private boolean isGo = false;
 
@@ -117,6 +117,7 @@ public class BuyFragment extends Fragment {
                     // Only ids without "###" open a lamp detail page; group ids are handled in the
                     // group list callback.
                     if (!TextUtils.isEmpty(lampId) && !isGo && !lampId.contains("###")){
+                        isGo = true;
                         SuperLampDetailActivity.Companion.startActivity(getActivity(),lampId,null,null);
                     }
                 }catch (Exception e){
@@ -157,7 +158,7 @@ public class BuyFragment extends Fragment {
                         groupRv.setAdapter(groupAdapter);
                         if (!TextUtils.isEmpty(lampId) && !isGo && lampId.contains("###")){
                             // For "a###42" this yields "42". A value ending in "###" has no second
-                            // part and throws, which the catch below swallows.
+                            // part and throws, which the catch below logs.
                             String group_id = lampId.split("###")[1];
                             for (int i =0;i<list.size();i++){
                                 if (!TextUtils.isEmpty(list.get(i).getPack_id()) && list.get(i).getPack_id().equals(group_id)){
@@ -171,7 +172,7 @@ public class BuyFragment extends Fragment {
                         }
                     }
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
             }
 
