@@ -21,6 +21,7 @@ class MdDetailGongXiaoLabelView @JvmOverloads constructor(
     private var moveAnimation: ObjectAnimator? = null
 
     private fun startAnimation() {
+        moveAnimation?.cancel()
         // translationY is in pixels, so the label bobs between 20 px below and 20 px above its
         // resting spot, taking 2 s each way, and REVERSE makes it swing back without a jump.
         moveAnimation = ObjectAnimator.ofFloat(this, "translationY", 20f, 0f, -20f)
@@ -31,7 +32,7 @@ class MdDetailGongXiaoLabelView @JvmOverloads constructor(
             interpolator = LinearInterpolator()
             // A random 0–999 ms delay per view puts several labels on screen out of step with each
             // other.
-            startDelay = Random(System.currentTimeMillis()).nextLong(0L, 1000L)
+            startDelay = Random.nextLong(0L, 1000L)
             start()
         }
     }
