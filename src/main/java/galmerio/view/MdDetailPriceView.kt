@@ -104,9 +104,9 @@ class MdDetailPriceView @JvmOverloads constructor(
             }
         }
 
-        // This needs a non-empty list and a selectedIndex below its size. Checking the button
+        // Nothing is checked when there is no button at selectedIndex. Checking the button
         // fires the listener, which sets selectedIndex to the same position.
-        val checkedId = radioGroup.getChildAt(selectedIndex).id
+        val checkedId = radioGroup.getChildAt(selectedIndex)?.id ?: return
         radioGroup.check(checkedId)
     }
 }
