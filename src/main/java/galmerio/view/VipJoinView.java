@@ -35,7 +35,7 @@ public class VipJoinView extends RelativeLayout {
 
         } else {
             //非会员显示
-            setVisibility(GONE);
+            setVisibility(VISIBLE);
             findViewById(R.id.tv_ask).setOnClickListener(new OnClickListener() {
 
                 @Override
