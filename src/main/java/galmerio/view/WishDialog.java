@@ -147,9 +147,9 @@ public class WishDialog extends ScreenSizeDialog implements View.OnClickListener
             qfmdGongfengBtn.setVisibility(View.GONE);
         }
 
-        // This login check runs last and decides the button's final visibility. The click listener
-        // is still attached only when isShowElraRo is true.
-        if (LoginManager.getMsgHandler().isLogin()) {
+        // This check runs last and decides the button's final visibility: it needs isShowElraRo,
+        // the only case with a click listener, and a login.
+        if (GalmeRioManager.getInstance().isShowElraRo() && LoginManager.getMsgHandler().isLogin()) {
             qfmdGongfengBtn.setVisibility(View.VISIBLE);
         } else {
             qfmdGongfengBtn.setVisibility(View.GONE);
