@@ -181,6 +181,8 @@ public class LoginManager {
                     LoginManager.getMsgHandler().getMsgClick().refreshToken(context,
                             LoginManager.getMsgHandler().getTokenModel().getAccessToken(),
                             LoginManager.getMsgHandler().getTokenModel().getRefreshToken(), callback);
+                } else {
+                    callback.onRefreshFinish(false);
                 }
             }
         } else {
