@@ -5,6 +5,8 @@ import login.config.LoginManager;
 
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -41,6 +43,12 @@ public class LoginSharer {
         }
 
         for (String authKey : otherPackages.keySet()) {
+            PackageManager pm = context.getPackageManager();
+            ProviderInfo providerInfo = pm.resolveContentProvider(authKey + ".login.user.provider", 0);
+            if (providerInfo == null || !TextUtils.equals(providerInfo.packageName, authKey)
+                    || pm.checkSignatures(context.getPackageName(), providerInfo.packageName) != PackageManager.SIGNATURE_MATCH) {
+                continue;
+            }
             String tokenInfo = getToken(context, authKey);
             String userInfo = getUser(context, authKey);
             if (TextUtils.isEmpty(tokenInfo) || TextUtils.isEmpty(userInfo)) {
@@ -54,7 +62,7 @@ public class LoginSharer {
             }
             // 第三方登录的账号不共享
             if (talvavanUserInFo.getExtra() != null && talvavanUserInFo.getExtra().getThird() != null && !talvavanUserInFo.getExtra().getThird().isEmpty()) {
-                return false;
+                continue;
             }
             loginMsg.saveTokenModel(context, tokenInfo, tokenModel);
             loginMsg.saveUserInFo(context, userInfo, talvavanUserInFo);
