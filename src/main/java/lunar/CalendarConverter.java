@@ -26,6 +26,7 @@ public class CalendarConverter {
         }
             Calendar c1 = LunarConverter.lundarToSolar(year, month, 1);
             Calendar c2 = LunarConverter.lundarToSolar(year, month, 1);
+            c2.add(Calendar.DAY_OF_MONTH, LunarConverter.getLunarMonthDays(year, month));
         if (!isNextTime) {
             sb.append(getGongliYueriStr(c1, false) + "~" + getGongliYueriStr(c2, true));
         } else {
@@ -102,6 +103,7 @@ public class CalendarConverter {
         }
         Calendar c1 = LunarConverter.lundarToSolar(year, month, 1);
         Calendar c2 = LunarConverter.lundarToSolar(year, month, 1);
+        c2.add(Calendar.DAY_OF_MONTH, LunarConverter.getLunarMonthDays(year, month));
         if (!isNextTime) {
             sb.append(getGongliYueriStr(c1, false) + "~" + getGongliYueriStr(c2, true));
         } else {
