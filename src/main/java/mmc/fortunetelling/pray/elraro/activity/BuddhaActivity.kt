@@ -247,6 +247,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
                         userOk, userMessage ->
 
                     hideLoading()
+                    isGuide = false
                     if (userOk) {
                         // This runs only after user data is loaded, because it reads mBuddhaList
                         // both to decide on the guide and to find the current item for code "3".
@@ -265,6 +266,7 @@ class BuddhaActivity : BaseSuperFastActivity<LjPlugQfActivityBuddhaBinding>() {
                 }
             } else {
                 hideLoading()
+                isGuide = false
                 showToastExt(baseMessage)
             }
 
