@@ -216,8 +216,8 @@ public class MakeWishActivity extends BaseLingJiActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 EventTracker.onEvent("我的祈福_确定许愿：v1024_myqifu_xuyuan_ok");
-                // Dismisses the dialog and shows the loader before the request starts; only
-                // onError dismisses the loader.
+                // Dismisses the dialog and shows the loader before the request starts; the
+                // callback dismisses the loader.
                 dialog.dismiss();
                 mLoaderDialog.show();
                 if (guideViewUtil != null) {
@@ -326,6 +326,7 @@ public class MakeWishActivity extends BaseLingJiActivity implements View.OnClick
 
         @Override
         public void onSuccess(String result) {
+            mLoaderDialog.dismiss();
             try {
                 JSONObject jobj = new JSONObject(result);
                 // Status is read as an int, so a missing or non-numeric status becomes "0" and
