@@ -85,6 +85,7 @@ public class MyWishActivity extends BaseLingJiActivity {
             public void onPageSelected(int i) {
                 // Page 0 is the current-wish tab and page 1 the fulfilled tab, matching the order
                 // of addTab.
+                MobclickAgent.onEvent(getBaseContext(), "V213_qifu_wodeyuanwang", i == 0 ? "现求愿望" : "实现愿望");
                 if (i == 0) {
                     EventTracker.onEvent("我的祈福_现求愿望：v1024_myqifu_yuanwang_qiu");//现求愿望
                 }
@@ -102,11 +103,9 @@ public class MyWishActivity extends BaseLingJiActivity {
 
     /**
      * Produces the tag format FragmentPagerAdapter uses. For example, view id 2131230000 and index
-     * 1 give "android:switcher:2131230000:1". Each call also sends an analytics event, so
-     * setRefreshUi reports again.
+     * 1 give "android:switcher:2131230000:1".
      */
     private String makeFragmentName(int viewId, long index) {
-        MobclickAgent.onEvent(getBaseContext(), "V213_qifu_wodeyuanwang", index == 0 ? "现求愿望" : "实现愿望");
         return "android:switcher:" + viewId + ":" + index;
     }
 
