@@ -263,6 +263,8 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
                     } else {
                         setGodView(null)
                     }
+                } else {
+                    setGodView(null)
                 }
             }
 
