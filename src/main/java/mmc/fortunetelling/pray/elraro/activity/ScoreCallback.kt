@@ -10,7 +10,7 @@ import net.elrarix.HttpResult
 
 internal class ScoreCallback(private val activity: UserScoreActivity) : StringCallback() {
     override fun onSuccess(response: HttpResult<String>) {
-        if (activity.activity == null && !activity.activity.isFinishing) return
+        if (activity.activity == null || activity.activity.isFinishing) return
 
         //检查更新用户
         activity.initData()
@@ -19,13 +19,13 @@ internal class ScoreCallback(private val activity: UserScoreActivity) : StringCa
 
     override fun onFinish() {
         super.onFinish()
-        if (activity.activity == null && !activity.activity.isFinishing) return
+        if (activity.activity == null || activity.activity.isFinishing) return
         activity.showDialog(false)
     }
 
     override fun onError(response: HttpResult<String>) {
         super.onError(response)
-        if (activity.activity == null && !activity.activity.isFinishing) return
+        if (activity.activity == null || activity.activity.isFinishing) return
         Toast.makeText(activity, "充值失败，请联系客服", Toast.LENGTH_SHORT).show()
     }
 }
