@@ -269,5 +269,13 @@ class UserScoreActivity : BaseLingJiActivity(), View.OnClickListener, com.velvir
         }
     }
 
+    override fun onDestroy() {
+        if (loadingDialog != null && loadingDialog!!.isShowing()) {
+            loadingDialog!!.dismiss()
+        }
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     override fun onFail() {}
 }
