@@ -99,10 +99,13 @@ public class WishCompletedActivity extends BaseLingJiActivity implements View.On
     protected void onStart() {
         super.onStart();
         // getLineCount is only meaningful after layout, so the text view is measured after a 100
-        // ms delay. This runs on every onStart, so coming back to the screen measures again.
+        // ms delay. This is posted on every onStart, but measures only text it has not measured.
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (tvWishContent.getText().toString().equals(strContent)) {
+                    return;
+                }
                 lineCount = tvWishContent.getLineCount();
                 strContent = tvWishContent.getText().toString();
                 mHandler.sendEmptyMessage(GET_WISH_CONTENT_LINES);
