@@ -54,7 +54,7 @@ class BuddhaPropThreeBinder(val clickCallback: Function1<@ParameterName("bean") 
                 }
                 // For example, score 10 and nums 3 give "10" + fubi + "/3" + ge. A score of 0
                 // gives only "0" + fubi.
-                return "${score.toString()}${getStringForResExt(R.string.lj_service_fubi)}${
+                return "${(score ?: 0).toString()}${getStringForResExt(R.string.lj_service_fubi)}${
                     if ((score ?: 0) > 0) {
                         "/${properBean.propData.nums}${getStringForResExt(R.string.lj_service_ge)}"
                     } else {
@@ -74,11 +74,11 @@ class BuddhaPropThreeBinder(val clickCallback: Function1<@ParameterName("bean") 
     ) {
         // Lets the layout call clickView, getTitle and getTitleDetail on this binder.
         binding?.setAdapter(this)
-        // Only slots that have an entry are set. With a short or null list, the other slots keep
-        // what the binding already held.
-        item.list.getListItemExt(0)?.run { binding?.setPropBean1(this) }
-        item.list.getListItemExt(1)?.run { binding?.setPropBean2(this) }
-        item.list.getListItemExt(2)?.run { binding?.setPropBean3(this) }
+        // Every slot is set. With a short or null list, the slots without an entry are set to
+        // null.
+        binding?.setPropBean1(item.list.getListItemExt(0))
+        binding?.setPropBean2(item.list.getListItemExt(1))
+        binding?.setPropBean3(item.list.getListItemExt(2))
     }
 
 }
