@@ -2,6 +2,8 @@ package mmc.fortunetelling.pray.elraro.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,9 +22,10 @@ import ui.PageLoadListener;
 public class QiFuProgressAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
     /**
      * Tabs in display order. A pager position is an index into this list, and each title also
-     * serves as the fragment-manager tag in the lookups below.
+     * serves as the fragment-manager tag in getBaseFragment.
      */
     private final ArrayList<TabInfo> mTabs;
+    private final SparseArray<Fragment> mInstantiated = new SparseArray<>();
     private Context mContext;
     private FragmentManager mFragmentManager;
 
@@ -85,6 +88,13 @@ public class QiFuProgressAdapter extends FragmentPagerAdapter implements ViewPag
         return Fragment.instantiate(mContext, TabInfo.getClazz(info).getName(), TabInfo.getArgs(info));
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        mInstantiated.put(position, (Fragment) item);
+        return item;
+    }
+
     public String getTab(int position){
         return TabInfo.getTitle(mTabs.get(position));
     }
@@ -111,10 +121,9 @@ public class QiFuProgressAdapter extends FragmentPagerAdapter implements ViewPag
 
     @Override
     public void onPageSelected(int position) {
-        // Only a fragment found under the title tag that implements PageLoadListener is told to
-        // load. In every other case, selecting the page does nothing.
-        String tab = getTab(position);
-        Fragment fragment = mFragmentManager.findFragmentByTag(tab);
+        // Only a fragment the pager has instantiated at this position that implements
+        // PageLoadListener is told to load. In every other case, selecting the page does nothing.
+        Fragment fragment = mInstantiated.get(position);
         if (fragment != null && fragment instanceof PageLoadListener) {
             ((PageLoadListener) fragment).onLoadPage();
         }
