@@ -257,6 +257,7 @@ public class GongPingDao extends AbstractDao<GongPing, Long> {
      */
     @Override
     protected Long updateKeyAfterInsert(GongPing entity, long rowId) {
+        entity.setId((int) rowId);
         return rowId;
     }
 
