@@ -122,8 +122,8 @@ class BuddhaOfferFinishDialog(
     }
 
     override fun showNow() {
+        XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(this)
         super.showNow()
-        XPopup.Builder(context).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(this).show()
     }
 
 }
