@@ -94,7 +94,7 @@ class BuddhaPropIntroDialog(
             getColorForResExt(R.color.lj_service_color_e6b476)
         )
 
-        tvGo?.text = getStringForResExt(R.string.lj_service_haode)
+        tvGo?.text = title ?: getStringForResExt(R.string.lj_service_haode)
 
         // 图集展示
         vp2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
