@@ -195,7 +195,7 @@ class GodPickerDialog : BaseBindingDialog<AlcDialogGodPickerBinding>() {
                     ResourceUtils.getDrawable(
                         ElraroConstants.getGodRid(
                             this@GodPickerDialog.context,
-                            god.id?.toInt() ?: 0
+                            god.godid
                         )
                     )
                 )
