@@ -48,10 +48,11 @@ public class WishSuccessDialog extends QifuBaseDialog{
         super.show();
         // Closes the dialog 3000 ms (3 s) after it appears. Each show() starts its own Timer, so
         // showing twice schedules two dismiss() calls.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 dismiss();
             }
         }, 3000);
