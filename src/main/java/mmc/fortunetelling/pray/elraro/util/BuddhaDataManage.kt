@@ -331,7 +331,7 @@ object BuddhaDataManage {
                 } else {
                     // 非155号香且无套餐时，香只在两小时内有效
                     if ((userGod.xiangId == null || userGod.xiangId != 155) && (userGod.taocanId ?: 0) <= 0) {
-                        if (currTimeSecond - userGod.xiangTime!! < 60 * 60 * 2) {
+                        if (currTimeSecond - (userGod.xiangTime ?: 0) < 60 * 60 * 2) {
                             if ((userGod.xiangId ?: 0) > 0) {
                                 return true
                             }
