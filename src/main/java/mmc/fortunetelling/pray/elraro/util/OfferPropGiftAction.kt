@@ -36,7 +36,7 @@ class OfferPropGiftAction constructor(private val propData: BuddhaPropData, priv
                 callback(false, 0, 0, 0, R.string.qifu_guide_text5.getStringForResExt())
                 return
             }
-            QiFuApi.requestQFTOfferGift(userGod.id?.toString(), userGod.godid?.toString(), userGod.wishid?.toString(), propData.id?.toString(), OfferPropGiftCallback(propData, context, userGod, callback))
+            QiFuApi.requestQFTOfferGift(userGod.id?.toString(), userGod.godid?.toString(), userGod.wishid?.toString(), propData.id?.toString(), OfferPropGiftCallback(propData, context, userGod, { success, a, b, c, msg -> callback(success, a, b, c, msg ?: "") }))
         } else {
             callback(false, 0, 0, 0, R.string.elraro_gongfeng_no_god_error.getStringForResExt())
         }
