@@ -2,6 +2,7 @@ package mmc.fortunetelling.pray.elraro.util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
@@ -75,9 +76,10 @@ public class PrayJsonUtil {
             Type listType = new TypeToken<T>() {
             }.getType();
             Gson gson = new Gson();
+            JsonArray gsonArr = gson.fromJson(jsonString, JsonArray.class);
             List<T> list = new ArrayList<T>();
             for (int i = 0; i < jsonArr.length(); i++) {
-                JsonElement obj = (JsonElement) jsonArr.get(i);
+                JsonElement obj = gsonArr.get(i);
                 T t = gson.fromJson(obj, listType);
                 list.add(t);
             }
