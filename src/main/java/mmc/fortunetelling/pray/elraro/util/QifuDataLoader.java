@@ -194,12 +194,15 @@ public class QifuDataLoader {
                 final String resp = new String(response.data, Charset.forName("UTF-8"));
                 StringBuilder log_gods = new StringBuilder();
                 log_gods.append("DataLoader:God=").append(resp);
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        parseGodResponse(resp);
-                    }
-                }).start();
+                BaseData baseData = parseGodResponse(resp);
+                if (baseData.isSuccess()) {
+                    BaseDataEntity baseDataEntity = new BaseDataEntity();
+                    // Must match the key setDaXianData reads.
+                    baseDataEntity.setKey("main_elraro_base_daxian_data");
+                    baseDataEntity.setValue(resp);
+                    baseDataEntity.setIsfirst(false);
+                    DbCacheUtils.saveBaseData(baseDataEntity);
+                }
 
             }
 
@@ -293,7 +296,7 @@ public class QifuDataLoader {
                     @Override
                     public void run() {
                         BaseData baseData = ResponseConverter.convertData(data);
-                        // Only a success status leads to a callback from this thread.
+                        // A success status reports 1 from this thread, any other status reports 2.
                         if (baseData.isSuccess()) {
                             List<UserGod> godlist = PrayJsonUtil.getInstance().jsonToList(UserGod.class, baseData.getContent());
 
@@ -336,6 +339,8 @@ public class QifuDataLoader {
                                 MobclickAgent.onEvent(AlmanacApplication.getContext(), "祈福台新增用户数", "祈福台每天新使用的用户数");
                             }
                             listener.onResult(1);
+                        } else {
+                            listener.onResult(2);
                         }
                     }
                 }).start();
@@ -376,6 +381,8 @@ public class QifuDataLoader {
                                 log.append("list.size===").append(gongPingList.size());
                             }
                             listener.onResult(1);
+                        } else {
+                            listener.onResult(2);
                         }
                     }
                 }).start();
