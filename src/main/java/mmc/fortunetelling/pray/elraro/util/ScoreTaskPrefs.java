@@ -2,7 +2,6 @@ package mmc.fortunetelling.pray.elraro.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import com.velviria.almanac.base.AlmanacApplication;
 
@@ -325,8 +324,6 @@ public class ScoreTaskPrefs {
         ensurePrefs(context);
         prefs.edit().putString("score_event_time", DateUtil.getYYYYMMDate()).commit();
         prefs.edit().putBoolean("score_event", flg).commit();
-
-        Toast.makeText(context, DateUtil.getYYYYMMDate(), Toast.LENGTH_LONG).show();
     }
 
     /**
