@@ -575,9 +575,8 @@ class BuddhaVM : BaseSuperXViewModel() {
     fun dealMusic(type: Int) {
         when (type) {
             0 -> {   //初始化
-                // On init an unset preference counts as off, while resume, pause and the menu
-                // treat an unset preference as on.
-                if (MmkvStore.getBoolData("key_qft_is_open_bg_music", false)) {
+                // On init, resume, pause and the menu, an unset preference counts as on.
+                if (MmkvStore.getBoolData("key_qft_is_open_bg_music", true)) {
                     mMediaPlayerUtil.playUrlMediaPlayer(activity, R.raw.qifu_taijiyun, 0, true)
                 }
             }
