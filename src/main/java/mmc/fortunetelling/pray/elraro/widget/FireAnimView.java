@@ -113,7 +113,7 @@ public class FireAnimView extends View {
         float height = bitmap.getHeight() + bitmap.getHeight() * RandomUtils.nextFloat(0.2f);
         int right = left + (int) width;
         int bottom = (int) height;
-        srcRect.set(0, 0, (int) width, (int) height);
+        srcRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
         dstRect.set(left, 0, right, bottom);
         canvas.drawBitmap(bitmap, srcRect, dstRect, paint);
     }
