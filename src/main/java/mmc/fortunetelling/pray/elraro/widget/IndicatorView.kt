@@ -77,19 +77,18 @@ class IndicatorView : View {
     }
 
     /**
-     * totalCount is overwritten with maxVisibleCount here, so after one draw the stored count
-     * never exceeds what fits, and setSelectPosition clamps against that reduced count.
+     * At most maxVisibleCount dots are drawn here; the stored totalCount is kept, and a selection
+     * past the last drawn dot marks that dot.
      */
     override fun onDraw(canvas: Canvas) {
         if (totalCount <= 0) return
 
-        if (totalCount > maxVisibleCount) {
-            totalCount = maxVisibleCount
-        }
+        val totalCount = if (this.totalCount > maxVisibleCount) maxVisibleCount
+        else this.totalCount
 
         // dots are laid out centered horizontally
         (0 until totalCount).forEach { i ->
-            if (i == selectPosition) {
+            if (i == minOf(selectPosition, totalCount - 1)) {
                 paint.color = selectColor
             } else {
                 paint.color = normalColor
@@ -97,7 +96,7 @@ class IndicatorView : View {
             // Center y equals radius, which is half the shorter side, so in a wide row the dots
             // sit vertically centered.
             canvas?.drawCircle(
-                    (measuredWidth - (2 * radius * totalCount + spacing * totalCount - 1)) / 2 + radius + radius
+                    (measuredWidth - (2 * radius * totalCount + spacing * (totalCount - 1))) / 2 + radius
                             + 2 * radius * i + spacing * i,  // center x
                     radius,                                  // center y
                     radius,                                  // radius
