@@ -174,16 +174,20 @@ public class QiFuRoundProgressBar extends HorizontalProgressBarWithNumber {
 
 		int radius = this.radius * 2;
 		int barheight = Math.max(reachedBarHeight, unreachedBarHeight);
-		// If the size is not fixed, it is set to the diameter plus the bar height plus padding.
+		// If the size is not fixed, it is set to the diameter plus the drawing offsets and outer
+		// labels, plus the bar height plus padding.
+		textPaint.setTextSize(sp2px(14));
 		if (heightMode != View.MeasureSpec.EXACTLY) {
-			int exceptHeight = getPaddingTop() + getPaddingBottom() + radius + barheight;
+			int exceptHeight = getPaddingTop() + getPaddingBottom() + radius + sp2px(40)
+					+ (int) Math.ceil(textPaint.descent()) + barheight;
 			heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(exceptHeight, View.MeasureSpec.EXACTLY);
 		}
 
 		if (widthMode != View.MeasureSpec.EXACTLY) {
-			int exceptWidth = getPaddingLeft() + getPaddingRight() + radius + barheight;
+			int exceptWidth = getPaddingLeft() + getPaddingRight() + radius + sp2px(28)
+					+ (int) Math.ceil(textPaint.measureText("21天")) + barheight;
 			widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(exceptWidth, View.MeasureSpec.EXACTLY);
 		}
-		super.onMeasure(heightMeasureSpec, heightMeasureSpec);
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 }
