@@ -177,9 +177,11 @@ public class ShapeFlowView extends View {
 	}
 
 	public void start(boolean isLoop, long duration, long delay, Animator.AnimatorListener listener) {
-		// A repeat count set by an earlier looping start stays when isLoop is false.
+		// The repeat count is set on every start, so a one-shot start after a looping one runs once.
 		if (isLoop) {
 			animator.setRepeatCount(ValueAnimator.INFINITE);
+		} else {
+			animator.setRepeatCount(0);
 		}
 		if (listener != null) {
 			// Listeners accumulate across calls until reset().
