@@ -52,6 +52,7 @@ public class YanAnimView extends View {
     private Rect dstRect;
     private Paint paint;
     private ValueAnimator animator;
+    private boolean resumeOnAttach = false;
 
 
     public YanAnimView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -99,6 +100,24 @@ public class YanAnimView extends View {
         animator.cancel();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && animator != null) {
+            resumeOnAttach = false;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null && animator.isStarted()) {
+            resumeOnAttach = true;
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * EXACTLY uses the given size, AT_MOST caps the desired size at the limit, and UNSPECIFIED
      * takes the desired size.
@@ -121,7 +140,7 @@ public class YanAnimView extends View {
     protected void onDraw(Canvas canvas) {
         // Alpha falls in 150–209 (150–204 for the second copy), so the copies never fully vanish.
         paint.setAlpha(random.nextInt(60) + 150);
-        offsetX = scaledBitmap.getWidth() / 2 - BasePowerExtKt.px2dpExt(17);
+        offsetX = scaledBitmap.getWidth() / 2 - BasePowerExtKt.dp2pxExt(17);
         offsetY = 0;
 
         // Each side grows by up to 2%, e.g. a 20px width draws between 20 and 20.4px.
@@ -133,7 +152,7 @@ public class YanAnimView extends View {
         paint.setAlpha(random.nextInt(55) + 150);
         scaledWidth = scaledBitmap.getWidth() + scaledBitmap.getWidth() * random.nextFloat() * jitterRatio;
         scaledHeight = scaledBitmap.getHeight() + scaledBitmap.getHeight() * random.nextFloat() * jitterRatio;
-        offsetX = scaledBitmap.getWidth() / 2 - BasePowerExtKt.px2dpExt(17) + spacing;
+        offsetX = scaledBitmap.getWidth() / 2 - BasePowerExtKt.dp2pxExt(17) + spacing;
         dstRect.set(offsetX, offsetY, (int) scaledWidth + offsetX, (int) scaledHeight + offsetY);
         canvas.drawBitmap(scaledBitmap, srcRect, dstRect, paint);
 
@@ -141,7 +160,7 @@ public class YanAnimView extends View {
         scaledWidth = scaledBitmap.getWidth() + scaledBitmap.getWidth() * random.nextFloat() * jitterRatio;
         scaledHeight = scaledBitmap.getHeight() + scaledBitmap.getHeight() * random.nextFloat() * jitterRatio;
         // The third copy uses a 25 offset instead of 17, on top of two spacing steps.
-        offsetX = scaledBitmap.getWidth() / 2 - BasePowerExtKt.px2dpExt(25) + spacing * 2;
+        offsetX = scaledBitmap.getWidth() / 2 - BasePowerExtKt.dp2pxExt(25) + spacing * 2;
         dstRect.set(offsetX, offsetY, (int) scaledWidth + offsetX, (int) scaledHeight + offsetY);
         canvas.drawBitmap(scaledBitmap, srcRect, dstRect, paint);
     }
