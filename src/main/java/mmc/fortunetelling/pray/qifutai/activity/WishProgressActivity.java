@@ -180,6 +180,7 @@ public class WishProgressActivity extends BaseLingJiActivity implements OnClickL
 		public void onError(ErrorInfo error) {
 			// A failed page is reported as non-empty with more pages left, so loading can be tried
 			// again.
+			mRow = 0;
 			mMoreListViewContainer.loadMoreFinish(false, true);
 		}
 		@Override
@@ -232,7 +233,11 @@ public class WishProgressActivity extends BaseLingJiActivity implements OnClickL
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					mMoreListViewContainer.loadMoreFinish(false, true);
 				}
+			} else {
+				mRow = 0;
+				mMoreListViewContainer.loadMoreFinish(false, true);
 			}
 		}
 	}
