@@ -328,7 +328,10 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mLoadMoreView.loadMoreFinish(true, true);
                 }
+            } else {
+                mLoadMoreView.loadMoreFinish(true, true);
             }
         }
     }
@@ -351,7 +354,9 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                     mGongDeDialog = new BackWishDialog(getActivity(), mRequestManager);
                     setXiSuiSuccess();
                 }
-                mGongDeDialog.setmGodName(god.getName());
+                if (god != null) {
+                    mGongDeDialog.setmGodName(god.getName());
+                }
                 mGongDeDialog.setmWishId(mWishList.get(position).getId());
                 mGongDeDialog.setUserGodId(mUserGodId);
                 mGongDeDialog.show();
@@ -393,6 +398,14 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                 // The host screen is refreshed before the finish dialog appears.
                 myWishActivity.setRefreshUi();
 
+                // 累加还愿次数
+                MonkServiceFacade.addHaiYuanNumber(1);
+
+                // Without the god record there is no finish dialog, as it needs the god.
+                if (god == null) {
+                    return;
+                }
+
                 // 愿望已完成弹窗
                 final WishFinishDialog wishFinishDialog = new WishFinishDialog(getActivity(), god.getId().intValue(), true, fudeValue);
                 wishFinishDialog.show();
@@ -414,8 +427,6 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                         EventTracker.onEvent("我的祈福_还愿_继续供奉：v1024_myqifu_xuyuan_continue");
                     }
                 });
-                // 累加还愿次数
-                MonkServiceFacade.addHaiYuanNumber(1);
 
             }
         });
@@ -428,15 +439,15 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
             Toast.makeText(myWishActivity, R.string.qifu_backwish_login, Toast.LENGTH_SHORT).show();
         } else {
             if (mWishList != null && mWishList.size() > 0) {
+                final Wish wish = mWishList.get(position);
                 new AlertDialog.Builder(getActivity()).setTitle(R.string.qifu_backwish_tip_title)
                         .setMessage(R.string.qifu_backwish_tip_del)
                         .setNegativeButton("否", null).setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // The position is captured at long press, and the list is read when "是" is
-                        // tapped.
+                        // The wish is captured at long press and used when "是" is tapped.
                         delWish(LoginManager.getMsgHandler().getUserId(),
-                                mWishList.get(position).getId(), mWishList.get(position).getUsergodid() + "");
+                                wish.getId(), wish.getUsergodid() + "");
                     }
                 }).show();
             }
