@@ -144,7 +144,8 @@ public class WishCompletedFragment extends BaseLingjiFragment {
             public void onClick(View v) {
                 if (myWishActivity != null) {
                     MobclickAgent.onEvent(WishCompletedFragment.this.getContext(), "V213_qifu_wodeyuanwang", "去许愿");
-                    myWishActivity.gotoMakeWish(userGod.getGodid(), userGod.getId());
+                    if (userGod != null)
+                        myWishActivity.gotoMakeWish(userGod.getGodid(), userGod.getId());
                 }
             }
         });
@@ -157,14 +158,15 @@ public class WishCompletedFragment extends BaseLingjiFragment {
                     login.config.LoginManager.getMsgHandler().getMsgClick().goOldLogin(getActivity());
                     Toast.makeText(myWishActivity, R.string.qifu_backwish_login, Toast.LENGTH_SHORT).show();
                 } else if(completeList != null && completeList.size() > 0){
+                    final CompleteWish wish = completeList.get(position);
                     new AlertDialog.Builder(getActivity()).setTitle(R.string.qifu_backwish_tip_title).setMessage(R.string.qifu_backwish_tip_del)
                             .setNegativeButton("否", null)
                             .setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // position indexes completeList as it is when the dialog is
-                                    // confirmed, not when the press started.
-                                    delWish(login.config.LoginManager.getMsgHandler().getUserId(), completeList.get(position).getId(),  completeList.get(position).getUsergodid() + "");
+                                    // The wish is the one taken from completeList when the press
+                                    // started, not when the dialog is confirmed.
+                                    delWish(login.config.LoginManager.getMsgHandler().getUserId(), wish.getId(),  wish.getUsergodid() + "");
                                 }
                             })
                             .show();
@@ -300,8 +302,13 @@ public class WishCompletedFragment extends BaseLingjiFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mPtrFrame.finishRefresh();
+                    mMoreListViewContainer.loadMoreFinish(false, true);
                 }
 
+            } else {
+                mPtrFrame.finishRefresh();
+                mMoreListViewContainer.loadMoreFinish(false, true);
             }
         }
     }
