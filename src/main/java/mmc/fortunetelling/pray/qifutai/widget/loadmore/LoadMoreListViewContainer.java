@@ -139,6 +139,9 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
         this.hasMore = hasMore;
         if (loadMoreUIHandler != null) {
             loadMoreUIHandler.onLoadFinish(this, emptyResult, hasMore);
+            if (hasMore && !autoLoadMore) {
+                loadMoreUIHandler.onWaitToLoadMore(this);
+            }
         }
     }
 
