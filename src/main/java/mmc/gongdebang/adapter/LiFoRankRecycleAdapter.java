@@ -141,7 +141,7 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
             return;
         } else {
             // INVISIBLE rather than GONE keeps the space of unused avatar slots, so the filled
-            // avatars stay in place. Only sizes 1 to 3 change visibility here.
+            // avatars stay in place. Three or more entries show all three slots.
             if (userList.size() == 1) {
                 holder.setVisibility(R.id.lifo_gongfeng_root, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_line, View.VISIBLE);
@@ -154,7 +154,7 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
                 holder.setVisibility(R.id.lifo_gongfeng_head1, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head2, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head3, View.INVISIBLE);
-            } else if (userList.size() == 3) {
+            } else {
                 holder.setVisibility(R.id.lifo_gongfeng_root, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_line, View.VISIBLE);
                 holder.setVisibility(R.id.lifo_gongfeng_head1, View.VISIBLE);
@@ -188,8 +188,8 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
 
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder holder, int position) {
-        // Any exception while binding a row is printed and the rest of that row's binding is
-        // skipped, so one bad row does not break the list.
+        // Any exception while binding a row is printed and that row is hidden, so one bad row
+        // does not break the list.
         try {
             final LiFoRank rank = getItem(position);
             if (rank == null) {
@@ -202,10 +202,12 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
 
             // 如果对应的神不存在，则该条记录为无数据，不显示改条记录
             if (QiFuDataManager.queryGodById(godId).getId() < 1) {
-                // A god lookup whose id is below 1 means the god is unknown. Returning here skips
-                // all binding, so the holder keeps what it showed before.
+                // A god lookup whose id is below 1 means the god is unknown. The row is hidden and
+                // all binding is skipped.
+                holder.itemView.setVisibility(View.GONE);
                 return;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
             // 头像和神仙名字
             GodViewHelper.setGodImgAndName(mContext, (ImageView) holder.getView(R.id.lifo_ranking_god),
                     (TextView) holder.getView(R.id.lifo_god_name), godId);
@@ -231,6 +233,7 @@ public class LiFoRankRecycleAdapter extends BaseRecyclerAdapter<LiFoRank, BaseRe
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            holder.itemView.setVisibility(View.GONE);
         }
     }
 
