@@ -86,7 +86,7 @@ public class BaseRankLoader extends AsyncTaskLoader<List<BaseRank>> {
             // is read either way.
             boolean right = NetToastUtils.checkNetData(mContext, jsonobj);
             JSONObject obj = jsonobj.optJSONObject("data");
-            if (right) {
+            if (right && obj != null) {
                 String json = obj.getString("rank");//神佛排行
                 List<BaseRank> ranks = PrayJsonUtil.getInstance().jsonToList(BaseRank.class, json);
                 if (ranks != null) {
@@ -95,20 +95,23 @@ public class BaseRankLoader extends AsyncTaskLoader<List<BaseRank>> {
             }
 
             // The user entry is added after the rank list, so it is the last element.
-            JSONObject user_obj = obj.optJSONObject("user_rank");
+            JSONObject user_obj = obj == null ? null : obj.optJSONObject("user_rank");
 
-            Integer user_num = user_obj.optInt("ranking");
-            int userFuDeZhi = user_obj.optInt("fude");
+            Integer user_num = user_obj == null ? 0 : user_obj.optInt("ranking");
+            int userFuDeZhi = user_obj == null ? 0 : user_obj.optInt("fude");
             Integer heart = userFuDeZhi;
             baseRank.setUser_num(user_num);
             baseRank.setUser_heart(heart);
             baseRankList.add(baseRank);
             // Only the user total ranking (type 2) passes the fude value on to MonkServiceFacade.
-            if (mType == 2) {
+            if (mType == 2 && user_obj != null) {
                 MonkServiceFacade.setFuDeZhi(userFuDeZhi);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            baseRank.setUser_num(0);
+            baseRank.setUser_heart(0);
+            baseRankList.add(baseRank);
         }
         return baseRankList;
     }
