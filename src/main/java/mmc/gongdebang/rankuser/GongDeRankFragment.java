@@ -24,7 +24,7 @@ public class GongDeRankFragment extends BaseStaticFragment implements View.OnCli
     private Button mBtnLeft;
     private Button mBtnRight;
     /**
-     * Nothing reacts to swiping, so the button highlight changes only through clicks.
+     * Swiping updates the button highlight to match the selected page.
      */
     private ViewPager.OnPageChangeListener mPageListener = new ViewPager.OnPageChangeListener() {
         @Override
@@ -34,7 +34,11 @@ public class GongDeRankFragment extends BaseStaticFragment implements View.OnCli
 
         @Override
         public void onPageSelected(int i) {
-
+            if (i == 0) {
+                setClickLeft();
+            } else {
+                setClickRight();
+            }
         }
 
         @Override
