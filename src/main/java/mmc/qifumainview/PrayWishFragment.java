@@ -487,6 +487,9 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         mHandler = new Handler();
         userId = LoginManager.getMsgHandler().getUserId();
         getData();
+        if (mChangeBroadCast != null) {
+            BroadcastController.unregisterMarQueeBroadCast(getContext(), mChangeBroadCast);
+        }
         mChangeBroadCast = new MarqueeBroadcastReceiver();
         BroadcastController.registerMarQueeBroadCast(getContext(), mChangeBroadCast);
     }
@@ -629,9 +632,10 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         swipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Drops the cached list for the current location, then asks the server for merit
-                // data again.
+                // Drops the cached list for the current location, reloads the list, then asks the
+                // server for merit data again.
                 CacheManager.getInstance().remove("CALRAVIO_CACHE_KEY" + location);
+                getList();
                 MonthOrderDialog.requestGongDeData(LoginManager.getMsgHandler().getUserId(), FuDeDataHttpListener);
             }
         });
@@ -1318,6 +1322,7 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
             public void run() {
                 // The click into the rank intro is attached only when the stored value is 0 or
                 // more.
+                mFuDeZhi.setText(String.valueOf(getFuDeZhi()));
                 if (getFuDeZhi() >= 0) {
                     mFuDeZhi.setOnClickListener(new View.OnClickListener() {
 
