@@ -79,7 +79,7 @@ class WishFragment : BaseFastFragment<LjPlugWishFragmentBinding>() {
             // No action on click
         }
 
-        viewModel.mIsNeedUpdateQFNumber.observe(this) {
+        viewModel.mIsNeedUpdateQFNumber.observe(viewLifecycleOwner) {
             // A change that arrives while the fragment is only started is skipped here; onResume
             // reads the same flag and makes the request then.
             if (it == true && this.isResumed) {
