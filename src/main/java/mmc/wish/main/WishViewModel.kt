@@ -246,6 +246,8 @@ class WishViewModel : BaseSuperXViewModel() {
     }
 
     override fun onCleared() {
+        mBR?.let { activity?.unregisterReceiver(it) }
+        mBR = null
         super.onCleared()
     }
 
@@ -429,16 +431,14 @@ class WishViewModel : BaseSuperXViewModel() {
                 requestBean<QFNotificationBean>(ApiUrls.QIFU_BASE_URL + "/api/v4/broadcast/show", params)
             }
             if (result?.bean?.content?.data != null) {
-                var broadcastStr = ""
+                val broadcastStr = StringBuffer()
                 result?.bean?.content?.data?.forEach {
-                    broadcastStr = StringBuffer()
+                    broadcastStr
                         .append(it.content)
                         .append("&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp")
-                        .toString()
-                    mNotificationMsg.value = broadcastStr
-                    block?.invoke(true, null)
-                    return@forEach
                 }
+                mNotificationMsg.value = broadcastStr.toString()
+                block?.invoke(true, null)
             } else {
                 // 请求失败只会显示空数据和提示语
                 block?.invoke(false, result?.msg)
