@@ -76,6 +76,11 @@ public class SubscriberDbHelper extends BaseDao<SubscribeColumnBean, String> {
             calendar.set(Calendar.MILLISECOND, milli);
             // 添加当天的时间
             long afterAddTime = calendar.getTimeInMillis();
+            if (afterAddTime < currentTime) {
+                // Already passed today, so the next occurrence is tomorrow (e.g. just after midnight)
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                afterAddTime = calendar.getTimeInMillis();
+            }
             if (afterAddTime < currentTime || afterAddTime > notifyTime) {
                 it.remove();
             }
