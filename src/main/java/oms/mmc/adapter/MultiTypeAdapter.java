@@ -104,7 +104,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<MMCBaseHolder> imp
     }
 
     public void remove(int index){
-        if (index >= items.size()){
+        if (index < 0 || index >= items.size()){
             String s = "超出范围-->" + index;
             return;
         }
@@ -146,6 +146,9 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<MMCBaseHolder> imp
      * The list is always cleared and notified. Null or empty input leaves the adapter empty.
      */
     public void refresh(List<T> items){
+        if (items != null) {
+            items = new ArrayList<>(items);
+        }
         this.items.clear();
         if(items != null && items.size() > 0){
             this.items.addAll(items);
