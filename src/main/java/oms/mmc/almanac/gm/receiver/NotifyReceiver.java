@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
+import app.almanac.notify.AlmanacNotifier;
 import app.helper.LanguageHelper;
 
 import oms.mmc.fu.R;
@@ -188,7 +189,7 @@ public class NotifyReceiver extends BroadcastReceiver implements FloatTipCallbac
         long when = System.currentTimeMillis();
         if (DateFormatUtils.hasHoneycomb()) {
             //手机端显示Notification
-            NotificationCompat.Builder phoneNotify = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder phoneNotify = new NotificationCompat.Builder(context, AlmanacNotifier.createNotificationChannel(context));
             phoneNotify.setSmallIcon(com.velviria.almanac.fate.R.drawable.alc_notifi_caledar_day30);
             phoneNotify.setContent(remoteViews);
             phoneNotify.setContentIntent(pendingIntent);
@@ -209,7 +210,7 @@ public class NotifyReceiver extends BroadcastReceiver implements FloatTipCallbac
             postNotification(context, phoneNotify.build(), com.velviria.almanac.fate.R.layout.almanac_notify_layout);
 
             //手表自身显示
-            NotificationCompat.Builder notification = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(context, AlmanacNotifier.createNotificationChannel(context));
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             inboxStyle.setBigContentTitle(lunar);
             inboxStyle.addLine(res.getString(com.velviria.almanac.fate.R.string.almanac_huangli_yi) + ":" + yi);
