@@ -64,12 +64,15 @@ public class GmAppServiceImpl implements GmServiceProvider {
 
     private FacebookBannerAd bannerAd;
 
+    private final HashMap<View, FacebookBannerAd> bannerAds = new HashMap<>();
+
     @Override
     public View getFbBannerAdView(Context context) {
-        // Only the most recent banner is kept, so an earlier banner's reference is lost when this
-        // is called again.
+        // Each banner is kept against the view it created, so it can be destroyed with that view.
         bannerAd = new FacebookBannerAd();
-        return bannerAd.onCreate(context);
+        View bannerView = bannerAd.onCreate(context);
+        bannerAds.put(bannerView, bannerAd);
+        return bannerView;
     }
 
     @Override
@@ -187,11 +190,11 @@ public class GmAppServiceImpl implements GmServiceProvider {
 
     @Override
     public void fbBannerAdViewOnDestroy(View view) {
-        // The view is only checked for null; the stored bannerAd is destroyed whichever view is
-        // passed.
+        // Only the banner that created the passed view is destroyed.
         if(view!=null){
-            if (bannerAd != null){
-                bannerAd.onDestroy();
+            FacebookBannerAd ad = bannerAds.remove(view);
+            if (ad != null){
+                ad.onDestroy();
             }
         }
     }
