@@ -179,6 +179,7 @@ public class WebBrowserFragment extends BaseFragment implements FragmentCallback
             }
             mWebView.destroy();
         }
+        mJsCallJavaCallBack = null;
         super.onDestroyView();
     }
 
@@ -234,6 +235,7 @@ public class WebBrowserFragment extends BaseFragment implements FragmentCallback
                 Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
+                intent.setSelector(null);
                 context.startActivity(intent);
             } catch (Exception ignored) {
             }
