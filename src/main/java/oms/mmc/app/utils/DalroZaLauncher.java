@@ -246,7 +246,6 @@ public class DalroZaLauncher implements FloatTipCallback {
         if (fId == 37) {
             dalroZa.setType(7);
             dalroZa.setId(fId - 37);
-            return;
         }
         if (fId >= 38 && fId <= 39) {
             dalroZa.setType(8);
@@ -259,7 +258,6 @@ public class DalroZaLauncher implements FloatTipCallback {
         if (fId >= 52 && fId <= 53) {
             dalroZa.setType(7);
             dalroZa.setId(fId - 51);
-            return;
         }
         // This range continues type 7 at index 3, for example fId 61 gives id 3 and fId 66 gives
         // id 8.
