@@ -10,7 +10,7 @@ import oms.mmc.fu.FuPlugin;
  */
 public class DataPickManager {
     private SharedPreferences preferences;
-    private static DataPickManager instance;
+    private static volatile DataPickManager instance;
 
     private DataPickManager() {
         // FuPlugin must already hold its Application when getManager is first called.
