@@ -16,7 +16,7 @@ public class EventReporter {
         if (event.contains("：")) {
             // Only the first two pieces are read. For "a：b：c", the event is "b" and "c" is lost.
             // The label passed in is kept as it is.
-            String[] splitStr = event.split("：");
+            String[] splitStr = event.split("：", -1);
             event = splitStr[1];
         }
         String msg = "统计:" + event;
@@ -35,7 +35,7 @@ public class EventReporter {
         if (event.contains("：")) {
             // For "a：b", the event is "b" and the label is "a". A leading colon such as "：b" gives
             // an empty label.
-            String[] splitStr = event.split("：");
+            String[] splitStr = event.split("：", -1);
             event = splitStr[1];
             label = splitStr[0];
         }
