@@ -56,9 +56,10 @@ object ScreenshotUtils2 {
             if (uri != null) {
                 os = FuPlugin.getInstance().application.contentResolver?.openOutputStream(uri);
                 if (os != null) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, os)
-                    os.flush()
-                    os.close()
+                    os.use { stream ->
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 90, stream)
+                        stream.flush()
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -112,10 +113,10 @@ object ScreenshotUtils2 {
                     save.delete()
                 }
                 save.createNewFile()
-                val fileOutputStream = FileOutputStream(save)
-                bmp.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(save).use { fileOutputStream ->
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                    fileOutputStream.flush()
+                }
 
                 // With notify set, a second copy goes to MediaStore on another pool thread. That
                 // copy runs on its own, and saveSuccess does not wait for it.
@@ -310,7 +311,7 @@ object ScreenshotUtils2 {
                 // Items are stacked in adapter order, and each one moves top down by its own
                 // bitmap height.
                 for (i in 0 until size) {
-                    val bitmap = cache[i.toString()]
+                    val bitmap = cache[i.toString()] ?: continue
                     canvas.drawBitmap(bitmap, 0f, top, paint)
                     top += bitmap.height.toFloat()
                     // Item bitmaps are recycled here and cannot be used after this call.
