@@ -37,7 +37,7 @@ public class ThreadPoolManager {
      */
     public static final int THREAD_POOL_TYPE_SCHEDULED = 0x04;
 
-    private static ThreadPoolManager instance;
+    private static volatile ThreadPoolManager instance;
     private ExecutorService fixedThreadPool;
     private ExecutorService singleThreadPool;
     private ExecutorService cachedThreadPool;
@@ -111,7 +111,7 @@ public class ThreadPoolManager {
      *
      * @param type 线程池类型
      */
-    public void execute(int type, Runnable runnable) {
+    public synchronized void execute(int type, Runnable runnable) {
         // An unknown type falls to default and the runnable is dropped without any error.
         switch (type) {
             case THREAD_POOL_TYPE_FIXED: {
@@ -164,7 +164,7 @@ public class ThreadPoolManager {
      * @return 获取可缓存线程执行任务池
      */
     @NonNull
-    public ExecutorService getCachedThreadPool() {
+    public synchronized ExecutorService getCachedThreadPool() {
         // The pool returned here can be replaced later. A caller that keeps this reference after a
         // shutdown still holds the shut-down pool, not the new one.
         if (cachedThreadPool != null && !cachedThreadPool.isShutdown()) {
@@ -180,7 +180,7 @@ public class ThreadPoolManager {
      * @return 获得固定线程数量执行任务池
      */
     @NonNull
-    public ExecutorService getFixedThreadPool() {
+    public synchronized ExecutorService getFixedThreadPool() {
         if (fixedThreadPool != null && !fixedThreadPool.isShutdown()) {
             return fixedThreadPool;
         } else {
@@ -194,7 +194,7 @@ public class ThreadPoolManager {
      * @return 获取可延迟时间执行任务池
      */
     @NonNull
-    public ScheduledExecutorService getScheduledThreadPool() {
+    public synchronized ScheduledExecutorService getScheduledThreadPool() {
         if (scheduledThreadPool != null && !scheduledThreadPool.isShutdown()) {
             return scheduledThreadPool;
         } else {
@@ -208,7 +208,7 @@ public class ThreadPoolManager {
      * @return 获取单个工作线程执行任务池
      */
     @NonNull
-    public ExecutorService getSingleThreadPool() {
+    public synchronized ExecutorService getSingleThreadPool() {
         if (singleThreadPool != null && !singleThreadPool.isShutdown()) {
             return singleThreadPool;
         } else {
@@ -320,7 +320,7 @@ public class ThreadPoolManager {
      * @param type 线程池类型
      */
     @Nullable
-    public Future<?> submit(int type, Runnable runnable) {
+    public synchronized Future<?> submit(int type, Runnable runnable) {
         // Every case returns, so no break is needed; only an unknown type reaches the null below.
         switch (type) {
             case THREAD_POOL_TYPE_FIXED: {
