@@ -62,7 +62,8 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     }
 
     protected open fun handleAdDataCallback(list: List<Any>) {
-        dataList = list
+        dataList = list.filterIsInstance<AdBlockModel>()
+        currentSelectedPosition = -1
         llTypeView?.removeAllViews()
         // Width -1 is MATCH_PARENT, and each title row is 65dp tall.
         val layoutParams = LinearLayout.LayoutParams(-1, ResUtils.dp2px(this, 65f).toInt())
