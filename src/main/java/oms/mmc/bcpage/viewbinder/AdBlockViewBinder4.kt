@@ -109,7 +109,7 @@ open class AdBlockViewBinder4(
         }
 
         // 轮播：已启动过则不再重复绑定。
-        if (vAdBanner.tag == "${holder.bindingAdapterPosition}_started") {
+        if (vAdBanner.tag == "${holder.bindingAdapterPosition}_started_${item.adList?.hashCode()}") {
             return
         }
         // 广告高宽。
@@ -121,7 +121,9 @@ open class AdBlockViewBinder4(
         }
 
         // Ties banner autoplay to the activity lifecycle.
-        vAdBanner.addBannerLifecycleObserver(mActivity)
+        if (vAdBanner.tag == null) {
+            vAdBanner.addBannerLifecycleObserver(mActivity)
+        }
         // Gives the adapter its own copy of adList. A null adList is passed on as null.
         vAdBanner.setAdapter(AdBannerImageAdapter(item.adList?.toMutableList(), bannerRadius()))
         // 是否显示轮播指示点位。
@@ -137,7 +139,7 @@ open class AdBlockViewBinder4(
         }
         vAdBanner.setOnBannerListener { model: AdContentModel?, position: Int -> onBannerClick(item, this, model!!, position) }
         vAdBanner.start()
-        vAdBanner.tag = "${holder.bindingAdapterPosition}_started"
+        vAdBanner.tag = "${holder.bindingAdapterPosition}_started_${item.adList?.hashCode()}"
     }
 
     private fun onBannerClick(data: AdBlockModel, adapter: AdBlockViewBinder4, model: AdContentModel, position: Int) {
