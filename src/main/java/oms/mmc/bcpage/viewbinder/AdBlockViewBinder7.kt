@@ -77,6 +77,9 @@ open class AdBlockViewBinder7(private val mActivity: FragmentActivity, private v
             viewPager.currentItem = 0
             // Keeps every page in memory, so swiping never rebuilds a page.
             viewPager.offscreenPageLimit = count
+        } else {
+            viewPager.adapter = null
+            viewPager.layoutParams?.height = 0
         }
 
         //显示指示器
