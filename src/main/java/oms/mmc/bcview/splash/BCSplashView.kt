@@ -82,6 +82,7 @@ open class BCSplashView @JvmOverloads constructor(
         imageView?.scaleType = config.imgScaleType
         closeView?.initByConfig(config)
         closeView?.setOnClickDebouncing {
+            countDownTimer?.cancel()
             config.finishOrClickCallback?.invoke(null)
         }
 
@@ -122,6 +123,7 @@ open class BCSplashView @JvmOverloads constructor(
 
         // A click on the ad area reports the data, while the close button reports null.
         setOnClickDebouncing {
+            countDownTimer?.cancel()
             config.listener?.onClick(data)
             config.finishOrClickCallback?.invoke(data)
         }
