@@ -34,8 +34,6 @@ class SuperShapeFlowView : View {
 
         shapeAnimator.addUpdateListener(ShapeUpdateListener(shapeEntities, shapeAnimator, this))
         setLayerType(LAYER_TYPE_NONE, null)
-
-        shapeAnimator.addUpdateListener(ShapeUpdateListener(shapeEntities, shapeAnimator, this))
     }
 
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
