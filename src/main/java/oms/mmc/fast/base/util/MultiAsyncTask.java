@@ -80,6 +80,9 @@ public class MultiAsyncTask {
     public void execute() {
         finishedCount = 0;
         done = false;
+        for (Task task : tasks) {
+            task.finished = false;
+        }
         if (tasks.isEmpty()) {
             finish();
             return;
