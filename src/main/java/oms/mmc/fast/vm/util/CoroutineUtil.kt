@@ -2,6 +2,7 @@ package oms.mmc.fast.vm.util
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -64,7 +65,7 @@ class CoroutineUtil {
      * 达到协程执行但是不会回调异常到UI
      */
     suspend fun <T> doIOSuspend(block: suspend CoroutineScope.() -> T?):Response<T?> = suspendCoroutine {
-        uiScope.launch(Dispatchers.IO) {
+        uiScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             try {
                 it.resume(Response(block(),null))
             }catch (e:Throwable){
