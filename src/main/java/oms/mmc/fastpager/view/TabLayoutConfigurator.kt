@@ -185,7 +185,7 @@ open class TabLayoutConfigurator {
                 tabLayout.setSelectedTabIndicatorColor(config.selectedTabIndicatorColor)
                 tabLayout.setSelectedTabIndicator(config.selectedTabIndicator)
             }else {
-                tabLayout.setSelectedTabIndicator(ColorDrawable(Color.RED))
+                tabLayout.setSelectedTabIndicator(ColorDrawable(Color.TRANSPARENT))
             }
 
         } else {
