@@ -44,7 +44,7 @@ public class QuatatorLiunianLiuyueBinderBindingImpl extends QuatatorLiunianLiuyu
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x7L;
     }
     requestRebind();
   }
