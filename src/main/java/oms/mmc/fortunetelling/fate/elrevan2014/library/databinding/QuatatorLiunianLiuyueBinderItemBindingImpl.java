@@ -85,7 +85,7 @@ public class QuatatorLiunianLiuyueBinderItemBindingImpl extends QuatatorLiunianL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       tvTitle.setText(mData != null ? mData.getTitle() : null);
     }
   }
