@@ -266,17 +266,17 @@ public class QuatatorTopMessageItemBindingImpl extends QuatatorTopMessageItemBin
                     // read bean.userModel.name
                     name11 = userModel.getName();
                 }
-                // A non-null seft_info needs at least four entries. get(3) is read first, so a
-                // shorter list throws IndexOutOfBoundsException.
+                // A non-null seft_info may hold fewer than four entries. Any missing entry stays
+                // null and its score falls back to 0.
                 if(seftInfo != null) {
                     // read bean.dailyYunCheng.seft_info.get(3)
-                    seftInfo1 = seftInfo.get(3);
+                    seftInfo1 = seftInfo.size() > 3 ? seftInfo.get(3) : null;
                     // read bean.dailyYunCheng.seft_info.get(2)
-                    seftInfo2 = seftInfo.get(2);
+                    seftInfo2 = seftInfo.size() > 2 ? seftInfo.get(2) : null;
                     // read bean.dailyYunCheng.seft_info.get(1)
-                    seftInfo3 = seftInfo.get(1);
+                    seftInfo3 = seftInfo.size() > 1 ? seftInfo.get(1) : null;
                     // read bean.dailyYunCheng.seft_info.get(0)
-                    seftInfo0 = seftInfo.get(0);
+                    seftInfo0 = seftInfo.size() > 0 ? seftInfo.get(0) : null;
                 }
 
 
