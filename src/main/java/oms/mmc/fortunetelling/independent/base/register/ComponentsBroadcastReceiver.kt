@@ -40,6 +40,7 @@ class ComponentsBroadcastReceiver(
     }
 
     override fun onResume(owner: LifecycleOwner) {
+        if (isRegister) return
         isRegister = true
         val filter = IntentFilter("mmc.talvavan.login.action")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
