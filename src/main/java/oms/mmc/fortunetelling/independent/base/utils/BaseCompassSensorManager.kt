@@ -96,9 +96,9 @@ open class BaseCompassSensorManager(private val activity: Activity) : SensorEven
             //用户定义了传感器（获取传感器类型）
             getDebugSensor(useSensorType)
         }
-        // True if any one sensor was found. onResume still registers the accelerometer and
-        // magnetic pair only when both exist.
-        val supported = compassSensor != null || orientationSensor != null || gravitySensor != null || magneticFieldSensor != null
+        // True if a single-source sensor was found, or both sensors of the accelerometer and
+        // magnetic pair, since onResume registers that pair only when both exist.
+        val supported = compassSensor != null || orientationSensor != null || (gravitySensor != null && magneticFieldSensor != null)
         if (!supported) {
             onUnSupportSensor()
         }
@@ -147,17 +147,15 @@ open class BaseCompassSensorManager(private val activity: Activity) : SensorEven
         } else if (event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
             gravityValues = lowPassFilter(getRotationVectorFromSensorEvent(event), gravityValues)
             val now = SystemClock.elapsedRealtime()
-            if (now < compassUpdateNextTimestamp) {
+            if (now >= compassUpdateNextTimestamp) {
                 updateOrientationAngles()
-            } else {
                 compassUpdateNextTimestamp = now + COMPASS_UPDATE_RATE_MS
             }
         } else if (event.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
             magneticValues = lowPassFilter(getRotationVectorFromSensorEvent(event), magneticValues)
             val now = SystemClock.elapsedRealtime()
-            if (now < compassUpdateNextTimestamp) {
+            if (now >= compassUpdateNextTimestamp) {
                 updateOrientationAngles()
-            } else {
                 compassUpdateNextTimestamp = now + COMPASS_UPDATE_RATE_MS
             }
         } else if (event.sensor.type == Sensor.TYPE_ORIENTATION) {
