@@ -66,6 +66,7 @@ class TalvavanLoginExt(val activity: FragmentActivity) {
         }
 
     private fun showLoginPage(msg: String) {
+        loginDone = false
         activity.lifecycle.addObserver(loginReceiver)
         LoginManager.getMsgHandler().msgClick.goLogin(activity)
         if (!TextUtils.isEmpty(msg)) {
