@@ -178,7 +178,7 @@ public class ShapeDrawableBuilder implements sk.DrawableBuilder {
             drawable.setColor(attributes.getColor(R.styleable.Background_g_selector_enable_solid, 0));
         }
 
-        float strokeWidth = attributes.getDimension(R.styleable.Background_g_selector_selected_stroke_width, 0);
+        float strokeWidth = attributes.getDimension(R.styleable.Background_g_selector_enable_stroke_width, 0);
         if (strokeWidth > 0.0f) {
             drawable.setStroke((int) strokeWidth, attributes.getColor(R.styleable.Background_g_selector_enable_stroke_color, 0));
         }
