@@ -180,6 +180,8 @@ public class ActionBarBrower extends ElreVanBaseActionBarActivity {
 
 	@Override
 	protected void onDestroy() {
+		((ViewGroup) mWebView.getParent()).removeView(mWebView);
+		mWebView.destroy();
 		super.onDestroy();
 	}
 
