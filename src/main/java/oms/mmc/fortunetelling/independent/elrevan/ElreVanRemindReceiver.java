@@ -218,7 +218,12 @@ public class ElreVanRemindReceiver extends BroadcastReceiver {
         // Uses its own notification id, so it does not replace the daily fortune notification.
         nm.cancel(2014113019);
 
-        Notification notification = new Notification();
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= 26) {
+            notification = NotificationUtil.getNotification(context,"com.oms.everyday.notify");
+        } else {
+            notification = new Notification();
+        }
         notification.when = System.currentTimeMillis();
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         notification.icon = R.mipmap.ic_launcher;
@@ -229,6 +234,7 @@ public class ElreVanRemindReceiver extends BroadcastReceiver {
         rv.setTextViewText(R.id.push_content, message);
         notification.contentView = rv;
 
+        NotificationUtil.setONotifyChannel(nm, "com.oms.everyday.notify","每日提醒");
         nm.notify(2014113019, notification);
     }
 
