@@ -84,7 +84,7 @@ public class YunChengSettingActivity extends ElreVanBaseActionBarActivity implem
         if (pid != null && pid.equals(id)) {
             selectId = null;
         }
-        ElrevanPersonPrefs.setYungChengPersonId(this, id);
+        ElrevanPersonPrefs.setYungChengPersonId(this, selectId);
         mAdapter.setSelectPersonId(selectId);
     }
 
@@ -104,6 +104,10 @@ public class YunChengSettingActivity extends ElreVanBaseActionBarActivity implem
                     sendBroadcast();
                 }
             }
+        } else {
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(!isChecked);
+            buttonView.setOnCheckedChangeListener(this);
         }
     }
     /**
@@ -124,7 +128,7 @@ public class YunChengSettingActivity extends ElreVanBaseActionBarActivity implem
             }
             return true;
         }
-        return false;
+        return true;
     }
 
     /**
