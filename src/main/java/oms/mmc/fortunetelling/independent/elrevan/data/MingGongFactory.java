@@ -384,11 +384,11 @@ public class MingGongFactory {
     }
 
     /**
-     * Computes (13 - month + time) mod 12, e.g. month 1 at shichen 0 gives 0, and month 3 at
-     * shichen 5 gives 3.
+     * Computes (month + 1 + time) mod 12, e.g. month 1 at shichen 0 gives 2, and month 3 at
+     * shichen 5 gives 9.
      */
     private void setShenGongPosition(int month, int time, MingPan pan) {
-        pan.shenGongPosition = normalizeDiZhi(13 - month + time);
+        pan.shenGongPosition = normalizeDiZhi(month + 1 + time);
     }
 
     /**
