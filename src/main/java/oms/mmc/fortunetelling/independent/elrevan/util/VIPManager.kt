@@ -294,7 +294,9 @@ class VIPManager : DefaultLifecycleObserver {
                 config.isLoginBindVip = true
                 manager.dealVip(config)
             } else {
+                manager.dialog?.dismiss()
                 ToastHelper.show(activity, getString(R.string.fslp_bind_vip_error))
+                config.finishCallback?.invoke(STATUS_BIND_VIP_FAILED)
             }
         }
     }
@@ -346,6 +348,7 @@ class VIPManager : DefaultLifecycleObserver {
                                         activity,
                                         getString(R.string.fslp_vip_get_user_info_error)
                                     )
+                                    config.finishCallback?.invoke(STATUS_UPDATE_USER_INFO_FAILED)
                                 }
                                 return
                             }
@@ -366,6 +369,7 @@ class VIPManager : DefaultLifecycleObserver {
                                         activity,
                                         getString(R.string.fslp_vip_get_user_info_error)
                                     )
+                                    config.finishCallback?.invoke(STATUS_UPDATE_USER_INFO_FAILED)
                                 }
                                 return
                             }
@@ -579,6 +583,7 @@ class VIPManager : DefaultLifecycleObserver {
         // Binding resumes only after a login broadcast has arrived and while the flow is
         // unfinished. Without this check, every resume would re-post the bind.
         if (receiveLoginBroadcast && !isBindFlowFinish) {
+            receiveLoginBroadcast = false
             checkVipOrder(config)
         }
     }
