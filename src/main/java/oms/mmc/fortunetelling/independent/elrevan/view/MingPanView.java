@@ -310,6 +310,9 @@ public class MingPanView extends View {
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            if (scaleListener != null) {
+                scaleListener.onSlide();
+            }
             return super.onScroll(e1, e2, distanceX, distanceY);
         }
 
