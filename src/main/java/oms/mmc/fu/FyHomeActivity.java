@@ -223,8 +223,10 @@ public class FyHomeActivity extends FyBaseActivity implements ItemActionListener
 
         //获取当前选择的是 什么
         int selectedType = getIntent().getIntExtra("ext_data", 5);
-        // A value of 0 or less gives a negative index, and the initial load then takes the switch
-        // path instead of setting the top selection.
+        // A value of 0 or less falls back to the default category.
+        if (selectedType <= 0) {
+            selectedType = 5;
+        }
         mCurrentSelected = selectedType - 1;
 
         mCurrentFuId = getIntent().getIntExtra("ext_data_1", -1);
