@@ -164,6 +164,11 @@ public class LiveWallpaperService extends WallpaperService
 			super.onDestroy();
 			getDrawManager().pause();
 			handler.removeCallbacks(drawRunnable);
+			// The service releases the current engine's manager in its own onDestroy.
+			if (engine != this) {
+				getDrawManager().removeAllDraw();
+				getDrawManager().release();
+			}
 		}
 
 		@Override
