@@ -252,6 +252,13 @@ public class HuaFuFragment extends Fragment implements View.OnClickListener, Gon
 			String fileName = String.valueOf(position) + ".jpg";
 			InputStream is = DalroZaUtils.getInputStream(getActivity(), huaFuClassName, fileName);
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 			imageResId[0] = DalroZaUtils.processBitmap(getActivity(), bitmap);
 		} else {
 			if (fuType == 7 && position == 17) {
