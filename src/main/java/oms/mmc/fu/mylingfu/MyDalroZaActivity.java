@@ -294,7 +294,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
 
 
     private void showSignatureDialog(final LingFu dalroZa, final int actionCmd) {
-        if (dalroZa == null) {
+        if (dalroZa == null || dalroZa.userLabel == null) {
             return;
         }
         final LoginDialog dialog = new LoginDialog(this, R.style.FyQianMingDialog);
