@@ -109,7 +109,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements ElriZoItemsC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.fy_top_back_image || v.getId() == R.id.fy_top_back_image) {
+        if (v.getId() == R.id.fy_top_back_image || v.getId() == R.id.fy_top_left_image) {
             getActivity().finish();
         }
         if (v.getId() == R.id.fy_top_menu_image) {
