@@ -71,7 +71,7 @@ public class LunarDatePickerDialog extends LoginDialog implements WheelView.Scro
                         // the leap month. It is shifted back after formatting.
                         int leapMonth = NumerologyDateUtils.getLunarLeapMonth(year);
                         boolean isLeap = false;
-                        if (monthOfYear >= leapMonth) {
+                        if (leapMonth > 0 && monthOfYear >= leapMonth) {
                             monthOfYear++;// 这里判断闰月状况
                             if (leapMonth > 0 && monthOfYear == leapMonth + 1) {
                                 isLeap = true;
