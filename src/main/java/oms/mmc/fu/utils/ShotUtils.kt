@@ -52,7 +52,7 @@ object ShotUtils {
             // never reach a listener.
             uri?.let {
                 val output = FortuneApp.getInstance().application.contentResolver?.openOutputStream(it)
-                output?.let {
+                output?.use {
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, it)
                     it.flush()
                     it.close() //关闭流
@@ -77,7 +77,7 @@ object ShotUtils {
             val file = File(folderPathNow)
             // 目录不存在 创建目录
             if (!file.exists() && !file.isDirectory) {
-                file.mkdir()
+                file.mkdirs()
             }
             var fileNameNow = "$fileName.jpg"
             // A null or empty name becomes a timestamp, e.g. 1700000000000.jpg; "a" becomes
@@ -92,9 +92,11 @@ object ShotUtils {
             }
             imageFile.createNewFile()
             val fos = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
-            fos.flush()
-            fos.close() //关闭流
+            fos.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                fos.flush()
+                fos.close() //关闭流
+            }
             // The gallery copy is queued on a separate pool, so saveSuccess can arrive before that
             // copy is written.
             TaskExecutor.runOnUiThread(context) {
@@ -333,7 +335,7 @@ object ShotUtils {
             var top = 0f
             for (i in 0 until size) {
                 //获取Cache
-                val bitmap = bitmapCache[i.toString()]!!
+                val bitmap = bitmapCache[i.toString()] ?: continue
                 bigCanvas.drawBitmap(bitmap, 0f, top, paint)
                 top += bitmap.height.toFloat()
 
