@@ -845,10 +845,10 @@ public class DalroZaLayout extends FrameLayout {
                 
                 private int computeTarget() {
                     if (target == 0) {
-                        // The offset is added to the scroll position at the first update. At scale
-                        // 1, index 2 adds (int)(327 * 1.1 * 2) = 719 px.
+                        // The target is the absolute offset of the index. At scale 1, index 2 is
+                        // at (int)(327 * 1.1 * 2) = 719 px.
                         int addMar = (int) ((itemWidth + itemSpacing) * 1.1F * index);
-                        target = scrollView.getScrollX() + addMar;
+                        target = addMar;
                     }
                     return target;
                 }
@@ -1027,7 +1027,7 @@ public class DalroZaLayout extends FrameLayout {
         final FrameLayout.LayoutParams params = layoutItemParams(container.getChildCount(), createParams(getContext()));
         params.rightMargin = itemGap;
         view.setLayoutParams(params);
-        final View newView = adapter.getView(getCurrentPostion(), container, null);
+        final View newView = adapter.getView(getCurrentPostion(), null, container);
         final FrameLayout.LayoutParams newParams = layoutItemParams(getCurrentPostion(), createParams(getContext()));
         container.addView(newView, getCurrentPostion(), newParams);
         updateContainerWidth();
@@ -1222,6 +1222,7 @@ public class DalroZaLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE: {
                 if (activePointerId == MotionEvent.INVALID_POINTER_ID) break;
                 final int pointerIndex = MotionEventCompat.findPointerIndex(ev, activePointerId);
+                if (pointerIndex < 0) break;
                 final float x = MotionEventCompat.getX(ev, pointerIndex);
                 final float dx = x - lastX;
                 final float xDiff = Math.abs(dx);
@@ -1386,6 +1387,12 @@ public class DalroZaLayout extends FrameLayout {
             }
         }
         return true;
+    }
+    
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        unregisterCloseReceiver();
     }
     
     @Override
@@ -1646,9 +1653,10 @@ public class DalroZaLayout extends FrameLayout {
         // Touch stays off until the opening animation ends.
         disableTouch();
         FrameLayout.LayoutParams lp1 = createParams(context);
-        // getTitleView returns null unless overridden. addView rejects a null child, and setupView
-        // reads the title's height.
+        // getTitleView returns null unless overridden; an empty view then stands in, since
+        // setupView reads the title's height.
         titleView = adapter.getTitleView(this);
+        if (titleView == null) titleView = new View(context);
         lp1.width = LayoutParams.MATCH_PARENT;
         addView(titleView, lp1);
         
@@ -1936,15 +1944,17 @@ public class DalroZaLayout extends FrameLayout {
     }
     
     public void scrollToPosition(int position) {
-        blockTouch();
         final AnimatorSet anim = animBuilder.buildScrollToPositionAnim(position);
-        if (anim != null) anim.start();
+        if (anim == null) return;
+        blockTouch();
+        anim.start();
     }
     
     public void scrollToEnd() {
-        blockTouch();
         final AnimatorSet anim = animBuilder.buildScrollToEndAnim();
-        if (anim != null) anim.start();
+        if (anim == null) return;
+        blockTouch();
+        anim.start();
     }
     
     public void closePreView() {
