@@ -169,7 +169,12 @@ public class LunarDatePicker extends LinearLayout implements WheelView.Scrolling
     @Override
     public void onScrollingFinished(WheelView wheel) {
         if (wheel == typeWheel && typeWheel.getCurrentItem() != type) {
-            updateDate(typeWheel.getCurrentItem(), getYear(), getMonthOfYear(), getDayOfMonth(), getHourOfDay());
+            int month = getMonthOfYear();
+            if (type == 1) {
+                int leap = NumerologyDateUtils.getLunarLeapMonth(getYear());
+                month = leap > 0 && month > leap ? month - 1 : month;
+            }
+            updateDate(typeWheel.getCurrentItem(), getYear(), month, getDayOfMonth(), getHourOfDay());
         } else if (wheel == yearWheel) {
             fillMonths();
             fillDays();
