@@ -88,12 +88,12 @@ class AdManager {
                 context,
                 InitializationConfig.Builder(appId).build()
             ){
-            }
-            // Reports an app volume of 0 to AdMob. setAppVolume can change this later.
-            MobileAds.setUserControlledAppVolume(0f)
-            //is done
-            withContext(Dispatchers.Main) {
-                initSuccess.invoke()
+                // Reports an app volume of 0 to AdMob. setAppVolume can change this later.
+                MobileAds.setUserControlledAppVolume(0f)
+                //is done
+                CoroutineScope(Dispatchers.Main).launch {
+                    initSuccess.invoke()
+                }
             }
         }
         // Initialize TT ads if TT ID is provided
