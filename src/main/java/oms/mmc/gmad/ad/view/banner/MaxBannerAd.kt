@@ -52,7 +52,7 @@ internal class MaxBannerAd constructor(
     override fun isUnavailable(): Boolean = adView == null
 
     override fun onDestroy() {
-        // Only a view handed out through inflateAd is destroyed here.
+        // Only a view handed out to the callback is destroyed here.
         if (mIsUsed) destroyAd()
         super.onDestroy()
     }
@@ -81,6 +81,7 @@ internal class MaxBannerAd constructor(
                 //just load 模式下并不会主动填充ad view
                 if (!isJustLoad || mIsStillLoadingAd) {
                     mCallback?.onLoadAdView(this@MaxBannerAd, adView!!)
+                    mIsUsed = true
                     mIsStillLoadingAd = false
                 }
             }
@@ -98,6 +99,8 @@ internal class MaxBannerAd constructor(
             }
 
             override fun onAdLoadFailed(p0: String, adError: MaxError) {
+                // A failed refresh keeps the ad already loaded; only a view that never loaded goes.
+                if (!mIsCurrentAdLoaded) destroyAd()
                 // A null error message is passed on as an empty string.
                 mCallback?.onAdLoadFailed(
                     this@MaxBannerAd, getCurrentType(),
