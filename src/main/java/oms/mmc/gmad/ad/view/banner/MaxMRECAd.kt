@@ -53,7 +53,7 @@ internal class MaxMRECAd constructor(
     override fun isUnavailable(): Boolean = adView == null
 
     override fun onDestroy() {
-        // Only a view handed out through inflateAd is destroyed here.
+        // Only a view that was handed out is destroyed here.
         if (mIsUsed) destroyAd()
         super.onDestroy()
     }
@@ -83,6 +83,7 @@ internal class MaxMRECAd constructor(
                 //just load 模式下并不会主动填充ad view
                 if (!isJustLoad || mIsStillLoadingAd) {
                     mCallback?.onLoadAdView(this@MaxMRECAd, adView!!)
+                    mIsUsed = true
                     mIsStillLoadingAd = false
                 }
             }
@@ -100,6 +101,8 @@ internal class MaxMRECAd constructor(
             }
 
             override fun onAdLoadFailed(p0: String, adError: MaxError) {
+                // A failed refresh keeps the ad already loaded; only a view that never loaded goes.
+                if (!mIsCurrentAdLoaded) destroyAd()
                 // A null error message becomes an empty string.
                 mCallback?.onAdLoadFailed(
                     this@MaxMRECAd, getCurrentType(),
