@@ -277,12 +277,12 @@ open class BaseAdView : RelativeLayout, BaseAdInfo.AdCallbackListener, DefaultLi
         val percents = datas.map { it.percent }
         val percentSum = percents.sum()
         // Picks one entry by weight and removes it, so repeated calls give a weighted order
-        // without repeats. With google 80 and max 20 the sum is 100 and random is 0..99: 0..80
+        // without repeats. With google 80 and max 20 the sum is 100 and random is 0..99: 0..79
         // picks google, otherwise 80 is subtracted and max is picked. nextInt throws
         // IllegalArgumentException when the percents sum to zero.
         var random = Random().nextInt(percentSum)
         percents.forEachIndexed { index, it ->
-            if (random <= it) {
+            if (random < it) {
                 return datas.let { data ->
                     val temp = data[index].adTypeInt
                     data.removeAt(index)
@@ -351,9 +351,9 @@ open class BaseAdView : RelativeLayout, BaseAdInfo.AdCallbackListener, DefaultLi
             permissions = arrayOf(
                     Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            // The context must be an Activity, or this cast throws ClassCastException. 1414 is the
+            // The request is made only when the context is an Activity. 1414 is the
             // request code returned in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(context as Activity, permissions, 1414)
+            (context as? Activity)?.let { ActivityCompat.requestPermissions(it, permissions, 1414) }
         }
     }
 
@@ -656,17 +656,17 @@ open class BaseAdView : RelativeLayout, BaseAdInfo.AdCallbackListener, DefaultLi
     open fun showAd(callbackToContinueLoading: (() -> Unit)? = null) {
         var isLoading = false
         mRequestAdList?.forEach {
-            if (it.isAdDataLoaded()) {
+            if (!isLoading && it.isAdDataLoaded()) {
                 isLoading = true
                 it.showAd()
                 FireBaseEventUpload.uploadEvent(context, it.simpleName() + "_show_ad")
-                // Continues with the next entry, so each loaded entry is shown and the callback
-                // runs once for each entry not yet loaded.
+                // Only the first loaded entry is shown; the callback runs once when no entry
+                // is loaded.
                 return@forEach
             }
-            callbackToContinueLoading?.invoke()
         }
         if (!isLoading) {
+            callbackToContinueLoading?.invoke()
             mAdViewListener.forEach {
                 it.onFullScreenAdViewStillLoading()
             }
@@ -686,6 +686,7 @@ open class BaseAdView : RelativeLayout, BaseAdInfo.AdCallbackListener, DefaultLi
 
         // 开始请求
         if (mRequestAdList?.size ?: 0 > 0) {
+            currentRequestIndex = 0
             // Only the first entry is requested here. Later entries are requested one by one from
             // onAdLoadFailed.
             mRequestAdList?.get(0)?.run {
