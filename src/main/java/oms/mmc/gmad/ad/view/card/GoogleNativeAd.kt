@@ -86,6 +86,8 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
                 mIsCurrentAdLoaded = true
 
                 CoroutineScope(Dispatchers.Main).launch {
+                    this@GoogleNativeAd.nativeAd = nativeAd
+
                     // 通知广告加载成功
                     mCallback?.onLoadSuccess(this@GoogleNativeAd)
 
