@@ -29,7 +29,9 @@ class MaxNativeAd(private val context: Context, private val adUnitId: String) :
     }
 
     private fun destroyAd() {
-        nativeAdLoader.destroy(maxAd)
+        maxAd?.let { nativeAdLoader.destroy(it) }
+        nativeAdLoader.destroy()
+        maxAd = null
         mIsCurrentAdLoaded = false
     }
 
@@ -46,9 +48,8 @@ class MaxNativeAd(private val context: Context, private val adUnitId: String) :
     }
 
     override fun onDestroy() {
-        // mIsUsed is only set after a load has arrived, so the lateinit loader has been created by
-        // the time destroyAd uses it.
-        if (mIsUsed) {
+        // destroyAd runs only once requestAd has created the lateinit loader.
+        if (::nativeAdLoader.isInitialized) {
             destroyAd()
         }
         super.onDestroy()
@@ -56,6 +57,7 @@ class MaxNativeAd(private val context: Context, private val adUnitId: String) :
 
     override fun requestAd() {
         if (isStartLoad) return
+        isStartLoad = true
         nativeAdLoader = MaxNativeAdLoader(adUnitId, context)
 
         nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
