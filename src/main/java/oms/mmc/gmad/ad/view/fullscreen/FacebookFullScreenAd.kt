@@ -41,7 +41,7 @@ class FacebookFullScreenAd(private val context: Context, private val adUnitId: S
     }
 
     override fun onDestroy() {
-        if (mIsUsed) {
+        if (interstitialAd != null) {
             destroyAd()
         }
         super.onDestroy()
