@@ -112,6 +112,7 @@ class FullScreenAdView : BaseAdView {
 
     override fun destroy() {
         super.destroy()
+        mHandler.removeCallbacks(mDismissRunnable)
         isFullScreenShowingAd = false
         isSplashAd = false
     }
