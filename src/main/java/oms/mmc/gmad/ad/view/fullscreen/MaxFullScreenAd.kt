@@ -50,9 +50,8 @@ class MaxFullScreenAd(
     override fun isUnavailable(): Boolean = interstitialAd == null
 
     override fun onDestroy() {
-        if (mIsUsed) {
-            clearAd()
-        }
+        interstitialAd?.destroy()
+        clearAd()
         super.onDestroy()
     }
 
@@ -67,6 +66,7 @@ class MaxFullScreenAd(
 
                 // Reset retry attempt
                 retryAttempt = 0.0
+                mIsCurrentAdLoaded = true
                 // Shows as soon as it loads unless this is a load-only request.
                 if (!isJustLoad) {
                     interstitialAd!!.showAd()
@@ -80,7 +80,7 @@ class MaxFullScreenAd(
                 mCallback?.onAdLoadFailed(this@MaxFullScreenAd, getCurrentType(), error.code, error.message)
                 retryAttempt++
                 val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(min(6.0, retryAttempt)).toLong())
-                Handler().postDelayed({ interstitialAd!!.loadAd() }, delayMillis)
+                Handler().postDelayed({ interstitialAd?.loadAd() }, delayMillis)
             }
 
             // A display failure reloads at once, with no callback and no backoff.
@@ -98,7 +98,7 @@ class MaxFullScreenAd(
             }
 
             override fun onAdHidden(maxAd: MaxAd) {
-                clearAd()
+                mIsCurrentAdLoaded = false
                 mCallback?.onClickClose(this@MaxFullScreenAd)
                 interstitialAd?.loadAd()
             }
@@ -106,7 +106,6 @@ class MaxFullScreenAd(
 
         // Load the first ad
         interstitialAd!!.loadAd()
-        mIsCurrentAdLoaded = true
     }
 
     override fun showAd() {
