@@ -41,7 +41,7 @@ class MaxOpenManager(context: Context?, openAdId: String) : BaseAdInfo(),
             // another requestAd is needed.
             if (appOpenAd.isReady) {
                 // Ad is ready for you to use.
-                appOpenAd.showAd("YOUR_TEST_PLACEMENT_HERE")
+                appOpenAd.showAd()
             } else {
                 // Ad is not ready for you to use.
                 appOpenAd.loadAd()
