@@ -137,7 +137,7 @@ class FullScreenAdView @JvmOverloads constructor(
         isStart = true
         initRequestList()
         // 0 直接开始请求
-        mRequestAdList?.get(0)?.let { startRequest(it) }
+        mRequestAdList?.firstOrNull()?.let { startRequest(it) }
         mAdViewListener?.onStartRequest()
     }
 
@@ -145,6 +145,9 @@ class FullScreenAdView @JvmOverloads constructor(
      * 重新请求广告
      */
     fun reRequest() {
+        mRequestAdList?.forEach {
+            it.onDestroy()
+        }
         isStart = false
         start()
     }
@@ -153,6 +156,7 @@ class FullScreenAdView @JvmOverloads constructor(
      * 销毁广告
      */
     override fun destroy() {
+        mTimeoutHandler.removeCallbacks(timeoutRunnable)
         mRequestAdList?.forEach {
             it.onDestroy()
         }
