@@ -356,13 +356,13 @@ public open class BaseAdView(
         val weightList = platformList.map { it.percent }
         val totalWeight = weightList.sum()
 
-        // nextInt throws IllegalArgumentException when totalWeight is 0 or less, for example when
-        // every percent is 0. randomValue lies in 0 until totalWeight.
-        var randomValue = Random().nextInt(totalWeight)
+        // When totalWeight is 0 or less, for example when every percent is 0, randomValue is 0 and
+        // no item matches. Otherwise randomValue lies in 0 until totalWeight.
+        var randomValue = if (totalWeight > 0) Random().nextInt(totalWeight) else 0
         for ((index, weight) in weightList.withIndex()) {
-            // Example with the default config, google 90 and facebook 10, total 100. Values 0–90
-            // pick google. Values 91–99 become 1–9 after subtracting 90, so they pick facebook.
-            if (randomValue <= weight) {
+            // Example with the default config, google 90 and facebook 10, total 100. Values 0–89
+            // pick google. Values 90–99 become 0–9 after subtracting 90, so they pick facebook.
+            if (randomValue < weight) {
                 val platformBean = platformList[index]
                 (platformList as ArrayList<AdConfig.PlatformBean>).removeAt(index)
                 return platformBean.adTypeInt
