@@ -120,6 +120,7 @@ abstract class BaseGoogleVideoLifeCallback<T>(private var activity: Activity,
         if (retryCount >= 2) {
             dismissLoadingDialog()
             aborted = true
+            loadFailCallback?.invoke("加载广告失败")
             return
         }
         retryCount++
@@ -308,7 +309,6 @@ abstract class BaseGoogleVideoLifeCallback<T>(private var activity: Activity,
             return
         }
 
-        if(isShowLoading) showLoadingDialog()
         // Logged on every request, whether the ad is already loaded or a load is started.
         FireBaseEventUpload.uploadEvent(activity,"videoAd_request_show")
         val ad = loadedAd
@@ -316,6 +316,8 @@ abstract class BaseGoogleVideoLifeCallback<T>(private var activity: Activity,
             showLoadedAd(ad)
         } else {
             loadRewardAd()
+            pendingShow = true
+            if(isShowLoading) showLoadingDialog()
         }
     }
 
