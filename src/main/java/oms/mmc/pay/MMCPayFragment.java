@@ -141,6 +141,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPayController == null) {
+            return;
+        }
         initView(view);
         initData();
         initEvent();
@@ -818,7 +821,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Ord
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mPayController.onDestroy();
+        if (mPayController != null) {
+            mPayController.onDestroy();
+        }
         // Cancelling the timer stops further ticks to views that no longer exist.
         if (mCountTimer != null) {
             mCountTimer.cancel();
