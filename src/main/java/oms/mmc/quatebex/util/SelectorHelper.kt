@@ -183,6 +183,6 @@ object SelectorHelper {
         val drawable =
             ResourcesCompat.getDrawable(context.resources, drawableRes, null) as StateListDrawable
         button.compoundDrawablePadding = getDp(2)
-        button.setCompoundDrawables(null, drawable, null, null)
+        button.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
     }
 }
