@@ -154,7 +154,7 @@ class ProgressHorizontallAndNumberView : View {
         // 画背景
         canvas.drawRoundRect(
             paddingLeft.toFloat(), paddingTop.toFloat(),
-            (measuredWidth - paddingLeft).toFloat(), (measuredHeight - paddingBottom).toFloat(),
+            (measuredWidth - paddingRight).toFloat(), (measuredHeight - paddingBottom).toFloat(),
             roundRadius, roundRadius, backgroundPaint
         )
 
