@@ -283,8 +283,8 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
             } else {
                 viewBinding.tvInvalidate.visibility = View.GONE
                 viewBinding.ivIcon.load(lamp.image)
+                viewBinding.ivLamp.load(lamp.image)
             }
-            viewBinding.ivLamp.load(lamp.image)
             viewBinding.tvLeftTime.text = getLeftTime(lamp)
             viewBinding.tvLampName.text = "「" + lamp.name + "」"
             viewBinding.tvLampUser.text = getString(R.string.md_yuanzhu) + lamp.wish?.wish_bless
