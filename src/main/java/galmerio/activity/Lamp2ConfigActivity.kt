@@ -397,8 +397,8 @@ class Lamp2ConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBindin
             } else {
                 viewBinding.tvInvalidate.visibility = View.GONE
                 viewBinding.ivIcon.load(lamp.image)
+                viewBinding.ivLamp.load(lamp.image)
             }
-            viewBinding.ivLamp.load(lamp.image)
             viewBinding.tvLeftTime.text = getLeftTime(lamp)
             viewBinding.tvLampName.text = "「${lamp.name}」"
             viewBinding.tvLampUser.text = "${getString(R.string.md_yuanzhu)}${lamp.wish?.wish_bless}"
