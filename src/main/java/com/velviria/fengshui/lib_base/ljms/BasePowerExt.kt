@@ -722,7 +722,7 @@ inline fun <reified T> findListItemTypeForPositionExt(itemList: List<Any>): Int?
 }
 
 fun <T> Array<T>?.getArrayItemExt(index: Int): T? =
-        if (this.isNullOrEmpty() || this.size <= index) {
+        if (this.isNullOrEmpty() || index < 0 || this.size <= index) {
             null
         } else this[index]
 
