@@ -121,7 +121,7 @@ class PieChartView @JvmOverloads constructor(
     }
 
     /**
-     * Returning false leaves alert() to the WebView's default handling.
+     * alert() is answered at once, so no dialog is shown.
      */
     class NoAlertWebChromeClient : WebChromeClient() {
         override fun onJsAlert(
@@ -129,7 +129,10 @@ class PieChartView @JvmOverloads constructor(
                 url: String?,
                 message: String?,
                 result: JsResult?
-        ) = false
+        ): Boolean {
+            result?.confirm()
+            return true
+        }
     }
 
 
