@@ -115,25 +115,28 @@ public class EmailForgetFragment extends BaseLoginFragment {
 
 
         // 60000 ms countdown with a tick every 1000 ms. The button stays disabled until onFinish
-        // re-enables it.
-        mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
+        // re-enables it. It is made once, so a running countdown goes on in a recreated view;
+        // onDestroy cancels it.
+        if (mCountDownTimer == null) {
+            mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
 
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mVerifyCodeBtn.setClickable(false);
-                mVerifyCodeBtn.setEnabled(false);
-                // Integer division drops the remainder, so 42999 ms left shows as "42".
-                long now = millisUntilFinished / 1000;
-                mVerifyCodeBtn.setText("已发送(" + now + "S)");
-            }
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    mVerifyCodeBtn.setClickable(false);
+                    mVerifyCodeBtn.setEnabled(false);
+                    // Integer division drops the remainder, so 42999 ms left shows as "42".
+                    long now = millisUntilFinished / 1000;
+                    mVerifyCodeBtn.setText("已发送(" + now + "S)");
+                }
 
-            @Override
-            public void onFinish() {
-                mVerifyCodeBtn.setClickable(true);
-                mVerifyCodeBtn.setEnabled(true);
-                mVerifyCodeBtn.setText(R.string.talvavan_login_quick_number_text);
-            }
-        };
+                @Override
+                public void onFinish() {
+                    mVerifyCodeBtn.setClickable(true);
+                    mVerifyCodeBtn.setEnabled(true);
+                    mVerifyCodeBtn.setText(R.string.talvavan_login_quick_number_text);
+                }
+            };
+        }
 
         mPasswordEt = v.findViewById(R.id.talvavan_login_password_et);
         mPasswordIv = v.findViewById(R.id.talvavan_login_password_iv);
