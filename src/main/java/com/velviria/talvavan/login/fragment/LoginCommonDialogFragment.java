@@ -120,7 +120,11 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
         mILoginMsgClick = login.config.LoginManager.getMsgHandler().getMsgClick();
         initView(view);
         // Built after initView because onTick and onFinish use mVerifyCodeBtn. It runs for 60000
-        // ms with a tick every 1000 ms, and the label shows whole seconds left.
+        // ms with a tick every 1000 ms, and the label shows whole seconds left. It is made once, so
+        // a running countdown goes on in a recreated view; onDestroy cancels it.
+        if (mCountDownTimer != null) {
+            return;
+        }
         mCountDownTimer = new CountDownTimer(1000 * 60, 1000) {
 
             @Override
