@@ -95,7 +95,11 @@ class CancellationConfirmFragment : BaseLoginFragment(), LoginUIHelper.VerifyCod
         super.onViewCreated(view, savedInstanceState)
         initView()
         // Built after initView because its callbacks write to verificationCodeeBtn, which initView
-        // assigns.
+        // assigns. It is made once, so a running countdown goes on in a recreated view; onDestroy
+        // cancels it.
+        if (::mCountDownTimer.isInitialized) {
+            return
+        }
         mCountDownTimer = object : CountDownTimer(t, t2) {
             override fun onTick(millisUntilFinished: Long) {
                 verificationCodeeBtn.isClickable = false
