@@ -89,7 +89,7 @@ public class ModifiedFragment extends LoginCommonFragment {
         mPasswordEt3.setHint(R.string.talvavan_login_hint_password_4);
         // Keeps only ASCII letters and digits, capped at 18 characters, with the cursor moved to
         // the end. For example "ab c!1" becomes "abc1", and 20 valid characters become the first
-        // 18. setText re-enters this watcher, and the second pass finds nothing to change.
+        // 18. setText re-enters this watcher, and the second pass caps the cleaned text at 18.
         mPasswordEt2.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -100,7 +100,7 @@ public class ModifiedFragment extends LoginCommonFragment {
                 String replaceAll = m.replaceAll("").trim();
                 if (!str.equals(replaceAll)) {
                     mPasswordEt2.setText(replaceAll);
-                    mPasswordEt2.setSelection(replaceAll.length());
+                    mPasswordEt2.setSelection(mPasswordEt2.getText().length());
                     return;
                 }
                 if (s.length() > 18) {
@@ -130,7 +130,7 @@ public class ModifiedFragment extends LoginCommonFragment {
                 String replaceAll = m.replaceAll("").trim();
                 if (!str.equals(replaceAll)) {
                     mPasswordEt3.setText(replaceAll);
-                    mPasswordEt3.setSelection(replaceAll.length());
+                    mPasswordEt3.setSelection(mPasswordEt3.getText().length());
                     return;
                 }
                 if (s.length() > 18) {
