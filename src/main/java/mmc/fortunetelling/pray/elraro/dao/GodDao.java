@@ -140,6 +140,7 @@ public class GodDao extends AbstractDao<God, Long> {
      */
     @Override
     protected Long updateKeyAfterInsert(God entity, long rowId) {
+        entity.setId((int) rowId);
         return rowId;
     }
 
