@@ -24,6 +24,7 @@ import oms.mmc.util.RandomUtils;
 public class FireAnimView extends View {
 
     private ValueAnimator animator;
+    private boolean resumeOnAttach = false;
     private int bitmapWidth = 0;
     private int bitmapHeight = 0;
 
@@ -81,6 +82,24 @@ public class FireAnimView extends View {
     public void cacelAnim() {
         if (animator == null) return;
         animator.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && animator != null) {
+            resumeOnAttach = false;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null && animator.isStarted()) {
+            resumeOnAttach = true;
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
