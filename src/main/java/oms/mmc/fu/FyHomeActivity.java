@@ -165,7 +165,7 @@ public class FyHomeActivity extends FyBaseActivity implements ItemActionListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.fy_top_back_image ||
-                v.getId() == R.id.fy_top_back_image) {
+                v.getId() == R.id.fy_top_left_image) {
             finish();
         }
 
