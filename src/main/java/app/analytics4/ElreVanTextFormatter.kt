@@ -60,7 +60,7 @@ object ElreVanTextFormatter {
      */
     fun getQuataTorLabel(index: Int, zpBean: ElreVanDailyYunChengBean?): String {
         zpBean?.let {
-            it.seft_info?.get(index)?.let {
+            it.seft_info?.getOrNull(index)?.let {
                 return it.titleText.replace("：", "")
             }
         }
