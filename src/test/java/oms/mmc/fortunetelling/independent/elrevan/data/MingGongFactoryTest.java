@@ -59,4 +59,14 @@ public class MingGongFactoryTest {
         checkChart(1984, 8, 15, 10);
         checkChart(2001, 11, 3, 21);
     }
+
+    @Test
+    public void shenGongGoesForwardByTheMonthAndTheShichen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Lunar lunar = LunarConverter.solarToLundar(LunarConverter.lundarToSolar(1984, 8, 15, 10));
+        MingPan pan = MingGongFactory.getInstance(app).getMingPan(app, lunar, 1);
+
+        // Shen gong: from 寅 forward by the month, then forward by the shichen.
+        assertEquals(mod12(2 + (8 - 1) + lunar.getLunarTime()), pan.getIndexShengGong());
+    }
 }
