@@ -903,10 +903,10 @@ public class DalroZaLayout extends FrameLayout {
                     
                     private int computeTarget() {
                         if (target == 0) {
-                            // Same step as above, times the end view's index, added to the offset
-                            // at the first update.
+                            // Same step as above, times the end view's index: the end view's
+                            // absolute offset.
                             final int addMar = (int) ((itemWidth + itemSpacing) * 1.1f * lastPosition);
-                            target = scrollView.getScrollX() + addMar;
+                            target = addMar;
                         }
                         return target;
                     }
