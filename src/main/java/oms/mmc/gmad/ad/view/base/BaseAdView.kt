@@ -278,9 +278,9 @@ open class BaseAdView : RelativeLayout, BaseAdInfo.AdCallbackListener, DefaultLi
         val percentSum = percents.sum()
         // Picks one entry by weight and removes it, so repeated calls give a weighted order
         // without repeats. With google 80 and max 20 the sum is 100 and random is 0..99: 0..79
-        // picks google, otherwise 80 is subtracted and max is picked. nextInt throws
-        // IllegalArgumentException when the percents sum to zero.
-        var random = Random().nextInt(percentSum)
+        // picks google, otherwise 80 is subtracted and max is picked. When the percents sum to
+        // zero, random is 0 and no entry is hit.
+        var random = if (percentSum > 0) Random().nextInt(percentSum) else 0
         percents.forEachIndexed { index, it ->
             if (random < it) {
                 return datas.let { data ->
