@@ -248,8 +248,8 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
     override fun isUnavailable(): Boolean = nativeAd == null
 
     override fun onDestroy() {
-        // Only a shown ad is destroyed. An unshown loaded ad is left as is.
-        if (mIsUsed) {
+        // A loaded ad is destroyed whether or not it was shown.
+        if (nativeAd != null) {
             releaseAd()
         }
         super.onDestroy()
