@@ -95,9 +95,8 @@ class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLam
         // Example: 10 days ahead gives about 864000 s and remainDay 10. A non-numeric end_time
         // throws here.
         val endS = (endTimeLong * 1000 - System.currentTimeMillis()) / 1000
-        // Long division truncates toward zero, so a lamp that expired less than a day ago still
-        // gives 0 and is shown as lit.
-        val remainDay = endS / 60 / 60 / 24
+        // Whole days left, truncated; remainDay is -1 as soon as the end time has passed.
+        val remainDay = if (endS < 0) -1L else endS / 60 / 60 / 24
         var lampName: String? = ""
         var lampImg: String? = ""
         // The first lamp with a matching lamp_id supplies the name and image. With no match both
