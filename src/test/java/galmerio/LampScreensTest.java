@@ -23,6 +23,8 @@ import galmerio.activity.LampDetailActivity;
 import galmerio.activity.SuperGroupLampDetailActivity;
 import galmerio.activity.SuperLampDetailActivity;
 import galmerio.adapter.BuyLampAdapter;
+import galmerio.adapter.MyLampAdapter;
+import galmerio.model.MyLampModel;
 import galmerio.fragment.BuyFragment;
 import galmerio.model.LampModel;
 import galmerio.fragment.MyFragment;
@@ -61,6 +63,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.provider.ModuleProviders;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
@@ -164,6 +167,34 @@ public class LampScreensTest {
         }
         assertEquals(0, ((RecyclerView) mine.getView().findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void aLampOfMineThatWentOutAnHourAgoIsShownOut() throws Exception {
+        GalmeRioNavigator.goGalmeRioAct(app, "");
+        MDMainActivity home = opened(MDMainActivity.class);
+        MyFragment mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) mine = (MyFragment) f;
+        }
+        RecyclerView lamps = mine.getView().findViewById(R.id.recycleView);
+        // The lamp as the list of my lamps gives it: its end time (in seconds) an hour ago.
+        MyLampModel lamp = new MyLampModel();
+        lamp.setLamp_id("3");
+        lamp.setList_id("list-out");
+        lamp.setLamp_name("明灯3");
+        lamp.setImage("");
+        lamp.setEnd_time(String.valueOf(System.currentTimeMillis() / 1000 - 3600));
+        List<MyLampModel> list = new ArrayList<>();
+        list.add(lamp);
+        ((MyLampAdapter) lamps.getAdapter()).setNewData(list);
+        lamps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lamps.layout(0, 0, 1080, 1920);
+        View row = lamps.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(app.getString(R.string.qfmd_my_lamp_item_tip4), Screens.text(row, R.id.qfmdMyLampItemLampStatus));
+        assertEquals(View.GONE, row.findViewById(R.id.qfmdMyLampLiZi).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.qfmdMyLampFrontLight).getVisibility());
     }
 
     @Test
