@@ -298,7 +298,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
             viewBinding.tvContinueTime.text = getDays(getString(R.string.qifu_need_day_pray_finish, qifuConfig.continue_days))
 
             // 神明圖像
-            ImageHelper.getInstance().displayGodImage(this, god.url, viewBinding.ivGod, ElraroConstants.getGodRid(this, qifuConfig.id?.toInt() ?: 0), null)
+            ImageHelper.getInstance().displayGodImage(this, god.url, viewBinding.ivGod, ElraroConstants.getGodRid(this, qifuConfig.godid), null)
 
             viewBinding.tvHeartValue.text = getString(R.string.qifu_lotus_chengxianzhi) + qifuConfig.hearts
 
@@ -331,7 +331,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
                 viewBinding.qifuGod2.visibility = View.VISIBLE
             } else {
                 // 沒有三哪吒
-                ImageHelper.getInstance().displayGodImage(this, god.url, viewBinding.qifuGod, ElraroConstants.getGodRid(this, qifuConfig.id?.toInt() ?: 0), null)
+                ImageHelper.getInstance().displayGodImage(this, god.url, viewBinding.qifuGod, ElraroConstants.getGodRid(this, qifuConfig.godid), null)
                 viewBinding.qifuGod0.visibility = View.GONE
                 viewBinding.qifuGod.visibility = View.VISIBLE
                 viewBinding.qifuGod2.visibility = View.GONE
