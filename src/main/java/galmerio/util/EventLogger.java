@@ -24,7 +24,7 @@ public class EventLogger {
         // Splits on the full-width colon and keeps the second part, e.g. "首页：点击" is logged as
         // "点击".
         if(eventId.contains("：")){
-            eventId = eventId.split("：")[1];
+            eventId = eventId.split("：", -1)[1];
         }
         LogUtil.e("日志","统计:"+eventId);
         AnalyticsHelper.onEvent(context, eventId,msg);
@@ -32,7 +32,7 @@ public class EventLogger {
 
     public static void onEvent(Context context, String eventId) {
         if(eventId.contains("：")){
-            eventId = eventId.split("：")[1];
+            eventId = eventId.split("：", -1)[1];
         }
         LogUtil.e("日志","统计:"+eventId);
         AnalyticsHelper.onEvent(context, eventId);

@@ -16,14 +16,14 @@ public class EventTracker {
 
     /**
      * With a full-width colon "：", the part after the first colon becomes the event name. A name
-     * with nothing after the colon has no split[1] and throws ArrayIndexOutOfBoundsException.
+     * with nothing after the colon gives an empty event name.
      */
     public static void onEvent(String name, String hashMap){
         if(name == null || name.isEmpty())return;
         if (name.contains("：")) {
             String msg = null;
             String act = null;
-            String[] split = name.split("：");
+            String[] split = name.split("：", -1);
             msg = split[1];
             act = split[0];
             name = msg;
@@ -53,7 +53,7 @@ public class EventTracker {
         if (name.contains("：")) {
             String msg = null;
             String act = null;
-            String[] split = name.split("：");
+            String[] split = name.split("：", -1);
             msg = split[1];
             act = split[0];
             // 1分项
