@@ -46,12 +46,18 @@ public class LunarDatePickerDialog extends LoginDialog implements WheelView.Scro
 
             @Override
             public void onClick(View v) {
+                // In lunar mode a month wheel past the leap month counts the leap month too.
+                int month = picker.getMonthOfYear();
+                if (picker.getType() == 1) {
+                    int leap = NumerologyDateUtils.getLunarLeapMonth(picker.getYear());
+                    month = leap > 0 && month > leap ? month - 1 : month;
+                }
                 if (v.getId() == oms.mmc.fu.R.id.fy_fu_dialog_picker_lunar) {
                     // The first argument is the mode (1 lunar, 0 solar). The current field values
                     // are redrawn in that mode.
-                    picker.updateDate(1, picker.getYear(), picker.getMonthOfYear(), picker.getDayOfMonth(), picker.getHourOfDay());
+                    picker.updateDate(1, picker.getYear(), month, picker.getDayOfMonth(), picker.getHourOfDay());
                 } else if (v.getId() == oms.mmc.fu.R.id.fy_fu_dialog_picker_solar) {
-                    picker.updateDate(0, picker.getYear(), picker.getMonthOfYear(), picker.getDayOfMonth(), picker.getHourOfDay());
+                    picker.updateDate(0, picker.getYear(), month, picker.getDayOfMonth(), picker.getHourOfDay());
                 } else if (v.getId() == oms.mmc.fu.R.id.fy_fu_dialog_picker_confirm) {
                     dismiss();
 
