@@ -104,8 +104,8 @@ public class AesCryptoUtils {
             if (str.contains("%")) {
                 decodedStr = urlDecodeRepeatedly(URLDecoder.decode(decodedStr, "UTF-8"));
             }
-        } catch (UnsupportedEncodingException e) {
-            // 不会发生
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            // 转义格式非法时返回原串
             return str;
         }
         return decodedStr;
