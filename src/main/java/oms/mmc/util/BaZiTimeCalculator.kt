@@ -81,11 +81,13 @@ object BaZiTimeCalculator {
             val jieqiTime = jieqiList[jieqiIdx]
             val jcalendar = Calendar.getInstance()
             jcalendar.timeInMillis = jieqiTime.timeInMillis
-            // Scans 31 days starting the day after the term.
+            val nextJieqi = if (jieqiIdx < 11) jieqiList[jieqiIdx + 1] else Lunar.getSolarTermCalendar(year + 1, 2)
+            // Scans up to 31 days starting the day after the term; only times before the next term count.
             for (j in 0 until 31) {
                 jcalendar.add(Calendar.DAY_OF_YEAR, 1)
                 jcalendar.set(Calendar.HOUR_OF_DAY, 0)
                 jcalendar.set(Calendar.MINUTE, 0)
+                if (jcalendar.timeInMillis > nextJieqi.timeInMillis) break
                 val lunar = LunarConverter.solarToLundar(jcalendar)
                 //计算日柱
                 val rizhu = Lunar.getLunarDayGanzhi(lunar)
@@ -103,7 +105,7 @@ object BaZiTimeCalculator {
                             // Branch k starts at hour k*2: 子 gives 00:00, 丑 gives 02:00, and 亥
                             // gives 22:00.
                             zhihuanCal.set(Calendar.HOUR_OF_DAY, k * 2)
-                            recordList.add(zhihuanCal.timeInMillis)
+                            if (zhihuanCal.timeInMillis < nextJieqi.timeInMillis) recordList.add(zhihuanCal.timeInMillis)
                         }
                     }
                 }
