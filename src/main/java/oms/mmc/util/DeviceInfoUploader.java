@@ -35,7 +35,7 @@ public class DeviceInfoUploader {
      */
     private static final String SAVE_KEY = "mmc_sdk_sp_upload_device_info";
 
-    private static final String URL = "http://datacenter.example/api/collect";
+    private static final String URL = "https://datacenter.example/api/collect";
 
     /**
      * @Title getModelData
