@@ -16,10 +16,10 @@ object PendingIntentUtils {
      */
     @JvmStatic
     fun getActPendingIntent(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
-        // 31 is Android 12. On this branch only FLAG_MUTABLE is set, so an existing matching
-        // PendingIntent keeps its old extras. Below 31, FLAG_UPDATE_CURRENT replaces them.
+        // 31 is Android 12. On this branch FLAG_MUTABLE is added; on both branches
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent.
         return if (Build.VERSION.SDK_INT >= 31) {
-            PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
@@ -36,7 +36,7 @@ object PendingIntentUtils {
     fun getBroPendingIntent(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
         // Same flag split and extras behaviour as getActPendingIntent.
         return if (Build.VERSION.SDK_INT >= 31) {
-            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
