@@ -61,9 +61,11 @@ object SavePictureManager {
             // A null or empty name falls back to a timestamped png name.
             val displayName = if (name == null || TextUtils.isEmpty(name)) "compass_picture_${System.currentTimeMillis()}.png" else name
             val bitmap = decodeBitmap(base64)
-            // A failed decode skips the callback entirely, so callers get neither true nor false.
+            // A failed decode reports false to the callback.
             if (bitmap != null) {
                 callback(AlbumUtils.addPictureToAlbum(LauncherContextProvider.getContext(this@savePicture), bitmap, displayName))
+            } else {
+                callback(false)
             }
         }
     }
