@@ -180,12 +180,12 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
 
     @Override
     public String getLastUserInfoFromApp() {
-        return getUserInfo();
+        return getLastUserJson().toString();
     }
 
     @Override
     public String getLastUserInfoFromApp(String param) {
-        return getUserInfo();
+        return getLastUserInfoFromApp();
     }
 
     @Override
@@ -218,12 +218,14 @@ public class BaseJavascriptBridge implements JsCallJavaCallback {
 
     @Override
     public String MMCOnlineGetUserInfo(String param) {
-        return getUserInfo();
+        return getOnlineUserJson(param).toString();
     }
 
     @Override
     public String MMCOnlineGetUserInfo(String param, String callbacknumber) {
-        return getUserInfo(callbacknumber);
+        String info = MMCOnlineGetUserInfo(param);
+        callJs(callbacknumber, info);
+        return info;
     }
 
     @Override
