@@ -340,7 +340,7 @@ open class BaseSimJsCallJavaImpl : BaseJavascriptBridge {
 
             when {
                 !TextUtils.isEmpty(imgUrl) -> {
-                    share(thumb, title, imgUrl)
+                    share(imgUrl, title, description)
                 }
                 !TextUtils.isEmpty(thumb) -> share(thumb, title, description)
                 else -> {
@@ -359,7 +359,9 @@ open class BaseSimJsCallJavaImpl : BaseJavascriptBridge {
                 shareDialog(activity, "", title, description, bitmap)
             }
 
-            override fun onFail() {}
+            override fun onFail() {
+                shareDialog(activity, "", title, description, null)
+            }
         })
     }
 
