@@ -68,7 +68,7 @@ class SiZhuDateSingleZhuPickerView : LinearLayout {
         if (selectedZhi.isEmpty()) {
             zhiView.setBackgroundResource(R.drawable.oms_mmc_date_time_sizhu_single_ganzhi_bg_normal)
             zhiView.setTextColor(context.resources.getColor(R.color.oms_mmc_date_time_picker_sizhu_color_hint))
-            zhiView.text = defaultZhi.ifEmpty { "甲" }
+            zhiView.text = defaultZhi.ifEmpty { "子" }
         } else {
             zhiView.setBackgroundResource(R.drawable.oms_mmc_date_time_sizhu_single_ganzhi_bg_selected)
             zhiView.setTextColor(context.resources.getColor(R.color.oms_mmc_date_time_picker_sizhu_color_normal))
