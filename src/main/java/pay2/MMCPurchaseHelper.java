@@ -51,14 +51,14 @@ public class MMCPurchaseHelper {
      * @param consumerPayCode 买方的可消费的code列表
      */
     public void buyAndPay(Context context, String orderId, String consumerPayCode, PurchaseCallback callback) {
-        // Results reach the callback passed here, but a thrown exception is reported to the
-        // constructor's callback with a null reason.
+        // Results reach the callback passed here; a thrown exception is reported to it too
+        // (or to the constructor's callback if none is passed) with a null reason.
         try {
             // 每次只购买一个
             purchase.order(context, consumerPayCode, 1, orderId, false, new PurchaseListener(orderId, callback));
         } catch (Exception e) {
             LogUtil.w(e.getMessage(), e);
-            this.callback.onPayFailture(orderId, null);
+            (callback != null ? callback : this.callback).onPayFailture(orderId, null);
         }
     }
 
