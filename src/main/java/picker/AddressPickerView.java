@@ -161,6 +161,8 @@ public class AddressPickerView {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mAdapter.notifyDataSetChanged();
+                            return;
                         }
                         mAdapter.notifyDataSetChanged();
                         if (mNames.isEmpty() && level > LEVEL_COUNTRY) {
