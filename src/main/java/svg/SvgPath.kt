@@ -33,6 +33,9 @@ class SvgPath(originValue: String) {
      * */
     private var cachedPath: Path? = null
 
+    private var currentPoint = ValuePoint(0f, 0f, 0f)
+    private var subpathStart = ValuePoint(0f, 0f, 0f)
+
     private fun applyCommand(finalPath: Path, method: String, args: StringTokenizer) {
         var index = 0
         // Only the first six numbers are read; any further values are dropped.
@@ -57,50 +60,63 @@ class SvgPath(originValue: String) {
         } catch (e: Exception) {
 
         }
-        var currentPoint = ValuePoint(0f, 0f, 0f)
         if (method == "M") {
             finalPath.moveTo(p1x, p1y)
             currentPoint = ValuePoint(p1x, p1y, 0f)
+            subpathStart = currentPoint
         } else if (method == "m") {
             finalPath.rMoveTo(p1x, p1y)
             currentPoint = ValuePoint(currentPoint.x + p1x, currentPoint.y + p1y, 0f)
+            subpathStart = currentPoint
         }
 
         if (method == "L") {
             finalPath.lineTo(p1x, p1y)
+            currentPoint = ValuePoint(p1x, p1y, 0f)
         } else if (method == "l") {
             finalPath.rLineTo(p1x, p1y)
+            currentPoint = ValuePoint(currentPoint.x + p1x, currentPoint.y + p1y, 0f)
         }
 
         if (method == "C") {
             finalPath.cubicTo(p1x, p1y, p2x, p2y, p3x, p3y)
+            currentPoint = ValuePoint(p3x, p3y, 0f)
         } else if (method == "c") {
             finalPath.rCubicTo(p1x, p1y, p2x, p2y, p3x, p3y)
+            currentPoint = ValuePoint(currentPoint.x + p3x, currentPoint.y + p3y, 0f)
         }
 
         if (method == "Q") {
             finalPath.quadTo(p1x, p1y, p2x, p2y)
+            currentPoint = ValuePoint(p2x, p2y, 0f)
         } else if (method == "q") {
             finalPath.rQuadTo(p1x, p1y, p2x, p2y)
+            currentPoint = ValuePoint(currentPoint.x + p2x, currentPoint.y + p2y, 0f)
         }
 
         if (method == "H") {
             finalPath.lineTo(p1x, currentPoint.y)
+            currentPoint = ValuePoint(p1x, currentPoint.y, 0f)
         } else if (method == "h") {
             finalPath.rLineTo(p1x, 0f)
+            currentPoint = ValuePoint(currentPoint.x + p1x, currentPoint.y, 0f)
         }
 
         if (method == "V") {
             // V and v carry a single value, which is read into p1x.
             finalPath.lineTo(currentPoint.x, p1x)
+            currentPoint = ValuePoint(currentPoint.x, p1x, 0f)
         } else if (method == "v") {
             finalPath.rLineTo(0f, p1x)
+            currentPoint = ValuePoint(currentPoint.x, currentPoint.y + p1x, 0f)
         }
 
         if (method == "Z") {
             finalPath.close()
+            currentPoint = subpathStart
         } else if (method == "z") {
             finalPath.close()
+            currentPoint = subpathStart
         }
     }
 
@@ -130,7 +146,7 @@ class SvgPath(originValue: String) {
             } else {
                 // Numbers seen before any command letter are applied with an empty method and draw
                 // nothing.
-                applyCommand(finalPath, value, StringTokenizer(current, " "))
+                applyCommand(finalPath, value, StringTokenizer(current.replace(Regex("(?<=[0-9.])-"), " -"), " "))
             }
         }
         cachedPath = finalPath
