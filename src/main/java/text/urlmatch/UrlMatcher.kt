@@ -30,6 +30,7 @@ object UrlMatcher {
         if (!isEveryRange) {
             //找出关键词在text中的起始位置并截取
             val ps = text.indexOf(matchStr)
+            if (ps == -1) return
             val pe = ps + matchStr.length
             matchRanges.add("$ps,$pe")
         } else {
@@ -64,7 +65,7 @@ object UrlMatcher {
     private fun collectUrls(content: String?) {
         if (content != null && content.isNotEmpty()) {
             var start =
-                    if (content.indexOf("https://") != -1) {
+                    if (content.indexOf("https://") != -1 && (content.indexOf("http://") == -1 || content.indexOf("https://") < content.indexOf("http://"))) {
                         content.indexOf("https://")
                     } else if (content.indexOf("http://") != -1) {
                         content.indexOf("http://")
@@ -72,8 +73,7 @@ object UrlMatcher {
                         return
                     }
             var end = -1
-            // The scan stops at the end of the text, at a CJK ideograph, or when the next
-            // character is a space.
+            // The scan stops at the end of the text, at a CJK ideograph, or at a space.
             for (i in 0..content.length) {
                 end = start + i
                 // 结束位置等于文本长度时
@@ -86,7 +86,7 @@ object UrlMatcher {
                     break
                 }
                 // 如果结束位置字符串为空格时
-                if (end + 1 < content.length && content[end + 1].toString() == " ") {
+                if (content[end].toString() == " ") {
                     break
                 }
             }
