@@ -98,13 +98,15 @@ public class ZoomTouchListener implements View.OnTouchListener {
                         Math.abs(event.getY() - downPoint.y) < HomeImageUtils.dip2px(context, clickSlop)) {   //快速点击，延迟触发单击
                     // The click is delayed 150 ms so a following down can turn it into a double
                     // click.
+                    final MotionEvent clickEvent = MotionEvent.obtain(event);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             firstTapTime = 0;
                             if (listener != null) {
-                                listener.onClick(event);
+                                listener.onClick(clickEvent);
                             }
+                            clickEvent.recycle();
                         }
                     }, 150);
                     return true;
