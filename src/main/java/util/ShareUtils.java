@@ -69,7 +69,7 @@ public class ShareUtils {
 
     /**
      * A drawable resource written to a PNG file (written once per resource); null when the
-     * resource is not a bitmap.
+     * resource is not a bitmap or could not be written.
      */
     public static File getResIDFile(Context context, int resId) {
         File file = new File(shareDir(context), "res_" + resId + ".png");
@@ -81,11 +81,13 @@ public class ShareUtils {
             return null;
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file;
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return file;
+            }
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
         }
+        file.delete();
+        return null;
     }
 }

@@ -46,7 +46,8 @@ public class ShareHelper {
         }
         // The logo file is the fallback when imagePath is empty and no later source (view capture,
         // bitmap, imageResID, in that order) yields a file.
-        String path = ShareUtils.getResIDFile(context, R.drawable.logo).getAbsolutePath();
+        File logo = ShareUtils.getResIDFile(context, R.drawable.logo);
+        String path = logo != null ? logo.getAbsolutePath() : null;
         if (!TextUtils.isEmpty(shareContent.imagePath)) {
             return shareContent.imagePath;
         }
