@@ -405,11 +405,11 @@ public class WeatherCache {
     }
 
     public static long getTime4EndUpdate(Context context) {
-        return getPrefs(context).getLong("alc_weth_update_e_time", 1429797600);
+        return getPrefs(context).getLong("alc_weth_update_e_time", 1429797600L * 1000);
     }
 
     public static long getTime4StartUpdate(Context context) {
-        return getPrefs(context).getLong("alc_weth_update_s_time", 1429747200);
+        return getPrefs(context).getLong("alc_weth_update_s_time", 1429747200L * 1000);
 
     }
 
