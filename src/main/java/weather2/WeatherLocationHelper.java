@@ -150,7 +150,7 @@ public class WeatherLocationHelper {
         // update_at is in seconds, e.g. 1700000000123 ms becomes 1700000000.
         JsonUtils.optPut(json, "update_at", System.currentTimeMillis() / 1000);
         JsonUtils.optPut(json, "city", city.city);
-        JsonUtils.optPut(json, "city_id", city.id);
+        JsonUtils.optPut(json, "city_id", city.cityId != null ? city.cityId : city.id);
         return json.toString();
     }
 
