@@ -922,7 +922,7 @@ public class AlmanacNotifier {
             // Each day cell uses its own request code (column + 1), so it stays a separate
             // PendingIntent identity from the other cells and from the weekly notification's
             // code-0 content intent.
-            dayPi = PendingIntent.getActivity(context, day + 1, intent, PendingIntent.FLAG_IMMUTABLE);
+            dayPi = PendingIntent.getActivity(context, day + 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             dayPi = PendingIntent.getActivity(context, day + 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
