@@ -34,7 +34,7 @@ class ShareImageLoadListener implements ImageLoadListener {
 
     @Override
     public void onLoadingFailed(@Nullable String imageUri, @Nullable ImageView view, @Nullable Bitmap fail) {
-        waitDialog.dismiss();
+        impl.hostActivity.runOnUiThread(new ShareImageRunnable(this, null));
     }
 
     @Override
