@@ -225,7 +225,12 @@ public class WebJavascriptImpl extends BaseJavascriptBridge implements WebCallba
             } else {
                 Dialog dialog = getWaitDialog();
                 dialog.show();
-                ImageHelper.getInstance().loadImage(thumbUrl, new ShareImageLoadListener(this, dialog, type, shareLink, title, description));
+                ShareImageLoadListener listener = new ShareImageLoadListener(this, dialog, type, shareLink, title, description);
+                if (TextUtils.isEmpty(thumbUrl)) {
+                    listener.onLoadingFailed(thumbUrl, null, null);
+                } else {
+                    ImageHelper.getInstance().loadImage(thumbUrl, listener);
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
