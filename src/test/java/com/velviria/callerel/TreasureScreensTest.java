@@ -2,17 +2,22 @@ package com.velviria.callerel;
 
 import static oms.mmc.app.almanac.copy.gm.wnl.Screens.idle;
 import static oms.mmc.app.almanac.copy.gm.wnl.Screens.opened;
+import static oms.mmc.app.almanac.copy.gm.wnl.Screens.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+import com.velviria.callerel.activity.CbgAreaChoiceActivity;
 import com.velviria.callerel.activity.CbgChoiceActivity;
 import com.velviria.callerel.activity.CbgMyGoodsActivity;
 import com.velviria.callerel.activity.CbgShengPinActivity;
@@ -29,9 +34,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.provider.ModuleProviders;
@@ -134,6 +143,32 @@ public class TreasureScreensTest {
             app.sendBroadcast(new Intent("mmc.talvavan.login.action").putExtra("talvavan_login_pkg", app.getPackageName())
                     .putExtra("talvavan_login_type", 2).setPackage(app.getPackageName()));
             idle();
+        }
+    }
+
+    @Test
+    public void aRegionAnswerThatIsNoListKeepsThePickerOpenAndLeadsBack() throws Exception {
+        // The country level answers; the provinces' answer is a network login page instead of the list.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", e -> {
+            byte[] b = (e.getRequestURI().getQuery().contains("level=0") ? "{\"list\":[{\"id\":1,\"name\":\"国家1\"}]}"
+                    : "<html><body>Please sign in to the network</body></html>").getBytes(StandardCharsets.UTF_8);
+            e.sendResponseHeaders(200, b.length);
+            e.getResponseBody().write(b);
+            e.close();
+        });
+        server.start();
+        System.setProperty(LocalServer.SETTING, "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            CbgAreaChoiceActivity picker = Robolectric.buildActivity(CbgAreaChoiceActivity.class).setup().get();
+            idle();
+            ListView list = picker.findViewById(R.id.cbg_address_lv);
+            touch(list.getChildAt(0));
+            assertFalse(picker.isFinishing());
+            touch(picker.findViewById(R.id.cbg_address_path_tv));
+            assertEquals(1, list.getAdapter().getCount());
+        } finally {
+            server.stop(0);
         }
     }
 }
