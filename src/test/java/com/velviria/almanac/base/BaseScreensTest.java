@@ -27,11 +27,13 @@ import com.velviria.almanac.base.web.act.AlcWebBrowserActivity;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+import oms.mmc.web.JsCallJavaCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -65,6 +67,18 @@ public class BaseScreensTest {
         WebView view = Screens.first(web.getWindow().getDecorView(), WebView.class);
         assertNotNull(view);
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(url + "&"));
+    }
+
+    @Test
+    public void aPageShareWithoutAnImageClosesTheWaitDialog() {
+        WebLauncher.launchWeb(app, "https://example.org/share", "Title");
+        Activity web = Robolectric.buildActivity(AlcWebBrowserActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = Screens.first(web.getWindow().getDecorView(), WebView.class);
+        JsCallJavaCallback page = (JsCallJavaCallback) shadowOf(view).getJavascriptInterface("lingjiWebApp");
+        page.MMCShare("{\"type\":\"0\",\"title\":\"t\",\"shareLink\":\"https://example.org/a\"}", "cb");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
