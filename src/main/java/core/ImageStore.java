@@ -31,10 +31,13 @@ public class ImageStore {
 
     public void saveImage(String url, Bitmap bitmap) {
         try (FileOutputStream out = new FileOutputStream(file(url))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
+        file(url).delete();
     }
 
     /**
