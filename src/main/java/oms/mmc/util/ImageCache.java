@@ -133,6 +133,9 @@ public class ImageCache {
             fos = new FileOutputStream(localFile);
             // 85 is the quality setting; lossless formats such as PNG ignore it.
             boolean isCompress = image.compress(compressFormat, 85, fos);
+            if (!isCompress) {
+                localFile.delete();
+            }
             return isCompress;
         } catch (FileNotFoundException e) {
             return false;
