@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import app.almanac.notify.AlmanacNotifier;
 import app.weather.api.WeatherCityCache;
@@ -105,6 +106,27 @@ public class WeatherServicesTest {
         ShadowAlarmManager.ScheduledAlarm next = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertNotNull(next);
         assertEquals(start.getTimeInMillis(), next.triggerAtTime);
+    }
+
+    @Test
+    public void turningWeatherUpdatesOnWithNoWindowSetUsesThe8To22Window() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            long before = System.currentTimeMillis();
+            new WeatherServiceImpl().setUpdateStatus(app, true);
+            Intent run = started(WethUpdateService.class);
+            updater(run).onHandleIntent(run);
+
+            long at = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime;
+            Calendar next = Calendar.getInstance();
+            next.setTimeInMillis(at);
+            long interval = WeatherCache.getIntervalTime(-1) * 3600L * 1000;
+            assertTrue(next.get(Calendar.HOUR_OF_DAY) == 8 && next.get(Calendar.MINUTE) == 0
+                    || at >= before + interval && at <= System.currentTimeMillis() + interval);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
