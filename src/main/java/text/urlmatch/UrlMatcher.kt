@@ -64,14 +64,7 @@ object UrlMatcher {
      */
     private fun collectUrls(content: String?) {
         if (content != null && content.isNotEmpty()) {
-            var start =
-                    if (content.indexOf("https://") != -1 && (content.indexOf("http://") == -1 || content.indexOf("https://") < content.indexOf("http://"))) {
-                        content.indexOf("https://")
-                    } else if (content.indexOf("http://") != -1) {
-                        content.indexOf("http://")
-                    } else {
-                        return
-                    }
+            var start = Regex("https?://").find(content)?.range?.first ?: return
             var end = -1
             // The scan stops at the end of the text, at a CJK ideograph, or at a space.
             for (i in 0..content.length) {
