@@ -87,14 +87,20 @@ public class LampScreensTest {
         return activity;
     }
 
+    /** The lamp home's page of the given kind. */
+    private static <F extends Fragment> F shown(MDMainActivity home, Class<F> cls) {
+        F page = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) page = cls.cast(f);
+        }
+        return page;
+    }
+
     @Test
     public void thePavilionListsTheCatalogueInRowsOfThreeAndALampOpensItsOwnDetail() throws Exception {
         GalmeRioNavigator.goGalmeRioAct(app, "");
         MDMainActivity home = opened(MDMainActivity.class);
-        BuyFragment buy = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BuyFragment) buy = (BuyFragment) f;
-        }
+        BuyFragment buy = shown(home, BuyFragment.class);
         RecyclerView rows = buy.getView().findViewById(R.id.recycleView);
         List<List<LampModel>> data = ((BuyLampAdapter) rows.getAdapter()).getData();
         assertFalse(data.isEmpty());
@@ -161,10 +167,7 @@ public class LampScreensTest {
 
         GalmeRioManager.getInstance().goToGalmeRio(app, "", 1);
         MDMainActivity home = opened(MDMainActivity.class);
-        MyFragment mine = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) mine = (MyFragment) f;
-        }
+        MyFragment mine = shown(home, MyFragment.class);
         assertEquals(0, ((RecyclerView) mine.getView().findViewById(R.id.recycleView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.tv_empty).getVisibility());
     }
@@ -173,10 +176,7 @@ public class LampScreensTest {
     public void aLampOfMineThatWentOutAnHourAgoIsShownOut() throws Exception {
         GalmeRioNavigator.goGalmeRioAct(app, "");
         MDMainActivity home = opened(MDMainActivity.class);
-        MyFragment mine = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) mine = (MyFragment) f;
-        }
+        MyFragment mine = shown(home, MyFragment.class);
         RecyclerView lamps = mine.getView().findViewById(R.id.recycleView);
         // The lamp as the list of my lamps gives it: its end time (in seconds) an hour ago.
         MyLampModel lamp = new MyLampModel();
@@ -222,10 +222,7 @@ public class LampScreensTest {
     private void lampLitAfterPayment() throws Exception {
         GalmeRioNavigator.goGalmeRioAct(app, "");
         MDMainActivity home = opened(MDMainActivity.class);
-        MyFragment mine = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) mine = (MyFragment) f;
-        }
+        MyFragment mine = shown(home, MyFragment.class);
         RecyclerView lamps = mine.getView().findViewById(R.id.recycleView);
         int before = lamps.getAdapter().getItemCount();
         assertEquals(0, home.getViewBinding().viewPager.getCurrentItem());
