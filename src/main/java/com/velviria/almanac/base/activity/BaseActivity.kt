@@ -27,7 +27,7 @@ abstract class BaseActivity<T : ViewBinding> : BaseFastActivity<T>() {
         initView(getViewBinding())
         // From API 35 the root is padded by the navigation bar height, and its top padding is
         // reset to 0.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(getViewBinding().root) { v, insets ->
                 val navigationBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 v.setPadding(v.paddingLeft, 0, v.paddingRight, navigationBar)

@@ -89,7 +89,7 @@ public abstract class AlcBaseReceiver extends BroadcastReceiver implements Float
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, this.getClass());
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Request code 100 and an intent aimed at this class must match scheduleNextAlarm, or
             // cancel finds nothing. Each subclass gets its own alarm because the target class
             // differs.
@@ -134,7 +134,7 @@ public abstract class AlcBaseReceiver extends BroadcastReceiver implements Float
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, this.getClass());
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, 100, intent, 0);

@@ -146,7 +146,7 @@ public class NotifyReceiver extends BroadcastReceiver implements FloatTipCallbac
         // Must match notifyNextAlarm: NotifyReceiver as target, request code 100, no action.
         Intent intent = new Intent(context, NotifyReceiver.class);
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, 100, intent, 0);
@@ -194,7 +194,7 @@ public class NotifyReceiver extends BroadcastReceiver implements FloatTipCallbac
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, NotifyReceiver.class);
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(context, 100, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, 100, intent, 0);
@@ -268,7 +268,7 @@ public class NotifyReceiver extends BroadcastReceiver implements FloatTipCallbac
         // NEW_TASK is needed because the activity starts from a non-activity context.
         splash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent contentIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Request code 111 keeps this separate from the alarm PendingIntents. From API 31 a
             // mutability flag is required.
             contentIntent = PendingIntent.getActivity(context, 111, splash, PendingIntent.FLAG_IMMUTABLE);

@@ -93,7 +93,7 @@ public class SticklyNotifiReceiver extends BroadcastReceiver {
         // rather than adding a second one.
         intent.setAction("SticklyNotifiReceiver remind");
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(context, 1001, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, 1001, intent, 0);

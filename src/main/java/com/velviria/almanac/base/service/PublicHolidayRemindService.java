@@ -156,7 +156,7 @@ public class PublicHolidayRemindService extends AlcBaseIntentService {
         Intent i = new Intent(context, PublicHolidayRemindService.class);
         i.setAction("oms.mmc.almanac.ACTION_PUBLIC_HOLIDAY_REMIND");
         PendingIntent sender;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             sender = PendingIntent.getService(context, PUBLIC_HOLIDAY_REMIND_CORD, i, PendingIntent.FLAG_IMMUTABLE);
         } else {
             sender = PendingIntent.getService(context, PUBLIC_HOLIDAY_REMIND_CORD, i, PendingIntent.FLAG_IMMUTABLE);
@@ -171,7 +171,7 @@ public class PublicHolidayRemindService extends AlcBaseIntentService {
         Intent i = new Intent(context, PublicHolidayRemindService.class);
         i.setAction("oms.mmc.almanac.ACTION_PUBLIC_HOLIDAY_REMIND");
         PendingIntent sender;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             sender = PendingIntent.getService(context, PUBLIC_HOLIDAY_REMIND_CORD, i, PendingIntent.FLAG_IMMUTABLE);
 
         } else {
@@ -200,7 +200,7 @@ public class PublicHolidayRemindService extends AlcBaseIntentService {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             PendingIntent contentIntent;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 contentIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 contentIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -82,7 +82,7 @@ public class WebImageSaver {
      public void getPermission(String url){
 
          String[] list;
-         if(Build.VERSION.SDK_INT < 33){
+         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
              list=new String[]{permission.READ_EXTERNAL_STORAGE,permission.WRITE_EXTERNAL_STORAGE};
          }else{
              list=new String[]{permission.READ_MEDIA_IMAGES};

@@ -148,7 +148,7 @@ public class WebJavascriptImpl extends BaseJavascriptBridge implements WebCallba
 
     @Override
     public void saveImage(String imgUrls) {
-        String[] permissions = Build.VERSION.SDK_INT >= 33 ?
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 new String[]{Manifest.permission.READ_MEDIA_IMAGES} :
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         permissionLauncher.launch(permissions, (permissionState) -> saveImageAfterPermission(imgUrls, permissionState));

@@ -42,7 +42,7 @@ class CompassAiVm : LoadingViewModel() {
      * From API 33, READ_MEDIA_IMAGES is requested. Older versions use WRITE_EXTERNAL_STORAGE
      * instead.
      */
-    private val permissions = if (Build.VERSION.SDK_INT >= 33) {
+    private val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
     } else {
         arrayOf<String>(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -83,7 +83,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
 
         if (photoType == 0) {
             permission = Manifest.permission.CAMERA;
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -506,7 +506,7 @@ public class WebBrowserFragment extends oms.mmc.app.fragment.WebBrowserFragment 
 
         if (photoType == 0) {
             permission = Manifest.permission.CAMERA;
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
