@@ -24,8 +24,7 @@ class HuangliScrollLayout @JvmOverloads constructor(
     private fun initViews(context: Context) {
         val huangliContainer = NewHuangliContainer(context,callback)
         this.huangliContainer = huangliContainer
-        // -1 is MATCH_PARENT for both width and height.
-        val lp = LayoutParams(-1, -1)
+        val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val sv = ScrollView(context)
         // A size of 0 hides the scroll bar.
         sv.setScrollBarSize(0)

@@ -591,8 +591,8 @@ abstract class BaseHuangliFragment : AlcBaseFragment(),
 
         // 添加引导页视图
         val guideView = LayoutInflater.from(activity).inflate(R.layout.alc_guide_daily, null)
-        // -1 is MATCH_PARENT, so the guide covers the whole content area.
-        activity?.addContentView(guideView, ViewGroup.LayoutParams(-1, -1))
+        // The guide covers the whole content area.
+        activity?.addContentView(guideView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val guidAlmanac =
             guideView.findViewById<View>(R.id.alc_home__guide_almanac_root)
         val stateBar =
