@@ -90,11 +90,11 @@ public class TabCardDetailActivity extends AlcBaseAdActivity {
         TabPagerAdapter adapter = new TabPagerAdapter(ts);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // This pos is the page index and shadows the field of the same name.

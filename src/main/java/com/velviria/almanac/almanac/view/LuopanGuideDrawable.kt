@@ -134,11 +134,11 @@ class LuopanGuideDrawable(val context: Context) : Drawable() {
         canvas.restoreToCount(saveCount)
     }
 
-    override fun setAlpha(p0: Int) {
+    override fun setAlpha(alpha: Int) {
 
     }
 
-    override fun setColorFilter(p0: ColorFilter?) {
+    override fun setColorFilter(colorFilter: ColorFilter?) {
 
     }
 

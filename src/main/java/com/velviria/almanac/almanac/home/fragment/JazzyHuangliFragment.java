@@ -81,13 +81,13 @@ public class JazzyHuangliFragment extends BaseHuangliFragment {
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
-                if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
+            public void onPageScrollStateChanged(int state) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     // Equal positions count as a rightward scroll, so an idle state with no page
                     // change still preloads the next page.
                     boolean scrollRight = mCurrentPositionOfMonth >= mLastPositionOfMonth; //从左向右滑，需要+1showDate
@@ -110,8 +110,8 @@ public class JazzyHuangliFragment extends BaseHuangliFragment {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                mCurrentPositionOfMonth = arg0;
+            public void onPageSelected(int position) {
+                mCurrentPositionOfMonth = position;
                 onDateChanged();
 
                 EventBus.getDefault().post(new BusEventType(BusEventType.EventType.UPDATE_HUANGLIITEM));
