@@ -384,7 +384,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val sixcontent = animal[luckyzodiac[0]]
         val sixtitle =
             ToastUtils.getResString(R.string.almanac_luck_shengxiao_six) + sixcontent
-        val str1: String =
+        val sixDescription: String =
             ResourceUtils.getString(
                 R.string.almanac_lucky_zodiac_lh, sixcontent,
                 dizhi[luckyzodiac[0]]
@@ -392,7 +392,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
         val threetitle: String = ToastUtils.getResString(R.string.almanac_luck_shengxiao_three) +
                 animal[luckyzodiac[1]] + "、" +
                 animal[luckyzodiac[2]]
-        val str2: String =
+        val threeDescription: String =
             ResourceUtils.getString(
                 R.string.almanac_lucky_zodiac_sh,
                 animal[luckyzodiac[1]],
@@ -401,8 +401,8 @@ class HuangLiDetailsVm : LoadingViewModel() {
                 dizhi[luckyzodiac[2]]
             )
         var list = ArrayList<HuangLiDetails>()
-        list.add(HuangLiDetails(title = sixtitle, description = str1))
-        list.add(HuangLiDetails(title = threetitle, description = str2))
+        list.add(HuangLiDetails(title = sixtitle, description = sixDescription))
+        list.add(HuangLiDetails(title = threetitle, description = threeDescription))
         return HuangLiDetailsData(
             type = type, title = type.tabText, description = explainData?.let {
                 getExplain(type)?.content

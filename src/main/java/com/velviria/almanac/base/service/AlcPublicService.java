@@ -50,14 +50,14 @@ public class AlcPublicService extends AlcBaseIntentService {
 
     /**
      * Shows the popup only when the intent has extras and allowShownow returns true. When
-     * allowShownow is false and z is true, the intent is saved for a later
-     * "action_desktop_temp_check_key" pass. With z false it is discarded.
+     * allowShownow is false and canDelay is true, the intent is saved for a later
+     * "action_desktop_temp_check_key" pass. With canDelay false it is discarded.
      */
-    private void startNotifyActivity(Intent intent, Class<? extends Activity> cls, boolean z) {
+    private void startNotifyActivity(Intent intent, Class<? extends Activity> cls, boolean canDelay) {
         Logger.i("DestopTestLog", "是否有前台程序" + String.valueOf(!ForegroundUtil.allowShownow(this)));
         //如果没有前台的活动，则弹出提醒
         if (intent.getExtras() == null || !ForegroundUtil.allowShownow(this)) {//如果有前台的应用，则延后处理弹窗
-            if (!ForegroundUtil.allowShownow(this) && z == true) {
+            if (!ForegroundUtil.allowShownow(this) && canDelay == true) {
                 Logger.i("DesktopNotify", "有应用在前台，保存日程延时");
                 DelayRiChengManager.setRiChengDelay(getBaseContext(), intent);
             }
@@ -66,7 +66,7 @@ public class AlcPublicService extends AlcBaseIntentService {
             Intent dialog = new Intent(getBaseContext(), cls);
             // A note that does show has its saved record removed, so the later pass does not show
             // it a second time.
-            if (z == true) {
+            if (canDelay == true) {
                 DelayRiChengManager.deleteTempRiCheng(getBaseContext(), intent);
             }
             dialog.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -191,7 +191,7 @@ public class AlcPublicService extends AlcBaseIntentService {
             Logger.i("DesktopNotify", "service收到延时日程");
             List<Intent> delayList = DelayRiChengManager.showDelayRiCheng(this.getBaseContext());
             Logger.i("DesktopNotify", "符合要求的延时任务有=" + delayList.size());
-            // Each delayed intent goes back through startNotifyActivity with z true: if it is
+            // Each delayed intent goes back through startNotifyActivity with canDelay true: if it is
             // still blocked it is saved again, and if it shows, its record is deleted.
             for (int i = 0; i < delayList.size(); i++) {
                 startNotifyActivity(delayList.get(i), DesktopNotifyNotesDialog.class, true);

@@ -308,11 +308,11 @@ public class AlcWebBrowserActivity extends AlcBaseActivity implements FloatTipCa
         return;
       }
       uri = data.toString();
-      Intent intent1 = new Intent();
-      intent1.setAction(Intent.ACTION_VIEW);
-      intent1.putExtra("ext_data", uri);
-      intent1.putExtra("ext_data_2", getString(R.string.almanac_app_name));
-      setIntent(intent1);
+      Intent viewIntent = new Intent();
+      viewIntent.setAction(Intent.ACTION_VIEW);
+      viewIntent.putExtra("ext_data", uri);
+      viewIntent.putExtra("ext_data_2", getString(R.string.almanac_app_name));
+      setIntent(viewIntent);
     }
   }
 }
