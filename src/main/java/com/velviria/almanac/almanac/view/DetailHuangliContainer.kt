@@ -645,9 +645,9 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
 
         var cyclicalDayStr: String = mHuangLiData!!.cyclicalDayStr!!
         // 在 # 前后分别取天干、地支，并拼上五行
-        var str1: String = cyclicalDayStr.substring(0, cyclicalDayStr.indexOf("#"))
+        var start: String = cyclicalDayStr.substring(0, cyclicalDayStr.indexOf("#"))
         // 天干：
-        val first: String = str1 + tian
+        val first: String = start + tian
         // 地支：
         val end: String = cyclicalDayStr.substring(cyclicalDayStr.indexOf("#") + 1, cyclicalDayStr.length)
         val second: String = end + di
