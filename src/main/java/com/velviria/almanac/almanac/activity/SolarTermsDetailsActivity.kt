@@ -267,8 +267,7 @@ class SolarTermsDetailsActivity : BindingBaseUI<AlmanacActivitySolarTermsDetails
             inflater: LayoutInflater,
             parent: ViewGroup
         ): AlmanacItemSolarTermsHealthChildBinding {
-            val binding = AlmanacItemSolarTermsHealthChildBinding.inflate(inflater, parent, false)
-            return binding
+            return AlmanacItemSolarTermsHealthChildBinding.inflate(inflater, parent, false)
         }
 
         override fun onBindViewHolder(

@@ -289,8 +289,7 @@ class ZeRiHighResultFragment : BaseBindingFragment<AlmanacFragmentZeriHighResult
             inflater: LayoutInflater,
             parent: ViewGroup,
         ): AlmanacBinderZeriHighResultBinding {
-            val dataBinding = AlmanacBinderZeriHighResultBinding.inflate(inflater, parent, false)
-            return dataBinding
+            return AlmanacBinderZeriHighResultBinding.inflate(inflater, parent, false)
         }
 
         /**

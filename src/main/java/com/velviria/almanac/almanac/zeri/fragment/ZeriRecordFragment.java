@@ -126,8 +126,7 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, int i, ZeriRecord record) {
-        View view = inflater.inflate(R.layout.alc_zeri_record_item_layout, null);
-        return view;
+        return inflater.inflate(R.layout.alc_zeri_record_item_layout, null);
     }
 
     @Override

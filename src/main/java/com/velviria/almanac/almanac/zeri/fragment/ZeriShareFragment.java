@@ -48,8 +48,7 @@ public class ZeriShareFragment extends AlcBaseFragment implements View.OnClickLi
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.almanac_zeri_share_layout , container , false);
-        return mView;
+        return inflater.inflate(R.layout.almanac_zeri_share_layout , container , false);
     }
 
     @Override

@@ -145,8 +145,7 @@ abstract class BaseHuangliFragment : AlcBaseFragment(),
         get() {
             // Full data is built again on every read of this property.
             val cal: Calendar = currentDate
-            val data: AlmanacData = AlmanacDataProvider.getFullData(activity, cal)
-            return data
+            return AlmanacDataProvider.getFullData(activity, cal)
         }
 
     /**
@@ -341,8 +340,7 @@ abstract class BaseHuangliFragment : AlcBaseFragment(),
     protected val selectedAlmanacData: AlmanacData
         get() {
             val cal: Calendar = currentDate
-            val data: AlmanacData = AlmanacDataProvider.getFullData(activity, cal)
-            return data
+            return AlmanacDataProvider.getFullData(activity, cal)
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
