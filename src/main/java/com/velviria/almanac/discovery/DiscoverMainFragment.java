@@ -59,8 +59,7 @@ public class DiscoverMainFragment extends AlcBaseFragment  {
     private boolean isFirst = true;
 
     public static DiscoverMainFragment newInstance() {
-        DiscoverMainFragment fragment = new DiscoverMainFragment();
-        return fragment;
+        return new DiscoverMainFragment();
     }
 
     private Map<String, DiscoverGroupUpdater> upDates;

@@ -228,8 +228,7 @@ public class AlmanacDataProvider implements FloatTipCallback {
      */
     public static int[] getFeixingYM(Context context, Lunar lunar) {
         FeiXingGongCalculator feiXingGong = FeiXingGongCalculator.getInstance(context);
-        int[] feixinYM = feiXingGong.getFeixingYM(lunar);
-        return feixinYM;
+        return feiXingGong.getFeixingYM(lunar);
     }
 
     /**

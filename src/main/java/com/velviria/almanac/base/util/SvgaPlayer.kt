@@ -95,8 +95,7 @@ class SvgaPlayer(private var context: Context?) {
         val digest = messageDigest.digest()
         // Each digest byte becomes two lowercase hex digits, negative bytes included (-1 gives
         // "ff"), so the 16-byte MD5 is always a 32-character key.
-        val md5String = digest.fold("") { str, it -> str + "%02x".format(it) }
-        return md5String
+        return digest.fold("") { str, it -> str + "%02x".format(it) }
     }
 
     private fun isCached(cacheKey: String): Boolean {

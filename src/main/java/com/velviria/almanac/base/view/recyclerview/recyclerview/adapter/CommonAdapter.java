@@ -87,8 +87,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = ViewHolder.getViewHolder(mContext, parent, mLayoutId);
-        return holder;
+        return ViewHolder.getViewHolder(mContext, parent, mLayoutId);
     }
 
     public abstract void convertView(ViewHolder holder, int position, T data);
