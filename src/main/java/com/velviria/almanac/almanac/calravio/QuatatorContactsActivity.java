@@ -119,9 +119,9 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
     private void save() {
 
         String name = mNameEditText.getText().toString().trim();
-        boolean b = TextUtils.isEmpty(name);
+        boolean nameEmpty = TextUtils.isEmpty(name);
 
-        if (b) {
+        if (nameEmpty) {
             Toast.makeText(this, R.string.alc_health_add_contact_name_null, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -176,8 +176,8 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
     public void onBackPressed() {
         // A typed name means unsaved input, so the exit dialog asks first. With an empty name the
         // screen closes at once with RESULT_OK.
-        boolean b = TextUtils.isEmpty(mNameEditText.getText().toString().trim());
-        if (!b) {
+        boolean nameEmpty = TextUtils.isEmpty(mNameEditText.getText().toString().trim());
+        if (!nameEmpty) {
             if (null != mExitDialog) {
                 mExitDialog.show();
             }
@@ -201,8 +201,8 @@ public class QuatatorContactsActivity extends AlcBaseAdActivity implements View.
         // Mirrors onBackPressed, so the toolbar back button follows the same rule about unsaved
         // names.
         if (item.getItemId() == android.R.id.home) {
-            boolean b = TextUtils.isEmpty(mNameEditText.getText().toString().trim());
-            if (!b) {
+            boolean nameEmpty = TextUtils.isEmpty(mNameEditText.getText().toString().trim());
+            if (!nameEmpty) {
                 if (null != mExitDialog) {
                     mExitDialog.show();
                 }

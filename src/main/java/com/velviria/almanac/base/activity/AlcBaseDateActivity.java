@@ -50,10 +50,10 @@ public abstract class AlcBaseDateActivity extends AlcBaseAdActivity implements O
         // When the menu is rebuilt, the old today item's visibility is carried over to the new
         // item.
         if (mTodayItem != null) {
-            boolean temp = mTodayItem.isVisible();
+            boolean todayVisible = mTodayItem.isVisible();
             mTodayItem = menu.findItem(R.id.alc_menu_today);
             if(null != mTodayItem) {
-                mTodayItem.setVisible(temp);
+                mTodayItem.setVisible(todayVisible);
             }
         } else {
             mTodayItem = menu.findItem(R.id.alc_menu_today);

@@ -204,10 +204,10 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
 			long newdate = mChooseTime;
 			// Whole days ahead, rounded up. For example, 1.2 days shows 2. A past choice of -1.5
 			// days shows -1.
-			int temp = (int) Math.ceil( ((newdate - currdate) / 86400000f) );
+			int daysAhead = (int) Math.ceil( ((newdate - currdate) / 86400000f) );
 			month.append("    ");
 			month.append("(");
-			month.append(String.valueOf(temp), new ForegroundColorSpan(getResources().getColor(R.color.almanac_huangli_zeri_text_btn_color)) );
+			month.append(String.valueOf(daysAhead), new ForegroundColorSpan(getResources().getColor(R.color.almanac_huangli_zeri_text_btn_color)) );
 			month.append("天之后)");
 		}
 		
@@ -428,11 +428,11 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
 			
 			rTv.setText(data.solarDay + "");
 			
-			String temp = data.weekCNStr;
+			String weekText = data.weekCNStr;
 			// Needs at least three characters and puts a slash between the first three, so "ABC"
 			// becomes "A/B/C".
-			temp = temp.charAt(0) + "/" + temp.charAt(1) + "/" + temp.charAt(2);
-			wTv.setText(temp);
+			weekText = weekText.charAt(0) + "/" + weekText.charAt(1) + "/" + weekText.charAt(2);
+			wTv.setText(weekText);
 		}
 	}
 	
@@ -503,9 +503,9 @@ public class ZeshiSpecialFragment extends AlcBaseDateFragment implements View.On
 					name = activityRef.get().getResources().getStringArray(R.array.almanac_yiji_list)[46];
 				}
 				
-				String b = d.yidata.toString();
+				String yiText = d.yidata.toString();
 				// This is a plain substring match against the day's yi text.
-				if (!TextUtils.isEmpty(b) && b.contains(name) && temp_index < 4) {
+				if (!TextUtils.isEmpty(yiText) && yiText.contains(name) && temp_index < 4) {
 					sdat[temp_index] = caltemp.getTimeInMillis();
 					temp_index++;
 				}
