@@ -104,19 +104,19 @@ open class FoHuangliContainer(
 
     private fun fesMore() {
         if (mHuangLiData != null) {
-            val tmp = filterFeastList
-            if (tmp.size == 0) {
+            val feasts = filterFeastList
+            if (feasts.size == 0) {
                 return
             }
             val fesArr = ArrayList<String?>()
             // Types 0 and 1 go first, then all other types. Each group keeps the order of
             // filterFeastList.
-            for (f in tmp) {
+            for (f in feasts) {
                 if (f.festivalType == 0 || f.festivalType == 1) {
                     fesArr.add(f.id.toString())
                 }
             }
-            for (f in tmp) {
+            for (f in feasts) {
                 if (f.festivalType != 0 && f.festivalType != 1) {
                     fesArr.add(f.id.toString())
                 }
@@ -364,7 +364,7 @@ open class FoHuangliContainer(
     }
 
     private fun setTopData() {
-        val tmp1 = mHuangLiData!!.solarDay.toString()
+        val solarDayText = mHuangLiData!!.solarDay.toString()
         val tmp3 = context.getString(R.string.alc_huangli_foli) + FoDayHelper.getFoYear(mHuangLiData!!.solar) + "年"
         viewBinding.tvDate.text = tmp3
 
@@ -476,8 +476,8 @@ open class FoHuangliContainer(
                     WebLauncher.launchWeb(picture?.jump_url)
                 }
             }
-        viewBinding.tvDay.text = tmp1
-        viewBinding.tvDaySmall.text = tmp1
+        viewBinding.tvDay.text = solarDayText
+        viewBinding.tvDaySmall.text = solarDayText
 
         // A lunar month of 30 days is a big month, and any other month is a small one.
         val hln = if ((mHuangLiData!!.maxLunarDays == 30)) "大" else "小"

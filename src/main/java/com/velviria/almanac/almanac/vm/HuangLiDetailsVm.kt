@@ -475,13 +475,13 @@ class HuangLiDetailsVm : LoadingViewModel() {
         }
         val title0 = ResourceUtils.getString(R.string.almanac_taishen_today_position) + taishen
         // Without a two-char match only the single-char value is shown.
-        val tmp = if (index00.isNotEmpty()) {
+        val positionText = if (index00.isNotEmpty()) {
             "${index00}和${index01}"
         } else {
             index01
         }
         val content0 =
-            ResourceUtils.getString(R.string.almanac_taishen_analysis, tmp, target2)
+            ResourceUtils.getString(R.string.almanac_taishen_analysis, positionText, target2)
         val list = ArrayList<HuangLiDetails>()
         list.add(HuangLiDetails(title = title0, description = content0))
 
