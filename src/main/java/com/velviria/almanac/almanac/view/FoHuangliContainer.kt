@@ -365,8 +365,7 @@ open class FoHuangliContainer(
 
     private fun setTopData() {
         val solarDayText = mHuangLiData!!.solarDay.toString()
-        val tmp3 = context.getString(R.string.alc_huangli_foli) + FoDayHelper.getFoYear(mHuangLiData!!.solar) + "年"
-        viewBinding.tvDate.text = tmp3
+        viewBinding.tvDate.text = context.getString(R.string.alc_huangli_foli) + FoDayHelper.getFoYear(mHuangLiData!!.solar) + "年"
 
         viewBinding.tvDay.visibility = View.VISIBLE
         // tvDaySmall is always the opposite of tvDay. Each later change to tvDay repeats this line

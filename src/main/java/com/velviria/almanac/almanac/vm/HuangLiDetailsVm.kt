@@ -634,8 +634,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
                 // same part order, so their indices must line up.
                 val index = yiListTemp.indexOf(content)
                 try {
-                    val tmp = yiResListTemp[index]
-                    yiListThird.add(HuangLiDetails(content, tmp))
+                    yiListThird.add(HuangLiDetails(content, yiResListTemp[index]))
                 } catch (e: Throwable) {
                     yiListThird.add(HuangLiDetails(content, ""))
                 }
@@ -653,8 +652,7 @@ class HuangLiDetailsVm : LoadingViewModel() {
                 // Ji names are resolved against the same yi key and analysis tables.
                 val index = yiListTemp.indexOf(content)
                 try {
-                    val tmp = yiResListTemp[index]
-                    jiListThird.add(HuangLiDetails(content, tmp))
+                    jiListThird.add(HuangLiDetails(content, yiResListTemp[index]))
                 } catch (e: Throwable) {
                     jiListThird.add(HuangLiDetails(content, ""))
                 }
