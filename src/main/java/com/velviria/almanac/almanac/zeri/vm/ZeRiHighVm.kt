@@ -138,20 +138,20 @@ class ZeRiHighVm : LoadingViewModel() {
         groupFilter = one
         //分割进行页面的处理
         zeriTypesObserver.value = one.zeriTypeList?.let { list ->
-            var temp = ArrayList<ZeriType>()
+            var page = ArrayList<ZeriType>()
             val pages = ArrayList<List<ZeriType>>()
             // Splits into pages of 12, e.g. 30 types give pages of 12, 12 and 6.
             list.forEachIndexed { index, item ->
-                temp.add(item)//添加到本页
-                if (temp.size == 12) {//满12个为一页
-                    pages.add(temp)
-                    temp = ArrayList()
+                page.add(item)//添加到本页
+                if (page.size == 12) {//满12个为一页
+                    pages.add(page)
+                    page = ArrayList()
                 }
             }
 
             // Keeps the last partial page but never adds an empty one.
-            if (temp.size > 0) {
-                pages.add(temp)
+            if (page.size > 0) {
+                pages.add(page)
             }
             pages
         }
