@@ -629,8 +629,7 @@ class ZeRiHuangliContainer(
         if (mHuangLiData!!.fujiuStr != null && mHuangLiData!!.fujiuStr.length > 0) {
             // "月" becomes "." and "日" is dropped. For example, "1月9日" is shown as "1.9".
             val fujiu = mHuangLiData!!.fujiuStr.replace("月", ".").replace("日", "")
-            val fujiutext = String.format("%s", fujiu)
-            viewBinding.tvFuJiu.text = fujiutext
+            viewBinding.tvFuJiu.text = String.format("%s", fujiu)
             viewBinding.tvFuJiu.visibility = View.VISIBLE
         } else {
             viewBinding.tvFuJiu.visibility = View.GONE

@@ -125,8 +125,7 @@ public class AlcQuataTorProgressBar extends View {
 
     private void drawProgress(Canvas canvas) {
         paint.setAntiAlias(true);
-        int i = Color.argb(255 - fadeFraction * 255, red, green, blue);
-        paint.setColor(i);
+        paint.setColor(Color.argb(255 - fadeFraction * 255, red, green, blue));
 
         final RectF rect = new RectF();
         rect.left = 0;

@@ -69,9 +69,8 @@ public class AlcSettingSwitchView extends RelativeLayout implements View.OnClick
 
         borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
-        final int unit = TypedValue.COMPLEX_UNIT_DIP;
         // A 3dp stroke converted to pixels, e.g. 9px at density 3.
-        int px = (int) TypedValue.applyDimension(unit, 3, getResources().getDisplayMetrics());
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
         borderPaint.setStrokeWidth(px);
 
         setOnClickListener(this);

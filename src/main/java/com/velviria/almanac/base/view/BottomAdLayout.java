@@ -102,8 +102,7 @@ public class BottomAdLayout extends BaseBottomAdLayout {
         // A new day advances by exactly one saying however many days passed, wrapping to 0. E.g.
         // index 4 of 5 becomes 0.
         if (!isSameDay(lastShowCalendar)) {
-            int inc = 1;
-            lastShowPostion += inc;
+            lastShowPostion += 1;
             if (lastShowPostion >= dailyWords.length) {
                 lastShowPostion = 0;
             }
