@@ -160,7 +160,7 @@ public class FestDetailsFragment extends AlcBaseListFragment<FestivalsBody> {
         Feast festvialById = getFestvialById(festivalsBody.device_map_id);
         if (festvialById != null) {
             // Type 0 uses the solar date. Calendar.MONTH counts from 0, hence the +1.
-            if (festvialById.festivalType == 0) {
+            if (festvialById.festivalType == Feast.FESTIVAL_TYPE_INTERNATION) {
                 prefix = getString(R.string.alc_date_format_md_text, (mCalendar.get(Calendar.MONTH) + 1) + "",
                         mCalendar.get(Calendar.DAY_OF_MONTH) + "") + " ";
             } else {

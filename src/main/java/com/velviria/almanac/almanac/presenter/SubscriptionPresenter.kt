@@ -17,6 +17,7 @@ import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.utils.Utils
+import com.velviria.feast.core.Feast
 import app.analytics2.UrlConfig
 import app.subscription.view.SubscriptionView
 import almanac.calendar.DateUtils
@@ -69,7 +70,7 @@ class SubscriptionPresenter : BaseSuperPresenter<SubscriptionView>() {
                 for (i in feasts) {
                     // Only festivals of type 3 or 4 are kept, and all of them are tagged as
                     // QianQiu.
-                    if ((i.festivalType == 3) || (i.festivalType == 4)) {
+                    if ((i.festivalType == Feast.FESTIVAL_TYPE_DAO) || (i.festivalType == Feast.FESTIVAL_TYPE_FO)) {
                         val newFeasts = NewFeast(
                             FestivalType.QianQiu, i,
                             fullData.solar, fullData.lunar

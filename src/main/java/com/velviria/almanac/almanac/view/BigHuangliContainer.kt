@@ -179,25 +179,25 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
         get() {
             val list: MutableList<Feast> = ArrayList()
             if (mHuangLiData!!.isQilin && AlmanacPreferences.getJrTraditional(context)) {
-                list.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_ql)))
+                list.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_ql)))
             }
             if (mHuangLiData!!.isFenghuang && AlmanacPreferences.getJrTraditional(context)) {
-                list.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_fh)))
+                list.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_fh)))
             }
             if (mHuangLiData!!.isTanbing && AlmanacPreferences.getJrTraditional(context)) {
-                list.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_tanbing)))
+                list.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_tanbing)))
             }
             val festivalList = mHuangLiData!!.festivalList
             festivalList?.forEach {
-                if (AlmanacPreferences.getJrTraditional(context) && it.festivalType == 2) {
+                if (AlmanacPreferences.getJrTraditional(context) && it.festivalType == Feast.FESTIVAL_TYPE_TRADITION) {
                     list.add(it)
-                } else if (AlmanacPreferences.getJrNative(context) && it.festivalType == 1) {
+                } else if (AlmanacPreferences.getJrNative(context) && it.festivalType == Feast.FESTIVAL_TYPE_NATIVE) {
                     list.add(it)
-                } else if (AlmanacPreferences.getJrInternational(context) && it.festivalType == 0) {
+                } else if (AlmanacPreferences.getJrInternational(context) && it.festivalType == Feast.FESTIVAL_TYPE_INTERNATION) {
                     list.add(it)
-                } else if (AlmanacPreferences.getJrDaoJiao(context) && it.festivalType == 3) {
+                } else if (AlmanacPreferences.getJrDaoJiao(context) && it.festivalType == Feast.FESTIVAL_TYPE_DAO) {
                     list.add(it)
-                } else if (AlmanacPreferences.getJrFojiao(context) && it.festivalType == 4) {
+                } else if (AlmanacPreferences.getJrFojiao(context) && it.festivalType == Feast.FESTIVAL_TYPE_FO) {
                     list.add(it)
                 }
             }
@@ -354,23 +354,23 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
         viewBinding.tvDao.text = ""
         viewBinding.tvNational.text = ""
         for (feast in feastList) {
-            if (feast.festivalType == 0) { //国际节假日
+            if (feast.festivalType == Feast.FESTIVAL_TYPE_INTERNATION) { //国际节假日
                 viewBinding.llNational.visibility = View.VISIBLE
                 viewBinding.dividerNational.visibility = View.VISIBLE
                 viewBinding.tvNational.append(feast.name + " ")
-            } else if (feast.festivalType == 1) { //我国节假日
+            } else if (feast.festivalType == Feast.FESTIVAL_TYPE_NATIVE) { //我国节假日
                 viewBinding.llNative.visibility = View.VISIBLE
                 viewBinding.dividerNative.visibility = View.VISIBLE
                 viewBinding.tvNative.append(feast.name + " ")
-            } else if (feast.festivalType == 2) { //传统节日
+            } else if (feast.festivalType == Feast.FESTIVAL_TYPE_TRADITION) { //传统节日
                 viewBinding.llTradition.visibility = View.VISIBLE
                 viewBinding.dividerTradition.visibility = View.VISIBLE
                 viewBinding.tvTradition.append(feast.name + " ")
-            } else if (feast.festivalType == 3) { //道教节日
+            } else if (feast.festivalType == Feast.FESTIVAL_TYPE_DAO) { //道教节日
                 viewBinding.llDao.visibility = View.VISIBLE
                 viewBinding.dividerDao.visibility = View.VISIBLE
                 viewBinding.tvDao.append(feast.name + " ")
-            } else if (feast.festivalType == 4) { //佛教节日
+            } else if (feast.festivalType == Feast.FESTIVAL_TYPE_FO) { //佛教节日
                 viewBinding.llFo.visibility = View.VISIBLE
                 viewBinding.dividerFo.visibility = View.VISIBLE
                 viewBinding.tvFo.append(feast.name + " ")

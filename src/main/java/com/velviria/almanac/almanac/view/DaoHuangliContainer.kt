@@ -107,13 +107,13 @@ class DaoHuangliContainer(
         val zFestival = mutableListOf<String>()
         //先依次添加国际和本土节日
         list.forEach {
-            if (it.festivalType == 0 || it.festivalType == 1) {
+            if (it.festivalType == Feast.FESTIVAL_TYPE_INTERNATION || it.festivalType == Feast.FESTIVAL_TYPE_NATIVE) {
                 zFestival.add(it.id.toString())
             }
         }
         //其他的顺延
         list.forEach {
-            if (it.festivalType != 0 && it.festivalType != 1) {
+            if (it.festivalType != Feast.FESTIVAL_TYPE_INTERNATION && it.festivalType != Feast.FESTIVAL_TYPE_NATIVE) {
                 zFestival.add(it.id.toString())
             }
         }
@@ -174,29 +174,29 @@ class DaoHuangliContainer(
     private fun getFestivalList(): List<Feast> {
         val list = mutableListOf<Feast>()
         if (mHuangLiData!!.isQilin && AlmanacPreferences.getJrTraditional(context)) {
-            list.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_ql)))
+            list.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_ql)))
         }
         if (mHuangLiData!!.isFenghuang && AlmanacPreferences.getJrTraditional(context)) {
-            list.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_fh)))
+            list.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_fh)))
         }
         if (mHuangLiData!!.isTanbing && AlmanacPreferences.getJrTraditional(context)) {
-            list.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_tanbing)))
+            list.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_tanbing)))
         }
         mHuangLiData!!.festivalList?.forEach {
             when {
-                AlmanacPreferences.getJrTraditional(context) && it.festivalType == 2 -> {
+                AlmanacPreferences.getJrTraditional(context) && it.festivalType == Feast.FESTIVAL_TYPE_TRADITION -> {
                     list.add(it)
                 }
-                AlmanacPreferences.getJrNative(context) && it.festivalType == 1 -> {
+                AlmanacPreferences.getJrNative(context) && it.festivalType == Feast.FESTIVAL_TYPE_NATIVE -> {
                     list.add(it)
                 }
-                AlmanacPreferences.getJrInternational(context) && it.festivalType == 0 -> {
+                AlmanacPreferences.getJrInternational(context) && it.festivalType == Feast.FESTIVAL_TYPE_INTERNATION -> {
                     list.add(it)
                 }
-                AlmanacPreferences.getJrDaoJiao(context) && it.festivalType == 3 -> {
+                AlmanacPreferences.getJrDaoJiao(context) && it.festivalType == Feast.FESTIVAL_TYPE_DAO -> {
                     list.add(it)
                 }
-                AlmanacPreferences.getJrFojiao(context) && it.festivalType == 4 -> {
+                AlmanacPreferences.getJrFojiao(context) && it.festivalType == Feast.FESTIVAL_TYPE_FO -> {
                     list.add(it)
                 }
             }

@@ -489,16 +489,16 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
 
         // 麒麟、凤凰现世
         if (mHuangLiData!!.isQilin && AlmanacPreferences.getJrTraditional(context)) {
-            val qilinFest = Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_ql))
+            val qilinFest = Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_ql))
             festivalList.add(qilinFest)
         }
         if (mHuangLiData!!.isFenghuang && AlmanacPreferences.getJrTraditional(context)) {
-            val fenghuangFest = Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_fh))
+            val fenghuangFest = Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_fh))
             festivalList.add(fenghuangFest)
         }
         // 弹冰事件 type = 传统节日
         if (mHuangLiData!!.isTanbing && AlmanacPreferences.getJrTraditional(context)) {
-            val tanbingFest = Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_tanbing))
+            val tanbingFest = Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_tanbing))
             festivalList.add(tanbingFest)
         }
         // The solar-term name is listed as a festival only when the festival-image preference is
@@ -514,15 +514,15 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
                 // Each festival is added at most once, by the first branch whose preference and
                 // type both match. Types 0–4 map to international, national, traditional, Taoist
                 // and Buddhist; any other type is dropped.
-                if ((AlmanacPreferences.getJrTraditional(context) && (f.festivalType == 2))) {
+                if ((AlmanacPreferences.getJrTraditional(context) && (f.festivalType == Feast.FESTIVAL_TYPE_TRADITION))) {
                     festivalList.add(f)
-                } else if (AlmanacPreferences.getJrNative(context) && (f.festivalType == 1)) {
+                } else if (AlmanacPreferences.getJrNative(context) && (f.festivalType == Feast.FESTIVAL_TYPE_NATIVE)) {
                     festivalList.add(f)
-                } else if (AlmanacPreferences.getJrInternational(context) && (f.festivalType == 0)) {
+                } else if (AlmanacPreferences.getJrInternational(context) && (f.festivalType == Feast.FESTIVAL_TYPE_INTERNATION)) {
                     festivalList.add(f)
-                } else if (AlmanacPreferences.getJrDaoJiao(context) && (f.festivalType == 3)) {
+                } else if (AlmanacPreferences.getJrDaoJiao(context) && (f.festivalType == Feast.FESTIVAL_TYPE_DAO)) {
                     festivalList.add(f)
-                } else if (AlmanacPreferences.getJrFojiao(context) && (f.festivalType == 4)) {
+                } else if (AlmanacPreferences.getJrFojiao(context) && (f.festivalType == Feast.FESTIVAL_TYPE_FO)) {
                     festivalList.add(f)
                 }
             }
@@ -867,14 +867,14 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
         val ids = ArrayList<String>()
         // 国际、国内节日
         for (f in festivals) {
-            if (f.festivalType == 0 || f.festivalType == 1) {
+            if (f.festivalType == Feast.FESTIVAL_TYPE_INTERNATION || f.festivalType == Feast.FESTIVAL_TYPE_NATIVE) {
                 ids.add(f.id.toString())
             }
         }
 
         // 其他节日
         for (f in festivals) {
-            if (f.festivalType != 0 && f.festivalType != 1) {
+            if (f.festivalType != Feast.FESTIVAL_TYPE_INTERNATION && f.festivalType != Feast.FESTIVAL_TYPE_NATIVE) {
                 ids.add(f.id.toString())
             }
         }

@@ -112,12 +112,12 @@ open class FoHuangliContainer(
             // Types 0 and 1 go first, then all other types. Each group keeps the order of
             // filterFeastList.
             for (f in feasts) {
-                if (f.festivalType == 0 || f.festivalType == 1) {
+                if (f.festivalType == Feast.FESTIVAL_TYPE_INTERNATION || f.festivalType == Feast.FESTIVAL_TYPE_NATIVE) {
                     fesArr.add(f.id.toString())
                 }
             }
             for (f in feasts) {
-                if (f.festivalType != 0 && f.festivalType != 1) {
+                if (f.festivalType != Feast.FESTIVAL_TYPE_INTERNATION && f.festivalType != Feast.FESTIVAL_TYPE_NATIVE) {
                     fesArr.add(f.id.toString())
                 }
             }

@@ -278,12 +278,12 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
         }
         val idList = ArrayList<String>()
         for (feast in feasts) {
-            if (feast.festivalType == 0 || feast.festivalType == 1) {
+            if (feast.festivalType == Feast.FESTIVAL_TYPE_INTERNATION || feast.festivalType == Feast.FESTIVAL_TYPE_NATIVE) {
                 idList.add(feast.id.toString())
             }
         }
         for (feast in feasts) {
-            if (feast.festivalType != 0 && feast.festivalType != 1) {
+            if (feast.festivalType != Feast.FESTIVAL_TYPE_INTERNATION && feast.festivalType != Feast.FESTIVAL_TYPE_NATIVE) {
                 idList.add(feast.id.toString())
             }
         }
@@ -310,25 +310,25 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
             val feastList = mHuangLiData!!.festivalList
             val feasts = ArrayList<Feast>()
             if (mHuangLiData!!.isQilin && AlmanacPreferences.getJrTraditional(context)) {
-                feasts.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_ql)))
+                feasts.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_ql)))
             }
             if (mHuangLiData!!.isFenghuang && AlmanacPreferences.getJrTraditional(context)) {
-                feasts.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_fh)))
+                feasts.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_fh)))
             }
             if (mHuangLiData!!.isTanbing && AlmanacPreferences.getJrTraditional(context)) {
-                feasts.add(Feast(0, 0, 2, 0, ResourceUtils.getString(R.string.alc_data_tanbing)))
+                feasts.add(Feast(0, 0, Feast.FESTIVAL_TYPE_TRADITION, 0, ResourceUtils.getString(R.string.alc_data_tanbing)))
             }
             if (feastList != null) {
                 for (feast in feastList) {
-                    if (AlmanacPreferences.getJrTraditional(context) && feast.festivalType == 2) {
+                    if (AlmanacPreferences.getJrTraditional(context) && feast.festivalType == Feast.FESTIVAL_TYPE_TRADITION) {
                         feasts.add(feast)
-                    } else if (AlmanacPreferences.getJrNative(context) && feast.festivalType == 1) {
+                    } else if (AlmanacPreferences.getJrNative(context) && feast.festivalType == Feast.FESTIVAL_TYPE_NATIVE) {
                         feasts.add(feast)
-                    } else if (AlmanacPreferences.getJrInternational(context) && feast.festivalType == 0) {
+                    } else if (AlmanacPreferences.getJrInternational(context) && feast.festivalType == Feast.FESTIVAL_TYPE_INTERNATION) {
                         feasts.add(feast)
-                    } else if (AlmanacPreferences.getJrDaoJiao(context) && feast.festivalType == 3) {
+                    } else if (AlmanacPreferences.getJrDaoJiao(context) && feast.festivalType == Feast.FESTIVAL_TYPE_DAO) {
                         feasts.add(feast)
-                    } else if (AlmanacPreferences.getJrFojiao(context) && feast.festivalType == 4) {
+                    } else if (AlmanacPreferences.getJrFojiao(context) && feast.festivalType == Feast.FESTIVAL_TYPE_FO) {
                         feasts.add(feast)
                     }
                 }

@@ -208,10 +208,10 @@ public class AlmanacDataFactory {
             for (Feast feasts2 : feastList) {
                 if (feasts2 == null)
                     continue;
-                if (feasts2.festivalType == 2) {
+                if (feasts2.festivalType == Feast.FESTIVAL_TYPE_TRADITION) {
                     almanacData.firstDayStr = feasts2.name;
                     break;
-                } else if (!TextUtils.isEmpty(jieQiName) && 2 != feasts.festivalType) {
+                } else if (!TextUtils.isEmpty(jieQiName) && Feast.FESTIVAL_TYPE_TRADITION != feasts.festivalType) {
                     almanacData.firstDayStr = jieQiName;
                 }
             }
@@ -259,7 +259,7 @@ public class AlmanacDataFactory {
                 for (Feast feasts2 : feastList) {
                     if (feasts2 == null)
                         continue;
-                    if (feasts2.festivalType == 2) {
+                    if (feasts2.festivalType == Feast.FESTIVAL_TYPE_TRADITION) {
                         firstFeastName = feasts2.name;
                         almanacData.firstDayStr = firstFeastName;
                         break;
@@ -294,7 +294,7 @@ public class AlmanacDataFactory {
                 for (Feast feasts2 : feastList) {
                     if (feasts2 == null)
                         continue;
-                    if (feasts2.festivalType == 2) {
+                    if (feasts2.festivalType == Feast.FESTIVAL_TYPE_TRADITION) {
                         secondFeastName = feasts2.name;
                         almanacData.secondDayStr = secondFeastName;
                         break;

@@ -224,12 +224,12 @@ public class HuangliContainer extends LinearLayout implements View.OnClickListen
         // Festival types 0 and 1 come first, then all others. Each group keeps its list order.
         List<String> ids = new ArrayList<>();
         for (Feast festival : festivals) {
-            if (festival.festivalType == 0 || festival.festivalType == 1) {
+            if (festival.festivalType == Feast.FESTIVAL_TYPE_INTERNATION || festival.festivalType == Feast.FESTIVAL_TYPE_NATIVE) {
                 ids.add(String.valueOf(festival.id));
             }
         }
         for (Feast festival : festivals) {
-            if (festival.festivalType != 0 && festival.festivalType != 1) {
+            if (festival.festivalType != Feast.FESTIVAL_TYPE_INTERNATION && festival.festivalType != Feast.FESTIVAL_TYPE_NATIVE) {
                 ids.add(String.valueOf(festival.id));
             }
         }
@@ -412,7 +412,7 @@ public class HuangliContainer extends LinearLayout implements View.OnClickListen
         for (int loop = 0, size = festivals.size(); loop < size && sub <= 3; loop++) {
             Feast festival = festivals.get(loop);
             String str = festival.name;
-            if (festival.festivalType != 0 && festival.festivalType != 1) {
+            if (festival.festivalType != Feast.FESTIVAL_TYPE_INTERNATION && festival.festivalType != Feast.FESTIVAL_TYPE_NATIVE) {
                 if (add <= 2 && !TextUtils.isEmpty(str)) {
                     sub++;
                     add++;
