@@ -27,7 +27,7 @@ class FoDaoFestivalActivity : BindingBaseUI<AlcActivityFoDaoBinding>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, type: Int = 0) {
+        fun start(context: Context, type: Int = FoDaoFestivalFragment.TYPE_FO) {
             val intent = Intent(context, FoDaoFestivalActivity::class.java)
             intent.putExtra("TYPE", type)
             if (context !is Activity) {
@@ -41,12 +41,12 @@ class FoDaoFestivalActivity : BindingBaseUI<AlcActivityFoDaoBinding>() {
     }
 
     override fun initViews() {
-        val type = intent.getIntExtra("TYPE", 0)
+        val type = intent.getIntExtra("TYPE", FoDaoFestivalFragment.TYPE_FO)
         viewBinding.actionbar.setLeftIconClick {
             onBackPressed()
         }
         viewBinding.actionbar.setBarTitle(
-            if (type == 0) getString(R.string.almanac_fo_festival)
+            if (type == FoDaoFestivalFragment.TYPE_FO) getString(R.string.almanac_fo_festival)
             else getString(R.string.almanac_dao_festival)
         )
         initTabs(type)

@@ -90,7 +90,7 @@ class FoDaoFestivalFragment : BaseBindingFragment<AlcFragmentFoDaoBinding>() {
     override fun initViews() {
         // getInt returns 0 for a missing key, so these fallbacks apply only when arguments is
         // null.
-        currentType = arguments?.getInt("TYPE") ?: 0
+        currentType = arguments?.getInt("TYPE") ?: TYPE_FO
         currentYear = arguments?.getInt("DATE") ?: Calendar.getInstance().get(Calendar.YEAR)
         // For any year other than the current one, the date starts at January 1. For the current
         // year, today's month and day are kept.
