@@ -1,5 +1,6 @@
 package com.velviria.almanac.discovery;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -100,8 +101,8 @@ public class FreeCalravioFragment extends AlcBaseFragment implements  FreeCalraV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only request 1004 with that result opens the stored link.
-        if (requestCode == 1004 && resultCode == -1) {
+        // Only request 1004 with RESULT_OK opens the stored link.
+        if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
             isFromWatchVideoBack = true;
             WebLauncher.launchWeb(mUrl);
         }
