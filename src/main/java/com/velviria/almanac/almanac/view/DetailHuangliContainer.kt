@@ -94,7 +94,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
     private var mJxtianganTv: TextView? = null
     private var mJxdizhiTv: TextView? = null
     private var mJxjixiongTv: TextView? = null
-    private var mTemp = 0.0f
+    private var mLastAzimuth = 0.0f
 
     private var mIsSupportSensor: Boolean = false
     private var mSensorManager: SensorManager? = null
@@ -313,15 +313,15 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
      * 传感器变化回调
      */
     private fun sensorChanged(event: SensorEvent) {
-        // Skips events whose azimuth moved less than 1° from the last one drawn. mTemp starts at
+        // Skips events whose azimuth moved less than 1° from the last one drawn. mLastAzimuth starts at
         // 0, so early events with an azimuth under 1° are dropped. The raw difference is used, so
         // a step from 359.5 to 0.2 counts as a large change.
-        if (abs(mTemp - event.values[0]) < 1) {
+        if (abs(mLastAzimuth - event.values[0]) < 1) {
             return
         }
         val values = event.values
-        mTemp = values[0]
-        val angle = mTemp // 面板旋转角度
+        mLastAzimuth = values[0]
+        val angle = mLastAzimuth // 面板旋转角度
         viewBinding.compassView.update(angle, caculatePos(values[1], values[2]))
     }
 
