@@ -153,9 +153,9 @@ class ZeriDateActivity : BindingBaseUI<AlcActivityZeriDateBinding>() {
         zeriType.isYi = true
         list.add(ZeRiResultFragment.newInstance(zeriType))
 
-        var data2 = ZeriType(zeriType.name, zeriType.id, zeriType.isYi, zeriType.isDouble)
-        data2.isYi = false
-        list.add(ZeRiResultFragment.newInstance(data2))
+        var jiType = ZeriType(zeriType.name, zeriType.id, zeriType.isYi, zeriType.isDouble)
+        jiType.isYi = false
+        list.add(ZeRiResultFragment.newInstance(jiType))
 
 
         viewBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {

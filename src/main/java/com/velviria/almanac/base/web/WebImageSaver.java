@@ -98,8 +98,8 @@ public class WebImageSaver {
     public void saveBitmap(Bitmap bitmap) {
         try {
             if (bitmap != null && !bitmap.equals("")) {
-                boolean bool = AlbumUtils.addPictureToAlbum(context, bitmap, "lingji_" + System.currentTimeMillis());
-                if (bool) {
+                boolean saved = AlbumUtils.addPictureToAlbum(context, bitmap, "lingji_" + System.currentTimeMillis());
+                if (saved) {
                     Toast.makeText(context, ResourceUtils.getString(R.string.lingji_save_path), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(context, R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
