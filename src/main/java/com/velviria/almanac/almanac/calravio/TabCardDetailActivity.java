@@ -85,7 +85,6 @@ public class TabCardDetailActivity extends AlcBaseAdActivity {
         if (isYiJi) {
             titles.add(getResources().getString(baijiRes));
         }
-        List<Fragment> fragments = new ArrayList<Fragment>();
         List<TabCardDetailFragment.TType> ts = isYiJi ? getYiJi() : getJIXIONG();
         TabPagerAdapter adapter = new TabPagerAdapter(ts);
         viewPager.setAdapter(adapter);

@@ -189,7 +189,6 @@ public class AlmanacDataFactory {
      * earlier ones.
      */
     private AlmanacData buildAlmanacData(HuangLi huanglidata, AlmanacQuery query, FestivalManager.FestivalOptions festivalOptions, String[] lunardays) {
-        long mill = System.currentTimeMillis();
         AlmanacData almanacData = getAlmanacData(huanglidata.solar, huanglidata, query, festivalOptions);
         almanacData.isLunarDay = false;
         // 节气名

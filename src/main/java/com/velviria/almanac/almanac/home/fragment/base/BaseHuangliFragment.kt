@@ -240,7 +240,6 @@ abstract class BaseHuangliFragment : AlcBaseFragment(),
             val almanac: AlmanacData = getItem(position)
             val huangliItem = viewHolder as HuangliScrollLayout?
             huangliItem?.setData(almanac)
-            val jieqi = almanac.jieQiStr
         }
 
         override fun onCreateItem(inflater: LayoutInflater?, position: Int, data: Void?): View {
