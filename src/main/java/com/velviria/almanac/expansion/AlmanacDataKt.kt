@@ -88,7 +88,7 @@ fun AlmanacData.getJiStr(maxLines: Int = 2): String {
     if (str.isNotEmpty()) {
         // Language code 4 gets a single comma-separated line instead of the row layout, so
         // maxLines is ignored there.
-        if (4 == LanguageHelper.LANGUAGECODE) {
+        if (LanguageHelper.EN == LanguageHelper.LANGUAGECODE) {
             str = str.replace(Regex("#"), ", ")
         } else {
             val parts = str.split("#")
@@ -101,7 +101,7 @@ fun AlmanacData.getJiStr(maxLines: Int = 2): String {
 fun AlmanacData.getYiStr(maxLines: Int = 2): String {
     var str = this.yidata?.toString() ?: ""
     if (str.isNotEmpty()) {
-        if (4 == LanguageHelper.LANGUAGECODE) {
+        if (LanguageHelper.EN == LanguageHelper.LANGUAGECODE) {
             str = str.replace(Regex("#"), ", ")
         } else {
             val parts = str.split("#")
@@ -268,7 +268,7 @@ fun AlmanacData.getWuHouStr(): String {
 
 fun AlmanacData.getTaiShenStr(): String {
     val s = AlmanacStringUtils.optContentStr(Utils.getApp(), taishen)!!
-    if (4 == LanguageHelper.LANGUAGECODE) {
+    if (LanguageHelper.EN == LanguageHelper.LANGUAGECODE) {
         return s
     }
 

@@ -51,7 +51,7 @@ data class SolarTermsCards(
         val intro = sb.toString()
         // Code 1 keeps the text; otherwise it is converted, and a null conversion result keeps the
         // original.
-        return if (LanguageHelper.LANGUAGECODE == 1) intro else LanguageHelper.simpleToTraditional(intro)
+        return if (LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_CN) intro else LanguageHelper.simpleToTraditional(intro)
                 ?: intro
     }
 
@@ -63,7 +63,7 @@ data class SolarTermsCards(
     }
 
     fun getTitleTr(): String? {
-        return if (LanguageHelper.LANGUAGECODE == 1) title else LanguageHelper.simpleToTraditional(title)
+        return if (LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_CN) title else LanguageHelper.simpleToTraditional(title)
                 ?: title
     }
 }

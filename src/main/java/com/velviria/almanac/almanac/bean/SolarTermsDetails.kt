@@ -14,7 +14,7 @@ data class SolarTermsDetails(
      * original.
      */
     fun getNameTr(): String? {
-        return if (LanguageHelper.LANGUAGECODE == 1) name else LanguageHelper.simpleToTraditional(name)
+        return if (LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_CN) name else LanguageHelper.simpleToTraditional(name)
                 ?: name
     }
 }

@@ -464,7 +464,7 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
 
             // For every language code except 4, the last two characters move onto a second line. A
             // result shorter than two characters throws inside the try, and the old text stays.
-            if (LanguageHelper.LANGUAGECODE == 4)
+            if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN)
                 viewBinding.tvTaiShen.text = tHen
             else {
                 try {

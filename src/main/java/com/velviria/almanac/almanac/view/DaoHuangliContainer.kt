@@ -399,7 +399,7 @@ class DaoHuangliContainer(
             // Outside language code 4, the last two characters of the taishen text move to a
             // second line. If the text is null or shorter than two characters, the exception is
             // caught and the previous bottom text stays.
-            if (4 != LanguageHelper.LANGUAGECODE) {
+            if (LanguageHelper.EN != LanguageHelper.LANGUAGECODE) {
                 try {
                     val taiShen: Array<String?> = arrayOfNulls(2)
                     taiShen[0] = taiShenNor!!.substring(0, taiShenNor.length - 2)

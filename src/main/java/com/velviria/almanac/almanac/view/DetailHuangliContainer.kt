@@ -595,7 +595,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
 
         } else {
             // 修改分隔符并换行
-            if (LanguageHelper.LANGUAGECODE == 4) {
+            if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
                 yiStr = yi.replace("#", ", ")
             } else {
                 val arrayStr = yi.split("#").toTypedArray()
@@ -611,7 +611,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
 
         } else {
             // 修改分隔符并换行
-            if (LanguageHelper.LANGUAGECODE == 4) {
+            if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
                 jiStr = ji.replace("#", ", ")
             } else {
                 val arrayStr = ji.split("#").toTypedArray()
@@ -706,7 +706,7 @@ open class DetailHuangliContainer(context: Context, private val mAlmanacItemCall
             // 胎神
             t = resources.getString(R.string.alc_hl_home_today_taishen)
             var taiShenStr = AlmanacStringUtils.optContentStr(context, mHuangLiData!!.taishen)
-            if (LanguageHelper.LANGUAGECODE != 4) {
+            if (LanguageHelper.LANGUAGECODE != LanguageHelper.EN) {
                 // 拆分为前段和最后两个字
                 try {
                     // Splits taishen into everything but the last two characters, then those two.

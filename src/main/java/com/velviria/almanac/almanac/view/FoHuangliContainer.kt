@@ -325,7 +325,7 @@ open class FoHuangliContainer(
             // The last two characters are moved onto a second line. A string shorter than two
             // characters throws, the exception is swallowed, and the bottom text keeps its earlier
             // value.
-            if (LanguageHelper.LANGUAGECODE != 4) {
+            if (LanguageHelper.LANGUAGECODE != LanguageHelper.EN) {
                 try {
                     val taishenArr = arrayOfNulls<String>(2)
                     taishenArr[0] = taishenStr.substring(0, taishenStr.length - 2)

@@ -865,7 +865,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
             // Except when LANGUAGECODE is 4, the last two characters go on a second line. A null
             // or one-character value throws inside the try, and the bottom text is then left
             // unchanged.
-            if (4 != LanguageHelper.LANGUAGECODE) {
+            if (LanguageHelper.EN != LanguageHelper.LANGUAGECODE) {
                 var taishenSplit = arrayOfNulls<String>(2)
                 try {
                     taishenSplit[0] = tishen!!.substring(0, tishen.length - 2)

@@ -382,7 +382,7 @@ class ZeRiHuangliContainer(
             // Outside language code 4, the last two characters go on a second line: "WXYZ" becomes
             // "WX\nYZ". A value shorter than 2 characters throws inside the try. The catch is
             // empty, so the bottom text then keeps whatever it showed before.
-            if (LanguageHelper.LANGUAGECODE != 4) {
+            if (LanguageHelper.LANGUAGECODE != LanguageHelper.EN) {
                 try {
                     tai = arrayOf(
                         tai.substring(0, tai.length - 2),

@@ -70,7 +70,7 @@ public class HabitCollectManager {
 		loadToday();
 		// Tags are converted to simplified text unless the language is English or LANGUAGECODE is
 		// 1. If conversion fails, the tag is kept as given.
-		if (!LanguageHelper.isEn(context) && LanguageHelper.LANGUAGECODE != 1) {
+		if (!LanguageHelper.isEn(context) && LanguageHelper.LANGUAGECODE != LanguageHelper.ZH_CN) {
 			try {
 				tag = ChineseConverter.complToSimple(tag);
 			} catch (Exception ignored) {

@@ -586,8 +586,8 @@ fun dealViewVisibilityExt(
 //转换为繁体，简体中文环境下保持原样
 fun String.translate(): String {
     //先判断是否是中文显示的语言环境
-    if (LanguageHelper.LANGUAGECODE == 1) return this
-    else if (LanguageHelper.LANGUAGECODE == 0
+    if (LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_CN) return this
+    else if (LanguageHelper.LANGUAGECODE == LanguageHelper.AUTO
         && LanguageHelper.getResLocal(Utils.getApp()).run {
             "zh".equals(language, true) && "CN".equals(this.country, true)
         }) return this
@@ -604,8 +604,8 @@ fun String.translate(): String {
 //转换为简体
 fun String.translateSC(): String {
     //先判断是否是中文显示的语言环境
-    if (LanguageHelper.LANGUAGECODE == 1
-        || (LanguageHelper.LANGUAGECODE == 0
+    if (LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_CN
+        || (LanguageHelper.LANGUAGECODE == LanguageHelper.AUTO
                 && LanguageHelper.getResLocal(Utils.getApp())
             .run {
                 "zh".equals(language, true) && "CN".equals(this.country, true)

@@ -91,7 +91,7 @@ public class TabCardDetailFragment extends AlcBaseAdFragment {
             // The disclaimer is kept well below the analysis text.
             tv.append("\n\n\n\n");
             // For language code 4 the disclaimer is not shown at all.
-            if (LanguageHelper.LANGUAGECODE != 4) {
+            if (LanguageHelper.LANGUAGECODE != LanguageHelper.EN) {
                 SpannableString titleSs = new SpannableString(getString(R.string.alc_yiji_declare_title));
                 tv.append(titleSs);
                 tv.append("\n");
