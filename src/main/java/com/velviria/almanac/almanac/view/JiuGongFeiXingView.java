@@ -52,9 +52,9 @@ public class JiuGongFeiXingView extends View {
         this.numbers = datas;
     }
 
-    private void setMode(int m) {
-        this.mode = m;
-        int res = m == 0 ? R.drawable.almanac_green_jiugong_feixing : R.drawable.almanac_red_jiugong_feixing;
+    private void setMode(int mode) {
+        this.mode = mode;
+        int res = mode == 0 ? R.drawable.almanac_green_jiugong_feixing : R.drawable.almanac_red_jiugong_feixing;
         icon = getResources().getDrawable(res);
     }
 

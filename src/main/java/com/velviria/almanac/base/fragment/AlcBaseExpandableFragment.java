@@ -113,18 +113,18 @@ public abstract class AlcBaseExpandableFragment<G, C> extends AlcBaseFragment im
 
     }
 
-    public void setChildSelectable(boolean b) {
-        isChildSelectable = b;
+    public void setChildSelectable(boolean selectable) {
+        isChildSelectable = selectable;
     }
 
     /**
      * 设置自动展开(默认false)
      *
-     * @param b
+     * @param autoExpand
      */
-    public void setAutoExpand(boolean b) {
+    public void setAutoExpand(boolean autoExpand) {
         // Read only in updateData; changing it does not expand or collapse groups already shown.
-        isAutoExpand = b;
+        isAutoExpand = autoExpand;
     }
 
     /**

@@ -377,19 +377,19 @@ public class CompassView extends View implements ZoomTouchListener.GestureListen
     /**
      * 打开或让用户直接移动
      *
-     * @param b
+     * @param enabled
      */
-    public void setUserMove(boolean b) {
+    public void setUserMove(boolean enabled) {
         // The offset is stashed and zeroed while moving is off, and restored when it is turned
         // back on.
-        if (b == false) {
+        if (enabled == false) {
             savedOffsetY = offsetY;// save before set to zero
             offsetY = 0;
         } else {
             offsetY = savedOffsetY;
             savedOffsetY = 0;// set to zero after set
         }
-        userMoveEnabled = b;
+        userMoveEnabled = enabled;
         invalidate();
     }
 
