@@ -110,7 +110,7 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
     }
 
     @Override
-    protected void onLoading(AbsListView absListView, int i) {
+    protected void onLoading(AbsListView absListView, int page) {
 
     }
 
@@ -125,12 +125,12 @@ public class ZeriRecordFragment extends AlcBasePTRListFragment<ZeriRecord> {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, int i, ZeriRecord record) {
+    public View onCreateView(LayoutInflater inflater, int position, ZeriRecord record) {
         return inflater.inflate(R.layout.alc_zeri_record_item_layout, null);
     }
 
     @Override
-    public void onUpdateView(View view, int i, ZeriRecord record) {
+    public void onUpdateView(View view, int position, ZeriRecord record) {
         TextView titleTx = view.findViewById(R.id.alc_zeri_record_title_text);
         TextView startTx = view.findViewById(R.id.alc_zeri_record_s_time_text);
         TextView endTx = view.findViewById(R.id.alc_zeri_record_e_time_text);

@@ -203,9 +203,9 @@ public class ZeriResultListFragment extends AlcBasePTRListFragment<ResultData.It
     }
 
     @Override
-    protected void onLoading(AbsListView absListView, int i) {
+    protected void onLoading(AbsListView absListView, int page) {
         // Loads the page after the current one.
-        requestData(i + 1);
+        requestData(page + 1);
     }
 
     @Override
