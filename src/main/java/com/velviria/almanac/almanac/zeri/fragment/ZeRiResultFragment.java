@@ -655,9 +655,9 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
                 // The count is the size of the whole filtered list, taken once the first non-empty
                 // month group is found.
                 int count = zeriResult.dates.list != null ? zeriResult.dates.list.size() : 0;
-                String c = String.valueOf(count);
-                mTvCount.setText(getString(R.string.almanac_zeri_count, c));
-                tvCount1.setText(getString(R.string.almanac_zeri_count, c));
+                String countText = String.valueOf(count);
+                mTvCount.setText(getString(R.string.almanac_zeri_count, countText));
+                tvCount1.setText(getString(R.string.almanac_zeri_count, countText));
                 showNormal();
                 break;
             }
