@@ -402,7 +402,7 @@ public class WebJavascriptImpl extends BaseJavascriptBridge implements WebCallba
 
     @Override
     public void goArchiveSelect(String id, String cbfunc) {
-        RecordModel recordModel = (RecordModel) RecordManager.INSTANCE.getCurrentArchives().getValue();
+        RecordModel recordModel = RecordManager.INSTANCE.getCurrentArchives().getValue();
         //跳转档案选择
         ModuleRouter.INSTANCE.openRecordManagerSingle(fragmentLauncher, recordModel, true, it -> callJsWithArchive(cbfunc, it));
     }

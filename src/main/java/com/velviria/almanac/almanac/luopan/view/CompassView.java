@@ -180,7 +180,7 @@ public class CompassView extends View implements ZoomTouchListener.GestureListen
                 size = (int) (Math.min(getHeight(), getWidth()) * 1.0f);
                 baseScale = size * 1f / compassBitmap.getWidth();
                 scaledWidth = (int) (compassBitmap.getWidth() * baseScale);
-                pointerStep = (int) (compassBitmap.getHeight() / 5);
+                pointerStep = compassBitmap.getHeight() / 5;
                 pointerScale = pointerStep * 1f / pointerBitmap.getHeight();
                 compassMatrix = new Matrix();
                 pointerMatrix = new Matrix();

@@ -475,11 +475,11 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
         mFalePannel = view.findViewById(R.id.alc_zeri_fale_pannel);
         mFamalePannel = view.findViewById(R.id.alc_zeri_famale_pannel);
         mBirthText = (TextView) view.findViewById(R.id.alc_zeri_bazi_part1_date_text);
-        mBirthTipView = (View) view.findViewById(R.id.alc_zeri_bazi_part1_date_tip);
+        mBirthTipView = view.findViewById(R.id.alc_zeri_bazi_part1_date_tip);
         mTextViewDesc = (TextView) view.findViewById(R.id.alc_zeri_date_type_desc_text);
         mTextViewTitle = (TextView) view.findViewById(R.id.alc_zeri_date_type_title_text);
-        mPanel1 = (View) view.findViewById(R.id.alc_zeri_bazi_part1_date_panel1);
-        mPanel2 = (View) view.findViewById(R.id.alc_zeri_bazi_part1_date_panel2);
+        mPanel1 = view.findViewById(R.id.alc_zeri_bazi_part1_date_panel1);
+        mPanel2 = view.findViewById(R.id.alc_zeri_bazi_part1_date_panel2);
         mBirthCheckBox = view.findViewById(R.id.alc_zeri_date_limit_checkbox);
         mFesCheckBox = view.findViewById(R.id.cb_weekend);
         mGoodCheckBox = view.findViewById(R.id.cb_shangji);

@@ -191,8 +191,8 @@ public class ZeriDetailFragment extends AlcBaseDateFragment
   public void goShare(){
     ZeriShareView mZeriShareView = new ZeriShareView(getActivity());
     int[] windowSize = ScreenUtils2.getWindowSize(getActivity());
-    int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) windowSize[0], View.MeasureSpec.EXACTLY);
-    int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) windowSize[1], View.MeasureSpec.EXACTLY);
+    int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(windowSize[0], View.MeasureSpec.EXACTLY);
+    int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(windowSize[1], View.MeasureSpec.EXACTLY);
     mZeriShareView.setLayoutParams(new ViewGroup.LayoutParams(widthMeasureSpec, heightMeasureSpec));
     mZeriShareView.setScore(mScore, DayFitness.isNormalDay(mData, mTitle));
     mZeriShareView.setTitleText(mTitle + getString(R.string.almanac_zeshi_detail_title_suffix));
