@@ -258,7 +258,7 @@ public class BaseRankFragment extends BaseStaticFragment implements LoaderManage
 
         // Not exported, so only this app can deliver the login broadcast. It is unregistered in
         // onDestroy.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getActivity().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             getActivity().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"));

@@ -290,7 +290,7 @@ public class FyHomeActivity extends FyBaseActivity implements ItemActionListener
     private void setUpPadding(FyTitleView titleView) {
         // On API 35 and up content can draw behind the system bars, so padding is set from the
         // insets there.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(mListView, new OnApplyWindowInsetsListener() {
                 @NonNull
                 @Override

@@ -16,9 +16,9 @@ object PendingIntentUtils {
      */
     @JvmStatic
     fun getActPendingIntent(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
-        // 31 is Android 12. On this branch FLAG_MUTABLE is added; on both branches
+        // S is Android 12. On this branch FLAG_MUTABLE is added; on both branches
         // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent.
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
@@ -35,7 +35,7 @@ object PendingIntentUtils {
     @JvmStatic
     fun getBroPendingIntent(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
         // Same flag split and extras behaviour as getActPendingIntent.
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -557,7 +557,7 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
     private void setUpPadding(final FyTitleView titleView) {
         // The listener is only installed from API level 35. Below that, the list and the title
         // keep their layout padding.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(myDalroZaRecyclerView, new OnApplyWindowInsetsListener() {
                 @NonNull
                 @Override

@@ -115,7 +115,7 @@ public class YunChengSettingActivity extends ElreVanBaseActionBarActivity implem
      * a hint toast and returns false.
      */
     private boolean checkPermissions(){
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean isNotify = NotificationManagerCompat.from(this).areNotificationsEnabled();
             if (!isNotify){
                 Intent intent = new Intent();

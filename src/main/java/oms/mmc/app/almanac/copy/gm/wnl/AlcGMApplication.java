@@ -89,7 +89,7 @@ public class AlcGMApplication extends AlcGMBaseApplication {
     }
 
     public void setWebViewP() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this, android.os.Process.myPid());
             // The main process, whose name equals the package name, keeps the default data
             // directory.
@@ -104,7 +104,7 @@ public class AlcGMApplication extends AlcGMBaseApplication {
     }
 
     public void webViewSetPath() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(this);
             // Objects.equals tolerates a null name from getProcessName.
             if (!Objects.equals(processName, getPackageName())) {
