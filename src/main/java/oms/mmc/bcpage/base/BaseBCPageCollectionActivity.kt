@@ -65,8 +65,8 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         dataList = list.filterIsInstance<AdBlockModel>()
         currentSelectedPosition = -1
         llTypeView?.removeAllViews()
-        // Width -1 is MATCH_PARENT, and each title row is 65dp tall.
-        val layoutParams = LinearLayout.LayoutParams(-1, ResUtils.dp2px(this, 65f).toInt())
+        // Each title row is as wide as its parent and 65dp tall.
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResUtils.dp2px(this, 65f).toInt())
         // Titles are numbered by their position among the ad blocks only
         var index = 0
         for (item in list) {

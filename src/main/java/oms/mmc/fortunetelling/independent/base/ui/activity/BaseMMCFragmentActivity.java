@@ -156,8 +156,7 @@ public class BaseMMCFragmentActivity extends SupportActivity implements BaseView
 
     @Override
     public void setContentView(View view) {
-        // -1 is MATCH_PARENT for both width and height.
-        setContentView(view, new android.view.ViewGroup.LayoutParams(-1, -1));
+        setContentView(view, new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
