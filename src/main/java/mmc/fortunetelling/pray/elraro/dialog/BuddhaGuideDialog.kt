@@ -2,6 +2,7 @@ package mmc.fortunetelling.pray.elraro.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.viewpager2.widget.ViewPager2
@@ -28,13 +29,13 @@ class BuddhaGuideDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getPopupWidth(): Int {
-        // -1 is the value of MATCH_PARENT, so the popup asks for full width.
-        return -1
+        // The popup asks for full width.
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getPopupHeight(): Int {
-        // Same as width: -1 asks for full height.
-        return -1
+        // Same as width: it asks for full height.
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun onCreate() {
