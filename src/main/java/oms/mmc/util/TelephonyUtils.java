@@ -18,7 +18,7 @@ public class TelephonyUtils {
      * device is never queried again.
      */
     public static String getIMEI(Context ctx, boolean random) {
-        SharedPreferences pref = ctx.getSharedPreferences("Mobile", 0);
+        SharedPreferences pref = ctx.getSharedPreferences("Mobile", Context.MODE_PRIVATE);
         String imei = pref.getString("IMEI", null);
         if (imei == null) {
             try {
@@ -37,7 +37,7 @@ public class TelephonyUtils {
                 imei = "t" + tmp + generator.nextInt(10) + generator.nextInt(10) + generator.nextInt(10)
                         + generator.nextInt(10) + generator.nextInt(10);
             }
-            pref = ctx.getSharedPreferences("Mobile", 0);
+            pref = ctx.getSharedPreferences("Mobile", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             // Putting null removes the key, so a missing IMEI is looked up again on the next call.
             editor.putString("IMEI", imei);
