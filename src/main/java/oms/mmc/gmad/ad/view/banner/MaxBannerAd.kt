@@ -63,15 +63,15 @@ internal class MaxBannerAd constructor(
         adView = MaxAdView(adUnitId, context)
 
         adView?.setListener(object : MaxAdViewAdListener {
-            override fun onAdExpanded(p0: MaxAd) {
+            override fun onAdExpanded(ad: MaxAd) {
                 TODO("Not yet implemented")
             }
 
-            override fun onAdCollapsed(p0: MaxAd) {
+            override fun onAdCollapsed(ad: MaxAd) {
                 TODO("Not yet implemented")
             }
 
-            override fun onAdLoaded(p0: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd) {
                 mIsCurrentAdLoaded = true
 
                 // Success is reported before the view. The view follows unless just-load is set,
@@ -86,19 +86,19 @@ internal class MaxBannerAd constructor(
                 }
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {
                 mCallback?.onAdShow(this@MaxBannerAd)
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(ad: MaxAd) {
                 mCallback?.onClickClose(this@MaxBannerAd)
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(ad: MaxAd) {
                 mCallback?.onAdClick(this@MaxBannerAd)
             }
 
-            override fun onAdLoadFailed(p0: String, adError: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, adError: MaxError) {
                 // A failed refresh keeps the ad already loaded; only a view that never loaded goes.
                 if (!mIsCurrentAdLoaded) destroyAd()
                 // A null error message is passed on as an empty string.
@@ -108,7 +108,7 @@ internal class MaxBannerAd constructor(
                 )
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 TODO("Not yet implemented")
             }
         })

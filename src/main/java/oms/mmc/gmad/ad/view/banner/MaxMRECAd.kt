@@ -65,15 +65,15 @@ internal class MaxMRECAd constructor(
         adView = MaxAdView(adUnitId, MaxAdFormat.MREC, context)
 
         adView?.setListener(object : MaxAdViewAdListener {
-            override fun onAdExpanded(p0: MaxAd) {
+            override fun onAdExpanded(ad: MaxAd) {
                 TODO("Not yet implemented")
             }
 
-            override fun onAdCollapsed(p0: MaxAd) {
+            override fun onAdCollapsed(ad: MaxAd) {
                 TODO("Not yet implemented")
             }
 
-            override fun onAdLoaded(p0: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd) {
                 mIsCurrentAdLoaded = true
 
                 // Success comes first. The view is pushed here unless just-load is set, or when
@@ -88,19 +88,19 @@ internal class MaxMRECAd constructor(
                 }
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {
                 mCallback?.onAdShow(this@MaxMRECAd)
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(ad: MaxAd) {
                 mCallback?.onClickClose(this@MaxMRECAd)
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(ad: MaxAd) {
                 mCallback?.onAdClick(this@MaxMRECAd)
             }
 
-            override fun onAdLoadFailed(p0: String, adError: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, adError: MaxError) {
                 // A failed refresh keeps the ad already loaded; only a view that never loaded goes.
                 if (!mIsCurrentAdLoaded) destroyAd()
                 // A null error message becomes an empty string.
@@ -110,7 +110,7 @@ internal class MaxMRECAd constructor(
                 )
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 TODO("Not yet implemented")
             }
         })

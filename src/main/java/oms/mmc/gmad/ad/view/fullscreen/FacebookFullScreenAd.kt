@@ -76,7 +76,7 @@ class FacebookFullScreenAd(private val context: Context, private val adUnitId: S
                         )
                     }
 
-                    override fun onAdLoaded(p0: Ad) {
+                    override fun onAdLoaded(ad: Ad) {
                         mIsCurrentAdLoaded = true
                         mCallback?.onLoadSuccess(this@FacebookFullScreenAd)
                         // The ad is shown right away unless it is in just-load mode. In that mode
@@ -92,15 +92,15 @@ class FacebookFullScreenAd(private val context: Context, private val adUnitId: S
                         }
                     }
 
-                    override fun onAdClicked(p0: Ad) {
+                    override fun onAdClicked(ad: Ad) {
                         mCallback?.onAdClick(this@FacebookFullScreenAd)
                     }
 
-                    override fun onLoggingImpression(p0: Ad) {
+                    override fun onLoggingImpression(ad: Ad) {
                         mCallback?.onAdShow(this@FacebookFullScreenAd)
                     }
 
-                    override fun onInterstitialDisplayed(p0: Ad) {
+                    override fun onInterstitialDisplayed(ad: Ad) {
                     }
 
                 })
