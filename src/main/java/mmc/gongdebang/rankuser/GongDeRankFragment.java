@@ -28,13 +28,13 @@ public class GongDeRankFragment extends BaseStaticFragment implements View.OnCli
      */
     private ViewPager.OnPageChangeListener mPageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            if (i == 0) {
+        public void onPageSelected(int position) {
+            if (position == 0) {
                 setClickLeft();
             } else {
                 setClickRight();
@@ -42,7 +42,7 @@ public class GongDeRankFragment extends BaseStaticFragment implements View.OnCli
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

@@ -77,25 +77,25 @@ public class MyWishActivity extends BaseLingJiActivity {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page 0 is the current-wish tab and page 1 the fulfilled tab, matching the order
                 // of addTab.
-                MobclickAgent.onEvent(getBaseContext(), "V213_qifu_wodeyuanwang", i == 0 ? "现求愿望" : "实现愿望");
-                if (i == 0) {
+                MobclickAgent.onEvent(getBaseContext(), "V213_qifu_wodeyuanwang", position == 0 ? "现求愿望" : "实现愿望");
+                if (position == 0) {
                     EventTracker.onEvent("我的祈福_现求愿望：v1024_myqifu_yuanwang_qiu");//现求愿望
                 }
-                else if (i == 1) {
+                else if (position == 1) {
                     EventTracker.onEvent("我的祈福_实现愿望：v1024_myqifu_yuanwang_shixian");//实现愿望
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
