@@ -191,7 +191,7 @@ public abstract class BaseMMCFragment extends BaseFragment implements ActivityHo
         leftButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Pops this fragment manager's back stack first. Only when there is nothing to pop
                 // does the activity handle back.
                 if (!getFragmentManager().popBackStackImmediate()) {

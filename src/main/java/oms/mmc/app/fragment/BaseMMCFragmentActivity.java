@@ -179,7 +179,7 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity implements Bas
         leftButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Pops the back stack first. Only when there is nothing to pop does normal back
                 // handling run.
                 if (!getSupportFragmentManager().popBackStackImmediate()) {

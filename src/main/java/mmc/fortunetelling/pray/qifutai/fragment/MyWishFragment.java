@@ -444,7 +444,7 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
                         .setMessage(R.string.qifu_backwish_tip_del)
                         .setNegativeButton("否", null).setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // The wish is captured at long press and used when "是" is tapped.
                         delWish(LoginManager.getMsgHandler().getUserId(),
                                 wish.getId(), wish.getUsergodid() + "");

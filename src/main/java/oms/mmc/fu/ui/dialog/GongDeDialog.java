@@ -65,7 +65,7 @@ public class GongDeDialog extends Dialog implements RadioGroup.OnCheckedChangeLi
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The listener is detached while clearing the other group. Otherwise clearCheck would call
         // back here and clear the group the user just chose.
         if (radioGroup == topGroup) {
