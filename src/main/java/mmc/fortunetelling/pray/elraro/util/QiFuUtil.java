@@ -168,24 +168,24 @@ public class QiFuUtil {
         }
 
         for (int i = 0; i < list.size(); i++) {
-            UserGod temp = list.get(i);
-            int tempid = temp.getGodid();
+            UserGod userGod = list.get(i);
+            int godId = userGod.getGodid();
 
             // 存到相应卡槽中
-            if (tempid == caishens[0]) {
-                userGods[0] = temp;
+            if (godId == caishens[0]) {
+                userGods[0] = userGod;
                 continue;
             }
-            if (tempid == caishens[1]) {
-                userGods[1] = temp;
+            if (godId == caishens[1]) {
+                userGods[1] = userGod;
                 continue;
             }
-            if (tempid == caishens[2]) {
-                userGods[2] = temp;
+            if (godId == caishens[2]) {
+                userGods[2] = userGod;
                 continue;
             }
-            if (tempid == caishens[3]) {
-                userGods[3] = temp;
+            if (godId == caishens[3]) {
+                userGods[3] = userGod;
                 continue;
             }
         }
