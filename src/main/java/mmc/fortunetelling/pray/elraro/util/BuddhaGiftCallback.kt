@@ -23,12 +23,12 @@ internal class BuddhaGiftCallback(
     }
 
     override fun onSuccess(result: HttpResult<String>?) {
-        val r = BuddhaOfferManager.parseResponse(result?.body(), false)
-        if (r.isSuccess()) {
+        val baseData = BuddhaOfferManager.parseResponse(result?.body(), false)
+        if (baseData.isSuccess()) {
             var score = 0
             var award = 0
             try {
-                val json = JSONObject(r.content)
+                val json = JSONObject(baseData.content)
                 score = json.optInt("score", 0)
                 award = json.optInt("prizescore", 0)
                 // Negative values from the server are clamped to 0. A parse failure leaves both at

@@ -23,8 +23,8 @@ internal class DeleteUserGodCallback(
     }
 
     override fun onSuccess(result: HttpResult<String>?) {
-        val r = BuddhaOfferManager.parseResponse(result?.body())
-        if (r.isSuccess()) {
+        val baseData = BuddhaOfferManager.parseResponse(result?.body())
+        if (baseData.isSuccess()) {
             // Local rows are touched only after the server reports success. The same id removes
             // both the user god and its wish.
             BuddhaOfferManager.dealThread(context,

@@ -30,13 +30,13 @@ internal class ScoreCallback(
     }
 
     override fun onSuccess(result: HttpResult<String>?) {
-        val r = BuddhaOfferManager.parseResponse(result?.body(), false)
-        if (r.isSuccess()) {
+        val baseData = BuddhaOfferManager.parseResponse(result?.body(), false)
+        if (baseData.isSuccess()) {
             var score = 0
             var award = 0
             if (flag) {
                 try {
-                    val json = JSONObject(r.content)
+                    val json = JSONObject(baseData.content)
                     // Non-positive values become 0. A JSON parse failure leaves both at 0 without
                     // failing the call.
                     score = if (json.optInt("score", 0) <= 0) {

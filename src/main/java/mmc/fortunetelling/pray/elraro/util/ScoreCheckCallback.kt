@@ -27,8 +27,8 @@ internal class ScoreCheckCallback(
     }
 
     override fun onSuccess(result: HttpResult<String>?) {
-        val r = BuddhaOfferManager.parseResponse(result?.body())
-        if (r.isSuccess()) {
+        val baseData = BuddhaOfferManager.parseResponse(result?.body())
+        if (baseData.isSuccess()) {
             callback.invoke(true, false, 0, 0, null)
         } else {
             callback.invoke(

@@ -31,10 +31,10 @@ internal class UserGodFetchCallback(
     }
 
     override fun onSuccess(result: HttpResult<String>?) {
-        val r = BuddhaOfferManager.parseResponse(result?.body())
-        if (r.isSuccess()) {
+        val baseData = BuddhaOfferManager.parseResponse(result?.body())
+        if (baseData.isSuccess()) {
             val list = JsonUtils.fromJson<List<UserGod>>(
-                r.content,
+                baseData.content,
                 UserGodListTypeToken().type
             )
             // A list that fails the isNull check is reported as a data error, and stored data
