@@ -1356,17 +1356,17 @@ object BuddhaOfferManager {
         val data = BaseData()
         if (!response.isNullOrEmpty()) {
             // Built outside the try blocks, so a non-JSON response throws to the caller.
-            val JSON = JSONObject(response)
+            val json = JSONObject(response)
             try {
                 // optInt yields 0 when status is absent.
-                data.status = JSON.optInt("status")
+                data.status = json.optInt("status")
             } catch (e: java.lang.Exception) {
                 data.status = -50
                 data.msg = getStringForResExt(R.string.lingji_data_error)
                 e.printStackTrace()
             }
             try {
-                val content = JSON.optString("content") //原始数据
+                val content = json.optString("content") //原始数据
                 if (needParseReaData) {
                     // With needParseReaData, content must itself be a JSON object whose "data"
                     // field is extracted. Otherwise content is kept raw.
