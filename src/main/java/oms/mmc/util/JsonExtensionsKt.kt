@@ -49,8 +49,7 @@ fun String.optJSONInt(name: String, defaultValue: Int? = null): Int {
 fun String.optJSONLong(name: String, defaultValue: Long? = null): Long {
     if (defaultValue == null) {
         var json = toJSONObject()
-        val optLong =  json?.optLong(name) ?: 0L
-        return optLong
+        return json?.optLong(name) ?: 0L
     }
     val json2 = toJSONObject()
     val optLong2 =  json2?.optLong(name, defaultValue)
@@ -76,8 +75,7 @@ fun String.optJSONDouble(name: String, defaultValue: Double? = null): Double {
 fun String.optJSONBoolean(name: String, defaultValue: Boolean? = null): Boolean {
     if (defaultValue == null) {
         var json = toJSONObject()
-        val optBoolean = json?.optBoolean(name) ?: false
-        return optBoolean
+        return json?.optBoolean(name) ?: false
     }
     val json2 = toJSONObject()
     val optBoolean2 = json2?.optBoolean(name, defaultValue)

@@ -16,8 +16,7 @@ public class LingjiShopConfig {
 	
 	public static String getData(Context context, String name) {
 		UMRemoteConfig remoteConfig = UMRemoteConfig.getInstance();
-		String data = remoteConfig.getConfigValue(name);
-		return data;
+		return remoteConfig.getConfigValue(name);
 	}
 	
 	/**

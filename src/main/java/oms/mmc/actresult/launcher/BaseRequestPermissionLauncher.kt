@@ -100,8 +100,7 @@ open class BaseRequestPermissionLauncher<I, O>(caller: ActivityResultCaller, con
         } else {
             mediaPermissionStringIds[permission] ?: permissionStringIds[permission]
         } ?: R.string.actresult_system
-        val permissionName1 = getContext().getString(permissionName)
-        return permissionName1
+        return getContext().getString(permissionName)
     }
 
     open fun checkSelfPermission(context: Context, permission: String) = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

@@ -169,8 +169,7 @@ public class OnlineConfig {
     }
     
     public static String getStringValue(String key, String defaultValue) {
-        String stringValue = getChannelValue(key, defaultValue);
-        return stringValue;
+        return getChannelValue(key, defaultValue);
     }
     
     public static boolean getBooleanValue(String key, boolean defaultValue) {

@@ -243,8 +243,7 @@ object BuddhaOfferManager {
         if (content.isNullOrEmpty()) {
             return null
         }
-        val buddhaPropDetail = JsonUtils.fromJson(content, BuddhaPropDetail::class.java)
-        return buddhaPropDetail
+        return JsonUtils.fromJson(content, BuddhaPropDetail::class.java)
     }
 
     fun loadBuddhaData(context: Context?, callback: ((List<God>?, String?) -> Unit)? = null) {

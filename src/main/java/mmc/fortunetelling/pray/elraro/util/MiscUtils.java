@@ -105,8 +105,7 @@ public class MiscUtils {
      * @return boolean
      */
     public static boolean checkNetStatus(Context context) {
-        boolean status = NetworkUtils.hasNetWorkStatus(context, false);
-        return status;
+        return NetworkUtils.hasNetWorkStatus(context, false);
     }
 
     /**
@@ -162,8 +161,7 @@ public class MiscUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(day);
         String date = DateUtil.getFormatString("yyyy-MM-dd", cal.getTime());
-        String[] split = date.split("-");
-        return split;
+        return date.split("-");
     }
 
     /**

@@ -134,8 +134,7 @@ public class QiFuUtil {
      */
     public static long getFuDeValues(long using_godid) {
         UserGod ugg = QiFuDataManager.queryUserGodById(using_godid);
-        long fuzhi = ugg.getGod_fude();
-        return fuzhi;
+        return ugg.getGod_fude();
     }
 
     /**
