@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import ad.request.DialogDataLoader
 import app.seltetor.SelteTorConfig
 import app.dialog.DialogListeners
-import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.check.SelteTorCheck
 import oms.mmc.bcpage.config.BCPageConfig
@@ -35,7 +35,7 @@ object SelteTorManager : BaseMultiDialogManager() {
                    openPageAction: ((Activity, AdClickModel) -> Unit)? = BCPageConfig.globalOpenAction,
                    dialogInterrupt: ((String, BCData) -> Boolean)? = null,
                    openDialogAction: ((Activity, BCData) -> Unit)? = SelteTorConfig.globalOpenAction,
-                   popupCallback: PopupCallback? = null, afterCreate: ((SelteTor, ViewGroup) -> Unit)? = null) {
+                   popupCallback: XPopupCallback? = null, afterCreate: ((SelteTor, ViewGroup) -> Unit)? = null) {
         // Each call builds a fresh config, and every check made from this load shares that one
         // object.
         val config = SelteTorConfig()

@@ -34,7 +34,7 @@ import com.velviria.almanac.qifu.service.QiFuWidgetWorker
 import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.util.res.ResourceUtils
-import de.greenrobot.event.EventBus as EventDispatcher
+import de.greenrobot.event.EventBus
 import image.loader.load
 import app.image.loader.ImageHelper
 import login.config.LoginManager
@@ -185,7 +185,7 @@ class QiFuWidgetConfigActivity : BaseWidgetConfigActivity<AlcActivityQifuConfigB
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
 
-        EventDispatcher.getDefault().post(WidgetSaveEvent(widget.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widget.size))
 
         // 延遲刷新小組件
         Handler().postDelayed({

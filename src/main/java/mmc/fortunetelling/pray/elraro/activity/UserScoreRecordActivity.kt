@@ -8,7 +8,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.LjCoreActivityUserScoreRecordBinding
 import mmc.fortunetelling.pray.elraro.adapter.BuddhaNumRecordAdapter
 import mmc.fortunetelling.pray.elraro.viewmodel.UserScoreRecordVM
-import com.lxj.xpopup.XPopup as Popup
+import com.lxj.xpopup.XPopup
 import app.binding.utils.RefreshUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -44,7 +44,7 @@ class UserScoreRecordActivity : BindingBaseUI<LjCoreActivityUserScoreRecordBindi
         // The bottom list's positions 0, 1 and 2 follow the three strings' order and become
         // mShowType; the current mShowType is passed in as the preselected row.
         viewBinding.vATvChooseRecord.dealClickExt {
-            Popup.Builder(this).asBottomList(
+            XPopup.Builder(this).asBottomList(
                 null, arrayOf(getStringForResExt(R.string.lj_service_suoyoujilv), getStringForResExt(R.string.lj_service_chongzhijilv),
                 getStringForResExt(R.string.lj_service_xiaohaojilv)), null, mViewModel.mShowType
             ) { position, text ->

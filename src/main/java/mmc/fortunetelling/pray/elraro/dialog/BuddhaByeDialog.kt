@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Button
 import android.widget.TextView
 
-import com.lxj.xpopup.XPopup as PopupDialogs
+import com.lxj.xpopup.XPopup
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
@@ -48,7 +48,7 @@ class BuddhaByeDialog(
 
 
     override fun showNow() {
-        // Shown through PopupDialogs.Builder rather than the base popup's own show path.
-        PopupDialogs.Builder(context).asCustom(this).show()
+        // Shown through XPopup.Builder rather than the base popup's own show path.
+        XPopup.Builder(context).asCustom(this).show()
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.lxj.xpopup.XPopup as PopupDialogs
+import com.lxj.xpopup.XPopup
 
 import oms.mmc.util.ImageLoader2
 
@@ -68,6 +68,6 @@ class BuddhaDetailDialog(
 
 
     override fun showNow() {
-        PopupDialogs.Builder(context).asCustom(this).show()
+        XPopup.Builder(context).asCustom(this).show()
     }
 }

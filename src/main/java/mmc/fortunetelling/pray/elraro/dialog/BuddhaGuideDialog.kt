@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import com.lxj.xpopup.XPopup as PopupDialogs
+import com.lxj.xpopup.XPopup
 
 import oms.mmc.util.ImageLoader2
 
@@ -97,6 +97,6 @@ class BuddhaGuideDialog(context: Context) : CenterPopupView(context) {
     override fun showNow() {
         // Back press and outside taps are disabled, so the close icon is the only dismiss path
         // this class provides.
-        PopupDialogs.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(this).show()
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(this).show()
     }
 }

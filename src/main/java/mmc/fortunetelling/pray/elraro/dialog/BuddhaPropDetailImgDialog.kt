@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.lxj.xpopup.XPopup as PopupLauncher
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.ext.dealClickExt
 import com.velviria.almanac.base.ext.dp2pxExt
@@ -56,7 +56,7 @@ class BuddhaPropDetailImgDialog(
     }
 
     override fun showNow() {
-        PopupLauncher.Builder(this.context)
+        XPopup.Builder(this.context)
             .asCustom(this)
             .show()
     }

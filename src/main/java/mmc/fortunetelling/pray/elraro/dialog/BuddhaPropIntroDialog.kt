@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.lxj.xpopup.XPopup as PopupLauncher
+import com.lxj.xpopup.XPopup
 import oms.mmc.util.ImageLoader2
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.almanac.base.baserainadapter.BaseRvViewHolder
@@ -113,7 +113,7 @@ class BuddhaPropIntroDialog(
     }
 
     override fun showNow() {
-        PopupLauncher.Builder(this.context).asCustom(this).show()
+        XPopup.Builder(this.context).asCustom(this).show()
     }
 
 }

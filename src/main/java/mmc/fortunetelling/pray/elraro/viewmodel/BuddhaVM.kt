@@ -13,7 +13,7 @@ import app.analytics.sdk.AnalyticsHelper
 import app.elraro.api.ElraRoApi
 import login.config.LoginManager
 import app.galmerio.NavigationHelper
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import app.provider.ModuleProviders
 import almanac.router.ModuleEventDispatcher
 import callerel.CalleRelManager
@@ -870,7 +870,7 @@ class BuddhaVM : BaseSuperXViewModel() {
     private fun showMoreDialog() {
         val context = activity ?: return
         val isOpenMusic = MmkvStore.getBoolData("key_qft_is_open_bg_music", true)
-        PopupFactory.Builder(context).asBottomList("", arrayOf(
+        XPopup.Builder(context).asBottomList("", arrayOf(
                 getStringForResExt(R.string.qifu_menu_text1),
                 getStringForResExt(R.string.qifu_menu_text2),
                 getStringForResExt(if (isOpenMusic) {
