@@ -164,7 +164,7 @@ object BaZiTimeCalculator {
                 i % 2 == 0
             }
         }
-        val retList1 = ArrayList<String>(6)
+        val retList = ArrayList<String>(6)
         val indexIdx = idx / 2
         //前部个数（反转数组后取）
         val beforeEnd = indexIdx + 1
@@ -173,13 +173,13 @@ object BaZiTimeCalculator {
         // gives 子戌申午辰寅 and 丙 gives 寅子戌申午辰.
         for (i in beforeEnd - 1 downTo -1 + 1) {
             val j = reverse.size - 1 - i
-            retList1.add(reverse[j])
+            retList.add(reverse[j])
         }
         //后部
         for (index in beforeEnd until reverse.size) {
-            retList1.add(reverse[index - beforeEnd])
+            retList.add(reverse[index - beforeEnd])
         }
-        return retList1
+        return retList
     }
 
     /**

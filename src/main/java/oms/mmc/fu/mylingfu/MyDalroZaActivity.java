@@ -375,8 +375,8 @@ public class MyDalroZaActivity extends FyBaseActivity implements View.OnClickLis
             //二次填写，不需要心愿
             ViewGroup parent = (ViewGroup) editWish.getParent();
             parent.setVisibility(View.GONE);
-            View view1 = view.findViewById(R.id.fy_fu_qianming_wish_tip);
-            view1.setVisibility(View.GONE);
+            View wishTipView = view.findViewById(R.id.fy_fu_qianming_wish_tip);
+            wishTipView.setVisibility(View.GONE);
         }
 
         final LunarDatePickerDialog pickerDialog = new LunarDatePickerDialog(this, 0, new LunarDatePickerDialog.DateSetListener() {

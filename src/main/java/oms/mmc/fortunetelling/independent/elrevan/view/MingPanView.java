@@ -452,14 +452,14 @@ public class MingPanView extends View {
         }
     };
 
-    private void initView(Context context1) {
+    private void initView(Context context) {
         // The detectors' timing messages, such as double-tap detection, run on the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
-        scaleDetector = new ScaleGestureDetector(context1, scaleGestureListener);
-        moveDetector = new MoveGestureDetector(context1, moveListener);
-        gestureDetector = new GestureDetector(context1, gestureListener, handler);
-        touchSlop = ViewConfiguration.get(context1).getScaledTouchSlop();
-        this.context = context1;
+        scaleDetector = new ScaleGestureDetector(context, scaleGestureListener);
+        moveDetector = new MoveGestureDetector(context, moveListener);
+        gestureDetector = new GestureDetector(context, gestureListener, handler);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        this.context = context;
     }
 
 }
