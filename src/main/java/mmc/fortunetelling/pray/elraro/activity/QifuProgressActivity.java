@@ -87,8 +87,8 @@ public class QifuProgressActivity extends BaseLingJiActivity
         });
         // Defaults to true, so the guide keeps showing until its dismiss listener stores false.
         // The stored value must be a Boolean or this cast fails.
-        boolean isDataError = (boolean) PrefsHelper.get(getActivity(), SHOW_PROGRESS_YINDAO_KEY, true);
-        if(isDataError)
+        boolean isShow = (boolean) PrefsHelper.get(getActivity(), SHOW_PROGRESS_YINDAO_KEY, true);
+        if(isShow)
         {
             showYinDao();
         }
