@@ -6,12 +6,11 @@ import kotlin.jvm.JvmOverloads
 
 // Parses this string as a JSON object; returns null when it is not valid JSON.
 fun String.toJSONObject(): JSONObject? {
-    val json: JSONObject? = try {
+    return try {
         JSONObject(this)
     } catch (e: Exception) {
         null
     }
-    return json
 }
 
 /**
