@@ -26,8 +26,8 @@ fun String.optJSONString(name: String, defaultValue: String? = null): String {
         result = json?.optString(name)
         return result ?: ""
     }
-    val json2 = toJSONObject()
-    val optString = json2?.optString(name, defaultValue)
+    val json = toJSONObject()
+    val optString = json?.optString(name, defaultValue)
     return if (optString == null) defaultValue else optString
 }
 
@@ -39,8 +39,8 @@ fun String.optJSONInt(name: String, defaultValue: Int? = null): Int {
         i = json?.optInt(name) ?: 0
         return i
     }
-    val json2 = toJSONObject()
-    val optInt = json2?.optInt(name, defaultValue)
+    val json = toJSONObject()
+    val optInt = json?.optInt(name, defaultValue)
     return optInt ?: defaultValue
 }
 
@@ -50,9 +50,9 @@ fun String.optJSONLong(name: String, defaultValue: Long? = null): Long {
         var json = toJSONObject()
         return json?.optLong(name) ?: 0L
     }
-    val json2 = toJSONObject()
-    val optLong2 =  json2?.optLong(name, defaultValue)
-    return optLong2 ?: defaultValue
+    val json = toJSONObject()
+    val optLong =  json?.optLong(name, defaultValue)
+    return optLong ?: defaultValue
 }
 
 @JvmOverloads
@@ -65,8 +65,8 @@ fun String.optJSONDouble(name: String, defaultValue: Double? = null): Double {
         d = json?.optDouble(name) ?: 0.0
         return d
     }
-    val json2 = toJSONObject()
-    val optDouble = json2?.optDouble(name, defaultValue)
+    val json = toJSONObject()
+    val optDouble = json?.optDouble(name, defaultValue)
     return optDouble ?: defaultValue
 }
 
@@ -76,9 +76,9 @@ fun String.optJSONBoolean(name: String, defaultValue: Boolean? = null): Boolean 
         var json = toJSONObject()
         return json?.optBoolean(name) ?: false
     }
-    val json2 = toJSONObject()
-    val optBoolean2 = json2?.optBoolean(name, defaultValue)
-    return optBoolean2 ?: defaultValue
+    val json = toJSONObject()
+    val optBoolean = json?.optBoolean(name, defaultValue)
+    return optBoolean ?: defaultValue
 }
 
 fun String.optJSONArray(name: String): JSONArray? {
