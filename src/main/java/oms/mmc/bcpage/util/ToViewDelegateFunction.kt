@@ -8,8 +8,8 @@ import oms.mmc.repository.dto.model.AdBlockModel
  * Function object for Java callers. It forwards to the default delegate, which adds no binders.
  */
 internal class ToViewDelegateFunction : Function2<FragmentActivity, MutableList<ItemViewDelegate<AdBlockModel, *>>, Unit> {
-    override fun invoke(p1: FragmentActivity, p2: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
-        BCPageCommonHelper.internalMoreViewDelegate(p1, p2)
+    override fun invoke(activity: FragmentActivity, delegates: MutableList<ItemViewDelegate<AdBlockModel, *>>) {
+        BCPageCommonHelper.internalMoreViewDelegate(activity, delegates)
     }
 
 }

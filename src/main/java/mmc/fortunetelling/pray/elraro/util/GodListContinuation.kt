@@ -9,8 +9,8 @@ import mmc.fortunetelling.pray.elraro.dao.God
  * Resumes the coroutine with the list, success meaning a non-null list, and the message.
  */
 class GodListContinuation(private val continuation: CancellableContinuation<CoroutineResultBean<List<God>>>) : Function2<List<God>?, String?, Unit> {
-    override fun invoke(p1: List<God>?, p2: String?) {
-        val resultBean = CoroutineResultBean<List<God>>(p1, p1 != null, p2)
+    override fun invoke(gods: List<God>?, message: String?) {
+        val resultBean = CoroutineResultBean<List<God>>(gods, gods != null, message)
         continuation.resume(resultBean)
     }
 }

@@ -6,7 +6,7 @@ class GodsSavedCallback(private val callback: ((List<God>?, String?) -> Unit)?, 
     /**
      * Passes back the list that was saved, not a fresh read, with a null message.
      */
-    override fun invoke(p1: Unit?) {
+    override fun invoke(unit: Unit?) {
         callback?.invoke(list,null)
     }
 }

@@ -9,8 +9,8 @@ import mmc.fortunetelling.pray.elraro.dao.GongPing
  * Resumes the coroutine with the list, success meaning a non-null list, plus any message.
  */
 class GongPingListContinuation(private val continuation: CancellableContinuation<CoroutineResultBean<List<GongPing>>>) : Function2<List<GongPing>?, String?, Unit> {
-    override fun invoke(p1: List<GongPing>?, p2: String?) {
-        val resultBean = CoroutineResultBean<List<GongPing>>(p1, p1 != null, p2)
+    override fun invoke(gongPings: List<GongPing>?, message: String?) {
+        val resultBean = CoroutineResultBean<List<GongPing>>(gongPings, gongPings != null, message)
         continuation.resume(resultBean)
     }
 }
