@@ -47,8 +47,8 @@ public class PrayJsonUtil {
             JSONArray array = new JSONArray(jsonStr);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jObj = array.getJSONObject(i);
-                String jsonStr2 = jObj.toString();
-                T t = g.fromJson(jsonStr2, clazz);
+                String itemJson = jObj.toString();
+                T t = g.fromJson(itemJson, clazz);
                 list.add(t);
             }
             return list;
@@ -79,8 +79,8 @@ public class PrayJsonUtil {
             JsonArray gsonArr = gson.fromJson(jsonString, JsonArray.class);
             List<T> list = new ArrayList<T>();
             for (int i = 0; i < jsonArr.length(); i++) {
-                JsonElement obj = gsonArr.get(i);
-                T t = gson.fromJson(obj, listType);
+                JsonElement element = gsonArr.get(i);
+                T t = gson.fromJson(element, listType);
                 list.add(t);
             }
             return list;
