@@ -284,9 +284,9 @@ open class BaseAdView : RelativeLayout, BaseAdInfo.AdCallbackListener, DefaultLi
         percents.forEachIndexed { index, it ->
             if (random < it) {
                 return datas.let { data ->
-                    val temp = data[index].adTypeInt
+                    val adTypeInt = data[index].adTypeInt
                     data.removeAt(index)
-                    temp
+                    adTypeInt
                 }
             }
             random -= it
