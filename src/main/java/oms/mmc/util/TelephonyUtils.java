@@ -32,9 +32,9 @@ public class TelephonyUtils {
             // is when random is false.
             if ((imei == null || imei.length() < 10) && random) {
                 String strTime = "" + System.currentTimeMillis();
-                String tmp = strTime.substring(strTime.length() - 10, strTime.length());
+                String timeDigits = strTime.substring(strTime.length() - 10, strTime.length());
                 Random generator = new Random();
-                imei = "t" + tmp + generator.nextInt(10) + generator.nextInt(10) + generator.nextInt(10)
+                imei = "t" + timeDigits + generator.nextInt(10) + generator.nextInt(10) + generator.nextInt(10)
                         + generator.nextInt(10) + generator.nextInt(10);
             }
             pref = ctx.getSharedPreferences("Mobile", Context.MODE_PRIVATE);
