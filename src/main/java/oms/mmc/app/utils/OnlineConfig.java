@@ -88,8 +88,8 @@ public class OnlineConfig {
     private static void fetchOnlineData(String url, final OnlineConfigManager.FinishListener listener) {
         // The cached copy is used while it is younger than 2*60*60*1000 = 7,200,000 ms (two
         // hours). Otherwise the network is used.
-        GetRequest<String> getRequest = ((GetRequest<String>) ((GetRequest<String>) OkGo.<String>get(url)
-                .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)).cacheTime(2 * 60 * 60 * 1000));
+        GetRequest<String> getRequest = OkGo.<String>get(url)
+                .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST).cacheTime(2 * 60 * 60 * 1000);
         // The key is the full URL, so each oaid has its own cache entry, and the debug removal
         // above matches it.
         getRequest.cacheKey(url);
@@ -187,7 +187,7 @@ public class OnlineConfig {
         String normalImg = getChannelValue(key, value);
         if (!TextUtils.isEmpty(normalImg)) {
             try {
-                bean = (OnlineNormalImageBean) JsonUtils.fromJson(normalImg, OnlineNormalImageBean.class);
+                bean = JsonUtils.fromJson(normalImg, OnlineNormalImageBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 bean = null;

@@ -41,7 +41,7 @@ public class TextProgressBar extends ProgressBar {
         // The bounds are relative to the baseline with a negative top, so subtracting centerY puts
         // the text's visual middle at the view's centre.
         int x = getWidth() / 2 - rect.centerX();
-        int y = (int) (getHeight() / 2 - rect.centerY());
+        int y = getHeight() / 2 - rect.centerY();
         canvas.drawText(text, x, y, paint);
 
     }
