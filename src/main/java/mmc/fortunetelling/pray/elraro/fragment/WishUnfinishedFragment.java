@@ -87,8 +87,8 @@ public class WishUnfinishedFragment extends BaseLingjiFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes mUserGods, so it must stay in step with the adapter's data.
                 if (mUserGods != null && mUserGods.size() > 0) {
-                    UserGod sur = mUserGods.get(position);
-                    toProgressActivity(sur.getId());
+                    UserGod userGod = mUserGods.get(position);
+                    toProgressActivity(userGod.getId());
                 }
             }
         });

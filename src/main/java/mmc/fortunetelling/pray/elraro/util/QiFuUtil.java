@@ -133,8 +133,8 @@ public class QiFuUtil {
      * A god with this id must exist in the database.
      */
     public static long getFuDeValues(long using_godid) {
-        UserGod ugg = QiFuDataManager.queryUserGodById(using_godid);
-        return ugg.getGod_fude();
+        UserGod userGod = QiFuDataManager.queryUserGodById(using_godid);
+        return userGod.getGod_fude();
     }
 
     /**
