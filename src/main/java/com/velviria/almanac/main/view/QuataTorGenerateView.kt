@@ -66,12 +66,12 @@ class QuataTorGenerateView : FrameLayout {
             repeatCount = 0
             interpolator = AccelerateDecelerateInterpolator()
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
 
                 // Once the entrance has finished, only the ring spins a half-turn
                 // counterclockwise, over 3500 ms.
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     ValueAnimator.ofFloat(
                         0f,
                         -180.0f
@@ -84,7 +84,7 @@ class QuataTorGenerateView : FrameLayout {
                     }
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
             })
         }
@@ -119,17 +119,17 @@ class QuataTorGenerateView : FrameLayout {
             repeatCount = 0
             interpolator = BounceInterpolator()
             setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
 
                 // The highlight and final spin wait for the bounce to end, about 1400 ms after the
                 // entrance began.
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     viewBinding.ivHighlight.visibility = VISIBLE
                     startRotationAnimation(index)
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
 
             })

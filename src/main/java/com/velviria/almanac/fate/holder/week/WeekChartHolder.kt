@@ -53,10 +53,10 @@ class WeekChartHolder : ViewBindingItemBinderBase<WeekChartHolder.WeekItem, Fate
         // tagList, so switching tabs redraws the figures and tags for the selected day.
         binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                selectedTab = p0?.position ?: 0
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                selectedTab = tab?.position ?: 0
                 binding.setTabIndex(selectedTab)
                 bindFigures(binding, week, selectedTab)
                 bindLuckyTags(binding, item.tagList, selectedTab)
