@@ -213,7 +213,7 @@ public class NotesMainFragment extends AlcBaseAdFragment implements NotesTopBarL
         view.findViewById(R.id.vTvFestival).setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 ModuleProviders.getInstance().getAlmanacProvider()
                         .openFestivalUtils(getContext(),0);
             }
@@ -349,12 +349,12 @@ public class NotesMainFragment extends AlcBaseAdFragment implements NotesTopBarL
         /** viewpager切换监听 */
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 

@@ -335,7 +335,7 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
         mItemRemoveImg.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Flipping the flag and rebuilding moves the row into the other section.
                 item.inUse = false;
                 requestDataSetChanged(CardsManageFragment.this);
@@ -346,7 +346,7 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
         mAddImageView.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 item.inUse = true;
                 requestDataSetChanged(CardsManageFragment.this);
                 onEvent("管理卡片", "添加-" + cardNameCN);
