@@ -466,24 +466,24 @@ class CalendarTabViewModel : LoadingViewModel() {
         doUILaunch {
             val checkResult: Result2<BaseBean<QuataTorData>> = doIOResult {
                 val sex: String = if (archives.isMale) "1" else "0"
-                val str6: String? = archives.birthday
-                val calendar: Calendar? = str6?.toCalendar("yyyyMMddHHmmss")
-                val date2: Date? = calendar?.time
+                val rawBirthday: String? = archives.birthday
+                val calendar: Calendar? = rawBirthday?.toCalendar("yyyyMMddHHmmss")
+                val birthDate: Date? = calendar?.time
                 // A birthday like "19900101120000" is sent as "1990-01-01 12:00:00". If it is
                 // missing or fails to parse, null is sent.
-                val birthday: String? = if (str6 != null && calendar != null && date2 != null) {
-                    date2.dateFormat("yyyy-MM-dd HH:mm:ss")
+                val birthday: String? = if (rawBirthday != null && calendar != null && birthDate != null) {
+                    birthDate.dateFormat("yyyy-MM-dd HH:mm:ss")
                 } else {
                     null
                 }
                 val name = archives.name
-                val calendar2: Calendar = Calendar.getInstance()
+                val processCalendar: Calendar = Calendar.getInstance()
                 val headers: HttpHeaders? = PayHttpApi.genDefaultHeads(ApiClient.fxzHost, HttpMethod.GET.toString(), "/algorithm/v1/newyunshi")
                 val params: HttpParams = HttpParams()
                 params.put("name", name)
                 params.put("gender", sex)
                 params.put("birthday", birthday)
-                params.put("processTime", calendar2.time.format("yyyy-MM-dd HH:mm:ss"))
+                params.put("processTime", processCalendar.time.format("yyyy-MM-dd HH:mm:ss"))
                 // The same fixed place value is sent for every profile.
                 params.put("homePlace", "北京市-北京市-北京市")
                 params.put("optionalList", 0)
