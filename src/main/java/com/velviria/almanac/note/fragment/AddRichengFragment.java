@@ -170,19 +170,19 @@ public class AddRichengFragment extends AlcBaseFragment implements NoteEditor,
     // example, -90000 s gives day -1 and hour -1, and getSpannableString shows the absolute
     // values. Likewise 90000 s gives day 1 and hour 1.
     long day = offset / (60 * 60 * 24);
-    long temp = offset % (60 * 60 * 24);
-    long hour = temp / (60 * 60);
+    long remainingSeconds = offset % (60 * 60 * 24);
+    long hour = remainingSeconds / (60 * 60);
     mOffsetTv.setText(getSpannableString(day, hour));
   }
 
   private SpannableString getSpannableString(long day, long hour) {
-    String str1 = String.valueOf(Math.abs(day));
-    String str2 = String.valueOf(Math.abs(hour));
+    String dayText = String.valueOf(Math.abs(day));
+    String hourText = String.valueOf(Math.abs(hour));
     String content;
     if (mIsOutOfDate) {
-      content = getString(R.string.alc_notes_richeng_offset_day_over, str1, str2);
+      content = getString(R.string.alc_notes_richeng_offset_day_over, dayText, hourText);
     } else {
-      content = getString(R.string.alc_notes_richeng_offset_day, str1, str2);
+      content = getString(R.string.alc_notes_richeng_offset_day, dayText, hourText);
     }
     // These offsets assume the formatted day number begins at character 4 in the overdue string
     // and at character 3 in the normal one. Any change to either string resource must be matched
@@ -196,15 +196,15 @@ public class AddRichengFragment extends AlcBaseFragment implements NoteEditor,
     } else {
       color = ResourceUtils.getColor(R.color.alc_note_richeng_offset_red_color);
     }
-    span.setSpan(new ForegroundColorSpan(color), start, start + str1.length(),
+    span.setSpan(new ForegroundColorSpan(color), start, start + dayText.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    span.setSpan(new AbsoluteSizeSpan(30, true), start, start + str1.length(),
+    span.setSpan(new AbsoluteSizeSpan(30, true), start, start + dayText.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     // The hour number is taken to start two characters after the day number.
-    span.setSpan(new ForegroundColorSpan(color), start + str1.length() + 2,
-        start + str1.length() + 2 + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    span.setSpan(new AbsoluteSizeSpan(30, true), start + str1.length() + 2,
-        start + str1.length() + 2 + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    span.setSpan(new ForegroundColorSpan(color), start + dayText.length() + 2,
+        start + dayText.length() + 2 + hourText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    span.setSpan(new AbsoluteSizeSpan(30, true), start + dayText.length() + 2,
+        start + dayText.length() + 2 + hourText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return span;
   }
 
