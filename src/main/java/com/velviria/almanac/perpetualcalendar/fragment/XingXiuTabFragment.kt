@@ -166,10 +166,10 @@ class XingXiuTabFragment : BaseBindingFragment<CalendarFragmentXingxiuBinding>()
         val lunarDate = "${data.lunarMonthStr}($monthString)${Lunar.getLunarDayString(data.lunarDay)}"
         viewBinding.tvDate.text = lunarDate
 
-        val str1 = getString(R.string.alc_card_week_in_year, data.solar.get(Calendar.WEEK_OF_YEAR))
-        val str2 = AlmanacStringUtils.optStringWithSpace(data.cyclicalDayStr)
-        val ganzhiFormat = getString(R.string.alc_yueli_gz2, data.cyclicalYearStr, data.cyclicalMonthStr, str2, data.cyclicalTimeStr)
-        viewBinding.tvLunarDate.text = String.format(str1 + "\t\t" + data.weekCNStr)
+        val weekOfYearText = getString(R.string.alc_card_week_in_year, data.solar.get(Calendar.WEEK_OF_YEAR))
+        val cyclicalDay = AlmanacStringUtils.optStringWithSpace(data.cyclicalDayStr)
+        val ganzhiFormat = getString(R.string.alc_yueli_gz2, data.cyclicalYearStr, data.cyclicalMonthStr, cyclicalDay, data.cyclicalTimeStr)
+        viewBinding.tvLunarDate.text = String.format(weekOfYearText + "\t\t" + data.weekCNStr)
         viewBinding.tvLunarDate.appendColorText("\t\t$ganzhiFormat", Color.parseColor("#999999"))
         //距离还有几天
         if (data.jieqi == -1) {
