@@ -66,7 +66,7 @@ class WallpaperVm : LoadingViewModel() {
      * On API 29 and above only INTERNET is requested, so no storage prompt appears there; saving
      * goes through MediaStore.
      */
-    private val permissions = if (android.os.Build.VERSION.SDK_INT >= 29) {
+    private val permissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
         arrayOf(Manifest.permission.INTERNET)
     } else {
         arrayOf(
@@ -252,7 +252,7 @@ class WallpaperVm : LoadingViewModel() {
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             }
         }
