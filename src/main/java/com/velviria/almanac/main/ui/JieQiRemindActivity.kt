@@ -117,17 +117,17 @@ class JieQiRemindActivity : BaseRemindActivity<MainActivityJieqiRemindBinding>()
             onBackPressed()
         }
 
-        val b = OverlayPermissionUtils.canDrawOverlays(this, false)
+        val canDrawOverlays = OverlayPermissionUtils.canDrawOverlays(this, false)
 
         // The stored float preference counts only while overlay permission is held. This is set
         // before the listener is attached, so it does not fire the listener.
-        viewBinding.swFloat.isChecked = if (b)
+        viewBinding.swFloat.isChecked = if (canDrawOverlays)
             NotificationHelper.getNotifyFloat() else false
 
         // The listener also fires when onResume changes isChecked.
-        viewBinding.swFloat.setOnCheckedChangeListener { _, b ->
-            NotificationHelper.setNotifyFloat(b)
-            if (b) {
+        viewBinding.swFloat.setOnCheckedChangeListener { _, isChecked ->
+            NotificationHelper.setNotifyFloat(isChecked)
+            if (isChecked) {
                 EventTracker.onEvent(this@JieQiRemindActivity, "Remind_float")
                 setFloatWindow(viewBinding.llFloat)
             } else {
