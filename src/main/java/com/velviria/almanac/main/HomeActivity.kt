@@ -829,9 +829,9 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
 
         // This broadcast has an action but no target component, so it reaches any receiver
         // registered for that action.
-        val l = Intent()
-        l.action = "com.velviria.umpush.msg.coming"
-        sendBroadcast(l)
+        val msgComingIntent = Intent()
+        msgComingIntent.action = "com.velviria.umpush.msg.coming"
+        sendBroadcast(msgComingIntent)
         initFireBaseToken()
         firebasePush()
         initBg()
