@@ -168,13 +168,13 @@ class LunarDayBinder(private val getWeatherData: (AlmanacData) -> WeatherDaliy?)
             CalendarMode.WeatherMode -> {
                 //天气
                 var weatherData = getWeatherData.invoke(item)
-                // b is true only when a forecast with a non-empty high exists; then the weather
+                // hasWeather is true only when a forecast with a non-empty high exists; then the weather
                 // block replaces the info block, otherwise the info block stays and weather is
                 // hidden.
-                val b = !weatherData?.high.isNullOrEmpty()
+                val hasWeather = !weatherData?.high.isNullOrEmpty()
 
-                binding.blockWeather.isGone = b.not()
-                binding.blockInfo.isGone = b.not().not()
+                binding.blockWeather.isGone = hasWeather.not()
+                binding.blockInfo.isGone = hasWeather.not().not()
                 binding.blockFoDao.visibility = View.GONE
 
                 if (weatherData != null) {
