@@ -12,7 +12,6 @@ import app.net.convert.GsonResponseConverter
 class StringResponseConverter(type: Type): GsonResponseConverter<String>(type) {
     override fun convertResponse(response: Response?): String? {
 
-        val responseBade: String = response!!.body()?.string() as String
-        return responseBade
+        return response!!.body()?.string() as String
     }
 }

@@ -18,8 +18,7 @@ import oms.mmc.fast.multitype.RAdapter
 
 class ParentChildHolder : BaseItemHolder<ParentData, FateHolderParentChildBinding>() {
     override fun bindView(parent: ViewGroup): FateHolderParentChildBinding {
-        val contentView = FateHolderParentChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return contentView
+        return FateHolderParentChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun onBindViewHolder(

@@ -18,8 +18,7 @@ class ParentFatherHolder : BaseItemHolder<ParentData, FateHolderParentFatherBind
      */
     private var wuXingAdapter = WuXingAdapter()
     override fun bindView(parent: ViewGroup): FateHolderParentFatherBinding {
-        val contentView = FateHolderParentFatherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return contentView
+        return FateHolderParentFatherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun onBindViewHolder(

@@ -24,8 +24,7 @@ class QuestionGuaXiangHolder : ViewBindingItemBinderBase<TenQuestionData, FateHo
         inflater: LayoutInflater,
         parent: ViewGroup
     ): FateHolderTenquestionHeadBinding {
-        val binding = FateHolderTenquestionHeadBinding.inflate(inflater, parent, false)
-        return binding
+        return FateHolderTenquestionHeadBinding.inflate(inflater, parent, false)
     }
 
     override fun onBindViewHolder(
