@@ -301,8 +301,7 @@ public class NotesSearchActivity extends NoteRecycleBaseActivity<JishiMap, Jishi
     class JieriLoadTask extends AsyncTask<Void, Void, List<JieriJieqi>> {
         @Override
         protected List<JieriJieqi> doInBackground(Void... params) {
-            List<JieriJieqi> jieriData = CalendarEventProvider.getJieQiData(getActivity(), null);
-            return jieriData;
+            return CalendarEventProvider.getJieQiData(getActivity(), null);
         }
 
         @Override

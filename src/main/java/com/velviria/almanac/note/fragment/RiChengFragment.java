@@ -296,8 +296,7 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
             long time = data.getAlertTime() * 1000L;
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(time);
-            String date = DateUtils.getYearMonth(RiChengFragment.this.getActivity(), calendar);
-            return date;
+            return DateUtils.getYearMonth(RiChengFragment.this.getActivity(), calendar);
         }
     }
 

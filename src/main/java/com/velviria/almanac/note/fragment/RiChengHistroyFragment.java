@@ -170,8 +170,7 @@ public class RiChengHistroyFragment extends NoteBaseFragment<JishiMap, JishiMap>
             long time = data.getStartTime();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis((long) time * 1000);
-            String date = DateUtils.getYearMonth(RiChengHistroyFragment.this.getActivity(), calendar);
-            return date;
+            return DateUtils.getYearMonth(RiChengHistroyFragment.this.getActivity(), calendar);
         }
     }
 

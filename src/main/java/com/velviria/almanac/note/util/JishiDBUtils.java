@@ -567,8 +567,7 @@ public class JishiDBUtils {
             sql.append(" ORDER BY c_a_time asc");
         }
 
-        Cursor cursor = getReadableDatabase().rawQuery(sql.toString(), params);
-        return cursor;
+        return getReadableDatabase().rawQuery(sql.toString(), params);
     }
 
     /**
@@ -579,8 +578,7 @@ public class JishiDBUtils {
         // Matches on alert time, not start time, and returns only not-complete RICHENG or BIRTH
         // rows. Both bounds are inclusive.
         Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM jishi WHERE c_status =? AND (c_type =? OR c_type=? ) AND c_a_time BETWEEN ? AND ? ", new String[]{String.valueOf(NoteStatus.NO_COMPLETE.ordinal()), String.valueOf(NoteType.RICHENG.ordinal()), String.valueOf(NoteType.BIRTH.ordinal()), String.valueOf(start), String.valueOf(end)});
-        List<JishiMap> records = cursorToList(cursor);
-        return records;
+        return cursorToList(cursor);
     }
 
     public String queyDingYueUrl(String did) {
