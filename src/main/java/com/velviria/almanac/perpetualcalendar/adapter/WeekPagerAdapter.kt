@@ -68,8 +68,7 @@ internal class WeekPagerAdapter(
             viewType: Int
         ): ViewBinding {
             val inflater = parent.getLayoutInflater()
-            val binding = CalendarItemWeekBinding.inflate(inflater, parent, false)
-            return binding
+            return CalendarItemWeekBinding.inflate(inflater, parent, false)
         }
 
         override fun onBindViewHolder(

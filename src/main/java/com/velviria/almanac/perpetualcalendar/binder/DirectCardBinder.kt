@@ -19,8 +19,7 @@ class DirectCardBinder : ViewBindingItemBinderBase<DirectCardBinder.DirectCardIt
     class DirectCardItem(var data: AlmanacData? = null)
 
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): AlcCardDirectBinding {
-        val binding = AlcCardDirectBinding.inflate(inflater, parent, false)
-        return binding
+        return AlcCardDirectBinding.inflate(inflater, parent, false)
     }
 
     override fun onBindViewHolder(binding: AlcCardDirectBinding, item: DirectCardItem, holder: RecyclerHolder) {

@@ -85,8 +85,7 @@ class FestivalBinder : ViewBindingItemBinderBase<FestivalBinder.FestivalItem, Al
     inner class FeastItemAdapter : BaseBindingAdapter<FestivalInfo, AlcCardFeastItemBinding>() {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            val binding = AlcCardFeastItemBinding.inflate(parent.layoutInflater, parent, false)
-            return binding
+            return AlcCardFeastItemBinding.inflate(parent.layoutInflater, parent, false)
         }
 
 
