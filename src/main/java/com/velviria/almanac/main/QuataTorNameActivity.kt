@@ -136,8 +136,7 @@ class QuataTorNameActivity : BindingBaseUI<MainActivityQuatatorNameBinding>() {
     }
 
     private fun calcAnimalIndex(calendar: Calendar): Int {
-        val shengxiao = NumerologyDateUtils.solarToLundar(calendar).animal
-        return shengxiao
+        return NumerologyDateUtils.solarToLundar(calendar).animal
     }
 
     private fun showOk() {

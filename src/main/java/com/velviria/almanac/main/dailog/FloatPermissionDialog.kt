@@ -23,8 +23,7 @@ class FloatPermissionDialog : BaseBindingDialog<MainDialogFloatPermissionBinding
     companion object {
 
         fun newInstance(): FloatPermissionDialog {
-            val dialog = FloatPermissionDialog()
-            return dialog
+            return FloatPermissionDialog()
         }
     }
 

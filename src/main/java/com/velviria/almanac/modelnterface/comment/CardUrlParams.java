@@ -31,7 +31,6 @@ public class CardUrlParams {
     public String toString() {
         // Values go in as-is with no URL encoding. The key order differs from field order: bkeyid
         // follows uid, and qb precedes pno.
-        String str = String.format("cn=%s&ccode=%s&dtype=%s&uid=%s&bkeyid=%s&size=%s&lon=%s&lat=%s&anchor=%s&qb=%s&pno=%s", cn, ccode, dtype, uid, bkeyid, size, lon, lat, anchor, qb, pno);
-        return str;
+        return String.format("cn=%s&ccode=%s&dtype=%s&uid=%s&bkeyid=%s&size=%s&lon=%s&lat=%s&anchor=%s&qb=%s&pno=%s", cn, ccode, dtype, uid, bkeyid, size, lon, lat, anchor, qb, pno);
     }
 }

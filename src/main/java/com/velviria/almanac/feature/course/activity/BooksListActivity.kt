@@ -53,8 +53,7 @@ class BooksListActivity : BindingBaseUI<CourseActivityBookListBinding>() {
             position: Int
         ): Fragment {
             // 为每个分类页面设置Tab索引
-            val fragment = BooksListFragment().setTabIndex(position)
-            return fragment
+            return BooksListFragment().setTabIndex(position)
         }
     }
 
