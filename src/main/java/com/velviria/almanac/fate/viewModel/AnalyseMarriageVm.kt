@@ -217,7 +217,7 @@ class AnalyseMarriageVm : LoadingViewModel() {
                 // null.
                 val day = record.birthday?.let { DateFormatUtils.toDate(it, "yyyyMMddHHmmss") }
                 val birthday =
-                    day?.let { it1 -> DateFormatUtils.format(it1, "yyyyMMddHHmm") }
+                    day?.let { date -> DateFormatUtils.format(date, "yyyyMMddHHmm") }
                 ApiClient.baziyinyuan(record.name, birthday, record.gender)
             }.onCheckSuccess {
                 analyseData.value = it

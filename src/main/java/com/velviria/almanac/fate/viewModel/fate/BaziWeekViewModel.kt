@@ -236,7 +236,7 @@ class BaziWeekViewModel : BaseBaziViewModel() {
                         week,
                         date
                     )
-                    charItem?.let { it1 -> weekList.add(it1) }
+                    charItem?.let { item -> weekList.add(item) }
 
                     //选择周运势
                     weekList.add(

@@ -88,12 +88,12 @@ class HandbookDetailsVm : LoadingViewModel() {
                 // list.
                 it.result?.content?.run {
                     // list列表数据
-                    list?.let { it1 ->
-                        returnItemListData.addAll(it1)
+                    list?.let { textItems ->
+                        returnItemListData.addAll(textItems)
                     }
                     // imageList列表数据
-                    imageList?.let { it1 ->
-                        returnItemListData.addAll(it1)
+                    imageList?.let { images ->
+                        returnItemListData.addAll(images)
                     }
 
                 }
