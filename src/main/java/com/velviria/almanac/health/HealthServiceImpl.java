@@ -33,12 +33,11 @@ public class HealthServiceImpl implements SolarTermsHealthProvider {
     public void openSolarTermsHealthCategoryUI(Context context, String title, String jsonStr, String bannerUrl, long jieqi) {
         // Any failure while parsing or launching is only printed. The caller gets no signal.
         try {
-            String str = jsonStr;
             // The anonymous TypeToken subclass keeps the List<HealthBaseItem> element type, which
             // erasure would otherwise drop, so Gson builds HealthBaseItem objects.
             Type listType = new TypeToken<List<HealthBaseItem>>() {
             }.getType();
-            List<HealthBaseItem> items = new Gson().fromJson(str, listType);
+            List<HealthBaseItem> items = new Gson().fromJson(jsonStr, listType);
             HealthNavigator.launchHealthDetail(context, title, items, bannerUrl, jieqi);
         } catch (Throwable e) {
             e.printStackTrace();
