@@ -22,7 +22,7 @@ class DatePickedListener(
         hour: Int, min: Int, date: String, accurateTime: Boolean
     ) {
         // Type 1 adds the lunar label as a prefix. is_solar below is 1 only for type 0.
-        val str = if (type == 1) {
+        val calendarPrefix = if (type == 1) {
             "${(holder as UserInfoInputHolder).viewBinding.root.context.getString(R.string.fateLunar)} "
         } else {
             ""
@@ -39,10 +39,10 @@ class DatePickedListener(
         if (!accurateTime) {
             // Like the adapter, this writes to the item before the input row.
             adapter.list[position - 1].current_data?.title =
-                "$str${year}年${monthOfYear}月${dayOfMonth}日 ${(holder as UserInfoInputHolder).viewBinding.root.context.getString(R.string.fateNotClearTime)}"
+                "$calendarPrefix${year}年${monthOfYear}月${dayOfMonth}日 ${(holder as UserInfoInputHolder).viewBinding.root.context.getString(R.string.fateNotClearTime)}"
         } else {
             adapter.list[position - 1].current_data?.title =
-                "$str${year}年${monthOfYear}月${dayOfMonth}日 ${hour.toString().padStart(2, '0')}:${min.toString().padStart(2, '0')}"
+                "$calendarPrefix${year}年${monthOfYear}月${dayOfMonth}日 ${hour.toString().padStart(2, '0')}:${min.toString().padStart(2, '0')}"
         }
         binding.vTvContent.text = adapter.list[position - 1].current_data?.title
         // For example, 15 March 1985 at 09:30 is stored as "198503150930". The picker's hour and

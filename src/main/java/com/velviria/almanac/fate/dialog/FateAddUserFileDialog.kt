@@ -185,16 +185,16 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
                                                 (if (hour < 10) "0$hour" else hour.toString()) +
                                                         (if (minute < 10) "0$minute" else minute.toString())
                         mBirthdayCal = selectCale
-                        var str: String = hour.toString() + "時"
+                        var hourText: String = hour.toString() + "時"
                         // isDefaultHour is true only when no time was picked, and it is sent to
                         // addRecord.
                         isDefaultHour = false
                         if (!isSelectTime) {
-                            str = resources.getString(R.string.fateNotClearTime)
+                            hourText = resources.getString(R.string.fateNotClearTime)
                             isDefaultHour = true
                         }
                         viewBinding.vTvChooseBirthday.text =
-                            "$year" + "年" + month + "月" + date + "日" + str
+                            "$year" + "年" + month + "月" + date + "日" + hourText
                     })
             timePickerDialog!!.setAccurateHour(true)
         }
