@@ -169,7 +169,7 @@ public class RiChengHistroyFragment extends NoteBaseFragment<JishiMap, JishiMap>
         public CharSequence getHeaderText(JishiMap data, int position) {
             long time = data.getStartTime();
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis((long) time * 1000);
+            calendar.setTimeInMillis(time * 1000);
             return DateUtils.getYearMonth(RiChengHistroyFragment.this.getActivity(), calendar);
         }
     }
