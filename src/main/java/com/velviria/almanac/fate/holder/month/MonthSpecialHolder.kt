@@ -40,12 +40,12 @@ class MonthSpecialHolder :
             val bestItem = data.bestAndWorst?.get(0)
             val best = bestItem?.dec?.get(0)?.split("#") ?: emptyList()
             binding.tvBestTitle.text = "${best[0]} ${bestItem?.title}"
-            binding.tvBest.text = "${best[1]}".toString()
+            binding.tvBest.text = "${best[1]}"
 
             val worstItem = data.bestAndWorst?.get(1)
             val worst = worstItem?.dec?.get(0)?.split("#") ?: emptyList()
             binding.tvWorstTitle.text = "${worst[0]} ${worstItem?.title}"
-            binding.tvWorst.text = "${worst[1]}".toString()
+            binding.tvWorst.text = "${worst[1]}"
         }catch (e:Exception){
 
         }
