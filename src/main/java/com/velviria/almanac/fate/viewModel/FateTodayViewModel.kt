@@ -158,8 +158,8 @@ class FateTodayViewModel : BaseViewModel() {
                     // The body's "data" field is decrypted before parsing. A missing field, a
                     // failed decrypt or a null bean throws into the catch below and sets status
                     // -1.
-                    val o = JSONObject("${response.data}")
-                    val data = GsonUtils.fromJson(AesDecryptor.decryptData(o.getString("data")), FortunePluginBean::class.java)
+                    val body = JSONObject("${response.data}")
+                    val data = GsonUtils.fromJson(AesDecryptor.decryptData(body.getString("data")), FortunePluginBean::class.java)
                     // The same bean fills the first three entries, then the optional daily item,
                     // and an empty string always comes last.
                     val tempList = arrayListOf<Any>(data!!)
