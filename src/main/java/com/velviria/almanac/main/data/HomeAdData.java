@@ -122,17 +122,17 @@ public class HomeAdData {
     public static void downloadImage(final Context context, final HomeAdBean bean) {
         ImageHelper.getInstance().loadImage(bean.getImg(), new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String s, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
 
             }
 
             @Override
-            public void onLoadingFailed(String s, View view, FailReason failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
             }
 
             @Override
-            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 // Nothing is saved when loading fails or is cancelled, so the ad image only exists
                 // after a successful load.
                 BitmapUtils.saveBitmap(context, bitmap, bean.getKey());
@@ -140,7 +140,7 @@ public class HomeAdData {
             }
 
             @Override
-            public void onLoadingCancelled(String s, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
 
             }
         });
