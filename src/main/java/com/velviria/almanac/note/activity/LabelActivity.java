@@ -197,10 +197,10 @@ public class LabelActivity extends AlcBaseActivity implements TextView.OnEditorA
                 // The index is looked up at click time because earlier removals shift the
                 // positions in the list.
                 int index = labels.indexOf(tagView);
-                boolean flag = labelStates.get(index);
+                boolean marked = labelStates.get(index);
                 // The first tap only marks the tag for deletion. A second tap while it is marked
                 // removes it.
-                if (!flag) {
+                if (!marked) {
                     tagView.setText(tagView.getText() + DEL_SEP);
                     tagView.setBackgroundResource(R.drawable.label_del);
                     tagView.setTextColor(Color.parseColor("#ffffff"));
@@ -369,9 +369,9 @@ public class LabelActivity extends AlcBaseActivity implements TextView.OnEditorA
         getBottomFromAlmanac();
         tagAdapter = new TagAdapter<String>(mBottomData) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String label) {
                 TextView tv = (TextView) getLayoutInflater().inflate(R.layout.note_label_item, getBottomFlow(LabelActivity.this), false);
-                tv.setText(s);
+                tv.setText(label);
                 return tv;
             }
         };
