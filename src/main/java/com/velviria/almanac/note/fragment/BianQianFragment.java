@@ -248,7 +248,7 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
                                     JishiMap jishiMap = iterator.next();
                                     if (mBianQianAdapter.getItem().size() > 0) {
                                         JishiMap remoteJishiMap = mBianQianAdapter.getItem().get(mBianQianAdapter.getItemCount() - 1);
-                                        if (jishiMap.getStatus() == 2 || remoteJishiMap.getStatus() == 2) {
+                                        if (jishiMap.getStatus() == CommonData.YueLiEnum.NoteStatus.DELETE.ordinal() || remoteJishiMap.getStatus() == CommonData.YueLiEnum.NoteStatus.DELETE.ordinal()) {
                                             iterator.remove();
                                         }
                                     }
@@ -266,7 +266,7 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
                                         // entry whose createTime equals the current last item's is
                                         // dropped. This keeps the cursor boundary item from being
                                         // listed twice.
-                                        if (remoteJishiMap.getCreateTime() == jishiMap.getCreateTime() || jishiMap.getStatus() == 2 || remoteJishiMap.getStatus() == 2) {
+                                        if (remoteJishiMap.getCreateTime() == jishiMap.getCreateTime() || jishiMap.getStatus() == CommonData.YueLiEnum.NoteStatus.DELETE.ordinal() || remoteJishiMap.getStatus() == CommonData.YueLiEnum.NoteStatus.DELETE.ordinal()) {
                                             iterator.remove();
                                         }
                                     }
