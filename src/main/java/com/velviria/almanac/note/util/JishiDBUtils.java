@@ -230,7 +230,7 @@ public class JishiDBUtils {
                 DateFormatUtils.format(map.getUpdatAt() * 1000, "yyyy-MM-dd"));
         long id = getWritableDatabase().insert("jishi", null, jishiMap2ContentValues(map, HandleType.INSERT));
         // A record of type 0 leaves the reminder cache untouched.
-        if (map.getType() != 0) {
+        if (map.getType() != NoteType.JISHI.ordinal()) {
             updateReminList();
         }
         // SQLiteDatabase.insert returns -1 on failure.
