@@ -623,10 +623,8 @@ public class JishiDBUtils {
     }
 
     public void updateNoteData() {
-        long longauang = System.currentTimeMillis();
         // Rewrites every row of type 2 or 3 to type 1.
         getWritableDatabase().execSQL("update jishi set c_type=1 where c_type=2 or c_type=3");
-        long end = System.currentTimeMillis();
     }
 
     public void updateReminList() {
