@@ -74,9 +74,6 @@ public class CardsManageFragment extends AlcBaseListFragment<CardsManageFragment
     }
 
     private void logDebug(String msg) {
-        StringBuilder sb = new StringBuilder()
-                .append("[CityManager] ")
-                .append(msg);
     }
 
     /**
