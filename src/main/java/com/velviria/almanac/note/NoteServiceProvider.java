@@ -202,7 +202,7 @@ public class NoteServiceProvider implements NoteService {
                 jishiMap = dealOverTimeJishi(jishiMap);
                 dbUtils.update(jishiMap);
                 //发现有需要更新的时候，顺道也将这个进行更新
-                JishiDao.getInstance(mContext).update((JishiMap) jishiMap);
+                JishiDao.getInstance(mContext).update(jishiMap);
             }
         }
 

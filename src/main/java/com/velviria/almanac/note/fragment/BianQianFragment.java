@@ -452,10 +452,10 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
         // latest page.
         if (actionData.type == CommonData.YueLiEnum.NoteType.JISHI.ordinal()) { // 更新ui界面
             if (actionData.action == 0) {
-                mBianQianAdapter.add(0, (JishiMap) actionData.jishiMap);
+                mBianQianAdapter.add(0, actionData.jishiMap);
             } else if (actionData.action == 1) {
                 for (JishiMap item : mBianQianAdapter.getItem()) {
-                    if (item.getCId().equals(((JishiMap) actionData.jishiMap).getCId())) {
+                    if (item.getCId().equals(actionData.jishiMap.getCId())) {
                         // Breaking right after the remove avoids continuing the for-each over a
                         // modified list, which would throw ConcurrentModificationException.
                         mBianQianAdapter.remove(item);
@@ -464,8 +464,8 @@ public class BianQianFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMa
                 }
             } else if (actionData.action == 2) {
                 for (int index = 0; index < mBianQianAdapter.getItem().size(); ++index) {
-                    if (mBianQianAdapter.getItem().get(index).getCId().equals(((JishiMap) actionData.jishiMap).getCId())) {
-                        mBianQianAdapter.getItem().set(index, (JishiMap) actionData.jishiMap);
+                    if (mBianQianAdapter.getItem().get(index).getCId().equals(actionData.jishiMap.getCId())) {
+                        mBianQianAdapter.getItem().set(index, actionData.jishiMap);
                         mBianQianAdapter.notifyDataSetChanged();
                         break;
                     }

@@ -91,13 +91,13 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
         if (actionData.type == CommonData.YueLiEnum.NoteType.RICHENG.ordinal()) {
             switch (actionData.action) {
                 case 0:
-                    mRiChengAdapter.add(0, (JishiMap) actionData.jishiMap);
+                    mRiChengAdapter.add(0, actionData.jishiMap);
                     break;
                 case 1:
                     // The loop stops right after the removal, so iteration never continues over
                     // the changed list.
                     for (JishiMap jishiMap : mRiChengAdapter.getItem()) {
-                        if (jishiMap.getCId().equals(((JishiMap) actionData.jishiMap).getCId())) {
+                        if (jishiMap.getCId().equals(actionData.jishiMap.getCId())) {
                             mRiChengAdapter.remove(jishiMap);
                             break;
                         }
@@ -105,8 +105,8 @@ public class RiChengFragment extends NoteRecyclerBaseFragment<JishiMap, JishiMap
                     break;
                 case 2:
                     for (int i = 0; i < mRiChengAdapter.getItem().size(); i++) {
-                        if (mRiChengAdapter.getItem().get(i).getCId().equals(((JishiMap) actionData.jishiMap).getCId())) {
-                            mRiChengAdapter.getItem().set(i, (JishiMap) actionData.jishiMap);
+                        if (mRiChengAdapter.getItem().get(i).getCId().equals(actionData.jishiMap.getCId())) {
+                            mRiChengAdapter.getItem().set(i, actionData.jishiMap);
                             mRiChengAdapter.notifyDataSetChanged();
                             break;
                         }

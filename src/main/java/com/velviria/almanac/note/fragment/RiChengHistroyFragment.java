@@ -160,7 +160,7 @@ public class RiChengHistroyFragment extends NoteBaseFragment<JishiMap, JishiMap>
             long time = get(position).getStartTime();
             Calendar calendar = Calendar.getInstance();
             // startTime is in seconds; the long multiply avoids int overflow.
-            calendar.setTimeInMillis((long) time * 1000);
+            calendar.setTimeInMillis(time * 1000);
             // one id per year and month
             return calendar.get(Calendar.YEAR) * 100 + (calendar.get(Calendar.MONTH)+1);
         }
