@@ -112,18 +112,17 @@ class FateTodayViewModel : BaseViewModel() {
                 }
             }
 
-            val mMMCManager1 = SuperNetManager
-            val params1 = HttpParams()
-            params1.put("name", file.username ?: "")
-            params1.put("birthday", file.birthday ?: "")
-            params1.put("gender", if (file.gender?.equals(0) == true) "female" else "male")
+            val dailyParams = HttpParams()
+            dailyParams.put("name", file.username ?: "")
+            dailyParams.put("birthday", file.birthday ?: "")
+            dailyParams.put("gender", if (file.gender?.equals(0) == true) "female" else "male")
 
-            params1.put("time", time)
+            dailyParams.put("time", time)
 
-            params1.put("mmc_lang", mMMCManager1.getLanguage())
+            dailyParams.put("mmc_lang", mMMCManager.getLanguage())
 
-            val headers1 = mMMCManager1.addCommonParams()
-            headers1.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/quatator/meiRi"));
+            val dailyHeaders = mMMCManager.addCommonParams()
+            dailyHeaders.put(PayHttpApi.genDefaultHeads(ZalroMexHost.HOST_ZALROMEX, "get", "/api/app/quatator/meiRi"));
 
             val urlStr = ZalroMexHost.HOST_ZALROMEX_PATH + "/api/app/quatator/meiRi";
 
@@ -131,8 +130,8 @@ class FateTodayViewModel : BaseViewModel() {
                 val request = OkGo.get<ZalroMexDayBean>(urlStr)
                 suspendCancellableCoroutine<Response<ZalroMexDayBean>> { continuation ->
                     val type = ZalroMexDayTypeToken().type
-                    request.params(params1)
-                    request.headers(headers1)
+                    request.params(dailyParams)
+                    request.headers(dailyHeaders)
                     // cached for two hours, keyed by the request url, day and user
                     request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                     request.cacheKey(urlStr + "_" + DateUtils.format(cal, "yyyyMMdd") + "_" + (file.username ?: "") + "_" + (file.birthday ?: "") + "_" + (file.gender ?: ""))
