@@ -975,9 +975,9 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
     private fun initWork() {
         val bundle = intent.extras
         if (bundle != null) {
-            val extra3 = bundle.getString("ext_data_1")
-            if (!TextUtils.isEmpty(extra3)) {
-                if ("tag_from_notify" == extra3) {
+            val launchTag = bundle.getString("ext_data_1")
+            if (!TextUtils.isEmpty(launchTag)) {
+                if ("tag_from_notify" == launchTag) {
                     EventTracker.onNotifiClick(this)
                 }
             }
