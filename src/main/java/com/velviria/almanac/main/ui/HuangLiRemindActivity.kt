@@ -184,12 +184,12 @@ class HuangLiRemindActivity : BaseRemindActivity<MainActivityRemindBinding>() {
         viewBinding.tvWeek.text = "${week[todayData.week - 1]}"
 
 
-        val ylytData = todayData.yidata
-        val stringYi = AlmanacStringUtils.optString(ylytData.toString())
+        val yiData = todayData.yidata
+        val stringYi = AlmanacStringUtils.optString(yiData.toString())
         viewBinding.tvYi.text = "${stringYi}"
 
-        val ylytData2 = todayData.jidata
-        val stringJi = AlmanacStringUtils.optString(ylytData2.toString())
+        val jiData = todayData.jidata
+        val stringJi = AlmanacStringUtils.optString(jiData.toString())
         viewBinding.tvJi.text = "${stringJi}"
 
         var tvJiShi = getJiShi(todayData)
