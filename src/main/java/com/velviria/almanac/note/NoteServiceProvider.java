@@ -194,10 +194,10 @@ public class NoteServiceProvider implements NoteService {
 
         boolean couldUpdate = false;//重新更新
         for (JishiMap jishiMap : date){
-            long timestamp1 = cal.getTimeInMillis() / 1000L;
+            long nowSeconds = cal.getTimeInMillis() / 1000L;
             // Alert times are in seconds. Entries already past are moved by dealOverTimeJishi and
             // written to both stores, then the list is queried again.
-            if (timestamp1 >jishiMap.getAlertTime()){
+            if (nowSeconds >jishiMap.getAlertTime()){
                 couldUpdate = true;
                 jishiMap = dealOverTimeJishi(jishiMap);
                 dbUtils.update(jishiMap);
