@@ -60,7 +60,7 @@ class WuTuTabFragment : BaseBindingFragment<CalendarFragmentWutuBinding>() {
         // numbering.
         val currOfDayTime = Lunar.getLunarTime(currOfDay[Calendar.HOUR_OF_DAY]) // 当前小时数 下标:0-11
         for (i in 0..11) {
-            val data1 = DayFortune()
+            val hourFortune = DayFortune()
             val currentTime = Calendar.getInstance()
             currentTime.timeInMillis = data.solar.timeInMillis//设置与时间列表 相同的时间
             // Each shichen starts on an even hour, e.g. i = 3 gives 06:00. The star is computed
@@ -68,25 +68,25 @@ class WuTuTabFragment : BaseBindingFragment<CalendarFragmentWutuBinding>() {
             currentTime[Calendar.HOUR_OF_DAY] = i * 2
             // weeks[i] for i up to 11 needs at least 12 entries after the last one is removed.
             // Otherwise this throws, and setBottomInfo catches it.
-            data1.ganZhi = weeks[i]
-            data1.jixiong =
+            hourFortune.ganZhi = weeks[i]
+            hourFortune.jixiong =
                 ToastUtils.getResString(
                     if (data.shichenxiongji[i] == 1) R.string.alc_hl_home_shichen_good else R.string.alc_hl_home_shichen_xiong
                 )
 
-            data1.date = currentTime
+            hourFortune.date = currentTime
             val gongStarArray: Array<String> = WuTuCalculator.getGongStarSimpleArray()
 
             // 以每时辰最开始的时间计算
             val currentDay = LunarConverter.solarToLundar(currentTime)
             val starIndex = WuTuCalculator.getWuTuHourStarIndex(currentDay)
-            data1.star = gongStarArray[starIndex]
+            hourFortune.star = gongStarArray[starIndex]
             // 是否显示时辰高亮 时辰值日
             if (CalendarDateUtils.isSameDay(currOfDay, data.solar)) {
                 // 是否是当前时辰
-                data1.isCurrentHour = currOfDayTime == i
+                hourFortune.isCurrentHour = currOfDayTime == i
             }
-            result.add(data1)
+            result.add(hourFortune)
         }
         return result
     }
