@@ -6,8 +6,8 @@ import androidx.core.util.Consumer
  * Clears bzBasePaiPan, then reports the error. Any input that is not a Throwable fails the cast.
  */
 internal class BasePaiPanErrorConsumer<T>(private val viewModel: MingPanViewModel) : Consumer<T> {
-    override fun accept(error: T) {
-        accept(error as Throwable)
+    override fun accept(value: T) {
+        accept(value as Throwable)
     }
 
     fun accept(it: Throwable) {

@@ -5,8 +5,8 @@ import com.talvavan.pay.model.RecordModel
 import com.velviria.almanac.fate.bean.BzBasePaiPan
 
 internal class BasePaiPanSuccessConsumer<T>(private val viewModel: MingPanViewModel, private val archives: RecordModel?) : Consumer<T> {
-    override fun accept(t: T) {
-        val basePaiPan = t as BzBasePaiPan
+    override fun accept(value: T) {
+        val basePaiPan = value as BzBasePaiPan
         viewModel.bzBasePaiPan.value = basePaiPan
         // Runs only after bzBasePaiPan is set, with the same archives passed to this consumer.
         archives?.let { viewModel.getShenShaExplain(it) }

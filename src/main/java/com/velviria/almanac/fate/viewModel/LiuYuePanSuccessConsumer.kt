@@ -7,8 +7,8 @@ class LiuYuePanSuccessConsumer<T : Any>(private val viewModel: MingPanViewModel)
     /**
      * The cast throws for anything but PaiPanTotalDataBean. Only the liuYue part is published.
      */
-    override fun accept(it: T) {
-        val data = it as PaiPanTotalDataBean
+    override fun accept(value: T) {
+        val data = value as PaiPanTotalDataBean
         viewModel.liuYuePan.value = data.liuYue
     }
 }

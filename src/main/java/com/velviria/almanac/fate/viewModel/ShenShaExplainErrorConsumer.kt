@@ -7,7 +7,7 @@ class ShenShaExplainErrorConsumer(private val viewModel: MingPanViewModel) : Con
     /**
      * Every failure is reported the same way.
      */
-    override fun accept(it: Throwable) {
-        viewModel.pullErrorConsumer(true).accept(it)
+    override fun accept(value: Throwable) {
+        viewModel.pullErrorConsumer(true).accept(value)
     }
 }

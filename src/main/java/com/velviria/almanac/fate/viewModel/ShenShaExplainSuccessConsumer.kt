@@ -8,8 +8,8 @@ class ShenShaExplainSuccessConsumer(private val viewModel: MingPanViewModel) : C
     /**
      * Each result replaces whatever explanation the view model held before.
      */
-    override fun accept(it: BzShenShaExplain) {
-        viewModel.shenShaExplain.value = it
+    override fun accept(value: BzShenShaExplain) {
+        viewModel.shenShaExplain.value = value
     }
 
 }
