@@ -19,7 +19,7 @@ class UserFileListRvAdapter(var userChangeCallback: () -> Unit) : BaseRvAdapter<
         return R.layout.fate_item_user_file
     }
 
-    override fun onDataUpdate(holder: BaseRvAdapter.Bra, i: Int, any: UserFile) {
+    override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: UserFile) {
         holder.getTextView(R.id.vTvName).text = any.username
         mContext?.let {
             // Only a gender of exactly 0 shows the female label; null or any other value shows

@@ -54,7 +54,7 @@ class FateMainNewHolder : BaseItemHolder<MutableList<FateEntryBean>, FateHolderN
             return R.layout.fate_item_main_new
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: FateEntryBean) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: FateEntryBean) {
             holder.getTextView(R.id.vTvTitle).text = any.title
             holder.getTextView(R.id.vTvSubtitle).text = any.subtitle
             // icon must be a valid drawable resource id. Context.getDrawable throws

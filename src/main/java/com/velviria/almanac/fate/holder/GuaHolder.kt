@@ -48,7 +48,7 @@ class GuaHolder : BaseItemHolder<TenQuestionBean, FateHolderGuaHeadBinding>() {
             return R.layout.fate_item_ten_question_gua
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: TenQuestionGuaXiangX) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: TenQuestionGuaXiangX) {
             // A null sign leaves the text null, which a TextView shows as empty.
             holder.getTextView(R.id.vTvContent).text = any.sign?.filterNotNull()?.string("\n")
             holder.getTextView(R.id.vTvName).text = any.name

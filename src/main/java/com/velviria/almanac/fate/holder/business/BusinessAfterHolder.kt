@@ -67,7 +67,7 @@ class BusinessAfterHolder :
             return R.layout.fate_item_business_wuxing_after
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: BusinessShiShen) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: BusinessShiShen) {
             // The title is followed by a full-width colon.
             holder.getTextView(R.id.vTvTitle).text = (any.title ?: "") + "："
             val format = holder.itemView.context.resources.getString(R.string.fateShiShenMeanTitle)

@@ -47,7 +47,7 @@ class BusinessAnalysisHolder :
             return R.layout.fate_item_kaiyun
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: BusinessDec) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: BusinessDec) {
             holder.getTextView(R.id.vTvTitle).text = any.title
             // Entries are separated by a blank line. A null dec leaves the text empty.
             holder.getTextView(R.id.vTvContent).text = any.dec?.string("\n\n")

@@ -37,7 +37,7 @@ class DaYunJieduHolder : BaseItemHolder<JinSuanDaYunData, FateHolderDayunJieduBi
 
         override fun getDefaultLayout() = R.layout.fate_item_dayun_jiedu
 
-        override fun onDataUpdate(holder: BaseRvAdapter.Bra, i: Int, any: DaYunDec) {
+        override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: DaYunDec) {
 
             holder.getTextView(R.id.vTvBigTitle).text = any.title
             holder.getTextView(R.id.vTvTime).text = any.nianFen

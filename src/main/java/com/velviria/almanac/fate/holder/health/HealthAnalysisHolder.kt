@@ -58,7 +58,7 @@ class HealthAnalysisHolder : BaseItemHolder<HealthData, FateHolderHealthAnalysis
 
         override fun getDefaultLayout() = R.layout.fate_item_business_wuxing_value
 
-        override fun onDataUpdate(holder: BaseRvAdapter.Bra, i: Int, any: WuXingCount) {
+        override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: WuXingCount) {
             holder.getTextView(R.id.vTvContent).text = "${any.value}：${any.percent}"
             GlideUtil.loadImage(any.img ?: "", holder.getImageView(R.id.vImageWuXingValue))
         }

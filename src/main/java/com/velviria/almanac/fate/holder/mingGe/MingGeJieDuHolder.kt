@@ -88,7 +88,7 @@ class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding
 
     class ContentAdapter: BaseRvAdapter<MingGeContent>() {
 
-        override fun onDataUpdate(holder: Bra, i: Int, itemData: MingGeContent) {
+        override fun onDataUpdate(holder: Bra, position: Int, itemData: MingGeContent) {
             holder?.apply {
                 holder.getTextView(R.id.vTvTitle).text = itemData?.title
 
@@ -144,7 +144,7 @@ class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding
 
         override fun getDefaultLayout(): Int = R.layout.fate_item_mingge_bujv
 
-        override fun onDataUpdate(holder: Bra, i: Int, itemData: String) {
+        override fun onDataUpdate(holder: Bra, position: Int, itemData: String) {
             // Part 0 is loaded as the image and part 1 is shown as text. Every string must contain
             // the separator, as the strings built in ContentAdapter always do.
             val title = itemData.split("&_sp_&")[0]
@@ -168,7 +168,7 @@ class MingGeJieDuHolder: BaseItemHolder<MingGeData, FateHolderMinggeJieduBinding
         }
 
 
-        override fun onDataUpdate(holder: Bra, i: Int, wuxing: WuXingCount) {
+        override fun onDataUpdate(holder: Bra, position: Int, wuxing: WuXingCount) {
             // For a value "A" and a percent "20%", this shows "A：20%".
             holder.getTextView(R.id.vTvContent).text = wuxing.value + "：" + wuxing.percent
             GlideUtil.loadImage(wuxing.img?: "", holder.getImageView(R.id.vImageWuXingValue))

@@ -68,7 +68,7 @@ class MonthDescContentBoxHolder : BindingViewAdapter<MonthDescDec, FateHolderMon
             return R.layout.fate_holder_month_desc_sub_content
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: MonthDescDecX) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: MonthDescDecX) {
             holder.getTextView(R.id.vTvTitle).text = any.title ?: ""
             holder.getTextView(R.id.vTvTag).text = any.titleSuffix ?: ""
 

@@ -49,7 +49,7 @@ class MonthQuestionHolder : BindingViewAdapter<List<*>, FateHolderMonthQuestionB
             return R.layout.fate_item_month_question
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: MonthQuestion) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: MonthQuestion) {
             //      每一个 都需要一个 子 adapter
             val adapter: BaseRvAdapter<Question> = ParentChildListAdapter()
             holder.getTextView(R.id.vTvTitle).text = any.week
@@ -77,7 +77,7 @@ class MonthQuestionHolder : BindingViewAdapter<List<*>, FateHolderMonthQuestionB
             return R.layout.fate_item_month_question_item
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: Question) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: Question) {
             holder.getTextView(R.id.vTvTag).text = any.tag
             holder.getTextView(R.id.vTvTitle).text = any.question
             holder.getTextView(R.id.vTvNumber).text = any.num.toString()

@@ -121,7 +121,7 @@ class ParentChildHolder : BaseItemHolder<ParentData, FateHolderParentChildBindin
             return R.layout.fate_item_business_wuxing_value
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: WuXingCount) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: WuXingCount) {
             // Label is value and percent joined by a full-width colon.
             holder.getTextView(R.id.vTvContent).text = any.value + "：" + any.percent
             GlideUtil.loadImage(any.img.orEmpty(), holder.getImageView(R.id.vImageWuXingValue))

@@ -58,7 +58,7 @@ class ParentFatherHolder : BaseItemHolder<ParentData, FateHolderParentFatherBind
             return R.layout.fate_item_business_wuxing_value
         }
 
-        override fun onDataUpdate(holder: Bra, i: Int, any: WuXingCount) {
+        override fun onDataUpdate(holder: Bra, position: Int, any: WuXingCount) {
             holder.getTextView(R.id.vTvContent).text = any.value + "：" + any.percent
             GlideUtil.loadImage(any.img.orEmpty(), holder.getImageView(R.id.vImageWuXingValue))
 

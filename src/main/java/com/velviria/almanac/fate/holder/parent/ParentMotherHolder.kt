@@ -57,7 +57,7 @@ class ParentMotherHolder : BaseItemHolder<ParentData, FateHolderParentMotherBind
     class WuXingAdapter : BaseRvAdapter<WuXingCount>() {
         override fun addTypeMap(mTypeMap: HashMap<Int, Int>) {}
         override fun getDefaultLayout(): Int = R.layout.fate_item_business_wuxing_value
-        override fun onDataUpdate(holder: BaseRvAdapter.Bra, i: Int, any: WuXingCount) {
+        override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: WuXingCount) {
             // Shows value and percent joined by a full-width colon. A null image is passed to
             // GlideUtil as an empty string.
             holder.getTextView(R.id.vTvContent).text = any.value + "：" + any.percent

@@ -40,7 +40,7 @@ class TodayFateKaiYunHolder : BindingViewAdapter<FortunePluginBean, FateHolderTo
         var bean: FortunePluginBean? = null
         override fun addTypeMap(mTypeMap: HashMap<Int, Int>) {}
         override fun getDefaultLayout(): Int = R.layout.fate_item_kaiyun
-        override fun onDataUpdate(holder: BaseRvAdapter.Bra, i: Int, any: FortuneTodayTip) {
+        override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: FortuneTodayTip) {
             holder.getTextView(R.id.vTvTitle).text = any.title
             holder.getTextView(R.id.vTvContent).text = any.analysis
             // Clears any compound drawables left on a recycled row's title.
@@ -48,7 +48,7 @@ class TodayFateKaiYunHolder : BindingViewAdapter<FortunePluginBean, FateHolderTo
 
             (holder.getView(R.id.vTvTitle) as SuperTextView).text = any.title + "：" + any.value
             // Positions 0 and 3 share the same red. Positions past 4 get no span colour.
-            when (i) {
+            when (position) {
                 0 -> {
                     (holder.getView(R.id.vTvTitle) as SuperTextView).setSpanColorStr(
                         Color.parseColor("#E04F4C"), any.value

@@ -41,7 +41,7 @@ class TodayFateTenQuestionHolder: ViewAdapter<Today>(){
     class TenQuestionAdapter : BaseRvAdapter<Question>() {
         override fun addTypeMap(mTypeMap: HashMap<Int, Int>) {}
         override fun getDefaultLayout(): Int = R.layout.fate_item_ten_question
-        override fun onDataUpdate(holder: BaseRvAdapter.Bra, i: Int, any: Question) {
+        override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: Question) {
             holder.getTextView(R.id.vTvTitle).setText(any.question)
             holder.getTextView(R.id.vTvTag).setText(any.tag)
             holder.getTextView(R.id.vTvNumber).setText(any.num.toString())

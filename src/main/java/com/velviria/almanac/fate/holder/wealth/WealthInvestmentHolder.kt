@@ -43,7 +43,7 @@ class WealthInvestmentHolder : BaseItemHolder<WealthData, FateHolderWealthInvest
             return R.layout.fate_item_business_img
         }
 
-        override fun onDataUpdate(holder: BaseRvAdapter.Bra, i: Int, any: WealthDec) {
+        override fun onDataUpdate(holder: BaseRvAdapter.Bra, position: Int, any: WealthDec) {
             holder.getTextView(R.id.vTvImageName).text = any.name
             // A null img is passed as an empty string, so the loader always receives a non-null
             // String.
