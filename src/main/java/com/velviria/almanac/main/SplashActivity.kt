@@ -465,13 +465,13 @@ class SplashActivity : BindingBaseUI<AlcStartLayoutBinding>(), View.OnClickListe
 
             }
 
-            override fun onPaidEvent(baseAdInfo: BaseAdInfo, adapter: AdSourceResponseInfo?, adValue: AdValue) {
-                super.onPaidEvent(baseAdInfo, adapter, adValue)
+            override fun onPaidEvent(baseAdInfo: BaseAdInfo, responseInfo: AdSourceResponseInfo?, adValue: AdValue) {
+                super.onPaidEvent(baseAdInfo, responseInfo, adValue)
                 val adjustAdRevenueHuawei = AdjustAdRevenue("admob_sdk")
                 // Revenue is reported in micros, so 1,250,000 micros gives 1.25 in the ad's
                 // currency.
                 adjustAdRevenueHuawei.setRevenue(adValue.valueMicros / 1e6, adValue.currencyCode)
-                adjustAdRevenueHuawei.adRevenueNetwork = adapter?.name
+                adjustAdRevenueHuawei.adRevenueNetwork = responseInfo?.name
                 Adjust.trackAdRevenue(adjustAdRevenueHuawei)
             }
         })
@@ -498,15 +498,15 @@ class SplashActivity : BindingBaseUI<AlcStartLayoutBinding>(), View.OnClickListe
                 isAdShowEnd = true
             }
 
-            override fun onPaidEvent(adInfo: BaseAdInfo, adapter: AdSourceResponseInfo?, adValue: AdValue) {
+            override fun onPaidEvent(adInfo: BaseAdInfo, responseInfo: AdSourceResponseInfo?, adValue: AdValue) {
                 val adjustAdRevenueHuawei = AdjustAdRevenue("admob_sdk")
                 adjustAdRevenueHuawei.setRevenue(adValue.valueMicros / 1e6, adValue.currencyCode)
-                adjustAdRevenueHuawei.adRevenueNetwork = adapter?.name
+                adjustAdRevenueHuawei.adRevenueNetwork = responseInfo?.name
                 Adjust.trackAdRevenue(adjustAdRevenueHuawei)
             }
 
 
-            override fun onAdLoadFailed(adInfo: BaseAdInfo, adEntity: Int, code: Int, msg: String) {
+            override fun onAdLoadFailed(adInfo: BaseAdInfo, sourceType: Int, code: Int, msg: String) {
                 GMLog.i("GM_AD_SDK", "OpenAd---onAdLoadFailed ,adInfo = $adInfo---errMsg=$msg")
             }
 
