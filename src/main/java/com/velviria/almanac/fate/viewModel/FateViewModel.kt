@@ -115,8 +115,6 @@ class FateViewModel : BaseViewModel() {
             val currentData = Calendar.getInstance()
             val currentTime =
                 DateUtils.format(currentData, "yyyy-MM-dd HH:mm:ss")
-            val currentTime2 =
-                DateUtils.format(currentData, "yyyMMddHHmm")
             // Converts e.g. "199001021530" into "1990-01-02 15:30:00" for the fortune API. The
             // jingShu requests send the raw stored string instead.
             val birthdaystr = DateUtils.formatTime(
