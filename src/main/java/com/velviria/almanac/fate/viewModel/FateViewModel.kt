@@ -393,13 +393,13 @@ class FateViewModel : BaseViewModel() {
             val userName = user.username ?: ""
             val gender = if ((user.gender ?: 0) == 0) "female" else "male"
             // Time is sent as yyyyMMddHHmm, e.g. "202401021530".
-            val currentTime2 =
+            val requestTime =
                 DateUtils.format(currentTime, "yyyyMMddHHmm")
             val jingShuHttpParams = HttpParams()
             jingShuHttpParams.put("birthday", birthday)
             jingShuHttpParams.put("gender", gender)
             jingShuHttpParams.put("name", userName)
-            jingShuHttpParams.put("time", currentTime2)
+            jingShuHttpParams.put("time", requestTime)
             // Unlike readContent, which always sends 0, this passes the caller's questionId.
             jingShuHttpParams.put("questionId", questionId)
             jingShuHttpParams.put("mmc_lang", askManager.getLanguage())
@@ -424,7 +424,7 @@ class FateViewModel : BaseViewModel() {
                             .params(jingShuHttpParams)
                             .headers(jingShuHttpHeaders)
                             .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                            .cacheKey("$jingShuUrl?birthday=$birthday&gender=$gender&name=$userName&time=$currentTime2&questionId=$questionId&mmc_lang=${askManager.getLanguage()}")
+                            .cacheKey("$jingShuUrl?birthday=$birthday&gender=$gender&name=$userName&time=$requestTime&questionId=$questionId&mmc_lang=${askManager.getLanguage()}")
                             .cacheTime(TimeUnit.HOURS.toMillis(2))
                             .converter(GsonResponseConverter<TenQuestionBean>(type))
                         try {
