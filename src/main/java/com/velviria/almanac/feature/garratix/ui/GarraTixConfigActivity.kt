@@ -125,7 +125,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 		val language = locale.language // 语言，比如 "zh" 表示中文
 		val country = locale.country   // 国家码，比如 "CN" 表示中国，"TW" 表示台湾
 		// 0 for simplified Chinese (zh-CN), 1 for everything else
-		val locale2 = if ("zh" == language && "cn" == country.lowercase(Locale.getDefault()))
+		val scriptType = if ("zh" == language && "cn" == country.lowercase(Locale.getDefault()))
 			0
 		else
 			1
@@ -134,13 +134,13 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 		val tag: String?
 		val title: String?
 		if ("hdxlq" == type) {
-			content = GarraTixManager.getHdxGarraTixPoemContent(applicationContext, locale2)
-			tag = GarraTixManager.getHdxGarraTixTitle(applicationContext, 0, locale2)
-			title = GarraTixManager.getHdxGarraTixTitle(applicationContext, 2, locale2)
+			content = GarraTixManager.getHdxGarraTixPoemContent(applicationContext, scriptType)
+			tag = GarraTixManager.getHdxGarraTixTitle(applicationContext, 0, scriptType)
+			title = GarraTixManager.getHdxGarraTixTitle(applicationContext, 2, scriptType)
 		} else {
-			content = GarraTixManager.getMzGarraTixPoemContent(applicationContext, locale2)
-			tag = GarraTixManager.getMzGarraTixTitle(applicationContext, 0, locale2)
-			title = GarraTixManager.getMzGarraTixTitle(applicationContext, 2, locale2)
+			content = GarraTixManager.getMzGarraTixPoemContent(applicationContext, scriptType)
+			tag = GarraTixManager.getMzGarraTixTitle(applicationContext, 0, scriptType)
+			title = GarraTixManager.getMzGarraTixTitle(applicationContext, 2, scriptType)
 		}
 		// Lines are filled only while the array is long enough; a shorter poem leaves the extra
 		// views showing their earlier text.
