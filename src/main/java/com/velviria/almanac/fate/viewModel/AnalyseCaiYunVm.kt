@@ -363,10 +363,10 @@ class AnalyseCaiYunVm : LoadingViewModel() {
      * 获取大运图表X轴坐标
      */
     fun getLinearGraphXItems(levelList: List<String>?): ArrayList<LinearGraphView.XPoint> {
-        val tmp = ArrayList<LinearGraphView.XPoint>()
+        val xPoints = ArrayList<LinearGraphView.XPoint>()
         // 阶段分组
-        levelList?.forEachIndexed { index, s ->
-            tmp.add(LinearGraphView.XPoint(when(index) {
+        levelList?.forEachIndexed { index, level ->
+            xPoints.add(LinearGraphView.XPoint(when(index) {
                 0 -> {
                     ResourceUtils.getString(R.string.quatator_bzmp_dayun_2)
                 }
@@ -385,9 +385,9 @@ class AnalyseCaiYunVm : LoadingViewModel() {
                 else -> {
                     ""
                 }
-            }, (s.toIntOrNull() ?: 0) * 25))
+            }, (level.toIntOrNull() ?: 0) * 25))
         }
-        return tmp
+        return xPoints
     }
 
     /**
