@@ -56,29 +56,29 @@ class WuTuView(context: Context) : BaseLunarView(context) {
         val nowCalendar = Calendar.getInstance()
         val time = Lunar.getLunarTime(nowCalendar.get(Calendar.HOUR_OF_DAY))
         for (i in 0..11) {
-            val cal = DayFortune()
-            val temp = Calendar.getInstance()
-            temp.timeInMillis = data.solar.timeInMillis
+            val hourFortune = DayFortune()
+            val slotStart = Calendar.getInstance()
+            slotStart.timeInMillis = data.solar.timeInMillis
             // Slot i starts at hour 2*i on the bound date, e.g. i = 3 gives 06:00 and i = 11 gives
             // 22:00.
-            temp.set(Calendar.HOUR_OF_DAY, i * 2)
-            cal.ganZhi = shichen[i]
-            cal.jixiong = ToastUtils.getResString(
+            slotStart.set(Calendar.HOUR_OF_DAY, i * 2)
+            hourFortune.ganZhi = shichen[i]
+            hourFortune.jixiong = ToastUtils.getResString(
                 if (data.shichenxiongji[i] == 1) {
                     R.string.alc_hl_home_shichen_good
                 } else {
                     R.string.alc_hl_home_shichen_xiong
                 }
             )
-            cal.date = temp
-            cal.star = WuTuCalculator.getGongStarSimpleArray()[WuTuCalculator.getWuTuHourStarIndex(LunarConverter.solarToLundar(temp))]
+            hourFortune.date = slotStart
+            hourFortune.star = WuTuCalculator.getGongStarSimpleArray()[WuTuCalculator.getWuTuHourStarIndex(LunarConverter.solarToLundar(slotStart))]
             // A slot is marked current only when the bound date is today, so other days have no
             // current slot.
             if (CalendarDateUtils.isSameDay(nowCalendar, data.solar)) {
-                cal.isCurrentHour = (time == i)
+                hourFortune.isCurrentHour = (time == i)
             }
 
-            jixiongs.add(cal)
+            jixiongs.add(hourFortune)
         }
         return jixiongs
     }

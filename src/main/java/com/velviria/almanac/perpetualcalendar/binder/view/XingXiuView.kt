@@ -52,29 +52,29 @@ class XingXiuView(context: Context) : BaseLunarView(context) {
         val nowCalendar = Calendar.getInstance()
         val time = Lunar.getLunarTime(nowCalendar.get(Calendar.HOUR_OF_DAY))
         for (i in 0..11) {
-            val cal = DayFortuneDetail()
-            val temp = Calendar.getInstance()
-            temp.timeInMillis = data.solar.timeInMillis
-            temp.set(Calendar.HOUR_OF_DAY, i * 2)
-            cal.ganZhi = shichen[i]
-            cal.jixiong = ToastUtils.getResString(
+            val hourFortune = DayFortuneDetail()
+            val slotStart = Calendar.getInstance()
+            slotStart.timeInMillis = data.solar.timeInMillis
+            slotStart.set(Calendar.HOUR_OF_DAY, i * 2)
+            hourFortune.ganZhi = shichen[i]
+            hourFortune.jixiong = ToastUtils.getResString(
                 if (data.shichenxiongji[i] == 1) {
                     R.string.alc_hl_home_shichen_good
                 } else {
                     R.string.alc_hl_home_shichen_xiong
                 }
             )
-            cal.isJiXing = XingXiuCalc.isJiXing(XingXiuCalc.getXingXiuHourIndex(data, i))
-            cal.date = temp
+            hourFortune.isJiXing = XingXiuCalc.isJiXing(XingXiuCalc.getXingXiuHourIndex(data, i))
+            hourFortune.date = slotStart
             // Only the first character is kept. An empty string would throw, which setBottomInfo
             // turns into an empty list.
-            cal.star = XingXiuCalc.getXingXiuHour(data, i).substring(0, 1)
+            hourFortune.star = XingXiuCalc.getXingXiuHour(data, i).substring(0, 1)
             // Current-slot marking only applies when the bound date is today.
             if (CalendarDateUtils.isSameDay(nowCalendar, data.solar)) {
-                cal.isCurrentHour = (time == i)
+                hourFortune.isCurrentHour = (time == i)
             }
 
-            jixiongs.add(cal)
+            jixiongs.add(hourFortune)
         }
         return jixiongs
     }
