@@ -399,14 +399,14 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
                 "${currentShiChen?.name?.substring(1) ?: ""}時 ${TIME_ARRAY.get(shiChenAdapter.currentSelect)}"
 
             // 四大吉时 获取数据
-            val data2 = AlmanacStarCalculator.getFourJiShi(data)
+            val fourJiShi = AlmanacStarCalculator.getFourJiShi(data)
             tvSiDaJiShi.visibility =
-                if (data2.contains(currentShiChen?.name?.substring(1) ?: "-")) View.VISIBLE else View.GONE
+                if (fourJiShi.contains(currentShiChen?.name?.substring(1) ?: "-")) View.VISIBLE else View.GONE
 
             // 贵人登天
-            val data3 = AlmanacStarCalculator.getGuiRenDengTian(data)
+            val guiRenDengTian = AlmanacStarCalculator.getGuiRenDengTian(data)
             tvGuiRenDengTian.visibility =
-                if (data3.contains(currentShiChen?.name?.substring(1, 2) ?: "-")) View.VISIBLE else View.GONE
+                if (guiRenDengTian.contains(currentShiChen?.name?.substring(1, 2) ?: "-")) View.VISIBLE else View.GONE
             if (currentShiChenJu.isNotEmpty()) {
                 val shiChenDataStr = currentShiChenJu[shiChenAdapter.currentSelect]
                 // Each entry is "吉星#凶星". The part after "#" is optional.
