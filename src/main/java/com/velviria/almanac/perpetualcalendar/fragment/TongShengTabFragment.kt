@@ -366,10 +366,10 @@ class TongShengTabFragment : BaseBindingFragment<CalendarFragmentTongshengBindin
             // 设置定局小时
             val day = data.cyclicalDayStr
             for (i in sixtyJiaZiList.indices) {
-                val temp: String = sixtyJiaZiList.get(i)
+                val jiaZi: String = sixtyJiaZiList.get(i)
                 // cyclicalDayStr can carry "#" separators, which are removed before comparing with
                 // the plain stem-branch pair.
-                if (day.replace("#", "") == temp) {
+                if (day.replace("#", "") == jiaZi) {
                     // 获取对应定局时辰（资源编号从1开始）
                     val arrayId = ResourceUtils.getIdentifier(
                         requireContext(),
