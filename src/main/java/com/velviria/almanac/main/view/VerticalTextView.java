@@ -51,12 +51,12 @@ public class VerticalTextView extends View {
         super.onDraw(canvas);
         // The baseline of character i is (i + 1) * textSize + paddingTop. At 42px with no padding,
         // that gives 42, 84, 126.
-        float ddf = paint.getTextSize();
+        float lineHeight = paint.getTextSize();
         for (int i = 0; i < text.length(); i++) {
-            String temp = String.valueOf(text.charAt(i));
+            String glyph = String.valueOf(text.charAt(i));
             // With a 100px width and a 42px glyph: 50 - 21 = 29, plus left padding.
-            float dc = getWidth() / 2f - paint.measureText(temp) / 2 + getPaddingLeft();
-            canvas.drawText(temp, dc, (i + 1) * ddf + getPaddingTop(), paint);
+            float glyphX = getWidth() / 2f - paint.measureText(glyph) / 2 + getPaddingLeft();
+            canvas.drawText(glyph, glyphX, (i + 1) * lineHeight + getPaddingTop(), paint);
 
         }
     }
