@@ -339,7 +339,7 @@ class CalendarModePickerVm : LoadingViewModel() {
             } ?: ""
 
             val monthIsCurrent = data.monthOffset == 0
-            var text1 = text
+            var fittedText = text
 
             val holidayFlag = data.isPublicHoliday or data.isWeekEnd or data.isJieQi
             //文字超出格子宽度时，按最宽字符的宽度截断
@@ -348,14 +348,14 @@ class CalendarModePickerVm : LoadingViewModel() {
                 val eTextWidth =
                         charArray.map { paint.measureText(it.toString()) }.maxByOrNull { it }
                                 ?: 0f
-                text1 = text.substring(0, (rect.width() / eTextWidth).toInt())
+                fittedText = text.substring(0, (rect.width() / eTextWidth).toInt())
             }
             when {
                 //吉日、今日或无文字时不画背景
                 this@CalendarModePickerVm.calendarMode is CalendarMode.LuckDayMode && this@CalendarModePickerVm.isLuckDay(
                         data
                 ) ||
-                        data.isToday || text1.isEmpty() -> {
+                        data.isToday || fittedText.isEmpty() -> {
                 }
                 else -> {
                     paint.color = when {
@@ -394,7 +394,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                     val weatherData = this@CalendarModePickerVm.getWeatherData(data.solar)
                     if (weatherData == null) {
                         canvas.drawText(
-                                text1, rect.centerX().toFloat(), halfDescentAscent + rect.centerY(),
+                                fittedText, rect.centerX().toFloat(), halfDescentAscent + rect.centerY(),
                                 paint
                         )
                     } else {
@@ -410,7 +410,7 @@ class CalendarModePickerVm : LoadingViewModel() {
                 }
                 else -> {
                     canvas.drawText(
-                        text1, rect.centerX().toFloat(), halfDescentAscent + rect.centerY(),
+                        fittedText, rect.centerX().toFloat(), halfDescentAscent + rect.centerY(),
                         paint
                     )
                 }
