@@ -215,9 +215,7 @@ public class LampDetailActivity extends AppCompatActivity {
                     amount = jSONObject.getString("amount");
                     if ("22".equals(lampId)) {
                         ImageView imageView = (ImageView) findViewById(R.id.iv_zhengshu);
-                        // 0 is View.VISIBLE and 8 is View.GONE; the raw ints are why WrongConstant
-                        // is suppressed.
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         // z is computed once, when the response arrives. getGongyi is started
                         // before lampModel is assigned in getDetailData, so z is false while
                         // lampModel is still null. When z is false, the plan icon and the plan
@@ -351,7 +349,7 @@ public class LampDetailActivity extends AppCompatActivity {
         // The countdown shows only for a future end_time in seconds, and only when the lamp has at
         // least one pay option. A missing end_time keeps j at -1 and skips it.
         if (j > 0 && lampModel.getPays() != null && (j - (System.currentTimeMillis() / 1000) > 0) && lampModel.getPays().size() > 0) {
-            findViewById(R.id.rl_time).setVisibility(0);
+            findViewById(R.id.rl_time).setVisibility(View.VISIBLE);
             handler = new Handler();
 
             final long endTime = j;
@@ -394,7 +392,7 @@ public class LampDetailActivity extends AppCompatActivity {
         } else {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                ((MdDetailGongXiaoLabelView) it.next()).setVisibility(8);
+                ((MdDetailGongXiaoLabelView) it.next()).setVisibility(View.GONE);
             }
         }
         ((MdDetailGxIntroduceView) findViewById(R.id.MdDetail_gxIntroduceView)).setupLampData(lampModel);
@@ -402,10 +400,10 @@ public class LampDetailActivity extends AppCompatActivity {
         // The introduce view above is filled before this early return, so it is set up even when
         // the right title view is hidden.
         if (GalmeRioManager.getInstance().isHuawei()) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(getString(R.string.md_gongxiao));
         textView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -472,14 +470,14 @@ public class LampDetailActivity extends AppCompatActivity {
         // buy_status "0" hides the owner name, birthday and plaque, and keeps the default pay
         // button text. Any other status shows them and relabels the button.
         if ("0".equals(str)) {
-            textView2.setVisibility(8);
-            textView3.setVisibility(8);
-            imageView.setVisibility(8);
+            textView2.setVisibility(View.GONE);
+            textView3.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
             return;
         }
-        textView2.setVisibility(0);
-        textView3.setVisibility(0);
-        imageView.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
+        textView3.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
         ((Button) findViewById(R.id.qfmdDetailPayButton)).setText(R.string.md_tianjia_dengyou);
         findViewById(R.id.qfmdDetailLampBackLight).setOnClickListener(clickDetail);
         imageView.setOnClickListener(clickDetail);
@@ -535,7 +533,7 @@ public class LampDetailActivity extends AppCompatActivity {
     private void setupRoundEffect() {
         final ImageView lightImageView = (ImageView) findViewById(R.id.qfmdDetailLampBackLight1);
         if (!TextUtils.isEmpty(lampModel.getLight_effect_image())) {
-            lightImageView.setVisibility(0);
+            lightImageView.setVisibility(View.VISIBLE);
 
             // 加入光暗图
             ImageLoader2.getInstance().loadImageToBitmap(this, lampModel.getLight_effect_image(), new ImageCallback() {
@@ -551,7 +549,7 @@ public class LampDetailActivity extends AppCompatActivity {
             // The rotation starts at once, whether or not the light image loads.
             startBackgroundEffectAnimation(lightImageView);
         } else {
-            lightImageView.setVisibility(8);
+            lightImageView.setVisibility(View.GONE);
         }
     }
 
@@ -602,10 +600,10 @@ public class LampDetailActivity extends AppCompatActivity {
         final ImageView imageView = (ImageView) findViewById(R.id.qfmd_detailImg);
         final String common_detail_image = lampModel.getCommon_detail_image();
         if (lampModel == null || TextUtils.isEmpty(common_detail_image)) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         // The load waits for layout so the view width is known. The listener removes itself, so
         // the image is fetched only once.
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
