@@ -89,7 +89,7 @@ class BigHuangliPageBinder(val calendar: Calendar, val newHuangLiCallback: Huang
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
             val view = BigHuangliContainer(parent.context, this.huangLiCallback)
-            view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             return RecyclerHolder(view)
         }

@@ -88,7 +88,7 @@ class DaoHuangliPageBinder(val calendar: Calendar, val newHuangLiCallback: Huang
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
             val view = DaoHuangliContainer(parent.context, this.huangLiCallback)
-            view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             return RecyclerHolder(view)
         }

@@ -76,7 +76,7 @@ class NewHuangliPageBinder(val calendar: Calendar, val newHuangLiCallback: Huang
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
             val view = NewHuangliContainer(parent.context, this.huangLiCallback)
             // Full parent width, with the height wrapping the page content.
-            view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             return RecyclerHolder(view)
         }
