@@ -104,7 +104,7 @@ public class ImageUtils {
         Uri uri = null;
         // From API 29, public storage is written through MediaStore with RELATIVE_PATH. Older
         // versions write the file directly into the public Pictures directory.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             uri = saveBitmapToGalleryQ(context, bitmap, filename);
         } else {
             uri = saveBitmapToGallery(context, bitmap, filename);

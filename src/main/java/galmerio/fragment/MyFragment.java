@@ -151,7 +151,7 @@ public class MyFragment extends Fragment {
         intentFilter.addAction("elraro_daxian_update");
         // API 26 added the overload that takes flags. RECEIVER_NOT_EXPORTED limits delivery to
         // broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             getActivity().registerReceiver(updateBroadcast,intentFilter,Context.RECEIVER_NOT_EXPORTED);
         }else {
             getActivity().registerReceiver(updateBroadcast, intentFilter);

@@ -23,7 +23,7 @@ public abstract class CbgBaseActivity extends BaseMMCFragmentActivity {
     //设置padding
     private void setUpPadding() {
         //sdk版本不低于35时，按导航栏设置padding
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // From API 35 the decor view is padded by the navigation bar insets on the left, right
             // and bottom. The top stays 0, so content sits under the translucent status bar.
             ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(),

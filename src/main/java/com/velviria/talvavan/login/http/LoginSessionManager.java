@@ -111,7 +111,7 @@ public class LoginSessionManager {
             IntentFilter filter = new IntentFilter("mmc.talvavan.login.action");
             // From API 33 the export flag is passed explicitly. The receiver is exported, so other
             // apps' broadcasts reach it, which is why onReceive checks the package extra.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);

@@ -13,7 +13,7 @@ public class NotificationUtil {
 
     /** An empty notification on channelId; the caller fills it in. */
     public static Notification getNotification(Context context, String channelId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new Notification.Builder(context, channelId).build();
         }
         return new Notification();
@@ -21,7 +21,7 @@ public class NotificationUtil {
 
     /** Creates the channel id (shown as name) if the system does not hold it yet. */
     public static void setONotifyChannel(NotificationManager manager, String id, String name) {
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(id) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(id) == null) {
             manager.createNotificationChannel(new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT));
         }
     }
