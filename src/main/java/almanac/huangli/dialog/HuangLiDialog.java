@@ -368,16 +368,16 @@ public class HuangLiDialog {
     private void showLunarDay(TextView uccContent, AlmanacData headerAlmanacData) {
         Resources resources = context.getResources();
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        String str1 = resources.getString(R.string.alc_data_lunar_about);
-        if (!TextUtils.isEmpty(str1)) {
-            appendSpanned(ssb, str1);
+        String lunarAbout = resources.getString(R.string.alc_data_lunar_about);
+        if (!TextUtils.isEmpty(lunarAbout)) {
+            appendSpanned(ssb, lunarAbout);
             ssb.append("\n\n");
         }
         String[] strArr = resources.getStringArray(R.array.alc_data_day_detail);
         // lunarDay runs from 1, so day 1 reads index 0 and day 30 reads index 29. The array needs
         // an entry for every possible lunar day.
-        String str2 = strArr[headerAlmanacData.lunarDay - 1];
-        appendSpanned(ssb, str2, new StyleSpan(Typeface.BOLD));
+        String dayDetail = strArr[headerAlmanacData.lunarDay - 1];
+        appendSpanned(ssb, dayDetail, new StyleSpan(Typeface.BOLD));
 
         uccContent.setText(ssb);
     }
@@ -461,7 +461,7 @@ public class HuangLiDialog {
         final ItemViewAdapter<ShichenItem> gridAdater = new ItemViewAdapter<ShichenItem>(LayoutInflater.from(context), new ItemViewBase<ShichenItem>() {
 
             @Override
-            public View onCreateView(LayoutInflater layoutInflater, int position, ShichenItem obj) {
+            public View onCreateView(LayoutInflater layoutInflater, int position, ShichenItem item) {
                 View v = layoutInflater.inflate(R.layout.alc_shichen_grid_item, null);
                 if (isHoliday) {
                     v.setBackgroundResource(R.drawable.alc_shape_shichen_red_rect);
@@ -472,14 +472,14 @@ public class HuangLiDialog {
             }
 
             @Override
-            public void onUpdateView(View view, int position, ShichenItem obj) {
+            public void onUpdateView(View view, int position, ShichenItem item) {
                 TextView grid = (TextView) view.findViewById(R.id.alc_shichen_item_text);
-                grid.setText(obj.name);
+                grid.setText(item.name);
 
                 grid.setBackgroundResource(isHoliday ? R.drawable.alc_shape_shichen_grid_item_red_bg : R.drawable.alc_shape_shichen_grid_item_green_bg);
                 grid.setTextColor(ResourceUtils.getColor(R.color.alc_hl_color_black_first));
 
-                if (obj.isSelected) {
+                if (item.isSelected) {
                     // The pager follows the grid. A grid click only flips the flags and redraws.
                     // Redrawing the selected cell then moves the pager to it.
                     viewPager.setCurrentItem(position);
@@ -490,7 +490,7 @@ public class HuangLiDialog {
                     }
                 }
 
-                grid.setSelected(obj.isSelected);
+                grid.setSelected(item.isSelected);
             }
         });
 
@@ -502,18 +502,18 @@ public class HuangLiDialog {
         CommonPagerAdapter<ShichenItem> adater = new CommonPagerAdapter<ShichenItem>(LayoutInflater.from(context), new ItemViewBase<ShichenItem>() {
 
             @Override
-            public View onCreateView(LayoutInflater layoutInflater, int position, ShichenItem obj) {
+            public View onCreateView(LayoutInflater layoutInflater, int position, ShichenItem item) {
                 View v = layoutInflater.inflate(R.layout.alc_shichen_detail, null);
                 return v;
             }
 
             @Override
-            public void onReleaseView(View view, ShichenItem obj) {
-                super.onReleaseView(view, obj);
+            public void onReleaseView(View view, ShichenItem item) {
+                super.onReleaseView(view, item);
             }
 
             @Override
-            public void onUpdateView(View view, int position, ShichenItem obj) {
+            public void onUpdateView(View view, int position, ShichenItem item) {
                 fillShichenDetail(view, headerAlmanacData, lunar, shichenxiongji, cyclicalTimes, position);
             }
         });
@@ -524,23 +524,23 @@ public class HuangLiDialog {
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int p) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int p, float pfloat, int rp) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int p) {
+            public void onPageSelected(int position) {
 
-                for (ShichenItem obj : dataArray) {
+                for (ShichenItem item : dataArray) {
                     // Item ids were assigned in list order, so an id equals its position in both
                     // the grid and the pager.
-                    if (obj.id == p) {
-                        obj.isSelected = true;
+                    if (item.id == position) {
+                        item.isSelected = true;
                     } else {
-                        obj.isSelected = false;
+                        item.isSelected = false;
                     }
                 }
                 gridAdater.notifyDataSetChanged();
@@ -549,12 +549,12 @@ public class HuangLiDialog {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int p, long id) {
-                for (ShichenItem obj : dataArray) {
-                    if (obj.id == p) {
-                        obj.isSelected = true;
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                for (ShichenItem item : dataArray) {
+                    if (item.id == position) {
+                        item.isSelected = true;
                     } else {
-                        obj.isSelected = false;
+                        item.isSelected = false;
                     }
                 }
                 gridAdater.notifyDataSetInvalidated();
@@ -718,8 +718,8 @@ public class HuangLiDialog {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         Resources resources = context.getResources();
         String[] strArr = resources.getStringArray(R.array.alc_data_week_detail);
-        String str1 = strArr[headerAlmanacData.week];
-        appendSpanned(ssb, str1);
+        String weekDetail = strArr[headerAlmanacData.week];
+        appendSpanned(ssb, weekDetail);
         txtView.setText(ssb);
     }
 
@@ -914,12 +914,12 @@ public class HuangLiDialog {
         String xs = headerAlmanacData.xingshenStr;
         String astr = "";
         String[] strArr2 = ResourceUtils.getStringArray(R.array.almanac_zhirixingshen_analysis);
-        for (int j2 = 0; j2 < strArr2.length; j2++) {
-            String str3 = strArr2[j2];
+        for (int i = 0; i < strArr2.length; i++) {
+            String entry = strArr2[i];
             // The whole matching entry, key included, becomes the body. If no entry starts with
             // xs, the body is left empty.
-            if (str3.startsWith(xs)) {
-                astr = str3;
+            if (entry.startsWith(xs)) {
+                astr = entry;
                 break;
             }
         }
