@@ -250,13 +250,12 @@ public class AvatarPicker {
         }
     }
 
-    public void setiReceivedChangedImg(ChangedImgListener l1) {
-        this.changedImgListener = l1;
+    public void setiReceivedChangedImg(ChangedImgListener listener) {
+        this.changedImgListener = listener;
     }
 
     static void setSourceType(AvatarPicker picker, int which) {
-        int i2 = which;
-        picker.sourceType = i2;
+        picker.sourceType = which;
     }
 
     static void proceedWithSource(AvatarPicker picker) {
