@@ -186,8 +186,8 @@ public class QingFuSchemeHandler extends SchemeSpanHandler {
     }
 
     @Override
-    public Object getUrlSpan(String str, String str2) {
-        return new FuClickableSpan(str, str2, context);
+    public Object getUrlSpan(String code, String title) {
+        return new FuClickableSpan(code, title, context);
     }
 
     private static class FuClickableSpan extends ClickableSpan {
@@ -196,9 +196,9 @@ public class QingFuSchemeHandler extends SchemeSpanHandler {
         String title;
         Context context;
 
-        public FuClickableSpan(String string, String str2, Context context) {
-            code = string;
-            title = str2;
+        public FuClickableSpan(String code, String title, Context context) {
+            this.code = code;
+            this.title = title;
             this.context = context;
         }
 

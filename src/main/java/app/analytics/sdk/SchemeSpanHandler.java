@@ -10,6 +10,6 @@ public abstract class SchemeSpanHandler {
     /**
      * Builds the clickable span for one link from its two text parts.
      */
-    public abstract Object getUrlSpan(String string, String str2);
+    public abstract Object getUrlSpan(String code, String title);
 
 }

@@ -297,18 +297,18 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
                                     }
 
                                     @Override
-                                    public void onPageScrolled(int arg0, float arg1, int arg2) {
+                                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                         // onPageScrolled fires many times during a single drag.
                                         // This guard runs jiliHaoping once per page change, except
                                         // on page 0, where it runs on every callback.
-                                        if (mLastPosition != arg0 || arg0 == 0) {
-                                            mLastPosition = arg0;
-                                            jiliHaoping(arg0);
+                                        if (mLastPosition != position || position == 0) {
+                                            mLastPosition = position;
+                                            jiliHaoping(position);
                                         }
                                     }
 
                                     @Override
-                                    public void onPageScrollStateChanged(int arg0) {
+                                    public void onPageScrollStateChanged(int state) {
                                     }
 
                                 });

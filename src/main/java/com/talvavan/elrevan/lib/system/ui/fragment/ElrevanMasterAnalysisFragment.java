@@ -111,12 +111,12 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
     }
 
     public static ElrevanMasterAnalysisFragment newInstance(String menuTitle, boolean hidetopview) {
-        ElrevanMasterAnalysisFragment z = new ElrevanMasterAnalysisFragment();
+        ElrevanMasterAnalysisFragment fragment = new ElrevanMasterAnalysisFragment();
         Bundle args = new Bundle();
         args.putString("menu_title", menuTitle);
         args.putBoolean(HIDETOPVIEW, hidetopview);
-        z.setArguments(args);
-        return z;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
