@@ -503,8 +503,7 @@ public class HuangLiDialog {
 
             @Override
             public View onCreateView(LayoutInflater layoutInflater, int position, ShichenItem item) {
-                View v = layoutInflater.inflate(R.layout.alc_shichen_detail, null);
-                return v;
+                return layoutInflater.inflate(R.layout.alc_shichen_detail, null);
             }
 
             @Override

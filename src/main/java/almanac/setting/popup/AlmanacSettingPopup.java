@@ -44,8 +44,7 @@ public class AlmanacSettingPopup extends BasePopupWindow implements AdapterView.
     @Override
     protected View createContentView(Context context, View anchorView, LayoutInflater inflater) {
         // Inflated with a null parent, so the root's layout_ attributes are not applied.
-        View view = inflater.inflate(R.layout.alc_setting_popup_layout, null);
-        return view;
+        return inflater.inflate(R.layout.alc_setting_popup_layout, null);
     }
 
     @Override

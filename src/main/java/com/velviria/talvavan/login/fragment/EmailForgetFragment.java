@@ -243,8 +243,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.talvavan_forget_email_frag, container, false);
-        return v;
+        return inflater.inflate(R.layout.talvavan_forget_email_frag, container, false);
     }
 
     @Override

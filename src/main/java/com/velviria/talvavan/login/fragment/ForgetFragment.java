@@ -73,8 +73,7 @@ public class ForgetFragment extends LoginCommonFragment {
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.talvavan_forget_frag, container, false);
-        return v;
+        return inflater.inflate(R.layout.talvavan_forget_frag, container, false);
     }
 
     /**

@@ -53,8 +53,7 @@ public class ImgCropFragment extends BaseLoginFragment implements View.OnClickLi
 
     @Override
     public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.talvavan_crop_frag, container, false);
-        return v;
+        return inflater.inflate(R.layout.talvavan_crop_frag, container, false);
     }
 
     @Override
