@@ -15,7 +15,6 @@ object BitmapFlipper {
         val m = Matrix()
         // A scale of -1 on x mirrors the image left to right into a new bitmap.
         m.postScale(-1f, 1f)
-        val newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, m, false)
-        return newBitmap
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, m, false)
     }
 }

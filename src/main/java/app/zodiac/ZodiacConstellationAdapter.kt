@@ -188,8 +188,7 @@ class ZodiacConstellationAdapter(var type: Int) :
         BaseBindingAdapter<ShengXiaoQuataTor.XingGeSubDec, ShengxiaoXinggeSubDescBinding>() {
 
         override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-            val binding = ShengxiaoXinggeSubDescBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
-            return binding
+            return ShengxiaoXinggeSubDescBinding.inflate(ViewClickUtils.getLayoutInflater(parent), parent, false)
         }
 
         override fun onBindViewHolder(

@@ -19,8 +19,7 @@ class ElreVanCourseAdapter : BaseBindingAdapter<ElreVanCourse, ElrevanAdapterCou
      * the parent.
      */
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-        val binding = ElrevanAdapterCourseBinding.inflate(parent.getLayoutInflater(), parent, false)
-        return binding
+        return ElrevanAdapterCourseBinding.inflate(parent.getLayoutInflater(), parent, false)
     }
 
     override fun onBindViewHolder(

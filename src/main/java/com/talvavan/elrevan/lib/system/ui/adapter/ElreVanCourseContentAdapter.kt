@@ -15,8 +15,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanAdapte
  */
 class ElreVanCourseContentAdapter : BaseBindingAdapter<ContentArray, ElrevanAdapterCourseContentBinding>() {
     override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
-        val binding = ElrevanAdapterCourseContentBinding.inflate(parent.getLayoutInflater(), parent, false)
-        return binding
+        return ElrevanAdapterCourseContentBinding.inflate(parent.getLayoutInflater(), parent, false)
     }
 
     override fun onBindViewHolder(
