@@ -53,8 +53,7 @@ public class DiscoverServiceImpl implements DiscoverService {
      */
     @Override
     public Fragment newInstance(Object... params) {
-        FreeCalravioFragment discoverCateFragment = new FreeCalravioFragment();
-        return discoverCateFragment;
+        return new FreeCalravioFragment();
     }
 
 

@@ -138,8 +138,7 @@ public class LoginFragment extends LoginCommonFragment
     }
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override

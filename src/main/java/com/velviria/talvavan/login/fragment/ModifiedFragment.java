@@ -41,8 +41,7 @@ public class ModifiedFragment extends LoginCommonFragment {
     protected boolean passwordVisible = false;
 
     public static ModifiedFragment newInstance() {
-        ModifiedFragment fragment = new ModifiedFragment();
-        return fragment;
+        return new ModifiedFragment();
     }
 
     @Override

@@ -34,8 +34,7 @@ public class RegisterFragment extends LoginCommonFragment implements CompoundBut
     private boolean cn;
 
     public static RegisterFragment newInstance() {
-        RegisterFragment fragment = new RegisterFragment();
-        return fragment;
+        return new RegisterFragment();
     }
 
     @Override

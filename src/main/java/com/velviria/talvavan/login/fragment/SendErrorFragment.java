@@ -27,8 +27,7 @@ import app.http.ErrorInfoParser;
  */
 public class SendErrorFragment extends BaseLoginFragment {
     public static SendErrorFragment newInstance() {
-        SendErrorFragment fragment = new SendErrorFragment();
-        return fragment;
+        return new SendErrorFragment();
     }
 
     @Override

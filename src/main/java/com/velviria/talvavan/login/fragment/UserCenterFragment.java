@@ -41,8 +41,7 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
     protected boolean login = true;
 
     public static UserCenterFragment newInstance() {
-        UserCenterFragment fragment = new UserCenterFragment();
-        return fragment;
+        return new UserCenterFragment();
     }
 
     @Override
