@@ -201,8 +201,7 @@ public class GarraTixManager {
         if (content == null) return null;
         // The trailing '#' written by setSharedPreference leaves no empty last element, because
         // split drops trailing empty strings.
-        String[] content1 = content.split("#");
-        return content1;
+        return content.split("#");
     }
 
 

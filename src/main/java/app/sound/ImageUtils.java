@@ -210,8 +210,7 @@ public class ImageUtils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            boolean compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return compress;
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (FileNotFoundException e) {
             return false;
         } finally {

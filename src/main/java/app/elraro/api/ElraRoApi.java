@@ -802,8 +802,7 @@ public class ElraRoApi {
 
     public String getPackage() {
         Context app = AppUtil.getApp();
-        String package0 = app.getPackageName();
-        return package0;
+        return app.getPackageName();
     }
 
 
