@@ -447,8 +447,8 @@ public class WeatherCache {
         return getPrefs(context).getBoolean("alc_weth_widget_status", false);
     }
 
-    public static String getkm(String s) {
-        return s + "km";
+    public static String getkm(String distance) {
+        return distance + "km";
     }
 
     public static String getTemp(int temp1, int temp2) {

@@ -335,8 +335,8 @@ public class EventReporter {
         EventTracker.onEvent(context, "addJishi", content);
     }
 
-    public static void noteTabbar(Context context, String s) {
-        // The tab label s becomes part of the Firebase event name.
-        EventTracker.onEvent(context, "jishiclicked", s);
+    public static void noteTabbar(Context context, String tabLabel) {
+        // The tab label becomes part of the Firebase event name.
+        EventTracker.onEvent(context, "jishiclicked", tabLabel);
     }
 }

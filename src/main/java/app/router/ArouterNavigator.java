@@ -62,28 +62,28 @@ public class ArouterNavigator {
      * Every overload that goes through doNavigation prints any exception and returns null instead
      * of throwing.
      */
-    public static Object navigation(String str) {
+    public static Object navigation(String path) {
         try {
-            return doNavigation(ARouter.getInstance().build(str), null);
+            return doNavigation(ARouter.getInstance().build(path), null);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static Object navigation(String str, NavigationCallback navigationCallback) {
+    public static Object navigation(String path, NavigationCallback navigationCallback) {
         try {
-            return doNavigation(ARouter.getInstance().build(str), navigationCallback);
+            return doNavigation(ARouter.getInstance().build(path), navigationCallback);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static Object navigation(String str, Bundle bundle) {
+    public static Object navigation(String path, Bundle bundle) {
         Object navigation = null;
         try {
-            navigation = doNavigation(ARouter.getInstance().build(str).with(bundle), null);
+            navigation = doNavigation(ARouter.getInstance().build(path).with(bundle), null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,14 +94,14 @@ public class ArouterNavigator {
      * This overload has no try/catch and no callback, so exceptions reach the caller. It starts
      * from the given activity so the result comes back to it under requestCode.
      */
-    public static void navigation(Activity activity, String str, int requestCode, Bundle bundle) {
-        ARouter.getInstance().build(str).with(bundle).navigation(activity, requestCode);
+    public static void navigation(Activity activity, String path, int requestCode, Bundle bundle) {
+        ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode);
     }
 
-    public static Object navigation(String str, Bundle bundle, NavigationCallback navigationCallback) {
+    public static Object navigation(String path, Bundle bundle, NavigationCallback navigationCallback) {
         Object navigation = null;
         try {
-            navigation = doNavigation(ARouter.getInstance().build(str).with(bundle), navigationCallback);
+            navigation = doNavigation(ARouter.getInstance().build(path).with(bundle), navigationCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,18 +112,18 @@ public class ArouterNavigator {
      * enterAnim and exitAnim are animation resources applied to the transition; the bundle is
      * attached before them.
      */
-    public static Object navigation(String str, int enterAnim, int exitAnim, Bundle bundle) {
+    public static Object navigation(String path, int enterAnim, int exitAnim, Bundle bundle) {
         try {
-            return doNavigation(ARouter.getInstance().build(str).with(bundle).withTransition(enterAnim, exitAnim), null);
+            return doNavigation(ARouter.getInstance().build(path).with(bundle).withTransition(enterAnim, exitAnim), null);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static Object navigation(String str, int enterAnim, int exitAnim, Bundle bundle, NavigationCallback navigationCallback) {
+    public static Object navigation(String path, int enterAnim, int exitAnim, Bundle bundle, NavigationCallback navigationCallback) {
         try {
-            return doNavigation(ARouter.getInstance().build(str).with(bundle).withTransition(enterAnim, exitAnim), navigationCallback);
+            return doNavigation(ARouter.getInstance().build(path).with(bundle).withTransition(enterAnim, exitAnim), navigationCallback);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -714,11 +714,11 @@ public class LampDetailActivity extends AppCompatActivity {
     }
 
     /** 不足两位数时补0 */
-    private String getNumStr(long str) {
-        if (str > 9) {
-            return String.valueOf(str);
+    private String getNumStr(long num) {
+        if (num > 9) {
+            return String.valueOf(num);
         } else {
-            return "0" + str;
+            return "0" + num;
         }
     }
 

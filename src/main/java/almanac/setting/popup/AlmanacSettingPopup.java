@@ -68,7 +68,7 @@ public class AlmanacSettingPopup extends BasePopupWindow implements AdapterView.
 
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Without a listener, a tap still dismisses the popup.
         if (listener != null) {
             // anchorView is the last trigger passed to show(), or null if show() never ran.

@@ -106,11 +106,11 @@ public class LoadingStateHolder {
         emptyTip.setVisibility(View.VISIBLE);
     }
 
-    public void showEmpty(String str){
+    public void showEmpty(String tip){
         if(emptyTip == null) return;
         showLoadSuccess();
         emptyTip.setVisibility(View.VISIBLE);
-        emptyTip.setText(str);
+        emptyTip.setText(tip);
     }
 
     public void showError(){
