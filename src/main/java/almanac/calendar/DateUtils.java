@@ -222,12 +222,12 @@ public class DateUtils {
      * @return 秒数[系统表示时间戳的毫秒与获取起点时间的毫秒差值]
      */
     public static long get0TimeOfTimestamp(long timestamp) {
-        String s = timestamp2Str(timestamp, DATE_FORMAT_Y_M_D);
+        String date = timestamp2Str(timestamp, DATE_FORMAT_Y_M_D);
         // The timestamp goes to a date string and back in the default zone, so the day start is
         // local midnight. Input and result are in seconds. If parsing fails, str2long gives 0, so
         // the result is 0.
-        long l = str2long(DATE_FORMAT_Y_M_D_H_M_S, s + " 00:00:00");
-        return l / 1000;
+        long millis = str2long(DATE_FORMAT_Y_M_D_H_M_S, date + " 00:00:00");
+        return millis / 1000;
     }
 
     /**
@@ -237,9 +237,9 @@ public class DateUtils {
      * @return 秒数[系统表示时间戳的毫秒与获取起点时间的毫秒差值]
      */
     public static long getEndTimeOfTimestamp(long timestamp) {
-        String s = timestamp2Str(timestamp, DATE_FORMAT_Y_M_D);
-        long l = str2long(DATE_FORMAT_Y_M_D_H_M_S, s + " 23:59:59");
-        return l / 1000;
+        String date = timestamp2Str(timestamp, DATE_FORMAT_Y_M_D);
+        long millis = str2long(DATE_FORMAT_Y_M_D_H_M_S, date + " 23:59:59");
+        return millis / 1000;
     }
 
     /**

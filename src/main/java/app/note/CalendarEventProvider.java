@@ -79,9 +79,9 @@ public class CalendarEventProvider {
         long timeMillis = calendar.getTimeInMillis();
         // get0TimeOfTimestamp works in seconds, so the millis are divided by 1000 and the result
         // is multiplied back.
-        long l = DateUtils.get0TimeOfTimestamp(timeMillis / 1000);
-        l *= 1000;
-        calendar.setTimeInMillis(l);
+        long dayStart = DateUtils.get0TimeOfTimestamp(timeMillis / 1000);
+        dayStart *= 1000;
+        calendar.setTimeInMillis(dayStart);
 
         List<JieriJieqi> data = new ArrayList<>();
         List<JieriJieqi> jieris = new ArrayList<>();
