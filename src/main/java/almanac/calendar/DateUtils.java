@@ -931,7 +931,6 @@ public class DateUtils {
             return new SimpleDateFormat(format).format(date);
         } catch (Exception e) {
             e.printStackTrace();
-            String msg = "格式化错误：" + e.getLocalizedMessage();
             // Any failure, including a bad pattern, returns an empty string.
             return "";
         }

@@ -126,7 +126,6 @@ public class AlmanacCacheManager {
             logCache("receive cache request, type: " + params.type + ", date: " + DateUtils.getSimpleDateInfo(params.calendar) + ", thread: " + Thread.currentThread().getName());
         }
 
-        long time = System.currentTimeMillis();
         int type = params.type;
         Context c = params.context;
         Calendar calendar = params.calendar;

@@ -126,8 +126,6 @@ public class AlmanacNotifier {
             // Creating a channel that already exists updates only its name and description. The
             // importance, lights and vibration set here apply only on first creation.
             NotificationChannel channel = new NotificationChannel(SHUNLI_CHANNEL_ID, SHUNLI_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
-            boolean canBubble = channel.canBypassDnd();
-            boolean canShowBadge = channel.canShowBadge();
             channel.enableLights(false);
             channel.setBypassDnd(false);
             channel.setDescription(SHUNLI_CHANNEL_NAME);

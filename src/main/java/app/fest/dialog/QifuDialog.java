@@ -34,8 +34,6 @@ public class QifuDialog extends Dialog {
         // needed.
         setCanceledOnTouchOutside(false);
         QifuJieRiBean onlineQifuJieri = RemoteConfig.getOnlineQifuJieri();
-        Random r1 = new Random();
-        int i = r1.nextInt(3);
         // j is drawn once, from 0 to 5, and both buttons reuse it, so the tracked id and the
         // launched page always match the entry shown.
         int j = new Random().nextInt(6);

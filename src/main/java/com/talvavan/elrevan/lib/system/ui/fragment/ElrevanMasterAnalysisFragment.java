@@ -288,7 +288,6 @@ public class ElrevanMasterAnalysisFragment extends BaseElreVanFragment implement
         // The cast throws if the host is any other activity. The null check only covers a detached
         // fragment.
         ElrevanMingPanAnalysisActivity activity = (ElrevanMingPanAnalysisActivity) getActivity();
-        TextView elrevanPlugAnalysisText = view.findViewById(R.id.elrevan_plug_analysis_text);
         if (activity != null) {
             LinearLayout mTaolunarea = view.findViewById(R.id.elrevan_plug_analysis_pay);
             mTaolunarea.setOnClickListener(new View.OnClickListener() {
