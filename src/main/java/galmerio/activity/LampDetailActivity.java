@@ -511,9 +511,8 @@ public class LampDetailActivity extends AppCompatActivity {
                 } else {
                     instance.setTimeInMillis(Long.parseLong(wish_birthday) * 1000);
                 }
-                // Field 11 is Calendar.HOUR_OF_DAY, which supplies the hour for the lunar
-                // time-of-day suffix.
-                textView3.setText(Lunar.getLunarDateString(this, NumerologyDateUtils.solarToLundar(NumerologyDateUtils.getDatePart(instance))).concat(Lunar.getLunarTimeStringZaowan(this, instance.get(11), true)));
+                // Calendar.HOUR_OF_DAY supplies the hour for the lunar time-of-day suffix.
+                textView3.setText(Lunar.getLunarDateString(this, NumerologyDateUtils.solarToLundar(NumerologyDateUtils.getDatePart(instance))).concat(Lunar.getLunarTimeStringZaowan(this, instance.get(Calendar.HOUR_OF_DAY), true)));
             }
         }
     }
