@@ -23,7 +23,7 @@ public class DailyCache {
 
         while (true) {
             if (index < list.size()) {
-                if (((HuangLiDailyBean) list.get(index)).getIsToday() == 1) {
+                if (list.get(index).getIsToday() == 1) {
                     end = index;
                     break;
                 }

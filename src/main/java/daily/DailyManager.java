@@ -180,8 +180,8 @@ public class DailyManager {
 
             for (int i = 0; i < likes.size(); ++i) {
                 // Fake entries are never reported to the server.
-                if (!((HuangLiDailyBean) likes.valueAt(i)).isFakeData()) {
-                    praises.add(new DailyPraiseBean(((HuangLiDailyBean) likes.valueAt(i)).getDailyId(), ((HuangLiDailyBean) likes.valueAt(i)).getIsPraise()));
+                if (!likes.valueAt(i).isFakeData()) {
+                    praises.add(new DailyPraiseBean(likes.valueAt(i).getDailyId(), likes.valueAt(i).getIsPraise()));
                 }
             }
 

@@ -191,7 +191,7 @@ public class DiscoverCache {
             public void onSuccess(net.elrarix.HttpResult<DiscoveryList> response) {
                 if (response == null || response.body() == null) return;
 
-                DiscoveryList orig = (DiscoveryList) response.body();
+                DiscoveryList orig = response.body();
 
                 if (listener != null || getPendingCallbacks() != null) {
                     if (previous != null && orig.getList() != null && orig.getList().size() > 0) {

@@ -159,7 +159,7 @@ public class WeatherDao
             ListIterator<WeatherData> iterator = list.listIterator();
             while (iterator.hasNext())
             {
-                WeatherData weatherData = (WeatherData) iterator.next();
+                WeatherData weatherData = iterator.next();
                 if (!isInTimeRange(weatherData)) {
                     iterator.remove();
                 }
@@ -168,7 +168,7 @@ public class WeatherDao
         if (list.size() > 0) {
             // Of the rows still in range, the one returned last by SELECT * wins. Null means no
             // current row.
-            return (WeatherData)list.get(list.size() - 1);
+            return list.get(list.size() - 1);
         }
         return null;
     }

@@ -150,7 +150,7 @@ public class ScreenAdapter {
         }
 
         adaptInitialized = true;
-        int designWidthInDp = (int) AutoSizeConfig.getInstance().getInitScreenWidthDp();
+        int designWidthInDp = AutoSizeConfig.getInstance().getInitScreenWidthDp();
         int widthInPx = dpToPx(designWidthInDp);
         float density = AutoSizeConfig.getInstance().getInitDensity();
         if (debugLog) {

@@ -582,7 +582,7 @@ public class ElreVanChartView extends ElreVanChartPainter {
 				centerText = bean.getCenterText();
 				twelveGong = bean.getTwelveGong();
 			}else if (requestType.equals(ElreVanRequestType.liuYueYunCheng)) {
-				ElreVanLiuYueYunChengBean bean = (ElreVanLiuYueYunChengBean)mingPanData.getLiuYueYunCheng().get(0);
+				ElreVanLiuYueYunChengBean bean = mingPanData.getLiuYueYunCheng().get(0);
 				bean.getGoogView();
 			}
 		}

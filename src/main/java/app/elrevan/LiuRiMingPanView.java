@@ -333,7 +333,7 @@ public class LiuRiMingPanView extends MingPanView2 {
         // and a label 20 wide, the shift is 10.
         int diffLeftWidth = (int) (middownWidth / 2 - diffWidth / 2);
 
-        startShiShenX = (int) (diffLeftWidth + startShiShenX);
+        startShiShenX = diffLeftWidth + startShiShenX;
         for (int si = 0; si < shiShen.size(); si++) {
             drawText(canvas, fountPaint, startShiShenX, currentY, shiShen.get(si));
             // All three rows step by the first label's width plus half a font size, so the label,

@@ -190,9 +190,9 @@ public class LiuYueMingPanView extends MingPanView2 {
 
 
         //interval position start
-        int topinterval = (int) (startX + gongWidth + zhuXingFontSize * 3);//top right
+        int topinterval = startX + gongWidth + zhuXingFontSize * 3;//top right
         // Leaves room for three detail-font characters plus 5 px before endX.
-        int rightinterval = (int) (endX - centerDetailFontSize * 3 - 5);//right
+        int rightinterval = endX - centerDetailFontSize * 3 - 5;//right
         //end
         // 分享时不画个人信息, 盘类紧接在第一行
         int lastRowY = startY + borderFontSize;
@@ -288,7 +288,7 @@ public class LiuYueMingPanView extends MingPanView2 {
         drawTextWithColor(canvas, jieqisizhu
                 , zxjzc, paintv
                 , startX + bircasp + bircah / 2
-                , (int) (bulunbianyi));
+                , bulunbianyi);
         // Pillar rows are spaced one text size plus 3 px apart.
         int bulunnjhgh = (int) (bulunbianyi + (paintv.getTextSize() + 3));
         // 天干值
@@ -296,32 +296,32 @@ public class LiuYueMingPanView extends MingPanView2 {
         //左边开始
         drawTextWithColor(canvas, bulunjieqi_yn
                 , Color.WHITE, paintv, startX + wirdsp / 2
-                , (int) (bulunnjhgh));
+                , bulunnjhgh);
         //右边开始
         drawTextWithColor(canvas, bulunjieqi_yn
                 , Color.WHITE, paintv, startX + bircasp + wirdsp / 2
-                , (int) (bulunnjhgh));
+                , bulunnjhgh);
         bulunnjhgh = (int) (bulunnjhgh + (paintv.getTextSize() + 3));
         //地支 start
         //左边开始
         drawTextWithColor(canvas, bualnjieqi_nian
                 , tgc, paintv, startX + wirdsp / 2
-                , (int) (bulunnjhgh));
+                , bulunnjhgh);
         //右边开始
         drawTextWithColor(canvas, jieqibazh_yn
                 , tgc, paintv
                 , startX + bircasp + wirdsp / 2
-                , (int) (bulunnjhgh));
+                , bulunnjhgh);
         bulunnjhgh = (int) (bulunnjhgh + (paintv.getTextSize() + 3));
         //左边开始
         drawTextWithColor(canvas, bulunjieqi_name
                 , tgc, paintv, startX + wirdsp / 2
-                , (int) (bulunnjhgh));
+                , bulunnjhgh);
         //右边开始
         drawTextWithColor(canvas, jieqibazhi_name
                 , tgc, paintv
                 , startX + bircasp + wirdsp / 2
-                , (int) (bulunnjhgh));
+                , bulunnjhgh);
         //right interval position start
         int liuyue = bulunnjhgh + centerDetailFontSize * 2;
         Paint paintw = createTextPaint(centerDetailFontSize, zxdzc);

@@ -261,8 +261,8 @@ public class FlyingParticle extends ShapeEntity {
         rotation = 0;
 
         // 中心点
-        position[0] = (int) (-width / 2);
-        position[1] = (int) (-height / 2);
+        position[0] = -width / 2;
+        position[1] = -height / 2;
 
         // Makes the particle eligible for another flight; modes 0 and 2 restart from the position
         // set above.

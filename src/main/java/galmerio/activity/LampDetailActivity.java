@@ -384,7 +384,7 @@ public class LampDetailActivity extends AppCompatActivity {
                 };
                 for (int i2 = 0; i2 < lampModel.getLabel().size(); i2++) {
                     if (i2 < arrayList.size()) {
-                        ((MdDetailGongXiaoLabelView) arrayList.get(i2)).setupLabelInfo((LampDetailLabel) lampModel.getLabel().get(i2));
+                        ((MdDetailGongXiaoLabelView) arrayList.get(i2)).setupLabelInfo(lampModel.getLabel().get(i2));
                         ((MdDetailGongXiaoLabelView) arrayList.get(i2)).setOnClickListener(labelClickListener);
                     }
                 }

@@ -86,7 +86,7 @@ public abstract class BaseTplAdapter<T extends BaseItemData, I extends BaseTpl> 
     @Override
     public void onBindViewHolder(@NonNull final TplViewHolder holder, int position) {
         final I tpl = (I) holder.tpl;
-        updateTpl(tpl, (ArrayList<T>) items, position);
+        updateTpl(tpl, items, position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
