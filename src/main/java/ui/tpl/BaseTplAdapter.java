@@ -46,8 +46,8 @@ public abstract class BaseTplAdapter<T extends BaseItemData, I extends BaseTpl> 
     }
 
     @Override
-    public int getListItemViewType(int i) {
-        return items.get(i).getViewType();
+    public int getListItemViewType(int position) {
+        return items.get(position).getViewType();
     }
 
     @Override
@@ -56,13 +56,13 @@ public abstract class BaseTplAdapter<T extends BaseItemData, I extends BaseTpl> 
     }
 
     @Override
-    public long getListItemId(int i) {
-        return i;
+    public long getListItemId(int position) {
+        return position;
     }
 
     @Override
-    public T getItem(int i) {
-        return items.get(i);
+    public T getItem(int position) {
+        return items.get(position);
     }
 
     @Override

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 public interface TplDataSource<T, I> {
     int getListItemCount();
 
-    int getListItemViewType(int i);
+    int getListItemViewType(int position);
 
     int getListItemViewTypeCount();
 
-    long getListItemId(int i);
+    long getListItemId(int position);
 
-    T getItem(int i);
+    T getItem(int position);
 
     /**
-     * Binds template i to the item at index i2.
+     * Binds template tpl to the item at index position.
      */
-    void updateTpl(I i, ArrayList<T> dataList, int i2);
+    void updateTpl(I tpl, ArrayList<T> dataList, int position);
 
-    I createTpl(int i);
+    I createTpl(int viewType);
 }
