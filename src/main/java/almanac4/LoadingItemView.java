@@ -29,14 +29,14 @@ public abstract class LoadingItemView extends ItemView {
     }
 
     // 0: 加载成功, 1: 加载中, 其他: 加载失败
-    private void updateLoadState(int i) {
+    private void updateLoadState(int state) {
         // Before onUpdateView has bound the views, state changes are silently ignored.
         if (loadingLayout != null && failView != null) {
-            if (i == 0) {
+            if (state == 0) {
                 failView.setVisibility(View.GONE);
                 loadingLayout.setVisibility(View.GONE);
             } else {
-                if (i == 1) {
+                if (state == 1) {
                     // Starts only if not already running, so repeated showLoading calls don't
                     // restart the animation.
                     if (progressAnimation != null && !progressAnimation.isRunning()) {
@@ -52,8 +52,8 @@ public abstract class LoadingItemView extends ItemView {
 
                 // Loading shows only the progress layout; any other nonzero state shows only the
                 // failure view.
-                failView.setVisibility(i == 1 ? View.GONE : View.VISIBLE);
-                loadingLayout.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
+                failView.setVisibility(state == 1 ? View.GONE : View.VISIBLE);
+                loadingLayout.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
             }
         }
     }
