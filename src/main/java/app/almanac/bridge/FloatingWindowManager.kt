@@ -118,9 +118,9 @@ class FloatingWindowManager {
 
             // can start the splash activity, may it is dead
             // 没有找到栈
-            val s = Intent(it, ModuleProviders.getInstance().homeProvider.splashClass)
-            s.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            it.startActivity(s)
+            val splashIntent = Intent(it, ModuleProviders.getInstance().homeProvider.splashClass)
+            splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            it.startActivity(splashIntent)
         }
     }
 

@@ -24,13 +24,13 @@ class SVGAAnimationPlayer(private var context: Context?) {
     private var parser: SVGAParser? = SVGAParser(this.context)
 
     private fun md5(str: String): String {
-        var s = ""
+        var hex = ""
         val digest = MessageDigest.getInstance("MD5")
         digest.update(str.toByteArray(Charset.forName("UTF-8")))
         // Each digest byte becomes two lowercase hex digits, so the 16 MD5 bytes give a
         // 32-character key; a byte of -1 formats as "ff".
-        for (b in digest.digest()) s += String.format("%02x", b)
-        return s
+        for (b in digest.digest()) hex += String.format("%02x", b)
+        return hex
     }
 
     /**
