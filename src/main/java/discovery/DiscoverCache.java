@@ -64,8 +64,7 @@ public class DiscoverCache {
             try {
                 fis = new FileInputStream(dataFile);
                 in = new ObjectInputStream(fis);
-                DiscoveryList object = (DiscoveryList) in.readObject();
-                return object;
+                return (DiscoveryList) in.readObject();
             } finally {
                 StreamUtils.close(in);
                 StreamUtils.close(fis);

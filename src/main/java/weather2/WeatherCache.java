@@ -316,8 +316,7 @@ public class WeatherCache {
         if (caches.size() == 0) {
             return null;
         }
-        String s = getCachedWethDataById(context, caches.get(0).id);
-        return s;
+        return getCachedWethDataById(context, caches.get(0).id);
     }
 
     /**
