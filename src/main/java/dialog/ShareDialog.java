@@ -92,21 +92,21 @@ public class ShareDialog extends Dialog {
         Platform platform = new SharePlatformHelper().handleSharePlatformOnClick(mActivity, item, mImagePath,
                 mShareContent == null ? new ShareContent() : mShareContent, new PlatformActionListener() {
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                         if (mShareListener != null) {
                             mShareListener.onComplete(platform);
                         }
                     }
 
                     @Override
-                    public void onError(Platform platform, int i, Throwable throwable) {
+                    public void onError(Platform platform, int action, Throwable throwable) {
                         if (mShareListener != null) {
                             mShareListener.onError(platform, throwable);
                         }
                     }
 
                     @Override
-                    public void onCancel(Platform platform, int i) {
+                    public void onCancel(Platform platform, int action) {
                         if (mShareListener != null) {
                             mShareListener.onCancel(platform);
                         }

@@ -105,14 +105,14 @@ public class ShareHelper {
         }
         oks.setCallback(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 if (callback != null) {
                     callback.onSuccess(platform.getName());
                 }
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 if (callback != null) {
                     // errorMsg is null when the throwable carries no message.
                     callback.onFail(platform.getName(), throwable.getMessage());
@@ -120,7 +120,7 @@ public class ShareHelper {
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 if (callback != null) {
                     callback.onCancel(platform.getName());
                 }

@@ -142,21 +142,21 @@ public class ShareHelper {
                 Platform platform = helper.handleSharePlatformOnClick(activity, sharePlatformItem, imagePath,
                         shareContent, new PlatformActionListener() {
                             @Override
-                            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                                 if (shareListener != null) {
                                     shareListener.onComplete(platform);
                                 }
                             }
 
                             @Override
-                            public void onError(Platform platform, int i, Throwable throwable) {
+                            public void onError(Platform platform, int action, Throwable throwable) {
                                 if (shareListener != null) {
                                     shareListener.onError(platform, throwable);
                                 }
                             }
 
                             @Override
-                            public void onCancel(Platform platform, int i) {
+                            public void onCancel(Platform platform, int action) {
                                 if (shareListener != null) {
                                     shareListener.onCancel(platform);
                                 }
