@@ -107,13 +107,13 @@ public class AlmanacSettingPopup extends BasePopupWindow implements AdapterView.
         }
 
         @Override
-        public SelectionItem getItem(int i) {
-            return items == null ? null : items.get(i);
+        public SelectionItem getItem(int position) {
+            return items == null ? null : items.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

@@ -384,7 +384,7 @@ public class ProfileFragment extends BaseLoginFragment implements account.LoginM
         dialog.setView(nickView);
         dialog.setPositiveButton(oms.mmc.R.string.oms_mmc_confirm, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 String newNickname = nickView.getName();
                 if (PhoneUtils.nickNameOk(newNickname)) {
                     mUserInFo.setNickName(newNickname);
@@ -399,7 +399,7 @@ public class ProfileFragment extends BaseLoginFragment implements account.LoginM
         });
         dialog.setNegativeButton(oms.mmc.R.string.oms_mmc_cancel, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 nickView.closeInput();
                 dialogInterface.dismiss();
             }
