@@ -118,7 +118,7 @@ class ShengXiaoYearActivity : BindingBaseUI<ShengxiaoActivityYearBinding>() {
             // Long press is disabled, and on API 26+ the tooltip is cleared, so pressing a tab
             // shows no popup.
             tab.view.isLongClickable = false
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 tab.view.tooltipText = null
             }
             // Born this year: only the next-year tab (index 2) is clickable and preselected. Born

@@ -81,7 +81,7 @@ class WallPaperPreviewActivity : BindingBaseUI<AlcActivityWallpaperPreviewBindin
         viewBinding.btnDownload.setMultipleClick {
             // On API 29 and above the save runs with no permission request. Below that,
             // WRITE_EXTERNAL_STORAGE is requested first and the save happens in onGranted.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // While the bitmap is still null, a tap does nothing: no toast and no event.
                 currentBitmap?.let {
                     ToastUtils.makeText(
