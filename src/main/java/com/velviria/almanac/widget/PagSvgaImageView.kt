@@ -32,12 +32,12 @@ class PagSvgaImageView @JvmOverloads constructor(
 
     init {
         svgaImageView = SvgaFixImageView(context)
-        svgaImageView!!.layoutParams = LayoutParams(-1, -1)
+        svgaImageView!!.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         svgaImageView?.setLoops(-1)
         addView(svgaImageView)
 
         pagImageView = PAGImageView(context)
-        pagImageView!!.layoutParams = LayoutParams(-1, -1)
+        pagImageView!!.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         pagImageView?.setRepeatCount(-1)
         addView(pagImageView)
         pagImageView?.visibility = View.GONE

@@ -91,7 +91,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
     fun playShangXiang() {
         val view = context?.let { SvgaFixImageView(it) }
         // A new full-size view is added on every call; -1 is MATCH_PARENT for both sides.
-        viewBinding.shangxiangAnimLayout.addView(view, ViewGroup.LayoutParams(-1, -1))
+        viewBinding.shangxiangAnimLayout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view?.loadAsses("shangxiang.svga")
         // The request is chained to the end of the first loop, so it goes out only after the
         // animation has played once.
@@ -100,7 +100,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
 
     fun playYuanBao() {
         val view = context?.let { SvgaFixImageView(it) }
-        viewBinding.goldAnimLayout.addView(view, ViewGroup.LayoutParams(-1, -1))
+        viewBinding.goldAnimLayout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view?.loadAsses("gold.svga")
         // The ingot animation only plays once and sends nothing.
         view?.setCallback(LoopStopCallback(view))

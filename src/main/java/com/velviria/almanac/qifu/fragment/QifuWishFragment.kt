@@ -150,7 +150,7 @@ class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClick
         viewBinding.qifuXuyuanBtn.visibility = View.INVISIBLE
         viewBinding.qifuCardIv.visibility = View.INVISIBLE
         val view = context?.let { SvgaFixImageView(it) }
-        viewBinding.qifuXuanyuanLayout.addView(view, ViewGroup.LayoutParams(-1, -1))
+        viewBinding.qifuXuanyuanLayout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view?.loadAsses("xuyuan.svga")
         // Plays twice; onFinished fires only after both loops.
         view?.setLoops(2)
