@@ -104,11 +104,11 @@ class AnimalView @JvmOverloads constructor(
         // All children share the set's 6000 ms, so the end of scaleY coincides with the end of the
         // whole set.
         scaleAnimatorY.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
                 iv.setVisibility(View.VISIBLE)
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 removeView(iv)
                 // count is read when the animation ends, not when start ran, so changing count
                 // mid-run can skip onFinish or fire it early.
@@ -117,8 +117,8 @@ class AnimalView @JvmOverloads constructor(
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
         })
 

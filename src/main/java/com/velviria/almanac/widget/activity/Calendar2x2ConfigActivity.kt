@@ -173,7 +173,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
         viewBinding.tvAlphaValue.text = "${currentConfig?.alpha ?: 100}%"
         viewBinding.sbAlpha.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Same 0–100 to 0f–1f mapping as on load.
                 viewBinding.rlPreview.ivTopBg.alpha = progress / 100f;
                 ivBottomBg?.alpha = (progress / 100f)
@@ -183,11 +183,11 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
                 viewBinding.tvAlphaValue.text = progress.toString() + "%"
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // do nothing
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // do nothing
             }
 

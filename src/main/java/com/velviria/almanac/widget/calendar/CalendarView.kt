@@ -511,19 +511,19 @@ class CalendarView @SuppressLint("ClickableViewAccessibility") @JvmOverloads con
                 monthView.setShowNianBa(showNianBa)
                 monthView.setShowHuangDao(showHuangDao)
                 monthView.setShowJianChu(showJianChu)
-                monthView.setOnDatePickedListener { dateInfo, b, b2, action ->
+                monthView.setOnDatePickedListener { dateInfo, isPx, forceJump, action ->
                     year = dateInfo?.solarYear ?: 0
                     month = dateInfo?.solarMonth ?: 0
                     day = dateInfo?.solarDay ?: 0
                     val value = dateInfo.monthOffset
-                    if (value == -1 && b2) {
+                    if (value == -1 && forceJump) {
                         pendingNotify = true
                         resetDate(year, month, day)
-                    } else if (value == 1 && b2) {
+                    } else if (value == 1 && forceJump) {
                         pendingNotify = true
                         resetDate(year, month, day)
                     }
-                    datePickedListener?.onDatePicked(dateInfo, b, b2, action)
+                    datePickedListener?.onDatePicked(dateInfo, isPx, forceJump, action)
                 }
                 monthView.setDate(calendarYear, calendarMonth, calendarDay)
             } else {
@@ -540,19 +540,19 @@ class CalendarView @SuppressLint("ClickableViewAccessibility") @JvmOverloads con
                     monthView.setBitmapList(it.default)
                 }
                 if (dpMode == DPMode.SINGLE) {
-                    monthView.setOnDatePickedListener { dateInfo, b, b2, action ->
+                    monthView.setOnDatePickedListener { dateInfo, isPx, forceJump, action ->
                         year = dateInfo?.solarYear ?: 0
                         month = dateInfo?.solarMonth ?: 0
                         day = dateInfo?.solarDay ?: 0
                         val value = dateInfo.monthOffset
-                        if (value == -1 && b2) {
+                        if (value == -1 && forceJump) {
                             pendingNotify = true
                             resetDate(year, month, day)
-                        } else if (value == 1 && b2) {
+                        } else if (value == 1 && forceJump) {
                             pendingNotify = true
                             resetDate(year, month, day)
                         }
-                        datePickedListener?.onDatePicked(dateInfo, b, b2, action)
+                        datePickedListener?.onDatePicked(dateInfo, isPx, forceJump, action)
                     }
                 }
                 monthView.setOnDateChangeListener { _, _, _ -> }
