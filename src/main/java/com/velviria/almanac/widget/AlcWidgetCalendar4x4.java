@@ -262,13 +262,13 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
                 if (0 != item) {
                     DateUtils.getSimpleDateInfo(item);
                     Class<?> cls = HomeServiceFacade.getSplashClass();
-                    Intent intent1 = new Intent(context, cls);
-                    intent1.putExtra("ext_data", item);
+                    Intent splashIntent = new Intent(context, cls);
+                    splashIntent.putExtra("ext_data", item);
                     // NEW_TASK is required to start an activity from a receiver context. CLEAR_TOP
                     // reuses an existing splash instance.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivity(intent1);
+                    splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    splashIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(splashIntent);
                 }
             } else if ("com.velviria.action.ACTION_UPDATE_IN_TIMES".equals(action) || "oms.mmc.almanac.ACTION_WETH_UPDATE".equals(action)) {//日期改变
                 String dateStr = DateFormatUtils.getFormatDateString("yyyyMMdd", updateCalendar.getTimeInMillis());

@@ -683,13 +683,13 @@ public class CalendarItemView extends View {
         // Longer text uses two rows, so at most eight characters appear, on a half-transparent
         // white backing.
         if (hasBallon) {
-            float v = textPaint.descent() - textPaint.ascent();
-            float v1 = v / 2f;
+            float textHeight = textPaint.descent() - textPaint.ascent();
+            float halfTextHeight = textHeight / 2f;
             if (s.length() > 4) {
-                float firstRowY = drawRect.bottom - v1 * 2 - ScreenUtils2.dp2px(2);
+                float firstRowY = drawRect.bottom - halfTextHeight * 2 - ScreenUtils2.dp2px(2);
                 RectF bgRectF = new RectF();
                 bgRectF.left = drawX;
-                bgRectF.top = firstRowY - v1 - ScreenUtils2.dp2px(3);
+                bgRectF.top = firstRowY - halfTextHeight - ScreenUtils2.dp2px(3);
                 bgRectF.bottom = drawRect.bottom - ScreenUtils2.dp2px(2) + 3;
                 if (s.contains("\n")) {
                     String[] strArray = s.split("\n");
@@ -720,7 +720,7 @@ public class CalendarItemView extends View {
                 RectF bgRectF = new RectF();
                 bgRectF.left = drawX;
                 bgRectF.right = drawX + textPaint.measureText(s.substring(0, length)) + ScreenUtils2.dp2px(2);
-                bgRectF.top = drawY - v1 - ScreenUtils2.dp2px(3);
+                bgRectF.top = drawY - halfTextHeight - ScreenUtils2.dp2px(3);
                 bgRectF.bottom = drawRect.bottom - ScreenUtils2.dp2px(2) + 3;
                 canvas.drawRoundRect(bgRectF, 2, 2, backgroundPaint);
                 String singleRow = s.contains("\n") ? s.replace("\n", "") : s;
