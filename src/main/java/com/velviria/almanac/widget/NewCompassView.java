@@ -324,10 +324,10 @@ public class NewCompassView extends View {
             pendingTouch = true;
         }
         // Both detectors see every event before the results are combined.
-        boolean b1 = scaleDetector.onTouchEvent(event);// 返回值true ，表示手势处理
-        boolean who = gestureDetector.onTouchEvent(event);
+        boolean scaleHandled = scaleDetector.onTouchEvent(event);// 返回值true ，表示手势处理
+        boolean gestureHandled = gestureDetector.onTouchEvent(event);
 
-        return b1 | who;
+        return scaleHandled | gestureHandled;
     }
 
     /**

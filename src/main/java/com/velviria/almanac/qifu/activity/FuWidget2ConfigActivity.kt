@@ -151,8 +151,8 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         val list = arrayListOf<WidgetRule>()
         // Only rules signed "gqdx" are kept. With none, the label and list are hidden and no
         // selection is made.
-        config.rules?.let { list1 ->
-            for (it in list1) {
+        config.rules?.let { rules ->
+            for (it in rules) {
                 if (it.rule_sign == "gqdx") {
                     list.add(it)
                 }
@@ -185,8 +185,8 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
 
     private fun setStarView(config: WidgetConfig) {
         val list = arrayListOf<WidgetRule>()
-        config.rules?.let { list1 ->
-            for (it in list1) {
+        config.rules?.let { rules ->
+            for (it in rules) {
                 if (it.rule_sign == "lzdx") {
                     list.add(it)
                 }

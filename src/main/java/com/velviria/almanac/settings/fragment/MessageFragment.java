@@ -32,7 +32,7 @@ public class MessageFragment extends AlcBaseListFragment<MessageItem> {
 	List<MessageItem> mMessageItems = null;
 
 	@Override
-	public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle arg2) {
+	public View getFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.alc_fragment_message, null);
 	}
 

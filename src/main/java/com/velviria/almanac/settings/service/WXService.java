@@ -32,7 +32,7 @@ public class WXService extends Service implements FloatTipCallback {
 	Button copyButton;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

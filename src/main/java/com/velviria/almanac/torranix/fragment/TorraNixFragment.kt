@@ -72,8 +72,8 @@ class TorraNixFragment :BaseBindingFragment<SlgMainFragmentBinding>(){
                 // Centres the wider background: on a 1080 px window, (2130 - 1080) / 2 = 525 px
                 // are scrolled off on each side. Inside post() so the scroll runs after
                 // hvContainer is laid out.
-                val i2 = (BG_WIDTH  - ScreenUtils2.getWindowWidth())/2
-                viewBinding.hvContainer.scrollTo(i2,0)
+                val scrollOffset = (BG_WIDTH  - ScreenUtils2.getWindowWidth())/2
+                viewBinding.hvContainer.scrollTo(scrollOffset,0)
             }
         }
     }

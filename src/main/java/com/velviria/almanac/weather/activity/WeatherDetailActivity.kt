@@ -134,9 +134,9 @@ class WeatherDetailActivity : BindingBaseUI<AlcActivityWeatherDetailBinding>(), 
         viewBinding.mViewPager.currentItem = 0
         pageChangeListener?.let { viewBinding.mViewPager.removeOnPageChangeListener(it) }
         pageChangeListener = object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(arg0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(index: Int) {
                 val title = mFmPagerAdapter?.getPageTitle(index) as String?
