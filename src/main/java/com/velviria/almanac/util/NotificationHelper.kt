@@ -886,11 +886,11 @@ object NotificationHelper {
         val notify = getNotification(
             context, title, suffix, intent, resId
         )
-        val icon = MainNotification(resId, title, suffix, ModuleBean("yingcaishen", ""))
+        val mainNotification = MainNotification(resId, title, suffix, ModuleBean("yingcaishen", ""))
 
         // The in-app broadcast is sent before the permission check. Without permission it repeats
         // on every call, because the daily marker is never set.
-        sendMainNotification(context, icon)
+        sendMainNotification(context, mainNotification)
 
         val notifyManager = NotificationManagerCompat.from(context)
         if (!hasNotificationPermission(context)) return
@@ -954,8 +954,8 @@ object NotificationHelper {
         notifyManager.notify(1006, notify)
         // Unlike the caishen and dalroza notices, this in-app broadcast is sent only when the
         // system notification was posted.
-        val icon = MainNotification(resId, title, suffix, ModuleBean("fate", ""))
-        sendMainNotification(context, icon)
+        val mainNotification = MainNotification(resId, title, suffix, ModuleBean("fate", ""))
+        sendMainNotification(context, mainNotification)
     }
 
     /**
@@ -976,8 +976,8 @@ object NotificationHelper {
         if (!hasNotificationPermission(context)) return
         notifyManager.notify(1006, notify)
 
-        val icon = MainNotification(resId, title, suffix, ModuleBean("fate", ""))
-        sendMainNotification(context, icon)
+        val mainNotification = MainNotification(resId, title, suffix, ModuleBean("fate", ""))
+        sendMainNotification(context, mainNotification)
     }
 
     /**
@@ -1117,10 +1117,10 @@ object NotificationHelper {
         val notify = buildClickNotification(
             context, title, suffix, intent, icon, "dalroza"
         )
-        val icon1 = MainNotification(icon, title, suffix, ModuleBean("dalroza", "6"))
+        val mainNotification = MainNotification(icon, title, suffix, ModuleBean("dalroza", "6"))
         // Sent before the permission check, like showCaiShenNotification, so it repeats while
         // permission is off.
-        sendMainNotification(context, icon1)
+        sendMainNotification(context, mainNotification)
         val notifyManager = NotificationManagerCompat.from(context)
         if (!hasNotificationPermission(context)) return
 
@@ -1165,10 +1165,10 @@ object NotificationHelper {
             context, title, suffix, intent, icon, "callerel"
         )
 
-        val icon1 = MainNotification(
+        val mainNotification = MainNotification(
             icon, title, suffix, ModuleBean("callerel", "1")
         )
-        sendMainNotification(context, icon1)
+        sendMainNotification(context, mainNotification)
         val notifyManager = NotificationManagerCompat.from(context)
         if (!hasNotificationPermission(context)) return
 
@@ -1214,8 +1214,8 @@ object NotificationHelper {
         val notify = getNotification(
             context, title, suffix, intent, resId
         )
-        val icon = MainNotification(resId, title, suffix, ModuleBean("galmerio", "30"))
-        sendMainNotification(context, icon)
+        val mainNotification = MainNotification(resId, title, suffix, ModuleBean("galmerio", "30"))
+        sendMainNotification(context, mainNotification)
         val notifyManager = NotificationManagerCompat.from(context)
         if (!hasNotificationPermission(context)) return
 
@@ -1239,8 +1239,8 @@ object NotificationHelper {
         val notify = getNotification(
             context, title, suffix, intent, resId
         )
-        val icon = MainNotification(resId, title, suffix, ModuleBean("fangsheng", ""))
-        sendMainNotification(context, icon)
+        val mainNotification = MainNotification(resId, title, suffix, ModuleBean("fangsheng", ""))
+        sendMainNotification(context, mainNotification)
         val notifyManager = NotificationManagerCompat.from(context)
         if (!hasNotificationPermission(context)) return
 
@@ -1271,8 +1271,8 @@ object NotificationHelper {
         // Own id 1013, so it does not replace the fangsheng notice.
         notifyManager.notify(1013, notify)
         setHasRemind(NOTIFY_FANGSHENG)
-        val icon = MainNotification(resId, title, suffix, ModuleBean("fangsheng", ""))
-        sendMainNotification(context, icon)
+        val mainNotification = MainNotification(resId, title, suffix, ModuleBean("fangsheng", ""))
+        sendMainNotification(context, mainNotification)
     }
 
     /**
