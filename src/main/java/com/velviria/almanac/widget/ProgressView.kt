@@ -131,7 +131,7 @@ class ProgressView @JvmOverloads constructor(
                 // Scales by magnitude: 5 becomes 0.5, 45 becomes 0.45 and 450 becomes 0.45. Values
                 // up to 1 and from 1000 upward are kept as they are. The result is multiplied by
                 // maxProgress and assigned directly, bypassing the check in setProgress.
-                val progress2 = when {
+                val scaledProgress = when {
                     this > 1f && this < 10 -> {
                         this / 10
                     }
@@ -148,7 +148,7 @@ class ProgressView @JvmOverloads constructor(
                         this
                     }
                 }
-                this@setDataList.progress = progress2 * maxProgress
+                this@setDataList.progress = scaledProgress * maxProgress
                 invalidate()
             }
         }

@@ -145,8 +145,8 @@ public class AlmanacStringUtils implements FloatTipCallback {
 			// Bright pixels with blue at least 95 get alpha (255 - b) * 255 / 160. E.g. b 95 gives
 			// 255, b 175 gives 127, b 255 gives 0. Other pixels keep their alpha.
 			if (r > 200 && g > 200 && b >= 95) {
-				int a0 = (255 - b) * 255 / 160;
-				spets[i] = Color.argb(a0, r, g, b);
+				int fadedAlpha = (255 - b) * 255 / 160;
+				spets[i] = Color.argb(fadedAlpha, r, g, b);
 			} else {
 				spets[i] = Color.argb(a, r, g, b);
 			}

@@ -411,7 +411,7 @@ class WoodFishConfigActivity :
         initConfig()
 
         val animation = AnimationUtils.loadAnimation(this, R.anim.alc_wood_fish_tips)
-        val animation1 = AnimationUtils.loadAnimation(this, R.anim.alc_wood_fish_scale_anim)
+        val scaleAnimation = AnimationUtils.loadAnimation(this, R.anim.alc_wood_fish_scale_anim)
 
         if (from == 1) {
             viewBinding.btnSave.text = getString(R.string.alc_wdt_save1)
@@ -425,7 +425,7 @@ class WoodFishConfigActivity :
             viewBinding.tvCount.text = "${count}次"
             // The preview shows the trimmed tips text on every tap.
             viewBinding.tvTips.text = viewBinding.etTips.text.trim().toString()
-            viewBinding.ivIcon.startAnimation(animation1)
+            viewBinding.ivIcon.startAnimation(scaleAnimation)
             viewBinding.tvTips.startAnimation(animation)
             // -1 stands for "no sound chosen". When no path is stored for the id, the tap animates
             // without sound.

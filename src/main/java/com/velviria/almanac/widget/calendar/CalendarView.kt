@@ -364,8 +364,8 @@ class CalendarView @SuppressLint("ClickableViewAccessibility") @JvmOverloads con
         handler.removeCallbacksAndMessages(null)
     }
 
-    private var touchStartX2 = 0f
-    private var touchStartY2 = 0f
+    private var touchStartX = 0f
+    private var touchStartY = 0f
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // When zoomed, every event is taken here and both ancestor levels are kept from
@@ -378,11 +378,11 @@ class CalendarView @SuppressLint("ClickableViewAccessibility") @JvmOverloads con
         }
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
-                touchStartX2 = ev.x
-                touchStartY2 = ev.y
+                touchStartX = ev.x
+                touchStartY = ev.y
                 parent.requestDisallowInterceptTouchEvent(false)
                 parent.parent.requestDisallowInterceptTouchEvent(false)
-                if (abs(ev.x - touchStartX2) > abs(ev.y - touchStartY2)) {
+                if (abs(ev.x - touchStartX) > abs(ev.y - touchStartY)) {
                     parent.requestDisallowInterceptTouchEvent(true)
                     parent.parent.requestDisallowInterceptTouchEvent(true)
                 } else {
@@ -394,7 +394,7 @@ class CalendarView @SuppressLint("ClickableViewAccessibility") @JvmOverloads con
             // Mostly horizontal movement keeps the two ancestor levels from intercepting so the
             // pager can swipe. Mostly vertical movement lets them scroll.
             MotionEvent.ACTION_MOVE -> {
-                if (abs(ev.x - touchStartX2) > abs(ev.y - touchStartY2)) {
+                if (abs(ev.x - touchStartX) > abs(ev.y - touchStartY)) {
                     parent.requestDisallowInterceptTouchEvent(true)
                     parent.parent.requestDisallowInterceptTouchEvent(true)
                 } else {

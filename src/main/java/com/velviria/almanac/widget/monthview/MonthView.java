@@ -1180,8 +1180,8 @@ public class MonthView extends View {
         invalidate();
     }
 
-    void setShowNianBa(boolean showNianBa1) {
-        this.showNianBa = showNianBa1;
+    void setShowNianBa(boolean showNianBa) {
+        this.showNianBa = showNianBa;
         invalidate();
     }
 
