@@ -136,7 +136,7 @@ public class AlmanacStringUtils implements FloatTipCallback {
 				orBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		// The source is recycled right after its pixels are copied, so callers must not reuse it.
 		orBitmap.recycle();
-		int[] spets = new int[w * h];
+		int[] resultPixels = new int[w * h];
 		for (int i = 0; i < pixels.length; i++) {
 			int r = Color.red(pixels[i]);
 			int g = Color.green(pixels[i]);
@@ -146,12 +146,12 @@ public class AlmanacStringUtils implements FloatTipCallback {
 			// 255, b 175 gives 127, b 255 gives 0. Other pixels keep their alpha.
 			if (r > 200 && g > 200 && b >= 95) {
 				int fadedAlpha = (255 - b) * 255 / 160;
-				spets[i] = Color.argb(fadedAlpha, r, g, b);
+				resultPixels[i] = Color.argb(fadedAlpha, r, g, b);
 			} else {
-				spets[i] = Color.argb(a, r, g, b);
+				resultPixels[i] = Color.argb(a, r, g, b);
 			}
 		}
-		finalBitmap.setPixels(spets, 0, finalBitmap.getWidth(), 0, 0,
+		finalBitmap.setPixels(resultPixels, 0, finalBitmap.getWidth(), 0, 0,
 				finalBitmap.getWidth(), finalBitmap.getHeight());
 		return finalBitmap;
 	}
