@@ -547,82 +547,82 @@ class QiFuWidgetWorker(context: Context, params: WorkerParameters) :
      * For 1, 2, 3 and 9, a package offer fills the slot with the package's item and records the
      * package in taocanId.
      */
-    private fun setNormalUserGod(o: Offer, ug: UserGod) {
-        when (o.type) {
+    private fun setNormalUserGod(offering: Offer, ug: UserGod) {
+        when (offering.type) {
             1 -> {
                 var offerId = -1
-                if (o.offerid != null) {
-                    offerId = isTaoCan(o.offerid.toInt(), 1)
+                if (offering.offerid != null) {
+                    offerId = isTaoCan(offering.offerid.toInt(), 1)
                     if (offerId > 0) {
                         ug.flowerId = offerId
-                        ug.taocanId = o.offerid
+                        ug.taocanId = offering.offerid
                     } else {
-                        ug.flowerId = o.offerid
+                        ug.flowerId = offering.offerid
                     }
                 }
-                if (o.create_time != null) {
-                    ug.flowerTime = o.create_time
+                if (offering.create_time != null) {
+                    ug.flowerTime = offering.create_time
                 }
             }
             2 -> {
                 var offerId = -1
-                if (o.offerid != null) {
-                    offerId = isTaoCan(o.offerid.toInt(), 2)
+                if (offering.offerid != null) {
+                    offerId = isTaoCan(offering.offerid.toInt(), 2)
                     if (offerId > 0) {
                         ug.friutId = offerId
-                        ug.taocanId = o.offerid
+                        ug.taocanId = offering.offerid
                     } else {
-                        ug.friutId = o.offerid
+                        ug.friutId = offering.offerid
                     }
                 }
-                if (o.create_time != null) {
-                    ug.friutTime = o.create_time
+                if (offering.create_time != null) {
+                    ug.friutTime = offering.create_time
                 }
             }
             3 -> {
                 var offerId = -1
-                if (o.offerid != null) {
-                    offerId = isTaoCan(o.offerid.toInt(), 3)
+                if (offering.offerid != null) {
+                    offerId = isTaoCan(offering.offerid.toInt(), 3)
                     if (offerId > 0) {
                         ug.xiangId = offerId
-                        ug.taocanId = o.offerid
+                        ug.taocanId = offering.offerid
                     } else {
-                        ug.xiangId = o.offerid
+                        ug.xiangId = offering.offerid
                     }
                 }
-                if (o.create_time != null) {
-                    ug.xiangTime = o.create_time
+                if (offering.create_time != null) {
+                    ug.xiangTime = offering.create_time
                 }
             }
             5 -> {
-                if (o.offerid != null) {
-                    ug.cupId = o.offerid
+                if (offering.offerid != null) {
+                    ug.cupId = offering.offerid
                 }
-                if (o.create_time != null) {
-                    ug.cupTime = o.create_time
+                if (offering.create_time != null) {
+                    ug.cupTime = offering.create_time
                 }
             }
             7 -> {
-                if (o.offerid != null) {
-                    ug.wallId = o.offerid
+                if (offering.offerid != null) {
+                    ug.wallId = offering.offerid
                 }
-                if (o.create_time != null) {
-                    ug.wallTime = o.create_time
+                if (offering.create_time != null) {
+                    ug.wallTime = offering.create_time
                 }
             }
             9 -> {
                 var offerId = -1
-                if (o.offerid != null) {
-                    offerId = isTaoCan(o.offerid.toInt(), 9)
+                if (offering.offerid != null) {
+                    offerId = isTaoCan(offering.offerid.toInt(), 9)
                     if (offerId > 0) {
                         ug.lazhuId = offerId
-                        ug.taocanId = o.offerid
+                        ug.taocanId = offering.offerid
                     } else {
-                        ug.lazhuId = o.offerid
+                        ug.lazhuId = offering.offerid
                     }
                 }
-                if (o.create_time != null) {
-                    ug.lazhuTime = o.create_time
+                if (offering.create_time != null) {
+                    ug.lazhuTime = offering.create_time
                 }
             }
         }
