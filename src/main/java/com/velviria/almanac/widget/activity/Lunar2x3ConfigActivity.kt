@@ -299,10 +299,10 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
         val calendar = Calendar.getInstance()
         val fullData = AlmanacDataProvider.getFullData(this, calendar)
         // The +1 turns a zero-based month into the shown one, e.g. 0 is displayed as 1月.
-        val d = StringBuilder().append(fullData.solarYear).append("年").append(fullData.solarMonth + 1).append(
+        val yearMonthText = StringBuilder().append(fullData.solarYear).append("年").append(fullData.solarMonth + 1).append(
             "月"
         ).toString()
-        viewBinding.rlPreview.alcWdtDateText.text = d
+        viewBinding.rlPreview.alcWdtDateText.text = yearMonthText
         // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so the array is indexed 0 to 6.
         val week = ResourceUtils.getStringArray(R.array.almanac_week_cn)[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         viewBinding.rlPreview.alcWdtWeekText.text = week
