@@ -939,20 +939,20 @@ public class CalendarSecondView extends View {
         this.datePickedListener = datePickedListener;
     }
 
-    public void setShowGanzhi(boolean b) {
-        this.showGanzhi = b;
+    public void setShowGanzhi(boolean showGanzhi) {
+        this.showGanzhi = showGanzhi;
     }
 
-    public void setShowJianChu(boolean b) {
-        this.showJianChu = b;
+    public void setShowJianChu(boolean showJianChu) {
+        this.showJianChu = showJianChu;
 
     }
-    public void setShowNianBa(boolean b) {
-        this.showNianBa = b;
+    public void setShowNianBa(boolean showNianBa) {
+        this.showNianBa = showNianBa;
 
     }
 
-    public void setShowHuangDao(boolean b) {
-        this.showHuangDao = b;
+    public void setShowHuangDao(boolean showHuangDao) {
+        this.showHuangDao = showHuangDao;
     }
 }
