@@ -171,8 +171,8 @@ public class WeatherServiceImpl implements WeatherProvider {
     }
 
     @Override
-    public String getTemp(String t) {
-        return WeatherCache.getTemp(t);
+    public String getTemp(String temp) {
+        return WeatherCache.getTemp(temp);
     }
 
     @Override

@@ -34,11 +34,11 @@ public class BarChartView extends View {
             this.score = score;
         }
 
-        static String titleOf(ChartBean r) {
-            return r.title;
+        static String titleOf(ChartBean bean) {
+            return bean.title;
         }
-        static int scoreOf(ChartBean r) {
-            return r.score;
+        static int scoreOf(ChartBean bean) {
+            return bean.score;
         }
 
         public int getScore() {
