@@ -33,8 +33,7 @@ public class BitmapUtils {
         float scaleHeight = 0.25f;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
-        Bitmap newBitmap = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBitmap;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     /**
@@ -85,8 +84,7 @@ public class BitmapUtils {
             options -= 10;
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap newImage = BitmapFactory.decodeStream(isBm, null, null);
-        return newImage;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     public static Bitmap crop(Bitmap original, int x, int y, int width, int height) {
@@ -100,8 +98,7 @@ public class BitmapUtils {
             // setBitmapOption.
             BitmapFactory.Options options = setBitmapOption(file, reqWidth, reqHeight);
             options.inPreferredConfig = Bitmap.Config.ARGB_4444;
-            Bitmap bitmap = BitmapFactory.decodeStream(bis, null, options);
-            return bitmap;
+            return BitmapFactory.decodeStream(bis, null, options);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -111,8 +108,7 @@ public class BitmapUtils {
     public static Bitmap getBitmapByFile(String file) {
         try (FileInputStream fis = new FileInputStream(file)) {
             BufferedInputStream bis = new BufferedInputStream(fis);
-            Bitmap bitmap = BitmapFactory.decodeStream(bis, null, null);
-            return bitmap;
+            return BitmapFactory.decodeStream(bis, null, null);
         } catch (IOException e) {
             e.printStackTrace();
         }
