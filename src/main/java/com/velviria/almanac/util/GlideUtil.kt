@@ -72,8 +72,7 @@ object GlideUtil {
     fun createDefaultRequestOptions(): RequestOptions {
         // A new instance on every call, so a placeholder or error set by one caller never reaches
         // another.
-        val options = RequestOptions()
-        return options
+        return RequestOptions()
     }
 
     fun loadImage(url: Any?, imageView: ImageView) {

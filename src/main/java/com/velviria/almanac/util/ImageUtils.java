@@ -34,8 +34,7 @@ public class ImageUtils {
 
     //bitmap ==> drawble
     public static Drawable bitmapToDrawble(Bitmap bmap,Context mContext){
-        Drawable mDrawable = new BitmapDrawable(mContext.getResources(),bmap);
-        return mDrawable;
+        return new BitmapDrawable(mContext.getResources(),bmap);
     }
 
     /**

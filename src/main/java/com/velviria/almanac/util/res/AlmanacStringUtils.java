@@ -114,8 +114,7 @@ public class AlmanacStringUtils implements FloatTipCallback {
 		if (!TextUtils.isEmpty(str)) {
 			// Null or empty input returns null, not an empty array. split drops trailing empty
 			// parts.
-			String[] s = str.split("#");
-			return s;
+			return str.split("#");
 		} 
 		return null;
 	}
