@@ -135,8 +135,7 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
             parent: ViewGroup,
             viewType: Int
         ): ShengxiaoItemPaihangSubBinding {
-            val binding = ShengxiaoItemPaihangSubBinding.inflate(parent.layoutInflater, parent, false)
-            return binding
+            return ShengxiaoItemPaihangSubBinding.inflate(parent.layoutInflater, parent, false)
         }
 
         override fun onBindViewHolder(

@@ -118,8 +118,7 @@ public class WeatherCache {
     }
 
     public static long getCurrentTime() {
-        long timeMillis = System.currentTimeMillis();
-        return timeMillis;
+        return System.currentTimeMillis();
     }
 
     /**

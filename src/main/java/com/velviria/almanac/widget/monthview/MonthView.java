@@ -989,8 +989,7 @@ public class MonthView extends View {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        Parcelable p = super.onSaveInstanceState();
-        return p;
+        return super.onSaveInstanceState();
     }
 
     /**
