@@ -235,8 +235,7 @@ public class DbCacheUtils {
 
         // Notices come back sorted by Firedate, oldest value first.
         queryBuilder.orderAsc(NoticeDao.Properties.Firedate);
-        List<Notice> notes = queryBuilder.list();
-        return notes;
+        return queryBuilder.list();
     }
 
 
@@ -244,8 +243,7 @@ public class DbCacheUtils {
         AbstractDao<Window,Long> dao = DbCacheUtils.getDaoSession().getWindowDao();
         QueryBuilder<Window> queryBuilder = dao.queryBuilder();
         queryBuilder.orderAsc(WindowDao.Properties.Firedate);
-        List<Window> notes = queryBuilder.list();
-        return notes;
+        return queryBuilder.list();
     }
 
 
@@ -253,8 +251,7 @@ public class DbCacheUtils {
         AbstractDao<Message,Long> dao = DbCacheUtils.getDaoSession().getMessageDao();
         QueryBuilder<Message> queryBuilder = dao.queryBuilder();
         queryBuilder.orderAsc(MessageDao.Properties.Day);
-        List<Message> notes = queryBuilder.list();
-        return notes;
+        return queryBuilder.list();
     }
 
     /**
