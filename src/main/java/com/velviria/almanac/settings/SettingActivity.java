@@ -89,13 +89,13 @@ public class SettingActivity extends AlcBaseAdActivity
     private int getWeekHeadPosition(int first) {
         int head = 0;
         switch (first) {
-            case 1: // 周日
+            case Calendar.SUNDAY: // 周日
                 head = 0;
                 break;
-            case 2: // 周一
+            case Calendar.MONDAY: // 周一
                 head = 1;
                 break;
-            case 7: // 周六
+            case Calendar.SATURDAY: // 周六
                 head = 2;
                 break;
             default:
