@@ -193,8 +193,8 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
                 // At most one reminder opens per call. Festival types are checked in list order,
                 // and the first matching case returns.
                 for (f in list) {
-                    for (plan in day.festivalList) {
-                        if (f == plan.festivalType) {
+                    for (feast in day.festivalList) {
+                        if (f == feast.festivalType) {
                             // When the day has a solar term and type 2 is selected, a festival
                             // match opens nothing at all.
                             if (day.jieqi != -1 && list.contains(2)) {
