@@ -597,16 +597,16 @@ public class SettingActivity extends AlcBaseAdActivity
 
             // The launch intent starts the package's launcher activity. This rebuilds the UI under
             // the new settings.
-            Intent mStartActivity = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
+            Intent launchIntent = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
             // FLAG_ACTIVITY_CLEAR_TASK exists only from Honeycomb (API 11) on. Below that, a
             // restart broadcast is sent before the launcher activity is started again.
             if (DateFormatUtils.hasHoneycomb()) {
-                mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(mStartActivity);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(launchIntent);
             } else {
                 sendBroadcast(new Intent("oms.mmc.action_restart_application"));
-                startActivity(mStartActivity);
+                startActivity(launchIntent);
             }
         } else {
             finish();

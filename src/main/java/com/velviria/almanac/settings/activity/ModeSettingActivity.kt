@@ -65,19 +65,19 @@ class ModeSettingActivity : BindingBaseUI<SettingActivityModePickerBinding>() {
             finish()
             // 强制重启应用确保语言设置生效
             val aContext = baseContext
-            val mStartActivity = aContext.packageManager
+            val launchIntent = aContext.packageManager
                 .getLaunchIntentForPackage(aContext.packageName)
             if (DateFormatUtils.hasHoneycomb()) {
                 // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with NEW_TASK. The pair
                 // wipes the current task so the launch activity starts fresh. The !! throws if the
                 // package has no launch intent.
-                mStartActivity!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(mStartActivity)
+                launchIntent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(launchIntent)
             } else {
                 val clear = Intent("oms.mmc.action_restart_application")
                 sendBroadcast(clear)
-                startActivity(mStartActivity)
+                startActivity(launchIntent)
             }
 
         } else {
