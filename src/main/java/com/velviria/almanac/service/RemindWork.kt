@@ -39,7 +39,7 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
             return
         }
         // 判断今天是否已供奉
-        if (type == 2) {
+        if (type == NotificationHelper.NOTIFY_TYPE_GONGFENG) {
             // The stored update time is in seconds, so it is scaled to milliseconds. With no
             // record it falls back to 0, which is never today.
             if (DateUtils.isSameDay((LastOfferGodStore.getLastOfferGod()?.updateTime ?: 0L) * 1000L)) {
@@ -123,17 +123,17 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
     private fun showNotification(type: Int) {
         val fullData = AlmanacDataProvider.getFullData(applicationContext, Calendar.getInstance())
         when (type) {
-            0 -> {
+            NotificationHelper.NOTIFY_TYPE_HUANGLI -> {
                 // 黄历
                 NotificationHelper.showHuangLiNotification(applicationContext, fullData)
             }
-            1 -> {
+            NotificationHelper.NOTIFY_TYPE_FESTIVAL -> {
                 // 节日
                 val calendar = Calendar.getInstance()
                 val day = AlmanacDataProvider.getFullData(applicationContext, calendar)
                 NotificationHelper.showFestivalNotification(applicationContext, day)
             }
-            2 -> {
+            NotificationHelper.NOTIFY_TYPE_GONGFENG -> {
                 // 祈福
                 NotificationHelper.showQiFuNotification(applicationContext)
             }
@@ -150,9 +150,9 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
             } catch (e: Exception) {
                 LogUtil.e(e.message, e)
             }
-            notify(0)
-            notify(1)
-            notify(2)
+            notify(NotificationHelper.NOTIFY_TYPE_HUANGLI)
+            notify(NotificationHelper.NOTIFY_TYPE_FESTIVAL)
+            notify(NotificationHelper.NOTIFY_TYPE_GONGFENG)
             // 天气和万年历是常驻通知
             if (AlmanacPreferences.getNotifyCalendar(applicationContext) || AlmanacPreferences.getNotifyWeather(applicationContext)) {
                 AlmanacNotifier.showTimeStickly(applicationContext)
@@ -184,10 +184,10 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
 
     private fun openAlarm(type: Int) {
         when (type) {
-            2 -> {
+            NotificationHelper.NOTIFY_TYPE_GONGFENG -> {
                 ModuleProviders.getInstance().homeProvider.openRemindGongFeng(applicationContext)
             }
-            1 -> {
+            NotificationHelper.NOTIFY_TYPE_FESTIVAL -> {
                 val day = AlmanacDataProvider.getFullData(applicationContext, Calendar.getInstance())
                 val list = NotificationHelper.getFestivalNotifyList()
                 // At most one reminder opens per call. Festival types are checked in list order,
@@ -201,9 +201,9 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
                                 return
                             }
                             ModuleProviders.getInstance().homeProvider.openRemindFestival(applicationContext, f, day)
-                        } else if (day.jieqi != -1 && f == 6) {
+                        } else if (day.jieqi != -1 && f == NotificationHelper.FESTIVAL_TYPE_JIEQI) {
                             ModuleProviders.getInstance().homeProvider.openRemindJieQi(applicationContext, day)
-                        } else if ((day.lunarDay == 1 || day.lunarDay == 15) && f == 5) {
+                        } else if ((day.lunarDay == 1 || day.lunarDay == 15) && f == NotificationHelper.FESTIVAL_TYPE_CHUYI) {
                             ModuleProviders.getInstance().homeProvider.openRemindChuYiShiWU(applicationContext, day)
                             return
                         } else {
@@ -213,7 +213,7 @@ class RemindWork(context: Context, params: WorkerParameters) : Worker(context, p
                     }
                 }
             }
-            0 -> {
+            NotificationHelper.NOTIFY_TYPE_HUANGLI -> {
                 ModuleProviders.getInstance().homeProvider.openRemindHuangLi(applicationContext)
             }
         }
