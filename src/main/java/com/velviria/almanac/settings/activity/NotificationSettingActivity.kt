@@ -76,41 +76,41 @@ class NotificationSettingActivity : BindingBaseUI<SettingActivityRemindBinding>(
         // Each switch reads and writes one numeric key in NotificationHelper (7, 9, 10, 11, 20).
         // The read and write for a switch must use the same key.
         viewBinding.swSpecialDay.isChecked =
-            NotificationHelper.isEnableNotify(7)
+            NotificationHelper.isEnableNotify(NotificationHelper.NOTIFY_SPECIAL_DAY)
         viewBinding.swSpecialDay.setOnCheckedChangeListener { _, isChecked ->
             NotificationHelper.setEnableNotify(
-                7,
+                NotificationHelper.NOTIFY_SPECIAL_DAY,
                 isChecked
             )
         }
         viewBinding.swChuYi.isChecked =
-            NotificationHelper.isEnableNotify(9, true)
+            NotificationHelper.isEnableNotify(NotificationHelper.NOTIFY_CHUYI_SHIWU, true)
         viewBinding.swChuYi.setOnCheckedChangeListener { _, isChecked ->
             NotificationHelper.setEnableNotify(
-                9,
+                NotificationHelper.NOTIFY_CHUYI_SHIWU,
                 isChecked
             )
         }
         viewBinding.swDayQuataTor.isChecked =
-            NotificationHelper.isEnableNotify(10, true)
+            NotificationHelper.isEnableNotify(NotificationHelper.NOTIFY_DAY_QUATATOR, true)
         viewBinding.swDayQuataTor.setOnCheckedChangeListener { _, isChecked ->
             NotificationHelper.setEnableNotify(
-                10,
+                NotificationHelper.NOTIFY_DAY_QUATATOR,
                 isChecked
             )
         }
         viewBinding.swWeekQuataTor.isChecked =
-            NotificationHelper.isEnableNotify(11, true)
+            NotificationHelper.isEnableNotify(NotificationHelper.NOTIFY_WEEK_QUATATOR, true)
         viewBinding.swWeekQuataTor.setOnCheckedChangeListener { _, isChecked ->
             NotificationHelper.setEnableNotify(
-                11,
+                NotificationHelper.NOTIFY_WEEK_QUATATOR,
                 isChecked
             )
         }
         viewBinding.swDialogQuataTor.isChecked =
-            NotificationHelper.isEnableNotify(20, false)
+            NotificationHelper.isEnableNotify(NotificationHelper.NOTIFY_QUATATOR_DIALOG, false)
         viewBinding.swDialogQuataTor.setOnCheckedChangeListener { _, isChecked ->
-            NotificationHelper.setEnableNotify(20, isChecked)
+            NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_QUATATOR_DIALOG, isChecked)
         }
         ViewClickUtils.setMultipleClick(viewBinding.tvPreviewDialog) {
             val dialog = SettingQuataTorPreviewDialog.newInstance()
