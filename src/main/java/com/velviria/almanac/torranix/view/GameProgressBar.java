@@ -152,20 +152,20 @@ public class GameProgressBar extends View{
         // 20 and 10 px in gives angle 60, an arc from 120 to 240.
         if(progressPx>=circle1Left&&progressPx<circle1Center){//第一个正圆左边
             int angle = (int) calcAngle(progressPx-circle1Left,radius);
-            canvas.drawArc(new RectF(circle1Left,top,circle1Right,y+radius),180-angle,(int) 2*angle,false,reachedPaint);
+            canvas.drawArc(new RectF(circle1Left,top,circle1Right,y+radius),180-angle,2*angle,false,reachedPaint);
         }else if(progressPx>=circle1Center&&progressPx<circle1Right){//第一个正圆右边
             int angle = (int) calcAngle(circle1Right-progressPx,radius);
-            canvas.drawArc(new RectF(circle1Left,top,circle1Right,y+radius),angle, (int) (360-(2*angle)),false,reachedPaint);
+            canvas.drawArc(new RectF(circle1Left,top,circle1Right,y+radius),angle, 360-(2*angle),false,reachedPaint);
         }else if(progressPx>=circle1Right&&progressPx<circle2Left){
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
         }else if(progressPx>=circle2Left&&progressPx<circle2Center){//第二个正圆左边
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
             int angle = (int) calcAngle(progressPx-circle2Left,radius);
-            canvas.drawArc(new RectF(circle2Left,top,circle2Right,y+radius),180-angle, (int) (2*angle),false,reachedPaint);
+            canvas.drawArc(new RectF(circle2Left,top,circle2Right,y+radius),180-angle, 2*angle,false,reachedPaint);
         }else if(progressPx>=circle2Center&&progressPx<circle2Right){//第二个正圆右边
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
             int angle = (int) calcAngle(circle2Right-progressPx,radius);
-            canvas.drawArc(new RectF(circle2Left,top,circle2Right,y+radius),angle, (int) (360-(2*angle)),false,reachedPaint);
+            canvas.drawArc(new RectF(circle2Left,top,circle2Right,y+radius),angle, 360-(2*angle),false,reachedPaint);
         }else if(progressPx>=circle2Right&&progressPx<circle3Left){
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
             canvas.drawCircle(circle2Center,y,radius,reachedPaint);
@@ -173,12 +173,12 @@ public class GameProgressBar extends View{
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
             canvas.drawCircle(circle2Center,y,radius,reachedPaint);
             int angle = (int) calcAngle(progressPx-circle3Left,radius);
-            canvas.drawArc(new RectF(circle3Left,top,circle3Right,y+radius),180-angle,(int) 2*angle,false,reachedPaint);
+            canvas.drawArc(new RectF(circle3Left,top,circle3Right,y+radius),180-angle,2*angle,false,reachedPaint);
         }else if(progressPx>=circle3Center&&progressPx<circle3Right){//第三个正圆右边
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
             canvas.drawCircle(circle2Center,y,radius,reachedPaint);
             int angle = (int) calcAngle(circle3Right-progressPx,radius);
-            canvas.drawArc(new RectF(circle3Left,top,circle3Right,y+radius),angle,(int) (360-(2*angle)),false,reachedPaint);
+            canvas.drawArc(new RectF(circle3Left,top,circle3Right,y+radius),angle,360-(2*angle),false,reachedPaint);
         }else if(progressPx>=circle3Right&&progressPx<circle4Left){
             canvas.drawCircle(circle1Center,y,radius,reachedPaint);
             canvas.drawCircle(circle2Center,y,radius,reachedPaint);
@@ -188,13 +188,13 @@ public class GameProgressBar extends View{
             canvas.drawCircle(circle2Center,y,radius,reachedPaint);
             canvas.drawCircle(circle3Center,y,radius,reachedPaint);
             int angle = (int) calcAngle(progressPx-circle4Left,radius);
-            canvas.drawArc(new RectF(circle4Left,top,circle4Right,y+radius),180-angle,(int) 2*angle,false,reachedPaint);
+            canvas.drawArc(new RectF(circle4Left,top,circle4Right,y+radius),180-angle,2*angle,false,reachedPaint);
         }else if(progressPx>=circle4Center&&progressPx<circle4Right) {//第四个正圆右边
             canvas.drawCircle(circle1Center, y, radius, reachedPaint);
             canvas.drawCircle(circle2Center, y, radius, reachedPaint);
             canvas.drawCircle(circle3Center, y, radius, reachedPaint);
             int angle = (int) calcAngle(circle4Right - progressPx, radius);
-            canvas.drawArc(new RectF(circle4Left, top, circle4Right, y + radius), angle, (int) (360 - (2 * angle)), false, reachedPaint);
+            canvas.drawArc(new RectF(circle4Left, top, circle4Right, y + radius), angle, 360 - (2 * angle), false, reachedPaint);
         }else if (progressPx >= circle4Right) {
             canvas.drawCircle(circle1Center, y, radius, reachedPaint);
             canvas.drawCircle(circle2Center, y, radius, reachedPaint);
