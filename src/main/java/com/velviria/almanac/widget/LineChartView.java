@@ -28,7 +28,7 @@ public class LineChartView extends View{
     private final Path fillPath = new Path();
     private final Path strokePath = new Path();
     private float maxScore = 100f;
-    private int lineColor = (int) 0xFFFF7D3A;
+    private int lineColor = 0xFFFF7D3A;
     private int lineWidth = dpToPx(2);
     private final int pointSize = dpToPx(7);
 
@@ -174,7 +174,7 @@ public class LineChartView extends View{
         startX = rowTitleWidth + leftMargin + chartOffset;
         // With the measured height this equals the last grid line's y, so a score of 0 sits on
         // that line.
-        startY = (float) (viewHeight - columnTextSize - labelGap - tickLength - gridLineWidth);
+        startY = viewHeight - columnTextSize - labelGap - tickLength - gridLineWidth;
         if (columnVertical) {
             // Vertical labels reserve rotatedLines text heights in onMeasure, so the baseline
             // rises by the extra lines.

@@ -978,7 +978,7 @@ public class MonthView extends View {
         int cellSize = width;
         // Height is six sevenths of the width, plus 36 dp, plus seven row gaps. For width 1080 the
         // first term is 925 px.
-        int height = (int) ((float) (cellSize * 6.0f) / 7.0f) + ScreenUtils2.dp2px(36f) + rowGap * 7;
+        int height = (int) ((cellSize * 6.0f) / 7.0f) + ScreenUtils2.dp2px(36f) + rowGap * 7;
         setMeasuredDimension(width, height);
     }
 
