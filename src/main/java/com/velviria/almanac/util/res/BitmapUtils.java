@@ -217,8 +217,8 @@ public class BitmapUtils {
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inSampleSize = 1;
         if (bmWidth != 0 && bmHeight != 0 && reqWidth != 0 && reqHeight != 0) {
-            int sampleSize = (bmWidth / reqWidth) > (bmHeight / reqHeight) ? (int) (bmWidth / reqWidth) :
-                    (int) (bmHeight / reqHeight);
+            int sampleSize = (bmWidth / reqWidth) > (bmHeight / reqHeight) ? bmWidth / reqWidth :
+                    bmHeight / reqHeight;
             if (sampleSize > 1) {
                 options.inSampleSize = sampleSize;
             }

@@ -116,7 +116,7 @@ public class WeatherLineChartView extends View {
             if (type == 0) {
                 // Width is one itemWidth per day plus padding, e.g. 7 days at 80px with 10px
                 // padding each side gives 580px.
-                result = data == null ? (int) (getPaddingLeft() + getPaddingRight()) : (int) (getPaddingLeft() + data.size() * itemWidth + getPaddingRight());
+                result = data == null ? getPaddingLeft() + getPaddingRight() : (int) (getPaddingLeft() + data.size() * itemWidth + getPaddingRight());
             } else {
                 result = (int) (getPaddingTop() + itemHeight + getPaddingBottom());
             }
