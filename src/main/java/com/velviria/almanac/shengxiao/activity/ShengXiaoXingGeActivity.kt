@@ -79,23 +79,23 @@ class ShengXiaoXingGeActivity : BindingBaseUI<ShengxiaoActivityXinggeBinding>() 
             // appending to them.
             viewBinding.llYiContainer.removeAllViews()
             data?.info?.yiIndex?.forEach {
-                val r = ShengxiaoXinggeYijiBinding.inflate(layoutInflater)
-                r.ivIcon.setImageResource(
+                val itemBinding = ShengxiaoXinggeYijiBinding.inflate(layoutInflater)
+                itemBinding.ivIcon.setImageResource(
                     ResourceUtils.getDrawableId(
                         this, "shengxiao_icon_${it}"
                     )
                 )
-                viewBinding.llYiContainer.addView(r.root)
+                viewBinding.llYiContainer.addView(itemBinding.root)
             }
             viewBinding.llJiContainer.removeAllViews()
             data?.info?.jiIndex?.forEach {
-                val r = ShengxiaoXinggeYijiBinding.inflate(layoutInflater)
-                r.ivIcon.setImageResource(
+                val itemBinding = ShengxiaoXinggeYijiBinding.inflate(layoutInflater)
+                itemBinding.ivIcon.setImageResource(
                     ResourceUtils.getDrawableId(
                         this, "shengxiao_icon_${it}"
                     )
                 )
-                viewBinding.llJiContainer.addView(r.root)
+                viewBinding.llJiContainer.addView(itemBinding.root)
             }
             // Runs after every data emission, so each reload (including an animal switch)
             // re-selects the tab passed in the launch intent. A missing index makes getTabAt
@@ -161,12 +161,12 @@ class ShengXiaoXingGeActivity : BindingBaseUI<ShengxiaoActivityXinggeBinding>() 
         }
 
         override fun onTabCreate(tab: TabLayout.Tab, position: Int) {
-            val r = ShengxiaoXinggeTabItemBinding.inflate(activity.layoutInflater)
-            r.lifecycleOwner = activity
+            val tabBinding = ShengxiaoXinggeTabItemBinding.inflate(activity.layoutInflater)
+            tabBinding.lifecycleOwner = activity
             // Position indexes xingGeTabs directly, so this list must hold at least as many
             // entries as tabs created.
-            r.tabText = ResourceUtils.getString(activity.tabViewModel.xingGeTabs[position].tabText)
-            tab.customView = r.root
+            tabBinding.tabText = ResourceUtils.getString(activity.tabViewModel.xingGeTabs[position].tabText)
+            tab.customView = tabBinding.root
         }
 
         override fun onCreateFragment(tabData: XingGeTabVm.XingGeTab, i: Int): Fragment {

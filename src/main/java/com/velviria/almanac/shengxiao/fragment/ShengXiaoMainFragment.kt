@@ -47,12 +47,12 @@ class ShengXiaoMainFragment : BaseFragment<ShengxiaoFragmentMainBinding>() {
             }
             2 -> {// 本周
                 val calendarWeek = Calendar.getInstance()
-                val s = DateFormatUtil.getWeek(calendarWeek, "0")
-                val e = DateFormatUtil.getWeek(calendarWeek, "6")
+                val weekStart = DateFormatUtil.getWeek(calendarWeek, "0")
+                val weekEnd = DateFormatUtil.getWeek(calendarWeek, "6")
                 val week = calendarWeek.get(Calendar.WEEK_OF_YEAR)
-                val f = "$s 至 $e"
+                val weekRange = "$weekStart 至 $weekEnd"
                 val weekNum = calendarWeek.get(Calendar.YEAR).toString() + "年 第" + week + "周"
-                ShengXiaoDate(f, weekNum)
+                ShengXiaoDate(weekRange, weekNum)
             }
             3 -> {// 本月
                 val calendar = Calendar.getInstance()
