@@ -176,20 +176,20 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
         viewModel.loadWidgetDetail(currentType)
         viewModel.widgetDetail.observe(this) {
             val rule = it?.rule_config
-            var r: ArrayList<String>? = null
+            var signs: ArrayList<String>? = null
             if (null != rule) {
                 // rule_config is a JSON array of sign strings. Each sign triggers a separate
                 // loadWidgetConfig, and each result arrives in the widgetConfig observer below.
-                r = Gson().fromJson(rule, object : TypeToken<ArrayList<String>>() {}.type)
+                signs = Gson().fromJson(rule, object : TypeToken<ArrayList<String>>() {}.type)
             }
-            if (r != null) {
-                for (string in r) {
+            if (signs != null) {
+                for (string in signs) {
                     viewModel.loadWidgetConfig(string)
                 }
             }
             // With no signs there is no further load to end the dialog, so it is dismissed here.
             // Otherwise pullState closes it.
-            if (r == null || r.isEmpty()) {
+            if (signs == null || signs.isEmpty()) {
                 dismissLoadingDialog()
             }
         }
