@@ -69,16 +69,16 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
         }
     })
     private val bgColorAdapter = WidgetColorAdapter(true, { showColorPicker(3) }, { color, index ->
-        var c = color
+        var previewColor = color
         if (color == 0) {
             currentConfig?.bgColor = -2
-            c = Color.WHITE
+            previewColor = Color.WHITE
         } else {
             currentConfig?.bgColor = color
         }
         // The adapter passes 0 for the leading "" entry. The config stores the default marker -2,
         // but the preview paints white.
-        bgBitmap?.getBottomRoundBitmap(c, ScreenUtils.dp2px(22f))?.let {
+        bgBitmap?.getBottomRoundBitmap(previewColor, ScreenUtils.dp2px(22f))?.let {
             viewBinding.rlPreview.ivBottomBg.setImageBitmap(it)
         }
         if (from == 1) {
@@ -101,16 +101,16 @@ class Lunar2x3ConfigActivity : BaseWidgetConfigActivity<AlcActivityLunar2x3Bindi
         }
     })
     private val titleBgColorAdapter = WidgetColorAdapter(true, { showColorPicker(1) }, { color, index ->
-        var c = color
+        var previewColor = color
         // Picking the leading "" entry stores -2 as the default, while the preview paints the
         // header with #B0230F.
         if (color == 0) {
             currentConfig?.titleColor = -2
-            c = Color.parseColor("#B0230F")
+            previewColor = Color.parseColor("#B0230F")
         } else {
             currentConfig?.titleColor = color
         }
-        titleBitmap?.getTopRoundBitmap(c, ScreenUtils.dp2px(22f))?.let {
+        titleBitmap?.getTopRoundBitmap(previewColor, ScreenUtils.dp2px(22f))?.let {
             viewBinding.rlPreview.ivTopBg.setImageBitmap(it)
         }
         if (from == 1) {
