@@ -285,11 +285,11 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
 
                 // Moves the last two characters to a second line. Text shorter than two characters
                 // makes substring throw; the catch then leaves the layout's own text in place.
-                val s = arrayOf<String?>(
+                val taiShenLines = arrayOf<String?>(
                     taiShenStr.substring(0, taiShenStr.length - 2),
                     taiShenStr.substring(taiShenStr.length - 2)
                 )
-                view.setTextViewText(R.id.tv_taishen, s[0] + "\n" + s[1])
+                view.setTextViewText(R.id.tv_taishen, taiShenLines[0] + "\n" + taiShenLines[1])
             } catch (e: Exception) {
             }
         }
@@ -307,22 +307,22 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
             val jishenText = data.jishen
             val content =
                 jishenText?.split("#".toRegex())
-            val content0 = mutableListOf<List<String>>()
+            val groups = mutableListOf<List<String>>()
             if (content != null) {
-                var temp = mutableListOf<String>()
+                var group = mutableListOf<String>()
                 content.forEachIndexed { index, s ->
-                    temp.add(s)
-                    if (temp.size == 4) {
-                        content0.add(temp)
-                        temp = mutableListOf()
+                    group.add(s)
+                    if (group.size == 4) {
+                        groups.add(group)
+                        group = mutableListOf()
                     }
                 }
-                if (temp.size > 0) {
-                    content0.add(temp)
+                if (group.size > 0) {
+                    groups.add(group)
                 }
             }
             var jishen = ""
-            content0.forEachIndexed { _, s ->
+            groups.forEachIndexed { _, s ->
                 s.forEach {
                     jishen += " $it"
                 }
