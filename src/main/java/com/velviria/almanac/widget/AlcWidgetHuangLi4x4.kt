@@ -202,9 +202,9 @@ class AlcWidgetHuangLi4x4 : AlcBaseDayWidget() {
         // 宜忌
         val sdata = data.yidata.toString()
         // For language code 4 the words are only space-joined, not wrapped.
-        views.setTextViewText(R.id.tv_yi, if (LanguageHelper.LANGUAGECODE == 4) sdata.replace("#", " ") else wrapLines(sdata.split("#").toTypedArray()))
+        views.setTextViewText(R.id.tv_yi, if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) sdata.replace("#", " ") else wrapLines(sdata.split("#").toTypedArray()))
         val jidata = data.jidata.toString()
-        views.setTextViewText(R.id.tv_ji, if (LanguageHelper.LANGUAGECODE == 4) jidata.replace("#", " ") else wrapLines(jidata.split("#").toTypedArray()))
+        views.setTextViewText(R.id.tv_ji, if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) jidata.replace("#", " ") else wrapLines(jidata.split("#").toTypedArray()))
 
         // 日五行
         val config = LanguageHelper.getResConfigCode(context)
@@ -268,7 +268,7 @@ class AlcWidgetHuangLi4x4 : AlcBaseDayWidget() {
         // 胎神
         val taishen = AlmanacStringUtils.optContentStr(context, data.taishen)
         // 将后两个字拆分为2行显示
-        if (LanguageHelper.LANGUAGECODE == 4) {
+        if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
             views.setTextViewText(R.id.tv_taishen, taishen)
         } else {
             try {

@@ -88,7 +88,7 @@ public class AlmanacStringUtils implements FloatTipCallback {
 		String optstring = "";
 		String replaceString;
 		// Language code 4 uses a comma and space as separator, others a single space.
-		if (LanguageHelper.LANGUAGECODE == 4) {
+		if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
 			replaceString = ", ";
 		} else {
 			replaceString = " ";

@@ -279,7 +279,7 @@ class CityChoiceActivity : AlcLBSActivity() {
             // && binds tighter than ||, so names show unconverted when LANGUAGECODE is 1, or when
             // it is 0 and the default code is also 0; every other case passes the name through
             // ChineseConverter.simpleToCompl.
-            if (LanguageHelper.LANGUAGECODE == 1 || LanguageHelper.LANGUAGECODE == 0
+            if (LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_CN || LanguageHelper.LANGUAGECODE == LanguageHelper.AUTO
                 && LanguageHelper.getLanguageCodeDefautl(activity) == 0
             ) {
                 textView.text = data.city

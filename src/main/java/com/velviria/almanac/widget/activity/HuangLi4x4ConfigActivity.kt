@@ -250,7 +250,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
         )
         var yi = fullData.yidata.toString()
         // With language code 4, the '#' separators become spaces and getYiji is not used.
-        yi = if (4 == LanguageHelper.LANGUAGECODE) {
+        yi = if (LanguageHelper.EN == LanguageHelper.LANGUAGECODE) {
             yi.replace("#", " ")
         } else {
             yi.let { getYiji(it.split("#").toTypedArray()) }
@@ -259,7 +259,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
 
         //忌
         var jiStr = fullData.jidata.toString()
-        jiStr = if (4 == LanguageHelper.LANGUAGECODE) {
+        jiStr = if (LanguageHelper.EN == LanguageHelper.LANGUAGECODE) {
             jiStr.replace("#", " ")
         } else {
             jiStr.let { getYiji(it.split("#").toTypedArray()) }
@@ -333,7 +333,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
         val taishen = AlmanacStringUtils.optContentStr(this, fullData.taishen)
         // The last two characters of taishen go on a second line. Text under two characters throws
         // here, and tv_taishen is then left unset.
-        if (4 != LanguageHelper.LANGUAGECODE) {
+        if (LanguageHelper.EN != LanguageHelper.LANGUAGECODE) {
             try {
                 val taishenStrs = arrayOfNulls<String>(2)
                 taishenStrs[0] = taishen!!.substring(0, taishen.length - 2)

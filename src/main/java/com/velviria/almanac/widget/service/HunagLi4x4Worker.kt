@@ -195,7 +195,7 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
         var yiStr = ""
         // Language code 4 shows every entry with spaces in place of '#'. Other languages go
         // through the two-line layout in getYiji.
-        if (LanguageHelper.LANGUAGECODE == 4) {
+        if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
             yiStr = yi.replace("#", " ")
         } else {
             yiStr = getYiji(yi.split("#").toTypedArray())
@@ -203,7 +203,7 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
         view.setTextViewText(R.id.tv_yi, yiStr)
         val ji = data.jidata.toString()
         var jiStr = ""
-        if (LanguageHelper.LANGUAGECODE == 4) {
+        if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
             jiStr = ji.replace("#", " ")
         } else {
             jiStr = getYiji(ji.split("#").toTypedArray())
@@ -278,7 +278,7 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
             data.pzGanLabel + "\n" + data.pzZhiLabel
         )//彭祖百忌
         val taiShenStr = AlmanacStringUtils.optContentStr(context, data.taishen)
-        if (LanguageHelper.LANGUAGECODE == 4) {
+        if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
             view.setTextViewText(R.id.tv_taishen, taiShenStr)
         } else {
             try {
