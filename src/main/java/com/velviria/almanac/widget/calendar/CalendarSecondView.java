@@ -554,10 +554,10 @@ public class CalendarSecondView extends View {
                 float measureText = textPaint.measureText(String.valueOf(c));
                 if (measureText > maxWidth) maxWidth = measureText;
             }
-            String ss = festivalStr.substring(0, (int) (rect.width() / maxWidth));
+            String trimmedText = festivalStr.substring(0, (int) (rect.width() / maxWidth));
             if (showFestivalText) {
                 textBounds.setEmpty();
-                textPaint.getTextBounds(ss ,0 ,ss.length() ,textBounds);
+                textPaint.getTextBounds(trimmedText ,0 ,trimmedText.length() ,textBounds);
                 textBgRect.left = rect.left + dp2px(1);
                 textBgRect.top = rect.centerY() + textLineHeight / 1.8f * 2 - (textBounds.height()/2f) - dp2px(5);
                 textBgRect.right = rect.right - dp2px(1);
@@ -572,7 +572,7 @@ public class CalendarSecondView extends View {
             }
             textPaint.setColor(Color.WHITE);
             textPaint.setAlpha(isActive ? 255 : 102);
-            canvas.drawText(ss, rect.centerX(), rect.centerY() + textLineHeight / 1.8f * 2, textPaint);
+            canvas.drawText(trimmedText, rect.centerX(), rect.centerY() + textLineHeight / 1.8f * 2, textPaint);
         } else {
             if (showFestivalText) {
                 textBounds.setEmpty();

@@ -580,21 +580,21 @@ public class MonthView extends View {
         float textWidth = lunarPaint.measureText(fesText);
         if (textWidth > cellRect.width()) {
             char[] chars = fesText.toCharArray();
-            float w = 0f;
+            float maxCharWidth = 0f;
             for (char c : chars) {
                 String ch = String.valueOf(c);
                 textWidth = lunarPaint.measureText(ch);
-                if (textWidth > w) {
-                    w = textWidth;
+                if (textWidth > maxCharWidth) {
+                    maxCharWidth = textWidth;
                 }
             }
 
             // Keeps as many characters as fit at the widest glyph width. Because the full text is
             // wider than the cell, this count is always below the text length. For example, a 154
             // px cell and a 40 px widest glyph keep 3 characters.
-            String n = fesText.substring(0, (int) (cellRect.width() / w));
+            String trimmedText = fesText.substring(0, (int) (cellRect.width() / maxCharWidth));
 
-            canvas.drawText(n, cellRect.centerX(), cellRect.centerY()
+            canvas.drawText(trimmedText, cellRect.centerX(), cellRect.centerY()
                     + (textOffset / 1.6f), lunarPaint);
 
         } else {
@@ -672,19 +672,19 @@ public class MonthView extends View {
         float textWidth = textPaint.measureText(mFestivalStr);
         if (textWidth > cellRect.width()) {
             char[] chars = mFestivalStr.toCharArray();
-            float w = 0f;
+            float maxCharWidth = 0f;
             for (char c : chars) {
                 String ch = String.valueOf(c);
                 textWidth = textPaint.measureText(ch);
-                if (textWidth > w) {
-                    w = textWidth;
+                if (textWidth > maxCharWidth) {
+                    maxCharWidth = textWidth;
                 }
             }
 
             // Same truncation as drawSolarTermText: the kept count is cell width / widest glyph,
             // always smaller than the string length here.
             mFestivalStr = mFestivalStr.substring(0,
-                    (int) (cellRect.width() / w));
+                    (int) (cellRect.width() / maxCharWidth));
 
         }
 
