@@ -98,7 +98,7 @@ public class WethUpdateService extends IntentService {
    */
   private void cancelAutoUpdate() {
     Context base = getBaseContext();
-    AlarmManager alam = (AlarmManager) base.getSystemService(Context.ALARM_SERVICE);
+    AlarmManager alarmManager = (AlarmManager) base.getSystemService(Context.ALARM_SERVICE);
     Intent intent = new Intent(base, WethUpdateService.class);
     intent.setAction("oms.mmc.almanac.ACTION_WETH_AUTO_UPDATE");
     PendingIntent pending;
@@ -114,13 +114,13 @@ public class WethUpdateService extends IntentService {
         1001,
         intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
-    alam.cancel(pending);
+    alarmManager.cancel(pending);
   }
 
   private void scheduleUpdate(long time) {
     logUpdate("next update time = " + time / 1000);
     Context base = getBaseContext();
-    AlarmManager alam = (AlarmManager) base.getSystemService(Context.ALARM_SERVICE);
+    AlarmManager alarmManager = (AlarmManager) base.getSystemService(Context.ALARM_SERVICE);
     Intent intent = new Intent(base, WethUpdateService.class);
     intent.setAction("oms.mmc.almanac.ACTION_WETH_AUTO_UPDATE");
     PendingIntent pending;
@@ -136,7 +136,7 @@ public class WethUpdateService extends IntentService {
     }
     // Reusing the same PendingIntent replaces any earlier alarm, so at most one is pending. On API
     // 19 and later, set() may fire late.
-    alam.set(AlarmManager.RTC_WAKEUP, time, pending);
+    alarmManager.set(AlarmManager.RTC_WAKEUP, time, pending);
   }
 
 }
