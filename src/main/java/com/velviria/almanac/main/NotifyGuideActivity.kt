@@ -65,7 +65,7 @@ class NotifyGuideActivity : BindingBaseUI<MainActivityNotifyGuideBinding>(), Per
     override fun initViews() {
 
 
-        NotificationHelper.setEnableNotify(20, true)
+        NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_QUATATOR_DIALOG, true)
         EventTracker.onEvent(this, "Guide_Notification_show")
         Adjust.trackEvent(AdjustEvent("8u75cj"))
         permissionUtil.withActivity(this)
@@ -74,36 +74,36 @@ class NotifyGuideActivity : BindingBaseUI<MainActivityNotifyGuideBinding>(), Per
         viewBinding.btnConfirm.setMultipleClick {
             getPermission()
         }
-        // Defaults: types 0 and 1 notify and type 2 does not. Only type 1 has its alarm on.
-        NotificationHelper.setEnableNotify(0, true)
-        NotificationHelper.setEnableNotify(1, true)
-        NotificationHelper.setEnableNotify(2, false)
-        NotificationHelper.setEnableAlarm(0, false)
-        NotificationHelper.setEnableAlarm(1, true)
-        NotificationHelper.setEnableAlarm(2, false)
+        // Defaults: huangli and festival notify and gongfeng does not. Only festival has its alarm on.
+        NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_TYPE_HUANGLI, true)
+        NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_TYPE_FESTIVAL, true)
+        NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_TYPE_GONGFENG, false)
+        NotificationHelper.setEnableAlarm(NotificationHelper.NOTIFY_TYPE_HUANGLI, false)
+        NotificationHelper.setEnableAlarm(NotificationHelper.NOTIFY_TYPE_FESTIVAL, true)
+        NotificationHelper.setEnableAlarm(NotificationHelper.NOTIFY_TYPE_GONGFENG, false)
 
-        // Remind times are 08:00 for type 0, 09:00 for type 1 and 07:00 for type 2.
-        initNotifyTime(0, 8)
-        initNotifyTime(1, 9)
-        initNotifyTime(2, 7)
+        // Remind times are 08:00 for huangli, 09:00 for festival and 07:00 for gongfeng.
+        initNotifyTime(NotificationHelper.NOTIFY_TYPE_HUANGLI, 8)
+        initNotifyTime(NotificationHelper.NOTIFY_TYPE_FESTIVAL, 9)
+        initNotifyTime(NotificationHelper.NOTIFY_TYPE_GONGFENG, 7)
 
         // Each switch turns notify and alarm on or off together for its type. The listener fires
         // only on a change, so the defaults above hold until the user toggles.
         viewBinding.scHuangli.setOnCheckedChangeListener { buttonView, isChecked ->
-            NotificationHelper.setEnableNotify(0, isChecked)
-            NotificationHelper.setEnableAlarm(0, isChecked)
+            NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_TYPE_HUANGLI, isChecked)
+            NotificationHelper.setEnableAlarm(NotificationHelper.NOTIFY_TYPE_HUANGLI, isChecked)
         }
 
         viewBinding.scFestival.setOnCheckedChangeListener { buttonView, isChecked ->
-            NotificationHelper.setEnableNotify(1, isChecked)
-            NotificationHelper.setEnableAlarm(1, isChecked)
+            NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_TYPE_FESTIVAL, isChecked)
+            NotificationHelper.setEnableAlarm(NotificationHelper.NOTIFY_TYPE_FESTIVAL, isChecked)
             // The festival list is shown only while festival reminders are on.
             viewBinding.rvList.isVisible = isChecked
         }
 
         viewBinding.scGongFeng.setOnCheckedChangeListener { buttonView, isChecked ->
-            NotificationHelper.setEnableNotify(2, isChecked)
-            NotificationHelper.setEnableAlarm(2, isChecked)
+            NotificationHelper.setEnableNotify(NotificationHelper.NOTIFY_TYPE_GONGFENG, isChecked)
+            NotificationHelper.setEnableAlarm(NotificationHelper.NOTIFY_TYPE_GONGFENG, isChecked)
         }
         PayManager.asyncOrder(this)
 
