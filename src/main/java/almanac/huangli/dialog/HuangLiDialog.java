@@ -248,11 +248,11 @@ public class HuangLiDialog {
             showLunarDay(analysisText, headerAlmanacData);
         } else if (type == 13) {
             String[] weeks;
-            // Language codes 0, 1 and 2 use the Chinese weekday names. All others use the English
-            // array. In both arrays, week is an index from 0.
-            if (LanguageHelper.LANGUAGECODE == 0
-                    || LanguageHelper.LANGUAGECODE == 1
-                    || LanguageHelper.LANGUAGECODE == 2) {
+            // Auto, simplified and Hong Kong Chinese use the Chinese weekday names. All others use
+            // the English array. In both arrays, week is an index from 0.
+            if (LanguageHelper.LANGUAGECODE == LanguageHelper.AUTO
+                    || LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_CN
+                    || LanguageHelper.LANGUAGECODE == LanguageHelper.ZH_HK) {
                 weeks = context.getResources().getStringArray(R.array.almanac_week_cn);
             } else {
                 weeks = context.getResources().getStringArray(R.array.almanac_week_en);
