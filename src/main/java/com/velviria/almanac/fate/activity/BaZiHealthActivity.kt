@@ -13,7 +13,7 @@ import com.velviria.almanac.fate.holder.health.HealthDataHolder
 import com.velviria.almanac.fate.holder.health.HealthLockHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import app.almanac.fate.UserRecordHolder
 
 internal class BaZiHealthActivity :
     BaseActivity<FateActivityHealthBinding>() {
@@ -66,7 +66,7 @@ internal class BaZiHealthActivity :
                     HealthDataHolder::class
                 }
             }
-        mAdapter.register(RecordModel::class.java, RecordHolder())
+        mAdapter.register(RecordModel::class.java, UserRecordHolder())
         mAdapter.register(FateHealthLockBean::class.java, HealthLockHolder())
         // The adapter is attached only after every item type has been registered.
         viewBinding.vRvContent.setAdapter(mAdapter)

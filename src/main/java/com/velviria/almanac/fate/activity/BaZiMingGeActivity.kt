@@ -17,7 +17,7 @@ import com.velviria.almanac.fate.holder.mingGe.MingGeDataHolder
 import com.velviria.almanac.fate.holder.mingGe.MingGeExtraHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import app.almanac.fate.UserRecordHolder
 
 internal class BaZiMingGeActivity :
     BaseActivity<FateActivityBaZiMingGeBinding>() {
@@ -56,7 +56,7 @@ internal class BaZiMingGeActivity :
                     MingGeJieDuHolder::class
                 }
             }
-        mAdapter.register(RecordModel::class.java, RecordHolder())
+        mAdapter.register(RecordModel::class.java, UserRecordHolder())
         viewBinding.vRvContent.setAdapter(mAdapter)
         // Items are spaced 10dp apart.
         viewBinding.vRvContent.addItemDecoration(LinearDecoration().setSizeDp(10f))

@@ -14,7 +14,7 @@ import com.velviria.almanac.fate.bean.WealthData
 import com.velviria.almanac.fate.databinding.FateActivityWealthBinding
 import com.velviria.almanac.fate.holder.wealth.WealthInvestmentHolder
 import com.velviria.almanac.fate.viewModel.FateWealthViewModel
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import app.almanac.fate.UserRecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 import com.velviria.almanac.fate.holder.wealth.WealthBannerHolder
@@ -91,7 +91,7 @@ class BaZiWealthActivity : BaseActivity<FateActivityWealthBinding>() {
             }
 
         // Record and lock rows use their own item classes, outside the viewType linker.
-        mAdapter.register(RecordModel::class.java, RecordHolder())
+        mAdapter.register(RecordModel::class.java, UserRecordHolder())
         mAdapter.register(FateWealthLockBean::class.java, WealthLockHolder())
         viewBinding.vRvContent.adapter = mAdapter
         viewBinding.vRvContent.addItemDecoration(LinearDecoration().setSizeDp(10f))

@@ -22,7 +22,7 @@ import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import app.provider.ModuleProviders
 import app.helper.WidgetPrefs
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.widget.db.WidgetDbUtil
 import java.util.Calendar
 
@@ -169,7 +169,7 @@ class BaZiWidgetConfigActivity : BaseWidgetConfigActivity<BaziActivityWidgetBind
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widgetBean)
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        EventDispatcher.getDefault().post(WidgetSaveEvent(widgetBean.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
         // The redraw waits 1.5 s after saving. It receives the id argument, not currentId.
         Handler().postDelayed({
             ModuleProviders.getInstance().fateProvide.updateWidgetView(this, id, -1)

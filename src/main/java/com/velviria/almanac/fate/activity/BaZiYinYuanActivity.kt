@@ -16,8 +16,8 @@ import com.velviria.almanac.fate.holder.yinYuan.YinYuanAnalysisHolder
 import com.velviria.almanac.fate.holder.yinYuan.YinYuanMarriageAfterLiveHolder
 import com.velviria.almanac.fate.holder.yinYuan.YinYuanPeachHolder
 import com.velviria.almanac.fate.viewModel.FateBaZiYinYuanViewModel
-import util.StatusBarIconUtils as StatusBarUtils
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import util.StatusBarIconUtils
+import app.almanac.fate.UserRecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 import com.velviria.almanac.fate.holder.yinYuan.YinYuanBaZiHolder
@@ -54,8 +54,8 @@ class BaZiYinYuanActivity : BaseActivity<FateActivityBaZiYinYuanBinding>() {
     }
 
     override fun initView(viewBinding: FateActivityBaZiYinYuanBinding) {
-        StatusBarUtils.setStatusTransparent(this)
-        StatusBarUtils.setDarkStatusIcon(this, true)
+        StatusBarIconUtils.setStatusTransparent(this)
+        StatusBarIconUtils.setDarkStatusIcon(this, true)
         // Request the data again after a fate success broadcast and also after a default user
         // change broadcast. onDestroy unregisters this receiver.
         mBro = StringUtils.registerLocalBroadcast(
@@ -110,7 +110,7 @@ class BaZiYinYuanActivity : BaseActivity<FateActivityBaZiYinYuanBinding>() {
             }
 
         // Record, Long and lock rows use their own item classes, outside the viewType linker.
-        mAdapter.register(RecordModel::class.java, RecordHolder())
+        mAdapter.register(RecordModel::class.java, UserRecordHolder())
         // Registered by java.lang.Long because Long::class.java in Kotlin is the primitive long
         // class, which would not match boxed Long items in the list.
         mAdapter.register(java.lang.Long::class.java, YinYuanLongHolder())

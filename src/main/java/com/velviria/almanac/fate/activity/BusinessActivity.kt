@@ -23,7 +23,7 @@ import com.velviria.almanac.fate.holder.business.BusinessLockHolder
 import com.velviria.almanac.fate.viewModel.FateBusinessViewModel
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import app.almanac.fate.UserRecordHolder
 
 /**
  * 事业财富界面
@@ -96,7 +96,7 @@ class BusinessActivity : BaseActivity<FateActivityBusinessBinding>() {
         }
         // These types bind by class alone, so only BusinessData items go through the position
         // linker.
-        mAdapter.register(RecordModel::class.java, RecordHolder())
+        mAdapter.register(RecordModel::class.java, UserRecordHolder())
         mAdapter.register(FateBusinessLockBean::class.java, BusinessLockHolder())
         viewBinding.vRvContent.adapter = mAdapter
         viewBinding.vRvContent.addItemDecoration(LinearDecoration().setSizeDp(10F))

@@ -14,7 +14,7 @@ import com.velviria.almanac.fate.databinding.FateActivityDaYunBinding
 import com.velviria.almanac.fate.holder.daYun.DaYunJieduHolder
 import com.velviria.almanac.fate.holder.daYun.DaYunLockHolder
 import com.velviria.almanac.fate.viewModel.FateDaYunViewModel
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import app.almanac.fate.UserRecordHolder
 import com.velviria.almanac.fate.holder.daYun.DaYunTitleHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
@@ -57,7 +57,7 @@ class DaYunActivity : BaseActivity<FateActivityDaYunBinding>() {
                     }
                 }
             }
-        mAdapter.register(RecordModel::class.java, RecordHolder())
+        mAdapter.register(RecordModel::class.java, UserRecordHolder())
         mAdapter.register(FateDaYunLockBean::class.java, DaYunLockHolder())
     }
 

@@ -17,7 +17,7 @@ import com.velviria.almanac.fate.holder.liuNian.LiuNianEmotionHolder
 import com.velviria.almanac.fate.holder.liuNian.LiuNianSyntheticalHolder
 import com.velviria.almanac.fate.holder.liuNian.LiuNianWealthHolder
 import com.velviria.almanac.fate.viewModel.FateLiuNianViewModel
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import app.almanac.fate.UserRecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 
@@ -71,7 +71,7 @@ class LiuNianActivity : BaseActivity<FateActivityLiuNianBinding>() {
                     }
                 }
             }
-        mAdapter.register(RecordModel::class.java, RecordHolder())
+        mAdapter.register(RecordModel::class.java, UserRecordHolder())
         // The year switcher row. It can trigger its own reload, passing false and the year it
         // switched to.
         mAdapter.register(

@@ -16,7 +16,7 @@ import com.velviria.almanac.fate.holder.parent.ParentChildHolder
 import com.velviria.almanac.fate.holder.parent.ParentFatherHolder
 import com.velviria.almanac.fate.holder.parent.ParentMotherHolder
 import com.velviria.almanac.fate.viewModel.FateParentViewModel
-import app.almanac.fate.UserRecordHolder as RecordHolder
+import app.almanac.fate.UserRecordHolder
 import oms.mmc.fast.databinding.DataBindingConfig
 import oms.mmc.fast.multitype.RAdapter
 import com.velviria.almanac.fate.holder.parent.ParentLockHolder
@@ -71,7 +71,7 @@ class ParentActivity : BaseActivity<FateActivityParentBinding>() {
                     else-> ParentSummaryHolder::class
                 }
             }
-        mAdapter.register(RecordModel::class.java,RecordHolder())
+        mAdapter.register(RecordModel::class.java,UserRecordHolder())
         mAdapter.register(FateParentLockBean::class.java,ParentLockHolder())
         viewBinding.vRvContent.adapter = mAdapter
         viewBinding.vRvContent.addItemDecoration(LinearDecoration().setSizeDp(10f))

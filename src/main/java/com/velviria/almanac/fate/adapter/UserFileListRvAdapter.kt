@@ -2,7 +2,7 @@ package com.velviria.almanac.fate.adapter
 
 import android.view.View
 import com.velviria.almanac.base.adapter.BaseRvAdapter
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.base.bean.UserFile
 import userfile.UserFileManager
@@ -30,9 +30,9 @@ class UserFileListRvAdapter(var userChangeCallback: () -> Unit) : BaseRvAdapter<
         // "time not clear" text.
         if ((any.clear_hour ?: 0) == 0) {
             // Birthday is parsed as yyyyMMddHHmm, e.g. "199001021530" becomes "1990年01月02日".
-            holder.getTextView(R.id.vTvBirthday).text = "${any.birthday?.let { DateUtils.formatTime(it, "yyyyMMddHHmm", "yyyy年MM月dd日") }}${mContext?.resources?.getString(R.string.fateNotClearTime)}"
+            holder.getTextView(R.id.vTvBirthday).text = "${any.birthday?.let { DateFormatUtils.formatTime(it, "yyyyMMddHHmm", "yyyy年MM月dd日") }}${mContext?.resources?.getString(R.string.fateNotClearTime)}"
         } else {
-            holder.getTextView(R.id.vTvBirthday).text = any.birthday?.let { DateUtils.formatTime(it, "yyyyMMddHHmm", "yyyy年MM月dd日 HH:mm") }
+            holder.getTextView(R.id.vTvBirthday).text = any.birthday?.let { DateFormatUtils.formatTime(it, "yyyyMMddHHmm", "yyyy年MM月dd日 HH:mm") }
         }
         holder.getTextView(R.id.vTvChange).setOnClickListener {
             UserFileManager.setDefaultUser(any)

@@ -15,7 +15,7 @@ import com.velviria.almanac.fate.viewModel.FateUserViewModel
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.expansion.ToastUtils
 import oms.mmc.widget.LunarDateTimeView
-import oms.mmc.widget.LunarDatePickerPopup as DateTimePickerPopup
+import oms.mmc.widget.LunarDatePickerPopup
 import java.util.Calendar
 
 class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>() {
@@ -24,7 +24,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
     private var mBirthday: String? = null
     private var mBirthdayCal: Calendar? = null
     private val viewModel: FateUserViewModel by viewModels()
-    private var timePickerDialog: DateTimePickerPopup? = null
+    private var timePickerDialog: LunarDatePickerPopup? = null
     private var isDefaultHour = true
 
     override fun bindView(inflater: LayoutInflater): FateDialogAddUserFileBinding {
@@ -151,7 +151,7 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
         // The popup is built once, opening at 1985, and later taps show the same instance.
         if (timePickerDialog == null) {
             timePickerDialog =
-                DateTimePickerPopup(
+                LunarDatePickerPopup(
                     requireContext(),
                     1985,
                     LunarDateTimeView.OnDateSetListener { view, type, year, month, date, hour, minute, lunarStr, isSelectTime ->

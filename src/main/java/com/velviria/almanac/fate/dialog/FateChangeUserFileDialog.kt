@@ -12,7 +12,7 @@ import com.talvavan.pay.http.GsonCallback
 
 import userfile.UserFileManager
 
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 
 /**
  * 切换用户档案弹窗
@@ -44,14 +44,14 @@ class FateChangeUserFileDialog : BaseFragmentDialog<FateDialogChooseUserFileBind
     override
     fun initData() {
         SuperNetManager.requestUserFileList(context, object : GsonCallback<List<UserFile>>() {
-            override fun onCacheSuccess(result: CallResult<List<UserFile>>?) {
+            override fun onCacheSuccess(result: HttpResult<List<UserFile>>?) {
                 super.onCacheSuccess(result)
                 // Cached data goes through the same handling as network data, so onSuccess may run
                 // for both.
                 onSuccess(result)
             }
 
-            override fun onError(result: CallResult<List<UserFile>>?) {
+            override fun onError(result: HttpResult<List<UserFile>>?) {
                 super.onError(result)
                 //请求失败时取本地缓存的档案列表
                 val list = UserFileManager.getUserFileList()
@@ -63,7 +63,7 @@ class FateChangeUserFileDialog : BaseFragmentDialog<FateDialogChooseUserFileBind
                 }
             }
 
-            override fun onSuccess(result: CallResult<List<UserFile>>?) {
+            override fun onSuccess(result: HttpResult<List<UserFile>>?) {
                 val body = result?.body()
                 if (result != null && body != null) {
                     // Copied so the example file can be put first while body stays without it for

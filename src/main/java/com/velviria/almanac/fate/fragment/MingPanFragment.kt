@@ -45,7 +45,7 @@ import almanac.router.ModuleRouter
 import almanac.router.PushMessageHandler
 import image.loader.load
 import app.util.joinStr
-import app.fate.wuxing.FateTextFormatter as WuXingColorUtil
+import app.fate.wuxing.FateTextFormatter
 import com.talvavan.elrevan.lib.system.ui.activity.LauncherObserver
 import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
@@ -560,11 +560,11 @@ class MingPanFragment : BaseBindingFragment<QuatatorFragmentMingpanBinding>() {
                 info?.tongDangYiDang?.get(0)?.toFloat() ?: 0.0f,
                 info?.tongDangYiDang?.get(1)?.toFloat() ?: 0.0f
             )
-            viewBinding.blockWuXing.tvXiShen.setTextColor(WuXingColorUtil.getWuXingColor(info?.wuShen?.xiShenText))
-            viewBinding.blockWuXing.tvJiShen.setTextColor(WuXingColorUtil.getWuXingColor(info?.wuShen?.jiShenText))
-            viewBinding.blockWuXing.tvYongShen.setTextColor(WuXingColorUtil.getWuXingColor(info?.wuShen?.yongShenText))
-            viewBinding.blockWuXing.tvXianShen.setTextColor(WuXingColorUtil.getWuXingColor(info?.wuShen?.xianShenText))
-            viewBinding.blockWuXing.tvChouShen.setTextColor(WuXingColorUtil.getWuXingColor(info?.wuShen?.chouShenText))
+            viewBinding.blockWuXing.tvXiShen.setTextColor(FateTextFormatter.getWuXingColor(info?.wuShen?.xiShenText))
+            viewBinding.blockWuXing.tvJiShen.setTextColor(FateTextFormatter.getWuXingColor(info?.wuShen?.jiShenText))
+            viewBinding.blockWuXing.tvYongShen.setTextColor(FateTextFormatter.getWuXingColor(info?.wuShen?.yongShenText))
+            viewBinding.blockWuXing.tvXianShen.setTextColor(FateTextFormatter.getWuXingColor(info?.wuShen?.xianShenText))
+            viewBinding.blockWuXing.tvChouShen.setTextColor(FateTextFormatter.getWuXingColor(info?.wuShen?.chouShenText))
         }
 
 

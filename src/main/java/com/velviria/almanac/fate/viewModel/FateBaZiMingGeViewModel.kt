@@ -15,7 +15,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.MingGeData
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import oms.mmc.fast.vm.BaseViewModel
 import com.velviria.almanac.base.manager.RecordManager
 import app.crypto.AesDecryptor
@@ -60,7 +60,7 @@ class FateBaZiMingGeViewModel : BaseViewModel() {
                 )
                 // the "data" field holds the encrypted payload
                 val data = JsonParser().parse(json).asJsonObject.get("data")
-                GsonUtils.fromJson<MingGeData>(
+                JsonUtils.fromJson<MingGeData>(
                     AesDecryptor.decryptData(data.asString),
                     object : TypeToken<MingGeData>() {}.type
                 )

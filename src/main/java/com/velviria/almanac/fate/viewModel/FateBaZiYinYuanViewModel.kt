@@ -18,7 +18,7 @@ import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.BaZiYinYuanData
 import com.velviria.almanac.fate.bean.FateYinYuanLockBean
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
 import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
@@ -54,7 +54,7 @@ class FateBaZiYinYuanViewModel : BaseViewModel() {
                 val json = httpString(OkGo.get<String>(ApiClient.getApi(ApiClient.fxzHost) + path), params, header, 2)
                 // the "data" field holds the encrypted payload
                 val data = JsonParser().parse(json).asJsonObject.get("data")
-                GsonUtils.fromJson<BaZiYinYuanData>(
+                JsonUtils.fromJson<BaZiYinYuanData>(
                     AesDecryptor.decryptData(data.asString),
                     object : TypeToken<BaZiYinYuanData>() {}.type
                 )

@@ -12,10 +12,10 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.coroutine.other.doResult
 import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.BusinessData
 import com.velviria.almanac.fate.bean.FateBusinessLockBean
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.manager.RecordManager
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
@@ -39,8 +39,8 @@ class FateBusinessViewModel : BaseViewModel() {
                 // The archive stores the birthday as yyyyMMddHHmmss, but the request sends it to
                 // the minute: 19900102030405 becomes 199001020304. With no archive, or a date that
                 // fails to parse, the value is null.
-                httpParams.put("birthday",record?.birthday?.let { DateUtils.toDate(it, "yyyyMMddHHmmss") }?.let {date->
-                    DateUtils.format(date,"yyyyMMddHHmm")
+                httpParams.put("birthday",record?.birthday?.let { DateFormatUtils.toDate(it, "yyyyMMddHHmmss") }?.let {date->
+                    DateFormatUtils.format(date,"yyyyMMddHHmm")
                 })
                 httpParams.put("gender",record?.gender)
                 httpParams.put("mmc_lang",SuperNetManager.getLanguage())
@@ -50,7 +50,7 @@ class FateBusinessViewModel : BaseViewModel() {
                 // the "data" field holds the encrypted payload
                 val jsonObject = JsonParser().parse(httpString as String).asJsonObject
                 val data  = jsonObject.get("data")
-                GsonUtils.fromJson<BusinessData>(AesDecryptor.decryptData(data.asString), object : TypeToken<BusinessData>() {}.type)
+                JsonUtils.fromJson<BusinessData>(AesDecryptor.decryptData(data.asString), object : TypeToken<BusinessData>() {}.type)
             }.onCheckSuccess {
                 val list = ArrayList<Any>()
                 list.add(RecordManager.currentArchives.value!!)

@@ -11,7 +11,7 @@ import com.velviria.almanac.expansion.toJson
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.CompleteUserInfoBean
 import com.velviria.almanac.fate.bean.CompleteUserInfoDataItem
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.base.bean.RecordModuleExtend
 import com.velviria.user_lib.entity.UserMan
@@ -93,13 +93,13 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
                 ?: RecordModuleExtend()
             when (str) {
                 "father_birthday" -> {
-                    recordModuleExtend.father = GsonUtils.toJson(userMan)
+                    recordModuleExtend.father = JsonUtils.toJson(userMan)
                 }
                 "mother_birthday" -> {
-                    recordModuleExtend.mother = GsonUtils.toJson(userMan)
+                    recordModuleExtend.mother = JsonUtils.toJson(userMan)
                 }
                 "fere_birthday" -> {
-                    recordModuleExtend.couple = GsonUtils.toJson(userMan)
+                    recordModuleExtend.couple = JsonUtils.toJson(userMan)
                 }
             }
             val bean = doAsync { ApiClient.addUserExtend(record, recordModuleExtend) }.await()
@@ -126,7 +126,7 @@ class FateCompleteUserInfoViewModel : BaseViewModel() {
             val recordModuleExtend = RecordManager.parseRecordExtend(userMan)
                 ?: RecordModuleExtend()
             // The children are stored as a JSON array, and child_num mirrors its size.
-            recordModuleExtend.child = GsonUtils.toJson(mlist)
+            recordModuleExtend.child = JsonUtils.toJson(mlist)
             recordModuleExtend.child_num = mlist.size
             val bean = doAsync { ApiClient.addUserExtend(userMan, recordModuleExtend) }.await()
             if (bean?.data == true) {

@@ -15,10 +15,10 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.coroutine.other.doResult
 import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.FateDaYunLockBean
 import com.velviria.almanac.fate.bean.ShiNianDaYunData
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
 
@@ -39,7 +39,7 @@ class FateDaYunViewModel : BaseViewModel() {
                     put("name", cutRecord?.name)
                     // Birthday is re-formatted from yyyyMMddHHmmss to yyyyMMddHHmm, so
                     // 19900101083000 becomes 199001010830. A null record or birthday sends null.
-                    put("birthday", cutRecord?.birthday?.let { DateUtils.toDate(it, "yyyyMMddHHmmss") }?.let { DateUtils.format(it, "yyyyMMddHHmm") })
+                    put("birthday", cutRecord?.birthday?.let { DateFormatUtils.toDate(it, "yyyyMMddHHmmss") }?.let { DateFormatUtils.format(it, "yyyyMMddHHmm") })
                     put("gender", cutRecord?.gender)
                     put("mmc_lang", SuperNetManager.getLanguage())
                 }
@@ -51,7 +51,7 @@ class FateDaYunViewModel : BaseViewModel() {
                 val data = JsonParser().parse(values).asJsonObject["data"]
                 // The response's data field is an encrypted string; it is decrypted before being
                 // parsed as ShiNianDaYunData.
-                return@doResult GsonUtils.fromJson<ShiNianDaYunData>(AesDecryptor.decryptData(data.asString), object : TypeToken<ShiNianDaYunData>(){}.type)
+                return@doResult JsonUtils.fromJson<ShiNianDaYunData>(AesDecryptor.decryptData(data.asString), object : TypeToken<ShiNianDaYunData>(){}.type)
             }
 
             // 状态变化

@@ -16,7 +16,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.expansion.format
 import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.HealthData
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
 import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
@@ -58,7 +58,7 @@ class FateHealthViewModel : BaseViewModel() {
                 // The response's "data" field is an encrypted string, so it is decrypted before
                 // Gson parses it.
                 val jsonData = JsonParser().parse(json).asJsonObject.get("data").asString
-                val data = GsonUtils.fromJson<HealthData>(
+                val data = JsonUtils.fromJson<HealthData>(
                     AesDecryptor.decryptData(jsonData), object : TypeToken<HealthData>() {}.type)
                 data
             }

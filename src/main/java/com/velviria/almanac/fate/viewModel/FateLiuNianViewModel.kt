@@ -18,7 +18,7 @@ import com.velviria.almanac.expansion.toDate
 import com.velviria.almanac.fate.bean.LiuNianData
 import com.velviria.almanac.fate.holder.liuNian.LiuNianSyntheticalHolder
 import java.util.Calendar
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import app.crypto.AesDecryptor
 import app.http2.httpString
 import oms.mmc.fast.vm.BaseViewModel
@@ -58,7 +58,7 @@ class FateLiuNianViewModel : BaseViewModel() {
                 val request: GetRequest<String> = OkGo.get(url)
                 val json = httpString(request, params, headers, 2)
                 val jsonData = JsonParser().parse(json).asJsonObject.get("data").asString
-                val data = GsonUtils.fromJson<LiuNianData>(
+                val data = JsonUtils.fromJson<LiuNianData>(
                     AesDecryptor.decryptData(jsonData), object : TypeToken<LiuNianData>() {}.type)
                 data
             }

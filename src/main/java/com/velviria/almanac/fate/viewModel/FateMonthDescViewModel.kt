@@ -6,7 +6,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.talvavan.pay.http.PayHttpApi
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean
 import userfile.UserFileManager
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class FateMonthDescViewModel : BaseViewModel() {
             // A null or 0 gender is sent as "female"; any other value is sent as "male".
             val gender = if (newAccount.gender ?: 0 == 0) "female" else "male"
             // The timestamp has minute precision.
-            val time = DateUtils.format(calendar, "yyyyMMddHHmm")
+            val time = DateFormatUtils.format(calendar, "yyyyMMddHHmm")
 
             val params = HttpParams().apply {
                 put("name", name)

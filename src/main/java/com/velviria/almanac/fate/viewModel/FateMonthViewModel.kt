@@ -7,7 +7,7 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.ZalroMexMonthBean
 import com.velviria.almanac.fate.bean.MonthQuestion
 import com.lzy.okgo.OkGo
@@ -36,8 +36,8 @@ class FateMonthViewModel : BaseViewModel() {
             mCalendar[Calendar.MONTH] = position
             mCalendar[Calendar.DAY_OF_MONTH] = minOf(day, mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH))
 
-            val dateTime = DateUtils.format(mCalendar, "yyyyMMddHHmm")
-            val date = DateUtils.format(mCalendar, "yyyy-MM-dd")
+            val dateTime = DateFormatUtils.format(mCalendar, "yyyyMMddHHmm")
+            val date = DateFormatUtils.format(mCalendar, "yyyy-MM-dd")
             val file =  UserFileManager.getDefaultUserFile()
             val name = file.username ?:""
             val birthday = file.birthday ?:""

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
 
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.FortunePluginBean
 import com.velviria.almanac.fate.bean.ZalroMexDayBean
 
@@ -66,15 +66,15 @@ class FateTodayViewModel : BaseViewModel() {
                 7 -> cal.add(Calendar.DATE, 7)
             }
 
-            val processTime = DateUtils.format(cal, "yyyy-MM-dd HH:mm:ss")
+            val processTime = DateFormatUtils.format(cal, "yyyy-MM-dd HH:mm:ss")
             //算番时间
-            val time = DateUtils.format(cal, "yyyMMddHHmm")
+            val time = DateFormatUtils.format(cal, "yyyMMddHHmm")
 
             val params = HttpParams()
             params.put("name", file.username ?: "")
             // The stored birthday uses yyyyMMddHHmm; this API wants it with dashes and colons. The
             // second request gets the stored form unchanged.
-            params.put("birthday", DateUtils.formatTime(file.birthday ?: "", "yyyyMMddHHmm", "yyyy-MM-dd HH:mm:ss"))
+            params.put("birthday", DateFormatUtils.formatTime(file.birthday ?: "", "yyyyMMddHHmm", "yyyy-MM-dd HH:mm:ss"))
             // A missing gender is sent as 0 here, but the second request sends "male" for it,
             // because only 0 maps to "female".
             params.put("gender", file.gender ?: 0)
@@ -134,7 +134,7 @@ class FateTodayViewModel : BaseViewModel() {
                     request.headers(dailyHeaders)
                     // cached for two hours, keyed by the request url, day and user
                     request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
-                    request.cacheKey(urlStr + "_" + DateUtils.format(cal, "yyyyMMdd") + "_" + (file.username ?: "") + "_" + (file.birthday ?: "") + "_" + (file.gender ?: ""))
+                    request.cacheKey(urlStr + "_" + DateFormatUtils.format(cal, "yyyyMMdd") + "_" + (file.username ?: "") + "_" + (file.birthday ?: "") + "_" + (file.gender ?: ""))
                     request.cacheTime(TimeUnit.HOURS.toMillis(2))
                     if (type.toString() != "class java.lang.String") {
                         request.converter(GsonResponseConverter<ZalroMexDayBean>(type))
@@ -158,7 +158,7 @@ class FateTodayViewModel : BaseViewModel() {
                     // failed decrypt or a null bean throws into the catch below and sets status
                     // -1.
                     val body = JSONObject("${response.data}")
-                    val data = GsonUtils.fromJson(AesDecryptor.decryptData(body.getString("data")), FortunePluginBean::class.java)
+                    val data = JsonUtils.fromJson(AesDecryptor.decryptData(body.getString("data")), FortunePluginBean::class.java)
                     // The same bean fills the first three entries, then the optional daily item,
                     // and an empty string always comes last.
                     val tempList = arrayListOf<Any>(data!!)

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.util.SuperNetManager
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.R
 import com.velviria.almanac.fate.bean.FateEntryBean
 import com.velviria.almanac.fate.bean.FortunePluginBean
@@ -80,7 +80,7 @@ class FateViewModel : BaseViewModel() {
         if (user.value?.clear_hour == 1) {
             birthday.value =
                 lunarStr + user.value?.birthday?.let {
-                    DateUtils.formatTime(
+                    DateFormatUtils.formatTime(
                         it,
                         "yyyyMMddHHmm",
                         "yyyy年MM月dd日 HH:mm"
@@ -89,7 +89,7 @@ class FateViewModel : BaseViewModel() {
         } else {
             birthday.value =
                 lunarStr + user.value?.birthday?.let {
-                    DateUtils.formatTime(
+                    DateFormatUtils.formatTime(
                         it,
                         "yyyyMMddHHmm",
                         "yyyy年MM月dd日"
@@ -114,10 +114,10 @@ class FateViewModel : BaseViewModel() {
             // moment.
             val currentData = Calendar.getInstance()
             val currentTime =
-                DateUtils.format(currentData, "yyyy-MM-dd HH:mm:ss")
+                DateFormatUtils.format(currentData, "yyyy-MM-dd HH:mm:ss")
             // Converts e.g. "199001021530" into "1990-01-02 15:30:00" for the fortune API. The
             // jingShu requests send the raw stored string instead.
-            val birthdaystr = DateUtils.formatTime(
+            val birthdaystr = DateFormatUtils.formatTime(
                 user.birthday ?: "",
                 "yyyyMMddHHmm",
                 "yyyy-MM-dd HH:mm:ss"
@@ -184,7 +184,7 @@ class FateViewModel : BaseViewModel() {
             val userName = user.username ?: ""
             // Gender 0 or null maps to "female"; any other value maps to "male".
             val gender = if ((user.gender ?: 0) == 0) "female" else "male"
-            val questionTime = DateUtils.format(
+            val questionTime = DateFormatUtils.format(
                 currentData,
                 "yyyyMMddHHmm"
             )
@@ -241,7 +241,7 @@ class FateViewModel : BaseViewModel() {
             if (user.clear_hour == 1) {
                 this@FateViewModel.birthday.value =
                     lunarStr + user.birthday?.let {
-                        DateUtils.formatTime(
+                        DateFormatUtils.formatTime(
                             it,
                             "yyyyMMddHHmm",
                             "yyyy年MM月dd日 HH:mm"
@@ -250,7 +250,7 @@ class FateViewModel : BaseViewModel() {
             } else {
                 this@FateViewModel.birthday.value =
                     lunarStr + user.birthday?.let {
-                        DateUtils.formatTime(
+                        DateFormatUtils.formatTime(
                             it,
                             "yyyyMMddHHmm",
                             "yyyy年MM月dd日"
@@ -277,7 +277,7 @@ class FateViewModel : BaseViewModel() {
                         val s =
                             AesDecryptor.decryptData(data)
                         val pluginBean =
-                            GsonUtils.fromJson(
+                            JsonUtils.fromJson(
                                 s,
                                 FortunePluginBean::class.java
                             )
@@ -394,7 +394,7 @@ class FateViewModel : BaseViewModel() {
             val gender = if ((user.gender ?: 0) == 0) "female" else "male"
             // Time is sent as yyyyMMddHHmm, e.g. "202401021530".
             val requestTime =
-                DateUtils.format(currentTime, "yyyyMMddHHmm")
+                DateFormatUtils.format(currentTime, "yyyyMMddHHmm")
             val jingShuHttpParams = HttpParams()
             jingShuHttpParams.put("birthday", birthday)
             jingShuHttpParams.put("gender", gender)

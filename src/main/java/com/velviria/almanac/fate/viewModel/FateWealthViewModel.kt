@@ -12,10 +12,10 @@ import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.coroutine.other.doResult
 import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
-import com.velviria.almanac.expansion.DateFormatUtils as DateUtils
+import com.velviria.almanac.expansion.DateFormatUtils
 import com.velviria.almanac.fate.bean.FateWealthLockBean
 import com.velviria.almanac.fate.bean.WealthData
-import com.velviria.almanac.util.res.JsonUtils as GsonUtils
+import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.base.manager.RecordManager
 import app.crypto.AesDecryptor
 import com.lzy.okgo.OkGo
@@ -62,8 +62,8 @@ class FateWealthViewModel : BaseViewModel() {
                 params.put("name", curRecord?.name)
                 // The birthday is read with seconds and sent without them, e.g. 19900101083000
                 // becomes 199001010830; null when there is no record or no date comes back.
-                val birthdayDate = curRecord?.birthday?.let { DateUtils.toDate(it, "yyyyMMddHHmmss") }
-                params.put("birthday", if (curRecord != null && birthdayDate != null) DateUtils.format(
+                val birthdayDate = curRecord?.birthday?.let { DateFormatUtils.toDate(it, "yyyyMMddHHmmss") }
+                params.put("birthday", if (curRecord != null && birthdayDate != null) DateFormatUtils.format(
                     birthdayDate,
                     "yyyyMMddHHmm"
                 ) else null)
@@ -79,7 +79,7 @@ class FateWealthViewModel : BaseViewModel() {
                 // The payload arrives as an encrypted string under data and is decrypted before
                 // Gson reads it.
                 val data = JsonParser().parse(str).asJsonObject["data"]
-                GsonUtils.fromJson<WealthData>(AesDecryptor.decryptData(data.asString), object : TypeToken<WealthData?>() {}.type)
+                JsonUtils.fromJson<WealthData>(AesDecryptor.decryptData(data.asString), object : TypeToken<WealthData?>() {}.type)
             }
 
             onCheckSuccess(wealthDataResult) { wealthData ->

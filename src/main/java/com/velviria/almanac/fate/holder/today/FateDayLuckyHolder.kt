@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.divider.LinearDecoration
@@ -19,7 +19,7 @@ import com.velviria.almanac.fate.databinding.FateHolderDayLuckyBinding
 /**
  * Only type 1 shows the tomorrow title; 0 and every other value show today's.
  */
-class FateDayLuckyHolder(val type: Int = 0) : BaseBinder<DayData, FateHolderDayLuckyBinding>() {
+class FateDayLuckyHolder(val type: Int = 0) : ViewBindingItemBinderBase<DayData, FateHolderDayLuckyBinding>() {
     override fun onBindViewHolder(binding: FateHolderDayLuckyBinding, data: DayData, holder: RecyclerHolder) {
         binding.tvTitle.text = holder.context.getString(
             if (type == 1) {

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.divider.LinearDecoration
@@ -24,7 +24,7 @@ import java.util.Calendar
  * One tab per week entry, labelled by weekday; the block list below shows the entries of the
  * chosen day.
  */
-class FateWeekTagHolder : BaseBinder<FateWeekTagList, FateHolderWeekTagBinding>() {
+class FateWeekTagHolder : ViewBindingItemBinderBase<FateWeekTagList, FateHolderWeekTagBinding>() {
 
     override fun onBindViewHolder(
         binding: FateHolderWeekTagBinding,

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import almanac.binder.BaziBinder
-import com.velviria.almanac.feature.almanac.binder.AlmanacChongShaBinder as ChongshaCard
+import com.velviria.almanac.feature.almanac.binder.AlmanacChongShaBinder
 import almanac.binder.FeixingBinder
 import almanac.binder.JianChuBinder
 import almanac.binder.JinfujingBinder
@@ -19,7 +19,7 @@ import almanac.binder.LuckyZodiacBinder
 import almanac.binder.PengzuBinder
 import almanac.binder.TaishenBinder
 import almanac.binder.WuhouBinder
-import com.velviria.almanac.feature.almanac.binder.AlmanacWuXingBinder as WuxingCard
+import com.velviria.almanac.feature.almanac.binder.AlmanacWuXingBinder
 import almanac.binder.XingXiuBinder
 import almanac.binder.XiongShenBinder
 import almanac.binder.YiJiBinder
@@ -188,13 +188,13 @@ class AlmanacDetailsActivity : BindingBaseUI<AlmanacActivityDetailsBinding>() {
             register(AlmanacTabData::class.java)
                 .to(
                     YiJiBinder(),
-                    ChongshaCard(),
+                    AlmanacChongShaBinder(),
                     JishenYichuBinder(),
                     XiongShenBinder(),
                     ZhiRiXingShenBinder(),
                     BaziBinder(),
                     LuckyZodiacBinder(),
-                    WuxingCard(),
+                    AlmanacWuXingBinder(),
                     XingXiuBinder(),
                     TaishenBinder(),
                     PengzuBinder(),
@@ -211,13 +211,13 @@ class AlmanacDetailsActivity : BindingBaseUI<AlmanacActivityDetailsBinding>() {
                     // unknown title falls back to YiJiBinder. Every class returned here must also
                     // be registered in the to(...) list above.
                     when (title) {
-                        getString(R.string.almanac_card_title_chongsha) -> ChongshaCard::class
+                        getString(R.string.almanac_card_title_chongsha) -> AlmanacChongShaBinder::class
                         getString(R.string.almanac_card_title_jishen) -> JishenYichuBinder::class
                         getString(R.string.almanac_card_title_xiongsha) -> XiongShenBinder::class
                         getString(R.string.almanac_card_title_huangdao) -> ZhiRiXingShenBinder::class
                         getString(R.string.almanac_card_title_sizhu) -> BaziBinder::class
                         getString(R.string.almanac_card_title_xinyun) -> LuckyZodiacBinder::class
-                        getString(R.string.almanac_card_title_wuxing) -> WuxingCard::class
+                        getString(R.string.almanac_card_title_wuxing) -> AlmanacWuXingBinder::class
                         getString(R.string.almanac_card_title_nianba) -> XingXiuBinder::class
                         getString(R.string.almanac_card_title_taishen) -> TaishenBinder::class
                         getString(R.string.almanac_card_title_pengzubaiji) -> PengzuBinder::class

@@ -7,12 +7,12 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper as AlgorithmHelper
+import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
 import almanac.router.PushMessageHandler
 import almanac.tabdata.AlmanacTabData
@@ -23,7 +23,7 @@ import almanac.tabdata.AlmanacTabData
  */
 class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
-    private val lunarHelper = AlgorithmHelper(Utils.getApp())
+    private val lunarHelper = AlmanacAlgorithmHelper(Utils.getApp())
 
     public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerHolder {
         val binding = AlmanacBinderDetailsBinding.inflate(inflater, parent, false)
@@ -54,9 +54,9 @@ class AlmanacChongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val diZhi = Lunar.getDiZhiString(data.animal, lunarHelper)
         val zc = Lunar.getAnimal(data.animalzc, lunarHelper)
         val zcDiZhi = Lunar.getDiZhiString(data.animalzc, lunarHelper)
-        val chongshaFw = ResUtils.getStringArray(R.array.almanac_chongsha_fanwei)[data.animalfw]
-        val title = ResUtils.getString(R.string.almanac_zhengchong_analysis_title, li, zc, diZhi, zcDiZhi, chongshaFw, data.animalns)
-        val content = ResUtils.getString(R.string.almanac_zhengchong_analysis, li, zc, diZhi, zcDiZhi)
+        val chongshaFw = ResourceUtils.getStringArray(R.array.almanac_chongsha_fanwei)[data.animalfw]
+        val title = ResourceUtils.getString(R.string.almanac_zhengchong_analysis_title, li, zc, diZhi, zcDiZhi, chongshaFw, data.animalns)
+        val content = ResourceUtils.getString(R.string.almanac_zhengchong_analysis, li, zc, diZhi, zcDiZhi)
         binding.itemList = arrayListOf(TextItemBinder.ItemData(title, content))
     }
 

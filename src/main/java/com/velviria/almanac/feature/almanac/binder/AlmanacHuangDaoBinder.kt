@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
@@ -44,7 +44,7 @@ class AlmanacHuangDaoBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 	 * 重绑值日星神模块
 	 */
 	private fun bindXingShenItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-		val stringArray = ResourceHelper.getStringArray(R.array.almanac_zhirixingshen_analysis)
+		val stringArray = ToastUtils.getStringArray(R.array.almanac_zhirixingshen_analysis)
 		val xingShenItems = mutableListOf<TextItemBinder.ItemData>()
 		for (item in stringArray) {
 			if (item.startsWith(data.xingshenStr)) {

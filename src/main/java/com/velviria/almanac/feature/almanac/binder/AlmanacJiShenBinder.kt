@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
+import com.velviria.almanac.util.res.AlmanacStringUtils
 import almanac.router.PushMessageHandler
 import almanac.tabdata.AlmanacTabData
 
@@ -33,7 +33,7 @@ class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val binding = holder.binding as AlmanacBinderDetailsBinding
         binding.title = item.tabText
         binding.bannerUrl = item.adContent?.img
-        binding.description = ResourceHelper.getResString(R.string.almanac_jishen_yichu_analysis)
+        binding.description = ToastUtils.getResString(R.string.almanac_jishen_yichu_analysis)
         bindJiShenItems(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {
@@ -47,11 +47,11 @@ class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
      * 重绑吉神宜趋模块
      */
     private fun bindJiShenItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val key = ResourceHelper.getStringArray(R.array.almanac_jishen_yichu_key)
-        val value = ResourceHelper.getStringArray(R.array.almanac_jishen_yichu_value)
+        val key = ToastUtils.getStringArray(R.array.almanac_jishen_yichu_key)
+        val value = ToastUtils.getStringArray(R.array.almanac_jishen_yichu_value)
         val jiShenItems = arrayListOf<TextItemBinder.ItemData>()
         if (data.jishen.isNullOrEmpty().not()) {
-            val items = StringFormatUtil.spiltString(data.jishen)
+            val items = AlmanacStringUtils.spiltString(data.jishen)
             items.forEach {
                 val indexOf = key.indexOf(it)
                 if (indexOf == -1)  {
@@ -61,7 +61,7 @@ class AlmanacJiShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
                 }
             }
         }
-        binding.description = ResourceHelper.getResString(R.string.almanac_jishen_yichu_analysis)
+        binding.description = ToastUtils.getResString(R.string.almanac_jishen_yichu_analysis)
         binding.itemList = jiShenItems
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
@@ -46,8 +46,8 @@ class AlmanacJinFuJingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() 
      * 重绑金符经模块
      */
     private fun bindJinFuJingItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val fujingArr = ResourceHelper.getStringArray(R.array.alc_data_jinfujing)
-        val fujingDescArr = ResourceHelper.getStringArray(R.array.alc_data_jinfujing_desc)
+        val fujingArr = ToastUtils.getStringArray(R.array.alc_data_jinfujing)
+        val fujingDescArr = ToastUtils.getStringArray(R.array.alc_data_jinfujing_desc)
         val title = fujingArr[data.jinfujing]
         val content = fujingDescArr[data.jinfujing]
         binding.itemList = arrayListOf(TextItemBinder.ItemData(title, content))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
@@ -47,8 +47,8 @@ class AlmanacLiuYaoBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
      * 重绑六曜模块
      */
     private fun bindLiuYaoItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val liuyaoArr = ResourceHelper.getStringArray(R.array.alc_data_liuyao)
-        val liuyaoDescArr = ResourceHelper.getStringArray(R.array.alc_data_liuyao_desc)
+        val liuyaoArr = ToastUtils.getStringArray(R.array.alc_data_liuyao)
+        val liuyaoDescArr = ToastUtils.getStringArray(R.array.alc_data_liuyao_desc)
         val title = liuyaoArr[data.liuyao]
         val content = liuyaoDescArr[data.liuyao]
         binding.itemList = arrayListOf(TextItemBinder.ItemData(title, content))

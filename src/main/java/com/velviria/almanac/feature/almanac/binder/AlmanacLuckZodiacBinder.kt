@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import almanac.router.PushMessageHandler
 import almanac.tabdata.AlmanacTabData
 
@@ -29,19 +29,19 @@ class AlmanacLuckZodiacBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>()
         // and 1 and 2 are the three-harmony pair. Each value indexes both oms_mmc_animals and
         // oms_mmc_di_zhi, so the two arrays must use the same order.
         val luckyzodiac = data.luckyzodiac
-        val mAnimal = ResourceHelper.getStringArray(R.array.oms_mmc_animals)
-        val mDiZhi = ResourceHelper.getStringArray(R.array.oms_mmc_di_zhi)
+        val mAnimal = ToastUtils.getStringArray(R.array.oms_mmc_animals)
+        val mDiZhi = ToastUtils.getStringArray(R.array.oms_mmc_di_zhi)
         val sixAnimal = mAnimal[luckyzodiac[0]]
-        val sixTitle = ResourceHelper.getResString(R.string.almanac_luck_shengxiao_six) + sixAnimal
-        val sixDesc = ResUtils.getString(
+        val sixTitle = ToastUtils.getResString(R.string.almanac_luck_shengxiao_six) + sixAnimal
+        val sixDesc = ResourceUtils.getString(
             R.string.almanac_lucky_zodiac_lh,
             sixAnimal,
             mDiZhi[luckyzodiac[0]]
         )
         // The title is the prefix followed by both animals joined with "、".
         val threeTitle =
-            ResourceHelper.getResString(R.string.almanac_luck_shengxiao_three) + mAnimal[luckyzodiac[1]] + "、" + mAnimal[luckyzodiac[2]]
-        val threeDesc = ResUtils.getString(
+            ToastUtils.getResString(R.string.almanac_luck_shengxiao_three) + mAnimal[luckyzodiac[1]] + "、" + mAnimal[luckyzodiac[2]]
+        val threeDesc = ResourceUtils.getString(
             R.string.almanac_lucky_zodiac_sh,
             mAnimal[luckyzodiac[1]],
             mDiZhi[luckyzodiac[1]],

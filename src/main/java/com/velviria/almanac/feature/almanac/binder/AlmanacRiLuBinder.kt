@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import almanac.router.PushMessageHandler
 import almanac.tabdata.AlmanacTabData
 
@@ -29,11 +29,11 @@ class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val mItems = ArrayList<TextItemBinder.ItemData>()
         //禄呼
         if (-1 != data.luHu) {
-            val diZhis = ResourceHelper.getStringArray(R.array.oms_mmc_di_zhi)
+            val diZhis = ToastUtils.getStringArray(R.array.oms_mmc_di_zhi)
             // This row has only a title. Its description is an empty string.
             mItems.add(
                 TextItemBinder.ItemData(
-                    ResUtils.getString(
+                    ResourceUtils.getString(
                         R.string.alc_card_feixing_hulu,
                         diZhis[data.luHu]
                     ),
@@ -44,11 +44,11 @@ class AlmanacRiLuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         //金禄
         if (-1 != data.luJin) {
             // luJin indexes oms_mmc_tian_gan, not the branch array. Only -1 is filtered out here.
-            val tianGan = ResourceHelper.getStringArray(R.array.oms_mmc_tian_gan)[data.luJin]
+            val tianGan = ToastUtils.getStringArray(R.array.oms_mmc_tian_gan)[data.luJin]
             mItems.add(
                 TextItemBinder.ItemData(
-                    ResUtils.getString(R.string.alc_card_feixing_jinlu, tianGan),
-                    ResUtils.getString(R.string.alc_card_feixing_jinlu_desc, tianGan)
+                    ResourceUtils.getString(R.string.alc_card_feixing_jinlu, tianGan),
+                    ResourceUtils.getString(R.string.alc_card_feixing_jinlu_desc, tianGan)
                 )
             )
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
@@ -26,7 +26,7 @@ class AlmanacShiErShenBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() 
     private fun fillShiErShenItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
         val mItems = ArrayList<TextItemBinder.ItemData>()
         //建除条目
-        val jianChuAnalysis = ResourceHelper.getStringArray(R.array.almanac_jianchu_analysis)
+        val jianChuAnalysis = ToastUtils.getStringArray(R.array.almanac_jianchu_analysis)
         // The first entry that starts with jianChuStr wins, and the loop stops there. The array
         // order therefore matters when one key is a prefix of another. With no match, the list
         // stays empty.

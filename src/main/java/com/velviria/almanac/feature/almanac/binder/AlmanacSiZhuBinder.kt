@@ -9,13 +9,13 @@ import com.velviria.alg.lunar.LunarCalendarUtil
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper as AlgorithmHelper
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
+import com.velviria.almanac.util.res.AlmanacStringUtils
 import com.velviria.almanac.utils.Utils
 import almanac.router.PushMessageHandler
 import almanac.tabdata.AlmanacTabData
@@ -30,17 +30,17 @@ class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     /**
      * Created once per binder instance with the application context, and reused for every bind.
      */
-    private val algorithm: AlgorithmHelper = AlgorithmHelper(Utils.getApp())
+    private val algorithm: AlmanacAlgorithmHelper = AlmanacAlgorithmHelper(Utils.getApp())
 
     /**
      * 填充 四柱八字 卡片内容
      */
     private fun fillSiZhuItems(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val year = StringFormatUtil.optString(data.cyclicalYearStr)
-        val month = StringFormatUtil.optString(data.cyclicalMonthStr)
-        val day = StringFormatUtil.optStringWithSpace(data.cyclicalDayStr)
+        val year = AlmanacStringUtils.optString(data.cyclicalYearStr)
+        val month = AlmanacStringUtils.optString(data.cyclicalMonthStr)
+        val day = AlmanacStringUtils.optStringWithSpace(data.cyclicalDayStr)
         // This array needs at least four titles: year, month, day, then the four-pillar row.
-        val ary = ResourceHelper.getStringArray(R.array.almanac_bazi_analysis_title)
+        val ary = ToastUtils.getStringArray(R.array.almanac_bazi_analysis_title)
         // getInstance starts from the current moment, and set only changes year, month and day.
         // The hour and minute therefore stay at the time of binding.
         val cal = Calendar.getInstance()
@@ -65,7 +65,7 @@ class AlmanacSiZhuBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         binding.setTitle(item.tabText)
         binding.setBannerUrl(item.adContent?.img)
         // Unlike the other cards, this one shows a fixed analysis description under the title.
-        binding.setDescription(ResourceHelper.getResString(R.string.almanac_bazi_jiexi))
+        binding.setDescription(ToastUtils.getResString(R.string.almanac_bazi_jiexi))
         //四柱八字赋值
         fillSiZhuItems(binding, item.data)
         // The tap does nothing when the item has no ad content.

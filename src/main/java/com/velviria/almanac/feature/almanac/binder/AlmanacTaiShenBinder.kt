@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import almanac.router.PushMessageHandler
 import almanac.tabdata.AlmanacTabData
 
@@ -26,8 +26,8 @@ class AlmanacTaiShenBinder :
      * 4 on. Taishen must hold at least four characters, or the substring and index calls throw.
      */
     private fun bindTaiShen(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val taiShenDesc = ResourceHelper.getStringArray(R.array.almanac_taishen_key)
-        val taiShenDescResult = ResourceHelper.getStringArray(R.array.almanac_taishen_value)
+        val taiShenDesc = ToastUtils.getStringArray(R.array.almanac_taishen_key)
+        val taiShenDescResult = ToastUtils.getStringArray(R.array.almanac_taishen_value)
         val substring0_2 = data.taishen.substring(0, 2)
         val substring2_3 = data.taishen[2].toString()
         val substring4 = data.taishen.substring(4)
@@ -51,7 +51,7 @@ class AlmanacTaiShenBinder :
                 break
             }
         }
-        val analysisTitle = ResUtils.getString(R.string.almanac_taishen_today_position) + data.taishen
+        val analysisTitle = ResourceUtils.getString(R.string.almanac_taishen_today_position) + data.taishen
         // When the prefix found no match, only the third-character result is shown, without the
         // joining "和".
         val analysisContent = if (taishenSub0_2.isNotEmpty()) {
@@ -60,7 +60,7 @@ class AlmanacTaiShenBinder :
             taishenSub2_3
         }
 
-        val analysisResult = ResUtils.getString(R.string.almanac_taishen_analysis, analysisContent, substring4)
+        val analysisResult = ResourceUtils.getString(R.string.almanac_taishen_analysis, analysisContent, substring4)
 
         val items = mutableListOf(TextItemBinder.ItemData(analysisTitle, analysisResult))
         binding.setItemList(items)

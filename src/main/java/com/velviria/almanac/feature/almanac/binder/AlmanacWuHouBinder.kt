@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
@@ -24,10 +24,10 @@ class AlmanacWuHouBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
      * two arrays must keep the same order so each title meets its own description.
      */
     private fun bindWuHou(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val resultArr = ResourceHelper.getStringArray(R.array.alc_data_wuhou)
+        val resultArr = ToastUtils.getStringArray(R.array.alc_data_wuhou)
         val result = resultArr[data.wuhou]
 
-        val descArr = ResourceHelper.getStringArray(R.array.alc_data_wuhou_desc)
+        val descArr = ToastUtils.getStringArray(R.array.alc_data_wuhou_desc)
         val desc = descArr[data.wuhou]
 
         val items = mutableListOf(TextItemBinder.ItemData(result, desc))

@@ -7,8 +7,8 @@ import com.drakeet.multitype.ItemViewBinder
 import com.velviria.alg.lunar.Lunar
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper as AlgorithmHelper
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.base.algorithmic.AlmanacAlgorithmHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
@@ -25,7 +25,7 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
     /**
      * Built once per binder instance from the application context and reused for every bind.
      */
-    private val lunarContext = AlgorithmHelper(Utils.getApp())
+    private val lunarContext = AlmanacAlgorithmHelper(Utils.getApp())
 
     private fun bindWuXing(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
         val items = arrayListOf<TextItemBinder.ItemData>()
@@ -42,13 +42,13 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         }
         // The title array needs at least three entries, used in row order: stem, branch, then
         // nayin.
-        val title = ResourceHelper.getStringArray(R.array.almanac_wuxing_analysis_title)
-        val belong = ResourceHelper.getResString(R.string.alc_hl_home_wuxing_analysis_belong)
+        val title = ToastUtils.getStringArray(R.array.almanac_wuxing_analysis_title)
+        val belong = ToastUtils.getResString(R.string.alc_hl_home_wuxing_analysis_belong)
         items.add(TextItemBinder.ItemData(title[0], wuxingday + belong + data.tianGanWuXingStr))
 
         items.add(TextItemBinder.ItemData(title[1], diZhi + belong + data.diZhiWuXingStr))
         items.add(TextItemBinder.ItemData(title[2], nayin))
-        val xingxiujx = ResourceHelper.getStringArray(R.array.almanac_xingxiu_analysis)
+        val xingxiujx = ToastUtils.getStringArray(R.array.almanac_xingxiu_analysis)
         var xingxiujxbean: String
         var tempsx: String
         // The first entry starting with xingXiuStr wins, and the text after its first '#' becomes
@@ -67,7 +67,7 @@ class AlmanacWuXingBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
 
         // Uses the same lookup as for xingxiu: first prefix match, text after '#', and no row when
         // nothing matches.
-        val jianchujx = ResourceHelper.getStringArray(R.array.almanac_jianchu_analysis)
+        val jianchujx = ToastUtils.getStringArray(R.array.almanac_jianchu_analysis)
         var jianchujxbean: String
         var tempjc: String
         for (s in jianchujx) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderDetailsBinding
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
-import com.velviria.almanac.util.res.AlmanacStringUtils as StringFormatUtil
+import com.velviria.almanac.util.res.AlmanacStringUtils
 import almanac.router.PushMessageHandler
 import almanac.tabdata.AlmanacTabData
 
@@ -23,14 +23,14 @@ class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
      * When xiongshen is null or empty, an empty list is still set on the binding.
      */
     private fun bindXiongSha(binding: AlmanacBinderDetailsBinding, data: AlmanacData) {
-        val xiongshenyijiStrArr = ResourceHelper.getStringArray(R.array.almanac_xiongshen_yiji_key)
-        val xiongshenyijiResultArr = ResourceHelper.getStringArray(R.array.almanac_xiongshen_yiji_value)
+        val xiongshenyijiStrArr = ToastUtils.getStringArray(R.array.almanac_xiongshen_yiji_key)
+        val xiongshenyijiResultArr = ToastUtils.getStringArray(R.array.almanac_xiongshen_yiji_value)
 
         val items = arrayListOf<TextItemBinder.ItemData>()
         if (data.xiongshen?.isNotEmpty() == true) {
             // Each split name is looked up by exact match in the key array. Its description comes
             // from the same index in the value array, so the two arrays must stay aligned.
-            val xiongsha = StringFormatUtil.spiltString(data.xiongshen)
+            val xiongsha = AlmanacStringUtils.spiltString(data.xiongshen)
             var index: Int
             for (str in xiongsha) {
                 index = xiongshenyijiStrArr.indexOf(str)
@@ -50,7 +50,7 @@ class AlmanacXiongShaBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         binding.setTitle(item.tabText)
         binding.bannerUrl = item.adContent?.img
         // The shared explanatory text is set before the per-name rows are built.
-        binding.setDescription(ResourceHelper.getResString(R.string.almanac_xiongshen_yiji_analysis))
+        binding.setDescription(ToastUtils.getResString(R.string.almanac_xiongshen_yiji_analysis))
         bindXiongSha(binding, item.data)
         binding.ivBanner.setMultipleClick { view ->
             item.adContent?.let {

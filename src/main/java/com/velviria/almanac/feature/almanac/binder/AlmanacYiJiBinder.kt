@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.feature.R
 import com.velviria.almanac.feature.databinding.AlmanacBinderYijiBinding
@@ -30,8 +30,8 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
         val yidata = data.yidata.toString()
         val jidata = data.jidata.toString()
 
-        val yijiStr = ResourceHelper.getStringArray(R.array.almanac_yiji_list)
-        val yijiStr2 = ResourceHelper.getStringArray(R.array.almanac_yiji_list2)
+        val yijiStr = ToastUtils.getStringArray(R.array.almanac_yiji_list)
+        val yijiStr2 = ToastUtils.getStringArray(R.array.almanac_yiji_list2)
 
         // yijiList and yijiList2 must stay parallel: the term at index i explains with entry i of
         // the analysis lists, so both pairs of arrays must be appended in the same order.
@@ -40,8 +40,8 @@ class AlmanacYiJiBinder : ItemViewBinder<AlmanacTabData, RecyclerHolder>() {
             addAll(yijiStr2)
         }
         val yijiList2 = ArrayList<String>().apply {
-            addAll(ResourceHelper.getStringArray(R.array.almanac_yiji_analysis))
-            addAll(ResourceHelper.getStringArray(R.array.almanac_yiji_analysis2))
+            addAll(ToastUtils.getStringArray(R.array.almanac_yiji_analysis))
+            addAll(ToastUtils.getStringArray(R.array.almanac_yiji_analysis2))
         }
 
         val items = ArrayList<TextItemBinder.ItemData>()

@@ -18,13 +18,13 @@ import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.utils.Utils
 import de.greenrobot.event.EventBus
 import java.util.Calendar
-import oms.mmc.widget.LunarDateTimePickerDialog as TimePickerDialog
+import oms.mmc.widget.LunarDateTimePickerDialog
 
 class ArchivesMainVm : LoadingViewModel() {
     val archivesList = MutableLiveData<MutableList<RecordModel>>(arrayListOf())
 
     private var calendar: Calendar? = null
-    private var timePickerDialog: TimePickerDialog? = null
+    private var timePickerDialog: LunarDateTimePickerDialog? = null
 
     /**
      * 日期晚于今天时提示
@@ -153,13 +153,13 @@ class ArchivesMainVm : LoadingViewModel() {
         if (timePickerDialog?.contentView?.context !== context) {
             // The dialog is built once per activity and reused, so its callback writes to the
             // TextView passed when it was built.
-            timePickerDialog = TimePickerDialog(context, 1985) { _, _, year, month, day, hour, text, _ ->
+            timePickerDialog = LunarDateTimePickerDialog(context, 1985) { _, _, year, month, day, hour, text, _ ->
                 if (timeNotOk(
                         year,
                         month,
                         day
                     )
-                ) return@TimePickerDialog
+                ) return@LunarDateTimePickerDialog
                 val c = Calendar.getInstance()
                 c.set(Calendar.YEAR, year)
                 // The picker's month is 1-based, the same as the one timeNotOk checks, while

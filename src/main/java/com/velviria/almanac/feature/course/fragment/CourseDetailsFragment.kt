@@ -13,7 +13,7 @@ import com.velviria.almanac.feature.course.vm.CourseDetailsVm
 import com.velviria.almanac.feature.databinding.CourseDetailsBinderBannerBinding
 import com.velviria.almanac.feature.databinding.CourseFragmentDetailsBinding
 import com.velviria.almanac.fragment.BaseBindingFragment
-import ui.binding.adapter.ViewBindingItemBinderBase as ViewBindingItemBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 
 /**
  * Shares the activity-scoped CourseDetailsVm with CourseIntroFragment, so both fragments read the
@@ -28,7 +28,7 @@ class CourseDetailsFragment : BaseBindingFragment<CourseFragmentDetailsBinding>(
     /**
      * Renders the String items in the list as banner rows.
      */
-    private inner class BannerBinder : ViewBindingItemBinder<String, CourseDetailsBinderBannerBinding>() {
+    private inner class BannerBinder : ViewBindingItemBinderBase<String, CourseDetailsBinderBannerBinding>() {
         override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): CourseDetailsBinderBannerBinding {
             return CourseDetailsBinderBannerBinding.inflate(inflater, parent, false)
         }

@@ -2,7 +2,7 @@ package com.velviria.almanac.feature.course.util
 
 import android.graphics.Color
 import com.velviria.almanac.utils.MmkvStore
-import app.helper.LanguageHelper as LocaleConfig
+import app.helper.LanguageHelper
 
 /**
  * 课程阅读设置工具类
@@ -49,9 +49,9 @@ object ReadingSettingsUtils {
         // 应用语言代码为 1 时默认简体，否则默认繁体
         val index = MmkvStore.getIntData(
             "reading_language_type", 
-            if (LocaleConfig.LANGUAGECODE == 1) 0 else 1
+            if (LanguageHelper.LANGUAGECODE == 1) 0 else 1
         )
-        // Once setLanguage has saved a value, it overrides the LocaleConfig-based default.
+        // Once setLanguage has saved a value, it overrides the LanguageHelper-based default.
         return LanguageType.fromIndex(index)
     }
 

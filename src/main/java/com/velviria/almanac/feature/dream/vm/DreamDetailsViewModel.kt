@@ -13,8 +13,8 @@ import com.velviria.almanac.base.util.VideoAdPolicy
 import com.velviria.almanac.bean.dream.Dream
 import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
-import app.json.JsonStreamCallback as TypeConverter
-import com.lzy.okgo.OkGo as HttpRequests
+import app.json.JsonStreamCallback
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.gmad.ad.view.fullscreen.FullScreenAdView
 import oms.mmc.gmad.video.GoogleInterstitialVideoLifeCallback
@@ -41,12 +41,12 @@ class DreamDetailsViewModel : LoadingViewModel() {
             params.put("encryption", "no")
             // A null id is sent as an empty string.
             params.put("id", id ?: "")
-            val request = HttpRequests.get<BaseBean<Dream>>(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/tool/jiemeng/info")
+            val request = OkGo.get<BaseBean<Dream>>(ApiClient.getApi(ApiClient.getFxzHost()) + "/algorithm/tool/jiemeng/info")
             // Runs the request synchronously and hands its body or error to the coroutine
             suspendCancellableCoroutine<BaseBean<Dream>> { continuation ->
                 val type = object : TypeToken<BaseBean<Dream>>() {}.type
                 request.params(params)
-                request.converter(TypeConverter<BaseBean<Dream>>(type))
+                request.converter(JsonStreamCallback<BaseBean<Dream>>(type))
                 val response = request.adapt().execute()
                 if (response != null && response.isSuccessful) {
                     continuation.resume(response.body())

@@ -9,7 +9,7 @@ import com.velviria.almanac.base.bean.BaseBean
 import com.velviria.almanac.bean.folklore.OmenData
 import com.velviria.almanac.coroutine.other.checkResult
 import com.velviria.almanac.mvvm.LoadingViewModel
-import app.json.JsonStreamCallback as JsonConvert
+import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.lzy.okgo.OkGo
 import kotlin.coroutines.resume
@@ -36,7 +36,7 @@ class FolkloreMainVm : LoadingViewModel() {
                     request.cacheTime(2L)
                     // The TypeToken keeps the full generic type, List<OmenData> inside BaseBean,
                     // so the converter can parse the nested list despite type erasure.
-                    request.converter(JsonConvert<BaseBean<List<OmenData>>>(type))
+                    request.converter(JsonStreamCallback<BaseBean<List<OmenData>>>(type))
                     val response = request.adapt().execute()
                     if (response != null && response.isSuccessful) {
                         continuation.resume(response.body())

@@ -39,7 +39,7 @@ import app.garratix.GarraTixManager
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
 import image.loader.load
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 import colorconvert.ColorConverter
 import oms.mmc.util.LogUtil
 import java.lang.reflect.Type
@@ -498,7 +498,7 @@ class GarraTixConfigActivity : BaseWidgetConfigActivity<AlcActivityGarraTixBindi
 		currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
 		WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
 		WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-		AppEventBus.getDefault().post(WidgetSaveEvent(widget.size))
+		EventBus.getDefault().post(WidgetSaveEvent(widget.size))
 		// The no-arg Handler posts to the current thread's looper; the refresh runs 1.5 s after
 		// the save.
 		Handler().postDelayed({

@@ -13,7 +13,7 @@ import com.velviria.almanac.coroutine.other.onCheckError
 import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.feature.handbook.bean.HandbookDetailsData
 import com.velviria.almanac.mvvm.LoadingViewModel
-import app.json.JsonStreamCallback as JsonConvert
+import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -63,7 +63,7 @@ class HandbookDetailsVm : LoadingViewModel() {
                     val type = object : TypeToken<BaseBean<HandbookDetailsData>>() {}.type
                     request.params(params)
                     request.headers(headers)
-                    request.converter(JsonConvert<BaseBean<HandbookDetailsData>>(type))
+                    request.converter(JsonStreamCallback<BaseBean<HandbookDetailsData>>(type))
                     // execute() blocks until the response arrives, so the continuation is always
                     // resumed inside this block.
                     val response = request.adapt().execute()
