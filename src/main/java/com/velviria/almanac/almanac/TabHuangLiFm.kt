@@ -40,7 +40,7 @@ import almanac.calendar2.HuangLiDatePagerAdapter
 import almanac.calendar2.NewHuangliPageBinder
 import almanac.calendar2.ZeRiHuangLiDatePagerAdapter
 import app.analytics2.EventTracker
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 import image.loader.loadUrl
 import image.loader.loadUrlWithScale
 import theme.AppThemeManager
@@ -457,13 +457,13 @@ class TabHuangLiFm : BaseBindingFragment<AlmanacFmTabHuangliBinding>() {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy. The onEventMainThread methods receive the
         // events.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         // Posted tasks are dropped so none of them touches viewBinding after destroy.
         mHandler.removeCallbacksAndMessages(null)
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -2,7 +2,7 @@ package com.velviria.almanac.block
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.block.BaseBinderBlockContentRatioImg
@@ -14,7 +14,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 
 class BaseBlockColumns2(private val pageConfig: BCPageConfig) :
-    BaseBinder<AdBlockModel, BaseBinderBlockColumns2Binding>() {
+    ViewBindingItemBinderBase<AdBlockModel, BaseBinderBlockColumns2Binding>() {
 
     override fun onBindViewHolder(
         binding: BaseBinderBlockColumns2Binding,

@@ -12,7 +12,7 @@ import android.view.ViewOutlineProvider
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velviria.almanac.broadcast.BaseLocalBroadcast
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import app.util.ActivityRequest
 import java.util.regex.Pattern
 
@@ -330,7 +330,7 @@ fun View.setRoundExt(radius: Float) {
                 // view's current size.
                 outline?.setRoundRect(
                     0, 0, view.width, view.height,
-                    ResUtils.dp2px(context, radius)
+                    ResourceUtils.dp2px(context, radius)
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.mvp.base.BaseView
 import com.velviria.almanac.mvp.base.LoadingDialogKt
 import com.velviria.almanac.state.LoadingState
-import app.http.ErrorInfo as HttpErrInfo
+import app.http.ErrorInfo
 import app.http.parse as parseHttpError
 import kotlinx.coroutines.Job
 import uistate.DialogState
@@ -121,7 +121,7 @@ open class LoadingViewModel : BaseViewModel() {
 
     fun pullErrorConsumer(isRefresh: Boolean = true, isPull: Boolean = false): Consumer<Throwable> {
         return Consumer {
-            val info: HttpErrInfo = parseHttpError(it)
+            val info: ErrorInfo = parseHttpError(it)
             pullError(isRefresh, isPull, info.errorCode, info.errorMsg)
         }
     }
@@ -140,7 +140,7 @@ open class LoadingViewModel : BaseViewModel() {
 
     fun pullErrorConsumer(isRefresh: Boolean = true): Consumer<Throwable> {
         return Consumer {
-            val info: HttpErrInfo = parseHttpError(it)
+            val info: ErrorInfo = parseHttpError(it)
             pullError(isRefresh, info.errorCode, info.errorMsg)
         }
     }
@@ -161,7 +161,7 @@ open class LoadingViewModel : BaseViewModel() {
         next: (error: String) -> Unit = {}
     ): Consumer<Throwable> {
         return Consumer {
-            val info: HttpErrInfo = parseHttpError(it)
+            val info: ErrorInfo = parseHttpError(it)
             // The dialog is closed before the toast, and next gets only the message, not the code.
             if (dismissDialog) dismissLoadingDialog()
             if (errorToast) ToastUtils.showToast("code:${info.errorCode}, error:${info.errorMsg}")

@@ -24,8 +24,8 @@ import app.util.nullsafe.SafeLetUtils.safeLet
 import com.velviria.almanac.utils.Utils
 import image.loader.ImageCallback
 import mmc.image.GlideImageLoader
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.JvmStatic
 
 object GlideUtil {
@@ -50,8 +50,8 @@ object GlideUtil {
             builder.transform(GlideImageLoader.GlideContextTransform(context))
         }
         builder
-            .into(object : ImageTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback?.onSuccess(resource)
                 }
 

@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.util.nullsafe.SafeLetUtils
 import image.loader.load
 import image.loader.loadUrl
-import com.bumptech.glide.request.target.SimpleTarget as ResourceTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.internal.Ref
 import mmc.image.GlideImageLoader
@@ -464,7 +464,7 @@ object ImageLoadUtils {
             )
         }
         // A null callback is tolerated: the bitmap or the failure is then dropped.
-        manager.into(object : ResourceTarget<Bitmap?>() {
+        manager.into(object : SimpleTarget<Bitmap?>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 if (callback != null) {

@@ -6,7 +6,7 @@ import com.velviria.almanac.expansion.getCurrentSolarTerms
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.utils.Utils
-import com.velviria.almanac.base.algorithmic.AlmanacDataProvider as XiuCalc
+import com.velviria.almanac.base.algorithmic.AlmanacDataProvider
 
 object XingXiuCalc {
     /**
@@ -89,7 +89,7 @@ object XingXiuCalc {
         val currentCal = almanacData.getCurrentSolarTerms() // 当前节气的日期
 
         // 根据当前节气偏移
-        val jieqi = XiuCalc.getFullData(Utils.getApp(), currentCal).jieqi
+        val jieqi = AlmanacDataProvider.getFullData(Utils.getApp(), currentCal).jieqi
         // Each pair of jieqi values shifts the start by one more. Values 0, 1 and anything from 24
         // up fall to the else branch and add 11. For example, start 24 plus 11 gives 35 % 28 = 7.
         when (jieqi) {

@@ -3,21 +3,21 @@ package com.velviria.almanac.base.block
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.R
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentRatioImgBinding
 import com.velviria.almanac.expansion.setMultipleClick
 import image.loader.loadUrl
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import oms.mmc.repository.dto.model.AdContentModel
 
 /**
  * 基础的图片item
  */
 class BaseBinderBlockContentRatioImg :
-    BaseBinder<AdContentModel, BaseBinderBlockContentRatioImgBinding>() {
+    ViewBindingItemBinderBase<AdContentModel, BaseBinderBlockContentRatioImgBinding>() {
     override fun onBindViewHolder(
         binding: BaseBinderBlockContentRatioImgBinding,
         data: AdContentModel,
@@ -36,7 +36,7 @@ class BaseBinderBlockContentRatioImg :
         binding.ivImage.clearsAfterDetached = false
         binding.ivImage.loadUrl(
             data.img,
-            ResUtils.getDrawable(R.drawable.default_image_round)
+            ResourceUtils.getDrawable(R.drawable.default_image_round)
         )
         // The position is read when the click happens, not when the row is bound. Nothing is
         // reported if the adapter is not a BaseMultiTypeAdapter or has no listener.

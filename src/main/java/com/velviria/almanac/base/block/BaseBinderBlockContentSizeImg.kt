@@ -2,7 +2,7 @@ package com.velviria.almanac.base.block
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockContentSizeImgBinding
@@ -14,7 +14,7 @@ import oms.mmc.repository.dto.model.AdContentModel
  * 基础的图片item
  */
 class BaseBinderBlockContentSizeImg :
-    BaseBinder<AdContentModel, BaseBinderBlockContentSizeImgBinding>() {
+    ViewBindingItemBinderBase<AdContentModel, BaseBinderBlockContentSizeImgBinding>() {
     override fun onBindViewHolder(
         binding: BaseBinderBlockContentSizeImgBinding,
         data: AdContentModel,

@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockGridImageBinding
@@ -25,7 +25,7 @@ import oms.mmc.repository.dto.model.AdContentModel
 class BaseBlockGridImage(
     private val pageConfig: BCPageConfig,
 ) :
-    BaseBinder<AdBlockModel, BaseBinderBlockGridImageBinding>() {
+    ViewBindingItemBinderBase<AdBlockModel, BaseBinderBlockGridImageBinding>() {
     override fun onBindViewHolder(
         binding: BaseBinderBlockGridImageBinding,
         data: AdBlockModel,

@@ -3,7 +3,7 @@ package com.velviria.almanac.base.block
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockColumns1Binding
@@ -17,7 +17,7 @@ import oms.mmc.repository.dto.model.AdContentModel
  * 单列比例块
  */
 class BaseBlockRatioColumns1(private val pageConfig: BCPageConfig) :
-    BaseBinder<AdBlockModel, BaseBinderBlockColumns1Binding>() {
+    ViewBindingItemBinderBase<AdBlockModel, BaseBinderBlockColumns1Binding>() {
 
     override fun onBindViewHolder(
         binding: BaseBinderBlockColumns1Binding,

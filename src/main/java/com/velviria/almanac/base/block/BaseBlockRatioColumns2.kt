@@ -3,7 +3,7 @@ package com.velviria.almanac.base.block
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockColumns2Binding
@@ -17,7 +17,7 @@ import oms.mmc.repository.dto.model.AdContentModel
  * 两列比例
  */
 class BaseBlockRatioColumns2(private val pageConfig: BCPageConfig) :
-    BaseBinder<AdBlockModel, BaseBinderBlockColumns2Binding>() {
+    ViewBindingItemBinderBase<AdBlockModel, BaseBinderBlockColumns2Binding>() {
 
     override fun onBindViewHolder(
         binding: BaseBinderBlockColumns2Binding,

@@ -3,7 +3,7 @@ package com.velviria.almanac.base.block
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTeacherBinding
 import com.velviria.almanac.expansion.setMultipleClick
@@ -17,7 +17,7 @@ import org.json.JSONObject
 // 老师推荐
 // 展示的内容取自第一条内容 extend 字段里的 JSON：name、message、buttonText、avatarUrl
 class BaseBlockTeacher(private val pageConfig: BCPageConfig) :
-    BaseBinder<AdBlockModel, BaseBinderBlockTeacherBinding>() {
+    ViewBindingItemBinderBase<AdBlockModel, BaseBinderBlockTeacherBinding>() {
     override fun onBindViewHolder(
         binding: BaseBinderBlockTeacherBinding,
         data: AdBlockModel,

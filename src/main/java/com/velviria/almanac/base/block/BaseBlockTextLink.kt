@@ -3,7 +3,7 @@ package com.velviria.almanac.base.block
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.databinding.BaseBinderBlockTextLinkBinding
 import com.velviria.almanac.expansion.setMultipleClick
@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Shows an ad block as a single text link, and only the first ad in adList is used.
  */
 class BaseBlockTextLink(private val pageConfig: BCPageConfig) :
-    BaseBinder<AdBlockModel, BaseBinderBlockTextLinkBinding>() {
+    ViewBindingItemBinderBase<AdBlockModel, BaseBinderBlockTextLinkBinding>() {
 
     override fun onBindViewHolder(binding: BaseBinderBlockTextLinkBinding, data: AdBlockModel, holder: RecyclerHolder) {
         // A null or empty adList leaves the view as the previous bind left it, margins included.

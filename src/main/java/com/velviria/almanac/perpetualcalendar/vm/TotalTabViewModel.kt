@@ -9,7 +9,7 @@ import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.perpetualcalendar.R
 import com.velviria.almanac.util.res.AlmanacStringUtils
-import almanac.calendar.DateUtils as CalendarDateUtils
+import almanac.calendar.DateUtils
 import java.util.Calendar
 
 class TotalTabViewModel : LoadingViewModel() {
@@ -48,7 +48,7 @@ class TotalTabViewModel : LoadingViewModel() {
                     }
                 )
 
-                val sameDay = CalendarDateUtils.isSameDay(currentTime, data.solar)
+                val sameDay = DateUtils.isSameDay(currentTime, data.solar)
                 // currentHour is set only when data is today; otherwise it keeps its default.
                 if (sameDay) {
                     isCurrentHour = currentLunarTime == i

@@ -18,7 +18,7 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -615,7 +615,7 @@ class FuWidget2ConfigActivity : BaseWidgetConfigActivity<AlcActivityFuConfigBind
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(bean)
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        AppEventBus.getDefault().post(WidgetSaveEvent(bean.size))
+        EventBus.getDefault().post(WidgetSaveEvent(bean.size))
         // 刷新小部件
         Handler().postDelayed({
 

@@ -24,7 +24,7 @@ import app.analytics2.EventTracker
 
 import java.util.ArrayList
 
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 
 import galmerio.activity.LampDetailActivity
 import galmerio.model.LampModel
@@ -72,13 +72,13 @@ class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLam
     fun updateGp(imag: String, name: String, item: MyLampModel) {
         SuperNetManager.requestQifuAddTribut("lamp", item.lamp_id, item.list_id, name, imag, item.end_time, object : GsonCallback<Any>() {
 
-            override fun onError(result: CallResult<Any>?) {
+            override fun onError(result: HttpResult<Any>?) {
                 super.onError(result)
                 ToastHelper.show(activity, "供奉失敗，請更換貢品重新嘗試")
             }
 
             // On success the hosting activity returns result code 100 and closes.
-            override fun onSuccess(result: CallResult<Any>?) {
+            override fun onSuccess(result: HttpResult<Any>?) {
                 activity.setResult(100)
                 activity.finish()
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuGongfengOverdueDialogBinding
 import app.analytics2.EventTracker
-import almanac.calendar.DateUtils as CalendarUtils
+import almanac.calendar.DateUtils
 import java.util.Calendar
 import app.provider.ModuleProviders
 
@@ -69,7 +69,7 @@ class GongfengOverDueDialog : BaseFragmentDialog<QifuGongfengOverdueDialogBindin
             // An end time equal to now counts as expired because the comparison is strict.
             if(mEndTime>Calendar.getInstance().timeInMillis){
                 //未过期
-                view.qifuTv1.text=getString(R.string.qifu_gongfeng_text36,CalendarUtils.offsetDays(mEndTime).toString())
+                view.qifuTv1.text=getString(R.string.qifu_gongfeng_text36,DateUtils.offsetDays(mEndTime).toString())
 
                 view.qifuButton.text=getString(R.string.qifu_gongfeng_text15)//为去领符
             }else{
@@ -81,7 +81,7 @@ class GongfengOverDueDialog : BaseFragmentDialog<QifuGongfengOverdueDialogBindin
             view.qifuTitle.text=activity?.getString(R.string.qifu_gongfeng_text12)
             if(mEndTime>Calendar.getInstance().timeInMillis){
                 //未过期
-                view.qifuTv1.text=getString(R.string.qifu_gongfeng_text16,CalendarUtils.offsetDays(mEndTime).toString())
+                view.qifuTv1.text=getString(R.string.qifu_gongfeng_text16,DateUtils.offsetDays(mEndTime).toString())
                 view.qifuButton.text=getString(R.string.qifu_gongfeng_text14)
             }else{
                 view.qifuTv1.text=getString(R.string.qifu_gongfeng_text37)

@@ -11,9 +11,9 @@ import com.velviria.almanac.qifu.databinding.QifuHuanyuancardDialogBinding
 import com.velviria.user_lib.entity.QifuBaseData
 import com.velviria.user_lib.entity.XuYuanData
 import com.talvavan.pay.http.GsonCallback
-import almanac.calendar.DateUtils as CalendarUtils
+import almanac.calendar.DateUtils
 import java.util.Calendar
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 import oms.mmc.util.DateFormatUtils
 class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
 
@@ -43,7 +43,7 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
         if (!DateFormatUtils.isEmpty(mXuYuanData.data.result.created_at)) {
             view.qifuXuyuanTv2.text = getString(
                 R.string.qifu_xuyuan_text13,
-                CalendarUtils.timeToMothDayStr(Calendar.getInstance().timeInMillis / 1000L)
+                DateUtils.timeToMothDayStr(Calendar.getInstance().timeInMillis / 1000L)
             )
         }
     }
@@ -69,7 +69,7 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
             wishId,
             object : GsonCallback<QifuBaseData>() {
 
-                override fun onSuccess(result: CallResult<QifuBaseData>?) {
+                override fun onSuccess(result: HttpResult<QifuBaseData>?) {
                     if (!isAdded) return
                     ToastHelper.show(
                         AlmanacApplication.mApplication,
@@ -79,7 +79,7 @@ class HuanYuanDialog : BaseFragmentDialog<QifuHuanyuancardDialogBinding>() {
                     dismiss()
                 }
 
-                override fun onError(result: CallResult<QifuBaseData>?) {
+                override fun onError(result: HttpResult<QifuBaseData>?) {
                     super.onError(result)
                     if (!isAdded) return
                     ToastHelper.show(

@@ -17,7 +17,7 @@ import com.velviria.almanac.utils.Utils
 import app.analytics2.EventTracker
 import java.util.Calendar
 import oms.mmc.util.DateFormatUtils
-import oms.mmc.widget.LunarDatePickerPopup as DateTimePicker
+import oms.mmc.widget.LunarDatePickerPopup
 import oms.mmc.widget.LunarDateTimeView
 
 class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
@@ -59,7 +59,7 @@ class QifuUserDialog : BaseFragmentDialog<QifuGongfengNameDialogBinding>() {
             view.vEdtName.clearFocus()
             hiddenSoftKeyBoard()
             val dialog =
-                DateTimePicker(requireContext(), 1985, BirthdayDateSetListener(this))
+                LunarDatePickerPopup(requireContext(), 1985, BirthdayDateSetListener(this))
             dialog.setAccurateHour(false)
             dialog.showAtLocation(view.root, Gravity.BOTTOM, 0, 0)
         }

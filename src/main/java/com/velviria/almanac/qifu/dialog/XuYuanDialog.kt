@@ -10,9 +10,9 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuXuyuancardDialogBinding
 import com.velviria.user_lib.entity.WishData
 import com.talvavan.pay.http.GsonCallback
-import almanac.calendar.DateUtils as CalendarUtils
+import almanac.calendar.DateUtils
 import java.util.Calendar
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 
 class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
 
@@ -56,7 +56,7 @@ class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
         }
         view.qifuXuyuanTv2.text = getString(
             R.string.qifu_xuyuan_text13,
-            CalendarUtils.timeToMothDayStr(Calendar.getInstance().timeInMillis / 1000L)
+            DateUtils.timeToMothDayStr(Calendar.getInstance().timeInMillis / 1000L)
         )
         view.qifuXuyuanEt1.isFocusable = true
         view.qifuXuyuanEt1.isFocusableInTouchMode = true
@@ -79,12 +79,12 @@ class XuYuanDialog : BaseFragmentDialog<QifuXuyuancardDialogBinding>() {
             text,
             object : GsonCallback<WishData>() {
 
-                override fun onSuccess(result: CallResult<WishData>?) {
+                override fun onSuccess(result: HttpResult<WishData>?) {
                     isSuccess = true
                     dismiss()
                 }
 
-                override fun onError(result: CallResult<WishData>?) {
+                override fun onError(result: HttpResult<WishData>?) {
                     super.onError(result)
                     if (!isAdded) return
                     ToastHelper.show(

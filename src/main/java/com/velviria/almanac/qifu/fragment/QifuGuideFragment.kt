@@ -13,7 +13,7 @@ import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity
 import com.velviria.almanac.qifu.databinding.QifuFragmentGongfengBinding
-import com.velviria.almanac.util.res.AlmanacPreferences as GanzhiSettings
+import com.velviria.almanac.util.res.AlmanacPreferences
 import app.analytics2.EventTracker
 
 import dialog.DialogCallback
@@ -145,7 +145,7 @@ class QifuGuideFragment : BaseFragment<QifuFragmentGongfengBinding>(), View.OnCl
             } else if (nowState == STATE_GONGPING) {
                 // Clearing this flag stops QifuMainFragment from opening the guide again.
                 // RESULT_OK tells the caller that the guide was completed.
-                GanzhiSettings.setBoolean(activity, "key_show_qifu_guide", false)
+                AlmanacPreferences.setBoolean(activity, "key_show_qifu_guide", false)
                 EventTracker.onEvent(context, "V175_qifu_guide_click_gongqing")
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()

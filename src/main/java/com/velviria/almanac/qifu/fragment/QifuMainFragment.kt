@@ -11,7 +11,7 @@ import com.velviria.almanac.qifu.activity.QiFuShangxiangActivity
 import com.velviria.almanac.qifu.activity.QiFuXuyuanActivity
 import com.velviria.almanac.qifu.databinding.QifuFragmentMainBinding
 import com.velviria.almanac.qifu.dialog.GongfengSucDialog
-import com.velviria.almanac.util.res.AlmanacPreferences as GanzhiSettings
+import com.velviria.almanac.util.res.AlmanacPreferences
 import app.analytics2.EventTracker
 
 import galmerio.GalmeRioManager
@@ -36,7 +36,7 @@ class QifuMainFragment : BaseFragment<QifuFragmentMainBinding>(), View.OnClickLi
 
     private fun initData() {
         // Defaults to true, so the guide opens on every visit until its last step stores false.
-        val isShowGuide: Boolean = GanzhiSettings.getBoolean(activity, "key_show_qifu_guide", true)
+        val isShowGuide: Boolean = AlmanacPreferences.getBoolean(activity, "key_show_qifu_guide", true)
         if (isShowGuide) {
             activity?.let {
                 it.sendToActivity(QiFuGuideActivity::class.java, -1, GUIDE_CODE)?.go()

@@ -17,8 +17,8 @@ import com.velviria.user_lib.entity.ShangXiangData
 import com.opensource.svgaplayer.SVGACallback
 import app.analytics2.EventTracker
 import com.talvavan.pay.http.GsonCallback
-import almanac.calendar.DateUtils as CalendarUtils
-import net.elrarix.HttpResult as CallResult
+import almanac.calendar.DateUtils
+import net.elrarix.HttpResult
 
 class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), View.OnClickListener {
 
@@ -108,7 +108,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
 
     fun shangXiang(){
             SuperNetManager.requestQifuIncense(object : GsonCallback<ShangXiangData>() {
-                override fun onError(result: CallResult<ShangXiangData>?) {
+                override fun onError(result: HttpResult<ShangXiangData>?) {
                     super.onError(result)
                     if (!isAdded) return
                     ToastHelper.show(
@@ -121,7 +121,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
                     EventTracker.onEvent(context, "V175_qifu_shangxiang_state", "上香失败")
                 }
 
-                override fun onSuccess(result: CallResult<ShangXiangData>?) {
+                override fun onSuccess(result: HttpResult<ShangXiangData>?) {
                     if (!isAdded) return
                     isSuccess = true
                     updateShangxiangView()
@@ -133,7 +133,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
 
         fun updateShangXiangState() {
             SuperNetManager.requestQifuIncenseState(object : GsonCallback<ShangXiangData>() {
-                override fun onError(result: CallResult<ShangXiangData>?) {
+                override fun onError(result: HttpResult<ShangXiangData>?) {
                     super.onError(result)
                     if (!isAdded) return
                     ToastHelper.show(
@@ -143,7 +143,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
                     updateShangxiangView()
                 }
 
-                override fun onSuccess(result: CallResult<ShangXiangData>?) {
+                override fun onSuccess(result: HttpResult<ShangXiangData>?) {
                     if (!isAdded) return
                     // Only a present now_time counts as already offered; an empty or missing
                     // result leaves the button available.
@@ -153,7 +153,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
                     if (isSuccess) {
                         viewBinding.qifuTipsTv.text = getString(
                             R.string.qifu_gongfeng_text10, result?.body()?.data?.result?.next_time?.toLong()
-                                ?.let { CalendarUtils.timeToMothDayHourStr(it) }
+                                ?.let { DateUtils.timeToMothDayHourStr(it) }
                         )
                     }
                     updateShangxiangView()

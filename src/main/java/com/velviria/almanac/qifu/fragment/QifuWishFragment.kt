@@ -10,19 +10,19 @@ import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.fragment.BaseFragment
 import com.velviria.almanac.base.util.SuperNetManager
 import com.velviria.almanac.base.view.SvgaFixImageView
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import image.loader.loadAsses
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.databinding.QifuFragmentXuyuanBinding
 import com.velviria.almanac.qifu.dialog.HuanYuanDialog
 import com.velviria.almanac.qifu.dialog.XuYuanDialog
 import com.velviria.almanac.qifu.dialog.XuYuanSucDialog
-import com.velviria.almanac.util.res.AlmanacPreferences as GanzhiSettings
+import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.user_lib.entity.XuYuanData
 import com.opensource.svgaplayer.SVGACallback
 import app.analytics2.EventTracker
 import com.talvavan.pay.http.GsonCallback
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 import listener.StatusListener
 import oms.mmc.util.DateFormatUtils
 class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClickListener, StatusListener {
@@ -43,13 +43,13 @@ class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClick
 
     private fun initData() {
         SuperNetManager.requestQifuWishContent(object : GsonCallback<XuYuanData>() {
-            override fun onError(result: CallResult<XuYuanData>?) {
+            override fun onError(result: HttpResult<XuYuanData>?) {
                 super.onError(result)
                 if (!isAdded) return
                 ToastHelper.show(AlmanacApplication.mApplication, getString(R.string.qifu_gongfeng_text9))
             }
 
-            override fun onSuccess(result: CallResult<XuYuanData>?) {
+            override fun onSuccess(result: HttpResult<XuYuanData>?) {
                 if (!isAdded) return
                 // An empty or missing content string means the user has not made a wish.
                 isXuYuan = DateFormatUtils.isEmpty(result?.body()?.data?.result?.content)
@@ -158,14 +158,14 @@ class QifuWishFragment : BaseFragment<QifuFragmentXuyuanBinding>(), View.OnClick
             override fun onFinished() {
                 // The guide flag defaults to true when unset, in which case the screen closes with
                 // RESULT_OK instead of showing the buttons again.
-                if (GanzhiSettings.getBoolean(activity, "key_show_qifu_guide", true)) {
+                if (AlmanacPreferences.getBoolean(activity, "key_show_qifu_guide", true)) {
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
                 } else {
                     b.qifuXuyuanBtn.visibility = View.VISIBLE
                     b.qifuCardIv.visibility = View.VISIBLE
                 }
-                ResourceHelper.showToast(getString(R.string.qifu_gongfeng_text8))
+                ToastUtils.showToast(getString(R.string.qifu_gongfeng_text8))
             }
 
             override fun onPause() {

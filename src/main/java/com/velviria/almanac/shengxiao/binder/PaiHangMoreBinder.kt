@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemMorePickBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiMoreBinding
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import app.analytics2.EventTracker
 import oms.mmc.quatebex.util.DensityUtils
 import app.provider.ModuleProviders
 
 class PaiHangMoreBinder :
-    BaseBinder<PaiHangMoreBinder.PaiHangMoreItem, ShengxiaoItemPeiduiMoreBinding>() {
+    ViewBindingItemBinderBase<PaiHangMoreBinder.PaiHangMoreItem, ShengxiaoItemPeiduiMoreBinding>() {
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -61,7 +61,7 @@ class PaiHangMoreBinder :
             // side, so each icon is square.
             binding.ivIcon.layoutParams = ViewGroup.LayoutParams(width, width)
             binding.ivIcon.setImageResource(
-                ResUtils.getDrawableId(holder.context, "shengxiao_icon_$item")
+                ResourceUtils.getDrawableId(holder.context, "shengxiao_icon_$item")
             )
             binding.ivIcon.setMultipleClick {
                 ModuleProviders.getInstance()

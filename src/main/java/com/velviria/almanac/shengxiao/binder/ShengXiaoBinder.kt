@@ -3,7 +3,7 @@ package com.velviria.almanac.shengxiao.binder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.divider.GridDecoration
@@ -17,7 +17,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 class ShengXiaoBinder(
     var currentSelect: Int = 0,
     val itemClick: (AdBlockModel) -> Unit
-) : BaseBinder<ShengXiaoBinder.ShengXiaoListItem, ShengxiaoItemBinderBinding>() {
+) : ViewBindingItemBinderBase<ShengXiaoBinder.ShengXiaoListItem, ShengxiaoItemBinderBinding>() {
     override fun onCreateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.PaiHangCard
@@ -19,14 +19,14 @@ import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPaihangSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemPeiduiBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoPaihangViewBinding
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import app.analytics2.EventTracker
 import app.provider.ModuleProviders
 import oms.mmc.quatebex.util.DensityUtils
 import com.velviria.almanac.utils.MmkvStore
 
 class ShengXiaoPeiDuiBinder(var currentType: Int) :
-    BaseBinder<ShengXiaoPeiDuiBinder.PeiDuiItem, ShengxiaoItemPeiduiBinding>() {
+    ViewBindingItemBinderBase<ShengXiaoPeiDuiBinder.PeiDuiItem, ShengxiaoItemPeiduiBinding>() {
 
     override fun onBindViewHolder(
         binding: ShengxiaoItemPeiduiBinding,
@@ -158,7 +158,7 @@ class ShengXiaoPeiDuiBinder(var currentType: Int) :
 
             // The icon is looked up by name from itsAnimalsIndex, so index 5 looks up
             // "shengxiao_icon_5".
-            val iconId = ResUtils.getDrawableId(holder.context, "shengxiao_icon_${data.itsAnimalsIndex}")
+            val iconId = ResourceUtils.getDrawableId(holder.context, "shengxiao_icon_${data.itsAnimalsIndex}")
             binding.ivIcon.setImageResource(iconId)
 
             binding.tvTitle.text = "${data.animals} 配 ${data.itsAnimals}"

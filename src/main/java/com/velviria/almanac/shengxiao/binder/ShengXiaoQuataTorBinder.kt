@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.BaseMultiTypeAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
@@ -18,7 +18,7 @@ import com.velviria.almanac.base.bean.ShengXiaoQuataTor.Info
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor.QuataTor
 import com.velviria.almanac.base.bean.createBlockAdapter
 import com.velviria.almanac.base.ext.getStringForResExt
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.expansion.layoutInflater
 import com.velviria.almanac.expansion.setMultipleClick
 import app.util.joinStr
@@ -35,7 +35,7 @@ import oms.mmc.repository.dto.model.AdBlockModel
 import oms.mmc.repository.dto.model.AdContentModel
 
 class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
-    BaseBinder<ShengXiaoQuataTorBinder.Item, ShengxiaoItemActQuatatorBinding>() {
+    ViewBindingItemBinderBase<ShengXiaoQuataTorBinder.Item, ShengxiaoItemActQuatatorBinding>() {
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
         // Blank tags hide the view, so the quoted text in tvTips is only seen when a tag exists.
         binding.tvTips.visibility = if (quataTor?.tag.isNullOrBlank()) View.GONE else View.VISIBLE
         // animalIndex must be a valid index into shengxiao_animals, or the array lookup throws.
-        val titles = ResourceHelper.getStringArray(R.array.shengxiao_animals)[item.animalIndex]
+        val titles = ToastUtils.getStringArray(R.array.shengxiao_animals)[item.animalIndex]
         val templateStr = getStringForResExt(R.string.shengxiao_yuncheng, titles)
         val titleStr = SpannableStringBuilder(templateStr)
         // Only the first character of the formatted title is colored, so the template string must
@@ -147,7 +147,7 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
     class Item(var animalIndex: Int, var info: Info? = null, var ad: AdBlockModel?)
 
 
-    class SubImageBinder : BaseBinder<AdContentModel, ShengxiaoItemResourceSubBinding>() {
+    class SubImageBinder : ViewBindingItemBinderBase<AdContentModel, ShengxiaoItemResourceSubBinding>() {
         override fun onCreateBinding(
             inflater: LayoutInflater,
             parent: ViewGroup
@@ -175,7 +175,7 @@ class ShengXiaoQuataTorBinder(val pageConfig: BCPageConfig) :
         }
     }
 
-    class GroupBinder : BaseBinder<GroupBinder.Group, ShengxiaoItemSubBinderBinding>() {
+    class GroupBinder : ViewBindingItemBinderBase<GroupBinder.Group, ShengxiaoItemSubBinderBinding>() {
         override fun onCreateBinding(
             inflater: LayoutInflater,
             parent: ViewGroup

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.ShengXiaoQuataTor
@@ -18,7 +18,7 @@ import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemXinggeSubBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoXinggeViewBinding
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import app.analytics2.EventTracker
 import oms.mmc.quatebex.util.DensityUtils
 import com.velviria.almanac.utils.MmkvStore
@@ -29,7 +29,7 @@ import app.provider.ModuleProviders
  * value sends an empty event id.
  */
 class ShengXiaoXingGeBinder(var currentType: Int) :
-    BaseBinder<ShengXiaoXingGeBinder.XingGeItem, ShengxiaoItemXinggeBinding>() {
+    ViewBindingItemBinderBase<ShengXiaoXingGeBinder.XingGeItem, ShengxiaoItemXinggeBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): ShengxiaoItemXinggeBinding {
         val b = ShengxiaoItemXinggeBinding.inflate(inflater, parent, false)
         // The layout manager and pager adapter are set once per inflated binding, so
@@ -45,13 +45,13 @@ class ShengXiaoXingGeBinder(var currentType: Int) :
         // Cards are added in a fixed order (general, male, female) and missing parts are skipped,
         // so a null data gives an empty list and positions count only present cards.
         data?.generalXingGe?.let {
-            sources.add(XingGeCard(ResUtils.getString(R.string.shengxiao_total_xingge), it))
+            sources.add(XingGeCard(ResourceUtils.getString(R.string.shengxiao_total_xingge), it))
         }
         data?.maleXingGe?.let {
-            sources.add(XingGeCard(ResUtils.getString(R.string.shengxiao_male_xingge), it))
+            sources.add(XingGeCard(ResourceUtils.getString(R.string.shengxiao_male_xingge), it))
         }
         data?.femaleXingGe?.let {
-            sources.add(XingGeCard(ResUtils.getString(R.string.shengxiao_female_xingge), it))
+            sources.add(XingGeCard(ResourceUtils.getString(R.string.shengxiao_female_xingge), it))
         }
         (binding.rvSub.adapter as XingGePagerAdapter?)?.resetNotify(sources)
         binding.rvSub.isNestedScrollingEnabled = false

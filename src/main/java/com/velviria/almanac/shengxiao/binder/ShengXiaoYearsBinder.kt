@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import ui.binding.adapter.ViewBindingItemBinderBase as BaseBinder
+import ui.binding.adapter.ViewBindingItemBinderBase
 import com.velviria.almanac.base.adapter.BaseBindingAdapter
 import com.velviria.almanac.base.adapter.RecyclerHolder
 import com.velviria.almanac.base.bean.ShengXiaoYear
@@ -12,11 +12,11 @@ import com.velviria.almanac.expansion.getLayoutInflater
 import com.velviria.almanac.shengxiao.R
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearBinding
 import com.velviria.almanac.shengxiao.databinding.ShengxiaoItemYearsBinding
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import app.analytics2.EventTracker
 import app.provider.ModuleProviders
 
-class ShengXiaoYearsBinder : BaseBinder<ShengXiaoYearsBinder.YearsItem, ShengxiaoItemYearsBinding>() {
+class ShengXiaoYearsBinder : ViewBindingItemBinderBase<ShengXiaoYearsBinder.YearsItem, ShengxiaoItemYearsBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): ShengxiaoItemYearsBinding {
         val b = ShengxiaoItemYearsBinding.inflate(inflater, parent, false)
         // Three years per row.
@@ -27,7 +27,7 @@ class ShengXiaoYearsBinder : BaseBinder<ShengXiaoYearsBinder.YearsItem, Shengxia
     override fun onBindViewHolder(binding: ShengxiaoItemYearsBinding, item: YearsItem, holder: RecyclerHolder) {
         val data = item.year
         // The icon is looked up by name, e.g. currentAnimal 3 gives "shengxiao_icon_3".
-        val iconId = ResUtils.getDrawableId(holder.context, "shengxiao_icon_${item.currentAnimal}")
+        val iconId = ResourceUtils.getDrawableId(holder.context, "shengxiao_icon_${item.currentAnimal}")
         binding.ivIcon.setImageResource(iconId)
         // A fresh adapter per bind keeps the year labels and the click handler tied to this item's
         // animal and list.

@@ -13,7 +13,7 @@ import com.velviria.almanac.coroutine.other.onCheckSuccess
 import com.velviria.almanac.mvvm.LoadingViewModel
 import com.velviria.almanac.torranix.bean.UserFude
 import com.lzy.okgo.OkGo
-import app.json.JsonStreamCallback as JsonConvert
+import app.json.JsonStreamCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 import login.config.LoginManager
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -45,7 +45,7 @@ class TorraNixVm : LoadingViewModel() {
                     if (heads != null) {
                         request.headers(heads)
                     }
-                    request.converter(JsonConvert<BaseBean<UserFude>>(type))
+                    request.converter(JsonStreamCallback<BaseBean<UserFude>>(type))
                     val response = request.adapt().execute()
                     if (response != null && response.isSuccessful) {
                         continuation.resume(response.body())

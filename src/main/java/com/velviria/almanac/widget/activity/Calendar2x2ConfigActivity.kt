@@ -39,7 +39,7 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import de.greenrobot.event.EventBus as EventDispatcher
+import de.greenrobot.event.EventBus
 import colorconvert.ColorConverter
 import java.lang.reflect.Type
 import java.util.Calendar
@@ -426,7 +426,7 @@ class Calendar2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar2x
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
         // 发出通知
-        EventDispatcher.getDefault().post(WidgetSaveEvent(appWidget.size))
+        EventBus.getDefault().post(WidgetSaveEvent(appWidget.size))
         // The widget refresh runs 1500 ms later on the current thread's looper.
         Handler().postDelayed({
             ModuleProviders.getInstance().widgetProvider.updateCalendar2x2Widget(this@Calendar2x2ConfigActivity, id, -1)

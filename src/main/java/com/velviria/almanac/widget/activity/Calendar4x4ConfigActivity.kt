@@ -43,7 +43,7 @@ import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityCalendar4x4Binding
 import com.velviria.feast.core.Feast
 import app.widget.db.WidgetDbUtil
-import de.greenrobot.event.EventBus as EventDispatcher
+import de.greenrobot.event.EventBus
 import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
@@ -721,7 +721,7 @@ class Calendar4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityCalendar4x
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(bean)
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        EventDispatcher.getDefault().post(WidgetSaveEvent(bean.size))
+        EventBus.getDefault().post(WidgetSaveEvent(bean.size))
         // The widget refresh runs 1500 ms later on the looper of the calling thread, and uses the
         // id argument rather than currentId.
         Handler().postDelayed(Runnable {

@@ -38,7 +38,7 @@ import com.velviria.almanac.widget.databinding.AlcActivityHuangli4x4Binding
 import app.analytics2.EventTracker
 import colorconvert.ColorConverter
 import app.widget.db.WidgetDbUtil
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
@@ -604,7 +604,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
         // Records the mapping between the app widget id and the database row both ways.
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        AppEventBus.getDefault().post(WidgetSaveEvent(widget.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widget.size))
 
         // The home-screen widget is refreshed 1500 ms later through a Handler on this thread's
         // looper, using the id passed in.

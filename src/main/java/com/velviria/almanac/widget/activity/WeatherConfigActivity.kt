@@ -40,7 +40,7 @@ import com.velviria.almanac.widget.R
 import com.velviria.almanac.widget.RoundCornerBitmap
 import com.velviria.almanac.widget.databinding.AlcActivityWeatherConfigBinding
 import app.http.ErrorInfo
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
@@ -368,7 +368,7 @@ class WeatherConfigActivity :
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        AppEventBus.getDefault().post(WidgetSaveEvent(widget.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widget.size))
         // The refresh runs 1.5 s later on this thread's looper.
         Handler().postDelayed({
             val provider =

@@ -43,7 +43,7 @@ import app.helper.LanguageHelper
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 import colorconvert.ColorConverter
 import java.util.ArrayList
 import java.util.Calendar
@@ -547,7 +547,7 @@ class Week4x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityWeek4x2Binding
         // the widget is redrawn.
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        AppEventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
 
         // The home-screen widget is redrawn 1500 ms later with the id that was passed in, which
         // may be -1.

@@ -48,7 +48,7 @@ import app.net.VolleyHttpService
 import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.widget.db.WidgetDbUtil
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 import colorconvert.ColorConverter
 import image.loader.load
 import image.loader.loadUrl
@@ -554,7 +554,7 @@ class WoodFishConfigActivity :
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widgetBean)
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        AppEventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
         /**
          * The widget refresh is posted 1500 ms later on this thread's looper and uses the id
          * argument, not currentId.

@@ -42,7 +42,7 @@ import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
 import app.provider.ModuleProviders
 import app.widget.db.WidgetDbUtil
-import de.greenrobot.event.EventBus as EventDispatcher
+import de.greenrobot.event.EventBus
 import colorconvert.ColorConverter
 import java.lang.reflect.Type
 import java.util.Calendar
@@ -313,7 +313,7 @@ class YiJi2x2ConfigActivity : BaseWidgetConfigActivity<AlcActivityYiji2x2Binding
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widgetBean)
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        EventDispatcher.getDefault().post(WidgetSaveEvent(widgetBean.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widgetBean.size))
         // The widget refresh runs 1.5 s later on the looper of the calling thread.
         Handler().postDelayed({
             ModuleProviders.getInstance().widgetProvider.updateYiJi2x2Widget(this, id, -1)

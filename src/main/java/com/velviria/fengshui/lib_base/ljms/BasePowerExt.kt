@@ -45,7 +45,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.net.URL
 import java.util.Calendar
 
-import app.adapt.AppContextHolder as ContextProvider
+import app.adapt.AppContextHolder
 
 import oms.mmc.fortunetelling.independent.base.R
 import oms.mmc.util.ViewClickListener
@@ -182,17 +182,17 @@ fun getStatusBarHeightExt() = Resources.getSystem().run {
  * Adding 0.5 before truncation rounds positive values to the nearest pixel. For example, 10.2dp at
  * density 3 is 30.6 + 0.5, which becomes 31. Negative values truncate toward zero instead.
  */
-fun dp2pxExt(dpValue: Float) = (dpValue * ContextProvider.getInstance().context.resources.displayMetrics.density + 0.5f).toInt()
+fun dp2pxExt(dpValue: Float) = (dpValue * AppContextHolder.getInstance().context.resources.displayMetrics.density + 0.5f).toInt()
 
-fun px2dpExt(pxValue: Float) = (pxValue / ContextProvider.getInstance().context.resources.displayMetrics.density + 0.5f).toInt()
+fun px2dpExt(pxValue: Float) = (pxValue / AppContextHolder.getInstance().context.resources.displayMetrics.density + 0.5f).toInt()
 
 fun px2spExt(pxValue: Float): Int {
-    val fontScale = ContextProvider.getInstance().context.resources.displayMetrics.scaledDensity
+    val fontScale = AppContextHolder.getInstance().context.resources.displayMetrics.scaledDensity
     return (pxValue / fontScale + 0.5f).toInt()
 }
 
 fun sp2pxExt(spValue: Float): Int {
-    val fontScale = ContextProvider.getInstance().context.resources.displayMetrics.scaledDensity
+    val fontScale = AppContextHolder.getInstance().context.resources.displayMetrics.scaledDensity
     return (spValue * fontScale + 0.5f).toInt()
 }
 
@@ -207,24 +207,24 @@ fun openToActionExt(context: Context?, actionContent: String?) {
 }
 
 fun getIntArrayForResExt(resId: Int): IntArray {
-    return ContextProvider.getInstance().context.resources.getIntArray(resId)
+    return AppContextHolder.getInstance().context.resources.getIntArray(resId)
 }
 
 fun getStringArrayForResExt(resId: Int): Array<String> {
-    return ContextProvider.getInstance().context.resources.getStringArray(resId)
+    return AppContextHolder.getInstance().context.resources.getStringArray(resId)
 }
 
 @SuppressLint("UseCompatLoadingForDrawables")
 fun getDrawableForResExt(drawableId: Int): Drawable {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        ContextProvider.getInstance().context.resources.getDrawable(drawableId, ContextProvider.getInstance().context.theme)
+        AppContextHolder.getInstance().context.resources.getDrawable(drawableId, AppContextHolder.getInstance().context.theme)
     } else {
-        ContextProvider.getInstance().context.resources.getDrawable(drawableId)
+        AppContextHolder.getInstance().context.resources.getDrawable(drawableId)
     }
 }
 
 fun getStringForResExt(resId: Int): String {
-    return ContextProvider.getInstance().context.resources.getString(resId)
+    return AppContextHolder.getInstance().context.resources.getString(resId)
 }
 
 /**
@@ -232,18 +232,18 @@ fun getStringForResExt(resId: Int): String {
  * value is passed as the only format argument.
  */
 fun getStringForResExt(stringID: Int, args: Any?): String {
-    return ContextProvider.getInstance().context.resources.getString(stringID, args)
+    return AppContextHolder.getInstance().context.resources.getString(stringID, args)
 }
 
 fun getStringForResExt(stringID: Int, vararg args: Any): String {
-    return ContextProvider.getInstance().context.resources.getString(stringID, *args)
+    return AppContextHolder.getInstance().context.resources.getString(stringID, *args)
 }
 
 fun getColorForResExt(colorId: Int): Int {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        ContextProvider.getInstance().context.resources.getColor(colorId, ContextProvider.getInstance().context.theme)
+        AppContextHolder.getInstance().context.resources.getColor(colorId, AppContextHolder.getInstance().context.theme)
     } else {
-        ContextProvider.getInstance().context.resources.getColor(colorId)
+        AppContextHolder.getInstance().context.resources.getColor(colorId)
     }
 }
 
@@ -878,12 +878,12 @@ fun String?.getTextHtoVExt(format: String = "\n", spaceStr: String = ""): String
 fun String?.showToastExt(isLongTime: Boolean = false) {
     // Null or empty text shows no toast.
     if (!this.isNullOrEmpty()) {
-        val actContext = ContextProvider.getInstance().context
+        val actContext = AppContextHolder.getInstance().context
         Toast.makeText(actContext, this, if (isLongTime) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
 }
 
 fun Int.showToastExt(isLongTime: Boolean = false) {
     // The receiver is a string resource id. An unknown id throws Resources.NotFoundException.
-    Toast.makeText(ContextProvider.getInstance().context, getStringForResExt(this), if (isLongTime) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+    Toast.makeText(AppContextHolder.getInstance().context, getStringForResExt(this), if (isLongTime) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
 }

@@ -10,14 +10,14 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
-import account.LoginManager as LoginUIHelper
+import account.LoginManager
 
 import com.talvavan.pay.ToastHelper
 import com.velviria.talvavan.login.R
 import com.velviria.talvavan.login.base.BaseLoginFragment
 import com.velviria.talvavan.login.base.LoginBaseUtil
 
-class CancellationConfirmFragment : BaseLoginFragment(), LoginUIHelper.VerifyCodeCallback {
+class CancellationConfirmFragment : BaseLoginFragment(), LoginManager.VerifyCodeCallback {
     /**
      * Total countdown length in milliseconds: 60000 ms gives a 60-second resend lockout.
      */
@@ -26,7 +26,7 @@ class CancellationConfirmFragment : BaseLoginFragment(), LoginUIHelper.VerifyCod
      * Tick interval in milliseconds, so the button label updates once per second.
      */
     var t2: Long = 1000L
-    private lateinit var mLoginUIHelper: LoginUIHelper
+    private lateinit var mLoginUIHelper: LoginManager
     private lateinit var verificationCodeeBtn: Button
     private lateinit var mCountDownTimer:CountDownTimer
 
@@ -82,7 +82,7 @@ class CancellationConfirmFragment : BaseLoginFragment(), LoginUIHelper.VerifyCod
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created before onViewCreated, so the click listeners set in initView can use it.
-        mLoginUIHelper = LoginUIHelper()
+        mLoginUIHelper = LoginManager()
     }
 
     override fun onDestroy() {

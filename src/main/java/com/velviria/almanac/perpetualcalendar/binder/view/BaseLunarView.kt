@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velviria.alg.lunar.Lunar
-import com.velviria.almanac.base.algorithmic.AlmanacDataFactory as CalendarUtils
+import com.velviria.almanac.base.algorithmic.AlmanacDataFactory
 import com.velviria.almanac.base.bean.ShiChen
 import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData
@@ -14,7 +14,7 @@ import com.velviria.almanac.perpetualcalendar.binder.LunarDayBinder
 import com.velviria.almanac.util.res.AlmanacStringUtils
 import com.velviria.almanac.utils.getDp
 import com.textutils.textview.view.SuperTextView
-import almanac.calendar.DateUtils as CalendarDateUtils
+import almanac.calendar.DateUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -34,7 +34,7 @@ abstract class BaseLunarView(context: Context) : ConstraintLayout(context) {
 
     fun getShiChenList(data: AlmanacData): List<ShiChen> {
         val shichenList =
-            CalendarUtils.getCyclicalTimesArray(data.solarYear, data.solarMonth, data.solarDay).toMutableList().apply {
+            AlmanacDataFactory.getCyclicalTimesArray(data.solarYear, data.solarMonth, data.solarDay).toMutableList().apply {
                 // Drops the final entry; each remaining index i is used both as the hour slot and
                 // as the index into shichenxiongji.
                 removeAt(size - 1)
@@ -57,7 +57,7 @@ abstract class BaseLunarView(context: Context) : ConstraintLayout(context) {
             )
             // The current-hour flag is only set when the card's date is today; other days keep the
             // ShiChen default.
-            if (CalendarDateUtils.isSameDay(calendar, data.solar)) {
+            if (DateUtils.isSameDay(calendar, data.solar)) {
                 chen.isCurrentHour = currentTime == i
             }
             val date = Calendar.getInstance()

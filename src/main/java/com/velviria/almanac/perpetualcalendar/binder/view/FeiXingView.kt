@@ -3,7 +3,7 @@ package com.velviria.almanac.perpetualcalendar.binder.view
 import android.content.Context
 import android.graphics.Color
 import com.velviria.alg.lunar.Lunar
-import com.velviria.almanac.base.algorithmic.AlmanacDataFactory as CalendarUtils
+import com.velviria.almanac.base.algorithmic.AlmanacDataFactory
 import com.velviria.almanac.base.algorithmic.FeiXingGongCalculator
 import com.velviria.almanac.base.manager.PayManager
 import com.velviria.almanac.expansion.ToastUtils
@@ -52,7 +52,7 @@ class FeiXingView(context: Context) : BaseLunarView(context) {
      */
     private fun getFeiXingShiChenList(data: AlmanacData): List<HourFortune> {
         val shichenList =
-            CalendarUtils.getCyclicalTimesArray(data.solarYear, data.solarMonth, data.solarDay)
+            AlmanacDataFactory.getCyclicalTimesArray(data.solarYear, data.solarMonth, data.solarDay)
                 .toMutableList()
 
         val chenList = ArrayList<HourFortune>()
