@@ -3,7 +3,7 @@ package ad.request
 import com.talvavan.pay.http.GsonCallback
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
-import net.elrarix.HttpResult as Response
+import net.elrarix.HttpResult
 import oms.mmc.repository.dto.model.AdDataModel
 import oms.mmc.repository.dto.model.AdSectionModel
 import org.json.JSONArray
@@ -59,16 +59,16 @@ object AdRequests {
         // Success, error and cache hits all forward the body. Callers must handle null and,
         // depending on cache mode, more than one call.
         getRequest.execute(object : GsonCallback<AdDataModel>() {
-            override fun onSuccess(response: Response<AdDataModel>?) {
+            override fun onSuccess(response: HttpResult<AdDataModel>?) {
                 c(response?.body())
             }
 
-            override fun onError(response: Response<AdDataModel>?) {
+            override fun onError(response: HttpResult<AdDataModel>?) {
                 super.onError(response)
                 c(response?.body())
             }
 
-            override fun onCacheSuccess(response: Response<AdDataModel>?) {
+            override fun onCacheSuccess(response: HttpResult<AdDataModel>?) {
                 c(response?.body())
             }
         })
@@ -117,16 +117,16 @@ object AdRequests {
             getRequest.cacheTime(TimeUnit.HOURS.toMillis(2))
         }
         getRequest.execute(object : GsonCallback<AdSectionModel>() {
-            override fun onSuccess(response: Response<AdSectionModel>?) {
+            override fun onSuccess(response: HttpResult<AdSectionModel>?) {
                 c(response?.body())
             }
 
-            override fun onError(response: Response<AdSectionModel>?) {
+            override fun onError(response: HttpResult<AdSectionModel>?) {
                 super.onError(response)
                 c(response?.body())
             }
 
-            override fun onCacheSuccess(response: Response<AdSectionModel>?) {
+            override fun onCacheSuccess(response: HttpResult<AdSectionModel>?) {
                 c(response?.body())
             }
         })
@@ -145,20 +145,20 @@ object AdRequests {
         getRequest.cacheTime(TimeUnit.HOURS.toMillis(2))
         // The appended app id also ends up in the shared common params; drop it again afterwards
         getRequest.execute(object : GsonCallback<AdDataModel>() {
-            override fun onSuccess(response: Response<AdDataModel>?) {
+            override fun onSuccess(response: HttpResult<AdDataModel>?) {
                 // Removes only the last value, and does nothing if the key is missing or its list
                 // is empty.
                 OkGo.getInstance().commonParams.urlParamsMap["mmc_appid"]?.removeLastOrNull()
                 c(response?.body())
             }
 
-            override fun onError(response: Response<AdDataModel>?) {
+            override fun onError(response: HttpResult<AdDataModel>?) {
                 OkGo.getInstance().commonParams.urlParamsMap["mmc_appid"]?.removeLastOrNull()
                 super.onError(response)
                 c(response?.body())
             }
 
-            override fun onCacheSuccess(response: Response<AdDataModel>?) {
+            override fun onCacheSuccess(response: HttpResult<AdDataModel>?) {
                 OkGo.getInstance().commonParams.urlParamsMap["mmc_appid"]?.removeLastOrNull()
                 c(response?.body())
             }

@@ -4,7 +4,7 @@ import com.lzy.okgo.OkGo
 import app.crypto.AesDecryptor
 import app.json.JsonStreamCallback
 import app.net.convert.ResponseConverter
-import com.lzy.okgo.convert.StringConvert as StringConverter
+import com.lzy.okgo.convert.StringConvert
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
@@ -181,9 +181,9 @@ suspend fun httpString(
             }
             3 -> request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST).cacheTime(-1L)
         }
-        // StringConverter hands back the body text without JSON parsing, which is why there is no
+        // StringConvert hands back the body text without JSON parsing, which is why there is no
         // converter parameter here.
-        request.converter(StringConverter())
+        request.converter(StringConvert())
         val resp = request.adapt().execute()
         if (resp?.isSuccessful == true) {
             cont.resume(resp.body())

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.seltetor.listener.SelteTorListener
 import listener.PageClickListener
-import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.seltetor.SelteTor
 import oms.mmc.seltetor.R
@@ -88,7 +88,7 @@ class SelteTorConfig {
     /**
      * 弹窗回调
      */
-    var popupCallback: PopupCallback? = null
+    var popupCallback: XPopupCallback? = null
 
     /**
      * 弹窗创建后回调

@@ -41,7 +41,7 @@ import com.velviria.almanac.util.WidgetUtil
 import com.velviria.almanac.util.res.JsonUtils
 import com.velviria.almanac.utils.ScreenUtils2
 import com.velviria.almanac.widget.RoundCornerBitmap
-import de.greenrobot.event.EventBus as EventDispatcher
+import de.greenrobot.event.EventBus
 import image.loader.load
 import image.loader.loadUrl
 import colorconvert.ColorConverter
@@ -607,7 +607,7 @@ class LampConfigActivity : BaseWidgetConfigActivity<AlcActivityLampConfigBinding
         currentId = WidgetDbUtil.getInstance(this).insertOrUpdate(widget)
         WidgetPrefs.saveWidgetDbId(currentWidgetId, currentId)
         WidgetPrefs.addInstallWidget(currentId, currentWidgetId)
-        EventDispatcher.getDefault().post(WidgetSaveEvent(widget.size))
+        EventBus.getDefault().post(WidgetSaveEvent(widget.size))
 
         // The refresh runs 1500 ms later on the looper of the thread that calls saveWidget. The
         // new widget id is passed, with -1 as the second id.

@@ -11,7 +11,7 @@ import com.velviria.almanac.util.res.AlmanacPreferences
 import com.velviria.almanac.utils.Utils
 import com.umeng.message.PushAgent
 import com.umeng.message.common.inter.ITagManager
-import de.greenrobot.event.EventBus as AppEventBus
+import de.greenrobot.event.EventBus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -72,7 +72,7 @@ object AppInitializer {
             3,
             AlmanacApplication.getApplication(), calendar
         );
-        AppEventBus.getDefault().post(calendarParams);
+        EventBus.getDefault().post(calendarParams);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.binding.utils
 
 import android.animation.Animator
-import android.animation.AnimatorListenerAdapter as AnimatorEndListener
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
@@ -28,7 +28,7 @@ object ViewAnimations {
         animView: View,
         animTime: Long = 0,
         delay: Long,
-        endListener: AnimatorEndListener? = null
+        endListener: AnimatorListenerAdapter? = null
     ): AnimatorSet {
         // Visibility is not reset afterwards, so the view ends VISIBLE at alpha 0.
         animView.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ object ViewAnimations {
         animView: View,
         duration: Long,
         delay: Long = 0,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
         animView.visibility = View.VISIBLE
         val anim = ObjectAnimator.ofFloat(animView, View.ALPHA, 0f, 1f)
@@ -71,7 +71,7 @@ object ViewAnimations {
         animView: View,
         duration: Long,
         delay: Long = 0,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
         // Made visible so the fade is seen even from a hidden state. It ends VISIBLE at alpha 0.
         animView.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ object ViewAnimations {
         animView: View,
         duration: Long,
         delay: Long = 0,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ): Animator {
         animView.visibility = View.VISIBLE
         // Five keyframes give four equal segments, e.g. 500 ms each for duration 2000. It repeats
@@ -109,7 +109,7 @@ object ViewAnimations {
         animView: View,
         duration: Long,
         delay: Long = 0,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
         // Offsets are raw pixels, not dp. The animator is not returned, so the caller has no
         // handle to stop it.
@@ -180,7 +180,7 @@ object ViewAnimations {
         delay: Long = 0,
         repeatCount: Int? = null,
         repeatMode: Int? = null,
-        listener: AnimatorEndListener? = null,
+        listener: AnimatorListenerAdapter? = null,
         updateListener: ValueAnimator.AnimatorUpdateListener? = null
     ): ObjectAnimator {
 
@@ -234,7 +234,7 @@ object ViewAnimations {
         startValue: Float,
         endValue: Float,
         delay: Long = 0,
-        listener: AnimatorEndListener? = null,
+        listener: AnimatorListenerAdapter? = null,
         updateListener: ValueAnimator.AnimatorUpdateListener? = null
     ) {
         val anim = ObjectAnimator.ofFloat(animView, View.ROTATION, startValue, endValue)
@@ -256,7 +256,7 @@ object ViewAnimations {
         startPointF: PointF,
         endPointF: PointF,
         delay: Long = 0,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
         val animatorSet = AnimatorSet()
         val anim1 = ObjectAnimator.ofFloat(animView, View.TRANSLATION_X, startPointF.x, endPointF.x)
@@ -279,7 +279,7 @@ object ViewAnimations {
         childViewList: List<View>,
         screenWidth: Float,
         keyHeight: Float,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
 
         val animatorSet = AnimatorSet()
@@ -355,7 +355,7 @@ object ViewAnimations {
         childViewList: List<View>,
         screenWidth: Float,
         keyHeight: Float,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
         // This guard is required because the pivot below indexes the middle card.
         if (childViewList.isNullOrEmpty()) return
@@ -465,7 +465,7 @@ object ViewAnimations {
         childViewList: List<View>,
         maxY: Float,
         centerY: Float,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
 
         val animatorSet = AnimatorSet()
@@ -900,7 +900,7 @@ object ViewAnimations {
         startPointF: PointF,
         endPointF: PointF,
         scale: Float = 2f,
-        listener: AnimatorEndListener? = null
+        listener: AnimatorListenerAdapter? = null
     ) {
         // A null view does nothing, and the listener is never called.
         if (view != null) {

@@ -7,21 +7,21 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.binding.AppConstants as ApiUrls
+import app.binding.AppConstants
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.velviria.almanac.base.AlmanacApplication
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
 import com.velviria.almanac.base.ext.CoroutineResultBean
-import com.velviria.almanac.base.ext.JsonResponseConverter as JsonConverter
+import com.velviria.almanac.base.ext.JsonResponseConverter
 import com.velviria.almanac.base.ext.getStringForResExt
-import com.velviria.almanac.base.util.ThreadHelper as ThreadUtils
-import com.velviria.almanac.expansion.ToastUtils as ResourceHelper
+import com.velviria.almanac.base.util.ThreadHelper
+import com.velviria.almanac.expansion.ToastUtils
 import com.velviria.almanac.ext.sendToActivity
 import com.velviria.almanac.qifu.R
 import com.velviria.almanac.qifu.activity.QiFuMainActivity
 import com.lzy.okgo.OkGo
-import app.http.ErrorInfoParser as ErrorInfoHelper
+import app.http.ErrorInfoParser
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.elraro.api.QiFuApi
@@ -33,12 +33,12 @@ import mmc.fortunetelling.pray.elraro.model.FuDeBean
 import mmc.wish.main.bean.QFNotificationBean
 import mmc.wish.main.bean.QFNumBean
 import login.config.LoginManager
-import almanac.router.ModuleRouter as RecordManagerHelper
-import app.almanac.route.MeiRiXiuXingListener as MeiRiXiuXingCallback
-import app.almanac.route.MonkServiceFacade as MeiRiXiuXingManager
+import almanac.router.ModuleRouter
+import app.almanac.route.MeiRiXiuXingListener
+import app.almanac.route.MonkServiceFacade
 import app.provider.ModuleProviders
-import app.galmerio.NavigationHelper as RankingLauncher
-import com.velviria.almanac.utils.MmkvStore as LocalDataStore
+import app.galmerio.NavigationHelper
+import com.velviria.almanac.utils.MmkvStore
 import styleconfig.ShieldConfig
 import styleconfig.WishStyleProvider
 
@@ -55,14 +55,14 @@ private suspend inline fun <reified T> requestBean(url: String, params: HttpPara
         if (headers != null) {
             request.headers(headers)
         }
-        request.converter(JsonConverter<T>(type))
+        request.converter(JsonResponseConverter<T>(type))
         try {
             val response = request.adapt().execute()
             if (response != null) {
                 if (response.isSuccessful && response.body() != null) {
                     continuation.resume(CoroutineResultBean<T>(response.body(), true))
                 } else {
-                    val errorInfo = ErrorInfoHelper.getErrorInfo(response)
+                    val errorInfo = ErrorInfoParser.getErrorInfo(response)
                     continuation.resume(CoroutineResultBean<T>(null, false, errorInfo.msg, errorInfo.code))
                 }
             } else {
@@ -181,9 +181,9 @@ class WishViewModel : BaseSuperXViewModel() {
             }
         }
 
-        MeiRiXiuXingManager.registerCallMeiRiXiuXingMainView(object: MeiRiXiuXingCallback {
+        MonkServiceFacade.registerCallMeiRiXiuXingMainView(object: MeiRiXiuXingListener {
             override fun addFuDeZhi(fudeNumber: Int) {
-                ThreadUtils.runOnUiThread(activity) {
+                ThreadHelper.runOnUiThread(activity) {
                     // While the value is the loading text or empty, toIntOrNull is null and the
                     // increment is dropped rather than added to zero.
                     mFDNumber.value?.toIntOrNull()?.let {
@@ -196,35 +196,35 @@ class WishViewModel : BaseSuperXViewModel() {
 
             override fun setFuDeZhi(fudeNumber: Int) {
                 //设置福得值
-                ThreadUtils.runOnUiThread(activity) {
+                ThreadHelper.runOnUiThread(activity) {
                     updateFDNum(fudeNumber)
                 }
             }
 
             override fun addQiFuNumber(addQiFuNumber: Int) {
                 // 增加祈福数量
-                ThreadUtils.runOnUiThread(activity) {
+                ThreadHelper.runOnUiThread(activity) {
                     updateQFNum(mQFCount + addQiFuNumber, mHYCount)
                 }
             }
 
             override fun addHaiYuanNumber(addHaiYuanNumber: Int) {
                 // 增加还愿的数量
-                ThreadUtils.runOnUiThread(activity) {
+                ThreadHelper.runOnUiThread(activity) {
                     updateQFNum(mQFCount, mHYCount + addHaiYuanNumber)
                 }
             }
 
             override fun setObtainNumber(count: Int) {
                 // 设置结果数量 每日修行 次数
-                ThreadUtils.runOnUiThread(activity) {
+                ThreadHelper.runOnUiThread(activity) {
                     updateRuleNum(count)
                 }
             }
 
             override fun addObtainNumer() {
                 // 增加结果数量 每日修行 次数
-                ThreadUtils.runOnUiThread(activity) {
+                ThreadHelper.runOnUiThread(activity) {
                     updateRuleNum(mRuleCount + 1)
                 }
             }
@@ -232,7 +232,7 @@ class WishViewModel : BaseSuperXViewModel() {
 
         // Restores the saved daily-practice count, so addObtainNumer increments the stored value
         // rather than starting from zero.
-        mRuleCount = LocalDataStore.getIntData(KV_LJ_WISH_RESULT_NUM, 0)
+        mRuleCount = MmkvStore.getIntData(KV_LJ_WISH_RESULT_NUM, 0)
         checkRedDot()
     }
 
@@ -241,7 +241,7 @@ class WishViewModel : BaseSuperXViewModel() {
      */
     fun updateRuleNum(count: Int) {
         mRuleCount = count
-        LocalDataStore.saveData(KV_LJ_WISH_RESULT_NUM, mRuleCount)
+        MmkvStore.saveData(KV_LJ_WISH_RESULT_NUM, mRuleCount)
         checkRedDot(true)
     }
 
@@ -261,13 +261,13 @@ class WishViewModel : BaseSuperXViewModel() {
     private fun checkRedDot(refresh: Boolean = false) {
         if (!refresh) {
             mQFDotNum.value =
-                if (LocalDataStore.getBoolData(KV_LJ_WISH_IS_GO_WODEQIFU, false)) 0 else 1
+                if (MmkvStore.getBoolData(KV_LJ_WISH_IS_GO_WODEQIFU, false)) 0 else 1
             mFDBDotNum.value =
-                if (LocalDataStore.getBoolData(KV_LJ_WISH_IS_GO_FUDEBANG, false)) 0 else 1
+                if (MmkvStore.getBoolData(KV_LJ_WISH_IS_GO_FUDEBANG, false)) 0 else 1
         }
 
         mRuleDotNum.value =
-            if (LocalDataStore.getBoolData(KV_LJ_WISH_IS_GO_MEIRIXIUXING, false)) 0 else 1
+            if (MmkvStore.getBoolData(KV_LJ_WISH_IS_GO_MEIRIXIUXING, false)) 0 else 1
     }
 
     /**
@@ -316,32 +316,32 @@ class WishViewModel : BaseSuperXViewModel() {
                     // Opening entries 1 to 3 clears their red dot and saves the visit, so
                     // checkRedDot keeps the dot cleared later.
                     mQFDotNum.value = 0
-                    LocalDataStore.saveData(KV_LJ_WISH_IS_GO_WODEQIFU, true)
+                    MmkvStore.saveData(KV_LJ_WISH_IS_GO_WODEQIFU, true)
                 }
 
                 2 -> {
                     EventTracker.onEvent("V213_qifu_fudebang_click")
-                    RankingLauncher.sfd_launchRanking(activity)
+                    NavigationHelper.sfd_launchRanking(activity)
                     mFDBDotNum.value = 0
-                    LocalDataStore.saveData(KV_LJ_WISH_IS_GO_FUDEBANG, true)
+                    MmkvStore.saveData(KV_LJ_WISH_IS_GO_FUDEBANG, true)
                 }
 
                 3 -> {
-                    RecordManagerHelper.goElraRo(activity)
+                    ModuleRouter.goElraRo(activity)
                     mRuleDotNum.value = 0
-                    LocalDataStore.saveData(KV_LJ_WISH_IS_GO_MEIRIXIUXING, true)
+                    MmkvStore.saveData(KV_LJ_WISH_IS_GO_MEIRIXIUXING, true)
                 }
 
                 4 -> {
-                    RecordManagerHelper.goDaDe(activity)
+                    ModuleRouter.goDaDe(activity)
                 }
 
                 5 -> {
-                    RecordManagerHelper.goGalmeRio(activity,"")
+                    ModuleRouter.goGalmeRio(activity,"")
                 }
 
                 6 -> {
-                    ResourceHelper.getActivity(activity)?.let {
+                    ToastUtils.getActivity(activity)?.let {
                         it.sendToActivity(QiFuMainActivity::class.java, -1, 1)?.go()
                     }
                 }
@@ -360,13 +360,13 @@ class WishViewModel : BaseSuperXViewModel() {
                 }
                 9 -> {
                     EventTracker.onEvent("V213_qifu_elraro_click")
-                    RecordManagerHelper.goElraRo(activity)
+                    ModuleRouter.goElraRo(activity)
                 }
                 10 -> {
                     ModuleProviders.getInstance().almanacProvider.openFestivalUtils(activity, 6)
                 }
                 11 -> {
-                    RecordManagerHelper.goDaDe(activity)
+                    ModuleRouter.goDaDe(activity)
                 }
                 else -> {
                     // Any position outside 1..11 falls through to the login page.
@@ -385,7 +385,7 @@ class WishViewModel : BaseSuperXViewModel() {
             val result = doIOAsyncAndAwaitX {
                 val params = HttpParams()
                 params.put("type", "pray")
-                requestBean<QFNumBean>(ApiUrls.QIFU_BASE_URL + "/api/v4/statistics/show", params)
+                requestBean<QFNumBean>(AppConstants.QIFU_BASE_URL + "/api/v4/statistics/show", params)
             }
             if (result?.bean?.content != null) {
                 // A missing or non-numeric total falls back to fixed defaults instead of zero. A
@@ -420,7 +420,7 @@ class WishViewModel : BaseSuperXViewModel() {
      */
     fun updateFDNum(fdCount: Int) {
         mFDNumber.value = "$fdCount"
-        LocalDataStore.saveData(KV_LJ_WISH_FUDE_NUM, fdCount)
+        MmkvStore.saveData(KV_LJ_WISH_FUDE_NUM, fdCount)
     }
 
     fun requestQFNotify(block: ((Boolean, String?) -> Unit)? = null) {
@@ -428,7 +428,7 @@ class WishViewModel : BaseSuperXViewModel() {
             val result = doIOAsyncAndAwaitX {
                 val params = HttpParams()
                 params.put("type", "votive")
-                requestBean<QFNotificationBean>(ApiUrls.QIFU_BASE_URL + "/api/v4/broadcast/show", params)
+                requestBean<QFNotificationBean>(AppConstants.QIFU_BASE_URL + "/api/v4/broadcast/show", params)
             }
             if (result?.bean?.content?.data != null) {
                 val broadcastStr = StringBuffer()
@@ -457,8 +457,8 @@ class WishViewModel : BaseSuperXViewModel() {
             mIsNeedUpdateQFNumber.value = false
             // The manager's value is reset to 0 before the request. It is only set again when the
             // server returns a numeric fude.
-            MeiRiXiuXingManager.setFuDeZhi(0)
-            MeiRiXiuXingManager.setObtainNumber(mRuleCount)
+            MonkServiceFacade.setFuDeZhi(0)
+            MonkServiceFacade.setObtainNumber(mRuleCount)
             mFDNumber.value = getStringForResExt(R.string.qifuzhuye_getting_data)
             val userId = LoginManager.getMsgHandler().userId
             // With no user id no request is made. The value shows "0" and the callback reports
@@ -470,7 +470,7 @@ class WishViewModel : BaseSuperXViewModel() {
                 val result = doIOAsyncAndAwaitX {
                     val params = HttpParams()
                     params.put("user_id", LoginManager.getMsgHandler().userId)
-                    requestBean<FuDeBean>(ApiUrls.RANK_BASE_URL + "/api/v1/user/fude/total", params)
+                    requestBean<FuDeBean>(AppConstants.RANK_BASE_URL + "/api/v1/user/fude/total", params)
                 }
                 if (result?.bean?.data?.fude != null) {
                     val fudeStr = result?.bean?.data?.fude
@@ -479,7 +479,7 @@ class WishViewModel : BaseSuperXViewModel() {
                         // A non-numeric fude string is still shown, but it is not pushed to the
                         // manager or saved to preferences.
                         if (i != null) {
-                            MeiRiXiuXingManager.setFuDeZhi(i)
+                            MonkServiceFacade.setFuDeZhi(i)
                             PrefsHelper.put(AlmanacApplication.getApplication(), "gongdezhi_number", it)
                         }
                         mFDNumber.value = fudeStr

@@ -9,7 +9,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListActivity
-import com.velviria.almanac.util.res.ResourceUtils as ResourceUtil
+import com.velviria.almanac.util.res.ResourceUtils
 
 abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
 
@@ -36,7 +36,7 @@ abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
     override fun initView() {
         super.initView()
 
-        listView?.setBackgroundColor(ResourceUtil.getColor(android.R.color.white))
+        listView?.setBackgroundColor(ResourceUtils.getColor(android.R.color.white))
     }
 
     override fun onItemRegister(adapter: RAdapter) {

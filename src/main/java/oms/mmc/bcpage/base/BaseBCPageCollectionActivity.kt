@@ -14,7 +14,7 @@ import oms.mmc.fastlist.base.BaseFastListActivity
 import oms.mmc.fastlist.view.FastListView
 import oms.mmc.fastlist.view.TopBarView
 import oms.mmc.repository.dto.model.AdBlockModel
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 import java.util.Collections
 
 abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
@@ -66,7 +66,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         currentSelectedPosition = -1
         llTypeView?.removeAllViews()
         // Each title row is as wide as its parent and 65dp tall.
-        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResUtils.dp2px(this, 65f).toInt())
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ResourceUtils.dp2px(this, 65f).toInt())
         // Titles are numbered by their position among the ad blocks only
         var index = 0
         for (item in list) {
@@ -113,7 +113,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     protected open fun generateTitleView(title: String, index: Int): TextView {
         val txtView = TextView(this)
         txtView.text = title
-        txtView.setTextColor(ResUtils.getColor(R.color.bcpage_collection_color_title_color))
+        txtView.setTextColor(ResourceUtils.getColor(R.color.bcpage_collection_color_title_color))
         txtView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         txtView.gravity = Gravity.CENTER
         txtView.setOnClickListener { handleTypeClick(index) }

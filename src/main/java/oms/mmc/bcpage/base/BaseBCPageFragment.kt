@@ -7,7 +7,7 @@ import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.base.BaseFastListFragment
-import com.velviria.almanac.util.res.ResourceUtils as ResUtils
+import com.velviria.almanac.util.res.ResourceUtils
 
 abstract class BaseBCPageFragment : BaseFastListFragment() {
 
@@ -40,6 +40,6 @@ abstract class BaseBCPageFragment : BaseFastListFragment() {
 
     override fun initView(view: View) {
         super.initView(view)
-        listView?.setBackgroundColor(ResUtils.getColor(android.R.color.white))
+        listView?.setBackgroundColor(ResourceUtils.getColor(android.R.color.white))
     }
 }

@@ -11,12 +11,12 @@ import android.util.AttributeSet
 import android.view.View
 import java.lang.ref.WeakReference
 import oms.mmc.util.DateFormatUtils
-import galmerio.view.Particle as SpriteBase
+import galmerio.view.Particle
 
 class SuperShapeFlowView : View {
     private val paint = Paint()
     private val matrix = Matrix()
-    private val shapeEntities: MutableList<SpriteBase> = ArrayList<SpriteBase>()
+    private val shapeEntities: MutableList<Particle> = ArrayList<Particle>()
     private val shapeAnimator = ValueAnimator.ofFloat(0f, 1f)
 
     constructor(context: Context) : super(context) {
@@ -48,7 +48,7 @@ class SuperShapeFlowView : View {
      * The list is filled in place because the update listener refers to this same instance.
      * Replacing the list would stop updates reaching the new sprites.
      */
-    var shapeEntity: List<SpriteBase>
+    var shapeEntity: List<Particle>
         get() = shapeEntities
         set(list) {
             this.shapeEntities.clear()
@@ -60,7 +60,7 @@ class SuperShapeFlowView : View {
         // callbacks.
         shapeAnimator.removeAllListeners()
         shapeAnimator.cancel()
-        for (spriteBase: SpriteBase? in shapeEntities) {
+        for (spriteBase: Particle? in shapeEntities) {
             spriteBase!!.remove()
         }
     }
@@ -78,7 +78,7 @@ class SuperShapeFlowView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        for (spriteBase: SpriteBase? in shapeEntities) {
+        for (spriteBase: Particle? in shapeEntities) {
             // Paint and matrix are shared by all sprites, so the previous sprite's alpha and
             // transform must be cleared.
             paint.reset()
@@ -104,7 +104,7 @@ class SuperShapeFlowView : View {
     fun reset() {
         shapeAnimator.removeAllListeners()
         shapeAnimator.cancel()
-        for (spriteBase: SpriteBase? in shapeEntities) {
+        for (spriteBase: Particle? in shapeEntities) {
             spriteBase!!.reset()
         }
     }
@@ -140,7 +140,7 @@ class SuperShapeFlowView : View {
     }
 
     class ShapeUpdateListener(
-        shapeEntities: List<SpriteBase>, shapeAnimator: ValueAnimator,
+        shapeEntities: List<Particle>, shapeAnimator: ValueAnimator,
         shapeFlowView: SuperShapeFlowView,
     ) : ValueAnimator.AnimatorUpdateListener {
         /**

@@ -2,7 +2,7 @@ package oms.mmc.fast.ext
 
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
-import app.net.convert.ResponseConverter as Converter
+import app.net.convert.ResponseConverter
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import app.http.ErrorInfoParser
@@ -21,7 +21,7 @@ suspend fun getHttpModel(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: Converter<Any>?
+    converter: ResponseConverter<Any>?
 ): Response<Any?> {
     val getResponse = OkGo.get<Any>(url)
     return suspendCancellableCoroutine { continuation ->

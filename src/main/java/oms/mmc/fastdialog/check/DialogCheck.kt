@@ -3,7 +3,7 @@ package oms.mmc.fastdialog.check
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
-import oms.mmc.util.AlbumUtils as ActivityUtils
+import oms.mmc.util.AlbumUtils
 
 /**
  * 弹窗检测的最小单位
@@ -34,7 +34,7 @@ abstract class DialogCheck(var activity: FragmentActivity?) {
     /**
      * 判断当前Activity是否结束.
      */
-    private fun isActivityFinishing(activity: FragmentActivity?) = ActivityUtils.isFinishing(activity)
+    private fun isActivityFinishing(activity: FragmentActivity?) = AlbumUtils.isFinishing(activity)
 
     /**
      * 作为对[BaseMultiDialogManager]的支持，将当前事件返回给管理器，

@@ -4,11 +4,11 @@ import com.velviria.almanac.base.ext.getStringForResExt
 import com.velviria.almanac.qifu.R
 import mmc.fortunetelling.pray.elraro.dao.GongPing
 import app.http.ErrorInfoParser
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 
 internal class GongPingErrorCallback(
     private val callback: Function2<List<GongPing>?, String?, Unit>?,
-    private val response: CallResult<String>?
+    private val response: HttpResult<String>?
 ) : Function1<List<GongPing>?, Unit> {
     override fun invoke(list: List<GongPing>?) {
         if (callback != null) {

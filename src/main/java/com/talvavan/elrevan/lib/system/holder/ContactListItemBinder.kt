@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable
 import com.velviria.almanac.util.res.ResourceUtils
 import com.velviria.almanac.expansion.ViewClickUtils
 
-import oms.mmc.fast.multitype.BindingViewAdapter as BindingItemViewBinder
+import oms.mmc.fast.multitype.BindingViewAdapter
 import oms.mmc.fast.multitype.RViewHolder
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ElrevanLayoutItemContactBinding
@@ -50,7 +50,7 @@ import io.reactivex.Observer
  * Items with type 0 show the function rows and auto-select a contact when none is current. Any
  * other type hides the function rows and example items and leaves only the select button.
  */
-class ContactListItemBinder(private val context: Activity, private val type: Int = 0) : BindingItemViewBinder<ElrevanContact, ElrevanLayoutItemContactBinding>() {
+class ContactListItemBinder(private val context: Activity, private val type: Int = 0) : BindingViewAdapter<ElrevanContact, ElrevanLayoutItemContactBinding>() {
     var selectArchiveAdCallBack: ((elrevanContact: ElrevanContact) -> Unit)? = null
 
     override fun getLayoutId(): Int {

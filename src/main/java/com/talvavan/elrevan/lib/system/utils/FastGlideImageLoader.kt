@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAImageView
 import app.util.nullsafe.SafeLetUtils.safeLet
-import oms.mmc.util.AlbumUtils as ActivityUtils
+import oms.mmc.util.AlbumUtils
 import oms.mmc.util.ImageLoader2
 import image.loader.ImageLoader2 as ImageLoaderStrategy
 
@@ -28,7 +28,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
     override fun preloadImage(activity: Activity?, imageUrl: Any?) {
         // Every entry point drops the request for a finishing activity before building a Glide
         // request for it.
-        if (ActivityUtils.isFinishing(activity)) {
+        if (AlbumUtils.isFinishing(activity)) {
             return
         }
         safeLet(activity, imageUrl) { safeActivity, safeImageUrl ->
@@ -48,7 +48,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         svgaContainer: FrameLayout?,
         defaultImage: Int,
     ) {
-        if (ActivityUtils.isFinishing(activity)) {
+        if (AlbumUtils.isFinishing(activity)) {
             return
         }
         // Only String models are checked by suffix, and the match is case-sensitive. A Uri, a
@@ -151,7 +151,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         imageUrl: Any?,
         callback: (Drawable) -> Unit,
     ) {
-        if (ActivityUtils.isFinishing(activity)) {
+        if (AlbumUtils.isFinishing(activity)) {
             return
         }
         safeLet(activity, imageUrl) { safeActivity, safeImageUrl ->
@@ -181,7 +181,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         defaultImage: Int,
     ) {
         // Unlike loadImageImmediate, this sets no priority, so Glide's default applies.
-        if (ActivityUtils.isFinishing(activity)) {
+        if (AlbumUtils.isFinishing(activity)) {
             return
         }
         safeLet(activity, imageUrl, imageView) { safeActivity, safeImageUrl, safeImageView ->
@@ -205,7 +205,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         imageView: ImageView?,
         defaultImage: Int,
     ) {
-        if (ActivityUtils.isFinishing(activity)) {
+        if (AlbumUtils.isFinishing(activity)) {
             return
         }
         // Models that are not Strings are skipped without any fallback to defaultImage.
@@ -224,7 +224,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         imageView: ImageView?,
         defaultImgRes: Int,
     ) {
-        if (ActivityUtils.isFinishing(activity)) {
+        if (AlbumUtils.isFinishing(activity)) {
             return
         }
         // A non-String model or a suffix other than lowercase ".gif" goes to loadImage.
@@ -241,7 +241,7 @@ class FastGlideImageLoader : ImageLoaderStrategy {
         imageView: ImageView?,
         defaultImage: Int,
     ) {
-        if (ActivityUtils.isFinishing(activity)) {
+        if (AlbumUtils.isFinishing(activity)) {
             return
         }
         safeLet(activity, imageUrl, imageView) { safeActivity, safeImageUrl, safeImageView ->

@@ -14,7 +14,7 @@ import com.talvavan.elrevan.lib.system.utils.ElreVanQuataTorTextUtils
 import i2.UnlockChecker
 import app.http.json.JsonCallback
 import java.util.Calendar
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 import kotlinx.coroutines.async
@@ -139,14 +139,14 @@ class MainTabViewModel : BaseBCPageViewModel() {
                     .execute(object : JsonCallback<ElreVanDataBean>() {
                         // Cached responses go through onSuccess, so they resume the coroutine just
                         // like network data.
-                        override fun onCacheSuccess(response: CallResult<ElreVanDataBean>?) {
+                        override fun onCacheSuccess(response: HttpResult<ElreVanDataBean>?) {
                             super.onCacheSuccess(response)
                             onSuccess(response)
                         }
 
                         // On error, the card still renders with a male avatar, locked state and
                         // empty texts.
-                        override fun onError(response: CallResult<ElreVanDataBean>?) {
+                        override fun onError(response: HttpResult<ElreVanDataBean>?) {
                             super.onError(response)
                             isDataLoading = false
                             it.resume(ElreVanTopQuataTorBean(
@@ -157,7 +157,7 @@ class MainTabViewModel : BaseBCPageViewModel() {
                                     SpannableStringBuilder()))
                         }
 
-                        override fun onSuccess(response: CallResult<ElreVanDataBean>?) {
+                        override fun onSuccess(response: HttpResult<ElreVanDataBean>?) {
                             val body = response?.body()
                             if (body != null) {
                                 val data = body.data

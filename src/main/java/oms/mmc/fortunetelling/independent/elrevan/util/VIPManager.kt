@@ -20,8 +20,8 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.fengshui.pass.ui.dialog.vipbind.LJVipBindBackDialog
 import com.velviria.fengshui.pass.ui.dialog.vipbind.LJVipBindDialog
 import com.velviria.fengshui.pass.ui.dialog.vipbind.LJVipBindSuccessDialog
-import com.velviria.talvavan.login.http.LoginResponseParser as UserInfoConverter
-import com.velviria.talvavan.login.http.AuthApi as UserInfoRequest
+import com.velviria.talvavan.login.http.LoginResponseParser
+import com.velviria.talvavan.login.http.AuthApi
 import com.android.billingclient.api.Purchase
 import com.talvavan.pay.bean.GmProductDetails
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
@@ -37,13 +37,13 @@ import oms.mmc.fortunetelling.independent.elrevan.view.ElrevanProgressDialog
 import oms.mmc.util.LogUtil
 import login.config.LoginManager
 import com.lzy.okgo.OkGo
-import router.ModuleRouter as ModuleNavigator
+import router.ModuleRouter
 import com.lzy.okgo.callback.StringCallback
 import jl.PayLauncher
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 import com.velviria.almanac.util.res.ResourceUtils.getString
 import kl.ApiUrls
-import app.router.ArouterNavigator as PageRouter
+import app.router.ArouterNavigator
 import com.talvavan.pay.googleiap.PayResultListener as BraraTraCallback
 import org.json.JSONException
 import org.json.JSONObject
@@ -277,14 +277,14 @@ class VIPManager : DefaultLifecycleObserver {
         private val config: BindConfig,
         private val manager: VIPManager,
     ) : StringCallback() {
-        override fun onError(response: CallResult<String>) {
+        override fun onError(response: HttpResult<String>) {
             manager.dialog?.dismiss()
             // The same text as STATUS_BIND_VIP_FAILED.
             config.finishCallback?.invoke("bind_vip_failed")
             ToastHelper.show(activity, getString(R.string.fslp_bind_vip_error))
         }
 
-        override fun onSuccess(response: CallResult<String>) {
+        override fun onSuccess(response: HttpResult<String>) {
             if (response.isSuccessful) {
                 ToastHelper.show(activity, getString(R.string.fslp_bind_vip_success))
                 //数据请求成功后先清空订单号
@@ -319,17 +319,17 @@ class VIPManager : DefaultLifecycleObserver {
                 dialog = ElrevanProgressDialog(activity).also { it.show() }
             }
         }
-        UserInfoRequest.reqUserInFo(activity,
+        AuthApi.reqUserInFo(activity,
             token,
             object : StringCallback() {
-                override fun onSuccess(response: CallResult<String>) {
+                override fun onSuccess(response: HttpResult<String>) {
                     if (response.isSuccessful) {
                         try {
                             val data = response.body()
                             val userData = JSONObject(data)
                                 .getString("data")
 
-                            val talvavanUserInFo = UserInfoConverter.convertToTalvavanUser(userData)
+                            val talvavanUserInFo = LoginResponseParser.convertToTalvavanUser(userData)
                             if (!talvavanUserInFo.isVip) {
                                 LogUtil.e("VIP_PAY", "vip未开通重试")
                                 if (retryCount < 3) {
@@ -386,7 +386,7 @@ class VIPManager : DefaultLifecycleObserver {
                             // isGoVipUse takes precedence over the success dialog, and the paying
                             // activity is closed after navigating.
                             if (config.isGoVipUse) {
-                                PageRouter.navigation("/library_elrevan2014/vip_use")
+                                ArouterNavigator.navigation("/library_elrevan2014/vip_use")
                                 activity.finish()
                             } else if (morePayConfig != null) {
                                 // Type 1 only closes the dialog; any other type also opens the
@@ -396,7 +396,7 @@ class VIPManager : DefaultLifecycleObserver {
                                         dialog.dismiss()
                                     } else {
                                         dialog.dismiss()
-                                        PageRouter.navigation("/library_elrevan2014/vip_use")
+                                        ArouterNavigator.navigation("/library_elrevan2014/vip_use")
                                     }
                                 }.showNow()
                             }
@@ -422,7 +422,7 @@ class VIPManager : DefaultLifecycleObserver {
                     }
                 }
 
-                override fun onError(response: CallResult<String>) {
+                override fun onError(response: HttpResult<String>) {
                     dialog?.dismiss()
                     ToastHelper.show(
                         activity,
@@ -634,13 +634,13 @@ class VIPManager : DefaultLifecycleObserver {
 
     private class CouponCallback : StringCallback() {
 
-        override fun onSuccess(response: CallResult<String>) {
+        override fun onSuccess(response: HttpResult<String>) {
             if (response.isSuccessful) {
                 VipUnlockStore.getInstance().saveNeedGetVipCoupon(false)
             }
         }
 
-        override fun onError(response: CallResult<String>?) {
+        override fun onError(response: HttpResult<String>?) {
             // 领取失败时不做处理，下次再试
         }
     }
@@ -662,7 +662,7 @@ class VIPManager : DefaultLifecycleObserver {
         private val manager: VIPManager,
     ) : StringCallback() {
 
-        override fun onSuccess(response: CallResult<String>) {
+        override fun onSuccess(response: HttpResult<String>) {
             if (!response.isSuccessful) {
                 ToastHelper.show(
                     context,
@@ -673,7 +673,7 @@ class VIPManager : DefaultLifecycleObserver {
             }
         }
 
-        override fun onError(response: CallResult<String>?) {
+        override fun onError(response: HttpResult<String>?) {
             ToastHelper.show(
                 context,
                 getString(R.string.fslp_get_single_vip_weal_error)
@@ -696,12 +696,12 @@ class VIPManager : DefaultLifecycleObserver {
             if (item.type == "coupon") {
                 if ("yes" == item.isFetch) {
                     if (item.jump == "web") {
-                        ModuleNavigator.gotoOnlineListPage(context, item.url)
+                        ModuleRouter.gotoOnlineListPage(context, item.url)
                     } else if (item.jump == "module") {
                         val jsonObject = JSONObject(item.url)
                         val moduleName = jsonObject.optString("modulename")
                         val data = jsonObject.optString("data")
-                        ModuleNavigator.getInstance()
+                        ModuleRouter.getInstance()
                             .openModule(context, moduleName, data)
                     }
                 } else {
@@ -714,12 +714,12 @@ class VIPManager : DefaultLifecycleObserver {
                 val data = jsonObject.optString("data")
             } else {
                 if (item.jump == "web") {
-                    ModuleNavigator.gotoOnlineListPage(context, item.url)
+                    ModuleRouter.gotoOnlineListPage(context, item.url)
                 } else if (item.jump == "module") {
                     val jsonObject = JSONObject(item.url)
                     val moduleName = jsonObject.optString("modulename")
                     val data = jsonObject.optString("data")
-                    ModuleNavigator.getInstance()
+                    ModuleRouter.getInstance()
                         .openModule(context, moduleName, data)
                 }
             }

@@ -23,7 +23,7 @@ import android.widget.Toast
 
 import com.talvavan.elrevan.lib.system.repository.network.NetworkRepository
 import app.analytics4.AnalyticsEvents
-import com.talvavan.elrevan.lib.system.utils.ContactHttpParams as EncryptionUtil
+import com.talvavan.elrevan.lib.system.utils.ContactHttpParams
 
 import com.talvavan.pay.http.GsonCallback
 
@@ -31,13 +31,13 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar
 
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 import r2.ContactDatabase
 import b2.ContactManager
 import navigation.ModuleNavigator
 import login.config.LoginManager
-import t2.TipsHelper as TipsDialogHelper
-import k2.HomeUmengEvents as EventKeys
+import t2.TipsHelper
+import k2.HomeUmengEvents
 
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.independent.base.core.ZiWeiBaseApplication
@@ -53,13 +53,13 @@ import oms.mmc.util.DateFormatUtils
 import oms.mmc.widget.LunarDatePickerPopup
 import oms.mmc.widget.LunarDateTimeView
 
-import account.AvatarPicker as AvatarUtil
-import com.velviria.talvavan.login.util.PhoneUtils as TimeZoneUtil
+import account.AvatarPicker
+import com.velviria.talvavan.login.util.PhoneUtils
 
 /**
  * 添加联系人
  */
-class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickListener, TextWatcher, AvatarUtil.ChangedImgListener, LunarDateTimeView.OnDateSetListener {
+class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickListener, TextWatcher, AvatarPicker.ChangedImgListener, LunarDateTimeView.OnDateSetListener {
     /**
      * mType, mYear, mMonthOfYear, mDayOfMonth and mHour hold the last date picked in the popup.
      * mMonthOfYear is 1-based, so savePerson subtracts 1 before passing it to Calendar.
@@ -85,7 +85,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
     private var mGenderGroup: RadioGroup? = null
     private var canShowAd: Boolean = false
     private var mFullScreenAdView: FullScreenAdView? = null
-    private var mAvatarUtil: AvatarUtil? = null
+    private var mAvatarUtil: AvatarPicker? = null
     private var mRemarkEdt: EditText? = null
 
     private var mPopupWindow: LunarDatePickerPopup? = null
@@ -112,7 +112,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         setupViewData()
         setDisplayHomeAsUpEnabled(true)
         setDisplayShowHomeEnabled(true)
-        mAvatarUtil = AvatarUtil(activity)
+        mAvatarUtil = AvatarPicker(activity)
         mAvatarUtil!!.setiReceivedChangedImg(this)
 
         setBarTitle(R.string.elrevan_plug_add_person_title)
@@ -167,7 +167,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
 
         checkInputData(false)
 
-        UmengHelper.getInstance().umengAgent(activity, EventKeys.HOME_PAGE_ROLES_ADD_ROLE_PAGE_ID, ElrevanContactAddActivity::class.java.name)
+        UmengHelper.getInstance().umengAgent(activity, HomeUmengEvents.HOME_PAGE_ROLES_ADD_ROLE_PAGE_ID, ElrevanContactAddActivity::class.java.name)
     }
 
     private fun checkInputData(isShowToast: Boolean): Boolean {
@@ -280,7 +280,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
         savePerson()
         ElreVanRemindReceiverUser.remind(this, "add_person_action")
         ElrevanPersonPrefs.setFirstAddUserTime(this)
-        UmengHelper.getInstance().umengAgent(getActivity(), EventKeys.HOME_PAGE_ROLES_ADD_ROLE_CONFIRM, EventKeys.HOME_PAGE_VALUE_11)
+        UmengHelper.getInstance().umengAgent(getActivity(), HomeUmengEvents.HOME_PAGE_ROLES_ADD_ROLE_CONFIRM, HomeUmengEvents.HOME_PAGE_VALUE_11)
     }
 
     private fun savePerson() {
@@ -306,7 +306,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
 
         val remark = mRemarkEdt!!.text.toString().trim { it <= ' ' }
         val contact = ElrevanContact.newElrevanContact(name, gender, calendar, isUnknownTime, mType
-                , TimeZoneUtil.getTimezoneOffset()
+                , PhoneUtils.getTimezoneOffset()
                 , ArrayList(), remark)
 
         val db = ContactDatabase.getInstance()
@@ -316,13 +316,13 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
             return
         }
 
-        val params = EncryptionUtil.encryptionForHttpParamsByContact(contact, true)
+        val params = ContactHttpParams.encryptionForHttpParamsByContact(contact, true)
         // The wait dialog shown inside the try is hidden again if the request throws IOException.
         try {
             showWaitDialog(activity.getString(R.string.elrevan_plug_watting))
             NetworkRepository.getInstance().getAddContactResponse(this, params)
                     .execute(object : GsonCallback<ElrevanContact>() {
-                        override fun onSuccess(result: CallResult<ElrevanContact>?) {
+                        override fun onSuccess(result: HttpResult<ElrevanContact>?) {
                             // The statistics event is logged before the body is checked, so it
                             // fires even when the add fails.
                             saveStatistics()
@@ -370,7 +370,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
                             finish()
                         }
 
-                        override fun onError(result: CallResult<ElrevanContact>?) {
+                        override fun onError(result: HttpResult<ElrevanContact>?) {
                             super.onError(result)
                             hideWaitDialog()
                             // A null result only dismisses the wait dialog and shows no tip.
@@ -381,14 +381,14 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
                             // offers re-login. Every other error shows the add-contact tip.
                             if (401 == result.code() && "Unauthorized" == result.message()) {
                                 LoginManager.getMsgHandler().logout(getActivity())
-                                TipsDialogHelper.reLoginTips(getActivity()) { goLoginOrProfile() }
+                                TipsHelper.reLoginTips(getActivity()) { goLoginOrProfile() }
                             } else {
                                 showAddContactTips()
                             }
                         }
 
                         private fun showAddContactTips() {
-                            TipsDialogHelper.addContactTips(this@ElrevanContactAddActivity.activity, ContactTipsCallback())
+                            TipsHelper.addContactTips(this@ElrevanContactAddActivity.activity, ContactTipsCallback())
                         }
 
                         private fun goLoginOrProfile() {
@@ -431,7 +431,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results from the camera or gallery flow started by the avatar dialog go to AvatarUtil.
+        // Results from the camera or gallery flow started by the avatar dialog go to AvatarPicker.
         mAvatarUtil!!.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -534,7 +534,7 @@ class ElrevanContactAddActivity : ElreVanBaseActionBarActivity(), View.OnClickLi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                UmengHelper.getInstance().umengAgent(getActivity(), EventKeys.HOME_PAGE_ROLES_ADD_ROLE_BACK, EventKeys.HOME_PAGE_VALUE_10)
+                UmengHelper.getInstance().umengAgent(getActivity(), HomeUmengEvents.HOME_PAGE_ROLES_ADD_ROLE_BACK, HomeUmengEvents.HOME_PAGE_VALUE_10)
                 finish()
                 true
             }

@@ -10,7 +10,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.ActivityOtherSettingBinding
 import oms.mmc.fortunetelling.independent.elrevan.ActionBarBrower
 import oms.mmc.fortunetelling.independent.elrevan.YunChengSettingActivity
-import lunar.TrackingIds as UmengEventIds
+import lunar.TrackingIds
 import lunar.UmengHelper
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil
 import oms.mmc.util.AlbumUtils
@@ -52,7 +52,7 @@ class OtherSettingActivity : BaseFastActivity<ActivityOtherSettingBinding>(),
             startActivity(Intent(this, YunChengSettingActivity::class.java))
             // The tracking event is logged only for the notification settings row, after the
             // screen is launched.
-            UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_36, UmengEventIds.NAME_36)
+            UmengHelper.getInstance().umengAgent(activity, TrackingIds.ID_36, TrackingIds.NAME_36)
         } else if (view == getViewBinding().vMineFuWuXieYi) {
         } else if (view == getViewBinding().vMineAboutUs) {
             // About-us and disclaimer pages open through ActionBarBrower, with the title passed as

@@ -23,15 +23,15 @@ import com.talvavan.elrevan.lib.system.ui.activity.ElrevanContactAddActivity
 import com.talvavan.elrevan.lib.system.utils.ContactHttpParams
 
 import app.wait.DefaultWaitDialogFactory
-import app.wait.WaitDialogFactory as WaitDialogControllerFactory
+import app.wait.WaitDialogFactory
 
 import com.talvavan.pay.http.GsonCallback
 
 import navigation.ModuleNavigator
 
-import k2.HomeUmengEvents as HomePageConstants
+import k2.HomeUmengEvents
 
-import net.elrarix.HttpResult as CallResult
+import net.elrarix.HttpResult
 
 import com.velviria.almanac.util.res.ResourceUtils
 
@@ -141,7 +141,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
         mWaitDialogController?.getWaitIml()?.showWaitDialog(activity, message, false)
     }
 
-    private fun onWaitDialogFactoryReady(): WaitDialogControllerFactory? {
+    private fun onWaitDialogFactoryReady(): WaitDialogFactory? {
         return DefaultWaitDialogFactory()
     }
 
@@ -170,7 +170,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
 
         UmengHelper.getInstance().umengAgent(
             activity,
-            HomePageConstants.HOME_PAGE_ROLES_ADD_ROLE_PAGE_ID,
+            HomeUmengEvents.HOME_PAGE_ROLES_ADD_ROLE_PAGE_ID,
             ElrevanContactAddActivity::class.java.name
         )
 
@@ -318,8 +318,8 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
         ElrevanPersonPrefs.setFirstAddUserTime(activity)
         UmengHelper.getInstance().umengAgent(
             activity,
-            HomePageConstants.HOME_PAGE_ROLES_ADD_ROLE_CONFIRM,
-            HomePageConstants.HOME_PAGE_VALUE_11
+            HomeUmengEvents.HOME_PAGE_ROLES_ADD_ROLE_CONFIRM,
+            HomeUmengEvents.HOME_PAGE_VALUE_11
         )
     }
 
@@ -398,7 +398,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
                         }
                     }
 
-                    override fun onSuccess(result: CallResult<ElrevanContact>?) {
+                    override fun onSuccess(result: HttpResult<ElrevanContact>?) {
                         hideWaitDialog()
                         val resultData = result?.body()
                         // A missing body or an empty id counts as a failed add, and nothing is
@@ -443,7 +443,7 @@ class ElreVanContactAddFragment : BaseFastFragment<FragmentAddContactBinding>(),
                         activity?.finish()
                     }
 
-                    override fun onError(result: CallResult<ElrevanContact>?) {
+                    override fun onError(result: HttpResult<ElrevanContact>?) {
                         super.onError(result)
                         hideWaitDialog()
                         // Only a 401 whose message is exactly "Unauthorized" logs the user out and

@@ -25,13 +25,13 @@ import oms.mmc.fast.base.BaseFastFragment
 import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 import oms.mmc.fortunetelling.fate.elrevan2014.library.databinding.FragmentElrevanMineBinding
 import oms.mmc.fortunetelling.independent.elrevan.XueTangActivity
-import lunar.TrackingIds as UmengEventIds
+import lunar.TrackingIds
 import lunar.UmengHelper
 import oms.mmc.fortunetelling.independent.elrevan.util.WebParamsUtil.getWebIntentParams
 
 import login.config.LoginManager
 import oms.mmc.util.ReceiverRegistrar
-import appconfig.GmFlagProvider as ElreVanBaseInfoListener
+import appconfig.GmFlagProvider
 
 /**
  * 我的tab
@@ -87,16 +87,16 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
             ModuleNavigator.openModule(requireActivity(), "ljvip", "")
         } else if (view == viewBinding.vMineOrder) {
             startActivity(Intent(activity, ElreVanOrderActivity::class.java))
-            UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_30, UmengEventIds.NAME_30)
+            UmengHelper.getInstance().umengAgent(activity, TrackingIds.ID_30, TrackingIds.NAME_30)
         } else if (view == viewBinding.vMineOnlineCalraVio) {
             startActivity(Intent(activity, OnlineOrderActivity::class.java))
         } else if (view == viewBinding.vMineClassroom) {
             startActivity(Intent(activity, XueTangActivity::class.java))
-            UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_32, UmengEventIds.NAME_32)
+            UmengHelper.getInstance().umengAgent(activity, TrackingIds.ID_32, TrackingIds.NAME_32)
         } else if (view == viewBinding.vMineZhuanYeCs) {
             // Only users whose application reports isGm are sent to the online GM page; otherwise
             // the click does nothing.
-            val application = activity?.application as ElreVanBaseInfoListener?
+            val application = activity?.application as GmFlagProvider?
             if (application!!.isGm) {
                 openOnlineGM()
             }
@@ -163,7 +163,7 @@ class ElreVanMineFragment : BaseFastFragment<FragmentElrevanMineBinding>(), View
         webIntentParams.url = OnlineConfigManager.getInstance().getKey(activity, "GM530_ZAIXIAN_URL", "https://hd.fortune-site.example/cslist/index?channel=app_gm_20600000570833_jieyi")
         webIntentParams.title = getString(R.string.elrevan_plug_setting_zaixian)
         WebBrowserActivity.goBrowser(activity, webIntentParams)
-        UmengHelper.getInstance().umengAgent(activity, UmengEventIds.ID_34, UmengEventIds.NAME_34)
+        UmengHelper.getInstance().umengAgent(activity, TrackingIds.ID_34, TrackingIds.NAME_34)
     }
 
     inner class VipSurplusTimeBroadCast : BroadcastReceiver() {

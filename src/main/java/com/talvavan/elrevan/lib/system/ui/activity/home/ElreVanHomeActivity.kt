@@ -52,10 +52,10 @@ import pay.PayController
 import app.version.PayVersionManager
 import i2.UnlockChecker
 import analytics.TabEvents
-import base.ActivityHelper as PermissionsHelper
+import base.ActivityHelper
 import app.analytics.sdk.OnlineConfigManager
 import login.config.LoginManager
-import com.velviria.talvavan.login.util.PhoneUtils as ProfileChecker
+import com.velviria.talvavan.login.util.PhoneUtils
 import subscribe.SelectedContactsHolder
 import quatebex.config.NavigationConfig
 import launch.LaunchImageTools
@@ -78,18 +78,18 @@ import oms.mmc.fortunetelling.independent.elrevan.util.VIPManager
 import oms.mmc.fortunetelling.independent.elrevan.util.ElrevanPreferenceUtil
 import oms.mmc.fu.manage.DadeOrderRecordHelper
 import oms.mmc.fu.order.OrderStatusUpdater as OrderCleaner
-import oms.mmc.util.LtvVisitorClient as AttributeStore
+import oms.mmc.util.LtvVisitorClient
 import oms.mmc.util.JsonUtils
 import oms.mmc.util.ReceiverRegistrar
-import oms.mmc.util.MmkvStore as KvStore
+import oms.mmc.util.MmkvStore
 
-import com.velviria.talvavan.login.http.AuthApi as LoginHttpUtil
+import com.velviria.talvavan.login.http.AuthApi
 
 @Route(path = "/library_elrevan2014/home")
 class ElreVanHomeActivity : BaseFastPagerActivity() {
     private var tempId = ""
     private var mOrderRunnable: Runnable? = null
-    private var mActivityHelper = PermissionsHelper()
+    private var mActivityHelper = ActivityHelper()
     private var mClickExit: ExitClickHandler? = null
     private lateinit var mSP: SharedPreferences
     private var isPause = false
@@ -188,10 +188,10 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
      * 通过adjust获取adid并保存
      */
     private fun adjust() {
-        if (TextUtils.isEmpty(AttributeStore.getInstance().getAttributeId(this))) {
+        if (TextUtils.isEmpty(LtvVisitorClient.getInstance().getAttributeId(this))) {
             val adid = Adjust.getAdid()
             if (!TextUtils.isEmpty(adid)) {
-                AttributeStore.getInstance().setAttributeId(this, adid)
+                LtvVisitorClient.getInstance().setAttributeId(this, adid)
             }
         }
     }
@@ -274,7 +274,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
         executeAsyncTask()
         initGMInfo()
         initDialogHandler()
-        LoginHttpUtil.uploadInfo(this)
+        AuthApi.uploadInfo(this)
         refreshLoginToken()
         initDatas()
         firebasePush()
@@ -397,7 +397,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
      * @return true:显示，false:不显示
      */
     private fun isNeedShowRecommendDialog(): Boolean {
-        return KvStore.decodeBoolean("first_enter_app_recommend_show", true)
+        return MmkvStore.decodeBoolean("first_enter_app_recommend_show", true)
     }
 
 
@@ -524,7 +524,7 @@ class ElreVanHomeActivity : BaseFastPagerActivity() {
                         config?.showLoadingDialog = true
                         vipManager.checkVipOrder(config!!)
                     }
-                    if (ProfileChecker.needComplete(LoginManager.getMsgHandler().getUserInFo())) {
+                    if (PhoneUtils.needComplete(LoginManager.getMsgHandler().getUserInFo())) {
 
                     } else {
                         notifyFragments(action)
