@@ -69,7 +69,6 @@ import galmerio.MDMainActivity;
 import galmerio.GalmeRioManager;
 import galmerio.model.LampDetailBean;
 import galmerio.model.LampDetailData;
-import galmerio.model.LampDetailLabel;
 import galmerio.model.LampDetailPay;
 import galmerio.model.LampDetailWish;
 import galmerio.model.LampModel;
