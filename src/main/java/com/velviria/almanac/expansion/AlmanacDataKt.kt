@@ -86,7 +86,7 @@ fun AlmanacData.getFeiXingArray(): List<String> {
 fun AlmanacData.getJiStr(maxLines: Int = 2): String {
     var str = this.jidata?.toString() ?: ""
     if (str.isNotEmpty()) {
-        // Language code 4 gets a single comma-separated line instead of the row layout, so
+        // English gets a single comma-separated line instead of the row layout, so
         // maxLines is ignored there.
         if (LanguageHelper.EN == LanguageHelper.LANGUAGECODE) {
             str = str.replace(Regex("#"), ", ")

@@ -201,7 +201,7 @@ class AlcWidgetHuangLi4x4 : AlcBaseDayWidget() {
         views.setTextViewText(R.id.alc_normal_huangli_zhengchong_view, data.animalzcStr)
         // 宜忌
         val sdata = data.yidata.toString()
-        // For language code 4 the words are only space-joined, not wrapped.
+        // In English the words are only space-joined, not wrapped.
         views.setTextViewText(R.id.tv_yi, if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) sdata.replace("#", " ") else wrapLines(sdata.split("#").toTypedArray()))
         val jidata = data.jidata.toString()
         views.setTextViewText(R.id.tv_ji, if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) jidata.replace("#", " ") else wrapLines(jidata.split("#").toTypedArray()))

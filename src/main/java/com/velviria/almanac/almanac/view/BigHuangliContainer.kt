@@ -462,7 +462,7 @@ open class BigHuangliContainer(context: Context, private val mAlmanacItemCallbac
             //胎神
             var tHen = AlmanacStringUtils.optContentStr(context, data.taishen)
 
-            // For every language code except 4, the last two characters move onto a second line. A
+            // For every language but English, the last two characters move onto a second line. A
             // result shorter than two characters throws inside the try, and the old text stays.
             if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN)
                 viewBinding.tvTaiShen.text = tHen

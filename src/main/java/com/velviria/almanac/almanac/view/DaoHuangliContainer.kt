@@ -396,7 +396,7 @@ class DaoHuangliContainer(
                     context,
                     taishen
                 )
-            // Outside language code 4, the last two characters of the taishen text move to a
+            // Outside English, the last two characters of the taishen text move to a
             // second line. If the text is null or shorter than two characters, the exception is
             // caught and the previous bottom text stays.
             if (LanguageHelper.EN != LanguageHelper.LANGUAGECODE) {

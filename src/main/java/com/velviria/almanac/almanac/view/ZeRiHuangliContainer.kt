@@ -379,7 +379,7 @@ class ZeRiHuangliContainer(
             // 处理太神
             var tai =
                 AlmanacStringUtils.optContentStr(context, this@run.taishen)
-            // Outside language code 4, the last two characters go on a second line: "WXYZ" becomes
+            // Outside English, the last two characters go on a second line: "WXYZ" becomes
             // "WX\nYZ". A value shorter than 2 characters throws inside the try. The catch is
             // empty, so the bottom text then keeps whatever it showed before.
             if (LanguageHelper.LANGUAGECODE != LanguageHelper.EN) {

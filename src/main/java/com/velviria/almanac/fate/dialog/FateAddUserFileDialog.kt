@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import almanac.calendar.DateUtils
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -36,8 +37,8 @@ class FateAddUserFileDialog : BaseFragmentDialog<FateDialogAddUserFileBinding>()
     }
 
     override fun getDialogWidth(): Int {
-        // -1 is MATCH_PARENT, so the dialog fills the screen both ways.
-        return -1
+        // The dialog fills the screen both ways.
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getDialogHeight(): Int {

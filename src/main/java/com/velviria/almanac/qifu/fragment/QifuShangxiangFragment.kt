@@ -90,7 +90,7 @@ class QifuShangxiangFragment : BaseFragment<QifuFragmentShangxiangBinding>(), Vi
 
     fun playShangXiang() {
         val view = context?.let { SvgaFixImageView(it) }
-        // A new full-size view is added on every call; -1 is MATCH_PARENT for both sides.
+        // A new full-size view is added on every call.
         viewBinding.shangxiangAnimLayout.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view?.loadAsses("shangxiang.svga")
         // The request is chained to the end of the first loop, so it goes out only after the

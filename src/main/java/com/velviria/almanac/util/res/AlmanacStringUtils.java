@@ -87,7 +87,7 @@ public class AlmanacStringUtils implements FloatTipCallback {
 	public static String optContentStr(Context mContext, String inputString) {
 		String optstring = "";
 		String replaceString;
-		// Language code 4 uses a comma and space as separator, others a single space.
+		// English uses a comma and space as separator, others a single space.
 		if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
 			replaceString = ", ";
 		} else {

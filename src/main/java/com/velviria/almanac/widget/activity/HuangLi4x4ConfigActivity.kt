@@ -249,7 +249,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
             fullData.animalzcStr
         )
         var yi = fullData.yidata.toString()
-        // With language code 4, the '#' separators become spaces and getYiji is not used.
+        // In English, the '#' separators become spaces and getYiji is not used.
         yi = if (LanguageHelper.EN == LanguageHelper.LANGUAGECODE) {
             yi.replace("#", " ")
         } else {

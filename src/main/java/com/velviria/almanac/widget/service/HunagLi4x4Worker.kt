@@ -193,7 +193,7 @@ class HunagLi4x4Worker(context: Context, params: WorkerParameters) : BaseWidgetW
 
         val yi = data.yidata.toString()
         var yiStr = ""
-        // Language code 4 shows every entry with spaces in place of '#'. Other languages go
+        // English shows every entry with spaces in place of '#'. Other languages go
         // through the two-line layout in getYiji.
         if (LanguageHelper.LANGUAGECODE == LanguageHelper.EN) {
             yiStr = yi.replace("#", " ")

@@ -90,7 +90,7 @@ public class TabCardDetailFragment extends AlcBaseAdFragment {
         if (TType.YI == mType || TType.JI == mType) {
             // The disclaimer is kept well below the analysis text.
             tv.append("\n\n\n\n");
-            // For language code 4 the disclaimer is not shown at all.
+            // In English the disclaimer is not shown at all.
             if (LanguageHelper.LANGUAGECODE != LanguageHelper.EN) {
                 SpannableString titleSs = new SpannableString(getString(R.string.alc_yiji_declare_title));
                 tv.append(titleSs);
