@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.binding.AppConstants
 import com.google.gson.reflect.TypeToken
@@ -511,15 +511,11 @@ class WishViewModel : BaseSuperXViewModel() {
                 receiveCallback.invoke(context, intent)
             }
         }
-        // From API 26 the receiver is registered with RECEIVER_NOT_EXPORTED, so other apps'
-        // broadcasts on these custom actions are not delivered. The system date-change broadcast
-        // still arrives. A null context registers nothing, but a receiver is still returned.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val receiverFlags = Context.RECEIVER_NOT_EXPORTED
-            context?.registerReceiver(broadcastReceiver, intentFilter, receiverFlags)
-        } else {
-            context?.registerReceiver(broadcastReceiver, intentFilter)
-        }
+        // The receiver is registered not exported, so other apps' broadcasts on these custom
+        // actions are not delivered; below API 33 ContextCompat does it with the app's own
+        // DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION. The system date-change broadcast still
+        // arrives. A null context registers nothing, but a receiver is still returned.
+        context?.let { ContextCompat.registerReceiver(it, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
         return broadcastReceiver
     }
 

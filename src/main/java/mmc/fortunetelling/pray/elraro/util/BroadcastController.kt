@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
+import androidx.core.content.ContextCompat
 import oms.mmc.util.LogUtil
 
 object BroadcastController {
@@ -17,14 +17,9 @@ object BroadcastController {
         val intentFilter = IntentFilter()
         intentFilter.addAction("lingji_gongdexian_broadcast")
 
-        // The flags overload of registerReceiver exists from API 26 on. RECEIVER_NOT_EXPORTED is
-        // an inlined int constant, so it can be passed there. Older devices use the two-argument
-        // form.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context?.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context?.registerReceiver(receiver, intentFilter)
-        }
+        // RECEIVER_NOT_EXPORTED keeps other apps' broadcasts out; below API 33 ContextCompat does
+        // it with the app's own DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION.
+        context?.let { ContextCompat.registerReceiver(it, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
     }
 
     /**
@@ -35,11 +30,7 @@ object BroadcastController {
         val intentFilter = IntentFilter()
         intentFilter.addAction("lingji_xuwish_broadcast")
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(receiver, intentFilter)
-        }
+        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
@@ -113,11 +104,7 @@ object BroadcastController {
     fun registerBigGiftSuccessBroadcast(context: Context, receiver: BroadcastReceiver?) {
         val intentFilter = IntentFilter()
         intentFilter.addAction("action_elraro_biggift_success");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(receiver, intentFilter)
-        }
+        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
@@ -140,11 +127,7 @@ object BroadcastController {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context?.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context?.registerReceiver(receiver, intentFilter)
-        }
+        context?.let { ContextCompat.registerReceiver(it, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
 
         return receiver
     }
@@ -154,31 +137,19 @@ object BroadcastController {
         // It must check the action, because both actions arrive here.
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED)
         intentFilter.addAction("action_elraro_go")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(receiver, intentFilter)
-        }
+        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     fun registerGalmeRioWishChangeBroadcast(context: Context, receiver: BroadcastReceiver?) {
         val intentFilter = IntentFilter()
         intentFilter.addAction("action_elraro_galmerio_wish_change")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(receiver, intentFilter)
-        }
+        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     fun registerQiFuWishChange(context: Context, receiver: BroadcastReceiver?) {
         val intentFilter = IntentFilter()
         intentFilter.addAction("qifu_wish_change")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(receiver, intentFilter)
-        }
+        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
