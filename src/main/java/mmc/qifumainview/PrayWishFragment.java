@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -24,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -424,14 +424,9 @@ public class PrayWishFragment extends BaseLoadFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setUserVisibleHint(true);
         enableTongji = 1;
-        // The registerReceiver overload that takes flags exists from API 26. Older versions use
-        // the two-argument form.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"));
-
-        }
+        // Not exported, so other apps' login broadcasts are kept out; below API 33 ContextCompat
+        // does it with the app's own DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION.
+        ContextCompat.registerReceiver(getActivity(), mReceiver, new IntentFilter("mmc.talvavan.login.action"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

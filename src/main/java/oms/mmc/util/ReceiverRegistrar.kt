@@ -3,9 +3,7 @@ package oms.mmc.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
-import android.os.Build
 
-import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 
 /**
@@ -14,13 +12,13 @@ import androidx.core.content.ContextCompat
 object ReceiverRegistrar {
 
     // 动态注册广播
-    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     private fun registerCompat(
         context: Context, receiver: BroadcastReceiver?,
         intentFilter: IntentFilter, listenToBroadcastsFromOtherApps: Boolean,
     ) {
         // Maps the boolean to RECEIVER_EXPORTED or RECEIVER_NOT_EXPORTED, so the default true
-        // registers an exported receiver.
+        // registers an exported receiver. Below API 33 ContextCompat keeps a not-exported one with
+        // the app's own DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION.
         ContextCompat.registerReceiver(context, receiver, intentFilter, if (listenToBroadcastsFromOtherApps)
             ContextCompat.RECEIVER_EXPORTED else ContextCompat.RECEIVER_NOT_EXPORTED)
     }
@@ -46,12 +44,6 @@ object ReceiverRegistrar {
         if (context == null) return
         if (filter == null) return
 
-        // Below API 33 no export flag is passed, so listenToBroadcastsFromOtherApps has no effect
-        // there.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerCompat(context, receiver, filter, listenToBroadcastsFromOtherApps)
-        } else {
-            context.registerReceiver(receiver, filter)
-        }
+        registerCompat(context, receiver, filter, listenToBroadcastsFromOtherApps)
     }
 }

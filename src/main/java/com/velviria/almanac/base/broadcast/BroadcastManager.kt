@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -317,11 +317,7 @@ object BroadcastManager {
         // 随生命周期注册与注销接收器
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ctx.registerReceiver(observer, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-                } else {
-                    ctx.registerReceiver(observer, intentFilter)
-                }
+                ContextCompat.registerReceiver(ctx, observer, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import app.almanac.route.MonkServiceFacade;
 import treasure.BaseData;
@@ -123,11 +123,7 @@ public class MyWishFragment extends BaseLingjiFragment implements AdapterView.On
         }
         // The receiver is registered for the whole fragment lifetime, from onCreate to onDestroy,
         // not only while visible.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"));
-        }
+        ContextCompat.registerReceiver(getActivity(), mReceiver, new IntentFilter("mmc.talvavan.login.action"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 

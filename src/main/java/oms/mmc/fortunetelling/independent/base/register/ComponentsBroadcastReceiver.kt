@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -43,12 +43,9 @@ class ComponentsBroadcastReceiver(
         if (isRegister) return
         isRegister = true
         val filter = IntentFilter("mmc.talvavan.login.action")
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // This flag keeps broadcasts from other apps from reaching this receiver.
-            context.registerReceiver(mLoginReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(mLoginReceiver, filter)
-        }
+        // This flag keeps broadcasts from other apps from reaching this receiver; below API 33
+        // ContextCompat does it with the app's own DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION.
+        ContextCompat.registerReceiver(context, mLoginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onPause(owner: LifecycleOwner) {

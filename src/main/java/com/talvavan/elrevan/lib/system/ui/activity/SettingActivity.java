@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -17,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.talvavan.pay.ToastHelper;
 import com.talvavan.elrevan.lib.system.bean.ElrevanOnlineBean;
@@ -312,13 +312,9 @@ public class SettingActivity extends ElreVanBaseActionBarActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The three-argument registerReceiver overload exists from API 26. RECEIVER_NOT_EXPORTED
-        // keeps broadcasts from other apps out of this receiver.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getApplication().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action") , Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getApplication().registerReceiver(mReceiver, new IntentFilter("mmc.talvavan.login.action"));
-        }
+        // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out of this receiver; below API 33
+        // ContextCompat does it with the app's own DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION.
+        ContextCompat.registerReceiver(getApplication(), mReceiver, new IntentFilter("mmc.talvavan.login.action"), ContextCompat.RECEIVER_NOT_EXPORTED);
         setContentView(R.layout.elrevan_plug_activity_setting);
         setBarTitle(R.string.elrevan_plug_top_right_more);
 
