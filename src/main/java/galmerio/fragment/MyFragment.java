@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,13 +149,9 @@ public class MyFragment extends Fragment {
         updateBroadcast = new MyFragment.UpdateReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("elraro_daxian_update");
-        // API 26 added the overload that takes flags. RECEIVER_NOT_EXPORTED limits delivery to
-        // broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            getActivity().registerReceiver(updateBroadcast,intentFilter,Context.RECEIVER_NOT_EXPORTED);
-        }else {
-            getActivity().registerReceiver(updateBroadcast, intentFilter);
-        }
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; below API 33
+        // ContextCompat does it with the app's own DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION.
+        ContextCompat.registerReceiver(getActivity(), updateBroadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private class UpdateReceiver extends BroadcastReceiver {

@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
@@ -246,11 +247,7 @@ abstract class BaseWidgetConfigActivity<T : ViewBinding> : BindingBaseUI<T>() {
         
         val filter = IntentFilter()
         filter.addAction(ACTION_ADD_WIDGET)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(broadcast, filter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(broadcast, filter)
-        }
+        ContextCompat.registerReceiver(this, broadcast, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velviria.almanac.base.bean.WidgetBean
@@ -261,11 +262,7 @@ class MyWidgetFragment : BaseBindingFragment<AlcFragmentMyWidgetBinding>() {
         //监听广播
         val intentFilter = IntentFilter()
         intentFilter.addAction(ACTION_ADD_WIDGET)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            activity?.registerReceiver(broadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            activity?.registerReceiver(broadcast, intentFilter)
-        }
+        activity?.let { ContextCompat.registerReceiver(it, broadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
 
         //监听数据修改的接口
         de.greenrobot.event.EventBus.getDefault().register(this)

@@ -35,6 +35,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.opensource.svgaplayer.SVGAImageView
@@ -514,12 +515,9 @@ fun Context?.registerBroadcastReceiverExt(intentFilter: IntentFilter, receiveCal
             receiveCallback(context, intent)
         }
     }
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        // On this path the receiver does not accept broadcasts sent by other apps.
-        this?.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-    } else {
-        this?.registerReceiver(receiver, intentFilter)
-    }
+    // The receiver does not accept broadcasts sent by other apps; below API 33 ContextCompat does
+    // it with the app's own DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION.
+    this?.let { ContextCompat.registerReceiver(it, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
     // The receiver is returned even when the context is null and nothing was registered. Callers
     // must keep this instance to unregister it. Context.unregisterReceiver throws
     // IllegalArgumentException for a receiver that is not registered.

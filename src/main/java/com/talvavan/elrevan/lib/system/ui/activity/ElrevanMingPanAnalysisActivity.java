@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -16,6 +15,7 @@ import android.view.View;
 import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -697,11 +697,7 @@ public class ElrevanMingPanAnalysisActivity extends ElreVanBaseActionBarActivity
         mPayedBroadCast = new PayedReceiver();
         IntentFilter payedIntentFilter = new IntentFilter();
         payedIntentFilter.addAction("vip_unlock");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getActivity().registerReceiver(mPayedBroadCast, payedIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getActivity().registerReceiver(mPayedBroadCast, payedIntentFilter);
-        }
+        ContextCompat.registerReceiver(getActivity(), mPayedBroadCast, payedIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 
