@@ -234,7 +234,7 @@ public class ShareUtils {
             own_pic = "";
         }
 
-        ShareHelper.share(title, content, siteUrl, own_pic, null, BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.alc_img_share_icon), callback);
+        ShareHelper.shareDialog(title, content, siteUrl, own_pic, BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.alc_img_share_icon), callback);
     }
 
     public static void shareUrl(String title, String content, String siteUrl, ShareHelper.ShareCallback callback) {
