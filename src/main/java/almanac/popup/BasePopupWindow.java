@@ -147,7 +147,7 @@ public abstract class BasePopupWindow {
     public void dismiss(boolean animation) {
         popupWindow.dismiss();
 
-        if (animation) {
+        if (animation && contentView != null) {
             contentView.startAnimation(outAnimation);
         }
     }
@@ -196,7 +196,7 @@ public abstract class BasePopupWindow {
         // not affect the position.
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 
-        if (animation) {
+        if (animation && contentView != null) {
             contentView.startAnimation(inAnimation);
         }
     }
