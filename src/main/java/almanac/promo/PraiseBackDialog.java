@@ -260,13 +260,8 @@ public abstract class PraiseBackDialog extends app.lifecycle.ComponentLifecycle 
 
     }
 
-    /**
-     * Registering a listener also sets SP_KEY_NOMORE, so isSuppressed returns true from then on.
-     */
     public void setDismissListener(DismissListener dismissListener) {
         this.dismissListener = dismissListener;
-        getPrefs().edit().putBoolean(SP_KEY_NOMORE, true)
-                .commit();
     }
 
     public interface DismissListener {
