@@ -95,9 +95,9 @@ public class LifecycleDispatcher implements ListenerRegistry<LifecycleListener> 
             //已启动
             listener.onStart();
         }
-        // active starts true and only onPause clears it, so stop, pause and resume replay only
-        // between a pause and the next resume.
-        if (!active) {
+        // active starts true and only onPause clears it, so stop and pause replay only between a
+        // pause and the next resume, and resume replays while resumed.
+        if (!active || resumed) {
             //非活跃 暂停和停止在此合并处理
             if (!started) {
                 //未启动
