@@ -43,6 +43,8 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
 import com.velviria.almanac.almanac.zeri.ZeRiMainActivity;
+import com.velviria.almanac.almanac.zeri.fragment.ZeRiHighFragment;
+import com.velviria.almanac.almanac.dialog.ZeRiOptionDialog;
 import com.velviria.almanac.almanac.zeri.HuangliActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDateActivity;
 import com.velviria.almanac.almanac.zeri.ZeriDetailActivity;
@@ -81,6 +83,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -574,6 +577,27 @@ public class AlmanacJobsTest {
                 ((TextView) huangli.findViewById(R.id.alc_calendar_toobar_date_text)).getText().toString());
         assertEquals(app.getResources().getStringArray(R.array.almanac_week_cn)[picked.get(Calendar.DAY_OF_WEEK) - 1],
                 ((TextView) huangli.findViewById(R.id.alc_calendar_toobar_week_text)).getText().toString());
+    }
+
+    @Test
+    public void theHourSheetOfTheHighZeriTabIsShownAgainAfterTheScreenIsRecreated() throws Exception {
+        AlmanacLauncher.launchZeri(app);
+        ActivityController<ZeRiMainActivity> screen = Robolectric.buildActivity(ZeRiMainActivity.class, Screens.next(ZeRiMainActivity.class, null)).setup();
+        idle(10);
+        Screens.touch(Screens.withText(screen.get().getWindow().getDecorView(), app.getString(R.string.zeri_high), true));
+        Screens.touch(highZeri(screen.get()).getViewBinding().tvHour);
+        String tag = ZeRiOptionDialog.class.getSimpleName();
+        assertNotNull(highZeri(screen.get()).getChildFragmentManager().findFragmentByTag(tag));
+        screen.recreate();
+        idle(2);
+        assertNotNull(highZeri(screen.get()).getChildFragmentManager().findFragmentByTag(tag));
+    }
+
+    private static ZeRiHighFragment highZeri(ZeRiMainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZeRiHighFragment) return (ZeRiHighFragment) f;
+        }
+        throw new AssertionError("no high zeri page");
     }
 
     @Test

@@ -27,8 +27,8 @@ import ui.binding.adapter.ViewBindingItemBinderBase
 class ZeRiOptionDialog constructor(
     private val dialogTitle: String? = null,
     selectedOptions: List<String>? = null,
-    private val options: List<String>?,
-    private val onPickerResult: (List<String>) -> Unit,
+    private val options: List<String>? = null,
+    private val onPickerResult: (List<String>) -> Unit = {},
 ) : DialogFragment() {
     private lateinit var viewBinding: AlmanacZeriDialogOptionsBinding
 
