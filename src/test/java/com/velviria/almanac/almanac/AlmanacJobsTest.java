@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.modelnterface.module.almanac.data.ZeriType;
 import com.velviria.almanac.almanac.zeri.ZeRiMainActivity;
+import com.velviria.almanac.almanac.zeri.ZeriShareActivity;
 import com.velviria.almanac.almanac.zeri.fragment.ZeRiHighFragment;
 import com.velviria.almanac.almanac.dialog.ZeRiOptionDialog;
 import com.velviria.almanac.almanac.zeri.HuangliActivity;
@@ -91,6 +93,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import almanac.festival2.AlmanacLauncher;
+import almanac2.DayFitness;
 import app.almanac.AlmanacNavigator;
 import app.helper.QuatatorCache;
 import app.provider.ModuleProviders;
@@ -598,6 +601,24 @@ public class AlmanacJobsTest {
             if (f instanceof ZeRiHighFragment) return (ZeRiHighFragment) f;
         }
         throw new AssertionError("no high zeri page");
+    }
+
+    @Test
+    public void theShareCardOfANormalDayRatesATwentyAsPlainAsItsDetailDoes() throws Exception {
+        ZeriType type = firstSingleType(app);
+        Calendar normal = (Calendar) day.clone();
+        for (int i = 0; i < 400 && !DayFitness.isNormalDay(AlmanacDataProvider.getFullData(app, normal), type.name); i++) {
+            normal.add(Calendar.DATE, 1);
+        }
+        assertTrue(DayFitness.isNormalDay(AlmanacDataProvider.getFullData(app, normal), type.name));
+        Bundle params = new Bundle();
+        params.putBoolean("ext_data", true);
+        params.putString("ext_data_1", type.name + app.getString(R.string.almanac_zeshi_detail_title_suffix));
+        params.putLong("ext_data_2", normal.getTimeInMillis());
+        params.putInt("ext_data_3", 20);
+        AlmanacLauncher.launchZeriShare(app, params);
+        List<String> shown = texts(opened(ZeriShareActivity.class));
+        assertTrue(shown.toString(), shown.contains("平吉（20）"));
     }
 
     @Test

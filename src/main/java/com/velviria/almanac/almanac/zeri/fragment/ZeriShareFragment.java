@@ -107,6 +107,9 @@ public class ZeriShareFragment extends AlcBaseFragment implements View.OnClickLi
         if (getActivity() instanceof AlcBaseActivity) {
             ((AlcBaseActivity) getActivity()).setShownTitle(mTitle);
         }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(date);
+        mAlmanacData = AlmanacDataProvider.getFullData(getActivity(), calendar);
         // Drops the last two characters of the received title. A title shorter than two characters
         // makes substring throw.
         boolean normalDay = DayFitness.isNormalDay(mAlmanacData, mTitle.substring(0, mTitle.length() - 2));
@@ -114,9 +117,6 @@ public class ZeriShareFragment extends AlcBaseFragment implements View.OnClickLi
         mZeriShareView.setTitleText(mTitle);
 
 
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(date);
-        mAlmanacData = AlmanacDataProvider.getFullData(getActivity(), calendar);
         mZeriShareView.setDate(mAlmanacData);
         mZeriShareView.setContentData(zeri,mArrayMap);
     }
