@@ -110,9 +110,9 @@ public class ZeriShareFragment extends AlcBaseFragment implements View.OnClickLi
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
         mAlmanacData = AlmanacDataProvider.getFullData(getActivity(), calendar);
-        // Drops the last two characters of the received title. A title shorter than two characters
-        // makes substring throw.
-        boolean normalDay = DayFitness.isNormalDay(mAlmanacData, mTitle.substring(0, mTitle.length() - 2));
+        // Drops the suffix that the detail page appends to the received title. A title shorter than
+        // the suffix makes substring throw.
+        boolean normalDay = DayFitness.isNormalDay(mAlmanacData, mTitle.substring(0, mTitle.length() - getString(R.string.almanac_zeshi_detail_title_suffix).length()));
         mZeriShareView.setScore(mScore, normalDay);
         mZeriShareView.setTitleText(mTitle);
 
