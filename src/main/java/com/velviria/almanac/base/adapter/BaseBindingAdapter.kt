@@ -37,23 +37,23 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                sizeEmpty.value = itemCount == 0
+                sizeEmpty.value = this@BaseBindingAdapter.itemCount == 0
             }
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-                sizeEmpty.value = itemCount == 0
+                sizeEmpty.value = this@BaseBindingAdapter.itemCount == 0
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                sizeEmpty.value = itemCount == 0
+                sizeEmpty.value = this@BaseBindingAdapter.itemCount == 0
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                sizeEmpty.value = itemCount == 0
+                sizeEmpty.value = this@BaseBindingAdapter.itemCount == 0
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                sizeEmpty.value = itemCount == 0
+                sizeEmpty.value = this@BaseBindingAdapter.itemCount == 0
             }
 
         })
