@@ -76,14 +76,14 @@ open class BaseMultiTypeAdapter : MultiTypeAdapter() {
     }
 
     open fun remove(position: Int, animEnable: Boolean = true) {
-        // Removal edits the items in place, so nothing happens when they are not a MutableList.
+        // Nothing happens when the items are not a MutableList.
         if (this.items !is MutableList) return
 
         val mutableItems = this.items as MutableList<Any>
         if (position in mutableItems.indices) {
-            mutableItems.removeAt(position)
             val mTempList = mutableListOf<Any>()
             mTempList.addAll(this.items)
+            mTempList.removeAt(position)
 
             this.resetNotify(mTempList, animEnable)
         }
@@ -92,9 +92,9 @@ open class BaseMultiTypeAdapter : MultiTypeAdapter() {
     fun remove(data: Any, animEnable: Boolean = true) {
         if (this.items !is MutableList) return
 
-        if ((this.items as MutableList<Any>).remove(data)) {
-            val mTempList = mutableListOf<Any>()
-            mTempList.addAll(this.items)
+        val mTempList = mutableListOf<Any>()
+        mTempList.addAll(this.items)
+        if (mTempList.remove(data)) {
 
             this.resetNotify(mTempList, animEnable)
         }

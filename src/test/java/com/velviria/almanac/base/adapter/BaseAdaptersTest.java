@@ -2,17 +2,29 @@ package com.velviria.almanac.base.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.drakeet.multitype.ItemViewBinder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** The shared list adapters, as their lists show what is left after items are taken out. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +43,46 @@ public class BaseAdaptersTest {
         adapter.clear();
         assertEquals(0, adapter.getItemCount());
         assertTrue(adapter.getSizeEmpty().getValue());
+    }
+
+    @Test
+    public void aMultiTypeListDrawsOnlyTheRowsLeftAfterRemovals() {
+        BaseMultiTypeAdapter adapter = new BaseMultiTypeAdapter();
+        adapter.register(String.class, new ItemViewBinder<String, RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, String item) {
+                ((TextView) holder.itemView).setText(item);
+            }
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setItemAnimator(null);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.resetNotify(Arrays.asList("a", "b", "c"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.remove(1, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("a", "c"), rows(list));
+        adapter.remove((Object) "c", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("a"), rows(list));
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return rows;
     }
 }
