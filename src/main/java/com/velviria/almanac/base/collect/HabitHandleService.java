@@ -86,9 +86,9 @@ public class HabitHandleService extends IntentService {
 			List<String> newTagList = new ArrayList<>();
 			for (DynamicTagList.DynamicTag tag : dynamicTagList.getList()) {
 				tag.toString();
-				// queryAnyTag checks no counts. Any well-formed rule with at least one row in its
-				// window contributes its target tag.
-				String newTag = manager.queryAnyTag(this, tag);
+				// query compares the counts in the rule's window with its conditions and operator;
+				// only a rule that matches contributes its target tag.
+				String newTag = manager.query(this, tag);
 				if (!TextUtils.isEmpty(newTag)) {
 					newTagList.add(newTag);
 				}
