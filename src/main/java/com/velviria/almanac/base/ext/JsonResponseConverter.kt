@@ -10,7 +10,7 @@ import okhttp3.Response
 /**
  * 支持 java.lang.Object，List，String直接转化。支持对象引用，T为普通jsonObject
  */
-class JsonResponseConverter<T>() : ResponseConverter<T> {
+open class JsonResponseConverter<T>() : ResponseConverter<T> {
 
     private var responseType: Type? = null
 
@@ -35,7 +35,7 @@ class JsonResponseConverter<T>() : ResponseConverter<T> {
             responseType != null -> gson.fromJson(jsonReader, responseType)
             responseClass != null -> gson.fromJson(jsonReader, responseClass)
             else -> { // 没有指定类型，直接取 T 的 Type 执行转化
-                val genericSuperclass = JsonResponseConverter::class.java.genericSuperclass as ParameterizedType?
+                val genericSuperclass = javaClass.genericSuperclass as ParameterizedType?
                 gson.fromJson(jsonReader, genericSuperclass!!.actualTypeArguments[0])
             }
         } } finally {
