@@ -1,6 +1,8 @@
 package com.velviria.almanac.base.web;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.bumptech.glide.load.DataSource;
@@ -18,6 +20,7 @@ import java.io.OutputStream;
 
 class SaveImageListener implements RequestListener<File> {
     final WebImageSaver webImageSaver;
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     SaveImageListener(WebImageSaver webImageSaver) {
         this.webImageSaver = webImageSaver;
@@ -25,7 +28,7 @@ class SaveImageListener implements RequestListener<File> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-        Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
+        mainHandler.post(() -> Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show());
         return false;
     }
 
@@ -41,9 +44,9 @@ class SaveImageListener implements RequestListener<File> {
 
 
             fileUtils.copy(new FileInputStream(resource),output);
-            Toast.makeText(webImageSaver.getContext(), ResourceUtils.getString(R.string.lingji_save_path), Toast.LENGTH_SHORT).show();
+            mainHandler.post(() -> Toast.makeText(webImageSaver.getContext(), ResourceUtils.getString(R.string.lingji_save_path), Toast.LENGTH_SHORT).show());
         } catch (Throwable e) {
-            Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
+            mainHandler.post(() -> Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show());
         }
         return true;
     }
