@@ -15,5 +15,5 @@ data class NewFigure(
     var shen: List<FigureTip>?,
     var you: List<FigureTip>?,
     var xu: List<FigureTip>?,
-    var hai: List<FigureTip>
+    var hai: List<FigureTip>?
 )
