@@ -43,10 +43,12 @@ import com.velviria.almanac.fate.activity.QuataTorReportActivity;
 import com.velviria.almanac.fate.activity.ShenShaExplainActivity;
 import com.velviria.almanac.fate.activity.SuanMingActivity;
 import com.velviria.almanac.fate.activity.TodayFateActivity;
+import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean;
 import com.velviria.almanac.fate.dialog.FateTipDialog;
 import com.velviria.almanac.fate.fragment.MonthFateFragment;
 import com.velviria.almanac.fate.fragment.ToolFragment;
 import com.velviria.almanac.fate.provider.FateProvider;
+import com.velviria.almanac.fate.viewModel.MonthDescResponseConverter;
 import com.velviria.almanac.main.HomeActivity;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
@@ -69,6 +71,9 @@ import java.util.Map;
 
 import almanac.router.ModuleRouter;
 import localserver.LocalServer;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 
 /** The fate readings, opened the way the app opens them, for the archive (name, birth time) a user picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -387,6 +392,21 @@ public class FateReadingsTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** A server's JSON answer, as OkHttp hands it to a request's converter. */
+    private static okhttp3.Response answer(String json) {
+        return new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"), json)).build();
+    }
+
+    @Test
+    public void theMonthAnswersConverterReadsTheServersJsonIntoItsBean() throws Exception {
+        // The converter the month answer's request takes when its token reads as String.
+        ZalroMexMonthDescBean desc = new MonthDescResponseConverter(String.class)
+                .convertResponse(answer("{\"code\":0,\"data\":{\"question\":\"综合如何？\",\"questionId\":1},\"message\":\"ok\"}"));
+        assertEquals("综合如何？", desc.getData().getQuestion());
     }
 
     @Test

@@ -68,7 +68,7 @@ class FateMonthDescViewModel : BaseViewModel() {
                     // Two hours is 7,200,000 ms.
                     request.cacheTime(TimeUnit.HOURS.toMillis(2L))
                     // The Gson converter is used unless the token's type is String, in which case
-                    // the body is handed back as raw text.
+                    // the body text is parsed into the bean by MonthDescResponseConverter.
                     if (type.toString() != "class java.lang.String") {
                         request.converter(GsonResponseConverter<ZalroMexMonthDescBean>(type))
                     } else {

@@ -1,6 +1,7 @@
 package com.velviria.almanac.fate.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talvavan.pay.http.PayHttpApi
 import com.lzy.okgo.cache.CacheMode
@@ -73,10 +74,10 @@ class FateMonthViewModel : BaseViewModel() {
                     if (type.toString() != "class java.lang.String") {
                         request.converter(GsonResponseConverter<ZalroMexMonthBean>(type))
                     } else {
-                        // String results are taken from the raw body without JSON parsing
+                        // String results: the raw body text is parsed into the bean
                         request.converter(object : GsonResponseConverter<ZalroMexMonthBean>(type) {
                             override fun convertResponse(response: okhttp3.Response?): ZalroMexMonthBean? {
-                                return response!!.body()?.string() as ZalroMexMonthBean
+                                return Gson().fromJson(response!!.body()?.string(), ZalroMexMonthBean::class.java)
                             }
                         })
                     }
