@@ -43,12 +43,14 @@ import com.velviria.almanac.fate.activity.QuataTorReportActivity;
 import com.velviria.almanac.fate.activity.ShenShaExplainActivity;
 import com.velviria.almanac.fate.activity.SuanMingActivity;
 import com.velviria.almanac.fate.activity.TodayFateActivity;
+import com.velviria.almanac.fate.bean.ZalroMexDayBean;
 import com.velviria.almanac.fate.bean.ZalroMexMonthDescBean;
 import com.velviria.almanac.fate.dialog.FateTipDialog;
 import com.velviria.almanac.fate.fragment.MonthFateFragment;
 import com.velviria.almanac.fate.fragment.ToolFragment;
 import com.velviria.almanac.fate.provider.FateProvider;
 import com.velviria.almanac.fate.viewModel.MonthDescResponseConverter;
+import com.velviria.almanac.fate.viewModel.ZalroMexDayResponseConverter;
 import com.velviria.almanac.main.HomeActivity;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
@@ -402,11 +404,13 @@ public class FateReadingsTest {
     }
 
     @Test
-    public void theMonthAnswersConverterReadsTheServersJsonIntoItsBean() throws Exception {
-        // The converter the month answer's request takes when its token reads as String.
+    public void theMonthAnswersAndTheDaysConvertersReadTheServersJsonIntoTheirBeans() throws Exception {
+        // The converters the month answer's and the day's requests take when their token reads as String.
         ZalroMexMonthDescBean desc = new MonthDescResponseConverter(String.class)
                 .convertResponse(answer("{\"code\":0,\"data\":{\"question\":\"综合如何？\",\"questionId\":1},\"message\":\"ok\"}"));
         assertEquals("综合如何？", desc.getData().getQuestion());
+        ZalroMexDayBean day = new ZalroMexDayResponseConverter(String.class).convertResponse(answer("{\"today\":{\"title\":\"今日运势\"}}"));
+        assertEquals("今日运势", day.getToday().getTitle());
     }
 
     @Test

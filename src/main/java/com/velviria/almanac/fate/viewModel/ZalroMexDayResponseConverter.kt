@@ -1,5 +1,6 @@
 package com.velviria.almanac.fate.viewModel
 
+import com.google.gson.Gson
 import com.velviria.almanac.fate.bean.ZalroMexDayBean
 
 import java.lang.reflect.Type
@@ -13,6 +14,6 @@ import app.net.convert.GsonResponseConverter
  */
 class ZalroMexDayResponseConverter(type: Type) : GsonResponseConverter<ZalroMexDayBean>(type) {
     override fun convertResponse(response: Response?): ZalroMexDayBean? {
-        return response!!.body()?.string() as ZalroMexDayBean
+        return Gson().fromJson(response!!.body()?.string(), ZalroMexDayBean::class.java)
     }
 }
