@@ -17,11 +17,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galravan.widget.multiple.MultipleStatusView;
 import com.google.android.material.tabs.TabLayout;
 import com.velviria.almanac.base.enum_.AlmanacType;
+import com.velviria.almanac.base.manager.RecordManager;
 import com.velviria.almanac.feature.almanac.activity.AlmanacDetailsActivity;
 import com.velviria.almanac.feature.archives.ui.ArchivesMainUI;
 import com.velviria.almanac.feature.archives.ui.ArchivesPickerUI;
@@ -32,6 +34,8 @@ import com.velviria.almanac.feature.course.activity.ShenShaExplainActivity;
 import com.velviria.almanac.feature.course.activity.SixtyJiaZiActivity;
 import com.velviria.almanac.feature.course.bean.HuangLiExplainTab;
 import com.velviria.almanac.feature.course.dialog.CourseSixtyDialog;
+import com.velviria.almanac.feature.course.fragment.ShenShaExplainFragment;
+import com.velviria.almanac.feature.course.vm.CourseHandBookVm;
 import com.velviria.almanac.feature.course.util.ReadingSettingsUtils;
 import com.velviria.almanac.feature.databinding.ArchivesActivityPickerBinding;
 import com.velviria.almanac.feature.databinding.ArchivesUiMainBinding;
@@ -46,6 +50,7 @@ import com.velviria.almanac.feature.vip.fragment.VipSaleFragment;
 import com.velviria.almanac.base.manager.PayManager;
 import com.talvavan.pay.model.ServiceModel;
 import com.velviria.almanac.feature.tools.activity.ToolsListActivity;
+import com.velviria.almanac.state.LoadingState;
 import com.velviria.almanac.widget.AppThemeTitleBar;
 
 import org.junit.Rule;
@@ -57,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import almanac.router2.ModuleServiceImpl;
+import localserver.LocalServer;
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 
 import java.time.Duration;
@@ -134,6 +140,21 @@ public class FeatureScreensTest {
         assertEquals(2, tabs.getTabCount());
         TextView second = tabs.getTabAt(1).getCustomView().findViewById(R.id.tvTab);
         assertEquals(app.getString(R.string.fate_shensha_explain), second.getText().toString());
+    }
+
+    @Test
+    public void shenShaExplainGivesItsErrorStateWhenTheExplanationFailsToLoad() throws Exception {
+        // An archive whose explanation no earlier request stored, and no server answers, so the request fails.
+        Calendar birth = Calendar.getInstance();
+        birth.set(1987, Calendar.MARCH, 3, 6, 0, 0);
+        RecordManager.INSTANCE.onPickerRecord(RecordManager.INSTANCE.getTempRecordModel("赵六", "female", birth, false), false);
+        LocalServer.stop();
+        ShenShaExplainActivity.start(app, 1);
+        ShenShaExplainActivity activity = opened(ShenShaExplainActivity.class);
+        Fragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof ShenShaExplainFragment) page = f;
+        CourseHandBookVm vm = new ViewModelProvider(page).get(CourseHandBookVm.class);
+        assertEquals(LoadingState.ERROR, vm.getPullState().getValue().getLoadingState());
     }
 
     @Test

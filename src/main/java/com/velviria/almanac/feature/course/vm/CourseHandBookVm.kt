@@ -299,7 +299,7 @@ class CourseHandBookVm : LoadingViewModel() {
             }?.onCheckError {
                 // Failure goes to the shared error handler, and shenShaExplain keeps its previous
                 // value.
-                pullErrorConsumer(true)
+                pullErrorConsumer(true).accept(it)
             }
         }
     }
