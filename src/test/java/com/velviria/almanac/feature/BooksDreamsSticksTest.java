@@ -55,6 +55,7 @@ import com.velviria.almanac.feature.course.activity.BooksListActivity;
 import com.velviria.almanac.feature.folklore.ui.FolkloreMainActivity;
 import com.velviria.almanac.feature.garratix.ui.GarraTixGodDetailsActivity;
 import com.velviria.almanac.feature.wallpaper.activity.WallpaperPreviewActivity;
+import com.velviria.almanac.feature.garratix.widget.BgTextView;
 import android.appwidget.AppWidgetManager;
 import com.velviria.almanac.widget.AlcWidgetHolder4x2;
 import app.helper.WidgetPrefs;
@@ -264,6 +265,20 @@ public class BooksDreamsSticksTest {
         assertNotNull(today);
         assertEquals(today.getGeneralStar(), (int) ((RatingBar) ui.findViewById(R.id.ratingZongHe)).getRating());
         assertTrue(today.getGeneralStar() > 0);
+    }
+
+    @Test
+    public void stickTextShowsEachCharacterOfTheTextSetLastInTheStyleGiven() throws Exception {
+        Activity host = host();
+        BgTextView text = new BgTextView(host, Robolectric.buildAttributeSet().addAttribute(R.attr.textStyle, "bold").build());
+        host.setContentView(text);
+        text.setText("上签");
+        idle();
+        assertEquals(List.of("上", "签"), texts(text, true));
+        text.setText("下下签");
+        idle();
+        assertEquals(List.of("下", "下", "签"), texts(text, true));
+        assertTrue(((TextView) withText(text, "签", true)).getTypeface().isBold());
     }
 
     @Test

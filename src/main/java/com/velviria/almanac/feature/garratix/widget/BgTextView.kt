@@ -85,6 +85,7 @@ class BgTextView : FrameLayout {
 
         fun setTextChars(chars: MutableList<Char>?) {
             textChars = chars
+            notifyDataSetChanged()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharViewHolder {
@@ -100,7 +101,7 @@ class BgTextView : FrameLayout {
             val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             lp.gravity = Gravity.CENTER
             textColor?.let { textView.setTextColor(it) }
-            textStyle?.let { textView.setTextAppearance(it) }
+            textStyle?.let { textView.setTypeface(textView.typeface, it) }
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             frameLayout.addView(textView, lp)
 
