@@ -55,7 +55,11 @@ import com.velviria.almanac.feature.course.activity.BooksListActivity;
 import com.velviria.almanac.feature.folklore.ui.FolkloreMainActivity;
 import com.velviria.almanac.feature.garratix.ui.GarraTixGodDetailsActivity;
 import com.velviria.almanac.feature.wallpaper.activity.WallpaperPreviewActivity;
+import com.velviria.almanac.feature.wallpaper.bean.Wallpaper;
+import com.velviria.almanac.feature.wallpaper.dialog.DownloadDialog;
+import com.velviria.almanac.feature.wallpaper.dialog.WallpaperIntroDialog;
 import com.velviria.almanac.feature.garratix.widget.BgTextView;
+import org.robolectric.android.controller.ActivityController;
 import android.appwidget.AppWidgetManager;
 import com.velviria.almanac.widget.AlcWidgetHolder4x2;
 import app.helper.WidgetPrefs;
@@ -69,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import almanac.router2.ModuleServiceImpl;
@@ -279,6 +284,21 @@ public class BooksDreamsSticksTest {
         idle();
         assertEquals(List.of("下", "下", "签"), texts(text, true));
         assertTrue(((TextView) withText(text, "签", true)).getTypeface().isBold());
+    }
+
+    @Test
+    public void wallpaperDialogsShownComeBackWhenTheScreenRotates() throws Exception {
+        ModuleRouter.INSTANCE.moduleStart(app, "wallpaper", "{\"data\":\"3\"}", false, () -> kotlin.Unit.INSTANCE);
+        ActivityController<WallpaperPreviewActivity> screen = Robolectric.buildActivity(WallpaperPreviewActivity.class, Screens.next(null)).setup();
+        idle();
+        // As the intro button, and the download button for a non-member, show them (WallpaperVm.downloadPicture).
+        new WallpaperIntroDialog(new Wallpaper(), () -> kotlin.Unit.INSTANCE).show(screen.get().getSupportFragmentManager());
+        new DownloadDialog(() -> kotlin.Unit.INSTANCE).show(screen.get().getSupportFragmentManager());
+        screen.recreate();
+        idle();
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) shown.add(f.getClass());
+        assertTrue(shown.toString(), shown.contains(WallpaperIntroDialog.class) && shown.contains(DownloadDialog.class));
     }
 
     @Test

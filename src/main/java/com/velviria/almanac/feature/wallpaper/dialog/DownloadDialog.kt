@@ -19,7 +19,7 @@ import com.velviria.almanac.utils.dp
 /**
  * advertDownload runs when the video-unlock button is clicked, just before the dialog closes.
  */
-class DownloadDialog(private val advertDownload: () -> Unit) : DialogFragment() {
+class DownloadDialog(private val advertDownload: () -> Unit = {}) : DialogFragment() {
     private var viewBinding: WallpaperDialogDownloadBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

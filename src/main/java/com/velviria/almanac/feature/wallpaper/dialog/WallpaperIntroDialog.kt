@@ -20,7 +20,7 @@ import com.velviria.almanac.utils.dp
  * The onDismiss lambda runs on every dismissal. That includes an outside tap, because cancelling
  * also dismisses.
  */
-class WallpaperIntroDialog(val wallpaper: Wallpaper, val onDismiss: () -> Unit) : DialogFragment() {
+class WallpaperIntroDialog(val wallpaper: Wallpaper = Wallpaper(), val onDismiss: () -> Unit = {}) : DialogFragment() {
     private var viewBinding: WallpaperDialogIntroBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
