@@ -73,9 +73,6 @@ import java.util.Map;
 
 import almanac.router.ModuleRouter;
 import localserver.LocalServer;
-import okhttp3.MediaType;
-import okhttp3.Protocol;
-import okhttp3.ResponseBody;
 
 /** The fate readings, opened the way the app opens them, for the archive (name, birth time) a user picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -396,20 +393,13 @@ public class FateReadingsTest {
         }
     }
 
-    /** A server's JSON answer, as OkHttp hands it to a request's converter. */
-    private static okhttp3.Response answer(String json) {
-        return new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url("http://127.0.0.1/").build())
-                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.parse("application/json"), json)).build();
-    }
-
     @Test
     public void theMonthAnswersAndTheDaysConvertersReadTheServersJsonIntoTheirBeans() throws Exception {
         // The converters the month answer's and the day's requests take when their token reads as String.
         ZalroMexMonthDescBean desc = new MonthDescResponseConverter(String.class)
-                .convertResponse(answer("{\"code\":0,\"data\":{\"question\":\"综合如何？\",\"questionId\":1},\"message\":\"ok\"}"));
+                .convertResponse(Screens.answer("{\"code\":0,\"data\":{\"question\":\"综合如何？\",\"questionId\":1},\"message\":\"ok\"}"));
         assertEquals("综合如何？", desc.getData().getQuestion());
-        ZalroMexDayBean day = new ZalroMexDayResponseConverter(String.class).convertResponse(answer("{\"today\":{\"title\":\"今日运势\"}}"));
+        ZalroMexDayBean day = new ZalroMexDayResponseConverter(String.class).convertResponse(Screens.answer("{\"today\":{\"title\":\"今日运势\"}}"));
         assertEquals("今日运势", day.getToday().getTitle());
     }
 

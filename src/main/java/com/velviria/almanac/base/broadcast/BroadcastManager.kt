@@ -1,6 +1,5 @@
 package com.velviria.almanac.base.broadcast
 
-import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -298,7 +297,6 @@ object BroadcastManager {
         })
     }
 
-    @SuppressLint("InlinedApi")
     fun registerBroadcast(
         lifecycleOwner: LifecycleOwner,
         action: Array<String>,

@@ -1,8 +1,6 @@
 package com.velviria.almanac.base.web;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.bumptech.glide.load.DataSource;
@@ -13,6 +11,7 @@ import com.velviria.almanac.base.R;
 import com.velviria.almanac.utils.Utils;
 import com.velviria.almanac.utils.FileUtils;
 import com.velviria.almanac.util.res.ResourceUtils;
+import com.velviria.almanac.base.util.ThreadHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,7 +19,6 @@ import java.io.OutputStream;
 
 class SaveImageListener implements RequestListener<File> {
     final WebImageSaver webImageSaver;
-    final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     SaveImageListener(WebImageSaver webImageSaver) {
         this.webImageSaver = webImageSaver;
@@ -28,7 +26,7 @@ class SaveImageListener implements RequestListener<File> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-        mainHandler.post(() -> Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show());
+        ThreadHelper.runOnUiThread(webImageSaver.getContext(), () -> Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show());
         return false;
     }
 
@@ -44,9 +42,9 @@ class SaveImageListener implements RequestListener<File> {
 
 
             fileUtils.copy(new FileInputStream(resource),output);
-            mainHandler.post(() -> Toast.makeText(webImageSaver.getContext(), ResourceUtils.getString(R.string.lingji_save_path), Toast.LENGTH_SHORT).show());
+            ThreadHelper.runOnUiThread(webImageSaver.getContext(), () -> Toast.makeText(webImageSaver.getContext(), ResourceUtils.getString(R.string.lingji_save_path), Toast.LENGTH_SHORT).show());
         } catch (Throwable e) {
-            mainHandler.post(() -> Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show());
+            ThreadHelper.runOnUiThread(webImageSaver.getContext(), () -> Toast.makeText(webImageSaver.getContext(), R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show());
         }
         return true;
     }

@@ -107,6 +107,13 @@ public final class Screens {
         }
     }
 
+    /** A server's JSON answer, as OkHttp hands it to a request's converter. */
+    public static okhttp3.Response answer(String json) {
+        return new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+    }
+
     /** A finger's tap: the view is scrolled onto the screen, then touched down and up at the centre of its drawn box, through its window. */
     public static void touch(View view) throws InterruptedException {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
