@@ -56,15 +56,12 @@ public class PayCancelRemidDialog extends DialogFragment implements View.OnClick
         }
     }
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A window feature must be asked for before the dialog's content is set, which happens
+        // once this view is returned.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView = inflater.inflate(R.layout.fragment_pay_cancel_remind, container, false);
 
         mTvTitle = rootView.findViewById(R.id.PayCancelRemind_tvTitle);

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvavan.elrevan.lib.system.pay.dialog.MultiPayDialog;
+import com.talvavan.pay.PayActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.home.ElreVanHomeActivity;
 
 import org.junit.After;
@@ -109,6 +110,23 @@ public class ElrevanAnalysisScreensTest {
         ListView years = dialog.findViewById(R.id.mmwidget_multi_pay_list);
         assertEquals(app.getString(R.string.elrevan_pay_current_year_yuncheng, String.valueOf(other)),
                 ((TextView) years.getAdapter().getView(0, null, years)).getText().toString());
+    }
+
+    @Test
+    public void cancellingTheYearsPayShowsTheYearReminder() throws Exception {
+        int other = Math.max(YearHelper.getInstance().getCurrentYear(), ElreVanHomeActivity.Companion.getHOT_LIU_YEAR() + 1);
+        Intent notBought = new Intent(app, ElrevanPanYearActivity.class).putExtras(ElrevanPanYearActivity.getArguments(other, true));
+        ElrevanPanYearActivity locked = open(ElrevanPanYearActivity.class, notBought);
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.mmwidget_multi_pay_button));
+        Intent pay = shadowOf(locked).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        // The pay page answers that the user cancelled (pay_status 4).
+        shadowOf(locked).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("pay_status", 4));
+        idle();
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue(reminder.isShowing());
+        assertEquals(app.getString(R.string.elrevan_paycancel_liunian_title),
+                ((TextView) reminder.findViewById(R.id.PayCancelRemind_tvTitle)).getText().toString());
     }
 
     @Test
