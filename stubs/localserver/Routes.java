@@ -326,6 +326,13 @@ final class Routes {
             }
             return new JSONObject().put("results", results).toString();
         });
+        // A new avatar (AuthApi's avatar upload, the picture sent as a multipart file): the user of
+        // the access token, as LoginResponseParser reads a user, with the avatar at a new address.
+        ROUTES.put("/auth/user/avatar", r -> {
+            String user = r.header("access_token", "");
+            return new JSONObject().put("data", new JSONObject().put("user_center_id", user).put("id", user)
+                    .put("avatar", System.getProperty(LocalServer.SETTING) + "/avatars/" + user + ".jpg")).toString();
+        });
         ROUTES.put("/auth/user/position", r -> new JSONObject().put("code", 404).put("status", 404)
                 .put("msg", "无法定位: " + r.method).toString());
     }

@@ -199,8 +199,7 @@ public class ProfileFragment extends BaseLoginFragment implements account.LoginM
             getLoginTitleBar().setTitle(R.string.talvavan_login_login_user_profile);
         }
 
-        // The listener reads mWriteProfile when clicked, not the write argument. A later change to
-        // the field, such as after an avatar upload, changes what back does.
+        // The listener reads mWriteProfile when clicked, not the write argument.
         getLoginTitleBar().getLeftBackBtn().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -653,7 +652,6 @@ public class ProfileFragment extends BaseLoginFragment implements account.LoginM
                     }
                 }
                 //流程，首先上传头像，然后更新用户信息
-                mWriteProfile = true;
                 // This refetch result is discarded, because both callbacks are empty.
                 mLoginUIHelper.getUserInFo(getActivity(), new account.LoginManager.UserInfoCallback() {
                     @Override

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.velviria.talvavan.login.R;
 
@@ -21,14 +26,18 @@ import com.velviria.talvavan.login.http.TokenModel;
 import login.config.DefaultLoginConfig;
 import localserver.LocalServer;
 import login.share.LoginSharer;
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 /**
@@ -104,6 +113,53 @@ public class LoginDisplayActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
             assertEquals(app.getString(R.string.talvavan_login_hint_login_fail), ShadowToast.getTextOfLatestToast());
+            assertTrue(TextUtils.isEmpty(login.config.LoginManager.getMsgHandler().getToken()));
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    @Test
+    public void theProfileStillLogsOutOnQuitAfterANewAvatar() throws Exception {
+        LocalServer.start();
+        try {
+            // The Application sets neither the login config nor, through init, the folder that a picked avatar is
+            // copied to: set both as it would.
+            login.config.LoginManager.getMsgHandler().setMsgClick(new DefaultLoginConfig());
+            login.config.LoginManager.getMsgHandler().init(app);
+            TokenModel token = new TokenModel();
+            token.setAccessToken("token-of-u4");
+            token.setExpireTime(7200);
+            token.setLoginTime(System.currentTimeMillis());
+            TalvavanUserInFo user = new TalvavanUserInFo();
+            user.setUserId("u4");
+            login.config.LoginManager.getMsgHandler().saveTokenModel(app, "{\"access_token\":\"token-of-u4\"}", token);
+            login.config.LoginManager.getMsgHandler().saveUserInFo(app, "{\"user_id\":\"u4\"}", user);
+            // A picture in the gallery, which the app may read.
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+            Uri picture = Uri.parse("content://media/external/images/media/7");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(70, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png.toByteArray()));
+
+            // The profile to edit (not the one to complete after registering).
+            login.config.LoginManager.getMsgHandler().getMsgClick().goProfile(app, false);
+            Activity profile = Screens.opened(LoginDisplayActivity.class, null);
+            Screens.touch(profile.findViewById(R.id.talvavan_profile_icon_layout));
+            Screens.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
+            Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+            shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+            Screens.idle();
+            Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+            Activity cropper = Robolectric.buildActivity(LoginDisplayActivity.class, crop).setup().get();
+            Screens.idle();
+            Screens.touch(cropper.findViewById(R.id.talvavan_login_crop_done_btn));
+            shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            Screens.idle();
+
+            // The new avatar is up; quitting still logs the user out and leaves.
+            Screens.touch(profile.findViewById(R.id.talvavan_profile_quit_btn));
+            assertTrue(profile.isFinishing());
             assertTrue(TextUtils.isEmpty(login.config.LoginManager.getMsgHandler().getToken()));
         } finally {
             LocalServer.stop();
