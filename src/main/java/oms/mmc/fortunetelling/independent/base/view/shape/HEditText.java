@@ -46,8 +46,9 @@ public class HEditText extends AppCompatEditText {
         int action = event.getAction();
         // Only a view that can take focus by touch and is enabled reports the click.
         boolean isEnable = isFocusable() && isFocusableInTouchMode() && isEnabled();
-        // The click listener fires on every press as it starts, not on release.
-        if (action == MotionEvent.ACTION_DOWN && isEnable) {
+        // The click listener fires as the press starts. A view that is already focused gets its
+        // click from the normal handling on release instead, so it is not fired here.
+        if (action == MotionEvent.ACTION_DOWN && isEnable && !isFocused()) {
             callOnClick();
         }
         // Always forwarded, so cursor placement and focus still go through the normal EditText

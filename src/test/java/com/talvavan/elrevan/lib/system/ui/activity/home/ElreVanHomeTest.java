@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvavan.elrevan.lib.system.ui.activity.ElreVanNewContactAddActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanYearPayActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanContactAddActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.OtherSettingActivity;
@@ -133,6 +134,20 @@ public class ElreVanHomeTest {
         shadowOf(home).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         idle();
         assertTrue(Screens.texts(contacts.getView(), false).contains("李四"));
+    }
+
+    @Test
+    public void theNewContactNameFieldReportsOneClickForEachTap() throws Exception {
+        Activity add = Robolectric.buildActivity(ElreVanNewContactAddActivity.class).setup().get();
+        idle();
+        EditText name = add.findViewById(R.id.add_person_name_edit);
+        int[] clicks = {0};
+        name.setOnClickListener(v -> clicks[0]++);
+        Screens.touch(name);
+        assertEquals(1, clicks[0]);
+        // Tapped again, now that the field has the focus.
+        Screens.touch(name);
+        assertEquals(2, clicks[0]);
     }
 
     @Test
