@@ -7,6 +7,8 @@ import android.content.Intent;
 import com.velviria.almanac.base.service.DailyService;
 import com.velviria.almanac.util.res.AlmanacPreferences;
 
+import app.almanac.notify.AlmanacNotifier;
+
 /**
  * 每日提醒定时接受
  */
@@ -21,10 +23,11 @@ public class DailyReceiver extends AlcBaseReceiver {
     @TargetApi(16)
     protected void handleAlarm(Context context, Intent intent) {
         try {
-            // A failure to start the service is swallowed, so the base class still records today's
-            // push time.
             context.startService(new Intent(context, DailyService.class));
         } catch (Exception e) {
+            // The start was refused (e.g. a background start): the notice is posted here, as the
+            // service would, so the push time the base class records is true.
+            AlmanacNotifier.showDaily(context.getApplicationContext());
         }
     }
 }

@@ -15,7 +15,9 @@ import android.app.Notification;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -409,6 +411,33 @@ public class RemindReceiversTest {
             AlmanacData today = AlmanacDataProvider.getFullData(app, Calendar.getInstance());
             assertTrue(text(n, R.id.alc_ntfy_yi).endsWith(today.yidata.toString().replace("#", " ")));
             assertTrue(text(n, R.id.alc_ntfy_ji).endsWith(today.jidata.toString().replace("#", " ")));
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    @Test
+    public void theMorningAlarmPostsTodaysYiAndJiWhenTheDailyServiceMayNotStart() throws Exception {
+        // As from Android 8 on, while the app is in the background.
+        Context background = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+            }
+        };
+        LocalServer.start();
+        try {
+            // What the alarm's onReceive runs between 6 and 9 in the morning, once that day.
+            new DailyReceiver().handleAlarm(background, new Intent());
+            Notification n = null;
+            for (int i = 0; i < 40 && n == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                Thread.sleep(100);
+                n = shadowOf(nm).getNotification(R.layout.almanac_notify_layout);
+            }
+            assertNotNull(n);
+            AlmanacData today = AlmanacDataProvider.getFullData(app, Calendar.getInstance());
+            assertTrue(text(n, R.id.alc_ntfy_yi).endsWith(today.yidata.toString().replace("#", " ")));
         } finally {
             LocalServer.stop();
         }
