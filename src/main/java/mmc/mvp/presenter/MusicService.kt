@@ -44,7 +44,8 @@ class MusicService : Service() {
 
         /**
          * The player is reset first because setDataSource only works in the idle state. prepare()
-         * blocks, so this runs on a pool thread, and errors are only printed.
+         * blocks, so this runs on a pool thread. An error is printed and the url forgotten, so a
+         * play of the same url loads it again.
          */
         private fun loadAndPlay(service: MusicService, url: String) {
             val player = service.player
@@ -65,6 +66,7 @@ class MusicService : Service() {
                 service.player?.start()
             } catch (e: Exception) {
                 e.printStackTrace()
+                service.currentUrl = ""
             }
 
         }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -177,6 +178,30 @@ public class ShengXiaoJobsTest {
         assertTrue(player.isPlaying());
         zuoChan.setMIsStart(false);
         zuoChan.playOrPause(false);
+    }
+
+    @Test
+    public void aTrackThatFailedToLoadLoadsAgainWhenItIsPlayedAgain() throws Exception {
+        String url = "android.resource://" + app.getPackageName() + "/" + R.raw.zuochan_study_start;
+        Intent play = new Intent(app, mmc.mvp.presenter.MusicService.class)
+                .putExtra("key_play_music_state", mmc.mvp.presenter.MusicService.Companion.getSTATE_MUSIC_PLAY())
+                .putExtra("key_play_music_url", url);
+        ServiceController<mmc.mvp.presenter.MusicService> service = Robolectric.buildService(mmc.mvp.presenter.MusicService.class, play).create();
+        Field field = mmc.mvp.presenter.MusicService.class.getDeclaredField("player");
+        field.setAccessible(true);
+        MediaPlayer player = (MediaPlayer) field.get(service.get());
+        // As on a device, a call the player's state does not allow fails instead of going ahead.
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        // The player knows nothing of the url yet, so the first load fails.
+        service.startCommand(0, 1);
+        Thread.sleep(1000);
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        service.startCommand(0, 2);
+        for (int i = 0; i < 50 && !player.isPlaying(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(player.isPlaying());
     }
 
     /** The text of a view that comes with the server's answer, once it has come. */
