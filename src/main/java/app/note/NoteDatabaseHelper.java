@@ -81,6 +81,11 @@ public class NoteDatabaseHelper extends SQLiteOpenHelper {
         // Case 1 ends with break and does not fall into case 2, so it calls addSyncColumns itself.
         switch (oldVersion) {
             case 1:
+                // Sync columns are added only when the target version is 3. They go first, so the
+                // sync table that onCreate copies from jishi has them too.
+                if (newVersion == 3) {
+                    addSyncColumns(db);
+                }
                 StringBuilder sql2 = new StringBuilder();
                 sql2.append("CREATE TABLE IF NOT EXISTS dingyue ( ");
                 sql2.append(ID);
@@ -94,10 +99,6 @@ public class NoteDatabaseHelper extends SQLiteOpenHelper {
                     onCreate(db);
                 } catch (Exception e) {
                     e.printStackTrace();
-                }
-                // Sync columns are added only when the target version is 3.
-                if (newVersion == 3) {
-                    addSyncColumns(db);
                 }
                 break;
             case 2:

@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.velviria.almanac.modelnterface.constant.CommonData;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 import com.velviria.almanac.note.activity.BianQianAddActivity;
 import com.velviria.almanac.note.activity.NotesSearchActivity;
@@ -35,13 +37,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import almanac.calendar.DateUtils;
+import app.note.db.JishiDao;
 import app.note.router.NoteNavigator;
 import localserver.LocalServer;
 import oms.mmc.adapter.StickTypeAdapter;
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import oms.mmc.holder.MMCBaseHolder;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /** The notes screen opened as the app opens it: a note written on the add screen is listed under its year. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +189,35 @@ public class NotesScreensTest {
         idle();
         assertNotNull(Screens.next(BianQianAddActivity.class, screen.get()));
         assertNull(Screens.next(BianQianAddActivity.class, screen.get()));
+    }
+
+    @Test
+    public void aVersionOneNoteStoreUpgradedQueuesItsOldNotesAndNewOnesForUpload() throws Exception {
+        // The note store as version 1 of the app left it: jishi without the sync columns, no other table.
+        File file = app.getDatabasePath("oms_mmc_jishi.dat");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase v1 = SQLiteDatabase.openOrCreateDatabase(file, null);
+        v1.execSQL("CREATE TABLE jishi(_id INTEGER PRIMARY KEY AUTOINCREMENT, c_id VARCHAR(255) NOT NULL, c_title VARCHAR(255),"
+                + " c_text VARCHAR(255), c_c_time DATE, c_type INTEGER NOT NULL, c_s_time DATE, c_e_time DATE, c_a_time DATE,"
+                + " c_a_time_last DATE, c_a_type INTEGER NOT NULL, c_r_type INTEGER, c_r_tm_type INTEGER, c_status INTEGER, c_is_a_day INTEGER)");
+        v1.execSQL("INSERT INTO jishi(c_id, c_title, c_text, c_c_time, c_type, c_a_type) VALUES ('old1', '', '旧便签', 1, "
+                + CommonData.YueLiEnum.NoteType.JISHI.ordinal() + ", 0)");
+        v1.setVersion(1);
+        v1.close();
+
+        java.lang.reflect.Field dao = JishiDao.class.getDeclaredField("instance");
+        dao.setAccessible(true);
+        dao.set(null, null);
+        try {
+            // What the add screen writes for a new note, into the upgraded store.
+            assertTrue(JishiDao.getInstance(app).insert(JishiDBUtils.createBianQian("新便签")));
+            List<String> queued = new ArrayList<>();
+            for (JishiMap note : JishiDao.getInstance(app).queryUnUpload(CommonData.YueLiEnum.NoteType.JISHI)) {
+                queued.add(note.getContent());
+            }
+            assertEquals(Arrays.asList("新便签", "旧便签"), queued);
+        } finally {
+            dao.set(null, null);
+        }
     }
 }
