@@ -14,7 +14,7 @@ import oms.mmc.fortunetelling.fate.elrevan2014.library.R
 
 /**
  * Flat list of ElreVanMenu headers (type 0) and ElreVanSubMenu rows (any other type). onItemClick
- * receives the row's layout position and its item.
+ * receives the row's adapter position at the tap and its item.
  */
 class ElreVanMenuAdapter(
     list: MutableList<MultiItemEntity>? = null,
@@ -46,9 +46,9 @@ class ElreVanMenuAdapter(
                 val ivDrop: ImageView? = helper?.getView<ImageView>(R.id.ivDrop)
                 ivDrop?.rotation = (if (item.isExpanded) 0 else -90).toFloat()
 
-                // Taken at bind time. It stays -1 when there is no holder.
-                val position = helper?.layoutPosition ?: -1
                 helper?.itemView?.setOnClickListener {
+                    // Read at the tap, as rows above may have come or gone since the bind.
+                    val position = helper?.bindingAdapterPosition ?: -1
                     // The group is toggled first, and only then is the click reported.
                     if (item.isExpanded) {
                         collapse(position)
@@ -73,8 +73,8 @@ class ElreVanMenuAdapter(
                 // The highlight matches by position, not by item.
                 helper?.getView<View>(R.id.rlContent)?.isSelected = helper?.layoutPosition == currentSelect
 
-                val position = helper?.layoutPosition ?: -1
                 helper?.itemView?.setOnClickListener {
+                    val position = helper?.bindingAdapterPosition ?: -1
                     currentSelect = position
                     onItemClick(position, item)
                 }

@@ -23,13 +23,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvavan.elrevan.lib.system.bean.ElreVanMenu;
+import com.talvavan.elrevan.lib.system.bean.ElreVanSubMenu;
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanNewContactAddActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElreVanYearPayActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.ElrevanContactAddActivity;
 import com.talvavan.elrevan.lib.system.ui.activity.OtherSettingActivity;
+import com.talvavan.elrevan.lib.system.ui.adapter.ElreVanMenuAdapter;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanContactListFragment;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMineFragment;
 
@@ -48,7 +53,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
+
+import kotlin.Unit;
 
 import b2.ContactManager;
 import navigation.ModuleNavigator;
@@ -216,6 +225,38 @@ public class ElreVanHomeTest {
         idle();
         ListView list = again.findViewById(R.id.yuncheng_listview);
         assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.item_checkbox)).isChecked());
+    }
+
+    @Test
+    public void aMenuGroupTappedAfterAnEarlierGroupClosedOpensItsOwnRows() throws Exception {
+        ElreVanMenu chart = new ElreVanMenu("命盘", 0);
+        chart.addSubItem(new ElreVanSubMenu("本命", 0));
+        ElreVanMenu course = new ElreVanMenu("课程", 1);
+        course.addSubItem(new ElreVanSubMenu("入门", 1));
+        List<Integer> tapped = new ArrayList<>();
+        ElreVanMenuAdapter adapter = new ElreVanMenuAdapter(new ArrayList<>(Arrays.asList(chart, course)), (position, item) -> {
+            tapped.add(position);
+            return Unit.INSTANCE;
+        });
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView menu = new RecyclerView(host);
+        menu.setLayoutManager(new LinearLayoutManager(host));
+        menu.setAdapter(adapter);
+        host.setContentView(menu);
+        idle();
+
+        Screens.touch(Screens.withText(menu, "命盘", true));
+        assertNotNull(Screens.withText(menu, "本命", true));
+        // The open group's row fills the list: the user scrolls down to the next group and back up.
+        menu.scrollToPosition(2);
+        idle();
+        menu.scrollToPosition(0);
+        idle();
+        Screens.touch(Screens.withText(menu, "命盘", true));
+        assertNull(Screens.withText(menu, "本命", true));
+        Screens.touch(Screens.withText(menu, "课程", true));
+        assertNotNull(Screens.withText(menu, "入门", true));
+        assertEquals(Arrays.asList(0, 0, 1), tapped);
     }
 
     private <T extends Activity> T started(Activity from, Class<T> cls) throws Exception {
