@@ -110,7 +110,6 @@ public class UserLabelManager {
                 o.put("extend_name", "");
                 o.put("extend_address", "");
                 o.put("extend_birthday", "");
-                o.put("family_name", "");
             }
 
             pendingLabels.put(pendingLabels.size(), o);
