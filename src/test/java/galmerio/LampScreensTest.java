@@ -14,10 +14,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.almanac.base.pay.BraraTraActivity;
 import com.velviria.almanac.qifu.R;
+import com.velviria.almanac.qifu.adapter.QifuMyLampAdapter;
 
 import galmerio.activity.LampDetailActivity;
 import galmerio.activity.SuperGroupLampDetailActivity;
@@ -64,6 +66,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.provider.ModuleProviders;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mmc.fortunetelling.pray.elraro.widget.ShapeFlowView;
@@ -195,6 +198,49 @@ public class LampScreensTest {
         assertEquals(app.getString(R.string.qfmd_my_lamp_item_tip4), Screens.text(row, R.id.qfmdMyLampItemLampStatus));
         assertEquals(View.GONE, row.findViewById(R.id.qfmdMyLampLiZi).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.qfmdMyLampFrontLight).getVisibility());
+    }
+
+    /** A lamp of mine as the list of my lamps gives it, gone out an hour ago. */
+    private static MyLampModel myLampOut(String lampId, String listId) {
+        MyLampModel lamp = new MyLampModel();
+        lamp.setLamp_id(lampId);
+        lamp.setList_id(listId);
+        lamp.setWish_bless("张三");
+        lamp.setEnd_time(String.valueOf(System.currentTimeMillis() / 1000 - 3600));
+        return lamp;
+    }
+
+    @Test
+    public void theQiFuListOfMyLampsGivenItsReloadedLampsShowsTheirRowsWithTheirGods() throws Exception {
+        GalmeRioNavigator.goGalmeRioAct(app, "");
+        MDMainActivity home = opened(MDMainActivity.class);
+        List<LampModel> catalogue = new ArrayList<>();
+        for (String id : new String[]{"3", "5"}) {
+            LampModel lamp = new LampModel();
+            lamp.setLamp_id(id);
+            lamp.setName("明灯" + id);
+            lamp.setImage("");
+            catalogue.add(lamp);
+        }
+        List<MyLampModel> mine = new ArrayList<>();
+        mine.add(myLampOut("3", "list-a"));
+        QifuMyLampAdapter adapter = new QifuMyLampAdapter(home, mine, catalogue);
+        RecyclerView lamps = new RecyclerView(home);
+        lamps.setLayoutManager(new LinearLayoutManager(home));
+        lamps.setAdapter(adapter);
+        // The lamps reloaded: a second lamp lit since, and the gods that keep each.
+        List<MyLampModel> reloaded = new ArrayList<>();
+        reloaded.add(myLampOut("3", "list-a"));
+        reloaded.add(myLampOut("5", "list-b"));
+        adapter.setNameList(Arrays.asList("观音", "文殊"));
+        adapter.setMyLampModels(reloaded, catalogue);
+        lamps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        lamps.layout(0, 0, 1080, 4000);
+        assertEquals(2, lamps.getChildCount());
+        View second = lamps.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("明灯5", Screens.text(second, R.id.qfmdMyLampItemLampName));
+        assertEquals("供奉神像：文殊", Screens.text(second, R.id.qfmdMyLampItemdaxian));
     }
 
     @Test

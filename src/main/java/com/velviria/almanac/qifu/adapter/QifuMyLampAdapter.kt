@@ -61,7 +61,7 @@ class QifuMyLampAdapter(private val activity: Activity, myLampModels: List<MyLam
     fun setMyLampModels(myLampModels: List<MyLampModel>?, lampModels: List<LampModel>) {
         this.myLampModels = myLampModels
         this.lampModels = lampModels
-        notifyDataSetChanged()
+        setNewData(myLampModels)
     }
 
     fun setNameList(daxianList: List<String>?) {
