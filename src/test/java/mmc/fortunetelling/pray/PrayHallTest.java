@@ -25,6 +25,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.velviria.almanac.qifu.R;
 
 import mmc.fortunetelling.pray.elraro.activity.BuddhaActivity;
+import mmc.fortunetelling.pray.elraro.activity.GodHeartsActivity;
+import mmc.fortunetelling.pray.elraro.activity.MakeWishActivity;
+import mmc.fortunetelling.pray.elraro.util.QiFuUtil;
 import mmc.fortunetelling.pray.elraro.activity.BuddhaNumRecordActivity;
 import mmc.fortunetelling.pray.elraro.activity.BuddhaPropShopActivity;
 import mmc.fortunetelling.pray.elraro.activity.BuddhaPropShopDetailActivity;
@@ -208,6 +211,36 @@ public class PrayHallTest {
         assertEquals(app.getString(R.string.qifu_wish_text18), ((TextView) confirm.findViewById(R.id.xuyuan_text)).getText().toString());
         Screens.touch(confirm.findViewById(R.id.xuyuan_confirm_button));
         assertEquals(app.getString(R.string.qifu_wish_go_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWishMadeFromTheHeartsTasksOfAKeptGodShowsItsTaskDoneAndAddsItsHearts() throws Exception {
+        // A user of their own on a device that keeps no god yet; no god is left kept.
+        signIn("h1", 0);
+        QiFuDataManager.deleteAllUserGod();
+        try {
+            long userGodId = invite(hallOfferingTo(75));
+            GodHeartsActivity hearts = (GodHeartsActivity) open(new Intent(app, GodHeartsActivity.class).putExtra("id", userGodId));
+            TextView wishTask = hearts.findViewById(R.id.qifu_wish_btn);
+            assertEquals(app.getString(R.string.qifu_go_make_wish), wishTask.getText().toString());
+            int before = hearts.mGod.getHearts();
+
+            Screens.touch(wishTask);
+            ShadowActivity.IntentForResult started = startedForResult(hearts, MakeWishActivity.class);
+            Activity wish = open(started.intent);
+            ((TextView) wish.findViewById(R.id.xuyuan_content_edittext)).setText("愿家人平安");
+            Screens.touch(wish.findViewById(R.id.btnNext));
+            Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.xuyuan_confirm_button));
+            assertTrue(wish.isFinishing());
+            shadowOf(hearts).receiveResult(started.intent, shadowOf(wish).getResultCode(), shadowOf(wish).getResultIntent());
+            idle();
+            assertEquals(app.getString(R.string.qifu_had_made_wish), wishTask.getText().toString());
+            assertEquals(app.getString(R.string.qifu_god_hearts) + (before + QiFuUtil.getHearts(1)),
+                    ((TextView) hearts.findViewById(R.id.qifu_god_heart_tv)).getText().toString());
+        } finally {
+            QiFuDataManager.deleteAllUserGod();
+            LoginManager.getMsgHandler().quit(app);
+        }
     }
 
     @Test

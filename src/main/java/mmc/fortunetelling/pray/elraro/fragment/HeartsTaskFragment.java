@@ -101,9 +101,10 @@ public class HeartsTaskFragment extends BaseLingjiFragment implements OnClickLis
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only result 100 for request 99, the code used when starting MakeWishActivity, adds the
-		// wish hearts locally and redraws.
-		if(requestCode == 99 && resultCode == 100) {
+		// MakeWishActivity answers request 99 with 901 whether or not a wish was made. The wish id
+		// it sets on this user god record (the DAO session hands both screens the same object)
+		// tells a made wish, which adds the wish hearts locally and redraws.
+		if(requestCode == 99 && resultCode == 901 && mActivity.mGod.getWishid() != 0) {
 			mActivity.mGod.setHearts(mActivity.mGod.getHearts()+QiFuUtil.getHearts(1));
 			initData();
 		}
