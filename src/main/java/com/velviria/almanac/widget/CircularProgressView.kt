@@ -186,7 +186,9 @@ class CircularProgressView : View {
      */
     fun setProgressColor(@ColorRes color: Int) {
         progressPaint.color = ContextCompat.getColor(context, color)
-        // Clears any gradient, because a shader takes precedence over the paint colour.
+        // Clears any gradient, because a shader takes precedence over the paint colour. The
+        // colours go too, so onMeasure does not rebuild the shader.
+        gradientColors = null
         progressPaint.shader = null
         invalidate()
     }
