@@ -443,7 +443,7 @@ class NewHuangliContainer(context: Context, private val mAlmanacItemCallback: Hu
                 if (countInLine < 3 && lineCount <= 2) {
                     builder.append(strings[index])
                     builder.append(" ")
-                    if (countInLine == 0) {
+                    if (countInLine == 0 && !afterLong) {
                         lineCount++
                     }
                 } else if (countInLine >= 3) {

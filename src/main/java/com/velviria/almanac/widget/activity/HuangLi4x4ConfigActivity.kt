@@ -401,7 +401,7 @@ class HuangLi4x4ConfigActivity : BaseWidgetConfigActivity<AlcActivityHuangli4x4B
                 }
                 if (lieyiji < 3 && hang <= 2) {
                     yijixing.append(yijis[i]).append(" ")
-                    if (lieyiji == 0) {
+                    if (lieyiji == 0 && is2zi == 0) {
                         hang++
                     }
                 } else if (lieyiji >= 3 && hang + 1 <= 2) {
