@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.alg.lunar.Lunar;
@@ -54,6 +55,7 @@ import com.velviria.almanac.almanac.zeri.ZeshiSpecialActivity;
 import com.velviria.almanac.almanac.zeri.bean.ResultData;
 import com.velviria.almanac.almanac.zeri.bean.YijiTypes;
 import com.velviria.almanac.almanac.zeri.fragment.ZeRiResultFragment;
+import com.velviria.almanac.almanac.zeri.vm.ZeRiDetailsVm;
 import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velviria.almanac.almanac.activity.TongShengActivity;
@@ -396,6 +398,25 @@ public class AlmanacJobsTest {
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.contains(type.name + app.getString(R.string.zeri_detail)));
         assertEquals(type.name, item.zeriType.name);
+    }
+
+    @Test
+    public void aZeriDetailWhoseTypeNameNoDayListsStillGetsItsOtherLuckyDays() throws Exception {
+        ResultData.Item item = new ResultData.Item();
+        // The name the detail page's own name map gives hair and nails; no day's yi list spells it so.
+        item.zeriType = new ZeriType("理发美甲", 52, true, false);
+        item.timeStamp = day.getTimeInMillis();
+        item.xing_chen = "青龙";
+        item.jian_chu = "建";
+        item.xing_xiu = "角";
+        AlmanacLauncher.launchZeriDetail(app, item, 0L, day.getTimeInMillis());
+        ZeriDetailActivity detail = opened(ZeriDetailActivity.class);
+        Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.home);
+        ZeRiDetailsVm vm = new ViewModelProvider(page).get(ZeRiDetailsVm.class);
+        for (int i = 0; i < 150 && vm.getOtherLuckDayData().getValue() == null; i++) idle(1);
+        List<AlmanacData> others = vm.getOtherLuckDayData().getValue();
+        assertNotNull("the scan for other lucky days never ended", others);
+        assertTrue(others.isEmpty());
     }
 
     @Test

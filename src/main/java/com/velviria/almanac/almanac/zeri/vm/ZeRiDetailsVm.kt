@@ -172,10 +172,13 @@ class ZeRiDetailsVm : LoadingViewModel() {
             doIOResult {
                 val currentCalendar = Calendar.getInstance()
                 val luckyDays = mutableListOf<AlmanacData>()
+                val endCalendar = Calendar.getInstance().apply {
+                    add(Calendar.MONTH, 3)
+                }
                 if (zeriItem.zeriType?.id != 13) {
-                    // This scan has no day limit; it ends only after four matching days or when
-                    // the coroutine is cancelled.
-                    while (true) {
+                    // This scan covers the same three months as the server query; it ends after
+                    // four matching days, at the window's end or when the coroutine is cancelled.
+                    while (currentCalendar.before(endCalendar)) {
                         if (currentCalendar.isSameDay(targetCalendar)) {
                             // 跳过目标日期
                             currentCalendar.add(Calendar.DATE, 1)
@@ -198,9 +201,6 @@ class ZeRiDetailsVm : LoadingViewModel() {
                         }
                     }
                 } else {
-                    val endCalendar = Calendar.getInstance().apply {
-                        add(Calendar.MONTH, 3)
-                    }
                     // A missing birth date falls back to epoch zero; it is sent to the server as 0
                     // and treated as unset by marryResultFilter.
                     val femaleCalendar = zeriItem.femaleCalendar ?: Calendar.getInstance().apply {
