@@ -123,10 +123,7 @@ public class LoginDisplayActivityTest {
     public void theProfileStillLogsOutOnQuitAfterANewAvatar() throws Exception {
         LocalServer.start();
         try {
-            // The Application sets neither the login config nor, through init, the folder that a picked avatar is
-            // copied to: set both as it would.
             login.config.LoginManager.getMsgHandler().setMsgClick(new DefaultLoginConfig());
-            login.config.LoginManager.getMsgHandler().init(app);
             TokenModel token = new TokenModel();
             token.setAccessToken("token-of-u4");
             token.setExpireTime(7200);

@@ -79,9 +79,11 @@ public class AlcGMBaseApplication extends AlmanacApplication implements appconfi
         initRouter();
         initFuPlugin();
         // The pay requests sign with the app's hmac name and secret; the login pages take their
-        // handler from the Application; the treasure module copies the login and pay settings.
+        // handler from the Application, and the saved login and the avatar folder from init; the
+        // treasure module copies the login and pay settings.
         BuddhaOfferStore.setUpPay(false, getPackageName(), "YOUR_SECRET", null);
         LoginManager.getMsgHandler().setMsgClick(getLoginMsgClick());
+        LoginManager.getMsgHandler().init(this);
         AppInitializer.INSTANCE.configCBG();
         // The page blocks (BC pages) and the navigation tabs load their images through this loader.
         image.loader.ImageLoaderManager.getInstance().setImageLoader(new com.talvavan.elrevan.lib.system.utils.FastGlideImageLoader());
