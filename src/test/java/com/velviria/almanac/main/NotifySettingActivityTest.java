@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.velviria.almanac.main.dailog.SortFestivalDialog;
 import com.velviria.almanac.main.ui.NotifySettingActivity;
 import com.velviria.almanac.util.NotificationHelper;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -47,6 +49,19 @@ public class NotifySettingActivityTest {
         } finally {
             NotificationHelper.INSTANCE.setRemindTime(0, 0L);
         }
+    }
+
+    @Test
+    public void theFestivalSortDialogIsShownAgainAfterTheScreenIsRecreated() throws Exception {
+        ModuleProviders.getInstance().getHomeProvider().openRemindSetting(app, 0);
+        ActivityController<NotifySettingActivity> screen =
+                Robolectric.buildActivity(NotifySettingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Screens.idle(5, 200, 20);
+        // Shown as a caller shows it, with its listener (nothing in the app opens it now).
+        new SortFestivalDialog(() -> kotlin.Unit.INSTANCE).showNow(screen.get().getSupportFragmentManager());
+        screen.recreate();
+        Screens.idle(5, 200, 20);
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag(SortFestivalDialog.class.getName()));
     }
 
     private void checkTheHourWheelShows(int hour) throws Exception {

@@ -16,12 +16,16 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.velviria.alg.lunar.Lunar;
 import com.velviria.almanac.base.algorithmic.AlmanacDataProvider;
 import com.velviria.almanac.base.bean.WidgetBean;
+import com.velviria.almanac.base.bean.WidgetConfig;
+import com.velviria.almanac.base.bean.WidgetRule;
+import com.velviria.almanac.mvvm.BaseWidgetViewModel;
 import com.velviria.almanac.modelnterface.module.almanac.data.AlmanacData;
 import com.velviria.almanac.util.res.AlmanacStringUtils;
 import com.velviria.almanac.util.res.AlmanacPreferences;
@@ -53,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import app.helper.WidgetPrefs;
@@ -306,6 +311,34 @@ public class WidgetJobsTest {
         View view = widgets.getViewFor(ids[0]);
         assertEquals("木鱼", text(view, R.id.tvName));
         assertEquals(saved.getWoodFishConfig().getTips(), text(view, R.id.tv_tips));
+    }
+
+    /** The wood fish config screen of a placed wood fish widget, opened as the "my widgets" list opens it. */
+    private ActivityController<WoodFishConfigActivity> woodFishConfig(String config) throws Exception {
+        int dbId = placed(AlcWidgetHolder2x2.class, R.layout.alc_wdt_holder_2x2, "gj_dzmy", config)[1];
+        Intent intent = new Intent(app, WoodFishConfigActivity.class).putExtra("ID", dbId).putExtra("TYPE", "gj_dzmy").putExtra("FROM", 1);
+        ActivityController<WoodFishConfigActivity> screen = Robolectric.buildActivity(WoodFishConfigActivity.class, intent).setup();
+        idle(500);
+        return screen;
+    }
+
+    /** Rules of one sign, as the screen's view model hands on the server's answer for it. */
+    private static void answered(WoodFishConfigActivity screen, String sign, WidgetRule... rules) {
+        new ViewModelProvider(screen).get(BaseWidgetViewModel.class)
+                .getWidgetConfig().setValue(new WidgetConfig(sign, Arrays.asList(rules)));
+    }
+
+    @Test
+    public void woodFishConfigsColourPickerIsShownAgainAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<WoodFishConfigActivity> screen = woodFishConfig(null);
+        answered(screen.get(), "wzys", new WidgetRule(1, "wzys", 0, "#FF0000"));
+        idle(500);
+        RecyclerView colours = screen.get().findViewById(R.id.rvTextColor);
+        Screens.touch(colours.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelected));
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("colorPicker"));
+        screen.recreate();
+        idle(500);
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("colorPicker"));
     }
 
     @Test

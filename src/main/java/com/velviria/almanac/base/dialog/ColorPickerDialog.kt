@@ -17,7 +17,7 @@ import colorpicker.OnAlphaSelectedListener
  * 颜色选择对话框
  * - 提供颜色选择和透明度调节功能
  */
-class ColorPickerDialog(var currentColor: Int) : BaseBindingDialog<AlcDialogColorPickerBinding>() {
+class ColorPickerDialog(var currentColor: Int = Color.WHITE) : BaseBindingDialog<AlcDialogColorPickerBinding>() {
 
     companion object {
 

@@ -20,7 +20,7 @@ import com.velviria.almanac.utils.ScreenUtils2
  * Lets the user drag festival reminders into a new order. Every dismissal stores that order and
  * then calls onSortListener.
  */
-class SortFestivalDialog(val onSortListener: Function0<Unit>) :
+class SortFestivalDialog(val onSortListener: Function0<Unit> = {}) :
     BaseBindingDialog<MainDialogSortFestivalBinding>() {
 
 
