@@ -2,6 +2,8 @@ package com.velviria.almanac.torranix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +104,26 @@ public class TorraNixScreensTest {
         route.openWoodFish(app);
         WoodFishActivity again = (WoodFishActivity) opened(shadowOf(app).getNextStartedActivity());
         assertEquals("今天\n2", again.getViewBinding().todayNumView.getText().toString());
+    }
+
+    @Test
+    public void theTimeDialogIsShownAgainAfterTheScreenIsRecreatedAndItsCloseStillClosesIt() throws Exception {
+        route.openChanXiu(app);
+        ChanXiuActivity chanXiu = (ChanXiuActivity) opened(shadowOf(app).getNextStartedActivity());
+        Screens.touch(chanXiu.getViewBinding().ivIcon);
+        ActivityController<ZuoChanActivity> controller =
+                Robolectric.buildActivity(ZuoChanActivity.class, shadowOf(chanXiu).getNextStartedActivity()).setup();
+        idle(1000);
+        Screens.touch(controller.get().getViewBinding().vTvStart);
+        String tag = ZuoChanChangeTimeDialog.class.getName();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+
+        controller.recreate();
+        idle(1000);
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue(dialog != null && dialog.getDialog().isShowing());
+        Screens.touch(dialog.requireView().findViewById(R.id.vIvClose));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     @Test

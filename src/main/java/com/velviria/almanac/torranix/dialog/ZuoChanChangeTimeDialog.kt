@@ -15,12 +15,13 @@ import com.velviria.almanac.torranix.R
 import com.velviria.almanac.torranix.adapter.ZuoChanChangeTimeAdapter
 import com.velviria.almanac.torranix.databinding.SlgDialogChangeTimeBinding
 import com.velviria.almanac.utils.ScreenUtils2
+import com.velviria.almanac.utils.Utils
 import oms.mmc.util.SingleClickListener
 
 /**
  * Lets the user pick a session length. The listener gets the choice in seconds, not minutes.
  */
-class ZuoChanChangeTimeDialog(var mContext: Context) : BaseBindingDialog<SlgDialogChangeTimeBinding>() {
+class ZuoChanChangeTimeDialog(var mContext: Context = Utils.getApp()) : BaseBindingDialog<SlgDialogChangeTimeBinding>() {
 
     var mZuoChanChangeTimeListener: ZuoChanChangeTimeListener? = null
 
@@ -35,8 +36,7 @@ class ZuoChanChangeTimeDialog(var mContext: Context) : BaseBindingDialog<SlgDial
             lp.gravity = Gravity.CENTER
             dialog.window!!.attributes = lp
         }
-        // Back and outside taps are both ignored, so closing has to go through the listener's
-        // onClickClose.
+        // Back and outside taps are both ignored, so closing has to go through the close button.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         return dialog
@@ -73,7 +73,8 @@ class ZuoChanChangeTimeDialog(var mContext: Context) : BaseBindingDialog<SlgDial
 
         binding.vIvClose.setOnClickListener(object: SingleClickListener() {
             override fun onSingleClick(v: View?) {
-                mZuoChanChangeTimeListener?.onClickClose()
+                // A dialog the fragment manager recreated has no listener, so close dismisses it.
+                mZuoChanChangeTimeListener?.onClickClose() ?: dismiss()
             }
         })
     }

@@ -15,7 +15,7 @@ import oms.mmc.util.SingleClickListener
 /**
  * time and minute go into the format string as plain text, without conversion or range checks.
  */
-class ZuoChanFinishDialog(val time: Int, val minute: Int) : BaseBindingDialog<SlgDialogFinishZuoChanBinding>() {
+class ZuoChanFinishDialog(val time: Int = 0, val minute: Int = 0) : BaseBindingDialog<SlgDialogFinishZuoChanBinding>() {
 
     var mZuoChanFinishListener: ZuoChanFinishListener? = null
 
@@ -31,7 +31,7 @@ class ZuoChanFinishDialog(val time: Int, val minute: Int) : BaseBindingDialog<Sl
             dialog.window!!.attributes = lp
         }
         // The dialog can't be cancelled by back or an outside tap. It stays open until the
-        // listener handles close or share.
+        // listener handles close or share (or, recreated without a listener, close is tapped).
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         return dialog
@@ -49,7 +49,8 @@ class ZuoChanFinishDialog(val time: Int, val minute: Int) : BaseBindingDialog<Sl
         })
         binding.vIvClose.setOnClickListener(object: SingleClickListener() {
             override fun onSingleClick(v: View?) {
-                mZuoChanFinishListener?.onClickClose()
+                // A dialog the fragment manager recreated has no listener, so close dismisses it.
+                mZuoChanFinishListener?.onClickClose() ?: dismiss()
             }
         })
     }

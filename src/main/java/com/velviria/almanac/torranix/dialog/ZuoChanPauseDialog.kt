@@ -15,7 +15,7 @@ import oms.mmc.util.SingleClickListener
 /**
  * second holds a total count of seconds, which is split into minutes and seconds only for display.
  */
-class ZuoChanPauseDialog(val second: Long) : BaseBindingDialog<SlgDialogPauseZuoChanBinding>() {
+class ZuoChanPauseDialog(val second: Long = 0) : BaseBindingDialog<SlgDialogPauseZuoChanBinding>() {
 
     var mZuoChanPauseListener: ZuoChanPauseListener? = null
 
@@ -42,13 +42,14 @@ class ZuoChanPauseDialog(val second: Long) : BaseBindingDialog<SlgDialogPauseZuo
         binding.vTvContent.text = getString(R.string.slg_zuochan_pause_time, (second / 60).toString(), (second % 60).toString())
         binding.vTvNo.setOnClickListener(object: SingleClickListener() {
             override fun onSingleClick(v: View?) {
-                // Both buttons only report the choice. Dismissing is left to the listener.
-                mZuoChanPauseListener?.onClick(false)
+                // Both buttons only report the choice. Dismissing is left to the listener; a
+                // dialog the fragment manager recreated has none, so they dismiss it.
+                mZuoChanPauseListener?.onClick(false) ?: dismiss()
             }
         })
         binding.vTvYes.setOnClickListener(object: SingleClickListener() {
             override fun onSingleClick(v: View?) {
-                mZuoChanPauseListener?.onClick(true)
+                mZuoChanPauseListener?.onClick(true) ?: dismiss()
             }
         })
     }
