@@ -11,10 +11,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +52,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.adapt.AppContextHolder;
 import app.databinding.TorraNixModule;
@@ -104,6 +111,37 @@ public class TorraNixScreensTest {
         route.openWoodFish(app);
         WoodFishActivity again = (WoodFishActivity) opened(shadowOf(app).getNextStartedActivity());
         assertEquals("今天\n2", again.getViewBinding().todayNumView.getText().toString());
+    }
+
+    @Test
+    public void eachTapOnTheWoodenFishSendsUpAPicture() throws Exception {
+        route.openWoodFish(app);
+        WoodFishActivity activity = (WoodFishActivity) opened(shadowOf(app).getNextStartedActivity());
+        SlgActivityWoodFishBinding b = activity.getViewBinding();
+        List<View> flown = new ArrayList<>();
+        b.getOneLayout.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                flown.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        Screens.touch(b.woodenFishView);
+        // One view flew up and was taken away at the end of its flight; it must have shown a picture.
+        assertEquals(1, flown.size());
+        assertEquals(0, b.getOneLayout.getChildCount());
+        View flying = flown.get(0);
+        assertTrue(flying.getWidth() > 0 && flying.getHeight() > 0);
+        Bitmap drawn = Bitmap.createBitmap(flying.getWidth(), flying.getHeight(), Bitmap.Config.ARGB_8888);
+        flying.draw(new Canvas(drawn));
+        int painted = 0;
+        for (int py = 0; py < drawn.getHeight(); py++) {
+            for (int px = 0; px < drawn.getWidth(); px++) if (Color.alpha(drawn.getPixel(px, py)) > 0) painted++;
+        }
+        assertTrue("the flying view draws a picture", painted > 0);
     }
 
     @Test

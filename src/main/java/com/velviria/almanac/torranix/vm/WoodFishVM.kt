@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.velviria.almanac.base.basemvp.BaseSuperXViewModel
 import com.velviria.almanac.base.ext.dp2pxExt
+import com.velviria.almanac.torranix.R
 import com.velviria.almanac.util.MediaPlayerUtil
 import com.velviria.almanac.utils.Utils
 import com.velviria.almanac.utils.MmkvStore
@@ -111,6 +112,7 @@ class WoodFishVM : BaseSuperXViewModel() {
             // No floating image is created when there is no activity.
             activity?.let { it ->
                 val goTopImageView = ImageView(it)
+                goTopImageView.setImageResource(R.drawable.slg_img_gongde)
 
                 val params = RelativeLayout.LayoutParams(dp2pxExt(DEFAULT_GOTOP_WIDTH), dp2pxExt(
                         DEFAULT_GOTOP_HEIGHT))
