@@ -57,12 +57,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 
 import app.helper.WidgetPrefs;
 import app.provider.ModuleProviders;
+import app.sound.SoundManager;
 import app.widget.db.WidgetDbUtil;
+import localserver.LocalServer;
 
 /**
  * Widgets placed on the home screen and bound to a widget the user saved: the daily update
@@ -326,6 +330,23 @@ public class WidgetJobsTest {
     private static void answered(WoodFishConfigActivity screen, String sign, WidgetRule... rules) {
         new ViewModelProvider(screen).get(BaseWidgetViewModel.class)
                 .getWidgetConfig().setValue(new WidgetConfig(sign, Arrays.asList(rules)));
+    }
+
+    @Test
+    public void woodFishConfigListsTheSoundsAfterOneThatFailsToDownloadAndRestoresTheSavedOne() throws Exception {
+        ActivityController<WoodFishConfigActivity> screen = woodFishConfig(
+                "{\"style\":0,\"icon\":\"\",\"tips\":\"功德+1\",\"textColor\":-2,\"bgColor\":-2,\"sound\":9002}");
+        // The second sound was downloaded on an earlier visit; the first one's file is not on the server.
+        File kept = SoundManager.INSTANCE.generateFile(app, 9002);
+        Files.write(kept.toPath(), new byte[]{0});
+        String server = System.getProperty(LocalServer.SETTING);
+        answered(screen.get(), "ys",
+                new WidgetRule(9001, "ys", 0, "{\"name\":\"钟\",\"url\":\"" + server + "/sound/9001.wav\",\"isDefault\":false}"),
+                new WidgetRule(9002, "ys", 0, "{\"name\":\"鼓\",\"url\":\"" + server + "/sound/9002.wav\",\"isDefault\":false}"));
+        idle(2000);
+        View drum = Screens.withText(screen.get().findViewById(R.id.rvSound), "鼓", true);
+        assertNotNull("the sound after the failed one is listed", drum);
+        assertTrue("and, saved before, is chosen again", drum.isSelected());
     }
 
     @Test

@@ -47,6 +47,7 @@ import app.sound.SoundPlayer
 import app.net.VolleyHttpService
 import app.analytics2.EventTracker
 import app.helper.WidgetPrefs
+import app.http.ErrorInfo
 import app.widget.db.WidgetDbUtil
 import de.greenrobot.event.EventBus
 import colorconvert.ColorConverter
@@ -112,7 +113,7 @@ class WoodFishConfigActivity :
         }
         // Each file is handled in turn. addSoundView advances soundIndex and calls back here, so
         // sounds are added in list order. The next download starts only after the previous one has
-        // been added.
+        // been added or has failed.
         val rule = soundList[soundIndex]
         val style = JsonUtils.fromJson(rule.content, WidgetStyle::class.java)
         if (style == null) {
@@ -131,6 +132,13 @@ class WoodFishConfigActivity :
             VolleyHttpService.getInstance(this).download(builder.build(), file.absoluteFile, object : BaseHttpCallback(this) {
                 override fun onSuccess(result: String?) {
                     addSoundView(file, rule)
+                }
+
+                // A sound that fails to download is left out, and the chain goes on with the next.
+                override fun onError(error: ErrorInfo?) {
+                    super.onError(error)
+                    soundIndex++
+                    downloadFile()
                 }
             })
         }
