@@ -150,9 +150,8 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
         list?.let { cacheItems.addAll(it) }
         if (notifyAll) {
             adapterItems = cacheItems.clone() as ArrayList<T>
-            // No diff is run here. Only a change over the new size is reported, with no inserts or
-            // removals.
-            notifyItemRangeChanged(0, itemCount)
+            // No diff is run here. The whole list is reported changed, so a new size is taken too.
+            notifyDataSetChanged()
         } else {
             // The diff compares against the old adapterItems. The new copy is installed before
             // dispatch, so rebinding reads the new data.

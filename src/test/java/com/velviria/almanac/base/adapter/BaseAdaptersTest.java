@@ -47,6 +47,48 @@ public class BaseAdaptersTest {
 
     @Test
     public void aMultiTypeListDrawsOnlyTheRowsLeftAfterRemovals() {
+        BaseMultiTypeAdapter adapter = stringRows();
+        RecyclerView list = shown(adapter);
+        adapter.resetNotify(Arrays.asList("a", "b", "c"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.remove(1, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("a", "c"), rows(list));
+        adapter.remove((Object) "c", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("a"), rows(list));
+    }
+
+    @Test
+    public void aBindingListResetWithNotifyAllDrawsTheNewRows() {
+        BaseBindingAdapter<String, ViewBinding> adapter = new BaseBindingAdapter<String, ViewBinding>() {
+            @NonNull
+            @Override
+            public ViewBinding onCreateViewBinding(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                return () -> row;
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerHolder holder, @NonNull ViewBinding binding, String data) {
+                ((TextView) binding.getRoot()).setText(data);
+            }
+        };
+        RecyclerView list = shown(adapter);
+        adapter.resetNotify(Arrays.asList("a", "b"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.resetNotify(Arrays.asList("c", "d", "e"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("c", "d", "e"), rows(list));
+        adapter.resetNotify(Arrays.asList(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(), rows(list));
+    }
+
+    /** A multi-type adapter drawing each String item as a text row. */
+    private static BaseMultiTypeAdapter stringRows() {
         BaseMultiTypeAdapter adapter = new BaseMultiTypeAdapter();
         adapter.register(String.class, new ItemViewBinder<String, RecyclerView.ViewHolder>() {
             @NonNull
@@ -61,21 +103,18 @@ public class BaseAdaptersTest {
                 ((TextView) holder.itemView).setText(item);
             }
         });
+        return adapter;
+    }
+
+    /** A vertical list on a shown screen, drawing the adapter's rows. */
+    private static RecyclerView shown(RecyclerView.Adapter<?> adapter) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setItemAnimator(null);
         list.setAdapter(adapter);
         activity.setContentView(list);
-        adapter.resetNotify(Arrays.asList("a", "b", "c"), true);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        adapter.remove(1, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("a", "c"), rows(list));
-        adapter.remove((Object) "c", true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("a"), rows(list));
+        return list;
     }
 
     private static List<String> rows(RecyclerView list) {
