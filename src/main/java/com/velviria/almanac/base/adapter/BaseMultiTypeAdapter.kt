@@ -131,9 +131,9 @@ open class BaseMultiTypeAdapter : MultiTypeAdapter() {
             this.items = mTempList
 
         } else {
-            // Without animation, the list is swapped and every row in the new range is rebound.
+            // Without animation, the list is swapped and every row is rebound, whatever the new size.
             this.items = mTempList
-            notifyItemRangeChanged(0, itemCount)
+            notifyDataSetChanged()
         }
 
     }

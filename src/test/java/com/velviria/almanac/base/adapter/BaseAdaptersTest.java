@@ -61,6 +61,21 @@ public class BaseAdaptersTest {
     }
 
     @Test
+    public void aMultiTypeListResetWithoutAnimationDrawsTheNewRows() {
+        BaseMultiTypeAdapter adapter = stringRows();
+        RecyclerView list = shown(adapter);
+        adapter.resetNotify(Arrays.asList("a", "b", "c"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.clear(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(), rows(list));
+        adapter.resetNotify(Arrays.asList("d", "e"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("d", "e"), rows(list));
+    }
+
+    @Test
     public void aBindingListResetWithNotifyAllDrawsTheNewRows() {
         BaseBindingAdapter<String, ViewBinding> adapter = new BaseBindingAdapter<String, ViewBinding>() {
             @NonNull
