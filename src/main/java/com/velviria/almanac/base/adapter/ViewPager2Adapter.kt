@@ -12,9 +12,13 @@ class ViewPager2Adapter constructor(
 
 
     /**
-     * Returns the stored instance for each position; the list size sets the page count.
+     * Returns the stored instance for each position and stores a new one of its class with its
+     * arguments in its place, since a page made again after it was removed must be a new fragment;
+     * the list size sets the page count.
      */
-    override fun createFragment(position: Int): Fragment = fragmentList[position]
+    override fun createFragment(position: Int): Fragment = fragmentList[position].also { page ->
+        fragmentList[position] = page.javaClass.getConstructor().newInstance().apply { arguments = page.arguments }
+    }
 
     override fun getItemCount(): Int = fragmentList.size
 
