@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +56,7 @@ import com.velviria.almanac.fate.provider.FateProvider;
 import com.velviria.almanac.fate.viewModel.MonthDescResponseConverter;
 import com.velviria.almanac.fate.viewModel.ZalroMexDayResponseConverter;
 import com.velviria.almanac.main.HomeActivity;
+import com.velviria.almanac.utils.MmkvStore;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
@@ -391,6 +396,27 @@ public class FateReadingsTest {
         } finally {
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void theFortuneDialogsBarForAScoreOfZeroIsLeftEmpty() throws Exception {
+        // The day's reading the app keeps for the archive, as the server gave it: a career score of 0.
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(Calendar.getInstance().getTime());
+        MmkvStore.INSTANCE.saveData("day_quatator_" + RecordManager.INSTANCE.getCurrentArchives().getValue().getId() + "_" + day,
+                "{\"today\":{\"tag\":\"平\",\"scores\":[{\"title\":\"事业\",\"score\":0}]}}");
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new FateProvider().showQuataTorDialog(host.getSupportFragmentManager());
+        idle();
+        View bar = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof FateTipDialog) bar = f.getView().findViewById(R.id.pb_career);
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        // The red label "0分" is drawn 40 px past the bar's end, so an empty bar puts it in the left half.
+        int labelX = drawn.getWidth();
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) if (Color.red(drawn.getPixel(x, y)) > Color.blue(drawn.getPixel(x, y)) + 60) labelX = Math.min(labelX, x);
+        }
+        assertTrue("label at " + labelX, labelX < drawn.getWidth() / 2);
     }
 
     @Test

@@ -35,7 +35,7 @@ class ProgressTextView : View {
     private var maxValue = 100f
     private var currentValue = 50f
 
-    private var animatedProgress = 0f
+    private var animatedProgress = -1f
 
     private var progressAnimator: ValueAnimator? = null
 
@@ -79,9 +79,9 @@ class ProgressTextView : View {
 
         var valueToWidth = (currentValue / maxValue) * width
 
-        // A positive animatedProgress overrides current/max and is read on the maxValue scale,
-        // e.g. 50 of 100 on a 200px view gives 100px.
-        if (animatedProgress > 0f) {
+        // Once set (-1 until then), animatedProgress overrides current/max, zero included, and is
+        // read on the maxValue scale, e.g. 50 of 100 on a 200px view gives 100px.
+        if (animatedProgress >= 0f) {
             valueToWidth = width * (animatedProgress / maxValue)
         }
 
