@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -55,6 +56,7 @@ import com.velviria.almanac.fate.fragment.ToolFragment;
 import com.velviria.almanac.fate.provider.FateProvider;
 import com.velviria.almanac.fate.viewModel.MonthDescResponseConverter;
 import com.velviria.almanac.fate.viewModel.ZalroMexDayResponseConverter;
+import com.velviria.almanac.fate.widget.DeltaProgressView;
 import com.velviria.almanac.main.HomeActivity;
 import com.velviria.almanac.utils.MmkvStore;
 
@@ -70,6 +72,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -417,6 +420,19 @@ public class FateReadingsTest {
             for (int y = 0; y < drawn.getHeight(); y++) if (Color.red(drawn.getPixel(x, y)) > Color.blue(drawn.getPixel(x, y)) + 60) labelX = Math.min(labelX, x);
         }
         assertTrue("label at " + labelX, labelX < drawn.getWidth() / 2);
+    }
+
+    @Test
+    public void thePyramidAsksToBeDrawnAgainWhenItsLabelsChange() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DeltaProgressView pyramid = new DeltaProgressView(host);
+        host.setContentView(pyramid, new ViewGroup.LayoutParams(330, 300));
+        pyramid.setYData(Arrays.asList("欠佳", "一般", "良好"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Drawn once, as the screen draws it; labels set later must ask for the next draw.
+        pyramid.draw(new Canvas(Bitmap.createBitmap(330, 300, Bitmap.Config.ARGB_8888)));
+        pyramid.setYData(Arrays.asList("一般", "绝佳"), 1);
+        assertTrue(pyramid.isDirty());
     }
 
     @Test

@@ -151,6 +151,7 @@ class DeltaProgressView @JvmOverloads constructor(
             yLabels.addAll(yString)
             itemCount = yLabels.size
             this.currentIndex = currentIndex
+            invalidate()
         }
     }
 
