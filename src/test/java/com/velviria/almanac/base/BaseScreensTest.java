@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.velviria.almanac.base.bean.JieriJieqi;
@@ -23,6 +25,7 @@ import com.velviria.almanac.base.desktopnotify.DesktopNotifyJieRiJieQiDialog;
 import com.velviria.almanac.base.desktopnotify.DesktopNotifyNotesDialog;
 import com.velviria.almanac.base.desktopnotify.DesktopNotifyWeatherDialog;
 import com.velviria.almanac.base.login.LoginSuccessActivity;
+import com.velviria.almanac.base.view.AlcQuataTorProgressBar;
 import com.velviria.almanac.base.web.act.AlcWebBrowserActivity;
 import com.velviria.almanac.module.db.jishi.JishiMap;
 
@@ -180,5 +183,16 @@ public class BaseScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("com.velviria.almanac.fate.success:" + values.getString("id")), heard);
         StringUtils.INSTANCE.unRegisterLocalBroadcast(app, receiver);
+    }
+
+    @Test
+    public void theCountingBarTellsItsLayoutItFitsTheRoomGiven() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout layout = new FrameLayout(host);
+        host.setContentView(layout);
+        layout.addView(new AlcQuataTorProgressBar(host, 80), new FrameLayout.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        // No "too small" state reaches the layout, which would widen a dialog holding the bar.
+        assertEquals(0, layout.getMeasuredState());
     }
 }
