@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -194,5 +198,21 @@ public class BaseScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         // No "too small" state reaches the layout, which would widen a dialog holding the bar.
         assertEquals(0, layout.getMeasuredState());
+    }
+
+    @Test
+    public void theCountingBarStepsOnceAStepThoughARedrawComesBetween() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AlcQuataTorProgressBar bar = new AlcQuataTorProgressBar(host, 80);
+        host.setContentView(bar, new ViewGroup.LayoutParams(300, 40));
+        Canvas screen = new Canvas(Bitmap.createBitmap(300, 40, Bitmap.Config.ARGB_8888));
+        // The screen draws the bar, and draws it again for a colour change before the first 30 ms step.
+        bar.draw(screen);
+        bar.setColor(Color.BLUE);
+        bar.draw(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        Field current = AlcQuataTorProgressBar.class.getDeclaredField("currentProgress");
+        current.setAccessible(true);
+        assertEquals(2, current.getInt(bar));
     }
 }

@@ -45,6 +45,8 @@ public class AlcQuataTorProgressBar extends View {
 
     private int stepDelay;
 
+    private boolean stepPending;
+
     private float progressRatio;
 
     private float textSize;
@@ -160,12 +162,14 @@ public class AlcQuataTorProgressBar extends View {
         super.onDraw(canvas);
         canvas.drawColor(Color.TRANSPARENT);
         drawProgress(canvas);
-        // Each draw schedules the next step, so counting advances only through redraws and stops
-        // at maxProgress.
-        if (currentProgress < maxProgress) {
+        // A draw schedules the next step unless one is waiting already, so counting advances only
+        // through redraws, one step per stepDelay, and stops at maxProgress.
+        if (currentProgress < maxProgress && !stepPending) {
+            stepPending = true;
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    stepPending = false;
                     currentProgress++;
                     fadeFraction += 2.55;
                     invalidate();
