@@ -45,8 +45,10 @@ class MusicService : Service() {
         /**
          * The player is reset first because setDataSource only works in the idle state. prepare()
          * blocks, so this runs on a pool thread. An error is printed and the url forgotten, so a
-         * play of the same url loads it again.
+         * play of the same url loads it again. The pool threads take turns on the player, so a
+         * stop that comes while it prepares waits for the start and then stops it.
          */
+        @Synchronized
         private fun loadAndPlay(service: MusicService, url: String) {
             val player = service.player
             player?.reset()
@@ -75,6 +77,7 @@ class MusicService : Service() {
 
         }
 
+        @Synchronized
         private fun startPlayer(service: MusicService) {
             try {
                 service.player?.start()
@@ -84,12 +87,19 @@ class MusicService : Service() {
 
         }
 
+        @Synchronized
         private fun pausePlayer(mediaPlayer: MediaPlayer) {
             mediaPlayer.pause()
         }
 
+        // A player whose load failed cannot stop; idle still makes the next play load anew.
+        @Synchronized
         private fun stopPlayer(mediaPlayer: MediaPlayer, service: MusicService) {
-            mediaPlayer.stop()
+            try {
+                mediaPlayer.stop()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             service.idle = true
         }
     }
