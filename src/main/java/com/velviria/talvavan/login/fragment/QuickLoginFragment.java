@@ -234,7 +234,9 @@ public class QuickLoginFragment extends BaseLoginFragment {
             if (context == null) {
                 return;
             }
-            // The client is created and asked for phone info only on the first call.
+            // The client is created and asked for phone info only on the first call. A no closes
+            // this screen, so a later call, such as a tap on the login button, goes straight to
+            // one-key login.
             if (uVerifyLogin == null) {
                 uVerifyLogin = new UVerifyLogin(getContext());
                 // true continues to one-key login. false dismisses the dialog, shows a toast and
@@ -251,6 +253,8 @@ public class QuickLoginFragment extends BaseLoginFragment {
                     }
                     return Unit.INSTANCE;
                 });
+            } else {
+                oneKeyLogin(context, dialog);
             }
         }
     }
