@@ -85,6 +85,7 @@ class MaxNativeAd(private val context: Context, private val adUnitId: String) :
 
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
                 GMLog.i("MaxError: $error")
+                mCallback?.onAdLoadFailed(this@MaxNativeAd, getCurrentType(), error.code, error.message ?: "")
             }
 
             override fun onNativeAdClicked(ad: MaxAd) {
