@@ -90,6 +90,7 @@ class MaxNativeAd(private val context: Context, private val adUnitId: String) :
 
             override fun onNativeAdClicked(ad: MaxAd) {
                 GMLog.i("onNativeAdClicked")
+                mCallback?.onAdClick(this@MaxNativeAd)
             }
         })
 
