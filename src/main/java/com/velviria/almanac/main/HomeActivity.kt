@@ -1538,12 +1538,12 @@ class HomeActivity : BaseActivity<AlcActivityHomeLayoutBinding>(),
     }
 
     fun showDailyFragment(behind: Boolean) {
-        // true switches the sliding layout to index 2, false to index 1. mSlidingBehindLayout must
-        // be set before this is called.
+        // true switches the sliding layout to index 2, false to index 1. The home layout holds no
+        // sliding layout, so while mSlidingBehindLayout is unset nothing switches.
         if (behind) {
-            mSlidingBehindLayout!!.switchIndex(2)
+            mSlidingBehindLayout?.switchIndex(2)
         } else {
-            mSlidingBehindLayout!!.switchIndex(1)
+            mSlidingBehindLayout?.switchIndex(1)
         }
     }
 

@@ -58,6 +58,19 @@ public class HomeCalendarTabsTest {
     }
 
     @Test
+    public void aHomeOpenedWithTheDailyExtraShowsItsTabs() throws Exception {
+        LocalServer.start();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("ads", true).putExtra("ext_data_1", 1);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+            idle();
+            assertTrue(!home.isFinishing() && home.findViewById(R.id.bottomTab).isShown());
+        } finally {
+            LocalServer.stop();
+        }
+    }
+
+    @Test
     public void aTouchOnAnHourOfTheCalendarCardShowsThatHoursDetails() throws Exception {
         LocalServer.start();
         try {
