@@ -93,9 +93,10 @@ public class EassyFragment extends BaseRecyclerFragment {
                     if (mContainer.getVisibility() != View.VISIBLE) {
                         mContainer.setVisibility(View.VISIBLE);
                     }
-                    // Paging state is taken from the server reply. loadMoreFinish gets true while
+                    // Paging state is taken from the server reply: the page count is the essay
+                    // total over the 10 asked for a page. loadMoreFinish gets true while
                     // mTotalPage is at least the next page number.
-                    mTotalPage = response.body().getData().getPer_page();
+                    mTotalPage = (response.body().getData().getTotal() + 9) / 10;
                     mCurrentPage = response.body().getData().getCurrent_page();
                     if (response.body().getData().getList() == null) {
                         mCurrentPage++;
