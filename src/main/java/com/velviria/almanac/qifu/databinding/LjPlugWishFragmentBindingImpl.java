@@ -422,6 +422,7 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
         boolean vmLoginStatusTobbol = false;
         androidx.lifecycle.LiveData<java.lang.Integer> vmMRuleDotNum = null;
         boolean vmRuleDotNumPre1 = false;
+        java.lang.String ruleDotNumberText = null;
         androidx.lifecycle.LiveData<java.lang.String> vmMFestivalStr = null;
         java.lang.String vmMFestivalStrGetValue = null;
         boolean stringIsEmptyVmMFestivalStrGetValue1 = false;
@@ -620,6 +621,8 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
                     int vmMRuleDotNumGetValueInt1 = androidx.databinding.ViewDataBinding.safeUnbox(vmMRuleDotNum != null ? vmMRuleDotNum.getValue() : null);
                     // read (safeUnbox(vm.getMRuleDotNum().getValue())) > (0)
                     vmRuleDotNumPre1 = (vmMRuleDotNumGetValueInt1) > (0);
+                    // the count is only shown when it is above one
+                    ruleDotNumberText = ((vmMRuleDotNumGetValueInt1) > (1)) ? (java.lang.String.valueOf(vmMRuleDotNumGetValueInt1)) : ("");
             }
             // Mask 0xb00 is the festival bit 0x100 plus the vm and invalidate bits.
             if ((dirtyFlags & 0xb00L) != 0) {
@@ -686,6 +689,7 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
         if ((dirtyFlags & 0xa80L) != 0) {
 
                 BindingAdapters.visible(this.mboundView11, vmRuleDotNumPre1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, ruleDotNumberText);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
 
@@ -707,7 +711,6 @@ public class LjPlugWishFragmentBindingImpl extends LjPlugWishFragmentBinding imp
         // with ""; 5 gives true with "5".
         if ((dirtyFlags & 0xa10L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, qfDotNumberText);
                 BindingAdapters.visible(this.mboundView7, qfDotNumPre1);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, qfDotNumberText);
         }
