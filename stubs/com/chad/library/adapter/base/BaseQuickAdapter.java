@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library), which no registry serves (only an
 // incompatible v4): a RecyclerView adapter that binds each item through convert(holder, item), with
-// header rows, an empty view and expandable items.
+// header rows, an empty view, expandable items and loading more when the last row is bound.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -29,6 +29,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
     private boolean mHeadAndEmptyEnable;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private RecyclerView mRecyclerView;
+    private boolean mNextLoadEnable;
+    private boolean mLoading;
+
+    /** Asked for the next page when the last row is bound. */
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
@@ -55,6 +64,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<>() : data;
+        // New data may have more pages again.
+        mNextLoadEnable = mRequestLoadMoreListener != null;
+        mLoading = false;
         notifyDataSetChanged();
     }
 
@@ -90,15 +102,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mHeadAndEmptyEnable = isHeadAndEmpty;
     }
 
-    // Loading more starts only from an OnLoadMoreListener, and no caller sets one, so the list has
-    // no load-more row for these to update.
+    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
+        mRequestLoadMoreListener = requestLoadMoreListener;
+        mRecyclerView = recyclerView;
+        mNextLoadEnable = true;
+    }
+
+    // The list has no load-more row: these only say whether binding the last row asks for more.
     public void loadMoreComplete() {
+        mLoading = false;
     }
 
     public void loadMoreEnd() {
+        mLoading = false;
+        mNextLoadEnable = false;
     }
 
     public void loadMoreFail() {
+        mLoading = false;
     }
 
     private boolean showsEmpty() {
@@ -162,6 +183,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int viewType = holder.getItemViewType();
         if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW) {
             convert(holder, getItem(position - getHeaderLayoutCount()));
+            if (mNextLoadEnable && !mLoading && position == getItemCount() - 1) {
+                mLoading = true;
+                mRecyclerView.post(mRequestLoadMoreListener::onLoadMoreRequested);
+            }
         }
     }
 

@@ -401,6 +401,25 @@ public class AlmanacJobsTest {
     }
 
     @Test
+    public void aMarriageSearchOverAYearListsTheDaysOfEveryPageTheServerSends() throws Exception {
+        AlmanacLauncher.launchZeriDate(app, new ZeriType("结婚", 13, true, true));
+        ZeriDateActivity dates = opened(ZeriDateActivity.class);
+        ViewPager pager = dates.getViewBinding().viewPager;
+        View page = ((ZeRiResultFragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        RecyclerView months = page.findViewById(R.id.alc_zeri_date_rv);
+        TextView count = page.findViewById(R.id.tvCount1);
+        int days = 0;
+        for (int i = 0; i < 200 && days < 365; i++) {
+            idle(1);
+            // The user scrolls to the list's end, where the next page is asked for.
+            months.scrollToPosition(months.getAdapter().getItemCount() - 1);
+            String shown = count.getText().toString().replaceAll("\\D", "");
+            days = shown.isEmpty() ? 0 : Integer.parseInt(shown);
+        }
+        assertTrue(count.getText().toString(), days >= 365);
+    }
+
+    @Test
     public void aZeriDetailWhoseTypeNameNoDayListsStillGetsItsOtherLuckyDays() throws Exception {
         ResultData.Item item = new ResultData.Item();
         // The name the detail page's own name map gives hair and nails; no day's yi list spells it so.

@@ -534,6 +534,14 @@ public class ZeRiResultFragment extends AlcBaseDateFragment implements View.OnCl
         zeriResultAdapter.setEmptyView(emptyView);
         zeriResultAdapter.addHeaderView(headView);
         mRv.setAdapter(zeriResultAdapter);
+        // The server's marriage days come a page at a time: binding the last row asks for the next.
+        zeriResultAdapter.setOnLoadMoreListener(() -> {
+            if (mCurrentPage < mTotalPage) {
+                requestData(mCurrentPage + 1);
+            } else {
+                zeriResultAdapter.loadMoreEnd();
+            }
+        }, mRv);
         // Posted so the top view has been measured. Past its height plus 60dp the in-list header
         // hides and the floating count takes its place.
         mTopView.post(() -> {
