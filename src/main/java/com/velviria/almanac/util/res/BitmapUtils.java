@@ -145,7 +145,7 @@ public class BitmapUtils {
     }
 
     /**
-     * Only the longer side is checked, so a square image is never subsampled. E.g. 2000x1000 with
+     * Only the longer side is checked, and a square image goes by its width. E.g. 2000x1000 with
      * ww 480 gives be 4, since 2000/480 = 4.16 is truncated. The decoder may round this down to a
      * power of two.
      */
@@ -161,7 +161,7 @@ public class BitmapUtils {
         float ww1 = ww;// 目标宽度
         // 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         int be = 1;// be=1表示不缩放
-        if (w > h && w > ww1) {// 如果宽度大的话根据宽度固定大小缩放
+        if (w >= h && w > ww1) {// 如果宽度大的话根据宽度固定大小缩放
             be = (int) (w / ww1);
         } else if (w < h && h > hh1) {// 如果高度高的话根据高度固定大小缩放
             be = (int) (h / hh1);

@@ -15,12 +15,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,6 +42,7 @@ import com.talvavan.elrevan.lib.system.ui.activity.OtherSettingActivity;
 import com.talvavan.elrevan.lib.system.ui.adapter.ElreVanMenuAdapter;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanContactListFragment;
 import com.talvavan.elrevan.lib.system.ui.fragment.ElreVanMineFragment;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,11 +52,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,6 +152,34 @@ public class ElreVanHomeTest {
         shadowOf(home).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         idle();
         assertTrue(Screens.texts(contacts.getView(), false).contains("李四"));
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void aContactsSquareAvatarIsScaledDownLikeAnOblongOne() throws Exception {
+        // A 1400 x 1000 photo in the gallery; the avatar crop cuts a 1000 x 1000 square from it. The tablet's
+        // screen shows the crop's buttons under the photo.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Uri photo = Uri.parse("content://media/external/images/media/8");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(1400, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        Activity add = Robolectric.buildActivity(ElrevanContactAddActivity.class).setup().get();
+        idle();
+        ImageView avatar = add.findViewById(R.id.elrevan_plug_image_camera);
+        Screens.touch(avatar);
+        Screens.touch(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        Intent crop = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(LoginDisplayActivity.class, crop).setup().get();
+        idle();
+        Screens.touch(cropper.findViewById(com.velviria.talvavan.login.R.id.talvavan_login_crop_done_btn));
+        shadowOf(add).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+        // Sampled down by 1000 / 480, which the decoder takes as 2.
+        assertEquals(500, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
