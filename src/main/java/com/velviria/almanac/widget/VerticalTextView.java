@@ -89,6 +89,7 @@ public class VerticalTextView extends View {
 
     public void setText(String text) {
         this.text = text;
+        requestLayout();
         invalidate();
     }
 
@@ -103,6 +104,7 @@ public class VerticalTextView extends View {
 
     public void setVText(String text) {
         this.text = text;
+        requestLayout();
         invalidate();
     }
 }

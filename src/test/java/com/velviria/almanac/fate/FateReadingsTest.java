@@ -59,6 +59,7 @@ import com.velviria.almanac.fate.viewModel.ZalroMexDayResponseConverter;
 import com.velviria.almanac.fate.widget.DeltaProgressView;
 import com.velviria.almanac.main.HomeActivity;
 import com.velviria.almanac.utils.MmkvStore;
+import com.velviria.almanac.widget.VerticalTextView;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
@@ -366,6 +367,19 @@ public class FateReadingsTest {
         assertEquals(0, explain.getIntent().getIntExtra("INDEX", -1));
         // The day stem 乙 sees the year and hour stems 庚 as 正官.
         assertTrue(texts(explain).toString(), texts(explain).contains("正官"));
+    }
+
+    @Test
+    public void theChartsUprightGanZhiGrowsWithALongerTextSetAfterLayout() throws Exception {
+        Activity chart = module("bazi_paipan", null, BzPaiPanMainActivity.class);
+        VerticalTextView ganZhi = Screens.first(chart.getWindow().getDecorView(), VerticalTextView.class);
+        assertNotNull(ganZhi);
+        int padding = ganZhi.getPaddingTop() + ganZhi.getPaddingBottom();
+        int twoLines = ganZhi.getHeight() - padding;
+        assertTrue(twoLines > 0);
+        ganZhi.setText("甲子乙丑");
+        idle();
+        assertEquals(2 * twoLines, ganZhi.getHeight() - padding);
     }
 
     /** Shows the home's fortune dialog (as home does on the install day) and taps the view holding the text. */
