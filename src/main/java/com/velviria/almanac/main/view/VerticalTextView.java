@@ -73,6 +73,7 @@ public class VerticalTextView extends View {
 
     public void setText(String text) {
         this.text = text;
+        requestLayout();
         invalidate();
     }
 
