@@ -269,6 +269,7 @@ public class LineChartView extends View{
 
     public void setColumnVertical(boolean vertical) {
         columnVertical = vertical;
+        requestLayout();
         invalidate();
     }
     /**
@@ -284,6 +285,7 @@ public class LineChartView extends View{
     public void setRowTitleData(List<String> data) {
         if (data != null) {
             this.rowTitles = data;
+            requestLayout();
             invalidate();
         }
     }

@@ -285,6 +285,7 @@ public class BarChartView extends View {
 
     public void setColumnVertical(boolean columnVertical) {
         this.columnVertical = columnVertical;
+        requestLayout();
         invalidate();
     }
 
@@ -302,6 +303,7 @@ public class BarChartView extends View {
     public void setRowTitleData(List<String> data) {
         if(data != null) {
             rowTitles = data;
+            requestLayout();
             invalidate();
         }
     }

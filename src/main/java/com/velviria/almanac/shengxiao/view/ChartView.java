@@ -355,6 +355,7 @@ public class ChartView extends View {
 
     public void setColumnVertical(boolean columnVertical) {
         this.columnVertical = columnVertical;
+        requestLayout();
         invalidate();
     }
 
@@ -372,6 +373,7 @@ public class ChartView extends View {
     public void setRowTitleData(List<String> data) {
         if(data != null) {
             rowTitles = data;
+            requestLayout();
             invalidate();
         }
     }
