@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -437,12 +436,12 @@ public class FateReadingsTest {
     }
 
     @Test
-    public void thePyramidAsksToBeDrawnAgainWhenItsLabelsChange() {
+    public void thePyramidAsksToBeDrawnAgainWhenItsLabelsChange() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DeltaProgressView pyramid = new DeltaProgressView(host);
         host.setContentView(pyramid, new ViewGroup.LayoutParams(330, 300));
         pyramid.setYData(Arrays.asList("欠佳", "一般", "良好"), 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // Drawn once, as the screen draws it; labels set later must ask for the next draw.
         pyramid.draw(new Canvas(Bitmap.createBitmap(330, 300, Bitmap.Config.ARGB_8888)));
         pyramid.setYData(Arrays.asList("一般", "绝佳"), 1);
