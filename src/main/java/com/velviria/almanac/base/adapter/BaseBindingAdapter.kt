@@ -21,7 +21,7 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
 
     /**
      * Edits go to cacheItems. adapterItems is the copy the adapter shows, and only resetNotify
-     * replaces it.
+     * replaces it (updateItem swaps in the equal item it is given).
      */
     var adapterItems = ArrayList<T>()
 
@@ -116,6 +116,9 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
         // The index from cacheItems is used as the adapter position. This holds while both lists
         // match after resetNotify.
         if (indexOf != -1) {
+            // The given instance replaces the equal one in both lists, so the rebind shows its data.
+            cacheItems[indexOf] = addBean
+            adapterItems[indexOf] = addBean
             notifyItemChanged(indexOf)
             return true
         }

@@ -38,9 +38,10 @@ open class BaseMultiTypeAdapter : MultiTypeAdapter() {
         val indexOf = indexOf(addBean)
 
 
-        // An item that is already present (by equals) is rebound at its first index; otherwise it
-        // is appended.
+        // An item that is already present (by equals) replaces the first equal one and is rebound
+        // there; otherwise it is appended.
         if (indexOf != -1) {
+            this.items = this.items.toMutableList().also { it[indexOf] = addBean }
             notifyItemChanged(indexOf)
         } else {
 
@@ -71,6 +72,8 @@ open class BaseMultiTypeAdapter : MultiTypeAdapter() {
     open fun updateItem(addBean: Any) {
         val indexOf = this.items.indexOf(addBean)
         if (indexOf != -1) {
+            // The given instance replaces the equal one, so the rebind shows its data.
+            this.items = this.items.toMutableList().also { it[indexOf] = addBean }
             this.notifyItemChanged(indexOf)
         }
     }

@@ -102,10 +102,76 @@ public class BaseAdaptersTest {
         assertEquals(Arrays.asList(), rows(list));
     }
 
-    /** A multi-type adapter drawing each String item as a text row. */
+    @Test
+    public void aBindingListDrawsTheNewInstanceGivenToUpdateItem() {
+        BaseBindingAdapter<Object, ViewBinding> adapter = bindingRows();
+        RecyclerView list = shown(adapter);
+        adapter.resetNotify(Arrays.asList(new Keyed("1", "old"), "b"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(adapter.updateItem(new Keyed("1", "new")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("new", "b"), rows(list));
+    }
+
+    @Test
+    public void aMultiTypeListDrawsTheNewInstanceGivenToUpdateItem() {
+        BaseMultiTypeAdapter adapter = stringRows();
+        RecyclerView list = shown(adapter);
+        adapter.resetNotify(Arrays.asList(new Keyed("1", "old"), "b"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.updateItem(new Keyed("1", "new"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("new", "b"), rows(list));
+    }
+
+    /** An item equal to any other with the same key, whatever text it shows. */
+    private static final class Keyed {
+        final String key, text;
+
+        Keyed(String key, String text) {
+            this.key = key;
+            this.text = text;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Keyed && ((Keyed) o).key.equals(key);
+        }
+
+        @Override
+        public int hashCode() {
+            return key.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
+    }
+
+    /** A binding adapter drawing each item as a text row. */
+    private static BaseBindingAdapter<Object, ViewBinding> bindingRows() {
+        return new BaseBindingAdapter<Object, ViewBinding>() {
+            @NonNull
+            @Override
+            public ViewBinding onCreateViewBinding(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                return () -> row;
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerHolder holder, @NonNull ViewBinding binding, Object data) {
+                ((TextView) binding.getRoot()).setText(String.valueOf(data));
+            }
+        };
+    }
+
+    /** A multi-type adapter drawing each item as its text row. */
     private static BaseMultiTypeAdapter stringRows() {
         BaseMultiTypeAdapter adapter = new BaseMultiTypeAdapter();
-        adapter.register(String.class, new ItemViewBinder<String, RecyclerView.ViewHolder>() {
+        adapter.register(Object.class, new ItemViewBinder<Object, RecyclerView.ViewHolder>() {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
@@ -114,8 +180,8 @@ public class BaseAdaptersTest {
             }
 
             @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, String item) {
-                ((TextView) holder.itemView).setText(item);
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, Object item) {
+                ((TextView) holder.itemView).setText(String.valueOf(item));
             }
         });
         return adapter;
