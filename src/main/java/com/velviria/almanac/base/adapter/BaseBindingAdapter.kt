@@ -71,7 +71,10 @@ abstract class BaseBindingAdapter<T, B : ViewBinding> : RecyclerView.Adapter<Rec
         val binding = holder.binding as B
         val data = adapterItems[position]
         holder.itemView.setMultipleClick {
-            onItemClick.invoke(data, position)
+            // The position is read at click time, since a row moved by inserts or removals above
+            // it is not rebound. A row already removed has none and reports no click.
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClick.invoke(data, current)
         }
         onBindViewHolder(holder, binding, data)
         if (binding is ViewDataBinding) {

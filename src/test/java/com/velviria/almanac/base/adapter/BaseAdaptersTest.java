@@ -17,6 +17,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.drakeet.multitype.ItemViewBinder;
 
+import kotlin.Unit;
+
+import oms.mmc.app.almanac.copy.gm.wnl.Screens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,6 +128,23 @@ public class BaseAdaptersTest {
         adapter.updateItem(new Keyed("1", "new"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("new", "b"), rows(list));
+    }
+
+    @Test
+    public void aBindingRowTouchedAfterAnInsertAboveReportsItsNewPosition() throws InterruptedException {
+        BaseBindingAdapter<Object, ViewBinding> adapter = bindingRows();
+        RecyclerView list = shown(adapter);
+        List<Integer> clicked = new ArrayList<>();
+        adapter.setItemClick((data, position) -> {
+            clicked.add(position);
+            return Unit.INSTANCE;
+        });
+        adapter.resetNotify(Arrays.asList("a", "b"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.addNotify("z", 0);
+        Screens.touch(Screens.withText(list, "b", true));
+        assertEquals(Arrays.asList(2), clicked);
     }
 
     /** An item equal to any other with the same key, whatever text it shows. */
