@@ -18,11 +18,21 @@ abstract class BaseFragmentPagerAdapter<T>(fragmentManager: FragmentManager, lif
 
     private val items = mutableListOf<T>()
 
+    /**
+     * Page ids run from firstId; resetData moves it past the old pages, so their fragments are
+     * dropped and rebuilt instead of kept for the same positions.
+     */
+    private var firstId = 0L
+
     abstract fun onCreateFragment(data: T, position: Int): Fragment
 
     override fun createFragment(position: Int): Fragment = onCreateFragment(items[position], position)
 
     override fun getItemCount(): Int = items.size
+
+    override fun getItemId(position: Int): Long = firstId + position
+
+    override fun containsItem(itemId: Long): Boolean = itemId - firstId in 0 until items.size
 
     fun getData(): List<T> = items
 
@@ -36,6 +46,7 @@ abstract class BaseFragmentPagerAdapter<T>(fragmentManager: FragmentManager, lif
      */
     @Suppress("NotifyDataSetChanged")
     open fun resetData(data: List<T>?): BaseFragmentPagerAdapter<T> {
+        firstId += items.size
         items.clear()
         data?.let { items.addAll(it) }
         notifyDataSetChanged()

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.velviria.almanac.adapter.BaseFragmentPagerAdapter;
 
 import com.drakeet.multitype.ItemViewBinder;
 
@@ -145,6 +152,41 @@ public class BaseAdaptersTest {
         adapter.addNotify("z", 0);
         Screens.touch(Screens.withText(list, "b", true));
         assertEquals(Arrays.asList(2), clicked);
+    }
+
+    @Test
+    public void aFragmentPagerResetWithNewItemsShowsTheNewPages() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        BaseFragmentPagerAdapter<String> adapter = new BaseFragmentPagerAdapter<String>(activity) {
+            @NonNull
+            @Override
+            public Fragment onCreateFragment(String data, int position) {
+                Bundle args = new Bundle();
+                args.putString("text", data);
+                TextPage page = new TextPage();
+                page.setArguments(args);
+                return page;
+            }
+        };
+        pager.setAdapter(adapter);
+        activity.setContentView(pager);
+        adapter.resetData(Arrays.asList("a", "b"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        adapter.resetData(Arrays.asList("c", "d"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("c"), Screens.texts(pager, true));
+    }
+
+    /** A page showing the text it was given. */
+    public static class TextPage extends Fragment {
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle state) {
+            TextView view = new TextView(inflater.getContext());
+            view.setText(requireArguments().getString("text"));
+            return view;
+        }
     }
 
     /** An item equal to any other with the same key, whatever text it shows. */
