@@ -3,9 +3,10 @@ package sharesupport;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.velviria.core.share.R;
 
@@ -37,7 +38,11 @@ public class SinaShareHelper {
         intent.putExtra(Intent.EXTRA_TEXT, body.toString());
         if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath)));
+            // A file:// Uri may not leave the app (FileUriExposedException): the share provider
+            // serves the file, and the flag lets the other app read it.
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity,
+                    activity.getPackageName() + ".mmc.sdk.share.provider", new File(imagePath)));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             intent.setType("text/plain");
         }

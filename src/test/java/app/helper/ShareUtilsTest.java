@@ -3,13 +3,23 @@ package app.helper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sharing a link with a picture address. */
+import java.io.File;
+import java.io.InputStream;
+
+import sharesupport.SinaShareHelper;
+
+/** Sharing a link with a picture address, and a picture to the Weibo app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilsTest {
 
@@ -35,5 +45,19 @@ public class ShareUtilsTest {
                 });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", platform[0]);
+    }
+
+    @Test
+    public void aPictureSharedToWeiboGoesAsAContentUriTheOtherAppMayRead() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File picture = util.ShareUtils.getBitmapFile(activity, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        SinaShareHelper.goShareSina(activity, picture.getAbsolutePath(), "Almanac", "Today's fortune");
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertEquals(picture.length(), in.readAllBytes().length);
+        }
     }
 }
