@@ -6,6 +6,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
 import callerel.CalleRelManager;
+import oms.mmc.util.DateFormatUtils;
 import treasure.TreasureApi;
 
 /**
@@ -61,7 +62,7 @@ public class ShengPinDataManager {
                 .params(TreasureApi.MMC_APPID, appId())
                 .params(TreasureApi.MMC_CHANNEL, channel())
                 .params(TreasureApi.MMC_PLATFORM, "android")
-                .params("device_id", UserHelper.getLoginUserId(context))
+                .params("device_id", DateFormatUtils.getUUID(context))
                 .execute(callback);
     }
 

@@ -28,6 +28,8 @@ import com.lzy.okgo.callback.StringCallback;
 import helper.ShengPinDataManager;
 import login.config.LoginManager;
 import net.elrarix.HttpResult;
+import oms.mmc.util.DateFormatUtils;
+import org.json.JSONObject;
 
 import oms.mmc.app.almanac.copy.gm.wnl.Screens;
 import org.junit.After;
@@ -144,6 +146,19 @@ public class TreasureScreensTest {
                     .putExtra("talvavan_login_type", 2).setPackage(app.getPackageName()));
             idle();
         }
+    }
+
+    @Test
+    public void theCheckForGoodsBoughtBeforeLoginAsksAboutThisDevice() throws Exception {
+        String[] body = new String[1];
+        ShengPinDataManager.getInstance(app).checkDataIsAsync(new StringCallback() {
+            @Override
+            public void onSuccess(HttpResult<String> response) {
+                body[0] = response.body();
+            }
+        });
+        idle();
+        assertEquals(DateFormatUtils.getUUID(app), new JSONObject(body[0]).getString("device_id"));
     }
 
     @Test
