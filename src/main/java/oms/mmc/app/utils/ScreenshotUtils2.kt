@@ -202,8 +202,13 @@ object ScreenshotUtils2 {
     }
 
     fun shotMultiView(view: View?): Bitmap? {
-        // A null view gives null without capturing anything.
-        return if (view == null) null else ScreenshotUtils.getBitmapByView(view) { }
+        // A null view gives null without capturing anything. Nothing is saved here.
+        return when (view) {
+            null -> null
+            is ScrollView -> shotScrollView(view)
+            is NestedScrollView -> shotNestedScrollView(view)
+            else -> shotView(view)
+        }
     }
 
     fun shotMultiViewAndSave(
