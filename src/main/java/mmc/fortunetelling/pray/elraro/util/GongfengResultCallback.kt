@@ -10,7 +10,7 @@ import l3.PermissionsHelper
  * Same callback shape as ScoreResultCallback, but withScore is always false and both scores are
  * always 0.
  */
-class GongfengResultCallback(private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : StringCallback<String>() {
+class GongfengResultCallback(private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : StringCallback() {
 
     override fun onError(result: CallResult<String>?) {
         super.onError(result)

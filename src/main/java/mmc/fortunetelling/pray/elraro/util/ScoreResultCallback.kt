@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Callback arguments are success, withScore passed back unchanged, score, prizeScore, and a
  * message that is null on success.
  */
-class ScoreResultCallback(private val withScore: Boolean, private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : StringCallback<String>() {
+class ScoreResultCallback(private val withScore: Boolean, private val callback: (Boolean, Boolean, Int, Int, String?) -> Unit) : StringCallback() {
 
     override fun onError(result: CallResult<String>?) {
         super.onError(result)
