@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -198,6 +199,21 @@ public class BaseScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         // No "too small" state reaches the layout, which would widen a dialog holding the bar.
         assertEquals(0, layout.getMeasuredState());
+    }
+
+    @Test
+    public void theCountingBarMadeInCodeShowsItsNumberAlone() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AlcQuataTorProgressBar bar = new AlcQuataTorProgressBar(host, 80);
+        host.setContentView(bar, new ViewGroup.LayoutParams(300, 40));
+        List<String> drawn = new ArrayList<>();
+        bar.draw(new Canvas(Bitmap.createBitmap(300, 40, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertEquals(Arrays.asList("1"), drawn);
     }
 
     @Test

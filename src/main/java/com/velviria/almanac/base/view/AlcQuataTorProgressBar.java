@@ -145,8 +145,8 @@ public class AlcQuataTorProgressBar extends View {
         final Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         paint.setColor(textColor);
         // The baseline is placed so that a line of text height sits vertically centred in the
-        // view's height.
-        canvas.drawText(String.valueOf(currentProgress) + progressSuffix, x,
+        // view's height. A bar without the text attribute shows the number alone.
+        canvas.drawText(String.valueOf(currentProgress) + (progressSuffix == null ? "" : progressSuffix), x,
                 y - (y - (fontMetrics.bottom - fontMetrics.top)) * 1 / 2 - fontMetrics
                         .bottom, paint);
     }
