@@ -300,6 +300,13 @@ public class PrayHallTest {
     }
 
     @Test
+    public void theWishProgressOfAGodNoLongerStoredOpensWithAnEmptyHeader() throws Exception {
+        Activity wish = open(new Intent(app, WishProgressActivity.class).putExtra("usergodId", 987654L));
+        assertFalse(wish.isFinishing());
+        assertEquals("", ((TextView) wish.findViewById(R.id.qifu_god_name)).getText().toString());
+    }
+
+    @Test
     public void theHallsOwnGodsListOpensTheWishProgressOfTheGodPicked() throws Exception {
         BuddhaActivity hall = (BuddhaActivity) hallOfferingTo(5);
         invite(hall);

@@ -256,6 +256,10 @@ public class WishProgressActivity extends BaseLingJiActivity implements OnClickL
 
 	private void setGodInfo() {
 		UserGod userGodInfo = QiFuDataManager.queryUserGodById(mUsergodid);
+		// No stored record (no usergodId, or it is gone from local storage): the header stays empty.
+		if(userGodInfo == null){
+			return;
+		}
 		godId = userGodInfo.getGodid();
 		wishId = userGodInfo.getWishid();
 		God god = QiFuDataManager.queryGodById(godId);
