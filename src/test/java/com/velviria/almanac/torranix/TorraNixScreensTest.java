@@ -20,8 +20,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.OkGo;
@@ -35,6 +38,7 @@ import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishBinding;
 import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishSettingBinding;
 import com.velviria.almanac.torranix.dialog.ZhuangZhongFinishDialog;
 import com.velviria.almanac.torranix.dialog.ZuoChanChangeTimeDialog;
+import com.velviria.almanac.torranix.dialog.ZuoChanFinishDialog;
 import com.velviria.almanac.torranix.activity.ChanXiuActivity;
 import com.velviria.almanac.torranix.vm.ChanXiuViewModel;
 import com.velviria.almanac.utils.MmkvStore;
@@ -162,6 +166,36 @@ public class TorraNixScreensTest {
         assertTrue(dialog != null && dialog.getDialog().isShowing());
         Screens.touch(dialog.requireView().findViewById(R.id.vIvClose));
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    /** The meditation screen, opened from the start page as a user opens it. */
+    private ActivityController<ZuoChanActivity> zuoChan() throws Exception {
+        route.openChanXiu(app);
+        ChanXiuActivity chanXiu = (ChanXiuActivity) opened(shadowOf(app).getNextStartedActivity());
+        Screens.touch(chanXiu.getViewBinding().ivIcon);
+        ActivityController<ZuoChanActivity> controller =
+                Robolectric.buildActivity(ZuoChanActivity.class, shadowOf(chanXiu).getNextStartedActivity()).setup();
+        idle(1000);
+        return controller;
+    }
+
+    /** The text of the first dialog of the class on the screen; a recreated screen holds the restored one first. */
+    private static String shown(ActivityController<ZuoChanActivity> controller, Class<?> cls) {
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return ((TextView) f.requireView().findViewById(R.id.vTvContent)).getText().toString();
+        }
+        return null;
+    }
+
+    @Test
+    public void theFinishDialogShowsTheSameCountAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<ZuoChanActivity> controller = zuoChan();
+        new ViewModelProvider(controller.get()).get(ChanXiuViewModel.class).requestZuoChanFinish("5");
+        idle(1000);
+        String before = shown(controller, ZuoChanFinishDialog.class);
+        controller.recreate();
+        idle(1000);
+        assertEquals(before, shown(controller, ZuoChanFinishDialog.class));
     }
 
     @Test

@@ -14,8 +14,17 @@ import oms.mmc.util.SingleClickListener
 
 /**
  * time and minute go into the format string as plain text, without conversion or range checks.
+ * They are kept in the arguments, so a dialog the fragment manager recreates shows them again.
  */
-class ZuoChanFinishDialog(val time: Int = 0, val minute: Int = 0) : BaseBindingDialog<SlgDialogFinishZuoChanBinding>() {
+class ZuoChanFinishDialog(time: Int = 0, minute: Int = 0) : BaseBindingDialog<SlgDialogFinishZuoChanBinding>() {
+
+    init {
+        arguments = Bundle().apply { putInt("time", time); putInt("minute", minute) }
+    }
+
+    val time: Int get() = requireArguments().getInt("time")
+
+    val minute: Int get() = requireArguments().getInt("minute")
 
     var mZuoChanFinishListener: ZuoChanFinishListener? = null
 
