@@ -39,6 +39,7 @@ import com.velviria.almanac.torranix.databinding.SlgActivityWoodFishSettingBindi
 import com.velviria.almanac.torranix.dialog.ZhuangZhongFinishDialog;
 import com.velviria.almanac.torranix.dialog.ZuoChanChangeTimeDialog;
 import com.velviria.almanac.torranix.dialog.ZuoChanFinishDialog;
+import com.velviria.almanac.torranix.dialog.ZuoChanPauseDialog;
 import com.velviria.almanac.torranix.activity.ChanXiuActivity;
 import com.velviria.almanac.torranix.vm.ChanXiuViewModel;
 import com.velviria.almanac.utils.MmkvStore;
@@ -185,6 +186,23 @@ public class TorraNixScreensTest {
             if (cls.isInstance(f)) return ((TextView) f.requireView().findViewById(R.id.vTvContent)).getText().toString();
         }
         return null;
+    }
+
+    @Test
+    public void thePauseDialogShowsTheSameTimeAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<ZuoChanActivity> controller = zuoChan();
+        Screens.touch(controller.get().getViewBinding().vTvStart);
+        DialogFragment times = (DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(ZuoChanChangeTimeDialog.class.getName());
+        Screens.touch(times.requireView().findViewById(R.id.vTvEnter));
+        Thread.sleep(1500);
+        idle(100);
+        Screens.touch(controller.get().getViewBinding().vIvBack);
+        String before = shown(controller, ZuoChanPauseDialog.class);
+        assertFalse(before, before.contains("0分0秒"));
+        controller.recreate();
+        idle(1000);
+        assertEquals(before, shown(controller, ZuoChanPauseDialog.class));
     }
 
     @Test

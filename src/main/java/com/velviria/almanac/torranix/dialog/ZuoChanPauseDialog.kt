@@ -14,8 +14,15 @@ import oms.mmc.util.SingleClickListener
 
 /**
  * second holds a total count of seconds, which is split into minutes and seconds only for display.
+ * It is kept in the arguments, so a dialog the fragment manager recreates shows it again.
  */
-class ZuoChanPauseDialog(val second: Long = 0) : BaseBindingDialog<SlgDialogPauseZuoChanBinding>() {
+class ZuoChanPauseDialog(second: Long = 0) : BaseBindingDialog<SlgDialogPauseZuoChanBinding>() {
+
+    init {
+        arguments = Bundle().apply { putLong("second", second) }
+    }
+
+    val second: Long get() = requireArguments().getLong("second")
 
     var mZuoChanPauseListener: ZuoChanPauseListener? = null
 
