@@ -29,7 +29,7 @@ import oms.mmc.gmad.utils.GMLog
  * showPreloadAd. Both paths share the same event handling.
  */
 class GoogleOpenManager(
-    private val currentActivity: Activity,
+    private var currentActivity: Activity,
     openAdId: String
 ) : BaseAdInfo() {
     private var appOpenAd: AppOpenAd? = null
@@ -57,8 +57,8 @@ class GoogleOpenManager(
         private var adUnitId: String = ""
 
         /**
-         * Only the first call creates the instance. Later calls return it unchanged and ignore
-         * both arguments; use updateOpenAdId to change the unit.
+         * Only the first call creates the instance. Later calls return it showing on the given
+         * activity and ignore openAdId; use updateOpenAdId to change the unit.
          */
         fun getInstance(
             activity: Activity,
@@ -67,6 +67,7 @@ class GoogleOpenManager(
             if (instance == null) {
                 instance = GoogleOpenManager(activity, openAdId)
             }
+            instance?.currentActivity = activity
             return instance
         }
     }
