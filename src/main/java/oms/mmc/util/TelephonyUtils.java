@@ -48,13 +48,18 @@ public class TelephonyUtils {
 
 
     /**
-     * Exceptions from TelephonyManager propagate here and in the is* checks built on it. Only isCN
-     * catches them.
+     * Any exception from TelephonyManager, including a missing permission, yields null, which the
+     * is* checks built on it treat as false.
      */
     public static String getSubscriberId(Context ctx) {
-        TelephonyManager telephonyManager = (TelephonyManager) ctx
-                .getSystemService(Context.TELEPHONY_SERVICE);
-        String imsi = telephonyManager.getSubscriberId();
+        String imsi = null;
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) ctx
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            imsi = telephonyManager.getSubscriberId();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         return imsi;
     }
 
