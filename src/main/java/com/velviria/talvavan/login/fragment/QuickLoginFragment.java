@@ -268,7 +268,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
         AnalyticsHelper.onEvent(getActivity(), "plug_login_btn", "一键登录");
     }
 
-    private void onOneKeyResult(ProgressDialog dialog, String code, Context context, String t) {
+    void onOneKeyResult(ProgressDialog dialog, String code, Context context, String t) {
         if (AlbumUtils.isFinishing(getActivity())) {
             return;
         }
