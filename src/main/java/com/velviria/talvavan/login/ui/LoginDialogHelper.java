@@ -125,8 +125,8 @@ public class LoginDialogHelper {
                 .setPrivacyOffsetBottomY(12)
                 //设置运营商条款字体大小单位:SP
                 .setPrivacyTextSize(12)
-                .setAppPrivacyOne("服务协议", "1")
-                .setAppPrivacyTwo("隐私协议", "1")
+                .setAppPrivacyOne("服务协议", "https://protocol.example/app/serve.html?app_name=" + appName)
+                .setAppPrivacyTwo("隐私协议", "https://protocol.example/app/agreementdetail.html?app_name=" + appName + "&company=示例公司")
                 //设置时候选框默认状态
                 .setCheckBoxHidden(false)
                 .setPrivacyState(false)
