@@ -230,14 +230,17 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvAdapter.Bra>() {
      */
     fun setDataList(itemList: List<T>?, isNotificationAll: Boolean = true) {
         // The old data is cleared even when itemList is null, so null empties the list.
+        val oldSize = mList.size
         mList.clear()
         if (itemList != null) {
             mList.addAll(itemList)
-            if (isNotificationAll) {
-                notifyDataSetChanged()
-            } else {
-                notifyItemRangeChanged(0, itemList.size)
-            }
+        }
+        if (isNotificationAll) {
+            notifyDataSetChanged()
+        } else {
+            notifyItemRangeChanged(0, minOf(oldSize, mList.size))
+            if (mList.size > oldSize) notifyItemRangeInserted(oldSize, mList.size - oldSize)
+            if (mList.size < oldSize) notifyItemRangeRemoved(mList.size, oldSize - mList.size)
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -33,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /** The shared list adapters, as their lists show what is left after items are taken out. */
@@ -267,5 +270,41 @@ public class BaseAdaptersTest {
             rows.add(((TextView) list.getChildAt(i)).getText().toString());
         }
         return rows;
+    }
+
+    @Test
+    public void anRvListSetToNullOrAShorterListDrawsTheNewRows() {
+        BaseRvAdapter<String> adapter = textRows();
+        RecyclerView list = shown(adapter);
+        adapter.setDataList(Arrays.asList("a", "b", "c"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.setDataList(null, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(), rows(list));
+        list.setItemAnimator(new DefaultItemAnimator());
+        adapter.setDataList(Arrays.asList("d", "e"), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        adapter.setDataList(Arrays.asList("f"), false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("f"), rows(list));
+    }
+
+    /** A list adapter drawing each String item as a text row. */
+    private static BaseRvAdapter<String> textRows() {
+        return new BaseRvAdapter<String>() {
+            @Override
+            public int getDefaultLayout() {
+                return android.R.layout.simple_list_item_1;
+            }
+
+            @Override
+            public void onDataUpdate(@NonNull Bra holder, int position, String any) {
+                ((TextView) holder.itemView).setText(any);
+            }
+
+            @Override
+            public void addTypeMap(@NonNull HashMap<Integer, Integer> mTypeMap) {
+            }
+        };
     }
 }
