@@ -91,7 +91,7 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvAdapter.Bra>() {
             if (isNotificationAll) {
                 notifyDataSetChanged()
             } else {
-                notifyItemRangeChanged(position, itemList.size)
+                notifyItemRangeInserted(mList.size - itemList.size, itemList.size)
             }
         } else {
             mList.addAll(position, itemList)

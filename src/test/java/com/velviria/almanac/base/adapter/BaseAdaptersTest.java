@@ -273,6 +273,18 @@ public class BaseAdaptersTest {
     }
 
     @Test
+    public void anRvListShowsRowsAddedAtTheEndOrInTheMiddle() {
+        BaseRvAdapter<String> adapter = textRows();
+        RecyclerView list = shown(adapter);
+        list.setHasFixedSize(true);
+        adapter.setDataList(Arrays.asList("a", "c", "d"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.addItemList(Arrays.asList("e"), -1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("a", "c", "d", "e"), rows(list));
+    }
+
+    @Test
     public void anRvListSetToNullOrAShorterListDrawsTheNewRows() {
         BaseRvAdapter<String> adapter = textRows();
         RecyclerView list = shown(adapter);
