@@ -98,7 +98,7 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvAdapter.Bra>() {
             if (isNotificationAll) {
                 notifyDataSetChanged()
             } else {
-                notifyItemRangeChanged(position, itemList.size)
+                notifyItemRangeInserted(position, itemList.size)
             }
         }
     }

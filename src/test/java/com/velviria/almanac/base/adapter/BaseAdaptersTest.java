@@ -282,6 +282,9 @@ public class BaseAdaptersTest {
         adapter.addItemList(Arrays.asList("e"), -1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("a", "c", "d", "e"), rows(list));
+        adapter.addItemList(Arrays.asList("b"), 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("a", "b", "c", "d", "e"), rows(list));
     }
 
     @Test
