@@ -310,8 +310,12 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvAdapter.Bra>() {
     }
 
     override fun onBindViewHolder(holder: Bra, position: Int) {
-        // The click reports the position and item from this holder's latest bind.
-        holder.itemView.setOnClickListener { mClickCallback(position, mList[position], holder.itemView) }
+        // The click reports the holder's position at the time of the click, which stays right after
+        // item-level inserts and removals that do not rebind it.
+        holder.itemView.setOnClickListener {
+            val at = holder.bindingAdapterPosition
+            if (at != RecyclerView.NO_POSITION) mClickCallback(at, mList[at], holder.itemView)
+        }
         onDataUpdate(holder,position, mList[position])
     }
 

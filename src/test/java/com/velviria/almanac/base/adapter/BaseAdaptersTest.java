@@ -304,6 +304,23 @@ public class BaseAdaptersTest {
         assertEquals(Arrays.asList("f"), rows(list));
     }
 
+    @Test
+    public void anRvRowTouchedAfterARemovalReportsItsOwnItem() throws InterruptedException {
+        BaseRvAdapter<String> adapter = textRows();
+        RecyclerView list = shown(adapter);
+        List<String> touched = new ArrayList<>();
+        adapter.setAdapterItemClick((position, item, parent) -> {
+            touched.add(position + item);
+            return Unit.INSTANCE;
+        });
+        adapter.setDataList(Arrays.asList("a", "b", "c"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.removeItemForPosition(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(list.getChildAt(0));
+        assertEquals(Arrays.asList("0b"), touched);
+    }
+
     /** A list adapter drawing each String item as a text row. */
     private static BaseRvAdapter<String> textRows() {
         return new BaseRvAdapter<String>() {
