@@ -64,7 +64,7 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvAdapter.Bra>() {
 
         if (item == null) return -1
 
-        if (position == -1 || position <= 0 || position >= mList.size) {
+        if (position == -1 || position < 0 || position >= mList.size) {
             mList.add(item)
             notifyItemInserted(mList.size - 1)
         } else {

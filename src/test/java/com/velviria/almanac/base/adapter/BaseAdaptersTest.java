@@ -288,6 +288,14 @@ public class BaseAdaptersTest {
     }
 
     @Test
+    public void anRvItemAddedAtPositionZeroComesFirst() {
+        BaseRvAdapter<String> adapter = textRows();
+        adapter.setDataList(Arrays.asList("b", "c"), true);
+        adapter.addItem("a", 0, false);
+        assertEquals(Arrays.asList("a", "b", "c"), adapter.getList());
+    }
+
+    @Test
     public void anRvListSetToNullOrAShorterListDrawsTheNewRows() {
         BaseRvAdapter<String> adapter = textRows();
         RecyclerView list = shown(adapter);
