@@ -130,7 +130,7 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<BaseRvAdapter.Bra>() {
     fun onlyAddItem(item: T?, position: Int = -1): Int {
         // This adds without notifying, so the caller must notify the adapter afterwards.
         if (item == null) return -1
-        if (position == -1 || position <= 0 || position >= mList.size) {
+        if (position == -1 || position < 0 || position >= mList.size) {
             mList.add(item)
         } else {
             mList.add(position, item)

@@ -293,6 +293,8 @@ public class BaseAdaptersTest {
         adapter.setDataList(Arrays.asList("b", "c"), true);
         adapter.addItem("a", 0, false);
         assertEquals(Arrays.asList("a", "b", "c"), adapter.getList());
+        adapter.onlyAddItem("z", 0);
+        assertEquals(Arrays.asList("z", "a", "b", "c"), adapter.getList());
     }
 
     @Test
