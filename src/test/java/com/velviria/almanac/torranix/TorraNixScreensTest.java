@@ -151,12 +151,7 @@ public class TorraNixScreensTest {
 
     @Test
     public void theTimeDialogIsShownAgainAfterTheScreenIsRecreatedAndItsCloseStillClosesIt() throws Exception {
-        route.openChanXiu(app);
-        ChanXiuActivity chanXiu = (ChanXiuActivity) opened(shadowOf(app).getNextStartedActivity());
-        Screens.touch(chanXiu.getViewBinding().ivIcon);
-        ActivityController<ZuoChanActivity> controller =
-                Robolectric.buildActivity(ZuoChanActivity.class, shadowOf(chanXiu).getNextStartedActivity()).setup();
-        idle(1000);
+        ActivityController<ZuoChanActivity> controller = zuoChan();
         Screens.touch(controller.get().getViewBinding().vTvStart);
         String tag = ZuoChanChangeTimeDialog.class.getName();
         assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(tag));

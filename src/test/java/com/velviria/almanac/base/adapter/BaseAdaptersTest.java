@@ -91,19 +91,7 @@ public class BaseAdaptersTest {
 
     @Test
     public void aBindingListResetWithNotifyAllDrawsTheNewRows() {
-        BaseBindingAdapter<String, ViewBinding> adapter = new BaseBindingAdapter<String, ViewBinding>() {
-            @NonNull
-            @Override
-            public ViewBinding onCreateViewBinding(@NonNull ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
-                return () -> row;
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerHolder holder, @NonNull ViewBinding binding, String data) {
-                ((TextView) binding.getRoot()).setText(data);
-            }
-        };
+        BaseBindingAdapter<Object, ViewBinding> adapter = bindingRows();
         RecyclerView list = shown(adapter);
         adapter.resetNotify(Arrays.asList("a", "b"), false);
         shadowOf(Looper.getMainLooper()).idle();
